@@ -1,0 +1,27 @@
+package academy.feature.factory;
+
+import app.dj.cue.CueState;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Gives true if any CueState in the array has a loaded track. An empty array gives false.
+ */
+public final class AnyTrackLoadedMapper implements Function {
+
+    public static final AnyTrackLoadedMapper INSTANCE = new AnyTrackLoadedMapper();
+
+    @Override
+    public final Object apply(Object o) {
+        Object[] states = (Object[]) o;
+
+        boolean anyLoaded = false;
+        for (Object state : states) {
+            if (((CueState) state).loadedTrack != null) {
+                anyLoaded = true;
+                break;
+            }
+        }
+        return anyLoaded;
+    }
+}

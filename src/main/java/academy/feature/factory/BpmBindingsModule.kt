@@ -1,0 +1,12 @@
+package academy.feature.factory
+
+import org.kodein.di.Kodein
+import org.kodein.di.generic.bind
+import org.kodein.di.generic.factory
+
+/**
+ * A factory binding creates a fresh CommonBpmBindings for each lifecycle/source argument.
+ */
+val BpmBindingsModule = Kodein.Module("redesignBpmModule") {
+    bind<CommonBpmBindings>() with factory(CommonBpmBindingsCreator)
+}

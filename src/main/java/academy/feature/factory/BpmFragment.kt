@@ -1,0 +1,229 @@
+package academy.feature.factory
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.academy.practice.ThemedFragment
+import app.track.model2.MixerSource
+import app.tutorial.model.TutorialAnchorsHolder
+import app.tutorial.model.TutorialStep
+import com.badoo.mvicore.binder.using
+import com.facebook.login.t_2
+import com.dradario.djit.views.seekbar.BpmPitchSeekBar
+import dj.mixer.music.pro.sound.effects.R
+import org.kodein.di.generic.instance
+import java.util.Locale
+
+class BpmFragment : ThemedFragment() {
+
+    interface Callback {
+        fun onStateChanged(mixerSource: MixerSource?)
+    }
+
+    var callback: Callback? = null
+    /**
+     * Bindings are resolved from the factory on first access, keyed by this fragment's lifecycle
+     * and mixer source; onCreate is the first reader.
+     */
+    private val bindings: CommonBpmBindings by instance {
+        val fragmentLifecycle = lifecycle
+        val mixerSource = t_2.C(this)
+        (fragmentLifecycle to mixerSource)
+    }
+
+    // View events
+    private val pitchEvents = s.s.a.c<BpmPitchEvent>()
+    private val syncEvents = s.s.a.c<SyncBpmEvent>()
+    private val toolsEvents = s.s.a.c<OpenToolsEvent>()
+
+    /**
+     * The defaults -1..1 make the progress-to-BPM mapping an identity until the first pitch state
+     * sets the real range.
+     */
+    private var MIN_BPM = -1f
+    private var MAX_BPM = 1f
+
+    private val tutorialAnchorsHolder: TutorialAnchorsHolder by instance()
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_bpm
+    }
+
+    override fun dispatchToChildren() {
+        super.dispatchToChildren()
+        // Stops a running seek-bar animation. Relies on the view existing when this is called.
+        view!!.findViewById<BpmPitchSeekBar>(R.id.sbPitch).progressAnimator.cancel()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The first match wins: target fragment, then the nearest ancestor fragment, then context,
+        // then activity. It throws if none implements Callback.
+        callback = targetFragment as? Callback
+            ?: generateSequence(parentFragment) { it.parentFragment }.filterIsInstance<Callback>().firstOrNull()
+            ?: this.context as? Callback
+            ?: activity as? Callback
+            ?: error("Can't find Callback in targetFragment, parentFragment or context")
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Watchers
+        val pitchView = consumerWatcher<BpmPitchViewModel> {
+            // The whole model is watched so the range is re-applied whenever min, max or current
+            // changes.
+            watch({ it }) { vm -> applyPitchState(vm) }
+            watch(BpmPitchViewModel::current) { bpm -> updateBpmValue(bpm) }
+            watch(BpmPitchViewModel::canReset) { canReset -> setResetVisible(canReset) }
+        }
+        val syncBpmView = consumerWatcher<SyncBpmViewModel> {
+            watch(SyncBpmViewModel::canSync) { canSync -> setSyncVisible(canSync) }
+            watch(SyncBpmViewModel::availability) { available -> setSyncAvailable(available) }
+        }
+        val toolsActiveView = consumerWatcher<Boolean> {
+            watch({ it }) { selected -> setToolsSelected(selected) }
+        }
+        // Bindings
+        val bindings = bindings
+        val binder = bindings.binder
+        binder.bind(bindings.bpmFeature to pitchView using ViewModelMapper)
+        binder.bind(bindings.syncBpmFeature to syncBpmView using ToolsStateMapper)
+        // The tools button's selected state is derived from the fx, loop and cues features
+        // together.
+        binder.bind(SyncAvailabilityState(bindings.fxFeature, bindings.loopFeature, bindings.cuesFeatures) to toolsActiveView)
+        // Event streams are bound after the state watchers.
+        bindings.bind(binder, pitchEvents, syncEvents, toolsEvents)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<BpmPitchSeekBar>(R.id.sbPitch).apply {
+            val fragmentContext = requireContext()
+            t_2.e(this)
+            val color = t_2.m(fragmentContext, android.R.color.white)
+            track.backgroundColor = color
+            track.backgroundPaint.color = color
+            track.invalidateSelf()
+            track.progressColor = color
+            track.progressPaint.color = color
+            track.invalidateSelf()
+            thumb.setColor(color)
+        }
+        with(view) {
+            findViewById<BpmPitchSeekBar>(R.id.sbPitch).setDownTouchListener {
+                pitchEvents.accept(BpmPitchEvent.TouchDown)
+            }
+            findViewById<BpmPitchSeekBar>(R.id.sbPitch).setProgressListener { progress ->
+                // Maps progress in [-1, 1] onto the [MIN_BPM, MAX_BPM] range
+                val bpm = (progress + 1f) * (MAX_BPM - MIN_BPM) / 2f + MIN_BPM
+                pitchEvents.accept(BpmPitchEvent.Set(bpm))
+            }
+            findViewById<LinearLayout>(R.id.btnBpmReset).setOnClickListener {
+                resetBpmClicked()
+            }
+            findViewById<TextView>(R.id.btnSync).setOnClickListener {
+                syncClicked()
+            }
+            findViewById<ImageView>(R.id.btnTools).setOnClickListener {
+                toolsClicked()
+            }
+
+        }
+        // Tutorial anchors
+        when (t_2.C(this)) {
+            // Only controller A registers the sync anchor and only controller B the tools anchor.
+            // Other sources add none.
+            MixerSource.ControllerSource.ControllerA -> {
+                tutorialAnchorsHolder.putAnchor(
+                    TutorialStep.SYNC_BPM_A,
+                    view.findViewById<View>(R.id.btnSync)!!
+                )
+            }
+            MixerSource.ControllerSource.ControllerB -> {
+                tutorialAnchorsHolder.putAnchor(
+                    step = TutorialStep.OPEN_FX_B,
+                    anchorView = view.findViewById<View>(R.id.btnTools)!!,
+                )
+            }
+            else -> {
+            }
+        }
+    }
+
+    /**
+     * Completes the same step that onViewCreated anchored, so no anchor outlives its view.
+     */
+    override fun onDestroyView() {
+        // Tutorial anchors
+        when (t_2.C(this)) {
+            MixerSource.ControllerSource.ControllerA -> tutorialAnchorsHolder.complete(TutorialStep.SYNC_BPM_A)
+            MixerSource.ControllerSource.ControllerB -> tutorialAnchorsHolder.complete(TutorialStep.OPEN_FX_B)
+            else -> {
+            }
+        }
+        // Called last so the steps are completed while the anchored views still exist.
+        super.onDestroyView()
+    }
+
+    fun setToolsSelected(selected: Boolean) {
+        view!!.findViewById<ImageView>(R.id.btnTools).isSelected = selected
+        view!!.findViewById<ImageView>(R.id.btnTools).apply {
+            setImageResource(
+                when (selected) {
+                    true -> R.drawable.ic_close_rounded
+                    false -> R.drawable.ic_tools
+                }
+            )
+        }
+    }
+
+    // Watcher callbacks
+    private fun applyPitchState(vm: BpmPitchViewModel) {
+        // Without an original BPM the range falls back to -1..1, matching the initial defaults.
+        MIN_BPM = vm.min ?: -1f
+        MAX_BPM = vm.max ?: 1f
+        val seekBar = view!!.findViewById<BpmPitchSeekBar>(R.id.sbPitch)
+        // Example: current 130 in 95..145 gives (35 / 50) * 2 - 1 = 0.4. A null current with the
+        // defaults gives 0.
+        val current = vm.current ?: 0f
+        seekBar.setProgress((current - MIN_BPM) / (MAX_BPM - MIN_BPM) * 2f - 1f)
+    }
+
+    private fun updateBpmValue(bpm: Float?) {
+        view!!.findViewById<TextView>(R.id.tvBpmValue).text = when (bpm) {
+            // BPM is null until an original BPM is known.
+            null -> getString(R.string.no_bpm)
+            else -> getString(R.string.bpm_format).format(Locale.getDefault(), bpm)
+        }
+    }
+
+    private fun setResetVisible(canReset: Boolean) {
+        view!!.findViewById<LinearLayout>(R.id.btnBpmReset).visibility = if (canReset) View.VISIBLE else View.GONE
+    }
+
+    private fun setSyncVisible(canSyncNow: Boolean) {
+        view!!.findViewById<TextView>(R.id.btnSync).visibility = if (canSyncNow) View.VISIBLE else View.GONE
+    }
+
+    private fun setSyncAvailable(available: Boolean) {
+        // Enabled state is kept separate from visibility: the button can be shown yet disabled.
+        view!!.findViewById<TextView>(R.id.btnSync).isEnabled = available
+    }
+
+    // User Actions
+    private fun resetBpmClicked() {
+        pitchEvents.accept(BpmPitchEvent.ResetBpm)
+    }
+
+    private fun syncClicked() {
+        syncEvents.accept(SyncBpmEvent)
+    }
+
+    private fun toolsClicked() {
+        toolsEvents.accept(OpenToolsEvent)
+    }
+}

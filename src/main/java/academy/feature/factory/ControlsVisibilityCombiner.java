@@ -1,0 +1,29 @@
+package academy.feature.factory;
+
+import app.fx.store.FxState;
+import app.loop.LoopState;
+import app.loop.LoopType;
+
+import io.reactivex.functions.Function3;
+
+/**
+ * Gives true when any effect or filter is set, the auto or manual loop is active, or a track is
+ * loaded. It is false only when all are off.
+ */
+public final class ControlsVisibilityCombiner implements Function3 {
+
+    public static final ControlsVisibilityCombiner INSTANCE = new ControlsVisibilityCombiner();
+
+    @Override
+    public final Object apply(Object o, Object o2, Object o3) {
+        FxState fxState = (FxState) o;
+        LoopState loopState = (LoopState) o2;
+        boolean isLoadedAny = (boolean) o3;
+
+        return !fxState.effects.isEmpty()
+               || !fxState.filters.isEmpty()
+               || loopState.getLoop(LoopType.AUTO).isActive()
+               || loopState.getLoop(LoopType.MANUAL).isActive()
+               || isLoadedAny;
+    }
+}

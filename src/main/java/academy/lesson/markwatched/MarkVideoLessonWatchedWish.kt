@@ -1,0 +1,9 @@
+package academy.lesson.markwatched
+
+sealed class MarkVideoLessonWatchedWish {
+
+    /**
+     * Carries no data, because the topic comes from the MarkWatchedActor constructor.
+     */
+    object Mark : MarkVideoLessonWatchedWish()
+}

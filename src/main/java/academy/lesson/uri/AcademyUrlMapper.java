@@ -1,0 +1,54 @@
+package academy.lesson.uri;
+
+import com.dradario.djit.promobase.data.model.AcademyVideoFeature;
+
+import app.promo.config.AcademyVideoUrlMapper;
+import app.promo.config.PromoAcademyLessonsRepository;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableJust;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Maps connectivity to a URI effect stream. When connected it looks up the lesson URL in the
+ * remote feature config. When offline it emits a cleared result at once.
+ */
+public final class AcademyUrlMapper implements Function<Boolean, Observable> {
+    public final GetVideoLessonUriStoreImpl.LoadUriActor actor;
+    public final GetVideoLessonUriWish action;
+
+    public AcademyUrlMapper(GetVideoLessonUriStoreImpl.LoadUriActor loadUriActor, GetVideoLessonUriWish getVideoLessonUriWish) {
+        this.actor = loadUriActor;
+        this.action = getVideoLessonUriWish;
+    }
+
+    @Override
+    public Observable apply(Boolean bool) {
+        Observable s;
+        GetVideoLessonUriStoreImpl.LoadUriActor loadUriActor = this.actor;
+        GetVideoLessonUriWish getVideoLessonUriWish = this.action;
+        Intrinsics.g(loadUriActor, "this$0");
+        Intrinsics.g(getVideoLessonUriWish, "$action");
+        Intrinsics.g(bool, "connected");
+        if (bool.booleanValue()) {
+            PromoAcademyLessonsRepository promoAcademyLessonsRepository = loadUriActor.promoAcademyLessonsRepository;
+            // The wish is cast to Load unconditionally, so any other GetVideoLessonUriWish subtype
+            // here throws ClassCastException.
+            int topicId = ((GetVideoLessonUriWish.Load) getVideoLessonUriWish).topicId.id;
+            // Falls back to an empty feature config when the remote config fails
+            Single single = promoAcademyLessonsRepository.configHelper.onFeature("academy_video_lessons", AcademyVideoFeature.class).u()
+                    .n(new AcademyVideoFeature(null, null, 3, null)).j(new AcademyVideoUrlMapper(topicId));
+            Intrinsics.f(single, "configHelper.onFeature(AcademyVideoFeature.KEY, AcademyVideoFeature::class.java)\n            .firstOrError()\n            .onErrorReturnItem(AcademyVideoFeature())\n            .map { feature ->\n                feature.academyVideoList\n                    ?.asList()\n                    ?.find { it.topicId == topicId }\n                    ?.videoLessonUrl\n                    ?: \"\"\n            }");
+            // The URL string found for the topic becomes a Result and is emitted once as an
+            // Observable.
+            s = single.j(UrlToActionMapper.INSTANCE).s();
+        } else {
+            // With no connection no config lookup happens, and the URI is cleared instead.
+            s = new ObservableJust<>(new GetVideoLessonUriEffect.ClearedResult());
+        }
+        return s;
+    }
+}

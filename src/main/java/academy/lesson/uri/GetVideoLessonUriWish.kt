@@ -1,0 +1,13 @@
+package academy.lesson.uri
+
+import app.practice.model.PracticeTrack
+
+sealed class GetVideoLessonUriWish {
+
+    /**
+     * Only topicId.id is passed to the lessons repository.
+     */
+    class Get(
+            val topicId: PracticeTrack
+    ) : GetVideoLessonUriWish()
+}

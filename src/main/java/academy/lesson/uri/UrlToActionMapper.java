@@ -1,0 +1,18 @@
+package academy.lesson.uri;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Wraps the URL string unchanged into a Result. It is stateless, so it is shared through INSTANCE.
+ */
+public final class UrlToActionMapper implements Function<String, GetVideoLessonUriEffect.Result> {
+    public static final UrlToActionMapper INSTANCE = new UrlToActionMapper();
+
+    @Override
+    public final GetVideoLessonUriEffect.Result apply(String str) {
+        Intrinsics.g(str, "url");
+        return new GetVideoLessonUriEffect.Result(str);
+    }
+}

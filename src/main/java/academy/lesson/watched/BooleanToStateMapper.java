@@ -1,0 +1,19 @@
+package academy.lesson.watched;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Wraps the watched flag unchanged into the effect result. It holds no state, so one shared
+ * instance serves every stream.
+ */
+public final class BooleanToStateMapper implements Function<Boolean, GetVideoLessonIsWatchedEffect.Result> {
+    public static final BooleanToStateMapper INSTANCE = new BooleanToStateMapper();
+
+    @Override
+    public final GetVideoLessonIsWatchedEffect.Result apply(Boolean bool) {
+        Intrinsics.g(bool, "it");
+        return new GetVideoLessonIsWatchedEffect.Result(bool.booleanValue());
+    }
+}

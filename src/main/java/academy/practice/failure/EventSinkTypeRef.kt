@@ -1,0 +1,9 @@
+package academy.practice.failure
+
+import app.analytics.AcademyAnalytics
+import r.a.a.i0
+
+/**
+ * Type key resolving AcademyAnalytics for the fragment's lazy lookup.
+ */
+class EventSinkTypeRef : i0<AcademyAnalytics>()

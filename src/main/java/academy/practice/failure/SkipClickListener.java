@@ -1,0 +1,31 @@
+package academy.practice.failure;
+
+import android.view.View;
+
+import app.analytics6.PopupEventTracker.FailedPopupButton;
+
+import z.v.c.Intrinsics;
+import z.z.KProperty;
+
+/**
+ * Handles the skip tap on the practice failure popup.
+ */
+public final class SkipClickListener implements View.OnClickListener {
+    public final PracticeCompleteFailureFragment owner;
+
+    public SkipClickListener(PracticeCompleteFailureFragment practiceCompleteFailureFragment) {
+        this.owner = practiceCompleteFailureFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PracticeCompleteFailureFragment practiceCompleteFailureFragment = this.owner;
+        KProperty<Object>[] delegatedProperties = PracticeCompleteFailureFragment.delegatedProperties;
+        Intrinsics.checkNotNullParameter(practiceCompleteFailureFragment, "this$0");
+        practiceCompleteFailureFragment.getEventSink().trackFailedPopupClicked(FailedPopupButton.SKIP);
+        practiceCompleteFailureFragment.skipEvent.accept(practiceCompleteFailureFragment.getPracticeId());
+        // The buttons are disabled to block repeated taps. FailureStateObserver turns them back on
+        // when any action other than OpenPractice arrives.
+        practiceCompleteFailureFragment.setActionsEnabled(false);
+    }
+}

@@ -1,0 +1,25 @@
+package academy.practice.success;
+
+import android.view.View;
+
+import z.Unit;
+import z.v.c.Intrinsics;
+import z.z.KProperty;
+
+public final class NextButtonClickListener implements View.OnClickListener {
+    public final AcademyPracticeSuccessCompleteDialogFragment owner;
+
+    public NextButtonClickListener(AcademyPracticeSuccessCompleteDialogFragment academyPracticeSuccessCompleteDialogFragment) {
+        this.owner = academyPracticeSuccessCompleteDialogFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AcademyPracticeSuccessCompleteDialogFragment academyPracticeSuccessCompleteDialogFragment = this.owner;
+        KProperty<Object>[] delegatedProperties = AcademyPracticeSuccessCompleteDialogFragment.delegatedProperties;
+        Intrinsics.checkNotNullParameter(academyPracticeSuccessCompleteDialogFragment, "this$0");
+        // The tap only emits Unit. Whether it means the next practice or the next topic is decided
+        // downstream from the last-in-topic state.
+        academyPracticeSuccessCompleteDialogFragment.events.accept(Unit.INSTANCE);
+    }
+}

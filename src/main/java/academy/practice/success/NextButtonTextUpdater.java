@@ -1,0 +1,92 @@
+package academy.practice.success;
+
+import android.view.View;
+import android.widget.TextView;
+
+import analytics.Analyst;
+
+import app.analytics6.PopupEventTracker;
+import app.analytics6.PromoEvent;
+import app.practice.model.FifthTopicData;
+import app.practice.model.FirstTopicData;
+import app.practice.model.FourthTopicData;
+import app.practice.model.PracticeTrack;
+import app.practice.model.SecondTopicData;
+import app.practice.model.SixthTopicData;
+import app.practice.model.ThirdTopicData;
+import app.practice.model.TopicData;
+import app.util2.Helpers;
+
+import dj.mixer.music.pro.sound.effects.R;
+
+import java.util.Objects;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import x.a.d0.Consumer;
+
+import z.v.c.Intrinsics;
+import z.z.KProperty;
+
+/**
+ * Sets the next button's label from the last-in-topic flag. On the last practice it also logs the
+ * topic as completed.
+ */
+public final class NextButtonTextUpdater implements Consumer {
+    public final AcademyPracticeSuccessCompleteDialogFragment owner;
+
+    public NextButtonTextUpdater(AcademyPracticeSuccessCompleteDialogFragment academyPracticeSuccessCompleteDialogFragment) {
+        this.owner = academyPracticeSuccessCompleteDialogFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        String str;
+        AcademyPracticeSuccessCompleteDialogFragment academyPracticeSuccessCompleteDialogFragment = this.owner;
+        Boolean bool = (Boolean) obj;
+        KProperty<Object>[] delegatedProperties = AcademyPracticeSuccessCompleteDialogFragment.delegatedProperties;
+        Intrinsics.checkNotNullParameter(academyPracticeSuccessCompleteDialogFragment, "this$0");
+        View view = academyPracticeSuccessCompleteDialogFragment.getView();
+        TextView textView = (TextView) (view == null ? null : view.findViewById(R.id.tvCompletePracticeSuccessNext));
+        Intrinsics.checkNotNullExpressionValue(bool, "isLast");
+        // The completion event is logged every time a true flag arrives, so repeated emissions log
+        // it again.
+        if (bool.booleanValue()) {
+            PopupEventTracker popupEventTracker = academyPracticeSuccessCompleteDialogFragment.getAcademyAnalytics2();
+            PracticeTrack topicId = academyPracticeSuccessCompleteDialogFragment.getTopicId();
+            Intrinsics.checkNotNullParameter(topicId, "id");
+            // Resolve the topic data for the completed topic to report it.
+            TopicData topicData;
+            // Each of the six topic tracks maps to its own data singleton. A new track type needs
+            // a branch here, or it throws NoWhenBranchMatchedException.
+            if (topicId instanceof PracticeTrack.FirstTopic) {
+                topicData = FirstTopicData.INSTANCE;
+            } else if (topicId instanceof PracticeTrack.SecondTopic) {
+                topicData = SecondTopicData.INSTANCE;
+            } else if (topicId instanceof PracticeTrack.ThirdTopic) {
+                topicData = ThirdTopicData.INSTANCE;
+            } else if (topicId instanceof PracticeTrack.FourthTopic) {
+                topicData = FourthTopicData.INSTANCE;
+            } else if (topicId instanceof PracticeTrack.FifthTopic) {
+                topicData = FifthTopicData.INSTANCE;
+            } else {
+                if (!(topicId instanceof PracticeTrack.SixthTopic)) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                topicData = SixthTopicData.INSTANCE;
+            }
+            Objects.requireNonNull(popupEventTracker);
+            Intrinsics.checkNotNullParameter(topicData, "topicData");
+            Analyst analyst = popupEventTracker.analyst;
+            PromoEvent promoEvent = PromoEvent.EVENT_ACADEMY_TOPIC_COMPLETED;
+            // Logs topic_completed with one parameter, name, taken from the resolved topic data.
+            Helpers.logEventWithParam("name", popupEventTracker.getTopicName(topicData), analyst, "topic_completed");
+            str = academyPracticeSuccessCompleteDialogFragment.getString(R.string.academy_success_practice_next_topic);
+        } else {
+            str = academyPracticeSuccessCompleteDialogFragment.getString(R.string.academy_success_practice_next);
+        }
+        // textView comes from a lookup with no null check on the result, so the fragment's view
+        // must exist when a flag arrives.
+        textView.setText(str);
+    }
+}

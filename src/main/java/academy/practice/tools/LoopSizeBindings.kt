@@ -1,0 +1,25 @@
+package academy.practice.tools
+
+import app.loop.LoopFeature
+import app.loop.auto.LoopAutoBindings
+import app.loop.auto.LoopAutoEvent
+import app.loop.auto.LoopAutoViewModel
+import io.reactivex.functions.Consumer
+import s.f.a.e.b
+import x.a.t_2
+
+internal class LoopSizeBindings(
+    private val binder: b,
+    internal val loopFeature: LoopFeature
+) : LoopAutoBindings(binder, loopFeature) {
+
+    override fun bind(
+        loopSizeView: Consumer<LoopAutoViewModel?>,
+        events: t_2<LoopAutoEvent>
+    ) {
+        super.bind(loopSizeView, events)
+        // Base bindings run first. loopFeature is internal so EffectSelectionHandler, given this
+        // instance, can reach it.
+        binder.b(events to EffectSelectionHandler(this))
+    }
+}

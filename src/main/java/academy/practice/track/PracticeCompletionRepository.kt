@@ -1,0 +1,12 @@
+package academy.practice.track
+
+import academy.practice.model.TopicIdType
+import x.a.q
+
+/**
+ * Completion is tracked per track; markCompleted takes no section or practice id.
+ */
+interface PracticeCompletionRepository {
+    fun observeCompleted(track: TopicIdType): q<Boolean>
+    fun markCompleted(track: TopicIdType)
+}

@@ -1,0 +1,373 @@
+package academy.video.lesson
+
+import android.annotation.SuppressLint
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.ProgressBar
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.activity.addCallback
+import androidx.constraintlayout.widget.Group
+import androidx.fragment.app.commit
+import app.advt.data.AdsHelperInitDecorator
+import app.analytics.AcademyAnalytics
+import app.data.academy.AcademyTopicData
+import app.data.academy.AcademyTopicId
+import app.data.academy.FifthTopicData
+import app.data.academy.FirstTopicData
+import app.data.academy.FourthTopicData
+import app.data.academy.SecondTopicData
+import app.data.academy.SixthTopicData
+import app.data.academy.ThirdTopicData
+import app.notification.feature.cancel.CancelNotificationAction
+import app.notification.feature.cancel.CancelNotificationFeature
+import app.academy.practice.BaseFragment
+import com.facebook.login.t_2
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.source.hls.HlsMediaSource
+import com.google.android.exoplayer2.ui.PlayerView
+import dj.mixer.music.pro.sound.effects.R
+import kotlin.math.roundToInt
+import org.kodein.di.instance
+import s.o.b.c.b1
+import s.o.b.c.k1
+import s.o.b.c.p2.n
+import s.o.b.c.p2.p
+import s.o.b.c.u0
+import s.o.b.c.w1
+
+internal class AcademyVideoLessonFragment :
+    BaseFragment(),
+    k1.e,
+    AcademyVideoLessonInternetErrorDialog.Callback2 {
+
+    override val layoutId: Int
+        get() = R.layout.fragment_academy_video_lesson
+
+    private val adsHelperInitDecorator: AdsHelperInitDecorator by instance()
+
+    private val handler = Handler(Looper.getMainLooper())
+
+    private val progressUpdater = PlayerProgressTask(this)
+
+    private val academyAnalytics: AcademyAnalytics by instance()
+
+    private val cancelNotificationFeature: CancelNotificationFeature by instance()
+
+    private var player: u0? = null
+    private var playbackPosition: Long = 0
+    private var windowIndex: Int = 0
+
+    private var seeking: Boolean = false
+
+    private var pendingPositionRestore: Boolean = false
+
+    private lateinit var callback: Callback
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Look for the callback in the target fragment, the parent chain, the context and the activity
+        val found: Any? = if (targetFragment is Callback) {
+            targetFragment as Callback
+        } else {
+            var parent = parentFragment
+            while (parent != null && parent !is Callback) {
+                parent = parent.parentFragment
+            }
+            parent ?: when {
+                context is Callback -> context as Callback
+                activity is Callback -> activity as Callback
+                else -> null
+            }
+        }
+        callback = (found
+            ?: throw IllegalStateException("Can't find Callback in targetFragment, parentFragment or context")) as Callback
+        academyAnalytics.analyst.logEvent(
+            "video_opened",
+            mapOf("name" to academyAnalytics.topicName(topicData()))
+        )
+        cancelNotificationFeature.accept(CancelNotificationAction.AcademyVideoOpened)
+    }
+
+    /**
+     * Pending transactions run first so an error dialog added but not yet committed is still found
+     * and removed.
+     */
+    override fun onRetryClicked() {
+        childFragmentManager.executePendingTransactions()
+        childFragmentManager.findFragmentByTag("internetError")?.let {
+            childFragmentManager.commit {
+                remove(it)
+            }
+        }
+        // Retry restarts from the current position and resumes playback without waiting for the
+        // user.
+        pendingPositionRestore = true
+        playbackPosition = player?.currentPosition ?: 0
+        startPlayer()
+    }
+
+    override fun close() {
+        closeLesson(false)
+    }
+
+    private fun updatePlayState(isPlaying: Boolean) {
+        view?.findViewById<View?>(R.id.ibAcademyVideoLessonPlayPause)?.isSelected = isPlaying
+        player?.l(isPlaying)
+    }
+
+    private fun topicData(): AcademyTopicData {
+        // Only topic ids 1 to 6 are valid. A missing argument reads as 0 and throws.
+        val topicId = requireArguments().getInt("topicId")
+        val id: AcademyTopicId = when (topicId) {
+            1 -> AcademyTopicId.First
+            2 -> AcademyTopicId.Second
+            3 -> AcademyTopicId.Third
+            4 -> AcademyTopicId.Fourth
+            5 -> AcademyTopicId.Fifth
+            6 -> AcademyTopicId.Sixth
+            else -> throw IllegalArgumentException("No topic with id $topicId")
+        }
+        return when (id) {
+            is AcademyTopicId.First -> FirstTopicData
+            is AcademyTopicId.Second -> SecondTopicData
+            is AcademyTopicId.Third -> ThirdTopicData
+            is AcademyTopicId.Fourth -> FourthTopicData
+            is AcademyTopicId.Fifth -> FifthTopicData
+            is AcademyTopicId.Sixth -> SixthTopicData
+        }
+    }
+
+    private fun closeLesson(auto: Boolean) {
+        val topicData = topicData()
+        val videoClosedSource = AcademyAnalytics.VideoClosedSource.AUTO.takeIf { auto }
+            ?: AcademyAnalytics.VideoClosedSource.MANUAL
+        // A zero duration gives no progress, which avoids dividing by zero. For example, 45000 ms
+        // of 180000 ms gives 25, logged as FROM_0_TO_25.
+        val progress = player?.takeIf { it.duration != 0L }?.let {
+            (it.currentPosition.toFloat() / it.duration * 100).roundToInt()
+        }
+        val params = mutableMapOf(
+            "name" to academyAnalytics.topicName(topicData),
+            "source" to videoClosedSource.toString()
+        )
+        // A percent outside 0..100 logs the event without a "time" key.
+        progress?.let { percent ->
+            val time = when (percent) {
+                in 0..25 -> AcademyAnalytics.VideoProgress.FROM_0_TO_25
+                in 26..50 -> AcademyAnalytics.VideoProgress.FROM_26_TO_50
+                in 51..75 -> AcademyAnalytics.VideoProgress.FROM_51_TO_75
+                in 76..100 -> AcademyAnalytics.VideoProgress.FROM_76_TO_100
+                else -> null
+            }
+            time?.let { params["time"] = it.toString() }
+        }
+        academyAnalytics.analyst.logEvent("video_closed", params)
+        // The back stack is popped before the callback runs, so the callback sees the lesson
+        // already gone.
+        parentFragmentManager.popBackStack()
+        callback.onLessonDismissed()
+    }
+
+    private fun startPlayer() {
+        val exoPlayer = w1.b(requireContext()).a()
+        exoPlayer.H(this)
+        exoPlayer.J(0)
+        val extractorsFactory = n.b(requireContext()).build()
+        val dataSourceFactory = p(
+            requireContext(),
+            "DjIt!v1.23_c92",
+            extractorsFactory
+        )
+        val factory = HlsMediaSource.Factory(dataSourceFactory)
+        val url = requireArguments().getString("videoUri")!!
+        val item = b1.c().apply {
+            setUri(Uri.parse(url))
+        }.build()
+        val media = factory.createMediaSource(item)
+        exoPlayer.h0(media)
+        exoPlayer.w(windowIndex, playbackPosition)
+        // Autoplay only for a fresh start or after a retry; a player rebuilt at a saved position
+        // after onStop starts paused.
+        exoPlayer.l(playbackPosition == 0L || pendingPositionRestore)
+        // The retry flag applies to one rebuild only.
+        pendingPositionRestore = false
+        exoPlayer.prepare()
+        view?.findViewById<PlayerView>(R.id.pvAcademyVideoLesson)!!.player = exoPlayer
+        player = exoPlayer
+    }
+
+    private fun isApiBelow24(): Boolean {
+        val isBelow24 = Build.VERSION.SDK_INT < Build.VERSION_CODES.N
+        return isBelow24
+    }
+
+    private fun releasePlayer() {
+        player?.let {
+            handler.removeCallbacks(progressUpdater)
+            // Position and window index are kept so the next startPlayer resumes at the same spot.
+            playbackPosition = it.currentPosition
+            windowIndex = it.i()
+            it.g(this)
+            it.release()
+        }
+        player = null
+    }
+
+    @SuppressLint("SwitchIntDef")
+    override fun onPlaybackStateChanged(state: Int) {
+        when (state) {
+            // ready
+            3 -> {
+                val duration = player?.duration ?: 0L
+                // The duration in milliseconds is formatted through its minute and second fields,
+                // so 95000 gives "01:35" and hours are not shown.
+                val totalTime: String = "%1\$tM:%1\$tS".format(duration)
+                view?.findViewById<TextView?>(R.id.tvAcademyVideoLessonTimeTotal)?.text = totalTime
+                // The seek bar works in milliseconds, so its progress can be passed straight to a
+                // seek.
+                view?.findViewById<ProgressBar?>(R.id.sbAcademyVideoLesson)?.max = duration.toInt()
+                // The close button is hidden while the player controls are hidden.
+                if (view?.findViewById<Group?>(R.id.gAcademyVideoLessonPlayerUiGroup)!!.visibility != View.VISIBLE) {
+                    view?.findViewById<View?>(R.id.ibAcademyVideoLessonClose)?.visibility = View.INVISIBLE
+                }
+                view?.findViewById<View?>(R.id.pbAcademyVideoLessonBuffering)?.visibility = View.INVISIBLE
+                // The time display is updated once now, and then every 1000 ms while a view
+                // exists.
+                progressUpdater.run()
+                view?.let {
+                    handler.postDelayed(progressUpdater, 1000)
+                }
+            }
+            // buffering
+            2 -> {
+                view?.findViewById<View?>(R.id.pbAcademyVideoLessonBuffering)?.visibility = View.VISIBLE
+            }
+            // ended
+            4 -> {
+                closeLesson(true)
+            }
+            else -> Unit
+        }
+    }
+
+    override fun onPlayerError(error: PlaybackException) {
+        if (error is ExoPlaybackException) {
+            // Only source errors show the internet dialog, and only while attached. The tag check
+            // keeps a second dialog from being added.
+            if (error.type == ExoPlaybackException.TYPE_SOURCE && !isDetached) {
+                try {
+                    if (childFragmentManager.findFragmentByTag("internetError") == null) {
+                        childFragmentManager.commit {
+                            add(
+                                R.id.clAcademyVideoLessonRoot,
+                                AcademyVideoLessonInternetErrorDialog(),
+                                "internetError"
+                            )
+                        }
+                    }
+                } catch (e: Exception) {
+                    t_2.Z(e)
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Below API 24 the player lives from onResume to onPause; from API 24 it lives from
+        // onStart to onStop, so it keeps playing while visible but paused, as in multi-window.
+        if (isApiBelow24()) {
+            startPlayer()
+        }
+        // A lesson at position 0 shows as playing, and a resumed one shows as paused. This
+        // overrides the false set in onStart.
+        updatePlayState(playbackPosition == 0L)
+
+        // A no-op callback takes over back presses while this fragment is alive, so the lesson
+        // closes only through its own controls.
+        requireActivity().onBackPressedDispatcher.addCallback(this) { /* do nothing */ }
+
+        // Prevent the screen to be locked.
+        view?.findViewById<PlayerView>(R.id.pvAcademyVideoLesson)!!.keepScreenOn = true
+    }
+
+    override fun onStart() {
+        super.onStart()
+        adsHelperInitDecorator.start()
+        if (!isApiBelow24()) {
+            startPlayer()
+        }
+        // Starts in the paused state. onResume then sets the state that is actually shown.
+        updatePlayState(false)
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        if (isApiBelow24()) {
+            releasePlayer()
+        }
+
+        // Allow the screen to be locked when on pause.
+        view?.findViewById<PlayerView>(R.id.pvAcademyVideoLesson)!!.keepScreenOn = false
+    }
+
+    override fun onStop() {
+        super.onStop()
+        if (!isApiBelow24()) {
+            releasePlayer()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        view.findViewById<View>(R.id.ibAcademyVideoLessonPlayPause).setOnClickListener(
+            PlayerPlayPauseClickListener(this)
+        )
+        view.findViewById<View>(R.id.ibAcademyVideoLessonClose).setOnClickListener(
+            PlayerBackClickListener(this)
+        )
+
+        view.findViewById<SeekBar>(R.id.sbAcademyVideoLesson).setOnSeekBarChangeListener(
+            object : SeekBar.OnSeekBarChangeListener {
+
+                override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                    view.findViewById<TextView>(R.id.tvAcademyVideoLessonTimePast).text =
+                        "%1\$tM:%1\$tS".format(progress.toLong())
+                }
+
+                override fun onStartTrackingTouch(seekBar: SeekBar?) {
+                    // Marks that the user is dragging the seek bar. The seek itself waits until
+                    // the touch is released.
+                    seeking = true
+                }
+
+                override fun onStopTrackingTouch(seekBar: SeekBar) {
+                    seeking = false
+                    // The seek bar progress is in milliseconds within the saved window.
+                    player?.w(windowIndex, seekBar.progress.toLong())
+                }
+            }
+        )
+
+        t_2.p0(
+            view.findViewById<View>(R.id.clAcademyVideoLessonRoot),
+            500L,
+            PlayerControlsToggleListener(this)
+        )
+    }
+
+    internal interface Callback {
+        fun onLessonDismissed()
+    }
+
+    companion object
+}

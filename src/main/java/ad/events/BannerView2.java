@@ -1,0 +1,8 @@
+package ad.events;
+
+/**
+ * Adds nothing beyond an AdEventHandler typed to BannerPresenter.
+ */
+public interface BannerView2 extends AdEventHandler<BannerPresenter> {
+
+}

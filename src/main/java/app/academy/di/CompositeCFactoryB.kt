@@ -1,0 +1,38 @@
+package app.academy.di
+
+import academy.practice.track.PracticeDataSource
+import app.practice.lastintopic.LastInTopicFeatureImpl
+import app.practice.model.PracticeTrack
+import kotlinx.coroutines.CoroutineDispatcher
+import r.a.a.a_2
+
+/**
+ * Same lookups as CompositeCFactory, but builds LastInTopicFeatureImpl. The pair passes straight
+ * through.
+ */
+internal object CompositeCFactoryB :
+    (r.a.a.r0.c, Pair<PracticeTrack, Int>) -> LastInTopicFeatureImpl {
+    override fun invoke(
+        receiver: r.a.a.r0.c,
+        args: Pair<PracticeTrack, Int>,
+    ): LastInTopicFeatureImpl {
+        // Positional unpacking: PracticeTrack first, the practice Int second.
+        val topicId = args.first
+        val practiceNumber = args.second
+        // Each dependency is looked up in the container by its type token and tag.
+        val ioDispatcher =
+            receiver.c().b(a_2.a(IoDispatcherRefB2().a), "io") as CoroutineDispatcher
+        val mainDispatcher =
+            receiver.c().b(a_2.a(MainDispatcherRefC2().a), "main") as CoroutineDispatcher
+        val dataSource =
+            receiver.c().b(a_2.a(ComponentRefB().a), null) as PracticeDataSource
+        // Main before io. Both are CoroutineDispatcher, so a swap still compiles.
+        return LastInTopicFeatureImpl(
+            topicId,
+            practiceNumber,
+            dataSource,
+            mainDispatcher,
+            ioDispatcher,
+        )
+    }
+}

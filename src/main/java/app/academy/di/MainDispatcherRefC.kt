@@ -1,0 +1,9 @@
+package app.academy.di
+
+import r.a.a.i0
+import x.a.v_2
+
+/**
+ * TopicViewFactoryB reads its `a` for the lookup it passes "main".
+ */
+class MainDispatcherRefC : i0<v_2>()

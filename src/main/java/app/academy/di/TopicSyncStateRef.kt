@@ -1,0 +1,9 @@
+package app.academy.di
+
+import app.academy.core.di.feature.lesson.uri.GetVideoLessonUriStore
+import r.a.a.i0
+
+/**
+ * Declares no members of its own; typed as i0 of GetVideoLessonUriStore.
+ */
+class TopicSyncStateRef : i0<GetVideoLessonUriStore>()

@@ -1,0 +1,33 @@
+package app.academy.di
+
+import academy.practice.track.PracticeCompletionRepository
+import app.academy.core.di.feature.lesson.watched.GetVideoLessonIsWatchedFeatureImpl
+import app.practice.model.PracticeTrack
+
+/**
+ * Builds a feature bound to one PracticeTrack, and resolves the repository plus two dispatchers.
+ */
+object TopicViewFactory : (r.a.a.r0.c, PracticeTrack) -> GetVideoLessonIsWatchedFeatureImpl {
+
+    override operator fun invoke(
+        factory: r.a.a.r0.c,
+        topicId: PracticeTrack,
+    ): GetVideoLessonIsWatchedFeatureImpl {
+        // If the resolved value has another type, this `as` throws ClassCastException.
+        val repository = factory.c().b(
+            r.a.a.a_2.a(TopicRepositoryRef().a),
+            null,
+        ) as PracticeCompletionRepository
+        val ioDispatcher = factory.c().b(
+            r.a.a.a_2.a(MainDispatcherRefE().a),
+            "io",
+        ) as x.a.v_2
+        val mainDispatcher = factory.c().b(
+            r.a.a.a_2.a(IoDispatcherRefA().a),
+            "main",
+        ) as x.a.v_2
+        // The argument order is track, repository, main, io; a dispatcher swap would compile
+        // silently.
+        return GetVideoLessonIsWatchedFeatureImpl(topicId, repository, mainDispatcher, ioDispatcher)
+    }
+}

@@ -1,0 +1,32 @@
+package app.academy.dj.level;
+
+import z.Unit;
+import z.v.c.Intrinsics;
+import z.z.m;
+
+/**
+ * Closes the screen on every emission. The Unit value itself is not used.
+ */
+public final class LevelResultConsumer implements x.a.d0.f {
+    public final  ChooseLevelFragment owner;
+
+    public LevelResultConsumer(ChooseLevelFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        ChooseLevelFragment fragment = owner;
+        Unit temp = (Unit) value;
+        m<Object>[] temp2 = ChooseLevelFragment.propertyDelegates;
+        Intrinsics.g(fragment, "this$0");
+        ChooseLevelFragment.Callback2 _temp3;
+        _temp3=fragment.callback;
+        // A null callback throws, so it must be set before any result is emitted.
+        if(_temp3==null) {
+            Intrinsics.n("callback");
+            throw null;
+        }
+        _temp3.onClose2();
+    }
+}

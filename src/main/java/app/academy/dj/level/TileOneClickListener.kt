@@ -1,0 +1,14 @@
+package app.academy.dj.level
+
+import android.view.View
+import com.dradario.djit.views.chooselevel.ChooseLevelTileView
+
+/**
+ * Throws if the clicked view is null or not a ChooseLevelTileView.
+ */
+class TileOneClickListener(private val fragment: ChooseLevelFragment) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        fragment.onTileSelected(view as ChooseLevelTileView)
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.academy.exit.dialog;
+
+import android.view.View;
+
+import app.analytics6.PopupEventTracker;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+public final class NoClickListener implements View.OnClickListener {
+    public final StartPracticeDialogFragment owner;
+
+    public NoClickListener(StartPracticeDialogFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        StartPracticeDialogFragment fragment = this.owner;
+        KProperty<Object>[] delegatedProperties = StartPracticeDialogFragment.delegatedProperties;
+        // The NO answer is logged before the callback check, so the click is tracked even when
+        // callback was never set.
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        ((PopupEventTracker) fragment.academyAnalytics.getValue()).trackAreYouReadyPopupClicked(PopupEventTracker.AreYouReadyButton.NO);
+        StartPracticeDialogFragment.Callback callback = fragment.callback;
+        if (callback != null) {
+            callback.onExitConfirmed();
+        } else {
+            // callback must be assigned before any click; if unset, this throws
+            // UninitializedPropertyAccessException.
+            Intrinsics.throwUninitializedPropertyAccessException("callback");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.academy.level.selection;
+
+import android.view.View;
+
+import app.gallery.store.GalleryWish;
+
+import z.v.c.Intrinsics;
+import z.z.m;
+
+/**
+ * Each click sends the fixed OpenDrumsAppWish. No fragment state other than wishes is read.
+ */
+public final class LevelCloseClickListener implements View.OnClickListener {
+    public final  AppsGalleryFragment owner;
+
+    public LevelCloseClickListener(AppsGalleryFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View temp) {
+        AppsGalleryFragment fragment = owner;
+        m<Object>[] delegates = AppsGalleryFragment.delegates2;
+        Intrinsics.g(fragment, "this$0");
+        fragment.wishes.accept(GalleryWish.OpenDrumsAppWish.instance);
+    }
+
+}

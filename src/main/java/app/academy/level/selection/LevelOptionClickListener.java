@@ -1,0 +1,27 @@
+package app.academy.level.selection;
+
+import android.view.View;
+
+import app.gallery.store.GalleryWish;
+
+import z.v.c.Intrinsics;
+import z.z.m;
+
+/**
+ * Each click sends the fixed OpenPianoCrushAppWish. No fragment state other than wishes is read.
+ */
+public final class LevelOptionClickListener implements View.OnClickListener {
+    public final  AppsGalleryFragment owner;
+
+    public LevelOptionClickListener(AppsGalleryFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View temp) {
+        AppsGalleryFragment fragment = owner;
+        m<Object>[] delegates = AppsGalleryFragment.delegates2;
+        Intrinsics.g(fragment, "this$0");
+        fragment.wishes.accept(GalleryWish.OpenPianoCrushAppWish.instance);
+    }
+}

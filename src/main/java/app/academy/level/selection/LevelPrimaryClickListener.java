@@ -1,0 +1,27 @@
+package app.academy.level.selection;
+
+import android.view.View;
+
+import app.gallery.store.GalleryWish;
+
+import z.v.c.Intrinsics;
+import z.z.m;
+
+/**
+ * Each click sends the fixed OpenPianoAppWish. No fragment state other than wishes is read.
+ */
+public final class LevelPrimaryClickListener implements View.OnClickListener {
+    public final  AppsGalleryFragment owner;
+
+    public LevelPrimaryClickListener(AppsGalleryFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View temp) {
+        AppsGalleryFragment temp2 = owner;
+        m<Object>[] delegates = AppsGalleryFragment.delegates2;
+        Intrinsics.g(temp2, "this$0");
+        temp2.wishes.accept(GalleryWish.OpenPianoAppWish.instance);
+    }
+}

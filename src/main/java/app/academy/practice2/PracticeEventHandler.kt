@@ -1,0 +1,65 @@
+package app.academy.practice2
+
+import app.analytics6.PopupEventTracker
+import app.practice.model.PracticeTrack
+import app.practice.model.TrackAData
+import app.practice.model.TrackBData
+import app.practice.model.TrackCData
+import app.practice.model.TrackDData
+import app.practice.model.TrackEData
+import app.practice.model.TrackFData
+import app.practice.session.PracticeAction
+import app.practice.session.PracticeNews
+import app.practice.step.PracticeCurrentStepAction
+import java.util.Locale
+
+class PracticeEventHandler(
+    private val store: PracticeDependencies
+) : (PracticeNews) -> PracticeNews {
+
+    override fun invoke(news: PracticeNews): PracticeNews {
+        when (news) {
+            is PracticeNews.ShowStepNews -> {
+                store.practiceCurrentStepFeature.accept(PracticeCurrentStepAction.SetStepAction(news.currentStep))
+            }
+            is PracticeNews.PracticeFinishedNews -> {
+                with(store) {
+                    val score = news.practiceScore
+                    val practice = when (topicId) {
+                        is PracticeTrack.TrackC -> TrackCData
+                        is PracticeTrack.TrackF -> TrackFData
+                        is PracticeTrack.TrackE -> TrackEData
+                        is PracticeTrack.TrackB -> TrackBData
+                        is PracticeTrack.TrackA -> TrackAData
+                        is PracticeTrack.TrackD -> TrackDData
+                    }
+                    val tracker = eventTracker
+                    // 1-based number of the practice within its topic
+                    val index = practice.steps.indexOfFirst { it.id == stepId } + 1
+                    // A score of 50 or more counts as a won practice
+                    val result = if (score >= 50) {
+                        PopupEventTracker.PracticeResult.WIN
+                    } else {
+                        PopupEventTracker.PracticeResult.FAILED
+                    }
+                    // The event is logged before the session is completed and the current step is
+                    // cleared.
+                    tracker.analytics.logEvent(
+                        "practice_completed",
+                        mapOf(
+                            "result" to result.toString(),
+                            "name" to tracker.getTopicName(practice),
+                            "practice" to String.format(Locale.ENGLISH, "%d", index)
+                        )
+                    )
+                    practiceFeature.accept(PracticeAction.Complete(news.practiceScore))
+                    // A null step means no practice step is showing anymore.
+                    practiceCurrentStepFeature.accept(PracticeCurrentStepAction.SetStepAction(null))
+                }
+            }
+            else -> Unit
+        }
+        // News is passed through unchanged, so this handler acts only as a side effect.
+        return news
+    }
+}

@@ -1,0 +1,15 @@
+package app.academy.practice2;
+
+import io.reactivex.functions.Predicate;
+
+public final class ShouldFailPracticeFilter implements Predicate {
+
+    public static final ShouldFailPracticeFilter INSTANCE = new ShouldFailPracticeFilter();
+
+    @Override
+    public final boolean test(Object obj) {
+        // Passes only true; a null value throws when unboxed.
+        Boolean bool = (Boolean) obj;
+        return bool.booleanValue();
+    }
+}

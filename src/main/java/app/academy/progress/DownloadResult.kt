@@ -1,0 +1,3 @@
+package app.academy.progress
+
+class DownloadResult : r.a.a.i0<DownloadResultSource>()

@@ -1,0 +1,16 @@
+package app.academy.progress
+
+import academy.practice.track.model.AcademyPracticeResponse
+
+/**
+ * Orders by practiceId; every element must be an AcademyPracticeResponse, or the cast throws
+ * ClassCastException.
+ */
+internal class KeyComparator<T> : Comparator<T> {
+    override fun compare(p0: T, p1: T): Int {
+        return compareValues(
+            (p0 as AcademyPracticeResponse).practiceId,
+            (p1 as AcademyPracticeResponse).practiceId
+        )
+    }
+}

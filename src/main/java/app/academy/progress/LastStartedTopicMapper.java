@@ -1,0 +1,26 @@
+package app.academy.progress;
+
+import x.a.d0.Function;
+import z.v.c.Intrinsics;
+
+public final class LastStartedTopicMapper implements Function {
+	public final AcademyRepository academyRepository;
+
+	public LastStartedTopicMapper(AcademyRepository academyRepository) {
+		this.academyRepository = academyRepository;
+	}
+
+	/**
+	 * Counts completed practices using the same passing score of 50 as elsewhere, and carries the
+	 * topic id along for TopicStateMapper.
+	 */
+	@Override // x.a.d0.Function
+	public final Object apply(Object o) {
+		AcademyRepository academyRepository = this.academyRepository;
+		Integer num = (Integer) o;
+		Intrinsics.g(academyRepository, "this$0");
+		Intrinsics.g(num, "lastStartedTopicId");
+		// -235 stands for "no completed practice for the topic"
+		return academyRepository.practiceDao.countCompletedPractices(num, 50).L(-235).E(new StartedTopicPairMapper(num));
+	}
+}

@@ -1,0 +1,3 @@
+package app.academy.progress
+
+class ScreenModelRef : r.a.a.i0<ScreenModel>()

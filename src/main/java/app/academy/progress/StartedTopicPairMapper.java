@@ -1,0 +1,25 @@
+package app.academy.progress;
+
+import x.a.d0.Function;
+import z.Pair;
+import z.v.c.Intrinsics;
+
+/**
+ * Keeps the topic id first and the raw count second; TopicStateMapper reads them in that order.
+ */
+public final class StartedTopicPairMapper implements Function {
+	public final Integer lastStartedTopicId;
+
+	public StartedTopicPairMapper(Integer num) {
+		this.lastStartedTopicId = num;
+	}
+
+	@Override // x.a.d0.Function
+	public final Object apply(Object o) {
+		Integer num = this.lastStartedTopicId;
+		Integer num2 = (Integer) o;
+		Intrinsics.g(num, "$lastStartedTopicId");
+		Intrinsics.g(num2, "completedPracticesForTopicCount");
+		return new Pair<>(num, num2);
+	}
+}

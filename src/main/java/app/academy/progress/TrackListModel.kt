@@ -1,0 +1,3 @@
+package app.academy.progress
+
+class TrackListModel : r.a.a.i0<TrackListSource>()

@@ -1,0 +1,23 @@
+package app.academy.promo.start;
+
+import x.a.d0.m;
+import z.v.c.k;
+
+public final class AllTopicsCompletedCombiner implements m {
+    public final Boolean enabled;
+
+    public AllTopicsCompletedCombiner(Boolean bool) {
+        this.enabled = bool;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        Boolean bool = this.enabled;
+        Boolean allTopicsCompleted = (Boolean) obj;
+        k.g(bool, "$enabled");
+        k.g(allTopicsCompleted, "allTopicsCompleted");
+        // Start only while enabled and topics remain: enabled true with allTopicsCompleted false
+        // gives true.
+        return bool.booleanValue() && !allTopicsCompleted.booleanValue();
+    }
+}

@@ -1,0 +1,23 @@
+package app.academy.promo.start;
+
+import x.a.d0.m;
+import z.v.c.k;
+
+public final class ProgressMapper implements m {
+    public final ShouldStartAcademyWithTopicsStoreImpl.ShouldStartEffects owner;
+
+    public ProgressMapper(ShouldStartAcademyWithTopicsStoreImpl.ShouldStartEffects this$0) {
+        this.owner = this$0;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ShouldStartAcademyWithTopicsStoreImpl.ShouldStartEffects this$0 = this.owner;
+        Boolean it = (Boolean) obj;
+        k.g(this$0, "this$0");
+        k.g(it, "it");
+        // The value of the incoming flag is ignored; each emission asks
+        // promoAcademyStartRepository.shouldStart again.
+        return this$0.promoAcademyStartRepository.shouldStart().r();
+    }
+}

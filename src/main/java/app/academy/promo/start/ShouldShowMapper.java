@@ -1,0 +1,18 @@
+package app.academy.promo.start;
+
+import x.a.d0.m;
+import z.v.c.k;
+
+/**
+ * Wraps the final show decision in a ShouldStartAcademyEffect.Complete effect.
+ */
+public final class ShouldShowMapper implements m {
+    public static final ShouldShowMapper INSTANCE = new ShouldShowMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        Boolean shouldShow = (Boolean) obj;
+        k.g(shouldShow, "shouldShow");
+        return new ShouldStartAcademyEffect.Complete(shouldShow);
+    }
+}

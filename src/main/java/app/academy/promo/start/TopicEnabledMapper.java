@@ -1,0 +1,26 @@
+package app.academy.promo.start;
+
+import x.a.d0.m;
+import z.v.c.k;
+
+public final class TopicEnabledMapper implements m {
+    public final ShouldStartAcademyWithTopicsStoreImpl.ShouldStartEffects owner;
+
+    public TopicEnabledMapper(ShouldStartAcademyWithTopicsStoreImpl.ShouldStartEffects this$0) {
+        this.owner = this$0;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ShouldStartAcademyWithTopicsStoreImpl.ShouldStartEffects
+                this$0 = this.owner;
+        Boolean enabled = (Boolean) obj;
+        k.g(this$0, "this$0");
+        k.g(enabled, "enabled");
+        // Each flag starts a fresh topics load; the result is true only when enabled and not all
+        // topics are completed.
+        return this$0.academyTopicsRepository.getTopics()
+                .j(new AllTopicsCompletedCombiner(enabled))
+                .s();
+    }
+}

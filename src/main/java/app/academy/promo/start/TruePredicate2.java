@@ -1,0 +1,18 @@
+package app.academy.promo.start;
+
+import x.a.d0.o;
+import z.v.c.k;
+
+/**
+ * Keeps only true values; false emissions are dropped from the stream.
+ */
+public final class TruePredicate2 implements o {
+    public static final TruePredicate2 INSTANCE = new TruePredicate2();
+
+    @Override
+    public final boolean test(Object obj) {
+        Boolean it = (Boolean) obj;
+        k.g(it, "it");
+        return it;
+    }
+}

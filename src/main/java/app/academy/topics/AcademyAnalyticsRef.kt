@@ -1,0 +1,10 @@
+package app.academy.topics
+
+import com.example.dj.analytics.AcademyAnalytics
+import r.a.a.i0
+
+/**
+ * Same type argument as StartPracticeDialogFragment.AnalyticsRef, so both resolve the
+ * AcademyAnalytics binding.
+ */
+class AcademyAnalyticsRef : i0<AcademyAnalytics>()

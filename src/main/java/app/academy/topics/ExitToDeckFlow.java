@@ -1,0 +1,42 @@
+package app.academy.topics;
+
+import app.promo.model.GuideStyle;
+
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Takes the saved wasExitToDeck flag and builds the stream that decides whether the go-to-deck
+ * exit is offered.
+ */
+public final class ExitToDeckFlow implements Function {
+    public final GuideStyle exitButtonType;
+    public final AcademyDependencies owner;
+
+    public ExitToDeckFlow(AcademyDependencies owner, GuideStyle exitButtonType) {
+        this.owner = owner;
+        this.exitButtonType = exitButtonType;
+    }
+
+    @Override
+    public final Object apply(Object it) {
+        AcademyDependencies dependencies = this.owner;
+        GuideStyle exitButtonType = this.exitButtonType;
+        Boolean wasExitToDeck = (Boolean) it;
+        Intrinsics.checkNotNullParameter(dependencies, "this$0");
+        Intrinsics.checkNotNullParameter(exitButtonType, "$exitButtonType");
+        Intrinsics.checkNotNullParameter(wasExitToDeck, "wasExitToDeck");
+        // Checks that start 1 plus count 5 fits in an int. With these constants it never throws.
+        if ((long) 1 + 5 > 2147483647L) {
+            throw new IllegalArgumentException("Integer overflow");
+        }
+        x.a.e0.e.e.n0 topicIds = new x.a.e0.e.e.n0(1, 6);
+        // Each id is mapped through TopicIdMapper, which throws for anything outside 1 to 6.
+        TopicIdMapper topicIdMapper = new TopicIdMapper(dependencies);
+        x.a.e0.e.e.y_2 completions = new x.a.e0.e.e.y_2<>(topicIds, topicIdMapper, false);
+        NegateFilter negateFilter = NegateFilter.INSTANCE;
+        // NegateFilter is the predicate applied here; ExitVisibilityMapper then builds the final
+        // pair.
+        return new x.a.e0.e.e.c<>(completions, negateFilter).j(new ExitVisibilityMapper(exitButtonType, dependencies, wasExitToDeck));
+    }
+}

@@ -1,0 +1,36 @@
+package app.academy.topics;
+
+import com.common.analytics.events.AnalyticsOutlines;
+import com.mixer.analytics.Analyst;
+import app.analytics6.PopupEventTracker;
+import app.analytics6.PromoEvent;
+import com.mixer.app.player.deck.state.DeckPlayingState;
+
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runs on each go-to-deck signal and records whether music was playing at that moment.
+ */
+public final class GoToDeckTracker implements Consumer {
+    public final AcademyDependencies owner;
+
+    public GoToDeckTracker(AcademyDependencies owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object it) {
+        AcademyDependencies dependencies = this.owner;
+        Unit unit = (Unit) it;
+        Intrinsics.checkNotNullParameter(dependencies, "this$0");
+        PopupEventTracker popupEventTracker = dependencies.academyAnalytics;
+        // Music counts as playing if either deck reports playing.
+        boolean musicPlaying = ((DeckPlayingState) dependencies.firstDeckPlayingFeature.getState()).playing || ((DeckPlayingState) dependencies.secondDeckPlayingFeature.getState()).playing;
+        Analyst analyst = popupEventTracker.analyst;
+        PromoEvent event = PromoEvent.EVENT_ACADEMY_GO_TO_DECK;
+        // is_music_playing is sent as the text "true" or "false", not as a boolean.
+        AnalyticsOutlines.logEventWithParam("is_music_playing", String.valueOf(musicPlaying), analyst, "go_to_deck");
+    }
+}

@@ -1,0 +1,18 @@
+package app.academy.topics
+
+import com.example.dj.analytics.AcademyAnalytics
+import app.promo.model.GuideStyle
+
+internal class MenuVisibilityMapper(
+    private val origin: AcademyAnalytics.EntryPoint
+) : (GuideStyle?) -> Pair<Boolean, Boolean>? {
+    /**
+     * The first value means the screen was opened from MENU. The second is true for STYLE_A and
+     * false for STYLE_B. Any other style, or null, gives null.
+     */
+    override fun invoke(style: GuideStyle?): Pair<Boolean, Boolean>? = when (style) {
+        GuideStyle.STYLE_A_NO_ONBOARDING -> (origin == AcademyAnalytics.EntryPoint.MENU) to true
+        GuideStyle.STYLE_B_WITH_ONBOARDING -> (origin == AcademyAnalytics.EntryPoint.MENU) to false
+        else -> null
+    }
+}

@@ -1,0 +1,25 @@
+package app.academy.welcome.effect;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The popup is shown only if it is enabled and the repository reports it has not been shown yet.
+ */
+public final class PopupEnabledMapper implements Function<Boolean, Boolean> {
+    public final ShouldShowWelcomeAcademyStoreImpl.ShouldShowWelcomeAcademyActor actor;
+
+    public PopupEnabledMapper(ShouldShowWelcomeAcademyStoreImpl.ShouldShowWelcomeAcademyActor shouldShowWelcomeAcademyActor) {
+        this.actor = shouldShowWelcomeAcademyActor;
+    }
+
+    @Override
+    public Boolean apply(Boolean bool) {
+        ShouldShowWelcomeAcademyStoreImpl.ShouldShowWelcomeAcademyActor shouldShowWelcomeAcademyActor = this.actor;
+        Intrinsics.g(shouldShowWelcomeAcademyActor, "this$0");
+        Intrinsics.g(bool, "isPopupEnabled");
+        // isShown is read only when the popup is enabled, because && short-circuits.
+        return bool.booleanValue() && !shouldShowWelcomeAcademyActor.welcomeAcademyPopupRepository.isShown();
+    }
+}

@@ -1,0 +1,23 @@
+package app.account.reset;
+
+import java.util.concurrent.Callable;
+
+import z.Pair;
+import z.v.c.Intrinsics;
+
+public final class ResetTokenCallable implements Callable<Pair<String, String>> {
+    public final TidalAccessTokenFeature.TidalAccessTokenActor owner;
+
+    @Override // java.util.concurrent.Callable
+    public Pair<String, String> call() {
+        TidalAccessTokenFeature.TidalAccessTokenActor tidalAccessTokenActor = this.owner;
+        Intrinsics.g(tidalAccessTokenActor, "");
+        String accessToken = tidalAccessTokenActor.localRepository.getAccessToken();
+        String refreshToken = tidalAccessTokenActor.localRepository.getRefreshToken();
+        return new Pair<>(accessToken, refreshToken);
+    }
+
+    public ResetTokenCallable(TidalAccessTokenFeature.TidalAccessTokenActor tidalAccessTokenActor) {
+        this.owner = tidalAccessTokenActor;
+    }
+}

@@ -1,0 +1,17 @@
+package app.account.reset;
+
+import x.a.d0.Function;
+
+import z.Pair;
+import z.v.c.Intrinsics;
+
+public final class ResetTokenMapper implements Function<Pair<String, String>, TidalAccessTokenEffect> {
+    public static final ResetTokenMapper INSTANCE = new ResetTokenMapper();
+
+    @Override // x.a.d0.Function
+    public TidalAccessTokenEffect apply(Pair<String, String> tokens) {
+        Intrinsics.g(tokens, "$dstr$accessToken$refreshToken");
+        String accessToken = (String) tokens.a;
+        return (String) tokens.b == null ? new TidalAccessTokenEffect.Success("") : new TidalAccessTokenEffect.Success(accessToken);
+    }
+}

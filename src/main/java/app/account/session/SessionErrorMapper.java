@@ -1,0 +1,21 @@
+package app.account.session;
+
+import x.a.d0.Function;
+
+import z.v.c.Intrinsics;
+
+public final class SessionErrorMapper implements Function<Throwable, TidalSubscriptionEffect.SetRemotePremiumResult> {
+    public final SubscriptionFeature.SubscriptionActionHandler owner;
+
+    public SessionErrorMapper(SubscriptionFeature.SubscriptionActionHandler subscriptionActionHandler) {
+        this.owner = subscriptionActionHandler;
+    }
+
+    @Override // x.a.d0.Function
+    public TidalSubscriptionEffect.SetRemotePremiumResult apply(Throwable error) {
+        SubscriptionFeature.SubscriptionActionHandler subscriptionActionHandler = this.owner;
+        Intrinsics.g(subscriptionActionHandler, "");
+        Intrinsics.g(error, "");
+        return new TidalSubscriptionEffect.SetRemotePremiumResult(subscriptionActionHandler.tidalLocalRepository.isPremiumAccess(), subscriptionActionHandler.tidalLocalRepository.getValidPremiumDate(), false);
+    }
+}

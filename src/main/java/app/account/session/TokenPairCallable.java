@@ -1,0 +1,24 @@
+package app.account.session;
+
+import java.util.concurrent.Callable;
+
+import z.Pair;
+import z.v.c.Intrinsics;
+
+/**
+ * Reads the stored access and refresh token pair.
+ */
+public final class TokenPairCallable implements Callable<Pair<String, String>> {
+    public final SubscriptionFeature.SubscriptionActionHandler owner;
+
+    @Override // java.util.concurrent.Callable
+    public Pair<String, String> call() {
+        SubscriptionFeature.SubscriptionActionHandler subscriptionActionHandler = this.owner;
+        Intrinsics.g(subscriptionActionHandler, "");
+        return new Pair<>(subscriptionActionHandler.tidalLocalRepository.getAccessToken(), subscriptionActionHandler.tidalLocalRepository.getRefreshToken());
+    }
+
+    public TokenPairCallable(SubscriptionFeature.SubscriptionActionHandler subscriptionActionHandler) {
+        this.owner = subscriptionActionHandler;
+    }
+}

@@ -1,0 +1,6 @@
+package app.action.run
+
+/**
+ * Becomes true only after a successful submission. The reducer never resets it.
+ */
+data class ChooseLevelState(val successSubmitted: Boolean = false)

@@ -1,0 +1,11 @@
+package app.activity.coroutines
+
+import com.hyprmx.android.sdk.activity.HyprMXBaseViewController
+
+internal suspend fun stopVisibilityNotifier(controller: HyprMXBaseViewController) {
+    // Tells listeners the container is hidden by sending visible=false.
+    controller.r.sendEvent(
+        "containerVisibleChange",
+        mapOf(Pair("visible", false))
+    )
+}

@@ -1,0 +1,13 @@
+package app.addtrack.news.ui
+
+import com.badoo.mvicore.binder.Binder
+import com.example.mixer.domain.features.openfile.OpenFileFeature
+
+/**
+ * Resolved per fragment from the lifecycle and controller source. It supplies the binder and the
+ * feature wired in onCreate.
+ */
+class AddTrackBindings(
+    val binder: Binder,
+    val openFileFeature: OpenFileFeature
+)

@@ -1,0 +1,30 @@
+package app.addtrack.news.ui
+
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import s.g.a.p.j.d
+import s.g.a.p.k.b
+
+class CornerImageTarget(
+    private val fragment: AddTrackFragment,
+    view: ImageView
+) : d<ImageView>(view) {
+
+    /**
+     * Wraps the loaded image in the fragment's rounded ripple. A resource that is not a Drawable
+     * throws ClassCastException.
+     */
+    override fun e(resource: Any?, transition: b?) {
+        val drawable = resource as Drawable
+        (b as ImageView).setImageDrawable(fragment.createRippleDrawable(drawable))
+    }
+
+    /**
+     * A null placeholder clears the image instead of being wrapped.
+     */
+    override fun i(placeholder: Drawable?) {
+        (b as ImageView).setImageDrawable(
+            placeholder?.let { fragment.createRippleDrawable(it) }
+        )
+    }
+}

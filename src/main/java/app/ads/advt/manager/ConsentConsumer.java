@@ -1,0 +1,39 @@
+package app.ads.advt.manager;
+
+import android.app.Activity;
+
+import com.applovin.sdk.AppLovinPrivacySettings;
+
+import x.a.d0.f;
+
+import z.v.c.k;
+
+public final class ConsentConsumer implements f {
+    public final AdsSdkInitializer initializer;
+
+    public ConsentConsumer(AdsSdkInitializer initializer) {
+        this.initializer = initializer;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        AdsSdkInitializer initializer = this.initializer;
+        // first: user consent, second: whether the do-not-sell flag applies
+        z.h consent = (z.h)obj;
+        k.g(initializer, "this$0");
+        boolean hasConsent = (Boolean)consent.a;
+        boolean doNotSellApplies = (Boolean)consent.b;
+        // Both privacy settings need a live activity. If the referenced activity is null, this
+        // consent pair is dropped and neither flag is set.
+        Activity activity = initializer.activityRef.get();
+        if (activity != null) {
+            AppLovinPrivacySettings.setHasUserConsent(hasConsent, activity);
+            // Do-not-sell is set only when it applies, and always to the inverse of consent:
+            // consent true gives do-not-sell false.
+            if (doNotSellApplies) {
+                AppLovinPrivacySettings.setDoNotSell(hasConsent ^ true, activity);
+            }
+        }
+
+    }
+}

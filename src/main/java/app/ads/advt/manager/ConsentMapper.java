@@ -1,0 +1,33 @@
+package app.ads.advt.manager;
+
+import app.promo.config.model.PromoAdvConfig;
+
+import app.ads.config.AdConfig;
+import app.ads.config.AdUnitConfig;
+import app.ads.config.IntervalAdUnitConfig;
+
+import x.a.d0.m;
+
+import z.v.c.k;
+
+/**
+ * Builds the ads SDK config from the promo config, with one unit per ad format.
+ */
+public final class ConsentMapper implements m {
+    public final AdsSdkInitializer initializer;
+
+    public ConsentMapper(AdsSdkInitializer initializer) {
+        this.initializer = initializer;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        AdsSdkInitializer initializer = this.initializer;
+        PromoAdvConfig promoAdvConfig = (PromoAdvConfig) obj;
+        k.g(initializer, "this$0");
+        k.g(promoAdvConfig, "it");
+        // Units go in this order: banner, interstitial, reward, native. Only the interstitial unit
+        // also carries the impressions limit.
+        return new AdConfig(promoAdvConfig.appId, new AdUnitConfig(promoAdvConfig.bannerId, promoAdvConfig.bannerEnabled), new IntervalAdUnitConfig(promoAdvConfig.interstitialId, promoAdvConfig.interstitialEnabled, promoAdvConfig.interstitialImpressionsLimit), new AdUnitConfig(promoAdvConfig.rewardId, promoAdvConfig.rewardEnabled), new AdUnitConfig(promoAdvConfig.nativeId, promoAdvConfig.nativeEnabled));
+    }
+}

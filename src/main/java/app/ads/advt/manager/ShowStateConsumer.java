@@ -1,0 +1,76 @@
+package app.ads.advt.manager;
+
+import android.app.Activity;
+import android.content.Context;
+
+import app.ads.AdvtManager;
+import app.ads.interstitial2.ItemStateHolder;
+
+import app.ui.progress2.DebugFlags;
+import app.ui.progress2.SharedPrefsStateHolder;
+import app.ui.progress2.SpinnerOverlay;
+import app.ui.progress2.Unlocker;
+import app.ui.progress2.UnlockState;
+
+import app.unlock.ads.RewardedAdSource;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Publishes the advert manager. If the activity is still alive, it also builds a new Unlocker on
+ * rewarded ads and publishes that.
+ */
+public final class ShowStateConsumer implements Consumer<AdvtManager> {
+    public final MaxAdsHelper helper;
+
+    public ShowStateConsumer(MaxAdsHelper maxAdsHelper) {
+        this.helper = maxAdsHelper;
+    }
+
+    @Override
+    public void accept(AdvtManager advtManager) {
+        MaxAdsHelper maxAdsHelper = this.helper;
+        AdvtManager advtManager2 = advtManager;
+        Intrinsics.g(maxAdsHelper, "this$0");
+        // The manager is published even when the activity is gone. Only the Unlocker needs the
+        // activity.
+        maxAdsHelper.advtManagerSubject.onNext(advtManager2);
+        Activity activity = maxAdsHelper.activityRef.get();
+        if (activity != null) {
+            x.a.i0.a_2<Unlocker> contentUnlockerSubject = maxAdsHelper.contentUnlockerSubject;
+            Context context = maxAdsHelper.app;
+            Intrinsics.f(advtManager2, "advtManager");
+            RewardedAdSource rewardedAdSource = new RewardedAdSource(activity, advtManager2, 0, 4);
+            UnlockState value = (UnlockState) maxAdsHelper.rewardedVideoShowState.getValue();
+            ItemStateHolder value2 = (ItemStateHolder) maxAdsHelper.sharedPrefsItemStateHolder.getValue();
+            Intrinsics.g(context, "application");
+            Intrinsics.g(rewardedAdSource, "source");
+            Intrinsics.g(value, "showState");
+            Intrinsics.g(context, "context");
+            Intrinsics.g(rewardedAdSource, "source");
+            Intrinsics.g(value, "showState");
+            HashMap hashMap = new HashMap();
+            // A stored item state holder is reused. Otherwise one is built on the application
+            // context, not the activity. Either way the map holds a single entry under the null
+            // key.
+            if (value2 != null) {
+                hashMap.put(null, value2);
+            } else {
+                SharedPrefsStateHolder sharedPrefsStateHolder = new SharedPrefsStateHolder(context.getApplicationContext());
+                Intrinsics.f(sharedPrefsStateHolder, "SharedPrefsStateHolder.c\u2026ntext.applicationContext)");
+                hashMap.put(null, sharedPrefsStateHolder);
+            }
+            // Turns off the unlock logging gated by this static flag, for every Unlocker, not just
+            // this one.
+            DebugFlags.enabled = false;
+            SpinnerOverlay spinnerOverlay = new SpinnerOverlay(activity, false);
+            Intrinsics.g(spinnerOverlay, "view");
+            Intrinsics.f(spinnerOverlay, "view");
+            contentUnlockerSubject.onNext(new Unlocker(rewardedAdSource, hashMap, spinnerOverlay, 8.0f, value, null));
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ads.firebase;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdRevenueListener;
+
+import java.util.Locale;
+
+import app.analytics.firebase.FirebaseAnalyticsTracker;
+import z.h;
+import z.v.c.k;
+
+/**
+ * Sends each paid MAX ad revenue to the Firebase tracker as a "max_ad_impression" event.
+ */
+public final class AdRevenueFirebaseListener implements MaxAdRevenueListener {
+    public final FirebaseAnalyticsTracker firebaseAnalyst;
+
+    public AdRevenueFirebaseListener(FirebaseAnalyticsTracker firebaseAnalyst) {
+        k.g(firebaseAnalyst, "firebaseAnalyst");
+        this.firebaseAnalyst = firebaseAnalyst;
+    }
+
+    @Override
+    public void onAdRevenuePaid(MaxAd maxAd) {
+        // A null ad is dropped, so no event is logged for it.
+        if (maxAd == null) return;
+        firebaseAnalyst.logEvent("max_ad_impression", x.a.b0.b.a_2.l1(new h("value", s.d.b.a.a_2.W0(new Object[]{maxAd.getRevenue()}, 1, Locale.ENGLISH, "%f", "java.lang.String.format(locale, this, *args)"))));
+    }
+}

@@ -1,0 +1,43 @@
+package app.ads.interstitial2;
+
+import app.ads.advt.manager.InterstitialLoadConsumer;
+import app.ads.advt.manager.MaxAdsHelper;
+
+import app.util2.Helpers;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Requests an interstitial load tagged with the loading source. Skipped when the manager has no
+ * helper yet.
+ */
+public final class InterstitialLoadRunnable implements Runnable {
+    public final InterstitialAdManager manager;
+    public final String loadingSource;
+
+    public InterstitialLoadRunnable(InterstitialAdManager interstitialAdManager, String str) {
+        this.manager = interstitialAdManager;
+        this.loadingSource = str;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        InterstitialAdManager interstitialAdManager = this.manager;
+        String str = this.loadingSource;
+        Intrinsics.g(interstitialAdManager, "this$0");
+        Intrinsics.g(str, "$loadingSource");
+        // The helper is read when the runnable runs, so a helper set after this runnable was
+        // created is still used.
+        MaxAdsHelper maxAdsHelper = interstitialAdManager.adState;
+        if (maxAdsHelper != null) {
+            Intrinsics.g(str, "loadingSource");
+            Disposable disposable = maxAdsHelper.advtManagerSubject.u().o(new InterstitialLoadConsumer(str), Functions.e);
+            Intrinsics.f(disposable,
+                    "advtManagerSubject\n            .firstOrError()\n            .subscribe { manager ->\n                manager.loadAdvt(AdvtType.INTERSTITIAL, loadingSource, null)\n            }");
+            Helpers.dispatchWithChecks(disposable, "$this$addTo", maxAdsHelper.compositeDisposable, "compositeDisposable", disposable);
+        }
+    }
+}

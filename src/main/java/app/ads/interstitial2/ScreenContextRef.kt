@@ -1,0 +1,9 @@
+package app.ads.interstitial2
+
+import android.app.Activity
+import r.a.a.i0
+
+/**
+ * This is one of several refs typed Activity, and only the class name tells them apart.
+ */
+internal class ScreenContextRef : i0<Activity>()

@@ -1,0 +1,14 @@
+package app.ads.interstitial2
+
+import r.a.a.a_2
+import r.a.a.r0.p
+import app.session.provider.SessionNumberProvider
+
+/**
+ * Each invocation wraps the looked-up SessionNumberProvider in a new SessionNumberHolder.
+ */
+internal object StorageFactory : (p) -> Any {
+    override fun invoke(p1: p): Any {
+        return SessionNumberHolder(p1.c().b(a_2.a(StorageRef().a), null) as SessionNumberProvider)
+    }
+}

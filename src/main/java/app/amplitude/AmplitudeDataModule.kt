@@ -1,0 +1,11 @@
+package app.amplitude
+
+import org.kodein.di.Kodein
+
+object AmplitudeDataModule {
+    /**
+     * Built once, on first access, from AmplitudeDataModuleInit.instance.
+     */
+    @JvmStatic
+     val module = Kodein.e("amplitudeDataModule", false, null, AmplitudeDataModuleInit.instance, 6)
+}

@@ -1,0 +1,8 @@
+package app.analytics.appsession
+
+import app.core.analytics.Analyst
+
+/**
+ * Wraps an Analyst as its own injectable type for app session use.
+ */
+class AppSessionHolder(val iAnalyst: Analyst)

@@ -1,0 +1,66 @@
+package app.analytics.dispatch;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds the seven handlers that are wired together. It also inherits initialNumber from
+ * SessionDefaults.
+ */
+public final class AnalyticsHandlers implements SessionDefaults {
+    public final EventHandler boardingPass;
+    public final EventHandler boardingPage;
+    public final EventHandler sessionStartNumber;
+    public final EventHandler sessionDay;
+    public final EventHandler biInstall;
+    public final EventHandler biInstallAso;
+    public final EventHandler appsFlyerSource;
+
+    /**
+     * All seven handlers are required and none is optional. Each is stored once in a final field,
+     * and its getter always returns that same instance.
+     */
+    public AnalyticsHandlers(EventHandler boardingPass, EventHandler boardingPage, EventHandler sessionStartNumber, EventHandler sessionDay, EventHandler biInstall, EventHandler biInstallAso, EventHandler appsFlyerSource) {
+        Intrinsics.g(boardingPass, "boardingPass");
+        Intrinsics.g(boardingPage, "boardingPage");
+        Intrinsics.g(sessionStartNumber, "sessionStartNumber");
+        Intrinsics.g(sessionDay, "sessionDay");
+        Intrinsics.g(biInstall, "biInstall");
+        Intrinsics.g(biInstallAso, "biInstallAso");
+        Intrinsics.g(appsFlyerSource, "appsFlyerSource");
+        this.boardingPass = boardingPass;
+        this.boardingPage = boardingPage;
+        this.sessionStartNumber = sessionStartNumber;
+        this.sessionDay = sessionDay;
+        this.biInstall = biInstall;
+        this.biInstallAso = biInstallAso;
+        this.appsFlyerSource = appsFlyerSource;
+    }
+
+    public EventHandler getBoardingPass() {
+        return this.boardingPass;
+    }
+
+    public EventHandler getBoardingPage() {
+        return this.boardingPage;
+    }
+
+    public EventHandler getSessionStartNumber() {
+        return this.sessionStartNumber;
+    }
+
+    public EventHandler getSessionDay() {
+        return this.sessionDay;
+    }
+
+    public EventHandler getBiInstall() {
+        return this.biInstall;
+    }
+
+    public EventHandler getBiInstallAso() {
+        return this.biInstallAso;
+    }
+
+    public EventHandler getAppsFlyerSource() {
+        return this.appsFlyerSource;
+    }
+}

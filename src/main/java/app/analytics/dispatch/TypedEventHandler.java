@@ -1,0 +1,7 @@
+package app.analytics.dispatch;
+
+/**
+ * Adds nothing to AbstractEventHandler; subclasses still supply getFilter and onEvent.
+ */
+public abstract class TypedEventHandler<T extends Object> extends AbstractEventHandler<T> {
+}

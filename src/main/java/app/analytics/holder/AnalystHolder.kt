@@ -1,0 +1,8 @@
+package app.analytics.holder
+
+import app.core.analytics.Analyst
+
+/**
+ * Wraps an Analyst so this holder can be injected as its own type.
+ */
+class AnalystHolder(val iAnalyst: Analyst)

@@ -1,0 +1,18 @@
+package app.analytics.menu
+
+import app.analyst.Analyst
+import app.purchase.PurchaseAnalyst
+
+class MenuTracker(
+    private val iAnalyst: Analyst,
+    private val purchaseAnalyst: PurchaseAnalyst
+) {
+
+    /**
+     * Always returns exactly one entry; false maps to "on_launch", true to "menu".
+     */
+    fun buildSourceParams(fromMenu: Boolean): Map<String, String> {
+        val source = if (fromMenu) "menu" else "on_launch"
+        return mapOf("source" to source)
+    }
+}

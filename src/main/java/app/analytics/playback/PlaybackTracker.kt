@@ -1,0 +1,8 @@
+package app.analytics.playback
+
+import app.analyst.Analyst
+
+/**
+ * Declares no members besides the Analyst it is built with.
+ */
+class PlaybackTracker(private val iAnalyst: Analyst)

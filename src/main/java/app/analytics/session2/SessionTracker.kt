@@ -1,0 +1,8 @@
+package app.analytics.session2
+
+import app.analyst.Analyst
+
+/**
+ * Declares no members besides the Analyst it is built with.
+ */
+class SessionTracker(private val iAnalyst: Analyst)

@@ -1,0 +1,8 @@
+package app.analytics.sessionholder
+
+import app.core.analytics.Analyst
+
+/**
+ * Wraps an Analyst as a separate type from AnalystHolder, so the two are not confused.
+ */
+class SessionAnalystHolder(val iAnalyst: Analyst)

@@ -1,0 +1,20 @@
+package app.analytics.skill
+
+import app.analyst.Analyst
+
+class SkillTracker(private val iAnalyst: Analyst) {
+
+    enum class SkillLevel {
+        BEGINNER, INTERMEDIATE, PRO;
+
+        /**
+         * Gives lowercase labels instead of constant names, e.g. PRO logs as "pro".
+         */
+        override fun toString(): String = when (this) {
+            BEGINNER -> "beginner"
+            INTERMEDIATE -> "intermediate"
+            PRO -> "pro"
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.analytics.survey
+
+import app.analyst.Analyst
+
+class SurveyPopupTracker(private val iAnalyst: Analyst) {
+
+    /**
+     * Sends one event whose only parameter tells start from skip.
+     */
+    fun logSurveyPopupClicked(started: Boolean) {
+        iAnalyst.logEvent(
+            "survey_popup_clicked",
+            mapOf(
+                "action" to if (started) "start" else "skip"
+            )
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package app.analytics.sync
+
+import app.analyst.Analyst
+import app.track.model2.Mixer
+import com.facebook.login.t_2
+
+class SyncTracker(private val iAnalyst: Analyst) {
+
+    /**
+     * Passes null as track, so this event carries deck_side and state but never track_name.
+     */
+    fun logSyncPressed(player: Mixer.Source, on: Boolean) {
+        iAnalyst.logEvent(
+            "playscreen_sync_pressed",
+            buildSyncParams(player, null) +
+                ("state" to if (on) "on" else "off")
+        )
+    }
+
+    /**
+     * deck_side is always present; track_name is added only for a non-null track.
+     */
+    private fun buildSyncParams(
+        player: Mixer.Source,
+        track: String?
+    ): Map<String, String> {
+        return mutableMapOf("deck_side" to t_2.w0(player))
+            .also { map ->
+                if (track != null) {
+                    map["track_name"] = track
+                }
+            }
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.analytics.tools
+
+import app.analyst.Analyst
+import app.track.model2.Mixer
+import com.facebook.login.t_2
+
+class ToolsTracker(private val iAnalyst: Analyst) {
+
+    /**
+     * The deck side value comes from t_2.w0 applied to the player; effect is passed unchanged.
+     */
+    fun logToolsSelected(player: Mixer.Source, effect: String) {
+
+        iAnalyst.logEvent(
+            "playscreen_tools_selected",
+            mapOf(
+                "deck_side" to t_2.w0(player),
+                "effect" to effect
+            )
+        )
+    }
+
+}

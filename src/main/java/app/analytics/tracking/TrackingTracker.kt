@@ -1,0 +1,8 @@
+package app.analytics.tracking
+
+import app.analyst.Analyst
+
+/**
+ * Declares no members besides the Analyst it is built with.
+ */
+class TrackingTracker(private val iAnalyst: Analyst)

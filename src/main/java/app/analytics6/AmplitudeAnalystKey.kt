@@ -1,0 +1,10 @@
+package app.analytics6
+
+import app.core.analyst.Analyst
+import r.a.a.i0
+
+/**
+ * AnalystHolderProvider reads it with a null tag; AnalystsProvider uses AmplitudeAnalystRef
+ * instead.
+ */
+class AmplitudeAnalystKey : i0<Analyst>()

@@ -1,0 +1,18 @@
+package app.analytics6
+
+import app.analytics.amplitude2.AmplitudeAnalyticsWrapper
+import app.analytics.amplitude2.PromoAmplitudeLogger
+import app.core.mixer.promo.config.ConfigHelperHolder
+import r.a.a.a_2
+import r.a.a.r0.n
+
+object AmplitudeEventProvider: Function1<n, PromoAmplitudeLogger> {
+    override fun invoke(receiver: n): PromoAmplitudeLogger {
+        // The wrapper uses PromoAmplitudeKey with the shared "AMPLITUDE_ANALYST_WRAPPER" tag, and
+        // the holder uses a null tag.
+        return PromoAmplitudeLogger(
+            receiver.c().b(a_2.a(PromoAmplitudeKey().a), "AMPLITUDE_ANALYST_WRAPPER") as AmplitudeAnalyticsWrapper,
+            receiver.c().b(a_2.a(ConfigHelperHolderKey().a), null) as ConfigHelperHolder
+        )
+    }
+}

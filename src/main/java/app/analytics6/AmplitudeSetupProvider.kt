@@ -1,0 +1,26 @@
+package app.analytics6
+
+import app.analytics.amplitude2.AmplitudeAnalyticsWrapper
+import app.analytics.amplitude2.UserPropertiesTracker
+import app.metrics.counters.CounterSource
+import r.a.a.a_2
+import r.a.a.r0.n
+
+class AmplitudeSetupProvider : (n) -> Any? {
+
+	/**
+	 * Builds the same UserPropertiesTracker as AmplitudeAnalystProvider2, but through
+	 * AmplitudeAnalystRef2 and AmplitudeConfigRef. Only the wrapper lookup is tagged.
+	 */
+	override fun invoke(receiver: n): Any? {
+		// Resolves the bound instances by their type tokens and tags
+		return UserPropertiesTracker(
+				receiver.c().b(a_2.a(AmplitudeAnalystRef2().a), "AMPLITUDE_ANALYST_WRAPPER") as AmplitudeAnalyticsWrapper,
+				receiver.c().b(a_2.a(AmplitudeConfigRef().a), null) as CounterSource)
+	}
+
+	companion object {
+		val instance = AmplitudeSetupProvider()
+	}
+
+}

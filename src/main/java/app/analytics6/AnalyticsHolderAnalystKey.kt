@@ -1,0 +1,9 @@
+package app.analytics6
+
+import app.core.analyst.Analyst
+import r.a.a.i0
+
+/**
+ * AnalyticsHolderProvider reads it with a null tag; it is separate from the other Analyst keys.
+ */
+class AnalyticsHolderAnalystKey : i0<Analyst>()

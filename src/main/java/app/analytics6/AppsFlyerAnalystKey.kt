@@ -1,0 +1,10 @@
+package app.analytics6
+
+import app.core.analyst.Analyst
+import r.a.a.i0
+
+/**
+ * SurveyPopupTrackerProvider reads it with a null tag; AnalystsProvider uses AppsFlyerAnalystRef
+ * instead.
+ */
+class AppsFlyerAnalystKey : i0<Analyst>()

@@ -1,0 +1,9 @@
+package app.analytics6
+
+import app.dj.analytics.Analyst
+import r.a.a.i0
+
+/**
+ * Type argument Analyst must match the cast in DelayedManagerProvider.
+ */
+class DelayedAnalystRef : i0<Analyst>()

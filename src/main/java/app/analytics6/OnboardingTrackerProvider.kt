@@ -1,0 +1,16 @@
+package app.analytics6
+
+import app.core.analyst.Analyst
+import app.analytics.onboarding.OnboardingTracker
+import r.a.a.a_2
+import r.a.a.r0.n
+
+object OnboardingTrackerProvider : Function1<n, OnboardingTracker> {
+    /**
+     * The tracker receives the Analyst from OnboardingAnalystKey; a null result makes the cast
+     * throw.
+     */
+    override fun invoke(receiver: n): OnboardingTracker {
+        return OnboardingTracker(receiver.c().b(a_2.a(OnboardingAnalystKey().a), null) as Analyst)
+    }
+}

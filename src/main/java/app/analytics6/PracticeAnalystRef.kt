@@ -1,0 +1,9 @@
+package app.analytics6
+
+import app.dj.analytics.Analyst
+import r.a.a.i0
+
+/**
+ * Type argument Analyst must match the cast in AnalystServiceProvider.
+ */
+class PracticeAnalystRef : i0<Analyst>()

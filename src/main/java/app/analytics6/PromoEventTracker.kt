@@ -1,0 +1,44 @@
+package app.analytics6
+
+import app.dj.analytics.Analyst
+import app.promo.config.EventTracker
+import app.analytics4.AnalyticsEvent
+
+/**
+ * Plain names go out through eventEmitter, while names with properties go through trackEvent.
+ */
+class PromoEventTracker(val promoEventRepository: EventTracker) : Analyst {
+
+	/**
+	 * No-op, so forwarding never checks an enabled flag.
+	 */
+	override fun setTrackingEnabled(enabled: Boolean) {
+
+	}
+
+	/**
+	 * requiredEvent is ignored, so this behaves exactly like logEvent(eventName).
+	 */
+	override fun logEventWithFlag(eventName: String, requiredEvent: Boolean) {
+		promoEventRepository.eventEmitter.emit(AnalyticsEvent.create(eventName))
+	}
+
+	override fun logEvent(eventName: String) {
+		promoEventRepository.eventEmitter.emit(AnalyticsEvent.create(eventName))
+	}
+
+	override fun setSessionTracking(enableSessons: Boolean) {
+	}
+
+	override fun logEvent(eventName: String, eventProperties: Map<String, String>) {
+		promoEventRepository.trackEvent(eventName, eventProperties)
+	}
+
+	override fun logEventWithProperties(
+		eventName: String,
+		eventProperties: MutableMap<String, String>,
+		requiredEvent: Boolean,
+	) {
+		promoEventRepository.trackEvent(eventName, eventProperties)
+	}
+}

@@ -1,0 +1,9 @@
+package app.analytics6
+
+import app.core.analyst.Analyst
+import r.a.a.i0
+
+/**
+ * SettingsTrackerProvider reads it with a null tag and casts the result to Analyst.
+ */
+class SettingsAnalystKey : i0<Analyst>()

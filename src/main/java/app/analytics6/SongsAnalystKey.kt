@@ -1,0 +1,9 @@
+package app.analytics6
+
+import app.core.analyst.Analyst
+import r.a.a.i0
+
+/**
+ * SongsAnalyticsProvider reads it with a null tag and casts the result to Analyst.
+ */
+class SongsAnalystKey : i0<Analyst>()

@@ -1,0 +1,22 @@
+package app.analytics6
+
+import app.dj.analytics.Analyst
+import app.analytics.tidal.TidalAnalyticsHolder
+import r.a.a.a_2
+import r.a.a.r0.n
+
+class TrackerWrapperProvider : (n) -> Any? {
+
+	/**
+	 * The cast throws if the lookup yields null or anything other than an Analyst.
+	 */
+	override fun invoke(receiver: n): Any? {
+		// Resolves the bound instance by its type token and tag
+		return TidalAnalyticsHolder(receiver.c().b(a_2.a(AnalystKey().a), null) as Analyst)
+	}
+
+	companion object {
+		val instance = TrackerWrapperProvider()
+	}
+
+}

@@ -1,0 +1,20 @@
+package app.audio
+
+import app.audio2.DeckController
+import app.phaser.PhaserController
+import app.track.model2.MixerSource
+import r.a.a.a_2
+import r.a.a.r0.y_2
+
+/**
+ * PhaserController takes the MixerSource first, then the DeckController from PlayerStateRefI.
+ */
+internal object CraftingBenchProvider : (y_2, MixerSource) -> PhaserController {
+    override fun invoke(
+        scope: y_2,
+        player: MixerSource,
+    ): PhaserController = PhaserController(
+        player,
+        scope.c().b(a_2.a(PlayerStateRefI().a), null) as DeckController,
+    )
+}

@@ -1,0 +1,27 @@
+package app.audio
+
+import app.track.model2.MixerSource
+import app.bpm.BpmFeature
+import app.dradelix.TrackMixedStore
+import r.a.a.a_2
+import r.a.a.r0.p
+
+// Resolves one factory-bound feature per controller source and pairs them in the store.
+class DeckPairProvider : Function1<p, TrackMixedStore> {
+    /**
+     * The first feature is built for ControllerA and the second for ControllerB. Swapping the
+     * blocks swaps which controller each store slot serves.
+     */
+    override fun invoke(receiver: p): TrackMixedStore = TrackMixedStore(
+        receiver.c().a(
+            a_2.a(PlayerInfoOptionRef().a),
+            a_2.a(HistoryRef().a),
+            null
+        )(MixerSource.ControllerSource.ControllerA) as BpmFeature,
+        receiver.c().a(
+            a_2.a(PlayerInfoVariantRefB().a),
+            a_2.a(HistoryRefAlt().a),
+            null
+        )(MixerSource.ControllerSource.ControllerB) as BpmFeature,
+    )
+}

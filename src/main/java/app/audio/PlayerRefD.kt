@@ -1,0 +1,9 @@
+package app.audio
+
+import app.track.model2.MixerSource
+import r.a.a.i0
+
+/**
+ * Has MixerSource as type argument, like PlayerRef, PlayerRefB and PlayerRefC.
+ */
+class PlayerRefD : i0<MixerSource>()

@@ -1,0 +1,23 @@
+package app.audio
+
+import app.audio2.DeckController
+import app.deck.position.PositionFeatureImpl
+import app.track.model2.ScreenType
+import r.a.a.a_2
+import r.a.a.r0.y_2
+import x.a.v_2
+
+/**
+ * Constructor arguments are positional: DeckController, then the ScreenType, then the v_2 looked
+ * up with "main".
+ */
+internal object PlayerSessionProvider : (y_2, ScreenType) -> PositionFeatureImpl {
+    override fun invoke(
+        scope: y_2,
+        player: ScreenType,
+    ): PositionFeatureImpl = PositionFeatureImpl(
+        scope.c().b(a_2.a(ConfigRef().a), null) as DeckController,
+        player,
+        scope.c().b(a_2.a(ConfigRefB().a), "main") as v_2,
+    )
+}

@@ -1,0 +1,9 @@
+package app.audio
+
+import app.player.play.PlayFeatureImpl
+import r.a.a.i0
+
+/**
+ * Records PlayFeatureImpl as its type argument; erasure does not remove it here.
+ */
+val QueueRef = object : i0<PlayFeatureImpl>() {}

@@ -1,0 +1,9 @@
+package app.audio
+
+import app.dj.core.audio.deck.volume.DeckVolumeFeature
+import r.a.a.i0
+
+/**
+ * The anonymous subclass keeps DeckVolumeFeature as a type argument that survives erasure.
+ */
+val SpectrumConfigRef = object : i0<DeckVolumeFeature>() {}

@@ -1,0 +1,22 @@
+package app.audio
+
+import app.audio2.DeckController
+import app.track.model2.MixerSource
+import player.reverse.ScratchStore
+import r.a.a.a_2
+import r.a.a.r0.y_2
+import x.a.v_2
+
+/**
+ * ScratchStore takes the DeckController first, then the MixerSource, then the v_2 from WorldRef.
+ */
+internal object TeamSessionProvider : (y_2, MixerSource) -> ScratchStore {
+    override fun invoke(
+        scope: y_2,
+        player: MixerSource,
+    ): ScratchStore = ScratchStore(
+        scope.c().b(a_2.a(PlayerStateRefE().a), null) as DeckController,
+        player,
+        scope.c().b(a_2.a(WorldRef().a), "main") as v_2,
+    )
+}

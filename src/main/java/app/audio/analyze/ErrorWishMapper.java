@@ -1,0 +1,18 @@
+package app.audio.analyze;
+
+import x.a.d0.m;
+
+import z.v.c.k;
+
+/**
+ * Any throwable becomes an AnalyzingFailedEffect that keeps the throwable.
+ */
+public final class ErrorWishMapper implements m<Throwable, AnalyzeEffect> {
+    public static final ErrorWishMapper INSTANCE = new ErrorWishMapper();
+
+    @Override
+    public final AnalyzeEffect apply(Throwable th) {
+        k.g(th, "it");
+        return new AnalyzeEffect.AnalyzingFailedEffect(th);
+    }
+}

@@ -1,0 +1,28 @@
+package app.auth.signup;
+
+import android.view.View;
+
+import app.login.model.LoginAction;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Starts a FacebookLogin action.
+ */
+public final class SignUpClickListener implements View.OnClickListener {
+    public final SignUpLoginFragment owner;
+
+    public SignUpClickListener(SignUpLoginFragment signUpLoginFragment) {
+        this.owner = signUpLoginFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SignUpLoginFragment signUpLoginFragment = this.owner;
+        SignUpLoginFragment.Companion companion = SignUpLoginFragment.Companion;
+        Intrinsics.checkNotNullParameter(signUpLoginFragment, "this$0");
+        // The fragment's source goes with the action, so the login flow knows which screen started
+        // it.
+        signUpLoginFragment.events.accept(new LoginAction.FacebookLogin(signUpLoginFragment.getSource()));
+    }
+}

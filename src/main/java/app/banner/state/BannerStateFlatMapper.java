@@ -1,0 +1,24 @@
+package app.banner.state;
+
+import x.a.d0.m;
+
+import z.v.c.k;
+
+public final class BannerStateFlatMapper implements m {
+    public final BannerEffectHandler.LoadBannerEffects effects;
+
+    public BannerStateFlatMapper(BannerEffectHandler.LoadBannerEffects effects) {
+        this.effects = effects;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        BannerEffectHandler.LoadBannerEffects effects = this.effects;
+        Boolean bannerEnabled = (Boolean)obj;
+        k.g(effects, "this$0");
+        k.g(bannerEnabled, "bannerEnabled");
+        // The banner flag is fixed for this call. Purchase state comes from the in-app repository
+        // and is combined in BannerVisibilityMapper.
+        return effects.inAppRepository.observePurchased().E(new BannerVisibilityMapper(bannerEnabled));
+    }
+}

@@ -1,0 +1,24 @@
+package app.banner.state;
+
+import x.a.d0.m;
+
+import z.v.c.k;
+
+public final class BannerVisibilityMapper implements m {
+    public final Boolean bannerEnabled;
+
+    public BannerVisibilityMapper(Boolean bannerEnabled) {
+        this.bannerEnabled = bannerEnabled;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        Boolean bannerEnabled = this.bannerEnabled;
+        Boolean isPurchased = (Boolean)obj;
+        k.g(bannerEnabled, "$bannerEnabled");
+        k.g(isPurchased, "it");
+        // The banner shows only when it is enabled and nothing is purchased. For example, enabled
+        // true with purchased true gives Loaded(false).
+        return new BannerEvent.Loaded(bannerEnabled && isPurchased == false);
+    }
+}

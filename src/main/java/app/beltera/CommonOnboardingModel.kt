@@ -1,0 +1,15 @@
+package app.beltera
+
+import app.premium.offer.OfferPlacement
+
+/**
+ * Shared by the OnboardingVideo and OnboardingInteractive states; equality compares all five
+ * fields.
+ */
+internal data class CommonOnboardingModel(
+    val reaskPopupModel: ReaskPopupModel,
+    val buttonText: String,
+    val priceTextDelay: Long,
+    val withComments: Boolean,
+    val product: OfferPlacement
+)

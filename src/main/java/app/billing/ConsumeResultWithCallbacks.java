@@ -1,0 +1,70 @@
+package app.billing;
+
+import com.android.billingclient.api.Purchase;
+import com.dradario.inapplibrary.IaException;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.billing2.BillingManager;
+import s.d.a.a.g;
+import z.n;
+import z.p.h;
+import z.v.b.l;
+import z.v.c.k;
+
+/**
+ * Maps a consume batch onto the two callbacks. Each nonzero code calls onError separately, so one
+ * batch can report several errors.
+ */
+public final class ConsumeResultWithCallbacks implements BillingManager.ConsumeBatchListener {
+
+    public final l<? super Throwable, n> onError;
+
+    public final z.v.b.a_2<n> onCleared;
+
+    public ConsumeResultWithCallbacks(l<? super Throwable, n> onError, z.v.b.a_2<n> onCleared) {
+        this.onError = onError;
+        this.onCleared = onCleared;
+    }
+
+    @Override
+    public void onConsumeBatchComplete(List<? extends Purchase> purchases, List<g> billingResults) {
+        k.g(purchases, "purchases");
+        k.g(billingResults, "billingResults");
+        List<g> results = billingResults;
+        ArrayList codes = new ArrayList(x.a.b0.b.a_2.S(results, 10));
+        for (g result : results) {
+            codes.add(Integer.valueOf(result.a));
+        }
+        ArrayList failedCodes = new ArrayList();
+        for (Object code : codes) {
+            boolean failed = false;
+            if (((Number) code).intValue() != 0) {
+                failed = true;
+            }
+            if (failed) {
+                failedCodes.add(code);
+            }
+        }
+        int index = 0;
+        for (Object code : failedCodes) {
+            int currentIndex = index;
+            index++;
+            if (currentIndex < 0) {
+                h.q0();
+                throw null;
+            }
+            l<? super Throwable, n> errorCallback = this.onError;
+            int intValue = ((Number) code).intValue();
+            String sku = purchases.get(currentIndex).getSku();
+            k.f(sku, "purchases[index].sku");
+            errorCallback.invoke(new IaException("Sku " + sku + " resultCode: " + intValue));
+        }
+        // onCleared runs only when every code is 0, which includes an empty result list. It never
+        // runs alongside onError.
+        if (failedCodes.isEmpty()) {
+            this.onCleared.invoke();
+        }
+    }
+}

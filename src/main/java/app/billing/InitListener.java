@@ -1,0 +1,68 @@
+package app.billing;
+
+import app.billing2.BillingManager;
+import app.billing3.ProductsStorage;
+import app.billing3.SuccessErrorCallback;
+
+import unnamed.FlagLambda;
+
+import z.n;
+import z.v.b.l;
+import z.v.c.k;
+import z.v.c.m;
+
+/**
+ * Success callback for sku and purchase loading. Its success step runs the purchase-history
+ * queries, and only after them does the store become ready.
+ */
+public final class InitListener implements SuccessErrorCallback {
+    public final BillingStore billing;
+    public final z.v.b.a_2<n> onInited;
+    public final l<? super Throwable, n> onError;
+
+    public InitListener(BillingStore billingStore, z.v.b.a_2<n> onInited, l<? super Throwable, n> error) {
+        this.billing = billingStore;
+        this.onInited = onInited;
+        this.onError = error;
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        k.g(error, "error");
+        // initListener is optional, and onError always runs after it.
+        if (billing.initListener != null) billing.initListener.onError(error);
+        onError.invoke(error);
+    }
+
+    @Override
+    public void onSuccess() {
+        BillingManager billingManager = billing.billingManager;
+        if (billingManager == null) {
+            k.n("billingManager");
+            throw null;
+        }
+        PurchaseSession session = new PurchaseSession(billingManager);
+        // Completes initialization once the purchase queries below have finished.
+        final class InitFinished extends m implements z.v.b.a_2 {
+            public InitFinished() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                BillingStore store = billing;
+                // Set before either listener runs, so isReady() already returns true inside them.
+                store.initialized = true;
+                ProductsStorage.ProductsStorageListener listener = store.initListener;
+                if (listener != null) {
+                    listener.onInitSuccess();
+                }
+                onInited.invoke();
+                return n.a;
+            }
+        }
+        InitFinished onFinished = new InitFinished();
+        session.source.queryPurchaseHistory("inapp", new FlagLambda(0, session, onFinished));
+        session.source.queryPurchaseHistory("subs", new FlagLambda(1, session, onFinished));
+    }
+}

@@ -1,0 +1,40 @@
+package app.billing2;
+
+import com.android.billingclient.api.Purchase;
+
+import s.d.a.a.BillingResult;
+import s.d.a.a.ConsumeResponseListener;
+
+import z.v.b.Function1;
+import z.v.b.Function4;
+
+/**
+ * Routes the consume result for one purchase to exactly one of two callbacks, logging either way.
+ */
+public final class ConsumePurchaseListener implements ConsumeResponseListener {
+    public final BillingManager manager;
+    public final Purchase purchase;
+    public final Function1 onSuccess;
+    public final Function4 onFailure;
+
+    public ConsumePurchaseListener(BillingManager manager, String productName, Purchase purchase,
+            Function1 onSuccess, Function4 onFailure) {
+        this.manager = manager;
+        this.purchase = purchase;
+        this.onSuccess = onSuccess;
+        this.onFailure = onFailure;
+    }
+
+    @Override
+    public final void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
+        // Only a equal to 0 counts as success. Any other value goes to onFailure with the
+        // operation name, a, b and the purchase held here.
+        if (billingResult.a != 0) {
+            manager.logger.logDebug("BillingManager", "handleConsumablePurchaseAsync response is " + billingResult.b);
+            onFailure.invoke(purchase, "handleConsumablePurchaseAsync", billingResult.a, billingResult.b);
+        } else {
+            manager.logger.logDebug("BillingManager", "handleConsumablePurchaseAsync success: " + purchase);
+            onSuccess.invoke(purchase);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.billing3;
+
+import z.Unit;
+import z.v.b.Function1;
+import z.v.c.FunctionReferenceImpl;
+import z.v.c.Intrinsics;
+
+/**
+ * Bound to PurchaseManager as onStoreInitError. It forwards a store init failure to
+ * purchaserInitListener.onError.
+ */
+public final class StoreInitErrorAction extends FunctionReferenceImpl implements Function1 {
+    public StoreInitErrorAction(PurchaseManager p) {
+        super(1, p, PurchaseManager.class, "onStoreInitError", "onStoreInitError(Ljava/lang/Throwable;)V", 0);
+    }
+
+    public Object invoke(Object p1) {
+        Throwable error = (Throwable) p1;
+        Intrinsics.checkNotNullParameter(error, "p1");
+        ((PurchaseManager) receiver).purchaserInitListener.onError(error);
+        return Unit.INSTANCE;
+    }
+}

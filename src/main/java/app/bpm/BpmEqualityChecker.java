@@ -1,0 +1,22 @@
+package app.bpm;
+
+import app.player.event.OpenFileState;
+
+import x.a.d0.d;
+
+import z.v.c.k;
+
+public final class BpmEqualityChecker implements d<OpenFileState, OpenFileState> {
+   public static final BpmEqualityChecker instance = new BpmEqualityChecker();
+
+   @Override // x.a.d0.d
+   public final boolean a(OpenFileState old, OpenFileState newState) {
+      k.g(old, "old");
+      k.g(newState, "new");
+      // Only the bpm values are passed to k.b, each null when bpmInfo is missing; other fields of
+      // the states play no part.
+      Float _old = old.bpmInfo == null ? null : Float.valueOf(old.bpmInfo.bpm);
+      Float _new = newState.bpmInfo == null ? null : Float.valueOf(newState.bpmInfo.bpm);
+      return k.b(_old, _new);
+   }
+}

@@ -1,0 +1,9 @@
+package app.bus;
+
+/**
+ * T is unbounded here, so callbacks need not take Event.
+ */
+public interface EventCallback<T> {
+
+	void onEvent2(T t);
+}

@@ -1,0 +1,34 @@
+package app.bus
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+
+internal class FilteredCollector<T: Event>(
+    private val flow: SharedFlow<T>,
+    private val scope: CoroutineScope
+) : EventSubscriber<T>, CoroutineScope by scope {
+    private var job: Job? = null
+
+    override fun subscribe(eventListener: EventCallback<T>, eventId: String?) {
+        // Each call replaces job, so close() cancels only the most recent subscription.
+        job = launch {
+            flow.collect {
+                // Events with a blank identifier go to every listener
+                if (it.identifier.isBlank() || it.identifier == eventId) {
+                    eventListener.onEvent2(it)
+                }
+            }
+        }
+    }
+
+    /**
+     * Clearing job makes a second close() do nothing.
+     */
+    override fun close() {
+        job?.cancel()
+        job = null
+    }
+}

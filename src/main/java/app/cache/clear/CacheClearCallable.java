@@ -1,0 +1,21 @@
+package app.cache.clear;
+
+import android.content.pm.PackageManager;
+
+import java.util.concurrent.Callable;
+
+import z.n;
+
+public final class CacheClearCallable implements Callable {
+    public final CacheClearer.ClearActionHandler handler;
+
+    public CacheClearCallable(CacheClearer.ClearActionHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final Object call() throws PackageManager.NameNotFoundException {
+        this.handler.shownWelcomeLoginRepository.clear();
+        return n.a;
+    }
+}

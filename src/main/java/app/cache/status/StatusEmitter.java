@@ -1,0 +1,31 @@
+package app.cache.status;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Asks the repository whether to show on each subscription, so this class never holds a cached
+ * answer.
+ */
+public final class StatusEmitter implements SingleOnSubscribe {
+    public final ShouldShowFeatureImpl.ShouldShowActor owner;
+
+    public StatusEmitter(ShouldShowFeatureImpl.ShouldShowActor shouldShowActor) {
+        this.owner = shouldShowActor;
+    }
+
+    @Override
+    public final void subscribe(SingleEmitter singleEmitter) {
+        ShouldShowFeatureImpl.ShouldShowActor shouldShowActor = this.owner;
+        Intrinsics.g(shouldShowActor, "this$0");
+        Intrinsics.g(singleEmitter, "it");
+        // Failures from shouldShow reach the emitter rather than propagating out of subscribe.
+        try {
+            ((x.a.e0.e.f.a_2.a_3) singleEmitter).b(shouldShowActor.repository.shouldShow());
+        } catch (Throwable throwable) {
+            ((x.a.e0.e.f.a_2.a_3) singleEmitter).c(throwable);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.chooselevel2
+
+import org.kodein.di.Kodein
+
+object ChooseLevelDataModule {
+    /**
+     * Built once, on first access, from ChooseLevelDataModuleInit.instance.
+     */
+    @JvmStatic
+     val module = Kodein.e("chooseLevelDataModule", false, null, ChooseLevelDataModuleInit.instance, 6)
+}

@@ -1,0 +1,17 @@
+package app.chooselevel2
+
+import app.prefs.AppPreferences
+import r.a.a.a_2
+import r.a.a.r0.p
+
+/**
+ * Builds the ChooseLevelStore bound as DjUserLevelSource, over the AppPreferences type.
+ */
+class ChooseLevelStoreFactoryB() : (p) -> ChooseLevelStore {
+    override operator fun invoke(binding: p) : ChooseLevelStore {
+        return ChooseLevelStore(binding.c().b<AppPreferences>(a_2.a(ChooseLevelPrefsKeyRef().a), null))
+    }
+    companion object {
+        val instance : ChooseLevelStoreFactoryB = ChooseLevelStoreFactoryB()
+    }
+}

@@ -1,0 +1,11 @@
+package app.chrome;
+
+import android.webkit.DownloadListener;
+
+import ad.events.AdEventHandler;
+
+/**
+ * Combines event handling for a WebViewView with download and delegate roles.
+ */
+public interface WebViewPresenter extends AdEventHandler<WebViewView>, WebViewDelegate, DownloadListener, WebViewCallback {
+}

@@ -1,0 +1,18 @@
+package app.config.helper;
+
+/**
+ * Logs completion of the config stream and has no other effect.
+ */
+public final class ConfigCompleteAction implements x.a.d0.a_2 {
+
+    public final PromoManager helper;
+
+    public ConfigCompleteAction(PromoManager promoManager) {
+        this.helper = promoManager;
+    }
+
+    @Override
+    public final void run() {
+        this.helper.logger.debug("ConfigHelper", "onCompleted");
+    }
+}

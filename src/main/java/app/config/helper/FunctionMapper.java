@@ -1,0 +1,17 @@
+package app.config.helper;
+
+/**
+ * Applies the function to each input and returns its result as is.
+ */
+public final class FunctionMapper implements x.a.d0.m {
+    public final z.v.b.l function;
+
+    public FunctionMapper(z.v.b.l function) {
+        this.function = function;
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        return this.function.invoke(input);
+    }
+}

@@ -1,0 +1,22 @@
+package app.config.helper;
+
+import app.promo.flow.PromoStorage;
+
+/**
+ * Keeps only the PromoStorage of the pair; the Boolean value itself is never used.
+ */
+public final class PromoControllerSelector<T1, T2, R> implements x.a.d0.c {
+    public static final PromoControllerSelector INSTANCE = new PromoControllerSelector();
+
+    public PromoControllerSelector() {
+    }
+
+    @Override
+    public Object apply(Object o, Object o1) {
+        Boolean bool = (Boolean) o;
+        PromoStorage promoStorage = (PromoStorage) o1;
+        z.v.c.k.g(bool, "<anonymous parameter 0>");
+        z.v.c.k.g(promoStorage, "promoController");
+        return promoStorage;
+    }
+}

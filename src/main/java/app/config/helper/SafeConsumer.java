@@ -1,0 +1,24 @@
+package app.config.helper;
+
+import app.promo.flow.PromoStorage;
+
+// Passes the value on to the delegate and only prints what it throws.
+public final class SafeConsumer<T> implements x.a.d0.f {
+    public final x.a.d0.f delegate;
+
+    public SafeConsumer(x.a.d0.f consumer) {
+        this.delegate = consumer;
+    }
+
+    @Override
+    public void accept(Object o) {
+        // Values must be PromoStorage; a wrong type throws from the cast, which sits outside the
+        // try.
+        PromoStorage promoStorage = (PromoStorage) o;
+        try {
+            this.delegate.accept(promoStorage);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.config.helper;
+
+/**
+ * Logs a fixed message only; the throwable itself is dropped.
+ */
+public final class SegmentsErrorConsumer<T> implements x.a.d0.f {
+    public final PromoManager helper;
+
+    public SegmentsErrorConsumer(PromoManager promoManager) {
+        this.helper = promoManager;
+    }
+
+    @Override
+    public void accept(Object o) {
+        Throwable th = (Throwable) o;
+        this.helper.logger.error("ConfigHelper", "Failed to send user segments analytics");
+    }
+}

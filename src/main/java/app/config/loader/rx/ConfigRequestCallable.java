@@ -1,0 +1,30 @@
+package app.config.loader.rx;
+
+import java.util.concurrent.Callable;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import x.a.e0.e.e.g;
+
+public final class ConfigRequestCallable implements Callable {
+
+    public final Request request;
+    public final OkHttpClient client;
+
+    public ConfigRequestCallable(Request request, OkHttpClient client) {
+        this.request = request;
+        this.client = client;
+    }
+
+    /**
+     * Each invocation wraps a new HttpConfigSource. No request runs here; it runs only when that
+     * source is subscribed.
+     */
+    @Override
+    public Object call() throws Exception {
+        HttpConfigSource requestSource = new HttpConfigSource (request, client);
+        g<ConfigHttpResult> tGEngine = new g<>(requestSource);
+        return tGEngine;
+    }
+}

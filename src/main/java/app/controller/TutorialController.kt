@@ -1,0 +1,38 @@
+package app.controller
+
+import app.analytics.menu.MenuTracker
+import app.analytics.onboarding.OnboardingTracker
+import app.audio2.DeckController
+import app.loop.LoopFeature
+import app.dradelix.TrackMixedFeature
+import app.tutorial.launch.LaunchTutorialFeature
+import java.util.concurrent.TimeUnit
+import s.f.a.e.b
+import x.a.e0.e.e.b1
+import x.a.q
+
+class TutorialController(
+        val binder: b,
+        val viewBinder: b,
+        val launchTutorialFeature: LaunchTutorialFeature,
+        val loopFeatureA: LoopFeature,
+        val loopFeatureB: LoopFeature,
+        val tutorialAnalyst: MenuTracker,
+        val controllerAnalytics: OnboardingTracker,
+        val trackMixedFeature: TrackMixedFeature,
+        val audio: DeckController
+){
+    val syncSubject = s.s.a.c<Boolean>()
+    var syncCheckDisposable: x.a.c0.c = x.a.e0.a.d.INSTANCE
+    /**
+     * The delay is AUDIO_CHECK_DELAY_MS in milliseconds; the result goes through PlayerStateMapper
+     * with this controller.
+     */
+    fun observeBeatSync(): q<Boolean> = b1(AUDIO_CHECK_DELAY_MS, TimeUnit.MILLISECONDS, x.a.h0.a_2.b)
+            .E(PlayerStateMapper(this))
+
+    private companion object {
+        // Milliseconds, matching the TimeUnit passed in observeBeatSync.
+        const val AUDIO_CHECK_DELAY_MS = 400L
+    }
+}

@@ -1,0 +1,7 @@
+package app.core.result;
+
+/**
+ * Marker interface with no methods. Implementing it adds no obligations.
+ */
+public interface CoreListener {
+}

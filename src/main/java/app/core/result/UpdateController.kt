@@ -1,0 +1,129 @@
+package app.core.result
+
+import app.core2.AdStateHolder
+import app.core2.SdkController
+import app.network.NetworkFilter
+import app.network.NetworkRequestOptions
+import app.network.NetworkResult
+import analytics.ClientErrorController
+import app.utility.ErrorType
+import app.placement2.PlacementImpl
+
+import com.hyprmx.android.sdk.consent.ConsentStatus
+import com.hyprmx.android.sdk.utility.HyprMXLog
+
+import kotlinx.coroutines.withTimeout
+
+internal class UpdateController(
+    private val networkController: NetworkFilter,
+    private val storageHelper: AdStateHolder,
+    private val errorCaptureController: ClientErrorController
+) : CoreListener {
+
+    override suspend fun sharedJSRollback(
+        oldController: SdkController,
+        consentStatus: ConsentStatus
+    ): ViewResult {
+        HyprMXLog.v("Received SDK Rollback Message.")
+        if (storageHelper.deleteCoreJs()) {
+            val newSDKController = SdkController(
+                oldController.applicationModule.getContext(),
+                oldController.applicationModule.getSdkVersion(),
+                oldController.applicationModule.getAdId(),
+                consentStatus
+            )
+
+            return when (val initResult = newSDKController.initialize(null)) {
+                is SdkController.InitResult.Pending -> {
+                    for (placement in oldController.applicationModule.getEventTracker().getPlacements()) {
+                        placement.delegate = newSDKController
+                        (newSDKController.applicationModule.getEventTracker().getPlacements() as MutableList<PlacementImpl>).add(placement)
+                    }
+                    ViewResult.Controlled(newSDKController)
+                }
+                else -> {
+                    newSDKController.closeStorage()
+                    ViewResult.Closed
+                }
+            }
+        } else {
+            errorCaptureController.sendClientError(
+                ErrorType.HYPRErrorTypeSDKInternalError,
+                "Rollback requested against base SDK",
+                3
+            )
+            return ViewResult.Closed
+        }
+    }
+
+    suspend fun requestNewJavascript(upgradeUrl: String, timeout: Long): UpdateResult {
+        val response = networkController.getRequest(
+            upgradeUrl,
+            NetworkRequestOptions(timeout = timeout.toInt())
+        )
+
+        return if (response is NetworkResult.Success && response.isSuccess()) {
+            UpdateResult.NewCore(response.body)
+        } else {
+            UpdateResult.Failure("Error upgrading javascript with unsuccessful network response.")
+        }
+    }
+
+    override suspend fun updateJavascript(
+        javascriptUpgradeUrl: String,
+        oldController: SdkController,
+        consentStatus: ConsentStatus,
+        javascriptTimeoutControl: Long
+    ): ViewResult {
+        return try {
+            withTimeout(javascriptTimeoutControl * 1000) {
+                val newCoreSDK = requestNewJavascript(
+                    javascriptUpgradeUrl,
+                    javascriptTimeoutControl * 1000
+                )
+                return@withTimeout when (newCoreSDK) {
+                    is UpdateResult.NewCore -> {
+                        val result =
+                            onUpdateJavascript(newCoreSDK.newCoreJs, oldController, consentStatus)
+                        if (result is ViewResult.Controlled) {
+                            result
+                        } else {
+                            ViewResult.Closed
+                        }
+                    }
+                    else -> {
+                        ViewResult.Closed
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            return ViewResult.Hidden
+        }
+    }
+
+    internal suspend fun onUpdateJavascript(
+        newCore: String,
+        oldController: SdkController,
+        consentStatus: ConsentStatus
+    ): ViewResult {
+        val newSDKController = SdkController(
+            oldController.applicationModule.getContext(),
+            oldController.applicationModule.getSdkVersion(),
+            oldController.applicationModule.getAdId(),
+            consentStatus
+        )
+        val initResult = newSDKController.initialize(newCore)
+        if (initResult is SdkController.InitResult.Pending) {
+            val oldPlacements = oldController.applicationModule.getEventTracker().getPlacements()
+
+            for (placement in oldPlacements) {
+                placement.delegate = newSDKController
+                (newSDKController.applicationModule.getEventTracker().getPlacements() as MutableList<PlacementImpl>).add(placement)
+            }
+            return ViewResult.Controlled(newSDKController)
+        }
+        newSDKController.closeStorage()
+        return ViewResult.Closed
+    }
+
+}

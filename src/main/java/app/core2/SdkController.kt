@@ -1,0 +1,611 @@
+package app.core2
+
+import android.annotation.TargetApi
+import android.content.Context
+import ad.cache.Ad
+import ad.cache.RequiredInfo
+import ad.cache.UiComponents
+import analytics.AdProgressTracking
+import analytics.ClientErrorController
+import analytics.EventController
+import app.activity.coroutines.BaseDependencies
+import app.activity.coroutines.FullDependencies
+import app.activity.coroutines.ViewControllerModuleWrapper
+import app.banner.BannerEvent
+import app.bidding.NamedJsDialogHandler
+import app.bridge.MessageBridge
+import overlay.browser.event.BrowserEvent
+import app.chrome.WebViewEvent
+import app.consent.ConsentController
+import app.consent.ConsentControllerImpl
+import app.contract.AdEventSource
+import app.core.result.CoreListener
+import app.core.result.CoreLoadState
+import app.core.result.CorePlacementState
+import app.core.result.CoreResult
+import app.core.result.InitializationState
+import app.core.result.UpdateResult
+import app.jsengine.JsEngine
+import app.fullscreen.FullscreenEvent
+import app.model.platform.ParameterProvider
+import app.model.platform.PlatformData
+import app.model.platform.QueryParameters
+import app.om.OmListener
+import app.placement2.PlacementImpl
+import app.placement2.PlacementManager
+import app.preferences.PreferenceStore
+import app.preferences.PreferencesController
+import app.preload.CacheController
+import app.preload.CacheControllerImpl
+import app.preload.MraidCache
+import app.preload.PreloadController
+import app.preload.PreloadedMraidStore
+import app.preferences.LocalStorageBridge
+import app.trampoline.TrampolineEvent
+import app.utility.ErrorType
+import app.utility.ImageCache
+import app.utility.JsLogger
+import app.utility.ScriptLoader
+import app.viewmodel.AdSessionController
+import app.viewmodel.AdStateHolder
+import app.viewmodel.AdStateHolderImpl
+import app.viewmodel.DefaultPresentationController
+import app.viewmodel.PresentationController
+import app.viewmodel.ViewModelHost
+import app.viewmodel.ViewModelTag
+import com.hyprmx.android.sdk.assert_.ThreadAssert
+import com.hyprmx.android.sdk.consent.ConsentStatus
+import com.hyprmx.android.sdk.core.HyprMXState
+import com.hyprmx.android.sdk.placement.Placement
+import com.hyprmx.android.sdk.powersavemode.DefaultPowerSaveModeListener
+import com.hyprmx.android.sdk.utility.HyprMXLog
+import java.io.FileNotFoundException
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.json.JSONException
+
+/**
+ * Main Application Controller
+ *
+ * The class where resources and the JavaScript are loaded, used internally in the SDK
+ *
+ * Also manages the initialization logic
+ */
+internal class SdkController(
+    context: Context,
+    distributorId: String,
+    userId: String,
+    consentStatus: ConsentStatus,
+    /**
+     * The application module that will be wrapped
+     */
+    private val applicationModule: AppModule = HyprMXController(
+        context.applicationContext,
+        distributorId,
+        userId,
+        consentStatus = consentStatus
+    )
+) : AppModule, CoreLoadState,
+    PlacementImpl.PlacementDelegate,
+    ViewModelTag,
+    NamedJsDialogHandler,
+    CoroutineScope by applicationModule.coroutineScope {
+    /**
+     * The core javascript
+     */
+    lateinit var coreJS: String
+
+    /**
+     * The bidding controller of the application module
+     */
+    private val bidder: NamedJsDialogHandler =
+        (applicationModule as HyprMXController).biddingController
+
+    /**
+     * Only setInitializationState changes this value, so each transition is logged.
+     */
+    private var initializationState = HyprMXState.NOT_INITIALIZED
+
+    /**
+     * The presentation controller, used to show the ad of a placement
+     */
+    lateinit var presentationController: PresentationController
+
+    /**
+     * Initializes the SDK
+     *
+     * @param coreJs the core javascript
+     */
+    @TargetApi(19)
+    suspend fun initialize(coreJs: String?): InitResult {
+        //Normalize Logger Object
+        applicationModule.fileManager.presentationFactory.evaluate(
+            """const Logger = {
+  warn: HYPRLogger.warn,
+  log: HYPRLogger.log,
+  error: HYPRLogger.error,
+  debug: HYPRLogger.debug
+};
+const console = Object.create(Logger);"""
+        )
+        // INITIALIZING is set only after the Logger and console objects exist in the script
+        // engine.
+        setInitializationState(HyprMXState.INITIALIZING)
+
+        val adStateTracker = AdStateHolderImpl()
+        // presentationController is lateinit and is assigned only here. Calling showAd before
+        // initialize reaches this line throws UninitializedPropertyAccessException.
+        presentationController = DefaultPresentationController(
+            applicationModule,
+            applicationModule.distributorId,
+            applicationModule.clientErrorController,
+            applicationModule.context,
+            applicationModule.presentationFactory,
+            this,
+            applicationModule.platformData,
+            applicationModule.navigator,
+            applicationModule.threadAssert,
+            applicationModule.coroutineScope,
+            adStateTracker
+        )
+
+        // The cast needs the CoreJsStorageImpl implementation, for its dispatcher. Any other
+        // CoreJsStorage throws ClassCastException here.
+        val storage = applicationModule.coreJsStorage as CoreJsStorageImpl
+        // The shared JS file is deleted before the core is chosen and loaded, so loadSharedJs
+        // always works from this call's coreJS.
+        withContext(storage.dispatcher) {
+            storage.deleteSharedJsFile()
+        }
+
+        //Set the coreJS value to the value provided, or read it from storage when none was provided
+        try {
+            // A passed-in core is used as is. Otherwise the stored copy is read, and a missing
+            // file aborts initialization as INITIALIZATION_FAILED before any script is loaded.
+            this.coreJS = coreJs ?: withContext(storage.dispatcher) {
+                storage.readCoreJsFile()
+            }
+        } catch (exception: FileNotFoundException) {
+            HyprMXLog.e("Failed to find file exception: ${exception.localizedMessage}")
+            setInitializationState(HyprMXState.INITIALIZATION_FAILED)
+            return InitResult.Failed
+        }
+
+        ///Load shared js file
+        val loadSharedJs = applicationModule.presentationFactory.loadSharedJs(coreJS)
+        if (!loadSharedJs) {
+            HyprMXLog.e("There was a failure loading the shared JS")
+            setInitializationState(HyprMXState.INITIALIZATION_FAILED)
+            return InitResult.Failed
+        } else {
+            HyprMXLog.d("Shared JS successfully loaded")
+        }
+
+        val platformData = applicationModule.platformData
+        val applicationContext = applicationModule.context
+        // populate runs on the main thread, and the next steps wait for it to finish.
+        withContext(Dispatchers.Main) {
+            platformData.populate(applicationContext)
+        }
+
+        (applicationModule.settings as CacheControllerImpl).mraidCache = applicationModule.mraidCache
+        // The navigator is enabled on the main thread, after the platform data has been populated.
+        withContext(Dispatchers.Main) {
+            applicationModule.navigator.enable()
+        }
+
+        //Initialize the consent controller
+        (applicationModule.consentController as ConsentControllerImpl).jsEngine
+            .evaluate("const HYPRConsentController = new ConsentController();")
+
+        //Initialize the preload controller
+        val preloadController = applicationModule.configLoader
+        // Builds the constructor call from the controller's numbers. With maxPreloads 3 and
+        // preloadTimeout 5000 the script is "const HYPRPreloadController = new
+        // PreloadController(3, 5000);".
+        preloadController.jsEngine.evaluate(
+            "const HYPRPreloadController = new PreloadController(" +
+                "${preloadController.maxPreloads}, ${preloadController.preloadTimeout});"
+        )
+
+        //Carries out the initialization logic.  If core has been provided, carry out a reduced set of actions
+        val initResult = if (coreJs == null) { //Core was not provided, carry out full init logic
+            // No core was passed in, so the server may answer with a new core, a rollback to the
+            // stored one, or placements.
+            initializeBase()
+        } else {
+            // A core was passed in, so only a placements answer counts as success here.
+            initializeFromUpgrade()
+        }
+
+        if (initResult is InitResult.Failed) {
+            setInitializationState(HyprMXState.INITIALIZATION_FAILED)
+        } else {
+            //Successful initialization
+            setInitializationState(HyprMXState.INITIALIZATION_COMPLETE)
+
+            /* Write new version of coreJS to storage */
+            if (coreJs != null) {
+                HyprMXLog.d("writeCoreJSToFile")
+                // The core is written only when it was passed in. The stored copy is left
+                // untouched when the core was read from disk.
+                val coreJsWasSaved = withContext(storage.dispatcher) {
+                    storage.writeCoreJsFile(coreJs)
+                }
+
+                if (!coreJsWasSaved) {
+                    HyprMXLog.e("There was a failure storing the core to disk")
+                    return InitResult.Failed
+                } else {
+                    HyprMXLog.d("Successfully save update.")
+                }
+            }
+        }
+
+        // If there are uncaught errors observed in js, initialization has failed, do not proceed
+        if (applicationModule.presentationFactory.isReady) {
+            HyprMXLog.e("Uncaught errors detected while initializing.  Returning failure.")
+            setInitializationState(HyprMXState.INITIALIZATION_FAILED)
+            return InitResult.Failed
+        }
+        return initResult
+    }
+
+    /**
+     * Releases the resources of the application controller so that it can be initialized again
+     */
+    suspend fun cleanup() {
+        // cancelDownloads2 and close run on the IO dispatcher, and cleanup waits for both to
+        // finish.
+        withContext(Dispatchers.IO) {
+            applicationModule.settings.cancelDownloads2(null)
+            applicationModule.settings.close()
+        }
+
+        // An empty or no-op event goes to all four flows of each placement. This happens before
+        // the scope is cancelled, because emit suspends and needs a live scope.
+        notifyPresentersOfReinitialization()
+
+        // Clear all preference listeners
+        val preferencesController = applicationModule.eventBus as PreferencesController
+        preferencesController.listeners.clear()
+        preferencesController.preferences.unregisterOnSharedPreferenceChangeListener(preferencesController)
+
+        // ensure we are no longer listening for powersave mode state
+        val powerSaveModeListener = applicationModule.navigator as DefaultPowerSaveModeListener
+        HyprMXLog.d("Disabling PowerSaveModeListener $powerSaveModeListener")
+        powerSaveModeListener.enabled = false
+        // unregisterReceiver throws IllegalArgumentException for a receiver that is not
+        // registered. That case is only logged, so cleanup still reaches the steps below.
+        try {
+            powerSaveModeListener.context.unregisterReceiver(powerSaveModeListener)
+        } catch (exception: IllegalArgumentException) {
+            HyprMXLog.e("Receiver $powerSaveModeListener cannot be unregistered!")
+        }
+
+        closeStorage()
+        // The scope is cancelled last. After this, coroutines launched in it, such as those from
+        // showAd, do not run.
+        applicationModule.coroutineScope.cancel()
+    }
+
+    fun setInitializationState(newState: HyprMXState) {
+        // The log shows both the old and the new state for every transition.
+        HyprMXLog.d("Initialization Status transitioning from $initializationState to $newState")
+        initializationState = newState
+    }
+
+    suspend fun initializePlacements(placementJson: String) {
+        try {
+            // A JSONException is only logged. The callers still return Pending even when the
+            // placements failed to load.
+            applicationModule.eventTracker.loadBidResponseAsync(placementJson, this)
+        } catch (e: JSONException) {
+            HyprMXLog.e("Exception parsing placements")
+        }
+    }
+
+    /**
+     * Loads the information about the available ads
+     *
+     * @return the ad information
+     */
+    suspend fun initializeBase(): InitResult {
+        val queryParameters =
+            QueryParameters(applicationModule.platformData, applicationModule.preloadedVastData)
+        when (val result = applicationModule.networkClient.initialize(this, queryParameters)) {
+            is CoreResult.CoreLoaded -> {
+                // The code field of the result is passed on as the hmac of the update.
+                return updateJavascript(result.coreJsUrl, result.code)
+            }
+            is CoreResult.Empty -> {
+                // An empty answer falls back to the stored core through rollbackCoreJS.
+                return rollbackCoreJS()
+            }
+            is CoreResult.Placement2 -> {
+                initializePlacements(result.placementJson)
+                // Pending means placements are loaded asynchronously rather than a controller
+                // being ready.
+                return InitResult.Pending
+            }
+            is CoreResult.Failure -> {
+                return InitResult.Failed
+            }
+        }
+    }
+
+    override fun clearPlacement(placementName: String) {
+        applicationModule.eventTracker.clearPlacement(placementName)
+    }
+
+    override fun handleJsDialog(placementName: String, bidResponseData: String): Boolean {
+        return bidder.handleJsDialog(placementName, bidResponseData)
+    }
+
+    /**
+     * Loads the information about the available ads after an upgrade of the core javascript
+     *
+     * @return the ad information
+     */
+    suspend fun initializeFromUpgrade(): InitResult {
+        val queryParameters =
+            QueryParameters(applicationModule.platformData, applicationModule.preloadedVastData)
+
+        when (val result = applicationModule.networkClient.initialize(this, queryParameters)) {
+            is CoreResult.CoreLoaded -> {
+                // Inside the upgrade path, a further core update or rollback is returned as Failed
+                // instead of being followed, so one initialization never chains upgrades.
+                HyprMXLog.e("Upgrade called during upgrade.")
+                return InitResult.Failed
+            }
+            is CoreResult.Empty -> {
+                HyprMXLog.e("Rollback called during upgrade.")
+                return InitResult.Failed
+            }
+            is CoreResult.Placement2 -> {
+                initializePlacements(result.placementJson)
+                return InitResult.Pending
+            }
+            is CoreResult.Failure -> {
+                HyprMXLog.e("Initialization failed during upgrade.")
+                return InitResult.Failed
+            }
+        }
+    }
+
+    override fun hasAd(placementName: String): Boolean {
+        return applicationModule.eventTracker.hasAd(placementName)
+    }
+
+    suspend fun notifyPresentersOfReinitialization() {
+        val placements = applicationModule.eventTracker.placements
+        for (instance in placements) {
+            val name = (instance as PlacementImpl).name
+            // Each placement name gets its own banner, browser, web view and fullscreen flow.
+            applicationModule.messageBridge.bannerEvents(name).emit(BannerEvent.NoOpEvent)
+            applicationModule.messageBridge.browserEvents(name).emit(BrowserEvent.Empty)
+            applicationModule.messageBridge.webViewEvents(name).emit(WebViewEvent.NoOpEvent)
+            applicationModule.messageBridge.fullscreenEvents(name).emit(FullscreenEvent.Empty)
+        }
+    }
+
+    override fun showAd(placementName: String) {
+        val placement = getPlacement2(placementName) as PlacementImpl
+        // The coroutine runs in the application module's scope, which this class delegates to, so
+        // it stops when cleanup cancels that scope.
+        this.launch {
+            presentationController.presentPlacement(placement)
+        }
+    }
+
+    /**
+     * Attempts use the stored core JS
+     *
+     * @return the ready result if the stored core JS is successfully restored
+     */
+    internal suspend fun rollbackCoreJS(): InitResult {
+        val result = applicationModule.requestQueue.sharedJSRollback(this, applicationModule.consentStatus)
+
+        // Only a ControlledResult yields Ready. Every other rollback result is Failed.
+        return if (result is UpdateResult.ControlledResult) {
+            InitResult.Ready(result.controller)
+        } else {
+            InitResult.Failed
+        }
+    }
+
+    fun getPlacement2(placementName: String): Placement {
+        // An uninitialized SDK only logs a warning. The placement is still looked up and returned.
+        if (initializationState != HyprMXState.INITIALIZATION_COMPLETE) {
+            HyprMXLog.w("HyprMX is not initialized.  Please call HyprMX.initialize and wait for HyprMXInitializationListener.setInitializationComplete to proceed")
+        }
+        return applicationModule.eventTracker.getPlacement(placementName)
+    }
+
+    /********************************************************************
+     * AppModule pass-through overrides
+     ********************************************************************/
+    override val networkClient: CorePlacementState
+        get() = this.applicationModule.networkClient
+
+    override val messageBridge: MessageBridge
+        get() = this.applicationModule.messageBridge
+
+    override fun createActivityPresenter(
+        activityResultListener: AdSessionController,
+        uiComponents: UiComponents
+    ): BaseDependencies {
+        return applicationModule.createActivityPresenter(activityResultListener, uiComponents)
+    }
+
+    override val sessionStorage: PreloadedMraidStore
+        get() = this.applicationModule.sessionStorage
+    override val coroutineScope: CoroutineScope
+        get() = this.applicationModule.coroutineScope
+    override val configLoader: PreloadController
+        get() = this.applicationModule.configLoader
+    override val consentController: ConsentController
+        get() = this.applicationModule.consentController
+    override val navigator: AdEventSource
+        get() = this.applicationModule.navigator
+
+    override fun createAdSession(
+        applicationModule: AppModule,
+        ad: Ad,
+        activityResultListener: AdSessionController,
+        adId: String?,
+        placementName: String,
+        catalogFrameParams: String,
+        trampolineFlow: Flow<TrampolineEvent>,
+        adProgressTracking: AdProgressTracking,
+        adStateTracker: AdStateHolder
+    ): ViewControllerModuleWrapper {
+        return this.applicationModule.createAdSession(
+            applicationModule,
+            ad,
+            activityResultListener,
+            adId,
+            placementName,
+            catalogFrameParams,
+            trampolineFlow,
+            adProgressTracking,
+            adStateTracker
+        )
+    }
+
+    override val adCache: EventController
+        get() = this.applicationModule.adCache
+
+    override val scriptLoader: ScriptLoader
+        get() = this.applicationModule.scriptLoader
+    override val eventTracker: PlacementManager
+        get() = this.applicationModule.eventTracker
+
+    override fun createViewRenderer(
+        activityResultListener: AdSessionController,
+        imageCacheManager: ImageCache,
+        platformData: PlatformData,
+        preloadedVastData: ParameterProvider,
+        uiComponents: UiComponents,
+        requiredInformation: List<RequiredInfo>
+    ): FullDependencies {
+        return applicationModule.createViewRenderer(
+            activityResultListener,
+            imageCacheManager,
+            platformData,
+            preloadedVastData,
+            uiComponents,
+            requiredInformation
+        )
+    }
+
+    override val sdkVersion: String
+        get() = this.applicationModule.sdkVersion
+    override val requestQueue: CoreListener
+        get() = this.applicationModule.requestQueue
+    override val settings: CacheController
+        get() = this.applicationModule.settings
+    /**
+     * Reads and writes both go to the wrapped module, so this wrapper keeps no listener of its
+     * own.
+     */
+    override var omListener: OmListener
+        get() = this.applicationModule.omListener
+        set(value) {
+            this.applicationModule.omListener = value
+        }
+    override val imageCacheManager: ImageCache
+        get() = this.applicationModule.imageCacheManager
+    /**
+     * Unlike the other pass-throughs, the session token comes from the bidding controller.
+     */
+    override val sessionToken: String
+        get() = bidder.sessionToken
+    override val distributorId: String
+        get() = this.applicationModule.distributorId
+    override val fileManager: JsLogger
+        get() = this.applicationModule.fileManager
+    override val context: Context
+        get() = this.applicationModule.context
+    override val presentationFactory: JsEngine
+        get() = this.applicationModule.presentationFactory
+    override val localStorage: LocalStorageBridge
+        get() = this.applicationModule.localStorage
+    override val coreJsStorage: CoreJsStorage
+        get() = this.applicationModule.coreJsStorage
+    override val platformData: PlatformData
+        get() = this.applicationModule.platformData
+    override val clientErrorController: ClientErrorController
+        get() = this.applicationModule.clientErrorController
+    override val threadAssert: ThreadAssert
+        get() = this.applicationModule.threadAssert
+    override val eventBus: PreferenceStore
+        get() = this.applicationModule.eventBus
+    override val preloadedVastData: ParameterProvider
+        get() = this.applicationModule.preloadedVastData
+    override val viewModelHost: ViewModelHost
+        get() = this.applicationModule.viewModelHost
+    override val mraidCache: MraidCache
+        get() = this.applicationModule.mraidCache
+    override val consentStatus: ConsentStatus
+        get() = this.applicationModule.consentStatus
+
+    fun closeStorage() {
+        // The presentation factory is closed only after the placement flows have been notified.
+        applicationModule.presentationFactory.close()
+    }
+
+    suspend fun updateJavascript(url: String, hmac: Long): InitResult {
+        // A ControlledResult returns Ready at once. Any other UpdateResult falls through to the
+        // upgrade-failure path below.
+        when (val result = applicationModule.requestQueue.updateJavascript(
+            url,
+            this,
+            applicationModule.consentStatus,
+            hmac
+        )) {
+            is UpdateResult.ControlledResult -> return InitResult.Ready(result.controller)
+        }
+
+        val state = applicationModule.networkClient as InitializationState
+        // Suspends until whoever holds resultContinuation resumes it with a CoreResult. The
+        // continuation is stored before the failure is reported and notifyUpgradeFailed is
+        // launched, so a resume can never arrive before there is a continuation to receive it.
+        val finalResult = suspendCoroutine<CoreResult> { cont ->
+            val message = "Could not go to the new version"
+            HyprMXLog.e(message)
+            state.resultContinuation = cont
+            state.errorCaptureController.sendClientError(
+                ErrorType.HYPRErrorTypeSDKInternalError,
+                message,
+                4
+            )
+            state.launch { state.notifyUpgradeFailed(message) }
+        }
+
+        // Only a Placement2 reply after the failed upgrade still leads to Pending. Any other
+        // CoreResult ends initialization as Failed.
+        return when (finalResult) {
+            is CoreResult.Placement2 -> {
+                initializePlacements(finalResult.placementJson)
+                InitResult.Pending
+            }
+            else -> InitResult.Failed
+        }
+    }
+
+    /**
+     * Ready carries the controller to use, Pending means placements are still loading, and Failed
+     * ends initialization.
+     */
+    sealed class InitResult {
+        class Ready(val hyprMXController: SdkController) : InitResult()
+        object Pending : InitResult()
+        object Failed : InitResult()
+    }
+}

@@ -1,0 +1,26 @@
+package app.crossfade;
+
+import x.a.d0.Function;
+
+import z.v.c.Intrinsics;
+
+/**
+ * Hands each Float from the stream to the owner's handleValue and returns whatever that method
+ * gives back.
+ */
+public final class RateMapper implements Function {
+    public final CrossfadeFeatureImpl.CrossfadeWishHandler owner;
+
+    public RateMapper(CrossfadeFeatureImpl.CrossfadeWishHandler crossfadeWishHandler) {
+        this.owner = crossfadeWishHandler;
+    }
+
+    @Override // x.a.d0.Function
+    public final Object apply(Object obj) {
+        CrossfadeFeatureImpl.CrossfadeWishHandler crossfadeWishHandler = this.owner;
+        Float f = (Float) obj;
+        Intrinsics.g(crossfadeWishHandler, "this$0");
+        Intrinsics.g(f, "it");
+        return crossfadeWishHandler.handleValue(f);
+    }
+}

@@ -1,0 +1,25 @@
+package app.crossfade;
+
+import x.a.d0.Function;
+
+import z.v.c.Intrinsics;
+
+/**
+ * Passes each Float to the owner's handleValue and returns that result as the mapped item.
+ */
+public final class ScratchFloatMapper implements Function {
+    public final CrossfadeFeatureImpl.CrossfadeWishHandler owner;
+
+    public ScratchFloatMapper(CrossfadeFeatureImpl.CrossfadeWishHandler crossfadeWishHandler) {
+        this.owner = crossfadeWishHandler;
+    }
+
+    @Override // x.a.d0.Function
+    public final Object apply(Object obj) {
+        CrossfadeFeatureImpl.CrossfadeWishHandler crossfadeWishHandler = this.owner;
+        Float f = (Float) obj;
+        Intrinsics.g(crossfadeWishHandler, "this$0");
+        Intrinsics.g(f, "it");
+        return crossfadeWishHandler.handleValue(f);
+    }
+}

@@ -1,0 +1,9 @@
+package app.cues
+
+import app.track.model2.MixerSource
+import org.kodein.di.TypeReference
+
+/**
+ * Captures MixerSource? as its supertype, which is the same type Checks and WebViewEvent capture.
+ */
+internal class AdSession : TypeReference<MixerSource?>()

@@ -1,0 +1,10 @@
+package app.cues
+
+object BooleanValueUnboxer : Function1<Any, Boolean> {
+    /**
+     * Throws ClassCastException for any non-Boolean value; it attempts no conversion.
+     */
+    override fun invoke(value: Any): Boolean {
+        return value as Boolean
+    }
+}

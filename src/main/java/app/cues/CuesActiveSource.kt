@@ -1,0 +1,23 @@
+package app.cues
+
+import app.cues2.CueTab
+import app.dj.cue.CueStore
+import x.a.q
+import x.a.t_2
+import x.a.u_2
+
+class CuesActiveSource(
+        cuesTabsFeatures: Map<CueTab, CueStore>
+) : t_2<Boolean> {
+    /**
+     * One Boolean built from every cue store through CuesAnyActiveMapper.
+     */
+    val anyActive: q<Boolean> = q.l(
+            cuesTabsFeatures.values,
+            CuesAnyActiveMapper.instance
+    )
+
+    override fun b(subscriber: u_2<in Boolean>) {
+        anyActive.b(subscriber)
+    }
+}

@@ -1,0 +1,15 @@
+package app.cues
+
+import app.cues2.CuesFragment
+
+class FxFragmentFactory(private val owner: ToolsFragment) : Function0<Any?> {
+
+    /**
+     * Each call returns a new CuesFragment, handed owner.toolsStateOf through P0.
+     */
+    override fun invoke(): Any? {
+        return CuesFragment().apply {
+            com.facebook.login.t_2.P0(this, owner.toolsStateOf, false, 2)
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.cues
+
+import academy.practice.tools.ToolsActiveBindings
+import androidx.lifecycle.Lifecycle
+import app.analytics.tools.ToolsTracker
+import app.cues2.CueTab
+import app.dj.cue.CueStore
+import app.fx.store.FxFeature
+import app.loop.LoopFeature
+import app.playscreen.effect.ToolsActivityBindings
+import app.track.model2.MixerSource
+import com.badoo.mvicore.android.lifecycle.StartStopBinderLifecycle
+
+/**
+ * Builds tools bindings for one lifecycle and mixer source; the binder follows that lifecycle's
+ * start and stop.
+ */
+val ToolsFeatureFactory = fun r.a.a.k.(args: Pair<Lifecycle, MixerSource>): CommonToolsBindings {
+    val fixedLifecycle = StartStopBinderLifecycle(args.first)
+    val binder = s.f.a.e.b(fixedLifecycle)
+    val scope: r.a.a.l = this.c()
+
+    // Any source that is not AcademySource is cast to ControllerSource, so another subtype throws
+    // ClassCastException.
+    return if (args.second is MixerSource.AcademySource) {
+        val academyState = args.second as MixerSource.AcademySource
+        // Academy and controller branches use separate key classes, so each source kind resolves
+        // its own features.
+        val fxFeature = scope.a(
+                r.a.a.a_2.a(FxArgsKey().a),
+                r.a.a.a_2.a(FxFeatureKey().a),
+                null
+        ).invoke(academyState) as FxFeature
+
+        val loopFeature = scope.a(
+                r.a.a.a_2.a(LoopArgsKey().a),
+                r.a.a.a_2.a(LoopFeatureKey().a),
+                null
+        ).invoke(academyState) as LoopFeature
+
+        // Gets one cue store per CueTab, looked up by the tab's name plus the source, so the map
+        // covers every tab.
+        val cuesTabsFeatures = CueTab.values()
+                .map {
+                    val feature = scope.a(
+                            r.a.a.a_2.a(FeatureArgsKey().a),
+                            r.a.a.a_2.a(FeatureKey().a),
+                            null
+                    ).invoke(it.name to academyState) as CueStore
+
+                    it to feature
+                }
+                .toMap()
+
+        ToolsActiveBindings(
+                binder = binder,
+                fxFeature = fxFeature,
+                loopFeature = loopFeature,
+                cuesTabsFeatures = cuesTabsFeatures
+        )
+    } else {
+        val musicMixerState = args.second as MixerSource.ControllerSource
+        val fxFeature = scope.a(
+                r.a.a.a_2.a(FxArgsKey3().a),
+                r.a.a.a_2.a(FxFeatureKey3().a),
+                null
+        ).invoke(musicMixerState) as FxFeature
+
+        val loopFeature = scope.a(
+                r.a.a.a_2.a(LoopArgsKey3().a),
+                r.a.a.a_2.a(LoopFeatureKey3().a),
+                null
+        ).invoke(musicMixerState) as LoopFeature
+
+        // Same per-tab lookup as the academy branch, using the controller keys.
+        val cuesTabsFeatures = CueTab.values()
+                .map {
+                    val feature = scope.a(
+                            r.a.a.a_2.a(TabArgsKey().a),
+                            r.a.a.a_2.a(TabFeatureKey().a),
+                            null
+                    ).invoke(it.name to musicMixerState) as CueStore
+
+                    it to feature
+                }
+                .toMap()
+
+        // Only the controller branch receives a ToolsTracker and the mixer source.
+        ToolsActivityBindings(
+                binder = binder,
+                mixerSource = musicMixerState,
+                tracker = scope.b(r.a.a.a_2.a(ToolsStateKey().a), null) as ToolsTracker,
+                fxFeature = fxFeature,
+                loopFeature = loopFeature,
+                cuesTabsFeatures = cuesTabsFeatures
+        )
+    }
+}

@@ -1,0 +1,55 @@
+package app.cues2
+
+import app.deck.position.PositionFeature
+import app.dj.cue.CueStore
+import app.dj.cue.CueWish
+
+/**
+ * Receives [CuesEvent] from the view and translates them to [CueWish]
+ * sent to the [CueStore] feature of the event's tab
+ */
+internal class CuesEventHandler(
+    private val cuesFeatures: Map<CueTab, CueStore>,
+    private val playPositionFeature: PositionFeature,
+) : x.a.d0.f<CuesEvent> {
+
+    override fun accept(
+        event: CuesEvent,
+    ) {
+        event.let { action ->
+            if (action is CuesEvent.TouchDown) {
+                // getValue throws NoSuchElementException when the tab has no store in
+                // cuesFeatures.
+                val cueFeature = cuesFeatures.getValue(action.tab)
+                // With no cue stored yet, the press saves the current play position as a
+                // non-looping cue.
+                if (cueFeature.state.position == null) {
+                    cueFeature.accept(
+                        wish = CueWish.SetCue(
+                            position = playPositionFeature.state,
+                            loop = false,
+                        ),
+                    )
+                } else {
+                    // With a cue already set, the same store gets SeparatorSeek and then CuePress,
+                    // in that order.
+                    cueFeature.accept(wish = CueWish.SeparatorSeek)
+                    cueFeature.accept(wish = CueWish.CuePress)
+                }
+            } else if (action is CuesEvent.TouchUp) {
+                cuesFeatures.getValue(action.tab)
+                    .accept(
+                        wish = CueWish.CueRelease,
+                    )
+            } else if (action is CuesEvent.Clear) {
+                // Clear removes the cue by setting a null position, and loop keeps its default.
+                cuesFeatures.getValue(action.tab)
+                    .accept(
+                        wish = CueWish.SetCue(
+                            position = null,
+                        ),
+                    )
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.cues2
+
+import org.kodein.di.Kodein
+import org.kodein.di.TypeToken
+import org.kodein.di.bindings.Factory
+import org.kodein.di.typeToken
+
+internal object CuesKodeinModuleHolder {
+
+    // Factory binding that creates the cues presenter
+    @Suppress("UNCHECKED_CAST")
+    val module = Kodein.Module("cuesModule") {
+        // Keyed by CueStepRef's type, each call takes a CueLoadStateRef-typed argument and returns
+        // a BaseCuesPresenter built by CuesPresenterFactory.
+        Bind(typeToken(CueStepRef().superType) as TypeToken<Any>, null, null) with Factory(
+            contextType,
+            typeToken(CueLoadStateRef().superType) as TypeToken<Any>,
+            typeToken(BaseCuesPresenterRef().superType) as TypeToken<Any>,
+            CuesPresenterFactory,
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package app.cues2
+
+import app.dj.cue.CueStore
+import app.player.event.PlayerEventSource
+
+internal class CuesStateObservable(
+    cuesFeatures: Map<CueTab, CueStore>,
+    openFileFeature: PlayerEventSource,
+) : x.a.t_2<CuesViewModel> {
+
+    /**
+     * Builds one stream per tab from that tab's CueStore, maps each with its own entry, then
+     * passes the list to CueStateMapper.
+     */
+    private val stateSource: x.a.q<CuesViewModel> =
+        x.a.q.l(
+            cuesFeatures.map { entry ->
+                x.a.q.V(entry.value)
+                    .E(EntryPairMapper(entry))
+            },
+            CueStateMapper(openFileFeature),
+        )
+
+    override fun b(
+        observer: x.a.u_2<in CuesViewModel>,
+    ): Unit = stateSource.b(observer)
+}

@@ -1,0 +1,57 @@
+package app.cynomex.data.di;
+
+import com.dradario.djit.data.db.cynomex.model.DjCategoryEntity;
+import com.dradario.djit.data.db.cynomex.model.CynoMexEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import dj.catalog.model.DjCategory;
+import dj.catalog.model.CynoMex;
+import z.v.c.e0;
+import z.v.c.k;
+
+public final class LoadCategoriesTask implements Runnable {
+    public final e0 categories;
+    public final CynoMexRepository repository;
+    public final String segmentName;
+
+    public LoadCategoriesTask(e0 categoriesRef, CynoMexRepository cynoMexRepository, String segmentName) {
+        this.categories = categoriesRef;
+        this.repository = cynoMexRepository;
+        this.segmentName = segmentName;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        e0 categoriesRef = this.categories;
+        CynoMexRepository cynoMexRepository = this.repository;
+        String segmentName = this.segmentName;
+        k.g(categoriesRef, "$categories");
+        k.g(cynoMexRepository, "this$0");
+        k.g(segmentName, "$segmentName");
+        // Category order follows getCategories. An empty result leaves an empty list.
+        List<DjCategoryEntity> categoryEntities = cynoMexRepository.djCategoryDao.getCategories(segmentName);
+        ArrayList categoryList = new ArrayList(x.a.b0.b.a_2.S(categoryEntities, 10));
+        for (DjCategoryEntity djCategoryEntity : categoryEntities) {
+            // This issues one track query per category, so the number of queries grows with the
+            // category count.
+            List<CynoMexEntity.Draft> tracks = cynoMexRepository.cynoMexDao.getTracks(djCategoryEntity.getId());
+            ArrayList trackList = new ArrayList(x.a.b0.b.a_2.S(tracks, 10));
+            for (CynoMexEntity.Draft draft : tracks) {
+                // Numeric track ids become strings for CynoMex. Every track is built with false as
+                // its last argument.
+                String trackId = String.valueOf(draft.id);
+                String title = draft.title;
+                String artist = draft.artist;
+                float lengthSec = draft.lengthSec;
+                String imageUrl = draft.imageUrl;
+                String trackUrl = draft.trackUrl;
+                trackList.add(new CynoMex(trackId, title, artist, lengthSec, imageUrl, trackUrl, draft.bpm, cynoMexRepository.mapPromoType(draft.promoType), draft.key, draft.position, false));
+            }
+            categoryList.add(new DjCategory(djCategoryEntity.getTitle(), trackList));
+        }
+        // The result is handed back through the shared reference.
+        categoriesRef.a = categoryList;
+    }
+}

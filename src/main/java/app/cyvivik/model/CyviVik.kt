@@ -1,0 +1,13 @@
+package app.cyvivik.model
+
+/**
+ * One sample inside filePath, located by fileOffset and fileLength.
+ */
+data class CyviVik(
+    val id: Int,
+    val name: String,
+    val type: SampleType,
+    val filePath: String,
+    val fileOffset: Int,
+    val fileLength: Int
+)

@@ -1,0 +1,17 @@
+package app.cyvivik.presentation;
+
+import x.a.d0.m;
+
+import z.v.c.Intrinsics;
+
+public final class PacksErrorMapper implements m {
+    public static final PacksErrorMapper INSTANCE = new PacksErrorMapper();
+
+    @Override
+    public final Object apply(Object o) {
+        Throwable it = (Throwable) o;
+        Intrinsics.g(it, "it");
+        // Any throwable becomes an Error effect, regardless of its type.
+        return new CyviVikPacksEffect.Error(it);
+    }
+}

@@ -1,0 +1,22 @@
+package app.deck.controller.typeref
+
+import app.dj.cue.CueStore
+import app.cues2.CueTab
+
+class CuesProgressesSource(
+    cueFeature: CueStore,
+    cuesTabsFeatures: Map<CueTab, CueStore>
+) : x.a.t_2<CuesProgressesViewModel> {
+    private val progresses = x.a.q.l(
+        cuesTabsFeatures.map { (tabType, cueFeature) ->
+            x.a.q.V(cueFeature).E { cueState ->
+                tabType to cueState
+            }
+        } + cueFeature,
+        CueStatesCombiner(
+            cuesTabsFeatures = cuesTabsFeatures
+        )
+    )
+
+    override fun b(observer: x.a.u_2<in CuesProgressesViewModel>) = progresses.b(observer)
+}

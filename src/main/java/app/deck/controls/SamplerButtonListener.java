@@ -1,0 +1,76 @@
+package app.deck.controls;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.util2.Helpers;
+import app.analytics6.PromoEvent;
+import app.analytics.onboarding.OnboardingTracker;
+import app.track.model2.MixerSource;
+import app.deck.player.JogFragment;
+import app.sampler.packs.SamplerFragment;
+import app.dj.tracking.Analyst;
+
+import com.facebook.login.t_2;
+
+import dj.mixer.music.pro.sound.effects.R;
+
+import java.util.Iterator;
+
+import u.o.b.d;
+
+import z.p.h;
+
+/**
+ * Opens the sampler panel of the owning deck fragment. A click while the sampler is already shown
+ * only hides the other panels.
+ */
+public final class SamplerButtonListener implements View.OnClickListener {
+
+    public final DeckControlsFragment owner;
+
+    public SamplerButtonListener(DeckControlsFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DeckControlsFragment fragment = owner;
+
+        // The analytics event is logged only outside extra mode.
+        if (!fragment.isExtraMode()) {
+            Analyst analyst = ((OnboardingTracker) fragment.onboardingTracker.getValue()).analyst;
+            PromoEvent event = PromoEvent.EVENT_SAMPLER_PRESSED;
+            Helpers.logEventWithParam("state", "on", analyst, "playscreen_sampler_pressed");
+        }
+        // This runs on every click, even when the sampler is already present.
+        fragment.hidePanels();
+        fragment.getChildFragmentManager().D();
+        // The sampler is only added when it is not shown yet.
+        if (fragment.getChildFragmentManager().findFragmentByTag("TAG_SAMPLER") == null) {
+            // Held touches on both jogs of the current mode are released before the sampler is
+            // added. The jogs are Extra in extra mode and Main otherwise, and a missing jog is
+            // skipped.
+            for (Iterator iterator = (fragment.isExtraMode()
+                    ? h.I(new MixerSource.Extra[]{MixerSource.Extra.First.INSTANCE, MixerSource.Extra.Second.INSTANCE})
+                    : h.I(new MixerSource.Main[]{MixerSource.Main.First.INSTANCE, MixerSource.Main.Second.INSTANCE})).iterator(); iterator.hasNext();) {
+                MixerSource source = (MixerSource) iterator.next();
+                JogFragment jogFragment = fragment.findJogFragment(source);
+                if (jogFragment == null) {
+                    continue;
+                }
+                jogFragment.releaseTouch();
+            }
+            FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+            d transaction = new d(childFragmentManager);
+            transaction.i(R.anim.fade_in, 0, 0, R.anim.fade_out);
+            SamplerFragment samplerFragment = new SamplerFragment();
+            t_2.M0(samplerFragment, fragment.isExtraMode());
+            // It is added under the same "TAG_SAMPLER" tag that the lookup above checks, so
+            // repeated clicks never add a second sampler.
+            transaction.g(R.id.fcvSampler, samplerFragment, "TAG_SAMPLER", 1);
+            transaction.e();
+        }
+    }
+}

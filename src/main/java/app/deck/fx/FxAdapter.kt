@@ -1,0 +1,50 @@
+package app.deck.fx
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import dj.mixer.music.pro.sound.effects.R
+
+/**
+ * Rows are diffed by FxDiffCallback, so each submitted list rebinds only rows whose id or shown
+ * fields changed.
+ */
+class FxAdapter<T>(private val onItemClickListener: (DeckFeatureItem<T>) -> Unit): ListAdapter<DeckFeatureItem<T>, RecyclerView.ViewHolder>(FxDiffCallback<T>()) {
+    inner class FxViewHolder(parent:ViewGroup):RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_fx, parent, false)) {
+    lateinit var item: DeckFeatureItem<T>
+
+    }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = FxViewHolder(parent)
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // The cast holds because onCreateViewHolder only ever creates FxViewHolder.
+        with(holder as FxViewHolder) {
+            val item = getItem(position)
+            this.item = item
+            // The listener is set again on every bind so a recycled row reports its current item.
+            itemView.setOnClickListener { onItemClickListener(item) }
+            itemView.findViewById<ImageView>(R.id.ivFxItemCheck).visibility = if (item.selected) View.VISIBLE else View.INVISIBLE
+            itemView.findViewById<TextView>(R.id.tvFxItem).text = item.name
+            itemView.findViewById<TextView>(R.id.tvFxItem).isSelected = item.selected
+            // The star uses GONE and frees its space; the check mark uses INVISIBLE and keeps its
+            // space.
+            itemView.findViewById<ImageView>(R.id.ivFxItemStar).visibility = if (item.locked) View.VISIBLE else View.GONE
+        }
+    }
+
+    class FxDiffCallback<T>: DiffUtil.ItemCallback<DeckFeatureItem<T>>() {
+        override fun areItemsTheSame(oldItem: DeckFeatureItem<T>, newItem: DeckFeatureItem<T>): Boolean = oldItem.id == newItem.id
+
+        /**
+         * data is not compared, so a change only in data leaves the row bound to the old item.
+         */
+        override fun areContentsTheSame(oldItem: DeckFeatureItem<T>, newItem: DeckFeatureItem<T>): Boolean = oldItem.locked == newItem.locked &&
+            oldItem.selected == newItem.selected &&
+            oldItem.name == newItem.name
+    }
+}

@@ -1,0 +1,33 @@
+package app.deck.load;
+
+import app.track.model2.TrackSource;
+import app.library.storage.model.RawTrackInfo;
+import app.tidal.playback.PlaybackState;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import io.reactivex.internal.operators.observable.ObservableJust;
+
+/**
+ * Loaded track info wins over the error flag, and no track with no error emits nothing.
+ */
+public final class LoadStateMapper implements Function<PlaybackState, Observable<?>> {
+
+  public static final LoadStateMapper INSTANCE = new LoadStateMapper();
+
+  @Override public final Observable<?> apply(PlaybackState state) {
+    Observable<?> actions;
+    RawTrackInfo track = state.loadedTrackInfo;
+    if (track != null) {
+      actions = new ObservableJust<>(new LoadAction.LoadTrackInfoAction(track));
+    } else if (!state.withError) {
+      actions = ObservableEmpty.INSTANCE;
+    } else {
+      // On error, re-requests the loadingTrackId from TIDAL as a new LoadTrackAction, other fields
+      // left null.
+      actions = new ObservableJust<>(new LoadAction.LoadTrackAction(
+          new TrackToLoad(state.loadingTrackId, TrackSource.TIDAL, null, null, null, null, 60)));
+    }
+    return actions;
+  }
+}

@@ -1,0 +1,10 @@
+package app.deck.load
+
+import app.track.model2.ScreenType
+
+/**
+ * There is one entry per screen, and several screens may map to the same track.
+ */
+data class LoadTrackState(
+    val loadingNow: Map<ScreenType, TrackToLoad> = emptyMap()
+)

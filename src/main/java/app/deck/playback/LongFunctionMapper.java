@@ -1,0 +1,26 @@
+package app.deck.playback;
+
+import x.a.d0.Function;
+
+import z.v.c.Intrinsics;
+
+/**
+ * Ignores the tick value and reads the peak level of the owner's djPlayer from audio on every
+ * tick.
+ */
+public final class LongFunctionMapper implements Function {
+    public final PeakMeterFeatureImpl.PeakMeterEffect owner;
+
+    public LongFunctionMapper(PeakMeterFeatureImpl.PeakMeterEffect peakMeterEffect) {
+        this.owner = peakMeterEffect;
+    }
+
+    @Override // x.a.d0.Function
+    public final Object apply(Object obj) {
+        PeakMeterFeatureImpl.PeakMeterEffect peakMeterEffect = this.owner;
+        Long l = (Long) obj;
+        Intrinsics.g(peakMeterEffect, "this$0");
+        Intrinsics.g(l, "it");
+        return peakMeterEffect.audio.getPeakLevel(peakMeterEffect.djPlayer);
+    }
+}

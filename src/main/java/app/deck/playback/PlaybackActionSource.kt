@@ -1,0 +1,29 @@
+package app.deck.playback
+
+import app.player.play.PlayFeature
+import player.reverse.ScratchFeature
+import x.a.q
+import x.a.t_2
+import x.a.u_2
+
+class PlaybackActionSource(
+    playFeature: PlayFeature,
+    scratchFeature: ScratchFeature
+) : t_2<PlaybackAction> {
+
+    /**
+     * Play and scratch both feed one action stream through PlayOrScratchCombiner and
+     * BooleanStateMapper.
+     */
+    private val actions = q.h(
+        playFeature,
+        scratchFeature,
+        PlayOrScratchCombiner
+    )
+        .o()
+        .E(BooleanStateMapper)
+
+    override fun b(u: u_2<in PlaybackAction>)=
+        actions.b(u)
+
+}

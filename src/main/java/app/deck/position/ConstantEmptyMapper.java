@@ -1,0 +1,18 @@
+package app.deck.position;
+
+import x.a.d0.Function;
+
+import z.v.c.Intrinsics;
+
+/**
+ * Maps every item, whatever its value, to the shared RefreshRequest instance.
+ */
+public final class ConstantEmptyMapper implements Function {
+    public static final ConstantEmptyMapper INSTANCE = new ConstantEmptyMapper();
+
+    @Override // x.a.d0.Function
+    public final Object apply(Object it) {
+        Intrinsics.g(it, "it");
+        return PositionAction.RefreshRequest.INSTANCE;
+    }
+}

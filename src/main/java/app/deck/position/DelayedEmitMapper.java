@@ -1,0 +1,25 @@
+package app.deck.position;
+
+import x.a.d0.Function;
+
+import z.v.c.Intrinsics;
+
+/**
+ * Ignores the tick value and reads the current position of the owner's djPlayer from audio.
+ */
+public final class DelayedEmitMapper implements Function {
+    public final PositionFeatureImpl.PositionEffect owner;
+
+    public DelayedEmitMapper(PositionFeatureImpl.PositionEffect positionEffect) {
+        this.owner = positionEffect;
+    }
+
+    @Override // x.a.d0.Function
+    public final Object apply(Object obj) {
+        PositionFeatureImpl.PositionEffect positionEffect = this.owner;
+        Long l = (Long) obj;
+        Intrinsics.g(positionEffect, "this$0");
+        Intrinsics.g(l, "it");
+        return positionEffect.audio.getPosition(positionEffect.djPlayer);
+    }
+}

@@ -1,0 +1,28 @@
+package app.deck.position
+
+import app.player.play.PlayFeature
+import player.reverse.ScratchFeature
+import x.a.q
+import x.a.t_2
+import x.a.u_2
+
+class PositionActionSource(
+    playFeature: PlayFeature,
+    scratchFeature: ScratchFeature
+) : t_2<PositionAction> {
+
+    /**
+     * Same play and scratch inputs as the peak meter, joined by PlayScratchCombiner.
+     */
+    private val actions = q.h(
+        playFeature,
+        scratchFeature,
+        PlayScratchCombiner
+    )
+        .o()
+        .E(BooleanEventMapper)
+
+    override fun b(u: u_2<in PositionAction>) =
+        actions.b(u)
+
+}

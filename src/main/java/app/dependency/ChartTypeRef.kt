@@ -1,0 +1,6 @@
+package app.dependency
+
+import app.promo.gallery.feature.ShouldShowAppsGalleryStore
+import r.a.a.i0
+
+internal class ChartTypeRef : i0<ShouldShowAppsGalleryStore>()

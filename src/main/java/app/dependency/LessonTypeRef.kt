@@ -1,0 +1,6 @@
+package app.dependency
+
+import app.onboarding.model.ShouldShowOnboardingFeature
+import r.a.a.i0
+
+internal class LessonTypeRef : i0<ShouldShowOnboardingFeature>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.inapp.launch.LaunchInAppFeatureImpl
+import r.a.a.i0
+
+/**
+ * Typed to LaunchInAppFeatureImpl.
+ */
+class AnalyzeViewToken : i0<LaunchInAppFeatureImpl>()

@@ -1,0 +1,25 @@
+package app.di
+
+import android.content.Context
+import app.analytics.Analyst
+import app.purchase.PurchaseTracker
+import r.a.a.a_2
+import r.a.a.r0.p
+
+/**
+ * Builds a PurchaseTracker from the scope's Context and Analyst bindings.
+ */
+object BillingBindingFactory : Function1<p, Any> {
+    override fun invoke(scope: p): Any {
+
+        val context = scope.c().b(a_2.a(ContextToken().a), null) as Context
+        // An unqualified lookup, and the cast throws if the binding is missing or differently
+        // typed.
+        val billingService = scope.c().b(a_2.a(BillingServiceToken().a), null) as Analyst
+
+        return PurchaseTracker(
+            context,
+            billingService
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package app.di
+
+import app.analytics.Analyst
+import r.a.a.i0
+
+/**
+ * Typed to Analyst, and BillingBindingFactory casts the result to Analyst.
+ */
+class BillingServiceToken : i0<Analyst>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.premium.offer.PurchaseGateway
+import r.a.a.i0
+
+/**
+ * Typed to PurchaseGateway, like ProductStoreToken and ProductStoreTokenAlt.
+ */
+class ProductStoreTokenB : i0<PurchaseGateway>()

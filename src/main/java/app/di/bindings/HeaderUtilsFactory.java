@@ -1,0 +1,16 @@
+package app.di.bindings;
+
+import com.smaato.sdk.core.di.ClassFactory;
+import com.smaato.sdk.core.di.DiConstructor;
+import com.smaato.sdk.core.util.HeaderUtils;
+
+public final class HeaderUtilsFactory implements ClassFactory {
+    public static final HeaderUtilsFactory INSTANCE = new HeaderUtilsFactory();
+
+    @Override
+    public final Object get(DiConstructor diConstructor) {
+        // Needs nothing from the container; DependencyRegistrar registers this as a singleton
+        // factory.
+        return new HeaderUtils();
+    }
+}

@@ -1,0 +1,26 @@
+package app.di.modules
+
+import app.account.session.TidalSubscriptionFeatureImpl
+import app.tidal.local.TidalApi
+import app.tidal.local.TidalSession
+import io.reactivex.Scheduler
+import r.a.a.a_2
+import r.a.a.r0.y_2
+
+object MultitonGraphFactory : Function2<y_2, String, TidalSubscriptionFeatureImpl> {
+  /**
+   * Each call constructs a new TidalSubscriptionFeatureImpl from lookups on p1.
+   */
+  override fun invoke(p1: y_2, p2: String): TidalSubscriptionFeatureImpl {
+    // Dependencies are resolved in this order before the feature is built
+    val tidalApi = p1.c().b(a_2.a(SingletonDataSourceRefB().a), null) as TidalApi
+    val session = p1.c().b(a_2.a(SingletonCredentialsRefC().a), null) as TidalSession
+    // The scheduler lookups pass the "main" and "io" qualifiers, while the api and session lookups
+    // pass null.
+    val mainScheduler = p1.c().b(a_2.a(SingletonMainSchedulerRef3().a), "main") as Scheduler
+    val ioScheduler = p1.c().b(a_2.a(SingletonIoSchedulerRef3().a), "io") as Scheduler
+    // Here io comes before main, unlike TidalAccessTokenFeature, and swapping the two Scheduler
+    // values would still compile.
+    return TidalSubscriptionFeatureImpl(tidalApi, session, ioScheduler, mainScheduler)
+  }
+}

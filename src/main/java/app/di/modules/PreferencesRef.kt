@@ -1,0 +1,9 @@
+package app.di.modules
+
+import app.downloads.storage.TrackCacheRepository
+import org.kodein.di.TypeReference
+
+/**
+ * Type token for TrackCacheRepository, resolved untagged in RepositoryFactory.
+ */
+class PreferencesRef : TypeReference<TrackCacheRepository>()

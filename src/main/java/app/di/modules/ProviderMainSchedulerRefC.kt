@@ -1,0 +1,6 @@
+package app.di.modules
+
+import io.reactivex.Scheduler
+import r.a.a.i0
+
+class ProviderMainSchedulerRefC : i0<Scheduler>()

@@ -1,0 +1,9 @@
+package app.di.modules
+
+import io.reactivex.Scheduler
+import r.a.a.i0
+
+/**
+ * MultitonGraphFactory reads its a with the "io" qualifier.
+ */
+class SingletonIoSchedulerRef3 : i0<Scheduler>()

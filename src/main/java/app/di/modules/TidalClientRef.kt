@@ -1,0 +1,9 @@
+package app.di.modules
+
+import app.tidal.local.TidalApi
+import org.kodein.di.TypeReference
+
+/**
+ * Type token for TidalApi, resolved untagged in RepositoryFactory.
+ */
+class TidalClientRef : TypeReference<TidalApi>()

@@ -1,0 +1,9 @@
+package app.di.modules
+
+import app.tidal.local.TidalSession
+import org.kodein.di.TypeReference
+
+/**
+ * Type token for TidalSession, resolved untagged in QueryFactory.
+ */
+class TidalSessionRefC : TypeReference<TidalSession>()

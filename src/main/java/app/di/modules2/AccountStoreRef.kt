@@ -1,0 +1,9 @@
+package app.di.modules2
+
+import app.config.helper.PromoManager
+import r.a.a.i0
+
+/**
+ * Its a member keys the PromoManager lookup in UserProfileModule.
+ */
+class AccountStoreRef : i0<PromoManager>()

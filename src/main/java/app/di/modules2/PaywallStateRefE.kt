@@ -1,0 +1,9 @@
+package app.di.modules2
+
+import app.promo.flow2.RewardedPopupSetup
+import r.a.a.i0
+
+/**
+ * Same RewardedPopupSetup type argument as PaywallViewStateRef, as a separate class.
+ */
+class PaywallStateRefE : i0<RewardedPopupSetup>()

@@ -1,0 +1,9 @@
+package app.di.modules2
+
+import app.promo.flow2.ConfigHolder
+import r.a.a.i0
+
+/**
+ * ConfigHolder type argument, the type that UserProfileModule returns.
+ */
+class ProfileRefC : i0<ConfigHolder>()

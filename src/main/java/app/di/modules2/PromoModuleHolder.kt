@@ -1,0 +1,35 @@
+package app.di.modules2
+
+import android.app.Activity
+import promo.flow.handler.PromoHandlerRegistry
+import app.promo.interceptor.PromoInterceptor
+import org.kodein.di.Kodein
+import org.kodein.di.generic.bind
+import org.kodein.di.generic.scoped
+import org.kodein.di.generic.singleton
+
+// Every binding here is a singleton scoped to the Activity
+val promoModule = Kodein.Module("promoModule") {
+    // Untyped bind() registers each instance under the type its creator returns, so two creators
+    // returning the same type would clash within this module.
+    bind() from scoped<Activity>(r.a.a.q0.a_2.c).singleton(creator = DefaultStateModule)
+    bind() from scoped<Activity>(r.a.a.q0.a_2.c).singleton(creator = CheckoutModule)
+    bind() from scoped<Activity>(r.a.a.q0.a_2.c).singleton(creator = SessionStateModule)
+    bind() from scoped<Activity>(r.a.a.q0.a_2.c).singleton(creator = PromoInteractorFactory)
+    bind() from scoped<Activity>(r.a.a.q0.a_2.c).singleton(creator = PromoPresenterFactory)
+    bind() from scoped<Activity>(r.a.a.q0.a_2.c).singleton(creator = PromoViewStateFactory)
+
+    // From here on, each instance is bound under the explicitly named type, and lookups must ask
+    // for exactly that type.
+    bind<PromoHandlerRegistry>() with scoped<Activity>(r.a.a.q0.a_2.c).singleton(creator = ProfileStoreFactory)
+
+    bind<PurchaseFlow>() with scoped<Activity>(r.a.a.q0.a_2.c).singleton(creator = PurchaseFlowModule)
+
+    bind<Session>() with scoped<Activity>(r.a.a.q0.a_2.c).singleton(creator = SessionModule)
+
+    bind<UserProfile>() with scoped<Activity>(r.a.a.q0.a_2.c).singleton(creator = UserProfileModule)
+
+    bind<HttpClient>() with scoped<Activity>(r.a.a.q0.a_2.c).singleton(creator = HttpClientModule)
+
+    bind<PromoInterceptor>() with scoped<Activity>(r.a.a.q0.a_2.c).singleton(creator = ReceiptModule)
+}

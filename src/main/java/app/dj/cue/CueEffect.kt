@@ -1,0 +1,8 @@
+package app.dj.cue
+
+/**
+ * SepPosition carries the cue position held when SeparatorSeek arrived.
+ */
+sealed class CueEffect{
+    data class SepPosition(val positionPercent: Float): CueEffect()
+}

@@ -1,0 +1,10 @@
+package app.dj.cue
+
+/**
+ * These defaults are what the reducer returns when cueing is disabled.
+ */
+data class CueState(
+    val canCue: Boolean = false,
+    val positionPercent: Float? = null,
+    val playing: Boolean = false,
+)

@@ -1,0 +1,21 @@
+package app.dj.cue
+
+import app.dj.openfile.OpenFileFeature
+import x.a.q
+import x.a.t_2
+import x.a.u_2
+
+class CueStateStream(openFileFeature: OpenFileFeature)
+    : t_2<CueWish> {
+    private val states: q<CueWish> = q.V(openFileFeature)
+        .E { it.isOpen }
+        .o()
+        .E { CueWish.SetCanCue(it) }
+
+    /**
+     * Observers get SetCanCue wishes built from openFileFeature's isOpen flag.
+     */
+    override fun b(observer: u_2<in CueWish>) {
+        states.b(observer)
+    }
+}

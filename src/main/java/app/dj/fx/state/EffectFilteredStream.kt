@@ -1,0 +1,25 @@
+package app.dj.fx.state
+
+import app.track.model2.EffectType
+import app.fx.store.FxFeature
+import x.a.q
+import x.a.t_2
+import x.a.u_2
+
+/**
+ * This is used to filter to the current selected effect type and then distinct until changed.
+ */
+
+class EffectFilteredStream <T>(effect: EffectType, fxFeature: FxFeature) : t_2<EffectAction<T>>{
+    /**
+     * CanEffect is true only while fxFeature's effect equals the type given here.
+     */
+    private val stream: q<EffectAction<T>> = q.V(fxFeature)
+        .E { it.effect == effect }
+        .o()
+        .E { EffectAction.CanEffect<T>(it) }
+
+    override fun b(observer: u_2<in EffectAction<T>>) {
+        stream.b(observer)
+    }
+}

@@ -1,0 +1,20 @@
+package app.dj.fx.state
+
+import app.fx.store.FxFeature
+import x.a.q
+import x.a.t_2
+import x.a.u_2
+
+class EffectStateStream <T>(fxFeature: FxFeature) : t_2<EffectAction<T>>{
+    private val stream: q<EffectAction<T>> = q.V(fxFeature)
+        .E { it.enabled }
+        .o()
+        .E { EffectAction.SetEnable<T>(it) }
+
+    /**
+     * Observers get SetEnable actions built from fxFeature's enabled flag.
+     */
+    override fun b(observer: u_2<in EffectAction<T>>) {
+        stream.b(observer)
+    }
+}

@@ -1,0 +1,21 @@
+package app.dj.fx.state;
+
+import app.fx.store.FxState;
+
+import x.a.d0.Function;
+
+import z.v.c.Intrinsics;
+
+/**
+ * Maps each FxState to its canFx field, which becomes the next item.
+ */
+public final class ExtractFieldMapper implements Function {
+    public static final ExtractFieldMapper INSTANCE = new ExtractFieldMapper();
+
+    @Override // x.a.d0.Function
+    public final Object apply(Object obj) {
+        FxState fxState2 = (FxState) obj;
+        Intrinsics.g(fxState2, "it");
+        return fxState2.canFx;
+    }
+}

@@ -1,0 +1,10 @@
+package app.dj.tracks
+
+import s.f.a.j.c
+
+/**
+ * The DI module binds SearchTracksReducerStore under this type.
+ */
+interface SearchTracksEvent : c {
+
+}

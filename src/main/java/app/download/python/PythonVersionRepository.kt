@@ -1,0 +1,6 @@
+package app.download.python
+
+interface PythonVersionRepository {
+    fun getPythonLibVersion(): String?
+    fun setPythonLibVersion(pythonLibVersion: String)
+}

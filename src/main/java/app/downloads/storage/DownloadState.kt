@@ -1,0 +1,11 @@
+package app.downloads.storage
+
+import io.reactivex.Observable
+
+interface DownloadState {
+
+    fun observeDownloaded(): Observable<Boolean>
+
+    fun clearDownloaded()
+
+}

@@ -1,0 +1,22 @@
+package app.drive.browser;
+
+import z.v.c.k;
+
+/**
+ * On each error emission, records a selrovex open for the current player and play state.
+ */
+public final class ErrorRetryConsumer implements x.a.d0.f {
+    public final PlayerFeatureBundle owner;
+
+    public ErrorRetryConsumer(PlayerFeatureBundle playerFeatureBundle) {
+        this.owner = playerFeatureBundle;
+    }
+
+    @Override // x.a.d0.f
+    public final void accept(Object obj) {
+        PlayerFeatureBundle playerFeatureBundle = this.owner;
+        Throwable error = (Throwable) obj;
+        k.g(playerFeatureBundle, "this$0");
+        playerFeatureBundle.selectTrackAnalytics.trackSelrovexOpen(playerFeatureBundle.player, playerFeatureBundle.hasActivePlayFeature());
+    }
+}

@@ -1,0 +1,520 @@
+package app.drive.browser
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.commit
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ads.advt.manager.AdsHelperInitDecorator
+import app.ads.advt.manager.AdsPlacement
+import app.data.selrovex.tab.SelrovexTab
+import app.library.storage.model.RawTrackInfo
+import app.drive.tracks.TrackSource
+import app.login.error.ErrorDialogFragment
+import app.track.model2.ControllerSource
+import app.premium.trial2.PremiumTrackOfferFragment
+import app.rateus.recommend.RecommendRateUsDialogFragment
+import app.search.model.SearchTrackInfo
+import app.selrovex.SelectTrackEvent.OnTrackSelected
+import app.drive.browser.tabs.TrackActionListener
+import app.selrovex.downloadtracks.browser.TrackBrowserFragment
+import app.selrovex.downloadtracks.select.SelectDownloadTrackFragment
+import app.library.successdialog.DownloadSuccessDialog
+import app.library.track.adapter.SelrovexDrawerAdapter
+import app.selrovex.rewarded.RewardedDialogFragment
+import app.search.ui.SearchFragment
+import app.login.ui.TidalTracksFragment
+import app.tidal.interneterror.InternetErrorCallback
+import app.selrovex.tidal.search.TidalSearchFragment
+import app.tidal.subscription.popup.HostKeyArgsSetter
+import app.tidal.subscription.popup.TidalSubscriptionDialogFragment
+import app.selrovex.web.WebDownloadTrackEvent
+import app.selrovex.web.download.WebTracksFragment
+import app.tutorial.click.DownloadingWebDialogFragment
+import app.survey.SurveyDialogFragment
+import tidal.api.model.TidalTrackInfo
+import app.academy.practice.BaseFragment
+import com.badoo.mvicore.binder.using
+import com.facebook.login.t_2
+import com.dradario.djit.defaulttrack.data.model.DefaultTrack
+import com.jakewharton.rxrelay2.PublishRelay
+import dj.mixer.music.pro.sound.effects.R
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
+import io.reactivex.rxkotlin.Observables
+import kotlinx.android.synthetic.main.fragment_selrovex_main.view.*
+import org.kodein.di.generic.instance
+
+/**
+ * Selrovex screen that hosts the drawer and swaps child screens in R.id.fcvDriveBrowser. Each
+ * child's callbacks come back here and are turned into relay events for the bindings or passed up
+ * to Callback.
+ */
+class MainSelrovexFragment : BaseFragment(),
+    SelectDownloadTrackFragment.Callback2,
+    TrackBrowserFragment.Callback2,
+    SearchFragment.Callback2,
+    TrackActionListener,
+    WebTracksFragment.Callback2,
+    DownloadSuccessDialog.Callback2,
+    ErrorDialogFragment.Callback2,
+    DownloadingWebDialogFragment.Callback2,
+    RewardedDialogFragment.Callback2,
+    PremiumTrackOfferFragment.Callback2,
+    TidalTracksFragment.TidalTracksCallback,
+    TidalSearchFragment.Callback2,
+    InternetErrorCallback,
+    TidalSubscriptionDialogFragment.Callback2,
+    RecommendRateUsDialogFragment.RecommendCallback,
+    SurveyDialogFragment.Callback2,
+    AdsPlacement {
+
+    private lateinit var callback: Callback
+    private val selectTabEvents = PublishRelay.create<SelrovexTab>()
+    private val selectTracksEvents = PublishRelay.create<SelectTrackEvent>()
+    private val searchTrackEvents = PublishRelay.create<SearchTrackEvent>()
+    private val downloadWebEvents = PublishRelay.create<WebDownloadTrackEvent>()
+    private val selrovexEvents = PublishRelay.create<MainSelrovexEvent>()
+    private val surveyShowEvents = PublishRelay.create<Unit>()
+    private val adsHelperInitDecorator: AdsHelperInitDecorator by instance()
+    private val adapter = SelrovexDrawerAdapter { selrovexControl ->
+        selectTabEvents.accept(selrovexControl.tab)
+    }
+    private val bindings: MainSelrovexBindings by instance { lifecycle to player }
+    private val player: ControllerSource by lazy { t_2.B(this) }
+    private var bannerDisposable: Disposable = Disposables.disposed()
+    override val name: String = "Selrovex"
+
+    override val layoutId = R.layout.fragment_selrovex_main
+
+    override fun onSourceSelected(item: TrackSource) {
+        // The banner is removed while a child screen covers the container. closeBrowser,
+        // onSearchDismissed and the other close paths bring it back through subscribeBanner.
+        onBannerHidden()
+        // Pending commits are flushed first so a browser committed a moment ago is found by its
+        // tag. Without this, a quick second call would stack a duplicate.
+        childFragmentManager.executePendingTransactions()
+        childFragmentManager.commit {
+            // commit is inline, so this return leaves the whole method before commit() runs. The
+            // begun transaction is dropped and nothing is shown twice.
+            if (childFragmentManager.findFragmentByTag(BROWSER) != null) return
+            val browserFragment = TrackBrowserFragment()
+            t_2.N0(browserFragment, item)
+            setPrimaryNavigationFragment(browserFragment)
+            replace(R.id.fcvDriveBrowser, browserFragment, BROWSER)
+            addToBackStack(BROWSER)
+        }
+    }
+
+    override fun onTrackSelected(track: TidalTrackInfo, playFirst: Boolean) {
+        selectTracksEvents.accept(
+            OnTrackSelected(
+                trackId = track.refId,
+                source = SelrovexTab.Tidal, playNow = playFirst
+            )
+        )
+        emitDownloadWebEvent()
+        callback.onTidalTrackPicked(player, track)
+    }
+
+    override fun onLogout() {
+        onBannerHidden()
+        childFragmentManager.executePendingTransactions()
+        childFragmentManager.commit {
+            if (childFragmentManager.findFragmentByTag(TIDAL_SEARCH) != null) return
+            val searchFragment = TidalSearchFragment()
+            setPrimaryNavigationFragment(searchFragment)
+            replace(R.id.fcvDriveBrowser, searchFragment, TIDAL_SEARCH)
+            addToBackStack(TIDAL_SEARCH)
+        }
+    }
+
+    override fun onTracksClosed() {
+        replaceWithDialog { DownloadSuccessDialog() }
+    }
+
+    override fun onSearchClosed() {
+        childFragmentManager.executePendingTransactions()
+        // POP_BACK_STACK_INCLUSIVE removes the named entry and all entries above it. If no entry
+        // has that name, nothing is popped.
+        childFragmentManager.popBackStack(TIDAL_SEARCH, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        subscribeBanner()
+    }
+
+    override fun onSwitchDjTracks() {
+        selectTabEvents.accept(SelrovexTab.Default)
+    }
+
+    override fun onTrackSelected(track: DefaultTrack, playFirst: Boolean) {
+        // Before the track is reported, the rewarded entry and the search entry are popped and the
+        // banner is resubscribed. The same happens in onItemAction.
+        onOfferClick()
+        onSearchDismissed()
+        selectTracksEvents.accept(
+            OnTrackSelected(
+                trackId = track.title,
+                source = SelrovexTab.Default, playNow = playFirst
+            )
+        )
+        emitDownloadWebEvent()
+        callback.onDefaultTrackPicked(player, track)
+    }
+
+    override fun onUrlDownloadRequested(url: String, playAfterDownload: Boolean) {
+        replaceWithDialog { ErrorDialogFragment.newInstance(url, false, playAfterDownload) }
+    }
+
+    override fun onSourceDownloaded(track: RawTrackInfo, playAfterDownload: Boolean) {
+        selectTracksEvents.accept(
+            OnTrackSelected(
+                trackId = track.title, playNow = playAfterDownload,
+                source = when (track.source.ordinal) {
+                    0 -> SelrovexTab.DropboxSource
+                    1 -> SelrovexTab.FilesSource
+                    else -> SelrovexTab.WebSource
+                }
+            )
+        )
+        emitDownloadWebEvent()
+        callback.onDownloadedTrackPicked(player, track)
+    }
+
+    override fun onPasteRequested() {
+        replaceWithDialog { DownloadingWebDialogFragment() }
+    }
+
+    override fun onPremiumOfferRequested() {
+        onBannerHidden()
+        childFragmentManager.executePendingTransactions()
+        childFragmentManager.commit {
+            if (childFragmentManager.findFragmentByTag(PREMIUM_OFFER) != null) return
+            val offerFragment = PremiumTrackOfferFragment()
+            setPrimaryNavigationFragment(offerFragment)
+            // add, not replace, keeps the screen underneath in the container while the offer sits
+            // on top.
+            add(R.id.fcvDriveBrowser, offerFragment, PREMIUM_OFFER)
+            addToBackStack(PREMIUM_OFFER)
+        }
+    }
+
+    override fun onOfferClick() {
+        selrovexEvents.accept(MainSelrovexEvent.Empty)
+        childFragmentManager.executePendingTransactions()
+        childFragmentManager.popBackStack(REWARDED, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+    }
+
+    override fun onPremiumRequired() {
+        showTidalSubscriptionFragment("TIDAL_SEARCH_FRAGMENT_KEY")
+    }
+
+    override fun onSearchRequested() {
+        showTidalSubscriptionFragment("TIDAL_TRACKS_FRAGMENT_KEY")
+    }
+
+    override fun onSearchDismissed() {
+        childFragmentManager.executePendingTransactions()
+        childFragmentManager.popBackStack(SEARCH, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        subscribeBanner()
+    }
+
+    fun emitDownloadWebEvent() {
+        downloadWebEvents.accept(WebDownloadTrackEvent.Failed)
+    }
+
+    private fun showDialog() {
+        childFragmentManager.executePendingTransactions()
+        childFragmentManager.popBackStack(DIALOG, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+    }
+
+    override fun onItemAction(item: SearchTrackInfo, error: String?, playAfter: Boolean) {
+        onOfferClick()
+        onSearchDismissed()
+        selectTracksEvents.accept(
+            OnTrackSelected(
+                trackId = item.title,
+                source = SelrovexTab.Default, playNow = playAfter, error = error
+            )
+        )
+        emitDownloadWebEvent()
+        callback.onTrackPicked(player, item)
+    }
+
+    override fun onDownloadDismissed() {
+        showDialog()
+    }
+
+    override fun onErrorDismissed(playAfterDownload: Boolean) {
+        showDialog()
+    }
+
+    override fun onCancel() {
+        // This is null when no fragment has the WEB tag or it is of another type. Then only the
+        // dialog entry is popped.
+        val webFragment = childFragmentManager.findFragmentByTag(WEB) as? WebTracksFragment
+        webFragment?.events?.accept(WebDownloadTrackEvent.Cleared)
+        showDialog()
+    }
+
+    override fun onOfferResult(isPopup: Boolean) {
+        childFragmentManager.executePendingTransactions()
+        childFragmentManager.popBackStack(PREMIUM_OFFER, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        // Only a popup result also sends Empty and pops the rewarded entry. The offer entry is
+        // popped in both cases.
+        if (isPopup) {
+            onOfferClick()
+        }
+        subscribeBanner()
+    }
+
+    override fun onBannerShown(banner: View) {
+        // Existing children are cleared so only one banner view is ever attached. It is centred
+        // horizontally at full container height.
+        view?.findViewById<FrameLayout>(R.id.flSelrovexBanner)?.apply {
+            removeAllViews()
+            FrameLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT).apply {
+                gravity = Gravity.CENTER_HORIZONTAL
+                addView(banner, this)
+            }
+        }
+    }
+
+    override fun onBannerHidden() {
+        view?.findViewById<FrameLayout>(R.id.flSelrovexBanner)?.removeAllViews()
+    }
+
+    private fun subscribeBanner() {
+        // The old subscription is disposed first so only one banner subscription is ever live.
+        // With distinctUntilChanged, showBanner runs on the first true and again only after a
+        // false.
+        bannerDisposable.dispose()
+        bannerDisposable = bindings.shouldShowBanner
+            .distinctUntilChanged()
+            .subscribe { if (it) adsHelperInitDecorator.showBanner(this) }
+    }
+
+    private fun replaceWithDialog(fragment: () -> Fragment) {
+        childFragmentManager.executePendingTransactions()
+        // Any earlier DIALOG entry and everything above it is popped first, so at most one DIALOG
+        // entry is on the back stack. The new fragment has no tag and is reached only through the
+        // DIALOG back stack name.
+        childFragmentManager.popBackStack(DIALOG, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        childFragmentManager.commit {
+            replace(R.id.fcvDriveBrowser, fragment())
+            addToBackStack(DIALOG)
+        }
+    }
+
+    override fun onDismiss() {
+        onBannerHidden()
+        searchTrackEvents.accept(SearchTrackEvent.Opened)
+        childFragmentManager.executePendingTransactions()
+        childFragmentManager.commit {
+            if (childFragmentManager.findFragmentByTag(SEARCH) != null) return
+            val searchFragment = SearchFragment()
+            setPrimaryNavigationFragment(searchFragment)
+            replace(R.id.fcvDriveBrowser, searchFragment, SEARCH)
+            addToBackStack(SEARCH)
+        }
+    }
+
+    override fun onOpenUrl(url: String) {
+        childFragmentManager.executePendingTransactions()
+        childFragmentManager.popBackStack("TAG_SURVEY", FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        // fails fast when the fragment is no longer attached
+        requireContext()
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        t_2.m0(this, intent, null, 2)
+    }
+
+    override fun onSurveyClosed() {
+        childFragmentManager.executePendingTransactions()
+        childFragmentManager.popBackStack("TAG_SURVEY", FragmentManager.POP_BACK_STACK_INCLUSIVE)
+    }
+
+    override fun closeBrowser() {
+        childFragmentManager.executePendingTransactions()
+        childFragmentManager.popBackStack(BROWSER, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        subscribeBanner()
+    }
+
+    override fun onRecommendRateUsDone() {
+        childFragmentManager.executePendingTransactions()
+        childFragmentManager.popBackStack("TAG_RECOMMEND_RATE_US", FragmentManager.POP_BACK_STACK_INCLUSIVE)
+    }
+
+    override fun closeTidalSubscriptionPopup() {
+        childFragmentManager.popBackStack(
+            TIDAL_SUBSCRIPTION_POPUP,
+            FragmentManager.POP_BACK_STACK_INCLUSIVE
+        )
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Lookup order is target fragment, then the nearest Callback among the parent fragments,
+        // then the context, then the activity. If none implements Callback, attaching fails with
+        // IllegalStateException.
+        val target = targetFragment
+        // target fragment first, then the closest parent fragment, then the context and the activity
+        callback = if (target is Callback) {
+            target
+        } else {
+            var parent = parentFragment
+            while (parent != null && parent !is Callback) {
+                parent = parent.parentFragment
+            }
+            parent as? Callback
+                ?: this.context as? Callback
+                ?: activity as? Callback
+        } ?: throw IllegalStateException(
+            "Can't find Callback in targetFragment, parentFragment or context"
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val bindings = bindings
+        val drawerItemsView = DrawerItemsView(this)
+        val bannerViewVisibility = BannerVisibilityConsumer(this)
+        val rewardedPopupNews = RewardedPopupConsumer(this)
+        val recommendRateUsPopupNews = RecommendRateUsPopupConsumer(this)
+        val openSurveyDialogConsumer = OpenSurveyDialogConsumer(this)
+        // zip pairs the nth settings emission with the nth features emission. A source that emits
+        // more often waits for the other one.
+        bindings.disposables.add(
+            Observables.zip(
+                bindings.selrovexSettings.observeSettings(),
+                bindings.selrovexSettings.observeFeatures()
+            )
+                .map(SettingsMapper(bindings))
+                .doOnError(SettingsErrorConsumer(bindings))
+                .subscribe(SettingsConsumer(bindings))
+        )
+        val binder = bindings.binder
+        binder.bind(
+            DrawerItemsSource(
+                bindings.tabsFeature,
+                bindings.tracksFeature,
+                bindings.searchFeature,
+                bindings.webFeature,
+                bindings.tidalFeature
+            ) to drawerItemsView
+        )
+        binder.bind(selectTabEvents to SelectTabConsumer(bindings))
+        binder.bind(selectTracksEvents to SelectTrackConsumer(bindings))
+        binder.bind(searchTrackEvents to SearchTrackConsumer(bindings))
+        binder.bind(downloadWebEvents to DownloadWebConsumer(bindings))
+        // using converts each event before it reaches the feature.
+        binder.bind(selrovexEvents to bindings.selrovexFeature using SelrovexEventToWish)
+        binder.bind(surveyShowEvents to bindings.surveyFeature using SurveyShowToWish)
+        bindings.uiBinder.bind(
+            Observable.wrap(bindings.bannerFeature)
+                .map(BannerStateToVisibility)
+                .doOnNext(BannerVisibilityLogger(bindings)) to bannerViewVisibility
+        )
+        bindings.uiBinder.bind(
+            Observable.wrap(bindings.rewardedFeature) to RewardedStateConsumer(rewardedPopupNews)
+        )
+        bindings.uiBinder.bind(
+            bindings.rewardedOfferFeature.news to rewardedPopupNews using RewardedNewsToPopup
+        )
+        bindings.uiBinder.bind(bindings.rateUsFeature.news to recommendRateUsPopupNews)
+        bindings.uiBinder.bind(
+            t_2.j0(
+                bindings.surveyFeature.news to openSurveyDialogConsumer using SurveyNewsToDialog(bindings),
+                bindings.binder
+            )
+        )
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.setOnTouchListener(NoOpTouchListener)
+        view.rvSelrovexDrawer.layoutManager = LinearLayoutManager(requireContext())
+        view.rvSelrovexDrawer.adapter = adapter
+        view.btnSelrovexClose.setOnClickListener { callback.onSelrovexClosed() }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The banner subscription lives only between onResume and onPause.
+        subscribeBanner()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Disposing here stops showBanner calls while paused. onResume subscribes again.
+        bannerDisposable.dispose()
+    }
+
+    override fun onDestroy() {
+        val bindings = bindings
+        // Close analytics are skipped when bindings suppress the close event. The bindings'
+        // disposables are released before super.onDestroy.
+        if (!bindings.closeEventSuppressed) {
+            bindings.selrovexAnalytics.logSelrovexClose(bindings.player)
+        }
+        bindings.disposables.dispose()
+        super.onDestroy()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The event fires on every start, not only the first.
+        surveyShowEvents.accept(Unit)
+    }
+
+    fun showTidalSubscriptionFragment(hostFragmentKey: String) {
+        childFragmentManager.executePendingTransactions()
+        // Pending commits are flushed above so this check sees a popup that was just added. At
+        // most one subscription popup is shown.
+        if (childFragmentManager.findFragmentByTag(TIDAL_SUBSCRIPTION_POPUP) == null) {
+            childFragmentManager.commit {
+                val popup = TidalSubscriptionDialogFragment()
+                // The host key passed in is attached to the popup; it is one of the two literal
+                // keys used in onPremiumRequired and onSearchRequested.
+                t_2.b(popup, HostKeyArgsSetter(hostFragmentKey))
+                setPrimaryNavigationFragment(popup)
+                add(R.id.fcvDriveBrowser, popup, TIDAL_SUBSCRIPTION_POPUP)
+                addToBackStack(TIDAL_SUBSCRIPTION_POPUP)
+            }
+        }
+    }
+
+    /**
+     * Resolved in onAttach. All track picks carry the lazily built player alongside the track.
+     */
+    interface Callback {
+        fun onSelrovexClosed()
+        fun onDefaultTrackPicked(player: ControllerSource, track: DefaultTrack)
+        fun onTrackPicked(player: ControllerSource, track: SearchTrackInfo)
+        fun onTidalTrackPicked(player: ControllerSource, track: TidalTrackInfo)
+        fun onDownloadedTrackPicked(player: ControllerSource, track: RawTrackInfo)
+    }
+
+    /**
+     * These tags double as back stack names, so each popBackStack call above removes that screen
+     * and everything added after it. WEB is only used for lookup.
+     */
+    companion object {
+        const val BROWSER = "TAG_BROWSER"
+        const val SEARCH = "TAG_SEARCH"
+        const val DIALOG = "TAG_DIALOG"
+        const val REWARDED = "TAG_REWARDED"
+        const val WEB = "web"
+        const val TIDAL_SEARCH = "TAG_TIDAL_SEARCH"
+        const val PREMIUM_OFFER = "TAG_PREMIUM_TRACK_OFFER"
+        const val TIDAL_SUBSCRIPTION_POPUP = "TAG_TIDAL_SUBSCRIPTION_POPUP"
+    }
+}

@@ -1,0 +1,24 @@
+package app.drive.browser;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import z.z.KProperty;
+
+/* Consumes every touch event. */
+public final class NoOpTouchListener implements View.OnTouchListener {
+    /**
+     * The listener holds no state, so one shared instance serves every view.
+     */
+    public static final NoOpTouchListener INSTANCE = new NoOpTouchListener();
+
+    public NoOpTouchListener() {
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        KProperty<Object>[] properties = MainSelrovexFragment.properties;
+        // Returning true stops the view's own touch handling, including its click handling.
+        return true;
+    }
+}

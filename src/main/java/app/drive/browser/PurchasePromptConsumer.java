@@ -1,0 +1,31 @@
+package app.drive.browser;
+
+import app.ads.advt.manager.SwitchingAdsHelper;
+
+import z.v.c.Intrinsics;
+import z.z.KProperty;
+
+/**
+ * Sets the ad placement when the stream emits true. False does nothing, so a placement set earlier
+ * is never cleared here.
+ */
+public final class PurchasePromptConsumer implements x.a.d0.f {
+    public final MainSelrovexFragment fragment;
+
+    @Override
+    public final void accept(Object obj) {
+        // A null emission would fail when unboxed below.
+        Boolean bool = (Boolean) obj;
+        MainSelrovexFragment mainSelrovexFragment = this.fragment;
+        KProperty<Object>[] properties = MainSelrovexFragment.properties;
+        Intrinsics.g(mainSelrovexFragment, "this$0");
+        Intrinsics.f(bool, "it");
+        if (bool.booleanValue()) {
+            ((SwitchingAdsHelper) mainSelrovexFragment.adsHelperInitDecorator.getValue()).setPlacement(mainSelrovexFragment);
+        }
+    }
+
+    public PurchasePromptConsumer(MainSelrovexFragment mainSelrovexFragment) {
+        this.fragment = mainSelrovexFragment;
+    }
+}

@@ -1,0 +1,49 @@
+package app.drive.browser;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.rateus.card.RecommendRateUsPopupNews;
+import app.rateus.recommend.RecommendRateUsDialogFragment;
+
+import dj.mixer.music.pro.sound.effects.R;
+
+import z.v.c.Intrinsics;
+import z.z.KProperty;
+
+/**
+ * Closed means the rate-us flow is done. Dismissed opens RecommendRateUsDialogFragment. Any other
+ * value is ignored.
+ */
+public final class RecommendRateConsumer implements x.a.d0.f {
+    public final MainSelrovexFragment fragment;
+
+    @Override
+    public final void accept(Object obj) {
+        RecommendRateUsPopupNews recommendRateUsPopupNews = (RecommendRateUsPopupNews) obj;
+        MainSelrovexFragment mainSelrovexFragment = this.fragment;
+        KProperty<Object>[] properties = MainSelrovexFragment.properties;
+        Intrinsics.g(mainSelrovexFragment, "this$0");
+        if (Intrinsics.areEqual(recommendRateUsPopupNews, RecommendRateUsPopupNews.Closed.INSTANCE)) {
+            mainSelrovexFragment.onRecommendRateUsDone();
+        } else if (Intrinsics.areEqual(recommendRateUsPopupNews, RecommendRateUsPopupNews.Dismissed.INSTANCE)) {
+            mainSelrovexFragment.getChildFragmentManager().D();
+            FragmentManager childFragmentManager = mainSelrovexFragment.getChildFragmentManager();
+            Intrinsics.f(childFragmentManager, "childFragmentManager");
+            u.o.b.d transaction = s.d.b.a.a_2.H(childFragmentManager, "beginTransaction()");
+            // The dialog is added only when the lookup for "TAG_RECOMMEND_RATE_US" returns null,
+            // so repeated Dismissed events show one dialog.
+            if (mainSelrovexFragment.getChildFragmentManager().G("TAG_RECOMMEND_RATE_US") == null) {
+                RecommendRateUsDialogFragment dialogFragment = new RecommendRateUsDialogFragment();
+                transaction.j(dialogFragment);
+                // This tag must match the lookup above and the back-stack entry below.
+                transaction.g(R.id.fcvDriveBrowser, dialogFragment, "TAG_RECOMMEND_RATE_US", 1);
+                transaction.d("TAG_RECOMMEND_RATE_US");
+                transaction.e();
+            }
+        }
+    }
+
+    public RecommendRateConsumer(MainSelrovexFragment mainSelrovexFragment) {
+        this.fragment = mainSelrovexFragment;
+    }
+}

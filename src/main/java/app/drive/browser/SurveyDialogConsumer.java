@@ -1,0 +1,45 @@
+package app.drive.browser;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.survey.SurveyDialogFragment;
+import dj.mixer.music.pro.sound.effects.R;
+import z.v.c.k;
+
+/**
+ * Shows the survey dialog in fcvDriveBrowser when the flag is true. A false value does nothing.
+ */
+public final class SurveyDialogConsumer implements x.a.d0.f {
+    public final MainSelrovexFragment owner;
+
+    public SurveyDialogConsumer(MainSelrovexFragment mainSelrovexFragment) {
+        this.owner = mainSelrovexFragment;
+    }
+
+    @Override // x.a.d0.f
+    public final void accept(Object obj) {
+        Fragment fragment = this.owner;
+        Boolean shouldShow = (Boolean) obj;
+        z.z.m<Object>[] properties = MainSelrovexFragment.properties;
+        k.g(fragment, "this$0");
+        k.f(shouldShow, "shouldShow");
+        if (shouldShow) {
+            fragment.getChildFragmentManager().D();
+            // Looking up TAG_SURVEY keeps repeated true values from adding a second survey on top
+            // of the first.
+            if (fragment.getChildFragmentManager().G("TAG_SURVEY") == null) {
+                FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+                u.o.b.d transaction = s.d.b.a.a_2.I(childFragmentManager, "childFragmentManager", childFragmentManager,
+                        "beginTransaction()");
+                SurveyDialogFragment surveyDialogFragment = new SurveyDialogFragment();
+                transaction.j(surveyDialogFragment);
+                // The same tag is used here and for the lookup above. Changing one without the
+                // other would allow duplicate surveys.
+                transaction.g(R.id.fcvDriveBrowser, surveyDialogFragment, "TAG_SURVEY", 1);
+                transaction.d("TAG_SURVEY");
+                transaction.e();
+            }
+        }
+    }
+}

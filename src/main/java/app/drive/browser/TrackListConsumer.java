@@ -1,0 +1,107 @@
+package app.drive.browser;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.academy.practice.BaseFragment;
+import s.a.h.k1.r.donate.DonateUkraineFragment;
+import app.library.track.adapter.SelrovexDrawerItem;
+import app.login.ui.TidalTracksFragment;
+import app.promo.config.model.FileSourceType;
+import app.selrovex.djtracks.ui.DjTracksFragment;
+import app.selrovex.downloadtracks.select.SelectDownloadTrackFragment;
+import app.selrovex.web.download.WebTracksFragment;
+import app.dropbox.di.DropBoxSourceName;
+import app.localtrack.LocalFilesSource;
+
+import com.facebook.login.t_2;
+
+import dj.mixer.music.pro.sound.effects.R;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import z.v.c.Intrinsics;
+import z.z.KProperty;
+
+/**
+ * Pushes the tab list to the adapter, then shows the track screen for the first selected tab.
+ */
+public final class TrackListConsumer implements x.a.d0.f {
+    public final MainSelrovexFragment fragment;
+
+    @Override
+    public final void accept(Object obj) {
+        List list = (List) obj;
+        MainSelrovexFragment mainSelrovexFragment = this.fragment;
+        KProperty<Object>[] properties = MainSelrovexFragment.properties;
+        Intrinsics.g(mainSelrovexFragment, "this$0");
+        // The adapter gets the list before the selection is checked, so the tab strip updates even
+        // when nothing is selected.
+        mainSelrovexFragment.adapter.a.b(list, null);
+        Intrinsics.f(list, "items");
+        SelrovexDrawerItem selrovexDrawerItem = null;
+        Iterator it = list.iterator();
+        // Only the first item with selected set counts. If no item is selected, the method stops
+        // after updating the adapter.
+        while (true) {
+            if (it.hasNext()) {
+                Object next = it.next();
+                if (((SelrovexDrawerItem) next).selected) {
+                    selrovexDrawerItem = (SelrovexDrawerItem) next;
+                    break;
+                }
+            } else {
+                break;
+            }
+        }
+        SelrovexDrawerItem selectedItem = selrovexDrawerItem;
+        if (selectedItem != null) {
+            FileSourceType sourceType = selectedItem.sourceType;
+            // An item without a source type shows no track screen.
+            if (sourceType != null) {
+                mainSelrovexFragment.getChildFragmentManager().D();
+                // The source name is both the lookup key and the tag given when adding, so one
+                // screen exists per source type. Reselecting a source that is already shown does
+                // nothing.
+                if (mainSelrovexFragment.getChildFragmentManager().G(sourceType.getSourceName()) == null) {
+                    FragmentManager childFragmentManager = mainSelrovexFragment.getChildFragmentManager();
+                    u.o.b.d transaction = s.d.b.a.a_2.I(childFragmentManager, "childFragmentManager", childFragmentManager, "beginTransaction()");
+                    BaseFragment baseFragment;
+                    if (Intrinsics.areEqual(sourceType, FileSourceType.DjItSource.INSTANCE)) {
+                        baseFragment = new DjTracksFragment();
+                    } else if (Intrinsics.areEqual(sourceType, FileSourceType.DropboxSource.INSTANCE)) {
+                        // Dropbox and local files share SelectDownloadTrackFragment and differ
+                        // only in the source passed to it.
+                        baseFragment = new SelectDownloadTrackFragment();
+                        t_2.N0(baseFragment, DropBoxSourceName.instance);
+                    } else if (Intrinsics.areEqual(sourceType, FileSourceType.FilesSource.INSTANCE)) {
+                        baseFragment = new SelectDownloadTrackFragment();
+                        t_2.N0(baseFragment, LocalFilesSource.instance);
+                    } else if (Intrinsics.areEqual(sourceType, FileSourceType.WebSource.INSTANCE)) {
+                        baseFragment = new WebTracksFragment();
+                    } else if (Intrinsics.areEqual(sourceType, FileSourceType.DonateUkrSource.INSTANCE)) {
+                        baseFragment = new DonateUkraineFragment();
+                    } else {
+                        // Every FileSourceType needs a branch above. A new type that reaches this
+                        // point throws NoWhenBranchMatchedException.
+                        if (!Intrinsics.areEqual(sourceType, FileSourceType.TidalSource.INSTANCE)) {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        baseFragment = new TidalTracksFragment();
+                    }
+                    transaction.j(baseFragment);
+                    // Every track screen gets the selrovex's player, whichever branch created it.
+                    t_2.O0(baseFragment, mainSelrovexFragment.getPlayer());
+                    transaction.h(R.id.fcvTracks, baseFragment, sourceType.getSourceName());
+                    transaction.e();
+                }
+            }
+        }
+    }
+
+    public TrackListConsumer(MainSelrovexFragment mainSelrovexFragment) {
+        this.fragment = mainSelrovexFragment;
+    }
+}

@@ -1,0 +1,22 @@
+package app.drive.browser;
+
+import z.v.c.k;
+
+/**
+ * Passes each visibility value to isVisible without changing it.
+ */
+public final class ValueForwardConsumer implements x.a.d0.f {
+    public final PlayerFeatureBundle owner;
+
+    public ValueForwardConsumer(PlayerFeatureBundle playerFeatureBundle) {
+        this.owner = playerFeatureBundle;
+    }
+
+    @Override // x.a.d0.f
+    public final void accept(Object obj) {
+        PlayerFeatureBundle playerFeatureBundle = this.owner;
+        Boolean bool = (Boolean) obj;
+        k.g(playerFeatureBundle, "this$0");
+        playerFeatureBundle.isVisible.accept(bool);
+    }
+}

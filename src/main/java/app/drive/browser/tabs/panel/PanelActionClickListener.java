@@ -1,0 +1,26 @@
+package app.drive.browser.tabs.panel;
+
+import android.view.View;
+
+import z.v.c.Intrinsics;
+import z.z.KProperty;
+
+/**
+ * Closes the popup first, then reports it as dismissed.
+ */
+public final class PanelActionClickListener implements View.OnClickListener {
+    public final BaseMorePopupFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        BaseMorePopupFragment baseMorePopupFragment = this.fragment;
+        KProperty<Object>[] properties = BaseMorePopupFragment.propertyDelegates;
+        Intrinsics.g(baseMorePopupFragment, "this$0");
+        baseMorePopupFragment.closeMorePopup2();
+        baseMorePopupFragment.onPopupDismissed();
+    }
+
+    public PanelActionClickListener(BaseMorePopupFragment baseMorePopupFragment) {
+        this.fragment = baseMorePopupFragment;
+    }
+}

@@ -1,0 +1,27 @@
+package app.drive.browser.tabs.panel;
+
+import z.v.c.Intrinsics;
+import z.z.KProperty;
+
+/**
+ * Closes the popup when false is emitted. True leaves it open.
+ */
+public final class PanelToggleConsumer implements x.a.d0.f {
+    public final BaseMorePopupFragment fragment;
+
+    @Override
+    public final void accept(Object obj) {
+        BaseMorePopupFragment baseMorePopupFragment = this.fragment;
+        Boolean bool = (Boolean) obj;
+        KProperty<Object>[] properties = BaseMorePopupFragment.propertyDelegates;
+        Intrinsics.g(baseMorePopupFragment, "this$0");
+        // A null emission would fail here when unboxed.
+        if (!bool.booleanValue()) {
+            baseMorePopupFragment.closeMorePopup2();
+        }
+    }
+
+    public PanelToggleConsumer(BaseMorePopupFragment baseMorePopupFragment) {
+        this.fragment = baseMorePopupFragment;
+    }
+}

@@ -1,0 +1,23 @@
+package app.dropbox.auth;
+
+import x.a.d0.f;
+
+import z.v.c.Intrinsics;
+
+public final class ErrorForwarder implements f {
+    public final DropBoxDataSource owner;
+
+    public ErrorForwarder(DropBoxDataSource dropBoxDataSource) {
+        this.owner = dropBoxDataSource;
+    }
+
+    @Override // x.a.d0.f
+    public void accept(Object obj) {
+        DropBoxDataSource dropBoxDataSource = this.owner;
+        Throwable th = (Throwable) obj;
+        Intrinsics.g(dropBoxDataSource, "this$0");
+        // The error goes onto the data source's errors stream instead of being rethrown, so its
+        // subscribers see it.
+        dropBoxDataSource.errors.onNext(th);
+    }
+}

@@ -1,0 +1,28 @@
+package app.dropbox.auth;
+
+import java.util.concurrent.Callable;
+
+import z.Unit;
+import z.v.c.Intrinsics;
+
+public final class SessionResetTask implements Callable<Unit> {
+    public final DropBoxSignInProvider owner;
+
+    public SessionResetTask(DropBoxSignInProvider dropBoxSignInProvider) {
+        this.owner = dropBoxSignInProvider;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Unit call() {
+        DropBoxSignInProvider dropBoxSignInProvider = this.owner;
+        Intrinsics.g(dropBoxSignInProvider, "this$0");
+        DropBoxAccountHolder dropBoxAccountHolder = dropBoxSignInProvider.accountHolder;
+        // Saving null clears the stored token while holding the holder's monitor; the signed-in
+        // state is refreshed only after the clear.
+        synchronized (dropBoxAccountHolder) {
+            dropBoxAccountHolder.tokenRepository.saveToken(null);
+        }
+        dropBoxSignInProvider.accountHolder.updateSignedInState();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.dropbox.auth;
+
+import x.a.d0.f;
+
+import z.v.c.Intrinsics;
+
+public final class TokenConsumer implements f {
+    public final DropBoxSignInProvider owner;
+
+    public TokenConsumer(DropBoxSignInProvider dropBoxSignInProvider) {
+        this.owner = dropBoxSignInProvider;
+    }
+
+    @Override // x.a.d0.f
+    public void accept(Object obj) {
+        DropBoxSignInProvider dropBoxSignInProvider = this.owner;
+        String str2 = (String) obj;
+        Intrinsics.g(dropBoxSignInProvider, "this$0");
+        Intrinsics.f(str2, "it");
+        // An empty string means no credential was found; returning early keeps any stored token
+        // instead of overwriting it.
+        if (!(str2.length() > 0)) {
+            return;
+        }
+        dropBoxSignInProvider.accountHolder.tokenRepository.saveToken(str2);
+    }
+}

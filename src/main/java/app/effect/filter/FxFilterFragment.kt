@@ -1,0 +1,110 @@
+package app.effect.filter
+
+import android.os.Bundle
+import android.view.View
+import app.fx.base.EffectBindings
+import app.fx.base.EffectEvent
+import app.fx.base.EffectFragment
+import app.track.model2.EffectType
+import app.track.model2.MixerSource
+import app.util2.Helpers
+import audio.effects.filter.FilterParams
+import com.facebook.login.t_2
+import com.dradario.djit.views.effect.GridEffectView
+import dj.mixer.music.pro.sound.effects.R
+import r.a.a.k0
+
+/**
+ * Touch grid for a filter effect: vertical position sets cutoff, horizontal offset passes through
+ * unchanged.
+ */
+class FxFilterFragment : EffectFragment() {
+
+    companion object {
+        internal const val KEY_EFFECT = "KEY_EFFECT"
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_fx_filter
+
+    private val effectDelegate by lazy {
+        // Throws if the arguments are missing; it is read only when first used, not at
+        // construction.
+        requireArguments().getSerializable(KEY_EFFECT) as EffectType
+    }
+
+    /**
+     * The triple order (lifecycle, effect, source) must match the destructuring in FilterModule.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private val bindings: EffectBindings<FilterParams> by x.a.b0.b.a_2.e(
+        this,
+        r.a.a.a_2.a(LifecycleEffectArgsRef().a) as k0<Triple<u.q.h, EffectType, MixerSource>>,
+        r.a.a.a_2.a(EffectBinderRef().a) as k0<EffectBindings<FilterParams>>,
+        null
+    ) { Triple(lifecycle, effectDelegate, t_2.C(this)) }
+
+    override fun dispatchToChildren() {
+        super.dispatchToChildren()
+        // requireView throws if this runs while no view exists.
+        requireView().findViewById<GridEffectView>(R.id.gefFilterView)
+            .touchHandler.reset()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Bound in onCreate, so the bindings exist before any grid callback can send events.
+        bindings.bind(FilterEffectConsumer(this), events)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        requireView().findViewById<GridEffectView>(R.id.gefFilterView)
+            .let {
+                t_2.f(it)
+            }
+
+        requireView().findViewById<GridEffectView>(R.id.gefFilterView)
+            .setCallback(object : GridEffectView.GridEffectCallback {
+
+                override fun onPressed() {
+                    // Press and release toggle the effect, while moves only send new parameters.
+                    events.accept(EffectEvent.Enabled)
+                }
+
+                override fun onReleased() {
+                    events.accept(EffectEvent.Disabled)
+                }
+
+                override fun onMoved(dx: Float, dy: Float) {
+                    val effect = effectDelegate
+
+                    // Vertical position maps quadratically onto the cutoff range
+                    val inverted = 1f - dy
+                    // dy 0 gives 1, dy 0.5 gives 0.25 and dy 1 gives 0.
+                    val polledPercent = inverted * inverted
+
+                    // Only ONE and TWO have ranges; any other effect throws on the first move.
+                    val minCutoff = when (effect) {
+                        EffectType.ONE -> 500f
+                        EffectType.TWO -> 10f
+                        else -> throw IllegalArgumentException()
+                    }
+
+                    val maxCutoff = when (effect) {
+                        EffectType.ONE -> 17_000f
+                        EffectType.TWO -> 800f
+                        else -> throw IllegalArgumentException()
+                    }
+
+                    val newCutoff =
+                        Helpers.scaleDifference(maxCutoff, minCutoff, polledPercent, minCutoff)
+
+                    // dx is sent unscaled as the second parameter.
+                    val newFxParams = FilterParams(newCutoff, dx)
+                    events.accept(EffectEvent.SetParams(newFxParams))
+                }
+            })
+    }
+}

@@ -1,0 +1,26 @@
+package app.effects.eq;
+
+import java.util.concurrent.Callable;
+
+import z.Unit;
+import z.v.c.Intrinsics;
+
+/**
+ * Disables the first filter, then the second, on the owner's djPlayer. No filter level is changed.
+ */
+public final class ResetStateTask implements Callable {
+    public final EqEffectImpl.WishHandler owner;
+
+    public ResetStateTask(EqEffectImpl.WishHandler wishHandler) {
+        this.owner = wishHandler;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        EqEffectImpl.WishHandler wishHandler = this.owner;
+        Intrinsics.g(wishHandler, "this$0");
+        wishHandler.audio.setFirstFilterEnabled(wishHandler.djPlayer, false);
+        wishHandler.audio.setSecondFilterEnabled(wishHandler.djPlayer, false);
+        return Unit.INSTANCE;
+    }
+}

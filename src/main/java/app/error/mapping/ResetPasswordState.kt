@@ -1,0 +1,6 @@
+package app.error.mapping
+
+/**
+ * The email stays empty until a reset succeeds.
+ */
+data class ResetPasswordState(val loading: Boolean = false, val email: String = "")

@@ -1,0 +1,39 @@
+package app.feed.remote;
+
+import x.a.Observable;
+import x.a.d0.Function;
+import x.a.e0.e.e.ObservableJust;
+
+import z.Pair;
+
+public final class PageLoader implements Function<Pair<String, String>, Observable<? extends TidalPlaylistsEffect>> {
+    public final PlaylistsFeatureImpl.PlaylistsActor owner;
+    public final boolean enabled;
+    public final TidalPlaylistsState state;
+
+    public PageLoader(PlaylistsFeatureImpl.PlaylistsActor playlistsActor, boolean enabled, TidalPlaylistsState tidalPlaylistsState) {
+        this.owner = playlistsActor;
+        this.enabled = enabled;
+        this.state = tidalPlaylistsState;
+    }
+
+    @Override
+    public final Observable<? extends TidalPlaylistsEffect> apply(Pair<String, String> tokens) {
+        Observable<? extends TidalPlaylistsEffect> result;
+        String accessToken = tokens.first;
+        String refreshToken = tokens.second;
+        // Only the refresh token is checked; a null access token still goes out with the request.
+        if (refreshToken == null) {
+            // without a refresh token no request is made
+            result = new ObservableJust<>(TidalPlaylistsEffect.Error.instance);
+        } else {
+            // Pages hold 50 items; with the flag off and a state offset of 100, the request asks
+            // for 50 items starting at 100. The flag also reaches each Success.
+            int userId = this.owner.tidalLocalRepository.getUserId();
+            String countryCode = this.owner.tidalLocalRepository.getCountry_code();
+            // a refresh starts again at offset 0
+            result = this.owner.tidalRemoteRepository.getPlaylists(accessToken, refreshToken, userId, countryCode, 50, this.enabled ? 0 : this.state.offset).j(new ListResultMapper(this.enabled)).s().L(TidalPlaylistsEffect.Loading.instance);
+        }
+        return result;
+    }
+}

@@ -1,0 +1,12 @@
+package app.feed.remote
+
+import app.mvi.core.store.Store
+
+/**
+ * Store taking playlist actions, exposing TidalPlaylistsState and one-off TidalPlaylistsEvent
+ * values.
+ */
+interface PlaylistsFeature :
+    Store<TidalPlaylistsAction,
+            TidalPlaylistsState,
+            TidalPlaylistsEvent>

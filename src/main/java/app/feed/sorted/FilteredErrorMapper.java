@@ -1,0 +1,17 @@
+package app.feed.sorted;
+
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+
+import x.a.d0.Function;
+
+public final class FilteredErrorMapper implements Function<Throwable, TidalTracksEffect> {
+    public static final FilteredErrorMapper INSTANCE = new FilteredErrorMapper();
+
+    @Override
+    public final TidalTracksEffect apply(Throwable throwable) {
+        // SocketTimeoutException is an IOException, so it must be tested first or timeouts would
+        // become NetworkError.
+        return throwable instanceof SocketTimeoutException ? TidalTracksEffect.Error.instance : throwable instanceof IOException ? TidalTracksEffect.NetworkError.instance : TidalTracksEffect.Error.instance;
+    }
+}

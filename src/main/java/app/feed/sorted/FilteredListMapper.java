@@ -1,0 +1,21 @@
+package app.feed.sorted;
+
+import java.util.List;
+
+import x.a.d0.Function;
+
+import z.Pair;
+
+public final class FilteredListMapper implements Function<Pair<Integer, List>, TidalTracksEffect> {
+    public final boolean enabled;
+
+    public FilteredListMapper(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final TidalTracksEffect apply(Pair<Integer, List> page) {
+        // The pair's integer becomes the last Success argument; a null integer throws on unboxing.
+        return new TidalTracksEffect.Success(page.second, this.enabled, page.first.intValue());
+    }
+}

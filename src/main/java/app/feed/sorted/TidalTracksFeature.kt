@@ -1,0 +1,11 @@
+package app.feed.sorted
+
+import app.mvi.core.store.Store
+
+/**
+ * Store for the tracks of one library item, chosen by folder id or path and type.
+ */
+interface TidalTracksFeature :
+    Store<TidalTracksWish,
+            TidalTracksState,
+            TidalTracksEvent>

@@ -1,0 +1,22 @@
+package app.flags;
+
+import app.prefs.AppPreferences;
+
+import java.util.concurrent.Callable;
+
+public final class TrialFlagCallable implements Callable {
+    public final PrefsTutorialState tutorialState;
+
+    public TrialFlagCallable(PrefsTutorialState prefsTutorialState) {
+        this.tutorialState = prefsTutorialState;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        PrefsTutorialState prefsTutorialState = this.tutorialState;
+        // True only when tutorialShown is false and tutorialEnabled is true. The && stops early,
+        // so tutorialEnabled is read only while the tutorial is unshown. Both values are unboxed,
+        // so a null from either throws NullPointerException.
+        return Boolean.valueOf(!((Boolean) prefsTutorialState.prefs.tutorialShown.getValue(prefsTutorialState.prefs, AppPreferences.$$delegatedProperties[11])) && ((Boolean) prefsTutorialState.prefs.tutorialEnabled.getValue(prefsTutorialState.prefs, AppPreferences.$$delegatedProperties[20])).booleanValue());
+    }
+}

@@ -1,0 +1,23 @@
+package app.fx.effect.lock
+
+import app.fx.store.FxFeature
+import app.track.model2.EffectType
+
+/**
+ * Exposes IsEffectActivePredicate, applied to fxFeature and the opened effect, as one Boolean
+ * source.
+ */
+internal class CombinedLockObservable(
+        fxFeature: FxFeature,
+        openedEffect: x.a.t_2<EffectType?>
+) : x.a.t_2<Boolean> {
+    private val combined: x.a.q<Boolean> =
+            x.a.q.h(fxFeature, openedEffect, IsEffectActivePredicate)
+
+    /**
+     * Every observer subscribes to the single source built in the constructor.
+     */
+    override fun b(observer: x.a.u_2<in Boolean>) {
+        combined.b(observer)
+    }
+}

@@ -1,0 +1,29 @@
+package app.fx.effect.lock
+
+import app.fx.store.FxFeature
+import app.mixer.main.engine.track.model.Effect
+import app.purchase.premium.GetHasPremiumFeature
+import app.deck.fx.FxItem
+
+/**
+ * Items are rebuilt from fxFeature and from the premium status that passes PremiumLoadedPredicate.
+ */
+class EffectsStream(
+    fxFeature: FxFeature,
+    hasPremiumFeature: GetHasPremiumFeature,
+    effectNameProvider: EffectNameProvider,
+) : x.a.t_2<List<FxItem<Effect>>> {
+    // Effect list items built from the fx state together with the premium status
+    val effectsSource: x.a.q<List<FxItem<Effect>>> = x.a.q.h(
+        fxFeature,
+        x.a.q.V(hasPremiumFeature).s(PremiumLoadedPredicate),
+        EffectItemsCombiner(effectNameProvider),
+    )
+
+    /**
+     * Every observer subscribes straight to effectsSource.
+     */
+    override fun b(observer: x.a.u_2<in List<FxItem<Effect>>>) {
+        effectsSource.b(observer)
+    }
+}

@@ -1,0 +1,19 @@
+package app.fx.store;
+
+import x.a.d0.Function;
+
+import z.v.c.Intrinsics;
+
+/**
+ * Turns each Boolean into an FxWish.CanFxWish with the same value.
+ */
+public final class BooleanToStateMapper implements Function {
+    public static final BooleanToStateMapper INSTANCE = new BooleanToStateMapper();
+
+    @Override // x.a.d0.Function
+    public final Object apply(Object obj) {
+        Boolean bool2 = (Boolean) obj;
+        Intrinsics.g(bool2, "it");
+        return new FxWish.CanFxWish(bool2.booleanValue());
+    }
+}

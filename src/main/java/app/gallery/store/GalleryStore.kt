@@ -1,0 +1,8 @@
+package app.gallery.store
+
+import mvi.Store
+
+/**
+ * Store with gallery wishes in, Unit state and gallery effects out.
+ */
+interface GalleryStore: Store<GalleryWish, Unit, GalleryEffect>

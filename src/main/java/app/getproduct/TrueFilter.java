@@ -1,0 +1,20 @@
+package app.getproduct;
+
+import x.a.d0.o;
+
+import z.v.c.k;
+
+/**
+ * Lets only true values through. False values are dropped, not turned into an error.
+ */
+public final
+class TrueFilter implements o<Boolean> {
+
+  public static final TrueFilter INSTANCE = new TrueFilter();
+
+  @Override
+  public final boolean test(final Boolean it) {
+    k.g(it, "it");
+    return it.booleanValue();
+  }
+}

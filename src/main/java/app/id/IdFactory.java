@@ -1,0 +1,4 @@
+package app.id;
+
+public final class IdFactory {
+}

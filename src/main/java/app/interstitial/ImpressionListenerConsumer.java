@@ -1,0 +1,22 @@
+package app.interstitial;
+
+import com.smaato.sdk.core.util.fi.Consumer;
+import com.smaato.sdk.interstitial.EventListener;
+import com.smaato.sdk.interstitial.InterstitialAd;
+
+/**
+ * Tells the EventListener passed to accept that the stored ad recorded an impression.
+ */
+public final class ImpressionListenerConsumer implements Consumer {
+
+    public final InterstitialAd interstitialAd;
+
+    public ImpressionListenerConsumer(InterstitialAd interstitialAd) {
+        this.interstitialAd = interstitialAd;
+    }
+
+    public final void accept(Object obj) {
+        InterstitialAd interstitialAd = this.interstitialAd;
+        ((EventListener) obj).onAdImpression(interstitialAd);
+    }
+}

@@ -1,0 +1,18 @@
+package app.interstitial.launch;
+
+import app.promo.config.model.PromoAdvConfig;
+
+import x.a.d0.m;
+
+import z.v.c.k;
+
+public final class EntryFieldExtractor implements m {
+    public static final EntryFieldExtractor INSTANCE = new EntryFieldExtractor();
+
+    @Override
+    public final Object apply(Object obj) {
+        k.g((PromoAdvConfig)obj, "it");
+        // Only the interstitial enabled flag is read, and the rest of the config is ignored.
+        return ((PromoAdvConfig)obj).interstitialEnabled;
+    }
+}

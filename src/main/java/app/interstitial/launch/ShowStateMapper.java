@@ -1,0 +1,17 @@
+package app.interstitial.launch;
+
+import x.a.d0.m;
+
+import z.v.c.k;
+
+public final class ShowStateMapper implements m {
+    public static final ShowStateMapper INSTANCE = new ShowStateMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        Boolean shouldShow = (Boolean)obj;
+        k.g(shouldShow, "shouldShow");
+        // The show decision is wrapped unchanged in a Success event.
+        return new InterstitialEvent.Success(shouldShow);
+    }
+}

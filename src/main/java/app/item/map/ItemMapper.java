@@ -1,0 +1,20 @@
+package app.item.map;
+
+import app.promo.config.model.FileSourceType;
+
+import x.a.d0.m;
+
+/**
+ * Wraps each emitted file source type as a SetTabEffect selecting that tab.
+ */
+public final class ItemMapper implements m {
+
+    public static final ItemMapper INSTANCE = new ItemMapper();
+
+    @Override
+    public final Object apply(Object fileSourceType) {
+        FileSourceType it = (FileSourceType) fileSourceType;
+        z.v.c.k.g(it, "it");
+        return new SelectedSelrovexTabEffect.SetTabEffect(it);
+    }
+}

@@ -1,0 +1,13 @@
+package app.item.map
+
+import s.f.a.j.c
+
+/**
+ * State holds the selected tab, and events and actions carry tab choices.
+ */
+interface SelectedSelrovexTabFeature : c<
+    SelectedSelrovexTabState,
+    SelectedSelrovexTabEvent,
+    SelectedSelrovexTabAction,
+    SelectedSelrovexTabEffect
+>

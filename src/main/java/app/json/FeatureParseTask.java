@@ -1,0 +1,28 @@
+package app.json;
+
+import android.util.Log;
+
+import java.util.concurrent.Callable;
+
+import x.a.q;
+
+import app.lifecycle.service.ServiceLocator;
+
+public final class FeatureParseTask<V> implements Callable {
+    public FeatureParseTask(ProviderMapper request, ServiceLocator provider) {
+        this.request = request;
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object call() {
+        Log.d("Threading", "parsing thread id = " + Thread.currentThread().getId());
+        // findService gives null on a missing key or a logged parse error; that null is handed to
+        // q.D.
+        return q.D(this.provider.findService(request.key, request.type));
+    }
+
+    public final ProviderMapper request;
+    public final ServiceLocator provider;
+
+}

@@ -1,0 +1,18 @@
+package app.launch.analytics;
+
+import x.a.d0.o;
+import z.v.c.k;
+
+/**
+ * Passes on only true values; false values are dropped from the stream.
+ */
+public final class TruePredicate implements o {
+    public static final TruePredicate INSTANCE = new TruePredicate();
+
+    @Override
+    public final boolean test(Object obj) {
+        Boolean it = (Boolean) obj;
+        k.g(it, "it");
+        return it;
+    }
+}

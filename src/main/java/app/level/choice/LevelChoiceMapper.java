@@ -1,0 +1,16 @@
+package app.level.choice;
+
+import x.a.d0.m;
+
+public final class LevelChoiceMapper implements m {
+
+    public static final LevelChoiceMapper INSTANCE = new LevelChoiceMapper();
+
+    @Override
+    public final Object apply(Object bool) {
+        Boolean isLevelChosen = (Boolean) bool;
+        z.v.c.k.g(isLevelChosen, "isLevelChosen");
+        // Inverted: should-show is true only while no level has been chosen.
+        return new ShouldShowEffect.Complete(!isLevelChosen.booleanValue());
+    }
+}

@@ -1,0 +1,8 @@
+package app.level.choice
+
+import com.core.mvi.store.Store
+
+/**
+ * Stateless store. Each Unit action publishes one show decision.
+ */
+interface ShouldShowFeature : Store<Unit, Unit, ShouldShowChooseLevelEffect>

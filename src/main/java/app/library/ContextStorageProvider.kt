@@ -1,0 +1,22 @@
+package app.library
+
+import android.content.Context
+import app.downloads.storage.WaveFormFileRepository
+import org.kodein.di.TypeToken
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
+import org.kodein.di.typeToken
+
+/**
+ * Each call builds a new WaveFormFileRepository from the untagged Context binding.
+ */
+object ContextStorageProvider : (NoArgSimpleBindingKodein<*>) -> WaveFormFileRepository {
+
+    /**
+     * typeToken on a Type returns an untyped token, so the cast is unchecked.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(unit: NoArgSimpleBindingKodein<*>): WaveFormFileRepository {
+        val androidContext = unit.dkodein.Instance(typeToken(WaveformContextRef().superType) as TypeToken<Context>, null)
+        return WaveFormFileRepository(androidContext)
+    }
+}

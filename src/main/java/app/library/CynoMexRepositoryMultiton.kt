@@ -1,0 +1,33 @@
+package app.library
+
+import android.content.Context
+import app.core.metadata.MetadataReader
+import app.downloads.storage.LocalTrackSource
+import app.downloads.storage.TrackCacheRepository
+import app.library.storage.model.TrackSourceType
+import org.kodein.di.TypeToken
+import org.kodein.di.bindings.SimpleBindingKodein
+import org.kodein.di.typeToken
+
+/**
+ * The pair gives the source name first and its type second; every call builds a new
+ * LocalTrackSource.
+ */
+object CynoMexRepositoryMultiton : (SimpleBindingKodein<*>, Pair<String, TrackSourceType>) -> LocalTrackSource {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(
+        module: SimpleBindingKodein<*>,
+        sourcePair: Pair<String, TrackSourceType>
+    ): LocalTrackSource {
+        val name = sourcePair.first
+        val sourceType = sourcePair.second
+        // All three dependencies are untagged lookups, so each must have exactly one default
+        // binding.
+        val androidContext = module.dkodein.Instance(typeToken(ContextRef().superType) as TypeToken<Context>, null)
+        val analyticsManager = module.dkodein.Instance(typeToken(AnalyticsTypeRef().superType) as TypeToken<MetadataReader>, null)
+        val settings = module.dkodein.Instance(typeToken(SettingsTypeRef().superType) as TypeToken<TrackCacheRepository>, null)
+        // sourceType goes last in the constructor call, after the resolved dependencies, not next
+        // to name.
+        return LocalTrackSource(name, androidContext, analyticsManager, settings, sourceType)
+    }
+}

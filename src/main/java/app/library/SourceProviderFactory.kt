@@ -1,0 +1,50 @@
+package app.library
+
+import app.library.sorttracks.GetSourceLibraryTracksFeatureImpl
+import app.library.storage.model.TrackSourceType
+import app.sorting.source.TrackSource
+import app.sorting.state.SortTracksStore
+import io.reactivex.Scheduler
+import org.kodein.di.TypeToken
+import org.kodein.di.bindings.BindingKodein
+import org.kodein.di.typeToken
+import app.downloads.storage.TrackSource as StorageTrackSource
+
+/**
+ * Builds a tracks feature from a name and type pair, resolving both sources and schedulers.
+ */
+object SourceProviderFactory : Function2<BindingKodein<*>, Pair<String, TrackSourceType>, GetSourceLibraryTracksFeatureImpl> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(
+        scope: BindingKodein<*>,
+        sourcePair: Pair<String, TrackSourceType>,
+    ): GetSourceLibraryTracksFeatureImpl {
+        // Source types map onto sorting sources by their declaration order
+        val sourceType = when (sourcePair.second.ordinal) {
+            // Reordering TrackSourceType silently changes this mapping, and ordinal 4 or higher
+            // throws NoWhenBranchMatchedException.
+            0 -> TrackSource.DROPBOX
+            1 -> TrackSource.FILES
+            2 -> TrackSource.WEB
+            3 -> TrackSource.TIDAL
+            else -> throw NoWhenBranchMatchedException()
+        }
+        // The mapped sorting source is the key for obtaining a SortTracksStore.
+        val provider = scope.dkodein.Factory(
+            typeToken(ProviderTypeRef().superType) as TypeToken<TrackSource>,
+            typeToken(ProviderFactoryRef().superType) as TypeToken<SortTracksStore>,
+            null
+        ).invoke(sourceType)
+        // The storage source is resolved with the whole original pair, not the mapped value.
+        val source = scope.dkodein.Factory(
+            typeToken(NamedSourcePairRef3().superType) as TypeToken<Pair<String, TrackSourceType>>,
+            typeToken(ServiceTypeRef2().superType) as TypeToken<StorageTrackSource>,
+            null
+        ).invoke(sourcePair)
+        // Both lookups need bindings tagged "io" and "main"; an untagged Scheduler binding would
+        // not match.
+        val ioScheduler = scope.dkodein.Instance(typeToken(IoSchedulerRef().superType) as TypeToken<Scheduler>, "io")
+        val mainScheduler = scope.dkodein.Instance(typeToken(MainSchedulerRef().superType) as TypeToken<Scheduler>, "main")
+        return GetSourceLibraryTracksFeatureImpl(provider, source, ioScheduler, mainScheduler)
+    }
+}

@@ -1,0 +1,46 @@
+package app.library.dropbox;
+
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableJust;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RefreshMapper implements Function {
+    public final ProcessOldTracksFeatureImpl.ProcessOldTracksActionHandler owner;
+
+    public RefreshMapper(ProcessOldTracksFeatureImpl.ProcessOldTracksActionHandler owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ProcessOldTracksFeatureImpl.ProcessOldTracksActionHandler handler = owner;
+        Boolean bool = (Boolean) obj;
+        Intrinsics.g(handler, "this$0");
+        Intrinsics.g(bool, "it");
+        Observable result;
+        // When the value is true the cache is left as it is and success is reported with no
+        // further work.
+        if (bool) {
+            ProcessOldTracksEffect.SuccessEffect success = ProcessOldTracksEffect.SuccessEffect.INSTANCE;
+            result = new ObservableJust<>(success);
+        } else {
+            // When false the Dropbox library cache is cleared; both branches report the same
+            // shared SuccessEffect instance, so the effect alone does not show which path ran.
+            Completable clearCache = handler.dropBoxLibraryRepository.clearCache();
+            ProcessOldTracksEffect.SuccessEffect success = ProcessOldTracksEffect.SuccessEffect.INSTANCE;
+            Observable cleared = clearCache.e(new ObservableJust<>(success));
+            CacheClearConsumer onNext = new CacheClearConsumer(handler);
+            Consumer<Object> emptyConsumer = Functions.EMPTY_CONSUMER;
+            Action emptyAction = Functions.EMPTY_ACTION;
+            // Runs CacheClearConsumer for every emitted effect
+            result = cleared.q(onNext, emptyConsumer, emptyAction, emptyAction).J(ProcessOldTracksEffect.ErrorEffect.INSTANCE);
+        }
+        return result;
+    }
+}

@@ -1,0 +1,12 @@
+package app.library.local
+
+import app.library.storage.model.RawTrackInfo
+
+/**
+ * The store's only action. It is dropped while a delete is loading.
+ */
+sealed class DeleteLibraryTrackAction {
+    data class Delete(
+            val track: RawTrackInfo
+    ) : DeleteLibraryTrackAction()
+}

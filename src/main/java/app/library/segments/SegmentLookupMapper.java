@@ -1,0 +1,27 @@
+package app.library.segments;
+
+import x.a.d0.Function;
+
+import z.v.c.Intrinsics;
+
+public final class SegmentLookupMapper implements Function<String, UpdateDjTracksEffect> {
+    public final UpdateDjTracksActor.ActorFunction owner;
+
+    public SegmentLookupMapper(UpdateDjTracksActor.ActorFunction actorFunction) {
+        this.owner = actorFunction;
+    }
+
+    @Override // x.a.d0.Function
+    public UpdateDjTracksEffect apply(String segment) {
+        UpdateDjTracksActor.ActorFunction actorFunction = this.owner;
+        Intrinsics.g(actorFunction, "");
+        Intrinsics.g(segment, "segment");
+        try {
+            return new UpdateDjTracksEffect.Success(actorFunction.cynoMexRemoteRepository.loadTracks(segment));
+        } catch (Exception e) {
+            // On failure the locally stored tracks are returned with the error.
+            actorFunction.cynoMexLocalRepository.setSynced(false);
+            return new UpdateDjTracksEffect.Error(e, actorFunction.cynoMexLocalRepository.getTracks(segment, null));
+        }
+    }
+}

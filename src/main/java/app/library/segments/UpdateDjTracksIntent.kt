@@ -1,0 +1,8 @@
+package app.library.segments
+
+/**
+ * Adding a case breaks the build until the actor's exhaustive when handles it.
+ */
+sealed class UpdateDjTracksIntent {
+    object Load : UpdateDjTracksIntent()
+}

@@ -1,0 +1,17 @@
+package app.library.sorttracks;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ErrorStateMapper implements Function {
+    public static final ErrorStateMapper INSTANCE = new ErrorStateMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        Throwable th = (Throwable) obj;
+        Intrinsics.g(th, "it");
+        // Wraps any track load failure as an error effect carrying the original throwable.
+        return new GetSourceLibraryTracksEffect.Error(th);
+    }
+}

@@ -1,0 +1,28 @@
+package app.library.sorttracks;
+
+import app.sorting.state.SortingState;
+
+import java.util.List;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ListStateMapper implements Function {
+    public final SortingState sortingState;
+
+    public ListStateMapper(SortingState sortingState) {
+        this.sortingState = sortingState;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        SortingState state = this.sortingState;
+        List list = (List) obj;
+        Intrinsics.g(state, "$sortingState");
+        Intrinsics.g(list, "it");
+        // Pairs the loaded list with the requested sorting, so consumers can tell which sorting
+        // gave an empty result.
+        return new GetSourceLibraryTracksEffect.Success(list, state.sorting);
+    }
+}

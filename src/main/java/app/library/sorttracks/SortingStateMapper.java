@@ -1,0 +1,26 @@
+package app.library.sorttracks;
+
+import app.sorting.state.SortingState;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SortingStateMapper implements Function {
+    public final GetSourceLibraryTracksFeatureImpl.Actor owner;
+
+    public SortingStateMapper(GetSourceLibraryTracksFeatureImpl.Actor owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        GetSourceLibraryTracksFeatureImpl.Actor actor = this.owner;
+        SortingState sortingState = (SortingState) obj;
+        Intrinsics.g(actor, "this$0");
+        Intrinsics.g(sortingState, "sortingState");
+        // Loads tracks in the requested sorting and tags every emitted list with that same state,
+        // so each success names the sorting that produced it.
+        return actor.trackLibraryRepository.getSortedTracks(sortingState.sorting).map(new ListStateMapper(sortingState));
+    }
+}

@@ -1,0 +1,63 @@
+package app.library.track.mapping;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+import z.v.c.Intrinsics;
+import z.z.KProperty;
+
+/**
+ * Maps a "granted" flag to an observable permission result.
+ */
+public final class PermissionCheckFunction implements x.a.d0.Function {
+    public final s.x.a.e permissions;
+    public final LibraryFragment fragment;
+
+    public PermissionCheckFunction(s.x.a.e rxPermissions, LibraryFragment libraryFragment) {
+        this.permissions = rxPermissions;
+        this.fragment = libraryFragment;
+    }
+
+    @Override // x.a.d0.Function
+    public final Object apply(Object obj) {
+        s.x.a.e rxPermissions = this.permissions;
+        Fragment libraryFragment = this.fragment;
+        Boolean bool = (Boolean) obj;
+        KProperty<Object>[] properties = LibraryFragment.propertyDelegates;
+        Intrinsics.checkNotNullParameter(rxPermissions, "$permissions");
+        Intrinsics.checkNotNullParameter(libraryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(bool, "granted");
+        boolean allAllowed = false;
+        // An already granted permission emits 0 directly and skips the BooleanToCodeMapper step.
+        if (bool.booleanValue()) {
+            return x.a.q.D(0);
+        }
+        Activity requireActivity = libraryFragment.requireActivity();
+        // The loop bound 1 equals this array's length; adding a permission here needs the bound
+        // raised too.
+        String[] requested = {"android.permission.READ_EXTERNAL_STORAGE"};
+        x.a.q observable;
+        // True only when every permission is granted or may still be asked with a rationale.
+        if (rxPermissions.b()) {
+            int i = 0;
+            while (true) {
+                if (i >= 1) {
+                    allAllowed = true;
+                    break;
+                }
+                String str = requested[i];
+                if (!rxPermissions.a(str) && !requireActivity.shouldShowRequestPermissionRationale(str)) {
+                    break;
+                }
+                i++;
+            }
+            observable = x.a.q.D(Boolean.valueOf(allAllowed));
+        } else {
+            // When b() is false the result is false, without asking about rationales.
+            observable = x.a.q.D(Boolean.FALSE);
+        }
+        // The Boolean is then turned into a code by BooleanToCodeMapper.
+        return observable.E(BooleanToCodeMapper.instance);
+    }
+}

@@ -1,0 +1,51 @@
+package app.library.track.mapping;
+
+import android.view.View;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.sorting.ui.SortingItem;
+import dj.mixer.music.pro.sound.effects.R;
+import z.v.c.Intrinsics;
+import z.z.KProperty;
+
+/**
+ * Updates the sorting list and its apply icon from each emitted item list.
+ */
+public final class SortItemsListener implements x.a.d0.Consumer {
+    public final LibraryFragment fragment;
+
+    public SortItemsListener(LibraryFragment libraryFragment) {
+        this.fragment = libraryFragment;
+    }
+
+    @Override // x.a.d0.Consumer
+    public final void accept(Object obj) {
+        LibraryFragment libraryFragment = this.fragment;
+        List list = (List) obj;
+        KProperty<Object>[] properties = LibraryFragment.propertyDelegates;
+        Intrinsics.checkNotNullParameter(libraryFragment, "this$0");
+        View view = libraryFragment.getView();
+        boolean noneSelected = true;
+        View findViewById = view != null ? view.findViewById(R.id.ivSortApply) : null;
+        Intrinsics.checkNotNullExpressionValue(findViewById, "ivSortApply");
+        Intrinsics.checkNotNullExpressionValue(list, "items");
+        // ivSortApply is visible only when at least one item isSelected; an empty list or no
+        // selection hides it.
+        boolean notEmpty = true ^ list.isEmpty();
+        if (notEmpty) {
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                if (((SortingItem) it.next()).isSelected) {
+                    noneSelected = false;
+                    break;
+                }
+            }
+        }
+        findViewById.setVisibility(!noneSelected ? 0 : 8);
+        // The list goes to sortDialog's a.b after the icon is updated; a null list fails the check
+        // above first.
+        libraryFragment.sortDialog.a.b(list, null);
+    }
+}

@@ -1,0 +1,103 @@
+package app.library.track.mapping;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import app.audio.analyze.AnalyzeFileState;
+import app.core.sorting.SortKey;
+import app.drive.browser.tabs.TrackItem;
+import app.library.sorttracks.GetSourceLibraryTracksState;
+import app.library.storage.model.AnalyzedTrack;
+import app.library.storage.model.RawTrackInfo;
+import app.player.event.OpenFileState;
+import app.track.model2.ControllerSource;
+import player.track.PlayingHistoryState;
+import x.a.d0.m;
+import z.v.c.k;
+
+/**
+ * Turns the combined library state into the track list for one controller, plus the count of
+ * tracks still lacking analysis.
+ */
+public final class ViewStateMapper implements m {
+    public final ControllerSource $controllerPlayer;
+
+    public ViewStateMapper(ControllerSource controllerSource) {
+        this.$controllerPlayer = controllerSource;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        ControllerSource controllerSource = this.$controllerPlayer;
+        LibrarySourceModel libraryTrackStateModel = (LibrarySourceModel) value;
+        k.g(controllerSource, "$controllerPlayer");
+        k.g(libraryTrackStateModel, "$dstr$getSourceLibraryTracksState$analyzeFileState$openStateA$openStateB$playingHistoryStateA$playingHistoryStateB");
+        GetSourceLibraryTracksState getSourceLibraryTracksState = libraryTrackStateModel.getSourceLibraryTracksState;
+        AnalyzeFileState analyzeFileState = libraryTrackStateModel.analyzeFileState;
+        OpenFileState openStateA = libraryTrackStateModel.openStateA;
+        OpenFileState openStateB = libraryTrackStateModel.openStateB;
+        PlayingHistoryState playingHistoryStateA = libraryTrackStateModel.playingHistoryStateA;
+        PlayingHistoryState playingHistoryStateB = libraryTrackStateModel.playingHistoryStateB;
+        // Each controller matches against the track open on the other deck
+        OpenFileState openState;
+        if (k.c(controllerSource, ControllerSource.ControllerA.INSTANCE)) {
+            openState = openStateB;
+        } else {
+            // Only ControllerA and ControllerB are handled; any other source throws.
+            if (!k.c(controllerSource, ControllerSource.ControllerB.INSTANCE)) {
+                throw new NoWhenBranchMatchedException();
+            }
+            openState = openStateA;
+        }
+        Iterable tracks = getSourceLibraryTracksState.tracks;
+        List<TrackItem> itemTracks = new ArrayList<>(x.a.b0.b.a_2.S(tracks, 10));
+        for (AnalyzedTrack analyzedTrack : (Iterable<AnalyzedTrack>) tracks) {
+            // Items get the open key only when sorting by best match, and null otherwise.
+            String bestMatchKey = getSourceLibraryTracksState.sorting == SortKey.BEST_MATCH ? openState.openKey : null;
+            k.g(analyzedTrack, "<this>");
+            k.g(openStateA, "openFileStateA");
+            k.g(openStateB, "openFileStateB");
+            k.g(playingHistoryStateA, "playingHistoryStateA");
+            k.g(playingHistoryStateB, "playingHistoryStateB");
+            RawTrackInfo track = analyzedTrack.track;
+            Integer duration = track.duration;
+            // A missing duration is shown as 0.
+            itemTracks.add(new TrackItem(track.id, track.artist, track.title, track.path, track.album,
+                    duration == null ? 0 : duration.intValue(), null, analyzedTrack.bpm, analyzedTrack.analysis,
+                    analyzedTrack.track.title, openStateA, openStateB, playingHistoryStateA, playingHistoryStateB,
+                    analyzedTrack, bestMatchKey, false));
+        }
+        // The last argument is true only when the other deck's open track has a known key.
+        itemTracks = com.facebook.login.t_2.r0(itemTracks, getSourceLibraryTracksState.sorting, openState.openKey != null);
+        boolean loading = getSourceLibraryTracksState.loading;
+        int size;
+        // While analysis is running, the missing count is reported as 0 rather than computed.
+        if (analyzeFileState.analyzing) {
+            size = 0;
+        } else {
+            // Tracks that still lack a bpm or a key
+            List<TrackItem> arrayList = new ArrayList<>();
+            Iterator<TrackItem> it2 = itemTracks.iterator();
+            while (it2.hasNext()) {
+                TrackItem element = it2.next();
+                Float bpm = element.bpm;
+                boolean missing;
+                // A null or zero bpm counts as missing without checking the key; otherwise the key
+                // alone decides.
+                if (bpm != null && !k.a(bpm, 0.0F)) {
+                    String key = element.key;
+                    missing = key == null || z.b0.a_2.r(key);
+                } else {
+                    missing = true;
+                }
+                if (missing) {
+                    arrayList.add(element);
+                }
+            }
+            size = arrayList.size();
+        }
+        return new TrackListModel(loading, itemTracks, size, analyzeFileState.analyzing, getSourceLibraryTracksState.sortingChanged);
+    }
+}

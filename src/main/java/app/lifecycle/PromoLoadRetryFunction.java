@@ -1,0 +1,37 @@
+package app.lifecycle;
+
+import com.dradario.custompromos.loader.ConfigResponse;
+
+import app.config.ConfigLoader;
+import app.config.manager.ConfigManager;
+
+public class PromoLoadRetryFunction implements x.a.d0.c<Integer, Throwable, Boolean> {
+
+  public int maxAttempts;
+  public ConfigManager repository;
+  public x.a.d0.c<ConfigLoader, Integer, ConfigResponse> loader;
+  public ConfigLoader promo;
+
+  public PromoLoadRetryFunction(ConfigManager repository,
+                                ConfigLoader promo,
+                                x.a.d0.c<ConfigLoader, Integer, ConfigResponse> loader, int maxAttempts) {
+    this.loader = loader;
+    this.maxAttempts = maxAttempts;
+    this.repository = repository;
+    this.promo = promo;
+  }
+
+  @Override
+  public Boolean apply(Integer attempt, Throwable throwable) throws Exception {
+    final ConfigResponse config;
+
+    // Stop retrying once the attempt count exceeds the limit
+    if (attempt > maxAttempts) return Boolean.FALSE;
+
+    // With maxAttempts 3, attempts 1 to 3 reload and return TRUE, and attempt 4 returns FALSE. A
+    // throw from loader or repository propagates.
+    config = loader.apply(promo, attempt);
+    repository.onSuccess(config);
+    return Boolean.TRUE;
+  }
+}

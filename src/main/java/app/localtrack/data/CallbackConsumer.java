@@ -1,0 +1,46 @@
+package app.localtrack.data;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.audio.model.LocalAudio;
+import u.u.f.a_2;
+import x.a.d0.f;
+
+import z.v.c.k;
+
+/**
+ * Converts a page of LocalAudio into LocalTrack through owner.toTrack, keeping order, and hands it
+ * to the callback.
+ */
+public final
+class CallbackConsumer implements f<LocalTrackDataSource.FileList> {
+
+  public final a_2 callback;
+  public final LocalTrackDataSource owner;
+
+  public CallbackConsumer(final a_2 callback, final LocalTrackDataSource owner) {
+    this.callback = callback;
+    this.owner = owner;
+  }
+
+  @Override
+  public final void accept(final LocalTrackDataSource.FileList it) {
+    final a_2 callback = this.callback;
+    final LocalTrackDataSource owner = this.owner;
+    k.g(callback, "$callback");
+    k.g(owner, "this$0");
+
+    final Iterable<LocalAudio> list = it.list;
+    final Collection<LocalTrack> destination = new ArrayList<>(x.a.b0.b.a_2.S(list, 10));
+    for (final LocalAudio item : list) {
+      destination.add(owner.toTrack(item));
+    }
+
+    // A null offset marks the last page and is passed on as null. Otherwise it is sent as text,
+    // e.g. 40 becomes "40".
+    final Integer offset = it.offset;
+    callback.a((List<LocalTrack>) destination, offset == null ? null : offset.toString());
+  }
+}

@@ -1,0 +1,12 @@
+package app.login.form;
+
+/**
+ * Only holds a LoginFragment reference and adds no behavior.
+ */
+public final class LoginFragmentRef {
+    public final LoginFragment fragment;
+
+    public LoginFragmentRef(LoginFragment loginFragment) {
+        this.fragment = loginFragment;
+    }
+}

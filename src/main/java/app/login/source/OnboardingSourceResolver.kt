@@ -1,0 +1,61 @@
+package app.login.source
+
+import app.promo.attribution.model.AppsFlyerAttributionOBModel
+import app.promo.attribution.model.AppsFlyerAttributionOBModelSource
+import app.core.feature.promo.attribution.AppsFlyerAttributionResultListener
+import app.promo.attribution.model.AttributionPreferences
+import io.reactivex.Maybe
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+internal class OnboardingSourceResolver(
+    val appsFlyerAttributionResultListener: AppsFlyerAttributionResultListener,
+    val onboardingTypeRepository: AttributionPreferences
+) : AppsFlyerAttributionOBModelSource {
+
+    /**
+     * A stored source wins. A null or blank stored source counts as absent and falls back to
+     * AppsFlyer.
+     */
+    override fun getOBModels(): Maybe<AppsFlyerAttributionOBModel> {
+        // The preference read runs on the io scheduler. Results arrive on the main thread.
+        return Maybe
+            .create<String> { emitter ->
+                val obSource = onboardingTypeRepository.getOnboardingSource()
+                // Blank is treated like null, so an empty saved value never blocks the fallback.
+                if (obSource.isNullOrBlank()) {
+                    emitter.onComplete()
+                } else {
+                    emitter.onSuccess(obSource)
+                }
+            }
+            // no stored source: fall back to the AppsFlyer attribution, ignoring its errors
+            .switchIfEmpty(
+                appsFlyerAttributionResultListener
+                    .observeAppsFlyerAttribution
+                    .onErrorComplete()
+            )
+            .doOnSuccess { source ->
+                onboardingTypeRepository.setOnboardingSource(source)
+            }
+            .flatMap { obSource ->
+                when {
+                    // Any source that is neither FB nor Google yields an empty Maybe. Errors from
+                    // these lookups still propagate.
+                    isOnboardingFBSource(obSource) -> {
+                        appsFlyerAttributionResultListener
+                            .getFbAttributionOnboarding()
+                            .toMaybe()
+                    }
+                    isOnboardingGoogleSource(obSource) -> {
+                        appsFlyerAttributionResultListener
+                            .getGoogleAttributionOnboarding()
+                            .toMaybe()
+                    }
+                    else -> Maybe.empty()
+                }
+            }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+    }
+}

@@ -1,0 +1,21 @@
+package app.login.ui;
+
+import app.account.reset.TidalAccessTokenState;
+import io.reactivex.functions.BiFunction;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stateless, so one INSTANCE is shared. A null second value fails on unboxing before the token is
+ * checked.
+ */
+public final class LoginStateCombiner implements BiFunction {
+  public static final LoginStateCombiner INSTANCE = new LoginStateCombiner();
+
+  @Override public final Object apply(final Object p1, final Object p2) {
+    TidalAccessTokenState loginState = (TidalAccessTokenState) p1;boolean purchased = ((Boolean) p2).booleanValue();
+    Intrinsics.g(loginState, "loginState");
+    String accessToken = loginState.accessToken;
+    // True only with a non-empty access token and the second flag set
+    return (accessToken != null && (accessToken.length() > 0 ? 1 : 0) == 1) && purchased;
+  }
+}

@@ -1,0 +1,63 @@
+package app.login.ui;
+
+import androidx.appcompat.app.AlertController;
+import app.tidal.playlist.tracks.item.LibraryItem;
+import io.reactivex.functions.Consumer;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import tidal.api.model.TidalTrackInfo;
+import u.b.c.h.a_2;
+
+/**
+ * Takes a flag and a track. With the flag set, an available track goes to the callback and an
+ * unavailable one gets an alert. With the flag clear, the callback is asked for search.
+ */
+public final class PlaybackStateConsumer implements Consumer {
+  public final TidalTracksFragment owner;
+
+  public PlaybackStateConsumer(TidalTracksFragment owner) {
+    this.owner = owner;
+  }
+
+  @Override public final void accept(final Object p1) {
+    TidalTracksFragment owner = this.owner;
+    KProperty<Object>[] globalChanges = TidalTracksFragment.delegates;
+    Pair<Boolean, LibraryItem.Track> pair = (Pair) p1;
+    Intrinsics.g(owner, "this$0");
+    boolean isPlaying = ((Boolean) pair.a).booleanValue();
+    LibraryItem.Track track = (LibraryItem.Track) pair.b;
+    if (isPlaying) {
+      if (track.available) {
+        TidalTracksFragment.TidalTracksCallback callback = owner.callback;
+        if (callback == null) {
+          Intrinsics.n("callback");
+          throw null;
+        }
+        String title;
+        String artist;
+        // The id is sent as text, a null title or artist becomes an empty string, and the second
+        // argument is always false from here.
+        callback.onTrackSelected(new TidalTrackInfo(String.valueOf(track.id),
+                (title = track.title) == null ? "" : title,
+                (artist = track.artist) == null ? "" : artist, track.imageId), false);
+      } else {
+        a_2 dialogBuilder = new a_2(owner.requireContext());
+        dialogBuilder.setTitle("Track is not available");
+        AlertController.b alertParams = dialogBuilder.a;
+        alertParams.f= "The track cannot be played because it is not available.";
+        UnavailableDialogOkListener okListener = UnavailableDialogOkListener.INSTANCE;
+        alertParams.g = "OK";
+        alertParams.h = okListener;
+        dialogBuilder.b();
+      }
+    } else {
+      TidalTracksFragment.TidalTracksCallback callback = owner.callback;
+      if (callback == null) {
+        Intrinsics.n("callback");
+        throw null;
+      }
+      callback.onSearchRequested();
+    }
+  }
+}

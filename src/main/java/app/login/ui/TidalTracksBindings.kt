@@ -1,0 +1,20 @@
+package app.login.ui
+
+import app.account.reset.TidalAccessTokenDependencies
+import app.account.session.TidalSubscriptionFeature
+import app.analytics.tidal.TidalTabAnalytics
+import app.core.ConnectivityRepository
+import app.tidal.interneterror.InternetErrorPresenter
+
+/**
+ * Dependencies for the tracks screen; fields are public so mappers and consumers can read the
+ * features.
+ */
+class TidalTracksBindings(
+    val binder: s.f.a.e.b,
+    val viewBinder: s.f.a.e.b,
+    val tidalAccessTokenFeature: TidalAccessTokenDependencies,
+    val connectivityRepository: ConnectivityRepository,
+    val tidalSubscriptionFeature: TidalSubscriptionFeature,
+    val tidalTabAnalytics: TidalTabAnalytics,
+) : InternetErrorPresenter(binder, connectivityRepository)

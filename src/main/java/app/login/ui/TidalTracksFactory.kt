@@ -1,0 +1,27 @@
+package app.login.ui
+
+import androidx.lifecycle.Lifecycle
+import com.badoo.mvicore.android.lifecycle.CreateDestroyBinderLifecycle
+import com.badoo.mvicore.android.lifecycle.StartStopBinderLifecycle
+import app.account.reset.TidalAccessTokenDependencies
+import app.account.session.TidalSubscriptionFeature
+import app.analytics.tidal.TidalAnalytics
+import app.core.ConnectivityObserver
+
+/**
+ * Creates a new TidalTracksPresenter per call, using the Lifecycle argument and the container.
+ */
+object TidalTracksFactory : Function2<r.a.a.r0.c, Lifecycle, TidalTracksPresenter> {
+    override fun invoke(factory: r.a.a.r0.c, args: Lifecycle): TidalTracksPresenter {
+        // The same Lifecycle is wrapped twice, create/destroy then start/stop. Each `as` throws at
+        // call time on a null or mismatched lookup.
+        return TidalTracksPresenter(
+            s.f.a.e.b(CreateDestroyBinderLifecycle(args)),
+            s.f.a.e.b(StartStopBinderLifecycle(args)),
+            factory.c().b(r.a.a.a_2.a(FeatureKeyType().a), null) as TidalAccessTokenDependencies,
+            factory.c().b(r.a.a.a_2.a(ConnectivityRepositoryType().a), null) as ConnectivityObserver,
+            factory.c().a(r.a.a.a_2.a(StringType().a), r.a.a.a_2.a(TidalTracksFeatureType().a), null)("TIDAL_TRACKS_FRAGMENT_KEY") as TidalSubscriptionFeature,
+            factory.c().b(r.a.a.a_2.a(BinderType().a), null) as TidalAnalytics
+        )
+    }
+}

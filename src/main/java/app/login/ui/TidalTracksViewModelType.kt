@@ -1,0 +1,8 @@
+package app.login.ui
+
+import r.a.a.i0
+
+/**
+ * Result type of the binding; TidalTracksFactory must return TidalTracksPresenter.
+ */
+class TidalTracksViewModelType : i0<TidalTracksPresenter>()

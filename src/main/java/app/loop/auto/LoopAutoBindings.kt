@@ -1,0 +1,20 @@
+package app.loop.auto
+
+import app.loop.LoopFeature
+
+/**
+ * Subclasses are chosen per mixer source by LoopAutoBindingsFactory.
+ */
+abstract class LoopAutoBindings(val binder: s.f.a.e.b, val loopFeature: LoopFeature) {
+
+    open fun bind(loopSizeView: x.a.d0.f<LoopAutoViewModel>, events: x.a.t_2<LoopAutoEvent>) {
+
+        binder.a(u.q.j0.a_2.F(loopFeature to loopSizeView, LoopSizeMapper))
+
+        // The consumer receives this bindings instance, so it can reach loopFeature.
+        val consumer = AutoLoopPlaybackConsumer(this)
+
+        binder.b(events to consumer)
+
+    }
+}

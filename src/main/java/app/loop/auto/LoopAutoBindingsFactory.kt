@@ -1,0 +1,33 @@
+package app.loop.auto
+
+import app.loop.LoopFeature
+import app.track.model2.MixerSource
+import app.ui.base.academy.loop.IsaMixerBindings
+import app.ui.base.mixer.loop.AltIsaMixerBindings
+import com.badoo.mvicore.android.lifecycle.StartStopBinderLifecycle
+
+object LoopAutoBindingsFactory : (r.a.a.r0.c<Any>, Pair<u.q.h, MixerSource>) -> LoopAutoBindings {
+	override fun invoke(p1: r.a.a.r0.c<Any>, p2: Pair<u.q.h, MixerSource>): LoopAutoBindings {
+		// Each call gets its own start/stop lifecycle and binder, tied to the given lifecycle.
+		val lifecycle = StartStopBinderLifecycle(p2.first)
+		val binder = s.f.a.e.b(lifecycle)
+		// Academy sources get IsaMixerBindings. Every other source falls back to
+		// AltIsaMixerBindings with its own lookup.
+		return when (val source = p2.second) {
+			is MixerSource.AcademySource -> {
+				val loopFeature = p1.c().a(
+						r.a.a.a_2.a(LoopAutoInputRef().a),
+						r.a.a.a_2.a(LoopFeatureRef().a),
+						null).invoke(source) as LoopFeature
+				IsaMixerBindings(binder, loopFeature)
+			}
+			else -> {
+				val loopFeature = p1.c().a(
+						r.a.a.a_2.a(LoopAutoInputAltRef().a),
+						r.a.a.a_2.a(LoopFeatureAltRef().a),
+						null).invoke(source) as LoopFeature
+				AltIsaMixerBindings(binder, loopFeature)
+			}
+		}
+	}
+}

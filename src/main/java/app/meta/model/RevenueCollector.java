@@ -1,0 +1,18 @@
+package app.meta.model;
+
+import android.content.Context;
+
+import java.util.Map;
+
+import z.Unit;
+import z.v.b.Function1;
+
+/**
+ * Fetches revenue metadata for attribution data and turns it into revenue values keyed by SKU.
+ */
+public interface RevenueCollector {
+
+    void collect(Context context, Web2AppData initialData, RevenueCallback callback);
+
+    Map<String, Float> decrypt(LtvMetadata metadata, Function1<? super Throwable, Unit> errorListener);
+}

@@ -1,0 +1,8 @@
+package app.mixer.miniwaveform
+
+import app.track.model2.ScreenType
+
+/**
+ * Same type argument as CueStateTypeA, but a distinct class.
+ */
+class CueStateTypeB : r.a.a.i0<ScreenType>()

@@ -1,0 +1,23 @@
+package app.modules.pipe;
+
+import app.promo.core.ComponentHolder;
+
+import x.a.d0.m;
+
+public final class ModuleApplier implements m {
+  public final ModuleProcessor processor;
+  public final ModuleData moduleData;
+
+  public ModuleApplier(ModuleProcessor processor, ModuleData moduleData) {
+    this.processor = processor;
+    this.moduleData = moduleData;
+  }
+
+  /**
+   * The argument must be a ComponentHolder or the cast throws ClassCastException; it is paired
+   * with the captured moduleData.
+   */
+  @Override public Object apply(Object componentHolder) {
+    return processor.apply((ComponentHolder) componentHolder, moduleData);
+  }
+}

@@ -1,0 +1,136 @@
+package app.modules.pipe;
+
+import android.os.Looper;
+
+import com.dradario.custompromos.loader.ConfigResponse;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.logging.Logger;
+import app.promo.core.CoreComponents;
+import app.util.WrappedBiConsumer;
+import app.util.WrappedBiFunction;
+import app.util.WrappedCallable;
+
+import x.a.d0.f;
+import x.a.e0.e.e.o0;
+import x.a.q;
+import x.a.u_2;
+
+/**
+ * Config responses come in through accept and feed moduleDataSubject; results leave through
+ * outputSubject via ModuleObserver.
+ */
+public class ModulePipe<O> implements f<ConfigResponse> {
+
+  public final x.a.i0.a_2<ModuleData<O>> outputSubject = new x.a.i0.a_2<>();
+
+  public Map<Class, Object> memoization = new HashMap<>();
+
+  public final u_2<ModuleData<? extends Map<String, String>>> moduleDataSubject ;
+  public final WrappedCallable<CoreComponents> dependenciesProvider;
+  public final WrappedBiFunction<Integer, Throwable, Boolean> retryStrategy;
+
+  public ModulePipe(// input
+                    u_2<ModuleData<? extends Map<String, String>>> input_params,
+                    // processors
+                    q<ModuleData<O>> processors,
+                    // dependencies captor
+                    WrappedCallable<CoreComponents> dependenciesProvider,
+                    WrappedBiConsumer<Class, ModuleData> saveInCache,
+                    // retry predicate
+                    WrappedBiFunction<Integer, Throwable, Boolean> retryStrategy,
+                    ModuleObserver output) {
+    // Must be constructed on the main looper thread; otherwise an IllegalStateException is thrown
+    // before any field is assigned.
+    if (Looper.getMainLooper() != Looper.myLooper()) {
+      throw new IllegalStateException("Method should be started expectedValue main looper");
+    }
+    this.retryStrategy = retryStrategy;
+    this.dependenciesProvider = dependenciesProvider;
+    this.moduleDataSubject = input_params;
+    // The inner predicate handles validation errors, and the outer one decides every other error
+    // through retryStrategy.
+    new o0<>(
+        new o0<>(
+            processors,
+            //retry by validation error
+            new ValidationRetryPredicate(this)
+        ),
+        //retry by another type of error -- resolving or ignore
+        new ResolvingRetryPredicate(this)
+    )
+        .H(x.a.b0.c.a_2.a())
+        .b(new ModuleObserver(this));
+
+    // Results reach memoization only if saveInCache is the same holder that the processors' stream
+    // writes its results to.
+    saveInCache.consumer = new MemoizationConsumer(this);
+  }
+
+  /**
+   * handles received config
+   * */
+  @Override public void accept(ConfigResponse configResponse) {
+    // The provider is called on every config, so it must return non-null CoreComponents before the
+    // null check on configResponse runs.
+    CoreComponents dependencies = dependenciesProvider.call();
+    Logger logger = dependencies.logger();
+
+    logger.debug("ModulesPipe", "onConfigReceived input : " + configResponse);
+    // A null or failed config is sent to moduleDataSubject as onError and never as a ModuleData.
+    if (configResponse == null || configResponse.hasError()) {
+      if (configResponse == null) {
+        logger.error("ModulesPipe", "received null as config");
+        moduleDataSubject.onError(new IllegalStateException("config is null"));
+      } else {
+        logger.error("ModulesPipe", "received config with error : " + configResponse.error);
+        moduleDataSubject.onError(configResponse.error);
+      }
+    } else { // config is ok
+      logger.debug("ModulesPipe", "received valid config");
+      // emit config data
+      moduleDataSubject.onNext(new ModuleData<>(configResponse.params,configResponse));
+    }
+  }
+
+  /**
+   * Resolves the logger through the provider on each call, so the provider must return
+   * CoreComponents.
+   */
+  public static Logger getLogger(ModulePipe pipe) {
+    return ((CoreComponents) pipe.dependenciesProvider.call()).logger();
+  }
+
+  public static class PipelineBuilder<O> {
+    public WrappedBiFunction<Integer, Throwable, Boolean> retryStrategy = new WrappedBiFunction<>(false);
+    public WrappedCallable<CoreComponents> dependencies;
+    public q<ModuleData<O>> output;
+    public WrappedBiConsumer<Class, ModuleData> cache;
+    public x.a.i0.a_2<ModuleData<Map<String,String>>> dataSubject;
+
+    public PipelineBuilder(ModuleProcessor handler, ModuleObserver observer) {
+      cache = new WrappedBiConsumer<>();
+      WrappedCallable<CoreComponents> dependencies = new WrappedCallable<>();
+      dependencies.cacheEnabled = true;
+      // OnNextLogger and every ModuleSourceMapper call this same holder.
+      this.dependencies = dependencies;
+
+      dataSubject = new x.a.i0.a_2<>();
+      q<ModuleData<Map<String,String>>> input = dataSubject
+          // log onNext
+          .q(new OnNextLogger(PipelineBuilder.this),x.a.e0.b.a_2.d,x.a.e0.b.a_2.c,x.a.e0.b.a_2.c);
+          // insert handler execution
+      WrappedCallable<CoreComponents> dependencyHolder = PipelineBuilder.this.dependencies;
+      // Each ModuleData passes through ModuleSourceMapper, which builds the dependencies and runs
+      // the handler on it.
+      q<ModuleData<O>> tempOutput = input.v(new ModuleSourceMapper(handler, dependencyHolder), false, Integer.MAX_VALUE);
+      // insert cache output strategy
+      WrappedBiConsumer<Class, ModuleData> cacheConsumer = cache;
+      // Captured once, so every result of this pipeline is cached under the handler's class.
+      Class handlerClass = handler.getClass();
+      this.output = tempOutput.q(result -> cacheConsumer.accept(handlerClass, result),x.a.e0.b.a_2.d,x.a.e0.b.a_2.c,x.a.e0.b.a_2.c); // cache action
+    }
+  }
+}

@@ -1,0 +1,55 @@
+package app.modules.pipe;
+
+import java.util.concurrent.Callable;
+
+import org.json.JSONObject;
+
+import app.promo.core.ComponentHolder;
+import app.promo.core.CoreComponents;
+
+/**
+ * Provides a way to handle payload and dependencies
+ *
+ * @param <DependenciesT> dependencies needed for this processor
+ * @param <InputT> will be processed
+ * @param <OutputT> processed result
+ */
+public abstract class ModuleProcessor<
+    InputT, OutputT,
+    DependenciesT extends ComponentHolder>
+    implements x.a.d0.c<DependenciesT, ModuleData<InputT>, ModuleData<OutputT>> {
+
+  /**
+   * dispatches request to concrete implementations
+   * @param dependencies dependencies to handle
+   * @param input request to process
+   * @return converted payload with the config of the input
+   */
+  @Override public ModuleData<OutputT> apply(DependenciesT dependencies,
+      ModuleData<InputT> input) {
+    app.logging.Logger logger = dependencies.coreComponents().logger();
+    // An input that carries an error is rethrown as a RuntimeException, so it fails the stream and
+    // never reaches convert.
+    if (input.hasError()) {
+      logger.verbose("Module","moduleData contains error : " + input.error);
+      throw new RuntimeException(input.error);
+    } else {
+      logger.verbose("Module","call method moduleData : " + input);
+      // Only the config's JSON is converted; the input payload is ignored, and the result keeps
+      // the input's config.
+      OutputT converted = convert(input.config.getJson(),dependencies);
+      return new ModuleData<>(converted, input.config);
+    }
+  }
+
+  /**
+   * Called only for inputs without an error; it receives the config JSON, not the payload.
+   */
+  public abstract OutputT convert(JSONObject data, DependenciesT dependencies);
+
+  /**
+   * creates dependencies
+   */
+  public abstract Callable<DependenciesT> createDependencies(
+      Callable<CoreComponents> dependenciesSource);
+}

@@ -1,0 +1,29 @@
+package app.more.privacy;
+
+import app.consent.effects.ConsentEffect;
+
+import dj.mixer.music.pro.sound.effects.R;
+
+/**
+ * Maps privacy events. DefaultMoreEvent opens privacy settings styled with DjConsentTheme, and
+ * ObjectMoreEvent opens contact support. Any other event is ignored.
+ */
+public final class ConsentStateConsumer implements x.a.d0.f {
+    public final PrivacyDependencies dependencies;
+
+    public ConsentStateConsumer(PrivacyDependencies privacyDependencies) {
+        this.dependencies = privacyDependencies;
+    }
+
+    @Override // x.a.d0.f
+    public final void accept(Object event) throws Exception {
+        PrivacyDependencies this_run = this.dependencies;
+        MoreEvent moreEvent = (MoreEvent) event;
+        z.v.c.k.g(this_run, "this$0");
+        if (moreEvent instanceof MoreEvent.DefaultMoreEvent) {
+            this_run.openPrivacySettingsFeature.accept(new ConsentEffect.OpenEffect(R.style.DjConsentTheme));
+        } else if (z.v.c.k.c(moreEvent, MoreEvent.ObjectMoreEvent.instance)) {
+            this_run.contactSupportOpener.open();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.more.privacy;
+
+import android.content.Context;
+import android.view.View;
+
+import dj.mixer.music.pro.sound.effects.R;
+
+/**
+ * Same flow as the share-ideas link, but it reads privacy_url. The lookup needs an attached
+ * fragment, since requireContext throws otherwise.
+ */
+public final class PrivacyClickListener implements View.OnClickListener {
+    public final MoreFragment fragment;
+
+    public PrivacyClickListener(MoreFragment moreFragment) {
+        this.fragment = moreFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        MoreFragment this_openUrl = this.fragment;
+        z.z.m<Object>[] kPropertyArr = MoreFragment.propertyDelegates;
+        z.v.c.k.g(this_openUrl, "this$0");
+        Context requireContext = this_openUrl.requireContext();
+        z.v.c.k.f(requireContext, "");
+        String string = requireContext.getString(R.string.privacy_url);
+        z.v.c.k.f(string, "getString(R.string.privacy_url)");
+        com.facebook.login.t_2.m0(this_openUrl, com.facebook.login.t_2.r(requireContext, string), null, 2);
+    }
+}

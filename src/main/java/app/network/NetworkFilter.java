@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * Declares no members. OmAdSession keeps one as networkController.
+ */
+public interface NetworkFilter {
+}

@@ -1,0 +1,19 @@
+package app.notification
+
+import java.util.concurrent.TimeUnit
+
+/**
+ * delay counts units of timeUnit: delay 3 with TimeUnit.HOURS means three hours.
+ */
+data class NotificationData(
+    val type: NotificationType,
+    val title: String?,
+    val subTitle: String?,
+    val body: String?,
+    val delay: Long,
+    val timeUnit: TimeUnit,
+    val enabled: Boolean,
+    val scheduledTimeMillisec: Long?,
+    val wasShown: Boolean,
+    val needUpdate: Boolean
+)

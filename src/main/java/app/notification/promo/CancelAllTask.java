@@ -1,0 +1,36 @@
+package app.notification.promo;
+
+import app.client.features.notification.LocalNotificationManager;
+import app.notification.NotificationType;
+
+import java.util.concurrent.Callable;
+
+import z.Unit;
+import z.v.c.Intrinsics;
+
+/**
+ * Only the academy half-hour type is handled. It is cancelled through the notifier and then
+ * scheduled again through the manager.
+ */
+public final class CancelAllTask implements Callable {
+    public final PromoFeatureImpl.PromoActionHandler owner;
+
+    public CancelAllTask(PromoFeatureImpl.PromoActionHandler owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object call() {
+        PromoFeatureImpl.PromoActionHandler owner = this.owner;
+        Intrinsics.g(owner, "this$0");
+        LocalNotificationManager manager = owner.localNotificationManager;
+        NotificationType[] notifications = {NotificationType.AcademyHalfHourTag.INSTANCE};
+        // Iterates a one-element array, so only that single type is cancelled.
+        for (int i = 0; i < 1; i++) {
+            NotificationType notification = notifications[i];
+            manager.notifier.cancel(notification);
+        }
+        owner.localNotificationManager.scheduleNotifications(NotificationType.AcademyHalfHourTag.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package app.notification.state
+
+/**
+ * Defaults to true, so a state built without arguments shows the notification.
+ */
+data class ShowNotificationPlayerState(val show: Boolean = true)

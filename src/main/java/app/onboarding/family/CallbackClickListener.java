@@ -1,0 +1,34 @@
+package app.onboarding.family;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+/**
+ * Click handler that reports onOfferClosed to the host. The same call follows a successful
+ * purchase, so the two are indistinguishable there.
+ */
+public final class CallbackClickListener implements View.OnClickListener {
+    public final UnsubscribeOfferFragment owner;
+
+    public CallbackClickListener(UnsubscribeOfferFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        UnsubscribeOfferFragment fragment = this.owner;
+        KProperty<Object>[] properties = UnsubscribeOfferFragment.delegatedProperties;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        UnsubscribeOfferFragment.Callback callback = fragment.callback;
+        // A click before the callback is set throws UninitializedPropertyAccessException naming
+        // "callback".
+        if (callback != null) {
+            callback.onOfferClosed();
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("callback");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.onboarding.family;
+
+import android.view.View;
+
+import app.onboarding.ui.OnboardingEvent;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+/**
+ * Click handler that only pushes a DismissEvent into the fragment's productEvents. It never calls
+ * the close callback.
+ */
+public final class PurchaseClickListener implements View.OnClickListener {
+    public final UnsubscribeOfferFragment owner;
+
+    public PurchaseClickListener(UnsubscribeOfferFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        UnsubscribeOfferFragment fragment = this.owner;
+        KProperty<Object>[] properties = UnsubscribeOfferFragment.delegatedProperties;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.productEvents.accept(OnboardingEvent.DismissEvent.INSTANCE);
+    }
+}

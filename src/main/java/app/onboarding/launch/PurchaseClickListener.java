@@ -1,0 +1,28 @@
+package app.onboarding.launch;
+
+import android.view.View;
+
+import app.onboarding.ui.OnboardingEvent;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+/**
+ * Click handler that only pushes a DismissEvent into the fragment's productEvents. It never calls
+ * the close callback itself.
+ */
+public final class PurchaseClickListener implements View.OnClickListener {
+    public final OnLaunchFragment owner;
+
+    public PurchaseClickListener(OnLaunchFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        OnLaunchFragment fragment = this.owner;
+        KProperty<Object>[] properties = OnLaunchFragment.delegatedProperties;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.productEvents.accept(OnboardingEvent.DismissEvent.INSTANCE);
+    }
+}

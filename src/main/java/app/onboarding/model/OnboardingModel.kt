@@ -1,0 +1,22 @@
+package app.onboarding.model
+
+import app.premium.offer.Product
+import app.promo.config.model.OnboardingType
+import app.promo.config.model.ReaskDialogType
+
+/**
+ * shouldShow is false when premium is owned, onboarding is already completed, or onboarding is
+ * disabled.
+ */
+data class OnboardingModel(
+    val shouldShow: Boolean,
+    val onboardingType: OnboardingType,
+    val reaskDialogType: ReaskDialogType,
+    val reaskDialogEnabled: Boolean,
+    val buttonText: String,
+    val priceTextDelay: Long,
+    val withComments: Boolean,
+    val product: Product,
+    val interactiveObWithSound: Boolean,
+    val interactiveObPaywallType: String
+)

@@ -1,0 +1,8 @@
+package app.onboarding.model
+
+/**
+ * Each dispatch re-reads every source; nothing is cached between runs.
+ */
+sealed class ShouldShowOnboardingAction {
+    object Start: ShouldShowOnboardingAction()
+}

@@ -1,0 +1,8 @@
+package app.onboarding.model
+
+/**
+ * Emitted once per Start, after all sources have resolved or fallen back.
+ */
+sealed class ShouldShowOnboardingEvent {
+    data class Success(val onboardingModel: OnboardingModel):ShouldShowOnboardingEvent()
+}

@@ -1,0 +1,29 @@
+package app.onboarding.reset;
+
+import android.content.pm.PackageManager;
+
+import java.util.concurrent.Callable;
+
+import z.v.c.Intrinsics;
+
+/**
+ * Clears onboarding completion and both stored onboarding types, then reports Success. An
+ * exception from any repository call comes out of call() and Success is not returned.
+ */
+public final class ResetOnboardingTask implements Callable {
+    public final SetOnboardingCompletedStore.SetOnboardingCompletedEffector owner;
+
+    public ResetOnboardingTask(SetOnboardingCompletedStore.SetOnboardingCompletedEffector owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object call() throws PackageManager.NameNotFoundException {
+        SetOnboardingCompletedStore.SetOnboardingCompletedEffector owner = this.owner;
+        Intrinsics.g(owner, "this$0");
+        owner.completeOnboardingRepository.reset();
+        owner.onboardingTypeRepository.setOnboardingType(null);
+        owner.onboardingTypeRepository.setContentType(null);
+        return SetOnboardingCompletedEffect.Success.INSTANCE;
+    }
+}

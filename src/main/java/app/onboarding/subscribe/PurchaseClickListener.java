@@ -1,0 +1,28 @@
+package app.onboarding.subscribe;
+
+import android.view.View;
+
+import app.onboarding.ui.OnboardingEvent;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+/**
+ * Click handler that only pushes a DismissEvent into the fragment's events stream. It never calls
+ * the callback itself.
+ */
+public final class PurchaseClickListener implements View.OnClickListener {
+    public final SpecialOfferFragment owner;
+
+    public PurchaseClickListener(SpecialOfferFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SpecialOfferFragment fragment = this.owner;
+        KProperty<Object>[] properties = SpecialOfferFragment.delegatedProperties;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.events.accept(OnboardingEvent.DismissEvent.INSTANCE);
+    }
+}

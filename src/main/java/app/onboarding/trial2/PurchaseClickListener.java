@@ -1,0 +1,28 @@
+package app.onboarding.trial2;
+
+import android.view.View;
+
+import app.onboarding.ui.OnboardingEvent;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+/**
+ * Click handler that only pushes a DismissEvent into the fragment's productEvents. It never
+ * reports an offer result itself.
+ */
+public final class PurchaseClickListener implements View.OnClickListener {
+    public final PremiumTrackOfferFragment owner;
+
+    public PurchaseClickListener(PremiumTrackOfferFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PremiumTrackOfferFragment fragment = this.owner;
+        KProperty<Object>[] properties = PremiumTrackOfferFragment.delegatedProperties;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.productEvents.accept(OnboardingEvent.DismissEvent.INSTANCE);
+    }
+}

@@ -1,0 +1,12 @@
+package app.onboarding.ui
+
+enum class BillingPeriod {
+    PER_1_YEAR,
+    PER_1_MONTH,
+    PER_1_WEEK;
+
+    /**
+     * The empty companion allows extensions on BillingPeriod.Companion.
+     */
+    companion object
+}

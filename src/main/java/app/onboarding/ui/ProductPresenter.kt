@@ -1,0 +1,95 @@
+package app.onboarding.ui
+
+import app.getproduct.GetProductNews
+import app.getproduct.GetProductState
+import app.getproduct.GetProductView
+import app.notification.NotificationType
+import app.notification.promo.PromoAction
+import app.notification.promo.PromoFeature
+import app.premium.offer.AnalyticsScreen
+import app.purchase.analytics.PurchaseAnalytics
+import app.purchase.buy.BuyProductFeature
+import app.purchase.buy.BuyProductNews
+
+open class ProductPresenter(
+    val purchaseSource: AnalyticsScreen,
+    val binder: s.f.a.e.b,
+    val viewBinder: s.f.a.e.b,
+    val getProductFeature: GetProductView,
+    val buyProductFeature: BuyProductFeature,
+    val scheduleNotificationFeature: PromoFeature,
+    val subscriptionAnalytics: PurchaseAnalytics
+) {
+
+    val newsRelay: s.s.a.b<GetProductNews.Error> = s.s.a.b()
+
+    /**
+     * Only the two features are disposed; the binders and the promo feature are not.
+     */
+    open fun dispose() {
+        getProductFeature.dispose()
+        buyProductFeature.dispose()
+    }
+
+    open fun bind(
+        view: x.a.d0.f<ProductViewModel>,
+        news: x.a.d0.f<PreloadedMraid>,
+        events: x.a.t_2<Checks>
+    ) {
+        // Without both a price and a period the mapping yields null instead of a model.
+        viewBinder.a(
+            u.q.j0.a_2.F(getProductFeature to view) { state: GetProductState ->
+                val price = state.subscriptionPrice
+                val period = state.subscriptionPeriod
+                if (price != null && period != null) {
+                    // Any period string other than the three listed maps to null rather than
+                    // failing.
+                    ProductViewModel(
+                        subscriptionPrice = price,
+                        // ISO 8601 period of the subscription
+                        subscriptionPeriod = when (period) {
+                            "P1M" -> BillingPeriod.PER_1_MONTH
+                            "P1W" -> BillingPeriod.PER_1_WEEK
+                            "P1Y" -> BillingPeriod.PER_1_YEAR
+                            else -> null
+                        },
+                        freeTrialPeriodDays = state.freeTrialPeriodDays,
+                        introductoryPrice = state.introductoryPrice,
+                        introductoryPeriodDays = state.introductoryPeriodDays
+                    )
+                } else {
+                    null
+                }
+            }
+        )
+        // Success becomes Success(true) and Error becomes Error. Canceled yields null, so there is
+        // nothing to pass to the view.
+        viewBinder.a(
+            com.facebook.login.t_2.j0(
+                u.q.j0.a_2.F(buyProductFeature.news to news) { buyNews: BuyProductNews ->
+                    when (buyNews) {
+                        is BuyProductNews.Success -> PreloadedMraid.Success(true)
+                        is BuyProductNews.Canceled -> null.also {
+                            // On cancellation the purchase-cancel promo notification is scheduled.
+                            scheduleNotificationFeature.accept(PromoAction.Schedule(NotificationType.PurchaseCancelTag))
+                        }
+                        is BuyProductNews.Error -> PreloadedMraid.Error
+                    }
+                },
+                binder
+            )
+        )
+        viewBinder.b(events to NewsStateFilterConsumer(this, news))
+        // Error is the only GetProductNews case, so each item is passed to newsRelay unchanged.
+        viewBinder.a(
+            u.q.j0.a_2.F(getProductFeature.events to newsRelay) { productNews: GetProductNews ->
+                when (productNews) {
+                    is GetProductNews.Error -> productNews
+                }
+            }
+        )
+        // This link uses binder, not viewBinder, keeping purchase logging bound apart from the
+        // view links.
+        binder.b(getProductFeature to PurchaseLogConsumer(this))
+    }
+}

@@ -1,0 +1,16 @@
+package app.onboarding2;
+
+import z.v.c.k;
+
+public final class PageIndexMapper implements x.a.d0.m {
+    public static final PageIndexMapper instance = new PageIndexMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        Long l = (Long) obj;
+        k.g(l, "it");
+        // Long to one-based Integer: 0 becomes 1. The int cast truncates values outside the int
+        // range.
+        return Integer.valueOf(((int) l.longValue()) + 1);
+    }
+}

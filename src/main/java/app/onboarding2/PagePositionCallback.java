@@ -1,0 +1,14 @@
+package app.onboarding2;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+/**
+ * Only keeps an offset fixed at construction. It overrides no ViewPager2.g methods.
+ */
+public final class PagePositionCallback implements ViewPager2.g {
+    public final int offset;
+
+    public PagePositionCallback(int offset) {
+        this.offset = offset;
+    }
+}

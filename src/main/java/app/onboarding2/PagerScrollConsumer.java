@@ -1,0 +1,33 @@
+package app.onboarding2;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import dj.mixer.music.pro.sound.effects.R;
+
+import z.v.c.k;
+
+/**
+ * Passes each received value to c on the rvOnboardingCommentsList ViewPager2, together with true.
+ */
+public final class PagerScrollConsumer implements x.a.d0.f {
+    public final OnboardingFragment owner;
+
+    public PagerScrollConsumer(OnboardingFragment onboardingFragment) {
+        this.owner = onboardingFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        OnboardingFragment onboardingFragment = this.owner;
+        // Values must be Integer. Any other type fails this cast before the view is touched.
+        Integer num = (Integer) obj;
+        OnboardingFragment.Companion2 companion2 = OnboardingFragment.companion;
+        k.g(onboardingFragment, "this$0");
+        View view = onboardingFragment.getView();
+        View findViewById = view == null ? null : view.findViewById(R.id.rvOnboardingCommentsList);
+        k.f(num, "it");
+        ((ViewPager2) findViewById).c(num.intValue(), true);
+    }
+}

@@ -1,0 +1,48 @@
+package app.onboarding2;
+
+import app.analytics.event.boardingpass.BoardingPassEvents;
+import app.notification.NotificationType;
+import app.notification.promo.PromoAction;
+import app.onboarding.reset.SetOnboardingCompletedAction;
+import app.onboarding.ui.CloseResult;
+import app.purchase.buy.BuyProductNews;
+import app.purchase.wiring.PurchaseDeps;
+
+import z.v.c.k;
+
+/**
+ * Maps the outcome of a buy attempt onto the onboarding flow.
+ */
+public final class PurchaseEventHandler implements x.a.d0.f {
+    public final OnboardingPresenterImpl owner;
+    public final x.a.d0.f news;
+
+    public PurchaseEventHandler(OnboardingPresenterImpl onboardingPresenterImpl, x.a.d0.f fVar) {
+        this.owner = onboardingPresenterImpl;
+        this.news = fVar;
+    }
+
+    @Override
+    public final void accept(Object obj) throws Exception {
+        OnboardingPresenterImpl onboardingPresenterImpl = this.owner;
+        x.a.d0.f fVar = this.news;
+        BuyProductNews buyProductNews = (BuyProductNews) obj;
+        k.g(onboardingPresenterImpl, "this$0");
+        k.g(fVar, "$news");
+        if (buyProductNews instanceof BuyProductNews.BuyProductNewsSuccess) {
+            // Only success marks onboarding complete, and it closes with true.
+            onboardingPresenterImpl.setOnboardingCompletedFeature.accept(SetOnboardingCompletedAction.Complete.instance);
+            PurchaseDeps purchaseDeps = onboardingPresenterImpl.onboardingAnalytics;
+            purchaseDeps.eventHandler.logEvent(BoardingPassEvents.boardingPass);
+            fVar.accept(new CloseResult.CloseWithPurchase(true));
+        } else if (buyProductNews instanceof BuyProductNews.BuyProductNewsCanceled) {
+            // A cancel leaves the screen open and only schedules a PURCHASE_CANCEL promo
+            // notification.
+            onboardingPresenterImpl.scheduleNotificationFeature.accept(new PromoAction.PromoScheduleAction(NotificationType.PURCHASE_CANCEL));
+        } else if (buyProductNews instanceof BuyProductNews.BuyProductNewsError) {
+            // An error closes without purchase and without marking completion. Other news types
+            // are ignored.
+            fVar.accept(CloseResult.CloseWithoutPurchase.INSTANCE);
+        }
+    }
+}

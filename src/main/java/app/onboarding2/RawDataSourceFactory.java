@@ -1,0 +1,26 @@
+package app.onboarding2;
+
+import com.google.android.exoplayer2.upstream.RawResourceDataSource;
+
+import z.v.c.k;
+
+/**
+ * Each call to a() returns a new RawResourceDataSource, so media can be read from the app's raw
+ * resources.
+ */
+public final class RawDataSourceFactory implements s.o.b.c.p2.j.a_2 {
+    public final OnboardingFragment owner;
+
+    public RawDataSourceFactory(OnboardingFragment onboardingFragment) {
+        this.owner = onboardingFragment;
+    }
+
+    @Override
+    public final s.o.b.c.p2.j a() {
+        OnboardingFragment onboardingFragment = this.owner;
+        OnboardingFragment.Companion2 companion2 = OnboardingFragment.companion;
+        k.g(onboardingFragment, "this$0");
+        // requireContext throws when the fragment is not attached to a context.
+        return new RawResourceDataSource(onboardingFragment.requireContext());
+    }
+}

@@ -1,0 +1,9 @@
+package app.openfile
+
+import app.mixer.core.domain.feature.load.LoadTrackFeature
+import r.a.a.i0
+
+/**
+ * The type argument matches PlayerEventHandler's loadTrackFeature parameter.
+ */
+class LoadTrackFeatureTypeKey : i0<LoadTrackFeature>()

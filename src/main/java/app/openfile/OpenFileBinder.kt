@@ -1,0 +1,58 @@
+package app.openfile
+
+import app.deck.load.LoadFeature
+import app.player.event.PlayerEventSource
+import app.track.model2.ScreenType
+import com.badoo.mvicore.binder.Binder
+import com.facebook.login.t_2
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Consumer
+import u.q.j0.a_2
+
+class OpenFileBinder(
+    private val binder: Binder,
+    private val viewBinder: Binder,
+    private val player: ScreenType,
+    private val openFileFeature: PlayerEventSource,
+    private val loadTrackFeature: LoadFeature
+) {
+    fun bind(
+        openFileNews: Consumer<OpenFileNews>,
+        openFileEvents: ObservableSource<OpenTrackAction>
+    ) {
+        // News bound for the view goes through viewBinder, and binder is also passed into each
+        // wrapper.
+        with(viewBinder) {
+            bind(t_2.j0(a_2.F(openFileFeature.news to openFileNews, OpenFileNewsMapper), binder))
+            bind(t_2.k0(loadTrackFeature.news to OpenFileNewsConsumer(
+                    player,
+                    openFileNews
+                ), binder))
+        }
+        // Feature-to-feature wiring uses binder alone. A successful load of this player reaches
+        // the open-file feature here.
+        with(binder) {
+            bind(loadTrackFeature.news to OpenFileFeatureConsumer(
+                    player,
+                    openFileFeature
+                ))
+            bind(openFileEvents to PlayerEventHandler(
+                    player,
+                    openFileFeature,
+                    loadTrackFeature
+                ))
+        }
+    }
+
+    /**
+     * An open failure maps to play news and a successful open to stop news. Every other output
+     * maps to null.
+     */
+    private object OpenFileNewsMapper : (OpenFileOutput) -> OpenFileNews? {
+        override fun invoke(news: OpenFileOutput): OpenFileNews? = when (news) {
+            is OpenFileOutput.OpenFailed -> OpenFileNews.OpenFileNewsPlay
+            is OpenFileOutput.Opened -> OpenFileNews.OpenFileNewsStop
+            else -> null
+        }
+    }
+}

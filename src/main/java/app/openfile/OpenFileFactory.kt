@@ -1,0 +1,128 @@
+package app.openfile
+
+import androidx.lifecycle.Lifecycle
+import app.analytics.sync.SyncTracker
+import s.a.h.k1.k.deck.DeckPresenter
+import app.deck.load.LoadFeature
+import app.deck.position.PositionFeature
+import app.dj.cue.CueStore
+import app.effects.eq.EqEffectApi
+import app.notification.state.ShowNotificationStore
+import app.player.event.PlayerEventSource
+import app.player.playback.PlayerControlsPresenter
+import app.player.play.PlayFeature
+import playbutton.PlayButtonFeature
+import app.practice.step.PracticeCurrentStepStore
+import app.survey.shouldshow.ShouldShowSurveyStore
+import app.tidal.playback.PlaybackFeature
+import app.track.model2.MixerSource
+import com.badoo.mvicore.android.lifecycle.StartStopBinderLifecycle
+import com.badoo.mvicore.binder.Binder
+import com.facebook.login.t_2
+import com.dradario.djit.ApplicationLifecycleEvents
+import io.reactivex.Scheduler
+import r.a.a.a_2
+
+// Builds the presenter that fits the mixer source: academy sources get player controls, others a deck.
+object OpenFileFactory : (r.a.a.r0.c, Pair<Lifecycle, MixerSource>) -> Any? {
+    override fun invoke(
+        scope: r.a.a.r0.c,
+        args: Pair<Lifecycle, MixerSource>
+    ): Any? {
+        // The player type is derived once from the mixer source. It is the argument to most
+        // per-player lookups.
+        val playerType = t_2.B0(args.second)
+        return when {
+            // Only AcademySource takes this branch. Every other source reaches the
+            // ControllerSource cast below, which throws ClassCastException for any other subtype.
+            args.second is MixerSource.AcademySource -> {
+                // Each call builds a new binder tied to the start and stop of the given lifecycle.
+                val binder = Binder(StartStopBinderLifecycle(args.first))
+                // Two-key lookups yield a value that is invoked with an argument. Its result is
+                // then cast to the expected feature type.
+                val playFeature = scope.c().a(a_2.a(AcademyPlayFeatureArgRef().a), a_2.a(AcademyPlayFeatureRef().a), null)
+                    .invoke(playerType) as PlayFeature
+                val playButtonFeature = scope.c().a(a_2.a(AcademyPlayButtonArgRef().a), a_2.a(AcademyPlayButtonFeatureRef().a), null)
+                    .invoke(playerType) as PlayButtonFeature
+                val openFileFeature = scope.c().a(a_2.a(PlayerRef().a), a_2.a(OpenFileFeatureRef().a), null)
+                    .invoke(playerType) as PlayerEventSource
+                // The cue store and EQ lookups take the mixer source itself, not the derived
+                // player type.
+                val cueStore = scope.c().a(a_2.a(PlayerAudioRef().a), a_2.a(TrackListRef().a), null)
+                    .invoke(args.second) as CueStore
+                val positionFeature = scope.c().a(a_2.a(PlayerSourceRef().a), a_2.a(AcademyPositionFeatureRef().a), null)
+                    .invoke(playerType) as PositionFeature
+                val eqEffectApi = scope.c().a(a_2.a(AcademyEqSourceRef().a), a_2.a(PlaybackStateRef().a), null)
+                    .invoke(args.second) as EqEffectApi
+                // Single-key lookups take no argument. Their result is cast directly.
+                val lifecycleEvents = scope.c().b(a_2.a(LifecycleEventsRef().a), null) as ApplicationLifecycleEvents
+                val academySource = args.second as MixerSource.AcademySource
+                val practiceCurrentStepStore = scope.c().b(a_2.a(TrackDownloadRef().a), null) as PracticeCurrentStepStore
+                // The scheduler lookup is qualified by the name "main", while the other lookups
+                // pass null.
+                val mainScheduler = scope.c().b(a_2.a(SchedulerRef().a), "main") as Scheduler
+                val playbackFeature = scope.c().b(a_2.a(TrackRef().a), null) as PlaybackFeature
+                // Arguments are positional, so their order must match the PlayerControlsPresenter
+                // constructor.
+                PlayerControlsPresenter(
+                    binder,
+                    playButtonFeature,
+                    cueStore,
+                    positionFeature,
+                    academySource,
+                    practiceCurrentStepStore,
+                    mainScheduler,
+                    playFeature,
+                    openFileFeature,
+                    eqEffectApi,
+                    lifecycleEvents,
+                    playbackFeature
+                )
+            }
+            else -> {
+                // This binder is built separately from the academy one and is never shared between
+                // presenters.
+                val binder = Binder(StartStopBinderLifecycle(args.first))
+                val playFeature = scope.c().a(a_2.a(PlayerStateRef().a), a_2.a(SettingsRef().a), null)
+                    .invoke(playerType) as PlayFeature
+                val playButtonFeature = scope.c().a(a_2.a(ControllerPlayButtonArgRef().a), a_2.a(ControllerPlayButtonFeatureRef().a), null)
+                    .invoke(playerType) as PlayButtonFeature
+                val openFileFeature = scope.c().a(a_2.a(ControllerOpenFileArgRef().a), a_2.a(ControllerOpenFileFeatureRef().a), null)
+                    .invoke(playerType) as PlayerEventSource
+                val cueStore = scope.c().a(a_2.a(ControllerCueSourceRef().a), a_2.a(ControllerCueStoreRef().a), null)
+                    .invoke(args.second) as CueStore
+                val positionFeature = scope.c().a(a_2.a(ControllerPositionArgRef().a), a_2.a(ControllerPositionFeatureRef().a), null)
+                    .invoke(playerType) as PositionFeature
+                val eqEffectApi = scope.c().a(a_2.a(ControllerEqSourceRef().a), a_2.a(ControllerEqEffectRef().a), null)
+                    .invoke(args.second) as EqEffectApi
+                val lifecycleEvents = scope.c().b(a_2.a(ControllerLifecycleEventsRef().a), null) as ApplicationLifecycleEvents
+                // A non-controller source that is not academy fails this cast with
+                // ClassCastException.
+                val controllerSource = args.second as MixerSource.ControllerSource
+                val loadTrackFeature = scope.c().b(a_2.a(LoadFeatureRef().a), null) as LoadFeature
+                val notificationStore = scope.c().b(a_2.a(ShowNotificationStoreRef().a), null) as ShowNotificationStore
+                val shouldShowSurveyStore = scope.c().b(a_2.a(ShouldShowSurveyStoreRef().a), null) as ShouldShowSurveyStore
+                val syncTracker = scope.c().b(a_2.a(SyncTrackerRef().a), null) as SyncTracker
+                val playbackFeature = scope.c().b(a_2.a(ControllerPlaybackFeatureRef().a), null) as PlaybackFeature
+                // The deck also receives the load, notification, survey and sync dependencies that
+                // the academy presenter never gets. Arguments are positional.
+                DeckPresenter(
+                    binder,
+                    controllerSource,
+                    playButtonFeature,
+                    openFileFeature,
+                    cueStore,
+                    positionFeature,
+                    loadTrackFeature,
+                    notificationStore,
+                    shouldShowSurveyStore,
+                    playFeature,
+                    eqEffectApi,
+                    syncTracker,
+                    lifecycleEvents,
+                    playbackFeature
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.openfile
+
+/**
+ * Same type argument as PlayFragment's private PlayBindingsRef.
+ */
+internal class PlayBinderRef : r.a.a.i0<CommonPlayBindings>()

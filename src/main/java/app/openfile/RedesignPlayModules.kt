@@ -1,0 +1,13 @@
+package app.openfile
+
+import org.kodein.di.Kodein
+import org.kodein.di.generic.bind
+import org.kodein.di.generic.factory
+
+val RedesignPlayModules = Kodein.Module("redesignPlayModule") {
+    // Presenter created per (lifecycle, mixer source) pair
+    bind<PlayPresenter>() with factory(PlayPresenterFactory)
+
+    // The bound type comes from what ChecksFactory returns, not from an explicit type argument.
+    bind() from factory(ChecksFactory)
+}

@@ -1,0 +1,28 @@
+package app.player.feature.syncbpm
+
+import app.crossfade.CrossfadeFeature
+import app.player.event.PlayerEventSource
+import app.track.model2.MixerSource
+import x.a.q
+import x.a.t_2
+import x.a.u_2
+
+class OpenFileSyncBpm(
+    player: MixerSource,
+    openFileFeature: PlayerEventSource,
+    syncBpmFeature: SyncBpmFeature,
+    crossfadeFeature: CrossfadeFeature,
+) : t_2<SyncBpmWish> {
+    /**
+     * Built once at construction from openFileFeature, OpenFilePredicate and SyncBpmStateMapper.
+     * Every observer given to b shares this one stream.
+     */
+    val stream: q<SyncBpmWish> = q.V(openFileFeature)
+        .p(OpenFilePredicate)
+        .v(SyncBpmStateMapper(syncBpmFeature, crossfadeFeature, player), false, Int.MAX_VALUE)
+
+    override fun b(observer: u_2<in SyncBpmWish>) {
+        stream.b(observer)
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.player.flow;
+
+import app.notification.state.ShowNotificationPlayerState;
+import app.track.model2.MixerSource;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import x.a.e0.e.e.j0;
+
+/**
+ * Builds the PlayerViewModel for the active deck from the pair made by ZipStateFunction.
+ */
+public final class ActivePlayerMapper implements x.a.d0.m {
+
+    public static final ActivePlayerMapper INSTANCE = new ActivePlayerMapper();
+
+    @Override
+    public final Object apply(Object pair) {
+        z.h dstr$activePlayer$shouldShowPlayerState = (z.h) pair;
+        z.v.c.k.g(dstr$activePlayer$shouldShowPlayerState, "$dstr$activePlayer$shouldShowPlayerState");
+        StateWithActivePlayer activePlayerState = (StateWithActivePlayer) dstr$activePlayer$shouldShowPlayerState.a;
+        ShowNotificationPlayerState showPlayerState = (ShowNotificationPlayerState) dstr$activePlayer$shouldShowPlayerState.b;
+        MixerSource.ControllerSource player = activePlayerState.activePlayer;
+        z.v.c.k.g(player, "player");
+        String title;
+        if (z.v.c.k.c(player, MixerSource.ControllerSource.ControllerA.INSTANCE)) {
+            title = activePlayerState.titleA;
+        } else {
+            if (!z.v.c.k.c(player, MixerSource.ControllerSource.ControllerB.INSTANCE)) {
+                // Only decks A and B are handled; any other ControllerSource fails here.
+                throw new NoWhenBranchMatchedException();
+            }
+            title = activePlayerState.titleB;
+        }
+        x.a.q qVar = null;
+        // With no title for the active deck no PlayerViewModel is built, and r_2.a is returned
+        // instead.
+        if (title != null) {
+            PlayerViewModel data = new PlayerViewModel(activePlayerState.activePlayer, StateWithActivePlayer.isPlayingFor$default(activePlayerState, null, 1), title, showPlayerState.show);
+            qVar = new j0<>(data);
+        }
+        return qVar == null ? x.a.e0.e.e.r_2.a : qVar;
+    }
+}

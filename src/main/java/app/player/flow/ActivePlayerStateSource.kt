@@ -1,0 +1,78 @@
+package app.player.flow
+
+import app.player.event.PlayerEventSource
+import playbutton.PlayButtonFeature
+import app.track.model2.MixerSource
+import x.a.e0.e.e.r0
+import x.a.q
+import x.a.t_2
+import x.a.u_2
+
+/**
+ * Merges both controllers' open-file and play-button streams into one StateWithActivePlayer
+ * stream.
+ */
+class ActivePlayerStateSource(
+    private val openFileFeatureA: PlayerEventSource,
+    private val openFileFeatureB: PlayerEventSource,
+    private val playButtonFeatureA: PlayButtonFeature,
+    private val playButtonFeatureB: PlayButtonFeature
+) : t_2<StateWithActivePlayer> {
+    data class State(
+        val titleA: String?,
+        val titleB: String?,
+        val playingA: Boolean,
+        val playingB: Boolean
+    )
+
+    /**
+     * Built once in init; every subscriber shares this single stream.
+     */
+    private val states: q<StateWithActivePlayer>
+
+    /**
+     * The seed has no titles, nothing playing and Controller A active, until the features emit.
+     */
+    init {
+        /**
+         * CombineStatesFunction gets its inputs by position: A open-file, B open-file, A
+         * play-button, B play-button.
+         */
+        val combinedState = q.f(
+            /*===================                  States                  ==================*/
+            // ======= INPUTS =======
+            // 1) open file features
+            q.V(openFileFeatureA),
+            q.V(openFileFeatureB),
+            // 2) play button features
+            q.V(playButtonFeatureA),
+            q.V(playButtonFeatureB),
+            // ======= REDUCER =======
+            CombineStatesFunction
+        ).o()
+
+        // ======= ON INIT =======
+        // No titles, nothing playing, Controller A active
+        val initialState = StateWithActivePlayer(
+            titleA = null,
+            titleB = null,
+            playingA = false,
+            playingB = false,
+            activePlayer = MixerSource.ControllerSource.ControllerA
+        )
+        // ======= REDUCER =======
+        val reducer = StateReducer
+
+        /*===================             Bind States                  ==================*/
+        // Scan the combined states, seeded with the initial state
+        states = r0(combinedState, x.a.e0.b.a_2.o(initialState), reducer)
+            .o()
+    }
+
+    /**
+     * Subscribers attach to the shared states stream and do not start their own.
+     */
+    override fun b(p0: u_2<in StateWithActivePlayer>) {
+        states.b(p0)
+    }
+}

@@ -1,0 +1,8 @@
+package app.player.flow
+
+import r.a.a.i0
+
+/**
+ * Has the same type argument as BinderTypeRef.
+ */
+class LifecycleTypeRef : i0<s.f.a.e.d.a_2>()

@@ -1,0 +1,34 @@
+package app.player.flow
+
+import app.notification.state.ShowNotificationStore
+import app.player.event.PlayerEventSource
+import playbutton.PlayButtonFeature
+import app.track.model2.MixerSource
+
+/**
+ * Holds both controllers' features; the A and B fields must match the ScreenType they were built
+ * for.
+ */
+class PlayerPresenter(
+    val binder: s.f.a.e.b,
+    val openFileFeatureA: PlayerEventSource,
+    val openFileFeatureB: PlayerEventSource,
+    val playButtonFeatureA: PlayButtonFeature,
+    val playButtonFeatureB: PlayButtonFeature,
+    val shouldShowNotificationPlayerFeature: ShowNotificationStore
+) {
+    val activeStateSubject = s.s.a.b<StateWithActivePlayer>()
+    /**
+     * Starts false and is mutable from outside.
+     */
+    var active = false
+
+    /**
+     * Exhaustive: adding a ControllerSource value needs a branch here.
+     */
+    internal fun playButtonFeatureFor(playerSource: MixerSource.ControllerSource) =
+        when (playerSource) {
+            MixerSource.ControllerSource.ControllerA -> playButtonFeatureA
+            MixerSource.ControllerSource.ControllerB -> playButtonFeatureB
+        }
+}

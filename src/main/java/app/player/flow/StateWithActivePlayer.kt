@@ -1,0 +1,20 @@
+package app.player.flow
+
+import app.track.model2.MixerSource
+
+data class StateWithActivePlayer(
+    val titleA: String?,
+    val titleB: String?,
+    val playingA: Boolean,
+    val playingB: Boolean,
+    val activePlayer: MixerSource.ControllerSource
+) {
+    /**
+     * With no argument this checks activePlayer; for example ControllerB reads playingB whatever
+     * is active.
+     */
+    fun isPlayingFor(player: MixerSource.ControllerSource = activePlayer) = when (player) {
+        MixerSource.ControllerSource.ControllerA -> playingA
+        MixerSource.ControllerSource.ControllerB -> playingB
+    }
+}

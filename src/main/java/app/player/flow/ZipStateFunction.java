@@ -1,0 +1,21 @@
+package app.player.flow;
+
+import app.notification.state.ShowNotificationPlayerState;
+
+/**
+ * Pairs the deck state with notification visibility so ActivePlayerMapper reads both from one z.h,
+ * as a and b.
+ */
+public final class ZipStateFunction implements x.a.d0.c {
+
+    public static final ZipStateFunction INSTANCE = new ZipStateFunction();
+
+    @Override
+    public final Object apply(Object state, Object showNotificationPlayerState) {
+        StateWithActivePlayer activePlayer = (StateWithActivePlayer) state;
+        ShowNotificationPlayerState showPlayerState = (ShowNotificationPlayerState) showNotificationPlayerState;
+        z.v.c.k.g(activePlayer, "activePlayer");
+        z.v.c.k.g(showPlayerState, "showPlayerState");
+        return new z.h<>(activePlayer, showPlayerState);
+    }
+}

@@ -1,0 +1,20 @@
+package app.player.opensamples;
+
+import x.a.d0.Function;
+import z.v.c.Intrinsics;
+
+/**
+ * Wraps any error as an Error effect for the stream.
+ */
+public final class ErrorWrapper implements Function {
+
+    @Override
+    public final Object apply(Object obj) {
+        Throwable it = (Throwable) obj;
+        Intrinsics.g(it, "it");
+        return new OpenSamplesEffect.Error(it);
+    }
+
+    public static final ErrorWrapper INSTANCE = new ErrorWrapper();
+
+}

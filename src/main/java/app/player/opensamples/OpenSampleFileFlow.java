@@ -1,0 +1,49 @@
+package app.player.opensamples;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import app.track.model2.SampleFile;
+import x.a.Completable;
+import x.a.Observable;
+import x.a.d0.Function;
+import x.a.e0.e.a.CompletableFromCallable;
+import x.a.e0.e.e.ObservableIgnoreElementsCompletable;
+import x.a.e0.e.e.ObservableTakeUntilPredicate;
+import z.Pair;
+import z.v.c.Intrinsics;
+
+/**
+ * Takes a pair of (player id, sample file). It opens the file, then completes once the player
+ * reports Opened.
+ */
+public final class OpenSampleFileFlow implements Function {
+
+    @Override
+    public final Object apply(Object obj) {
+        OpenSamplesFeatureImpl.OpenSamplesActionToEffect openSamplesActionToEffect = this.owner;
+        Pair pair = (Pair) obj;
+        Intrinsics.g(openSamplesActionToEffect, "this$0");
+        Intrinsics.g(pair, "it");
+        // The first value may be any Number; it is narrowed to int.
+        int i = ((Number) pair.first).intValue();
+        SampleFile sampleFile = (SampleFile) pair.second;
+        // The open call is deferred. It runs on each subscription, not when this method is called.
+        Callable callable = new OpenSampleCallable(openSamplesActionToEffect, i, sampleFile);
+        Completable completable = new CompletableFromCallable(callable);
+        // Open the file, then poll the open state every 50 ms until it is opened
+        Observable polls = Observable.B(50L, TimeUnit.MILLISECONDS).E(new OpenStateQuery(openSamplesActionToEffect, i));
+        IsOpenFinished isOpenFinished = IsOpenFinished.INSTANCE;
+        // Polling starts only after the open call completes. Take-until stops after the first
+        // state the predicate accepts.
+        Observable untilOpened = completable.e(new ObservableTakeUntilPredicate<>(polls, isOpenFinished));
+        // Poll results are dropped; only completion or an error is signalled.
+        return new ObservableIgnoreElementsCompletable<>(untilOpened);
+    }
+
+    public OpenSampleFileFlow(OpenSamplesFeatureImpl.OpenSamplesActionToEffect openSamplesActionToEffect) {
+        this.owner = openSamplesActionToEffect;
+    }
+
+    public final OpenSamplesFeatureImpl.OpenSamplesActionToEffect owner;
+}

@@ -1,0 +1,28 @@
+package app.player.panels;
+
+import app.player.volume.VolumeEffect;
+import app.sampler.packs.SamplerEvent;
+
+import x.a.d0.Consumer;
+
+import z.v.c.Intrinsics;
+
+public final class NewsEventRouter implements Consumer {
+    public final SubscriptionPanelPresenter owner;
+
+    public NewsEventRouter(SubscriptionPanelPresenter subscriptionPanelPresenter) {
+        this.owner = subscriptionPanelPresenter;
+    }
+
+    @Override // x.a.d0.Consumer
+    public final void accept(Object obj) throws Exception {
+        SubscriptionPanelPresenter subscriptionPanelPresenter = this.owner;
+        SamplerEvent samplerEvent = (SamplerEvent) obj;
+        Intrinsics.checkNotNullParameter(subscriptionPanelPresenter, "this$0");
+        // Only SetVolume is forwarded, as a VolumeEffect.SetVolume carrying the same volume. All
+        // other sampler events are ignored.
+        if (samplerEvent instanceof SamplerEvent.SetVolume) {
+            subscriptionPanelPresenter.samplerVolumeFeature2.accept(new VolumeEffect.SetVolume(((SamplerEvent.SetVolume) samplerEvent).volume));
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.player.panels
+
+import app.cyvivik.model.CyviVikPack
+import app.cyvivik.presentation.GetPacksFeature
+import app.player.opensamples.OpenSamplesFeature
+import app.player.volume.VolumeFeature
+import app.purchase.premium.GetHasPremiumFeature
+import app.sampler.model.LockableState
+import app.sampler.packs.SamplerEvent
+import app.sampler.packs.SamplerNews
+import app.sampler.packs.SamplerPresenter
+import com.badoo.mvicore.binder.Binder
+import com.dradario.djit.subscription.features.open.OpenSubscriptionFeature
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Consumer
+
+class SubscriptionPanelPresenter(
+    private val binder: Binder,
+    private val viewBinder: Binder,
+    private val samplerVolumeFeature: VolumeFeature,
+    private val hasPremiumFeature: GetHasPremiumFeature,
+    private val openSubscriptionFeature: OpenSubscriptionFeature,
+    getPacksFeature: GetPacksFeature,
+    openSamplesFeature: OpenSamplesFeature
+) : SamplerPresenter(
+    binder,
+    viewBinder,
+    getPacksFeature,
+    openSamplesFeature,
+    samplerVolumeFeature,
+    hasPremiumFeature
+) {
+
+    override fun bind(
+        packsView: Consumer<List<LockableState<CyviVikPack>>>,
+        selectedPackView: Consumer<CyviVikPack>,
+        volumeView: Consumer<Float>,
+
+        news: Consumer<SamplerNews>,
+
+        events: ObservableSource<SamplerEvent>
+    ) {
+        // The base sampler bindings are set up before the handlers below.
+        super.bind(
+            packsView,
+            selectedPackView,
+            volumeView,
+
+            news,
+
+            events
+        )
+
+        // Both handlers consume the same events stream, so every SamplerEvent reaches each of
+        // them. Router connections belong to viewBinder and end when it is disposed.
+        viewBinder.bind(events to NewsEventRouter(this))
+        // Subscription handling is tied to binder instead, so it ends with binder and not with the
+        // view.
+        binder.bind(events to OpenSubscriptionHandler(this))
+    }
+}

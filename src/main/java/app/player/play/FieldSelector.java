@@ -1,0 +1,22 @@
+package app.player.play;
+
+import app.player.event.OpenFileState;
+
+import x.a.d0.Function;
+
+import z.v.c.Intrinsics;
+
+public final class FieldSelector implements Function<OpenFileState, Object> {
+    public static final FieldSelector INSTANCE = new FieldSelector();
+
+    public FieldSelector() {
+    }
+
+    @Override // x.a.d0.Function
+    public final Object apply(OpenFileState openFileState) {
+        Intrinsics.g(openFileState, "it");
+        // Only the opened field is passed on, so changes to other fields of the state are not
+        // visible downstream.
+        return openFileState.opened;
+    }
+}

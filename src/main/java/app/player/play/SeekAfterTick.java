@@ -1,0 +1,21 @@
+package app.player.play;
+
+import x.a.d0.Function;
+
+import z.v.c.Intrinsics;
+
+public final class SeekAfterTick implements Function<Long, Object> {
+    public final PlayFeatureImpl.WishHandler owner;
+
+    public SeekAfterTick(PlayFeatureImpl.WishHandler wishHandler) {
+        this.owner = wishHandler;
+    }
+
+    @Override // x.a.d0.Function
+    public final Object apply(Long l) {
+        // The tick count is not used; every tick reads the play state of the owner's player
+        // afresh.
+        Intrinsics.g(l, "it");
+        return this.owner.audio.playState(this.owner.player);
+    }
+}

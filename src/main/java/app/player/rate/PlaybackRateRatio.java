@@ -1,0 +1,22 @@
+package app.player.rate;
+
+import app.bpm.BpmState;
+
+import x.a.d0.Function;
+
+import z.v.c.Intrinsics;
+
+public final class PlaybackRateRatio implements Function<BpmState, Float> {
+    public static final PlaybackRateRatio INSTANCE = new PlaybackRateRatio();
+
+    public PlaybackRateRatio() {
+    }
+
+    @Override // x.a.d0.Function
+    public final Float apply(BpmState bpmState) {
+        Intrinsics.g(bpmState, "it");
+        // Ratio of current to original BPM, e.g. 126 / 120 = 1.05; if either value is null, the
+        // rate stays 1.0.
+        return Float.valueOf((bpmState.currentBpm == null || bpmState.originalBpm == null) ? 1.0f : bpmState.currentBpm.floatValue() / bpmState.originalBpm.floatValue());
+    }
+}

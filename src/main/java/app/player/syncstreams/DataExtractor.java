@@ -1,0 +1,21 @@
+package app.player.syncstreams;
+
+import app.loop.LoopState;
+import x.a.d0.Function;
+import z.v.c.Intrinsics;
+
+/**
+ * Reduces a loop state to whether a loop is active.
+ */
+public final class DataExtractor implements Function {
+
+    @Override
+    public final Object apply(Object obj) {
+        LoopState it = (LoopState) obj;
+        Intrinsics.g(it, "it");
+        return Boolean.valueOf(it.hasActiveLoop());
+    }
+
+    public static final DataExtractor INSTANCE = new DataExtractor();
+
+}

@@ -1,0 +1,22 @@
+package app.player.syncstreams;
+
+import app.player.event.OpenFileState;
+import x.a.d0.Function;
+import z.v.c.Intrinsics;
+
+/**
+ * Yields true exactly when BPM info is present. Boxing the primitive bpm is never null.
+ */
+public final class HasPositionFilter implements Function {
+
+    @Override
+    public final Object apply(Object obj) {
+        OpenFileState it = (OpenFileState) obj;
+        Intrinsics.g(it, "it");
+        OpenFileState.BpmInfo bpmInfo = it.bpmInfo;
+        return Boolean.valueOf((bpmInfo == null ? null : Float.valueOf(bpmInfo.bpm)) != null);
+    }
+
+    public static final HasPositionFilter INSTANCE = new HasPositionFilter();
+
+}

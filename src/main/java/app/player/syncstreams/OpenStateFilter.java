@@ -1,0 +1,33 @@
+package app.player.syncstreams;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import player.feature.actions.SetPlayPositionOutcome;
+import x.a.d0.Function;
+import x.a.e0.e.e.ObservableEmpty;
+import x.a.e0.e.e.ObservableJust;
+import z.Unit;
+import z.v.c.Intrinsics;
+
+/**
+ * Passes on only completed position sets. One Unit is emitted per PositionSetOutcome, and none per
+ * PrePositionSetOutcome.
+ */
+public final class OpenStateFilter implements Function {
+
+    @Override
+    public final Object apply(Object obj) {
+        SetPlayPositionOutcome it = (SetPlayPositionOutcome) obj;
+        Intrinsics.g(it, "it");
+        if (it instanceof SetPlayPositionOutcome.PositionSetOutcome) {
+            return new ObservableJust<>(Unit.INSTANCE);
+        } else if (it instanceof SetPlayPositionOutcome.PrePositionSetOutcome) {
+            return ObservableEmpty.INSTANCE;
+        }
+        // A new outcome subtype reaches here and throws, so it must be added above.
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static final OpenStateFilter INSTANCE = new OpenStateFilter();
+
+}

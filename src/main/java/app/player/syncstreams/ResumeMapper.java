@@ -1,0 +1,25 @@
+package app.player.syncstreams;
+
+import app.track.model2.MixerSource;
+import x.a.d0.Function;
+import z.Unit;
+import z.v.c.Intrinsics;
+
+/**
+ * Turns each Unit signal into a SetPlayPosition action for the fixed player.
+ */
+public final class ResumeMapper implements Function {
+
+    @Override
+    public final Object apply(Object obj) {
+        Unit it = (Unit) obj;
+        Intrinsics.g(it, "it");
+        return new DjPlayerAction.SetPlayPosition(this.player);
+    }
+
+    public ResumeMapper(MixerSource mixerSource) {
+        this.player = mixerSource;
+    }
+
+    public final MixerSource player;
+}

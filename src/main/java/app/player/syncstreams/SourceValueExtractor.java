@@ -1,0 +1,21 @@
+package app.player.syncstreams;
+
+import app.dj.fx.state.EffectState;
+import x.a.d0.Function;
+import z.v.c.Intrinsics;
+
+/**
+ * Reduces an effect state to its enabled flag.
+ */
+public final class SourceValueExtractor implements Function {
+
+    @Override
+    public final Object apply(Object obj) {
+        EffectState it = (EffectState) obj;
+        Intrinsics.g(it, "it");
+        return Boolean.valueOf(it.enabled);
+    }
+
+    public static final SourceValueExtractor INSTANCE = new SourceValueExtractor();
+
+}

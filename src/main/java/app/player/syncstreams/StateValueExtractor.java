@@ -1,0 +1,21 @@
+package app.player.syncstreams;
+
+import app.player.play.PlayState;
+import x.a.d0.Function;
+import z.v.c.Intrinsics;
+
+/**
+ * Reduces a play state to its playing flag.
+ */
+public final class StateValueExtractor implements Function {
+
+    @Override
+    public final Object apply(Object obj) {
+        PlayState it = (PlayState) obj;
+        Intrinsics.g(it, "it");
+        return Boolean.valueOf(it.playing);
+    }
+
+    public static final StateValueExtractor INSTANCE = new StateValueExtractor();
+
+}

@@ -1,0 +1,21 @@
+package app.player.syncstreams;
+
+import player.reverse.ScratchState;
+import x.a.d0.Function;
+import z.v.c.Intrinsics;
+
+/**
+ * Reduces a scratch state to its isScratching flag.
+ */
+public final class TrackValueExtractor implements Function {
+
+    @Override
+    public final Object apply(Object obj) {
+        ScratchState it = (ScratchState) obj;
+        Intrinsics.g(it, "it");
+        return Boolean.valueOf(it.isScratching);
+    }
+
+    public static final TrackValueExtractor INSTANCE = new TrackValueExtractor();
+
+}

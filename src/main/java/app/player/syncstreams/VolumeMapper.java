@@ -1,0 +1,24 @@
+package app.player.syncstreams;
+
+import app.track.model2.MixerSource;
+import x.a.d0.Function;
+import z.v.c.Intrinsics;
+
+/**
+ * Wraps each boolean in a SetReverse action for the fixed player.
+ */
+public final class VolumeMapper implements Function {
+
+    @Override
+    public final Object apply(Object obj) {
+        Boolean it = (Boolean) obj;
+        Intrinsics.g(it, "it");
+        return new DjPlayerAction.SetReverse(this.player, it);
+    }
+
+    public VolumeMapper(MixerSource mixerSource) {
+        this.player = mixerSource;
+    }
+
+    public final MixerSource player;
+}

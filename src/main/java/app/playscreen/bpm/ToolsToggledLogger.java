@@ -1,0 +1,59 @@
+package app.playscreen.bpm;
+
+import java.util.Objects;
+
+import app.analytics.tools.ToolsTracker;
+import app.analytics6.PromoEvent;
+import app.track.model2.MixerSource;
+import academy.feature.factory.SyncClickAction;
+import com.facebook.login.t_2;
+import common.analytics.Analyst;
+import z.v.c.Intrinsics;
+
+public final class ToolsToggledLogger implements x.a.d0.Consumer {
+    public final BpmControlBinder owner;
+
+    public ToolsToggledLogger(BpmControlBinder bpmControlBinder) {
+        this.owner = bpmControlBinder;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        BpmControlBinder bpmControlBinder = this.owner;
+        SyncClickAction syncClickAction = (SyncClickAction) obj;
+        Intrinsics.g(bpmControlBinder, "this$0");
+        // Click actions other than SyncClick are ignored and produce no event.
+        if (syncClickAction instanceof SyncClickAction.SyncClick) {
+            SyncClickAction.SyncClick syncClick = (SyncClickAction.SyncClick) syncClickAction;
+            // Opening a tool is logged only outside the tutorial. Closing is logged every time,
+            // whether or not the tutorial is running.
+            if (syncClick.openTool) {
+                if (!syncClick.isTutorial) {
+                    ToolsTracker toolsAnalytics = bpmControlBinder.toolsAnalytics;
+                    MixerSource.ControllerSource player = bpmControlBinder.player;
+                    // The tracker must be non-null. A null tracker throws NullPointerException
+                    // before any event is sent.
+                    Objects.requireNonNull(toolsAnalytics);
+                    Intrinsics.g(player, "player");
+                    Analyst analyst = toolsAnalytics.analyst;
+                    PromoEvent event = PromoEvent.EVENT_TOOLS_OPEN_CLICKED;
+                    z.Pair[] params = new z.Pair[1];
+                    // deck_side is derived from the player held by the binder, not from the click
+                    // itself.
+                    params[0] = new z.Pair<>("deck_side", t_2.w0(player));
+                    analyst.logEvent("playscreen_tools_on", z.p.MapsKt.T(params));
+                }
+            } else {
+                ToolsTracker toolsAnalytics = bpmControlBinder.toolsAnalytics;
+                MixerSource.ControllerSource player = bpmControlBinder.player;
+                Objects.requireNonNull(toolsAnalytics);
+                Intrinsics.g(player, "player");
+                Analyst analyst = toolsAnalytics.analyst;
+                PromoEvent event = PromoEvent.EVENT_TOOLS_CLOSE_CLICKED;
+                z.Pair[] params = new z.Pair[1];
+                params[0] = new z.Pair<>("deck_side", t_2.w0(player));
+                analyst.logEvent("playscreen_tools_off", z.p.MapsKt.T(params));
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.playscreen.crossfade
+
+import app.crossfade.CrossfadeState
+
+/**
+ * A property reference to mainPlayer. As a top-level val, a single instance is shared.
+ */
+val MainPlayerReference = CrossfadeState::mainPlayer

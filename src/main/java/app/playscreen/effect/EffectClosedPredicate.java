@@ -1,0 +1,22 @@
+package app.playscreen.effect;
+
+import app.subscription.mvi.SubscriptionAction;
+
+import x.a.d0.Predicate;
+
+import z.v.c.Intrinsics;
+
+/**
+ * Passes only SubscriptionAction.OnClosed and filters out every other subscription action. This is
+ * a shared singleton with no state.
+ */
+public final class EffectClosedPredicate implements Predicate {
+    public static final EffectClosedPredicate INSTANCE = new EffectClosedPredicate();
+
+    @Override // x.a.d0.Predicate
+    public final boolean test(Object obj) {
+        SubscriptionAction it = (SubscriptionAction) obj;
+        Intrinsics.g(it, "it");
+        return it instanceof SubscriptionAction.OnClosed;
+    }
+}

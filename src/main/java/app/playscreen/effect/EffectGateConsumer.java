@@ -1,0 +1,48 @@
+package app.playscreen.effect;
+
+import app.fx.effect.lock.PresenterEvent;
+import app.premium.offer.AnalyticsScreen;
+import app.subscription.mvi.SubscriptionIntent;
+
+import x.a.Observable;
+import x.a.c0.Disposable;
+
+import z.v.c.Intrinsics;
+
+/**
+ * Opens an effect directly when it is free or the user has premium. Otherwise the subscription
+ * screen is shown first.
+ */
+public final class EffectGateConsumer implements x.a.d0.Consumer {
+    public final ToolsEffectsBindings bindings;
+
+    public EffectGateConsumer(ToolsEffectsBindings bindings) {
+        this.bindings = bindings;
+    }
+
+    @Override // x.a.d0.Consumer
+    public final void accept(Object obj) throws Exception {
+        ToolsEffectsBindings toolsEffectsBindings = this.bindings;
+        PresenterEvent it = (PresenterEvent) obj;
+        Intrinsics.g(toolsEffectsBindings, "this$0");
+        if (it instanceof PresenterEvent.OpenEffect) {
+            PresenterEvent.OpenEffect openEffect = (PresenterEvent.OpenEffect) it;
+            // A null hasPremium counts as not premium, since only Boolean.TRUE matches.
+            if (!openEffect.effect.premium || Intrinsics.areEqual(toolsEffectsBindings.hasPremiumFeature.getState().hasPremium, Boolean.TRUE)) {
+                toolsEffectsBindings.effectFeature.accept(openEffect.effect);
+                return;
+            }
+            // Show the subscription screen and wait for it to close before opening the effect
+            toolsEffectsBindings.disposable.dispose();
+            // Subscribed before the Open intent is sent, so a close that follows at once is still
+            // seen.
+            Disposable subscription = Observable.V(toolsEffectsBindings.openSubscriptionFeature.k()).s(EffectClosedPredicate.INSTANCE).t().l(new OpenSubscriptionClosedHandler(toolsEffectsBindings, it));
+            Intrinsics.f(subscription, "wrap(openSubscriptionFeature.news)\n                                .filter { it is OpenSubscriptionNews.OnClosed }\n                                .firstElement()\n                                .subscribe {\n                                    if ((it as OpenSubscriptionNews.OnClosed).withPurchase) {\n                                        openedEffectRelay.accept(event.effect)\n                                    }\n                                }");
+            Intrinsics.g(subscription, "<set-?>");
+            toolsEffectsBindings.disposable = subscription;
+            // Unlike the sampler gate, this passes the bindings' player along with the EFFECT
+            // screen.
+            toolsEffectsBindings.openSubscriptionFeature.accept(new SubscriptionIntent.Open(AnalyticsScreen.EFFECT, toolsEffectsBindings.player));
+        }
+    }
+}

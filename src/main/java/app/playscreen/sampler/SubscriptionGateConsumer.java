@@ -1,0 +1,47 @@
+package app.playscreen.sampler;
+
+import app.premium.offer.AnalyticsScreen;
+import app.sampler.packs.SamplerEvent;
+import app.subscription.mvi.SubscriptionIntent;
+
+import x.a.Observable;
+import x.a.c0.Disposable;
+
+import z.v.c.Intrinsics;
+
+/**
+ * Opens a pack directly when it is free or the user has premium. Otherwise the subscription screen
+ * is shown first.
+ */
+public final class SubscriptionGateConsumer implements x.a.d0.Consumer {
+    public final PacksPresenter presenter;
+
+    public SubscriptionGateConsumer(PacksPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override // x.a.d0.Consumer
+    public final void accept(Object obj) throws Exception {
+        PacksPresenter packsPresenter = this.presenter;
+        SamplerEvent event = (SamplerEvent) obj;
+        Intrinsics.g(packsPresenter, "this$0");
+        if (event instanceof SamplerEvent.OpenPack) {
+            SamplerEvent.OpenPack openPack = (SamplerEvent.OpenPack) event;
+            // hasPremium is compared with Boolean.TRUE, so a null premium state counts as not
+            // premium.
+            if (!openPack.pack.premium || Intrinsics.areEqual(packsPresenter.hasPremiumFeature.getState().hasPremium, Boolean.TRUE)) {
+                packsPresenter.openedPackRelay.accept(openPack.pack);
+                return;
+            }
+            // Show the subscription screen and wait for it to close before opening the pack
+            packsPresenter.disposable.dispose();
+            // This subscription is made before the Open intent below is sent, so a close reported
+            // right after opening is not missed.
+            Disposable subscription = Observable.V(packsPresenter.openSubscriptionFeature.k()).s(OnClosedPredicate.INSTANCE).t().l(new SubscriptionClosedHandler(packsPresenter, event));
+            Intrinsics.f(subscription, "wrap(openSubscriptionFeature.news)\n                                .filter { it is OpenSubscriptionNews.OnClosed }\n                                .firstElement()\n                                .subscribe {\n                                    if ((it as OpenSubscriptionNews.OnClosed).withPurchase) {\n                                        openedPackRelay.accept(event.pack)\n                                    }\n                                }");
+            Intrinsics.g(subscription, "<set-?>");
+            packsPresenter.disposable = subscription;
+            packsPresenter.openSubscriptionFeature.accept(new SubscriptionIntent.Open(AnalyticsScreen.SAMPLER, null));
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.practice.bestscore;
+
+import x.a.d0.m;
+import z.v.c.k;
+
+/**
+ * Wraps the emitted integer as a GetPracticeBestScoreEffect.Success effect.
+ */
+public final class IntToStateMapper implements m {
+    public static final IntToStateMapper INSTANCE = new IntToStateMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        Integer it = (Integer) obj;
+        k.g(it, "it");
+        return new GetPracticeBestScoreEffect.Success(it);
+    }
+}

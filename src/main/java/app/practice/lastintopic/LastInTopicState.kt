@@ -1,0 +1,8 @@
+package app.practice.lastintopic
+
+/**
+ * Holds false until the loader's Success effect replaces it.
+ */
+data class LastInTopicState(val isLastPractice: Boolean) {
+    override fun toString(): String = "GetPracticeIsLastInTopicState(isLastPractice=$isLastPractice)"
+}

@@ -1,0 +1,20 @@
+package app.practice.session;
+
+import z.v.c.k;
+
+public final class MarkCompletedRunnable implements x.a.d0.a_2 {
+    public final PracticeFeature.PracticeWishActor this$0;
+
+    public MarkCompletedRunnable(PracticeFeature.PracticeWishActor practiceWishActor) {
+        this.this$0 = practiceWishActor;
+    }
+
+    @Override
+    public final void run() {
+        PracticeFeature.PracticeWishActor practiceWishActor = this.this$0;
+        k.g(practiceWishActor, "this$0");
+        // Sets the shared session flag; PracticeResultMapper reads it and passes its negation into
+        // the response.
+        practiceWishActor.academySessionDataHolder.completed = true;
+    }
+}

@@ -1,0 +1,24 @@
+package app.practice.session
+
+import app.practice.model.PracticeStep
+
+/**
+ * Тренировка.
+ *
+ * @param leftSteps шаги назначенные на тренировку
+ * @param practiceStepsCount кол-во шагов в практике
+ * @param rightStepsCount кол-во правильно сделанных шагов
+ * @param currentStep шаг на текущей позиции
+ * @param currentStepNumber номер шага
+ */
+data class PracticeState(
+    val leftSteps: List<PracticeStep> = emptyList(),
+    val currentStep: PracticeStep? = null,
+
+    val currentStepNumber: Int = 0,
+    val practiceStepsCount: Int = 0,
+    val rightStepsCount: Int = 0,
+
+    val practicePaused: Boolean = false,
+    val practiceFinished: Boolean = false,
+)

@@ -1,0 +1,7 @@
+package app.practice.topic
+
+import s.f.a.j.c
+
+/** Контракт для [GetPracticesForTopicViewModel]. */
+interface GetPracticesForTopicView :
+    c<GetPracticesForTopicState, GetPracticesForTopicWish, GetPracticesForTopicEffect>

@@ -1,0 +1,10 @@
+package app.practice.topicacademy
+
+import academy.practice.track.model.AcademyTopicResponse
+
+/**
+ * Empty until the first successful load; errors leave it unchanged.
+ */
+data class GetAcademyTopicState(
+    val topicList: List<AcademyTopicResponse> = emptyList()
+)

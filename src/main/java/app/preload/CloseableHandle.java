@@ -1,0 +1,9 @@
+package app.preload;
+
+import java.io.Closeable;
+
+/**
+ * A resource which can be closed.
+ */
+public interface CloseableHandle extends Closeable {
+}

@@ -1,0 +1,8 @@
+package app.preload;
+
+/**
+ * Declares no members; PresenterJsBridge implements it.
+ */
+public interface PresenterBridge {
+
+}

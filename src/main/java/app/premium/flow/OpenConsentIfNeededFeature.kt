@@ -1,0 +1,3 @@
+package app.premium.flow
+
+interface OpenConsentIfNeededFeature : s.f.a.j.c<OpenConsentIfNeededAction, OpenConsentIfNeededState, OpenConsentIfNeededEvent>

@@ -1,0 +1,34 @@
+package app.premium.flow;
+
+import app.consent.model.PrivacyParams;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens consent with the loaded privacy params and the theme of the action this mapper was built
+ * with.
+ */
+public final class ProductActionMapper implements Function {
+    public final OpenConsentIfNeededFeatureImpl.OpenConsentIfNeededEffectHandler handler;
+    public final OpenConsentIfNeededAction action;
+
+    public ProductActionMapper(OpenConsentIfNeededFeatureImpl.OpenConsentIfNeededEffectHandler openConsentIfNeededEffectHandler, OpenConsentIfNeededAction openConsentIfNeededAction) {
+        this.handler = openConsentIfNeededEffectHandler;
+        this.action = openConsentIfNeededAction;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        OpenConsentIfNeededFeatureImpl.OpenConsentIfNeededEffectHandler handler = this.handler;
+        OpenConsentIfNeededAction openConsentIfNeededAction = this.action;
+        PrivacyParams privacyParams = (PrivacyParams) obj;
+        Intrinsics.g(handler, "this$0");
+        Intrinsics.g(openConsentIfNeededAction, "$action");
+        Intrinsics.g(privacyParams, "it");
+        // The cast requires the action to be OpenIfNeeded; any other subtype throws
+        // ClassCastException here.
+        return handler.consentRepository.openConsent(privacyParams, ((OpenConsentIfNeededAction.OpenIfNeeded) openConsentIfNeededAction).themeId);
+    }
+}

@@ -1,0 +1,31 @@
+package app.premium.flow;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Reads privacy params from the repository each time the Single is subscribed, not when it is
+ * built.
+ */
+public final class ProductSubscriber implements SingleOnSubscribe {
+    public final OpenConsentIfNeededFeatureImpl.OpenConsentIfNeededEffectHandler owner;
+
+    public ProductSubscriber(OpenConsentIfNeededFeatureImpl.OpenConsentIfNeededEffectHandler openConsentIfNeededEffectHandler) {
+        this.owner = openConsentIfNeededEffectHandler;
+    }
+
+    @Override
+    public final void subscribe(SingleEmitter emitter) {
+        OpenConsentIfNeededFeatureImpl.OpenConsentIfNeededEffectHandler handler = this.owner;
+        Intrinsics.g(handler, "this$0");
+        Intrinsics.g(emitter, "emitter");
+        // Any Throwable from the read goes to the emitter instead of escaping subscribe.
+        try {
+            ((x.a.e0.e.f.a_2.a_3) emitter).b(handler.promoPrivacyParamsRepository.getPrivacyParams());
+        } catch (Throwable throwable) {
+            ((x.a.e0.e.f.a_2.a_3) emitter).c(throwable);
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.premium.map
+
+interface HasPrivacySettingsFeature : s.f.a.j.c<Unit, HasPrivacySettingsState, Unit>

@@ -1,0 +1,19 @@
+package app.premium.reward;
+
+import app.promo.config.model.PromoAdvConfig;
+
+import x.a.d0.m;
+
+import z.v.c.k;
+
+public final class RewardWrapMapper implements m {
+    public static final RewardWrapMapper INSTANCE = new RewardWrapMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        k.g((PromoAdvConfig)obj, "it");
+        // Only the reward enabled flag goes into the LoadedEffect, and other config fields are
+        // dropped.
+        return new RewardEvent.LoadedEffect(((PromoAdvConfig)obj).rewardEnabled);
+    }
+}

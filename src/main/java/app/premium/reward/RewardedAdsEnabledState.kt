@@ -1,0 +1,8 @@
+package app.premium.reward
+
+/**
+ * Rewarded ads count as off until the ad config has loaded.
+ */
+data class RewardedAdsEnabledState(
+    val enabled: Boolean = false
+)

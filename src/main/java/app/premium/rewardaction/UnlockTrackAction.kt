@@ -1,0 +1,12 @@
+package app.premium.rewardaction
+
+import app.core.sorting.SortableItem
+
+/**
+ * This is the only action, so the handler's when has a single branch.
+ */
+sealed class UnlockTrackAction {
+    data class Unlock(
+        val track: SortableItem
+    ) : UnlockTrackAction()
+}

@@ -1,0 +1,19 @@
+package app.premium.set;
+
+import java.util.Set;
+
+import x.a.d0.m;
+
+import z.v.c.k;
+
+public final class SetWrapMapper implements m {
+    public static final SetWrapMapper INSTANCE = new SetWrapMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        Set items = (Set)obj;
+        k.g(items, "it");
+        // The unlocked set is passed on as it is, and an empty set still yields Loaded.
+        return new UnlockedItemsEvent.Loaded(items);
+    }
+}

@@ -1,0 +1,25 @@
+package app.premium.trial;
+
+import x.a.d0.m;
+
+import z.v.c.k;
+
+public final class BooleanToOptionMapper implements m {
+    public static final BooleanToOptionMapper INSTANCE = new BooleanToOptionMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        Boolean unlocked = (Boolean)obj;
+        k.g(unlocked, "it");
+        Object effect;
+        // True maps to the shared UnlockedEffect instance and false to ErrorEffect. No state is
+        // kept per call.
+        if (unlocked.booleanValue()) {
+            effect = SkipPracticeEffect.UnlockedEffect.instance;
+        } else {
+            effect = SkipPracticeEffect.ErrorEffect.instance;
+        }
+
+        return effect;
+    }
+}

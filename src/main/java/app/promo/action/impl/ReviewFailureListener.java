@@ -1,0 +1,19 @@
+package app.promo.action.impl;
+
+import s.o.b.f.a.h.b;
+
+/**
+ * Any launch failure ends the promo as failed to show and logs the exception.
+ */
+public final class ReviewFailureListener implements b {
+    public final RateNativePromo promo;
+
+    public ReviewFailureListener(RateNativePromo rateNativePromo) {
+        this.promo = rateNativePromo;
+    }
+
+    @Override
+    public final void onFailure(Exception e) {
+        RateNativePromo.onRequestError(this.promo, e);
+    }
+}

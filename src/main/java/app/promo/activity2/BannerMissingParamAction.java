@@ -1,0 +1,28 @@
+package app.promo.activity2;
+
+import android.util.Log;
+
+import com.dradario.custompromos.promos.activities.BannerActivity;
+
+import z.Unit;
+import z.v.b.Function1;
+import z.v.c.Lambda;
+
+/**
+ * Receives the key of a missing intent parameter and logs it under the BannerActivity tag. The
+ * Unit return carries nothing.
+ */
+public final class BannerMissingParamAction extends Lambda implements Function1<String, Unit> {
+    public final BannerActivity activity;
+
+    public BannerMissingParamAction(BannerActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public Unit invoke(String paramKey) {
+        Log.e("BannerActivity", "Can't find parameter with key '" + paramKey + "' in intent. Closing promo.");
+        return Unit.INSTANCE;
+    }
+}

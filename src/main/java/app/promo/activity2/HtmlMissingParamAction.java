@@ -1,0 +1,27 @@
+package app.promo.activity2;
+
+import android.util.Log;
+
+import com.dradario.custompromos.promos.activities.HtmlActivity;
+
+import z.Unit;
+import z.v.b.Function1;
+import z.v.c.Lambda;
+
+public final class HtmlMissingParamAction extends Lambda implements Function1<String, Unit> {
+    /**
+     * Holds no state, so one shared instance serves every caller. It only logs, at debug level,
+     * under HtmlActivity.TAG.
+     */
+    public static final HtmlMissingParamAction INSTANCE = new HtmlMissingParamAction();
+
+    public HtmlMissingParamAction() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(String paramKey) {
+        Log.d(HtmlActivity.TAG, "Can't find parameter with key '" + paramKey + "' in intent. Closing promo.");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.promo.config;
+
+import com.dradario.djit.promobase.data.model.academystart.AcademyStartConfigFeatureFields;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Stateless, so one shared instance is reused for every config emission.
+ */
+public final class AcademyExitButtonTypeMapper implements Function<AcademyStartConfigFeatureFields, ExitButtonType> {
+    public static final AcademyExitButtonTypeMapper instance = new AcademyExitButtonTypeMapper();
+
+    public AcademyExitButtonTypeMapper() {
+    }
+
+    @Override
+    public final ExitButtonType apply(AcademyStartConfigFeatureFields academyStartConfigFeatureFields) {
+        return academyStartConfigFeatureFields.getExitButtonType();
+    }
+}

@@ -1,0 +1,20 @@
+package app.promo.config;
+
+import com.dradario.djit.promobase.data.model.academystart.AcademyStartConfigFeatureFields;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Stateless, so one shared instance is reused for every config emission.
+ */
+public final class AcademyStartScreenTypeMapper implements Function<AcademyStartConfigFeatureFields, String> {
+    public static final AcademyStartScreenTypeMapper instance = new AcademyStartScreenTypeMapper();
+
+    public AcademyStartScreenTypeMapper() {
+    }
+
+    @Override
+    public final String apply(AcademyStartConfigFeatureFields academyStartConfigFeatureFields) {
+        return academyStartConfigFeatureFields.getStartScreenType();
+    }
+}

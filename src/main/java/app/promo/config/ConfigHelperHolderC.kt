@@ -1,0 +1,8 @@
+package app.promo.config
+
+import app.config.helper.PromoManager
+
+/**
+ * Holds only the PromoManager it is given and has no logic of its own.
+ */
+class ConfigHelperHolderC(val configHelper: PromoManager)

@@ -1,0 +1,8 @@
+package app.promo.config
+
+import app.config.helper.PromoManager
+
+/**
+ * Keeps the helper as a private property; declares no other members.
+ */
+class FeatureConfigHolder(private val configHelper: PromoManager)

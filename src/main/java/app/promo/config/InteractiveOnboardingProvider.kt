@@ -1,0 +1,14 @@
+package app.promo.config
+
+import app.config.helper.PromoManager
+import com.dradario.djit.promobase.data.model.InteractiveOnboardingConfigFeature
+
+class InteractiveOnboardingProvider(configHelper: PromoManager) {
+
+    /**
+     * Built once at construction. An empty or failed lookup yields a default-constructed feature.
+     */
+    val interactiveOnboardingFeature = configHelper.onFeature(InteractiveOnboardingConfigFeature.KEY, InteractiveOnboardingConfigFeature::class.java)
+        .firstOrError()
+        .onErrorReturnItem(InteractiveOnboardingConfigFeature())
+}

@@ -1,0 +1,16 @@
+package app.promo.config
+
+import app.config.helper.PromoManager
+import com.dradario.djit.promobase.data.model.SurveyConfigFeature
+import io.reactivex.Single
+
+class SurveyConfigHolder(configHelper: PromoManager) {
+    /**
+     * First emission only; error or empty stream falls back to defaults.
+     */
+    val surveyConfig: Single<SurveyConfigFeature> =
+        configHelper.observeFeature("survey_popup", SurveyConfigFeature::class.java)
+            .firstOrError()
+            .onErrorReturnItem(SurveyConfigFeature())
+
+}

@@ -1,0 +1,9 @@
+package app.promo.di
+
+import android.app.Activity
+import r.a.a.i0
+
+/**
+ * The concrete subclass retains Activity in its generic superclass.
+ */
+class ActivityRefI4 : i0<Activity>()

@@ -1,0 +1,9 @@
+package app.promo.di
+
+import android.app.Activity
+import r.a.a.i0
+
+/**
+ * The concrete subclass keeps Activity readable as a type argument.
+ */
+class ActivityRefJ4 : i0<Activity>()

@@ -1,0 +1,9 @@
+package app.promo.di
+
+import app.launch.analytics.LaunchConfigManagerAnalyticsFeature
+import org.kodein.di.TypeReference
+
+/**
+ * Captures LaunchConfigManagerAnalyticsFeature as a runtime type for instance lookups.
+ */
+class LaunchConfigManagerAnalyticsFeatureRef: TypeReference<LaunchConfigManagerAnalyticsFeature>()

@@ -1,0 +1,9 @@
+package app.promo.di
+
+import app.launch.analytics.LaunchConfigManagerAnalyticsStore
+import org.kodein.di.TypeReference
+
+/**
+ * Captures LaunchConfigManagerAnalyticsStore, the type that MainServiceProvider produces.
+ */
+class LaunchConfigManagerAnalyticsStoreRef: TypeReference<LaunchConfigManagerAnalyticsStore>()

@@ -1,0 +1,16 @@
+package app.promo.di
+
+import app.config.helper.PromoManager
+import app.promo.config.AppsflyerAttributionTimeoutProvider
+import r.a.a.a_2
+import r.a.a.r0.p
+
+class PromoCacheFactory : (p) -> AppsflyerAttributionTimeoutProvider {
+    override fun invoke(b: p): AppsflyerAttributionTimeoutProvider {
+        // Resolves its PromoManager through PromoSourceRefH0, and the cast throws
+        // ClassCastException on a wrong binding.
+        return AppsflyerAttributionTimeoutProvider(
+            b.c().b(a_2.a(PromoSourceRefH0().a), null) as PromoManager
+        )
+    }
+}

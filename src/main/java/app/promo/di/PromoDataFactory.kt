@@ -1,0 +1,16 @@
+package app.promo.di
+
+import app.config.helper.PromoManager
+import app.promo.attribution.base.AppsflyerAttributionFBRepository
+import r.a.a.a_2
+import r.a.a.r0.p
+
+class PromoDataFactory : (p) -> AppsflyerAttributionFBRepository {
+    override fun invoke(b: p): AppsflyerAttributionFBRepository {
+        // Resolves its PromoManager through PromoSourceRefJ0, and the cast throws
+        // ClassCastException on a mismatched binding.
+        return AppsflyerAttributionFBRepository(
+            b.c().b(a_2.a(PromoSourceRefJ0().a), null) as PromoManager
+        )
+    }
+}

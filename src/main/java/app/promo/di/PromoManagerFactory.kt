@@ -1,0 +1,55 @@
+package app.promo.di
+
+import android.app.Application
+import app.analytics5.AnalyticsSender
+import app.conditions.ConditionCheck
+import app.config.helper.PromoManager
+import app.config.manager.ConfigManager
+import app.id.user.UserIdProvider
+import app.lifecycle2.LifecycleEvent
+import app.promo.settings.LogLevel
+import app.promo.settings.ScreenOrientation
+import com.dradario.custompromos.promos.promo.PromoType
+import promo.flow.PromoFlowController
+import r.a.a.a_2
+import r.a.a.r0.p
+import java.util.Objects
+
+/**
+ * Every invoke builds a new ConfigManager and UserIdProvider, so nothing is shared between calls.
+ */
+class PromoManagerFactory : (p) -> PromoManager {
+    override fun invoke(b: p): PromoManager {
+        // Resolved once and reused as ConfigManager's application.
+        val application = b.c().b(a_2.a(ApplicationRef().a), null) as Application
+        val configManager = ConfigManager(
+            application = application,
+            tokenUrl = "https://config.example/applications/APP_ID/config",
+            analytics = b.c().b(a_2.a(ConfigManagerRef().a), "CONFIG_MANAGER_DELAYED_ANALYTICS") as AnalyticsSender,
+            listener = LanviTecNoOpListener,
+            useDefaultConfig = true,
+            defaultConfigPath = "data/promos.json",
+            logLevel = LogLevel.SILENT,
+            screenOrientation = ScreenOrientation.LANDSCAPE,
+            activityLifecycleObservableProvider = b.c().b(a_2.a(PromoEventFactoryRef().a), null) as Function1<Application, x.a.q<LifecycleEvent>?>,
+            condition = b.c().b(a_2.a(AnalyticsTrackerRef().a), null) as ConditionCheck,
+            userIdProvider = UserIdProvider()
+        )
+        val sharedPromoLatch = b.c().b(a_2.a(SharedLatchRef().a), "SHARED_PROMO_EVENT_LATCH") as x.a.f
+        // Throws NullPointerException with "source is null" when the latch is null.
+        Objects.requireNonNull(sharedPromoLatch, "source is null")
+        // Use the latch directly when it already is a Completable, otherwise wrap it
+        val sharedPromoEventLatch: x.a.b =
+            if (sharedPromoLatch is x.a.b) sharedPromoLatch else x.a.e0.e.a.g(sharedPromoLatch)
+        // CUSTOM_PROMO is registered before returning, so callers never see a manager without it.
+        val sessionTracker = PromoManager(
+            promosManager = configManager,
+            sharedPromoEventLatch = sharedPromoEventLatch
+        ).apply {
+            // The cast throws ClassCastException unless the resolved handler is a
+            // PromoFlowController.
+            addPromo(PromoType.CUSTOM_PROMO, b.c().b(a_2.a(PromoRequestRef().a), null) as PromoFlowController)
+        }
+        return sessionTracker
+    }
+}

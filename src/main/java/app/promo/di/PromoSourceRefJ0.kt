@@ -1,0 +1,9 @@
+package app.promo.di
+
+import app.config.helper.PromoManager
+import r.a.a.i0
+
+/**
+ * PromoDataFactory reads this class's a member to obtain its PromoManager.
+ */
+class PromoSourceRefJ0 : i0<PromoManager>()

@@ -1,0 +1,9 @@
+package app.promo.di
+
+import app.config.helper.PromoManager
+import org.kodein.di.TypeReference
+
+/**
+ * Another PromoManager reference, interchangeable with the others in lookups.
+ */
+class ThirdRepositoryTypeRef: TypeReference<PromoManager>()

@@ -1,0 +1,11 @@
+package app.promo.flow2
+
+import app.config.helper.PromoManager
+
+internal class ConfigHolder(private val configHelper: PromoManager) {
+
+    /**
+     * Defaults to true until a caller sets it.
+     */
+    var enabled: Boolean = true
+}

@@ -1,0 +1,8 @@
+package app.promo.launch.clicked
+
+import s.f.a.j.c
+
+/**
+ * Store contract for the click flag: Unit state, ClickedAction input.
+ */
+interface ClickedFeature : c<Unit, ClickedAction>

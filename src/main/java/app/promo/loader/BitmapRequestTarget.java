@@ -1,0 +1,41 @@
+package app.promo.loader;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import s.g.a.p.j.CustomTarget;
+import s.g.a.p.k.Transition;
+
+import x.a.SingleEmitter;
+
+/**
+ * Bridges Glide callbacks to a single Rx result. A Single delivers only its first success or error
+ * to the subscriber.
+ */
+public final class BitmapRequestTarget extends CustomTarget<Bitmap> {
+    public final BitmapEmitter bitmapEmitter;
+    public final SingleEmitter<Bitmap> emitter;
+
+    public BitmapRequestTarget(BitmapEmitter bitmapEmitter, SingleEmitter<Bitmap> emitter) {
+        super();
+        this.bitmapEmitter = bitmapEmitter;
+        this.emitter = emitter;
+    }
+
+    @Override
+    public void d(Drawable drawable) {
+        // Turns this callback into an error, so subscribers are not left waiting.
+        emitter.onError(new IllegalStateException("Image was cleared or loading was cancelled"));
+    }
+
+    @Override
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
+        emitter.onSuccess(bitmap);
+    }
+
+    @Override
+    public void i(Drawable drawable) {
+        // Load failure. The message carries the url.
+        emitter.onError(new IllegalStateException("Can't load image with url: " + bitmapEmitter.url));
+    }
+}

@@ -1,0 +1,14 @@
+package app.promo.loader;
+
+import android.graphics.Bitmap;
+
+import x.a.Single;
+
+/**
+ * prefetch loads without a result. getImage returns a Single that emits the bitmap or an error.
+ */
+public interface ImageLoader {
+    void prefetch(String url);
+
+    Single<Bitmap> getImage(String url);
+}

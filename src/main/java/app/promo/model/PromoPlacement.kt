@@ -1,0 +1,13 @@
+package app.promo.model
+
+import app.annotations.TypeNamePolicy
+import com.dradario.custompromos.annotations.model.NamePolicy
+
+/**
+ * Name matching ignores case, so keep these names distinct regardless of letter case.
+ */
+@TypeNamePolicy(NamePolicy.IGNORE_CASE)
+enum class PromoPlacement {
+    WELCOME_POPUP,
+    TOPICS,
+}

@@ -1,0 +1,14 @@
+package app.promo.model.view
+
+import app.config.helper.PromoManager
+import com.dradario.djit.promobase.data.model.push.BasePushConfigFeature
+import com.dradario.djit.promobase.data.model.push.OneWeekInstallPushConfigFeature
+
+class OneWeekInstallPushProvider(configHelper: PromoManager) :
+    PushConfigProvider(configHelper) {
+    override val featureKey = "one_week_install_push"
+    /**
+     * A new instance per read; its class sets the type fetched for one_week_install_push.
+     */
+    override val defaultFeature: BasePushConfigFeature get() = OneWeekInstallPushConfigFeature()
+}

@@ -1,0 +1,8 @@
+package app.promo.rateus.state
+
+import app.store.Store
+
+/**
+ * [Store] which handle events for rate us dialog
+ */
+interface RateUsStore : Store

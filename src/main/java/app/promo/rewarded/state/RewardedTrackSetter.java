@@ -1,0 +1,36 @@
+package app.promo.rewarded.state;
+
+import java.util.concurrent.Callable;
+
+import app.promo.flow2.RewardedPopupInterceptor;
+import app.promo.flow2.RewardedPopupSetup;
+import app.rewarded.track.RewardedTrack;
+
+import kotlin.Unit;
+
+/**
+ * Effect for a SetTrack action; the cast below throws ClassCastException for any other
+ * RewardedAction.
+ */
+public final class RewardedTrackSetter
+implements Callable<Object> {
+    public final RewardedPromoStore.RewardedActionEffects this$0;
+    public final RewardedAction action;
+
+    public RewardedTrackSetter(RewardedPromoStore.RewardedActionEffects rewardedActionEffects, RewardedAction rewardedAction) {
+        this.this$0 = rewardedActionEffects;
+        this.action = rewardedAction;
+    }
+
+    @Override
+    public final Object call() {
+        RewardedPopupInterceptor rewardedProxy = this.this$0.rewardedProxy;
+        RewardedTrack rewardedTrack = ((RewardedAction.SetTrack) this.action).rewardedTrack;
+        RewardedPopupSetup popupSetup = rewardedProxy.popupSetup;
+        // Without a popup setup the track is dropped, not kept for later.
+        if (popupSetup != null) {
+            popupSetup.rewardedTrack = rewardedTrack;
+        }
+        return Unit.INSTANCE;
+    }
+}

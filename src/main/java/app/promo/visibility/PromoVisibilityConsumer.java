@@ -1,0 +1,21 @@
+package app.promo.visibility;
+
+import app.prefs.AppPreferences;
+
+/**
+ * Ignores its input; every call pushes the tutorial-completed preference, read at that moment, to
+ * the relay.
+ */
+public final class PromoVisibilityConsumer implements x.a.d0.f {
+    public final TutorialStatusRepository promoVisibility;
+
+    public PromoVisibilityConsumer(TutorialStatusRepository promoVisibility) {
+        this.promoVisibility = promoVisibility;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        AppPreferences prefs = this.promoVisibility.prefs;
+        this.promoVisibility.relay.accept(Boolean.valueOf(((Boolean) prefs.tutorialCompletedDelegate.getValue(prefs, AppPreferences.delegatedProperties[11])).booleanValue()));
+    }
+}

@@ -1,0 +1,23 @@
+package app.purchase;
+
+import java.util.Map;
+
+import z.v.c.PropertyReference1Impl;
+import z.z.o;
+
+/**
+ * Property reference to PurchaseEvent.paramsWithPayment. get reads the field's value for the given
+ * event.
+ */
+public final class ParamsWithPaymentProperty extends PropertyReference1Impl {
+    public static final o INSTANCE = new ParamsWithPaymentProperty();
+
+    public ParamsWithPaymentProperty() {
+        super(PurchaseEvent.class, "paramsWithPayment", "getParamsWithPayment()Ljava/util/Map;", 0);
+    }
+
+    @Override
+    public Object get(Object obj) {
+        return (Map) ((PurchaseEvent) obj).paramsWithPayment.getValue();
+    }
+}

@@ -1,0 +1,9 @@
+package app.purchase.analytics
+
+import app.purchase.PurchaseAnalyst
+
+class PurchaseAnalytics(
+    private val purchaseAnalyst: PurchaseAnalyst
+) {
+
+}

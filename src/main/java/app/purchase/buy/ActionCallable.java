@@ -1,0 +1,43 @@
+package app.purchase.buy;
+
+import java.util.concurrent.Callable;
+
+import z.v.c.k;
+
+/**
+ * Runs a buy action and turns its outcome into an effect. Any throw, including a failed cast to
+ * Buy, becomes an Error effect instead of escaping.
+ */
+public final
+class ActionCallable implements Callable<BuyProductEffect> {
+
+  public final BuyProductStore.Executor owner;
+  public final BuyProductAction action;
+
+  public ActionCallable(final BuyProductStore.Executor owner, final BuyProductAction action) {
+    this.owner = owner;
+    this.action = action;
+  }
+
+  @Override
+  public final BuyProductEffect call() {
+    final BuyProductStore.Executor owner = this.owner;
+    final BuyProductAction action = this.action;
+    k.g(owner, "this$0");
+    k.g(action, "$action");
+    BuyProductEffect result;
+    try {
+      final boolean done = owner.inAppRepository.purchase(
+              ((BuyProductAction.Buy) action).id,
+              ((BuyProductAction.Buy) action).source.toString()
+      );
+      // A false result from purchase is reported as Canceled, not as an error.
+      result = done ?
+              new BuyProductEffect.Success(((BuyProductAction.Buy) action).id) :
+              new BuyProductEffect.Canceled(((BuyProductAction.Buy) action).id);
+    } catch (final Throwable e) {
+      result = new BuyProductEffect.Error(e);
+    }
+    return result;
+  }
+}

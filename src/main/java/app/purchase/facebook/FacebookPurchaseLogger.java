@@ -1,0 +1,72 @@
+package app.purchase.facebook;
+
+import com.facebook.login.t_2;
+
+import app.purchase.PurchaseAnalyst;
+import app.core.billing.InappProduct;
+import app.analytics8.EventTracker;
+import java.util.Map;
+import z.v.c.Intrinsics;
+
+/**
+ * Turns each EventTracker call into a PurchaseAnalyst call. The product goes through t_2.b0 on
+ * every call, and params pass through as given, null included.
+ */
+public final class FacebookPurchaseLogger implements EventTracker {
+    public final PurchaseAnalyst purchaseAnalyst;
+
+    public FacebookPurchaseLogger(PurchaseAnalyst purchaseAnalyst) {
+        Intrinsics.g(purchaseAnalyst, "purchaseAnalyst");
+        this.purchaseAnalyst = purchaseAnalyst;
+    }
+
+    @Override
+    public void trackCancel(InappProduct product, String source, Map<String, String> map) {
+        Intrinsics.g(product, "iaProduct");
+        Intrinsics.g(source, "source");
+        this.purchaseAnalyst.logPurchaseRestored(t_2.b0(product), source, map);
+    }
+
+    @Override
+    public void trackError(InappProduct product, String source, Map<String, String> map) {
+        Intrinsics.g(product, "iaProduct");
+        Intrinsics.g(source, "source");
+        this.purchaseAnalyst.logPurchaseCompleted(t_2.b0(product), source, map);
+    }
+
+    @Override
+    public void trackPurchase(InappProduct product, String source, String failReason, Map<String, String> map) {
+        Intrinsics.g(product, "iaProduct");
+        Intrinsics.g(source, "source");
+        // failReason is required to be non-null here and is handed on as is.
+        Intrinsics.g(failReason, "failReason");
+        this.purchaseAnalyst.logPurchaseFailed(t_2.b0(product), source, failReason, map);
+    }
+
+    @Override
+    public void trackRenewal(InappProduct product, String source, Map<String, String> map) {
+        Intrinsics.g(product, "iaProduct");
+        Intrinsics.g(source, "source");
+        this.purchaseAnalyst.logPurchaseVerified(t_2.b0(product), source, map);
+    }
+
+    @Override
+    public void trackStart(InappProduct product, String source, Map<String, String> map) {
+        Intrinsics.g(product, "iaProduct");
+        Intrinsics.g(source, "source");
+        this.purchaseAnalyst.logPurchaseStarted(t_2.b0(product), source, map);
+    }
+
+    @Override
+    public void trackTrial(InappProduct product, String source, Map<String, String> map) {
+        Intrinsics.g(product, "iaProduct");
+        Intrinsics.g(source, "source");
+        this.purchaseAnalyst.logPurchaseCancelled(t_2.b0(product), source, map);
+    }
+
+    @Override
+    public void flush() {
+        // flush maps to reset() on the analyst and sends nothing itself.
+        this.purchaseAnalyst.reset();
+    }
+}

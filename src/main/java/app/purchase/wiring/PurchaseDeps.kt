@@ -1,0 +1,12 @@
+package app.purchase.wiring
+
+import app.analytics.dispatch.EventHandler
+import app.purchase.PurchaseAnalyst
+
+/**
+ * Groups the event handler and purchase analyst so they can be passed around together.
+ */
+class PurchaseDeps(
+    val eventHandler: EventHandler,
+    val purchaseAnalyst: PurchaseAnalyst
+)

@@ -1,0 +1,37 @@
+package app.quiz;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.quiz.flow.QuizQuestionsFragment;
+import dj.mixer.music.pro.sound.effects.R;
+import z.v.c.k;
+
+/**
+ * Shows a new questions fragment in fcvQuiz when the quiz reports QuizFinished. Other outputs do
+ * nothing.
+ */
+public final class QuizContainerConsumer implements x.a.d0.f {
+    public final QuizFragment owner;
+
+    public QuizContainerConsumer(QuizFragment quizFragment) {
+        this.owner = quizFragment;
+    }
+
+    @Override // x.a.d0.f
+    public final void accept(Object obj) {
+        Fragment fragment = this.owner;
+        QuizOutput quizOutput = (QuizOutput) obj;
+        z.z.m<Object>[] delegatedProperties = QuizFragment.$$delegatedProperties;
+        k.g(fragment, "this$0");
+        if (k.c(quizOutput, QuizOutput.QuizFinished.INSTANCE)) {
+            FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+            u.o.b.d transaction = s.d.b.a.a_2.I(childFragmentManager, "childFragmentManager", childFragmentManager,
+                    "beginTransaction()");
+            // A fresh fragment is created on every QuizFinished, so no state is carried over from
+            // an earlier one.
+            transaction.h(R.id.fcvQuiz, new QuizQuestionsFragment(), null);
+            transaction.e();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.quiz.completion
+
+sealed class CompleteQuizAction {
+    /**
+     * Each Start makes the actor build a new write to the repository.
+     */
+    object Start : CompleteQuizAction()
+}

@@ -1,0 +1,22 @@
+package app.quiz.data
+
+import app.prefs.AppPreferences
+import app.quiz.repository.CompleteQuizRepository
+import s.s.a.b
+import x.a.q
+
+class QuizCompletionStore(private val prefs: AppPreferences) : CompleteQuizRepository {
+
+    private val relay = b<Boolean>()
+
+    // Each new subscriber first gets the stored completion flag
+    override fun isQuizCompleted() : q<Boolean> =
+        relay.r { relay.accept(prefs.isQuizCompleted) }
+
+    override fun setQuizCompleted() {
+        // Persisted before emitting, so a later subscription also reads true from prefs.
+        prefs.isQuizCompleted = true
+        relay.accept(true)
+    }
+
+}

@@ -1,0 +1,102 @@
+package app.quiz.flow;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import analytics.Analyst;
+import app.analytics6.PromoEvent;
+import app.analytics.quiz.QuizAnalytics;
+import z.v.c.k;
+
+/**
+ * Handles question-screen events. It records answers, moves to the next question and sends the
+ * final score to the news consumer.
+ */
+public final class QuizActionConsumer implements x.a.d0.f {
+    public final QuizQuestionsFeature owner;
+    public final x.a.d0.f newsConsumer;
+
+    public QuizActionConsumer(QuizQuestionsFeature quizQuestionsFeature, x.a.d0.f newsConsumer) {
+        this.owner = quizQuestionsFeature;
+        this.newsConsumer = newsConsumer;
+    }
+
+    @Override // x.a.d0.f
+    public final void accept(Object obj) throws Exception {
+        // Holds the correct-answer total. It is only overwritten when the list is not empty.
+        int i = 0;
+        QuizQuestionsFeature quizQuestionsFeature = this.owner;
+        x.a.d0.f news = this.newsConsumer;
+        QuizQuestionsEvent quizQuestionsEvent = (QuizQuestionsEvent) obj;
+        k.g(quizQuestionsFeature, "this$0");
+        k.g(news, "$news");
+        if (quizQuestionsEvent instanceof QuizQuestionsEvent.AnswerClicked) {
+            s.s.a.b questionsRelay = quizQuestionsFeature.questionsRelay;
+            Iterable<QuestionWithAnswer> iterable = (Iterable) s.d.b.a.a_2.S(questionsRelay, "questionsRelay.value!!");
+            ArrayList arrayList = new ArrayList(x.a.b0.b.a_2.S(iterable, 10));
+            for (QuestionWithAnswer questionWithAnswer : iterable) {
+                Question question = questionWithAnswer.question;
+                QuizQuestionsEvent.AnswerClicked answerClicked = (QuizQuestionsEvent.AnswerClicked) quizQuestionsEvent;
+                // Only entries equal to the clicked question are replaced. Every other entry is
+                // copied over unchanged, so order and size are kept.
+                if (k.c(question, answerClicked.question)) {
+                    QuizAnalytics quizAnalytics = quizQuestionsFeature.analytics;
+                    int intValue = ((Number) s.d.b.a.a_2.S(quizQuestionsFeature.currentQuestionIndexRelay,
+                            "currentQuestionIndexRelay.value!!")).intValue();
+                    boolean correct = answerClicked.correct;
+                    Analyst analyst = quizAnalytics.analyst;
+                    PromoEvent promoEvent = PromoEvent.EVENT_QUIZ_ANSWER_SELECTED;
+                    // The loop does not stop at the first match. Duplicate equal questions would
+                    // each be logged and each be marked.
+                    analyst.logEvent("quiz_answer_selected", quizAnalytics.buildQuizAnswerParams(intValue, correct));
+                    Boolean valueOf = answerClicked.correct;
+                    Question answeredQuestion = questionWithAnswer.question;
+                    k.g(answeredQuestion, "question");
+                    // The new entry goes into the output list. The list that was read is not
+                    // modified here.
+                    questionWithAnswer = new QuestionWithAnswer(answeredQuestion, valueOf);
+                }
+                arrayList.add(questionWithAnswer);
+            }
+            // Publishes the rebuilt list as a whole.
+            questionsRelay.accept(arrayList);
+        } else if (quizQuestionsEvent instanceof QuizQuestionsEvent.NextClicked) {
+            int intValue2 = ((Number) s.d.b.a.a_2.S(quizQuestionsFeature.currentQuestionIndexRelay,
+                    "currentQuestionIndexRelay.value!!")).intValue();
+            List list = (List) s.d.b.a.a_2.S(quizQuestionsFeature.questionsRelay, "questionsRelay.value!!");
+            QuizAnalytics quizAnalytics2 = quizQuestionsFeature.analytics;
+            // Throws if the current index is outside the list, which includes an empty list. The
+            // answer is null when Next comes before any answer, and null is logged as is.
+            Boolean bool = ((QuestionWithAnswer) list.get(intValue2)).answeredCorrectly;
+            Analyst analyst2 = quizAnalytics2.analyst;
+            PromoEvent promoEvent2 = PromoEvent.EVENT_QUIZ_CONTINUE;
+            analyst2.logEvent("quiz_continue_clicked", quizAnalytics2.buildQuizAnswerParams(intValue2, bool));
+            // Below the bound, the index moves on by one and no result is sent. Otherwise the
+            // totals are reported instead.
+            if (intValue2 < z.p.h.w(list)) {
+                s.s.a.b<Integer> currentQuestionIndexRelay = quizQuestionsFeature.currentQuestionIndexRelay;
+                currentQuestionIndexRelay.accept(intValue2 + 1);
+            } else {
+                // Last question answered: count the correct answers and report the result
+                if (!list.isEmpty()) {
+                    Iterator it = list.iterator();
+                    int correctCount = 0;
+                    while (it.hasNext()) {
+                        // Only Boolean.TRUE counts, so false and null (unanswered) do not. If the
+                        // count wraps negative, the method does not finish normally. [true, null,
+                        // false, true] gives 2.
+                        if (k.c(((QuestionWithAnswer) it.next()).answeredCorrectly, Boolean.TRUE) && (correctCount = correctCount + 1) < 0) {
+                            z.p.h.p0();
+                            throw null;
+                        }
+                    }
+                    i = correctCount;
+                }
+                // The total is the full list size, counting unanswered entries. The example above
+                // gives QuestionsAnswered(2, 4).
+                news.accept(new QuizResult.QuestionsAnswered(i, list.size()));
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.quiz.flow
+
+import java.io.Serializable
+
+/**
+ * Answers are string resource ids. correctAnswerIndex must index answers.
+ */
+data class TextQuestion(val titleId: Int, override val answers: List<Int>, override val correctAnswerIndex: Int) : Question<Int>(), Serializable

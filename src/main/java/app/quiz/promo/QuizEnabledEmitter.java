@@ -1,0 +1,39 @@
+package app.quiz.promo;
+
+import com.dradario.djit.promobase.data.model.QuizConfigFeature;
+
+import app.analytics4.Keyed;
+import app.config.helper.PromoManager;
+import x.a.x_2;
+import x.a.z_2;
+import z.v.c.k;
+
+public final class QuizEnabledEmitter implements z_2 {
+    public final PromoQuizPresenter.PromoQuizActor owner;
+
+    public QuizEnabledEmitter(PromoQuizPresenter.PromoQuizActor this$0) {
+        this.owner = this$0;
+    }
+
+    @Override
+    public final void a(x_2 observableEmitter) {
+        PromoQuizPresenter.PromoQuizActor this$0 = this.owner;
+        k.g(this$0, "this$0");
+        k.g(observableEmitter, "emitter");
+        try {
+            PromoManager promoManager = this$0.promoQuizConfigRepository.promoManager;
+            Keyed obj;
+            // If reading the quiz feature fails, a default-constructed QuizConfigFeature is used
+            // instead of failing the stream.
+            try {
+                obj = promoManager.getFeature("quiz", QuizConfigFeature.class);
+            } catch (Throwable th) {
+                obj = (Keyed) QuizConfigFeature.class.newInstance();
+            }
+            Boolean enable = ((QuizConfigFeature) obj).getEnable();
+            ((x.a.e0.e.f.a_2.a_3) observableEmitter).b(enable);
+        } catch (Throwable th2) {
+            ((x.a.e0.e.f.a_2.a_3) observableEmitter).c(th2);
+        }
+    }
+}

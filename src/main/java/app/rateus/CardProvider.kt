@@ -1,0 +1,17 @@
+package app.rateus
+
+import app.academy.progress.RateUsStorage
+import app.rateus.card.RecommendRateUsPopupStoreImpl
+import r.a.a.r0.p
+import x.a.v_2
+
+object CardProvider : (p) -> RecommendRateUsPopupStoreImpl {
+    override fun invoke(receiver: p): RecommendRateUsPopupStoreImpl {
+        val rateUsStorage = receiver.c().b(r.a.a.a_2.a(RateUsStoreRef().a), null) as RateUsStorage
+        // Tagged the same way as the schedulers in DialogProvider.
+        val mainThread = receiver.c().b(r.a.a.a_2.a(MainThreadRef().a), "main") as v_2
+        val ioThread = receiver.c().b(r.a.a.a_2.a(IoThreadRef().a), "io") as v_2
+        // mainThread and ioThread are both v_2; a swap compiles, so keep main first.
+        return RecommendRateUsPopupStoreImpl(rateUsStorage, mainThread, ioThread)
+    }
+}

@@ -1,0 +1,18 @@
+package app.rateus
+
+import android.content.Context
+import app.core.ActivityProvider2
+import app.review.ReviewFlowImpl
+import r.a.a.r0.n
+
+object RateUsDepsProvider : (n) -> ReviewFlowImpl {
+
+    override fun invoke(receiver: n): ReviewFlowImpl {
+        // These lookups pass null as the second argument, while the scheduler lookups elsewhere
+        // pass a tag.
+        val appContext = receiver.c().b(r.a.a.a_2.a(ContextRef().a), null) as Context
+        val activityProvider =
+            receiver.c().b(r.a.a.a_2.a(PreferencesRef().a), null) as ActivityProvider2
+        return ReviewFlowImpl(appContext, activityProvider)
+    }
+}

@@ -1,0 +1,13 @@
+package app.rateus
+
+import app.rateus.review.ReviewFeatureImpl
+import app.review.ReviewFlow
+import r.a.a.r0.n
+
+object ReviewProvider : (n) -> ReviewFeatureImpl {
+    override fun invoke(receiver: n): ReviewFeatureImpl {
+        // The cast throws if the resolved value is not a ReviewFlow.
+        val reviewOpener = receiver.c().b(r.a.a.a_2.a(ReviewOpenerRef().a), null) as ReviewFlow
+        return ReviewFeatureImpl(reviewOpener)
+    }
+}

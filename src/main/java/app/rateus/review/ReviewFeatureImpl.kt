@@ -1,0 +1,48 @@
+package app.rateus.review
+
+import app.review.ReviewFlow
+import s.f.a.j.a_2
+import x.a.e0.e.a.k
+import x.a.e0.e.e.j0
+
+class ReviewFeatureImpl(
+    reviewOpener: ReviewFlow
+) : ReviewFeature, a_2<ReviewAction, ReviewEffect, Unit, ReviewEffect>(
+    initialState = Unit,
+    reducer = ReviewReducer(reviewOpener),
+    effectHandler = ReviewEffectHandler,
+    effectTransform = ReviewEffectTransform()
+) {
+    /**
+     * This handler is empty, so effects cause no side effects here.
+     */
+    object ReviewEffectHandler : (Unit, ReviewEffect) -> Unit {
+        override fun invoke(p1: Unit, p2: ReviewEffect) {
+        }
+    }
+
+    /**
+     * Identity transform: it returns the effect unchanged and ignores the action and state.
+     */
+    class ReviewEffectTransform : (ReviewAction, ReviewEffect, Unit) -> ReviewEffect {
+        override fun invoke(
+            action: ReviewAction,
+            effect: ReviewEffect,
+            state: Unit
+        ): ReviewEffect = effect
+    }
+
+    class ReviewReducer(private val reviewOpener: ReviewFlow) : (Unit, ReviewAction) -> Any {
+        override fun invoke(state: Unit, action: ReviewAction): Any {
+            return when (action) {
+                // A new ReviewAction subtype must get a branch here, since this when is an
+                // exhaustive expression.
+                ReviewAction.RequestAction -> {
+                    // run the review flow, then emit ClosedEffect
+                    k(reviewOpener.showReviews(), x.a.e0.b.a_2.g)
+                        .e(j0<ReviewEffect>(ReviewEffect.ClosedEffect))
+                }
+            }
+        }
+    }
+}

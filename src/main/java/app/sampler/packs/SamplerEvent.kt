@@ -1,0 +1,11 @@
+package app.sampler.packs
+
+import app.cyvivik.model.CyviVikPack
+
+/**
+ * Events the sampler view sends: opening a pack or changing volume.
+ */
+sealed class SamplerEvent {
+    data class OpenPack(val pack: CyviVikPack) : SamplerEvent()
+    data class SetVolume(val volume: Float) : SamplerEvent()
+}

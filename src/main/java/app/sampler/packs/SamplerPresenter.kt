@@ -1,0 +1,68 @@
+package app.sampler.packs
+
+import app.deck.fx.FxItem
+import app.cyvivik.model.CyviVikPack
+import app.cyvivik.presentation.GetPacksEvent
+import app.cyvivik.presentation.GetPacksFeature
+import app.player.opensamples.OpenSamplesFeature
+import app.player.volume.VolumeFeature
+import app.player.volume.VolumeState
+import app.purchase.premium.GetHasPremiumFeature
+
+abstract class SamplerPresenter(
+    val binder: s.f.a.e.b,
+    val viewBinder: s.f.a.e.b,
+    val getPacksFeature: GetPacksFeature,
+    val openSamplesFeature: OpenSamplesFeature,
+    val samplerVolumeFeature: VolumeFeature,
+    val hasPremiumFeature: GetHasPremiumFeature,
+) {
+    var disposable: x.a.c0.c = x.a.e0.a.d.INSTANCE
+    /**
+     * Feeds both selectedPackView and PacksSource, so one emission updates the selection and the
+     * list.
+     */
+    val selectedPackRelay = s.s.a.b<CyviVikPack>()
+
+    open fun bind(
+        packsView: x.a.d0.f<List<FxItem<CyviVikPack>>>,
+        selectedPackView: x.a.d0.f<CyviVikPack>,
+        volumeView: x.a.d0.f<Float>,
+        news: x.a.d0.f<SamplerNews>,
+        events: x.a.t_2<SamplerEvent>
+    ) {
+        viewBinder.b(selectedPackRelay to selectedPackView)
+
+        // A new PacksSource is created on every bind call.
+        viewBinder.b(PacksSource(getPacksFeature, selectedPackRelay, hasPremiumFeature) to packsView)
+
+        // Only the volume Float reaches the view, not the whole VolumeState.
+        viewBinder.a(
+            u.q.j0.a_2.F(
+                samplerVolumeFeature to volumeView,
+                { state: VolumeState -> state.volume }
+            )
+        )
+
+        // The when is the lambda's value, so it must cover every GetPacksEvent case.
+        viewBinder.a(
+            com.facebook.login.t_2.j0(
+                u.q.j0.a_2.F(
+                    getPacksFeature.news to news,
+                    { news: GetPacksEvent ->
+                        when (news) {
+                            is GetPacksEvent.Error -> SamplerNews.SamplerNewsNone
+                        }
+                    }
+                ),
+                binder
+            )
+        )
+
+        // Bound on binder, not viewBinder, so it follows binder's lifetime instead of the view's.
+        binder.b(
+            SelectedPackSource(getPacksFeature, openSamplesFeature, hasPremiumFeature) to
+                    PacksForwardConsumer(this)
+        )
+    }
+}

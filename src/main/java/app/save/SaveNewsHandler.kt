@@ -1,0 +1,14 @@
+package app.save
+
+import app.core.features.domain.save.model.SaveResult
+
+/**
+ * Return type Nothing: every branch throws, so a call never returns.
+ */
+object SaveNewsHandler : (SaveResult) -> Nothing {
+    override fun invoke(news: SaveResult): Nothing = when (news) {
+        is SaveResult.SaveFailed -> {
+            throw NullPointerException()
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.search.ui;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+/**
+ * Back control on the search screen: tells the fragment's callback that search was dismissed.
+ */
+public final class SearchBackClickListener implements View.OnClickListener {
+  public final SearchFragment owner;
+
+  public SearchBackClickListener(SearchFragment owner) {
+    this.owner = owner;
+  }
+
+  @Override public final void onClick(final View v) {
+    SearchFragment owner = this.owner;
+    KProperty<Object>[] globalChanges = SearchFragment.delegates10;
+    Intrinsics.g(owner, "this$0");
+    Intrinsics.f(v, "it");
+    com.facebook.login.t_2.M(v);
+    SearchFragment.SearchCallback callback = owner.searchCallback;
+    // With no callback attached, the click throws rather than being dropped.
+    if (callback == null) {
+      Intrinsics.n("callback");
+      throw null;
+    }
+    callback.onSearchDismissed();
+  }
+}

@@ -1,0 +1,63 @@
+package app.search.ui;
+
+import android.content.Context;
+
+import app.dj.tracks.SearchTracksState;
+import app.player.event.OpenFileState;
+import app.premium.reward.RewardedAdsState;
+import app.premium.set.GetSessionUnlockedTracksState;
+import app.purchase.premium.GetHasPremiumState;
+import app.search.model.SearchedTrack;
+import io.reactivex.functions.Function8;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import player.track.PlayingHistoryState;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds one SearchState from eight upstream states. The arguments are cast by position (tracks,
+ * two open-file states, two playing-history states, premium, rewarded ads, session unlocks), so
+ * the source streams must stay in this order.
+ */
+public final class SearchStateCombiner implements Function8 {
+  public final Context context;
+
+  public SearchStateCombiner(Context context) {
+    this.context = context;
+  }
+
+  @Override public final Object apply(final Object p1, final Object p2, final Object p3,
+      final Object p4, final Object p5, final Object p6, final Object p7, final Object p8) {
+    Context context = this.context;
+    SearchTracksState searchTrackState = (SearchTracksState) p1;OpenFileState openStateA = (OpenFileState) p2;OpenFileState openStateB = (OpenFileState) p3;PlayingHistoryState playingHistoryStateA = (PlayingHistoryState) p4;PlayingHistoryState playingHistoryStateB = (PlayingHistoryState) p5;GetHasPremiumState hasPremiumState = (GetHasPremiumState) p6;RewardedAdsState rewardedAdsEnabledState = (RewardedAdsState) p7;GetSessionUnlockedTracksState sessionUnlockedTracksState = (GetSessionUnlockedTracksState) p8;
+    Intrinsics.g(context, "$context");
+    Intrinsics.g(searchTrackState, "searchTrackState");
+    Intrinsics.g(openStateA, "openStateA");
+    Intrinsics.g(openStateB, "openStateB");
+    Intrinsics.g(playingHistoryStateA, "playingHistoryStateA");
+    Intrinsics.g(playingHistoryStateB, "playingHistoryStateB");
+    Intrinsics.g(hasPremiumState, "hasPremiumState");
+    Intrinsics.g(rewardedAdsEnabledState, "rewardedAdsEnabledState");
+    Intrinsics.g(sessionUnlockedTracksState, "sessionUnlockedTracksState");
+    Iterable<SearchedTrack> titleTracks = searchTrackState.titleTracks;
+    ArrayList titleItems = new ArrayList(x.a.b0.b.a_2.S(titleTracks, 10));
+// Each title match becomes exactly one row. Author matches below go through the same mapping, so a
+// change here must be mirrored there.
+for (final SearchedTrack track : titleTracks) {
+    titleItems.add(com.facebook.login.t_2.H0(track, context, openStateA, openStateB, playingHistoryStateA, playingHistoryStateB, com.facebook.login.t_2.W(hasPremiumState, rewardedAdsEnabledState, sessionUnlockedTracksState, track.id, track.isLocked)));
+  }
+    List sortedTitleItems = CollectionsKt.o0(titleItems, new TrackComparator<>());
+    Iterable<SearchedTrack> authorTracks = searchTrackState.authorTracks;
+    ArrayList authorItems = new ArrayList(x.a.b0.b.a_2.S(authorTracks, 10));
+for (final SearchedTrack track : authorTracks) {
+    authorItems.add(com.facebook.login.t_2.H0(track, context, openStateA, openStateB, playingHistoryStateA, playingHistoryStateB, com.facebook.login.t_2.W(hasPremiumState, rewardedAdsEnabledState, sessionUnlockedTracksState, track.id, track.isLocked)));
+  }
+    // Title matches come first, followed by the separately sorted author matches
+    List combinedItems = CollectionsKt.Y(sortedTitleItems, CollectionsKt.o0(authorItems, x.a.b0.b.a_2.T(TrackEGetter.instance, TrackBGetter.instance)));
+    // With no matches the item list is empty. Loading and isNewSearch pass through unchanged, and
+    // ScrollToTopRunnable relies on isNewSearch.
+    return new SearchState(searchTrackState.loading, searchTrackState.isNewSearch, combinedItems);
+  }
+}

@@ -1,0 +1,35 @@
+package app.search.ui;
+
+import app.analytics.appsession.AppSessionHolder;
+import app.dj.tracks.SearchTracksAction.SearchGet;
+import app.promo.rewarded.state.RewardedAction;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
+
+/**
+ * Maps search UI actions to feature inputs; any other action type is ignored.
+ */
+public final class SearchStateConsumer implements Consumer {
+  public final SearchDependencies owner;
+
+  public SearchStateConsumer(SearchDependencies owner) {
+    this.owner = owner;
+  }
+
+  @Override public final void accept(final Object p1) throws Exception {
+    SearchDependencies owner = this.owner;SearchAction action = (SearchAction) p1;
+    Intrinsics.g(owner, "this$0");
+    if (action instanceof SearchAction.SearchQuery) {
+      // Query text is passed on unchanged, with no trimming or empty-text check.
+      owner.searchTracksFeature.accept(new SearchGet(((SearchAction.SearchQuery) action).searchText));
+    } else if (action instanceof SearchAction.PremiumTrackSelected) {
+      // The track reaches the promo feature before the tap is logged.
+      owner.promoPremiumPackFeature.accept(new RewardedAction.SetTrack(((SearchAction.PremiumTrackSelected) action).rewardedTrack));
+      AppSessionHolder promoAnalyst = owner.promoAnalyst;
+      Objects.requireNonNull(promoAnalyst);
+      Intrinsics.g("premium_track_tapped", "event");
+      promoAnalyst.analyst.logEvent("premium_track_tapped");
+    }
+  }
+}

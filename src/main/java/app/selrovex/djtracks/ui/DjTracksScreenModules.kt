@@ -1,0 +1,15 @@
+package app.selrovex.djtracks.ui
+
+import androidx.lifecycle.Lifecycle
+import app.track.model2.ControllerSource
+import org.kodein.di.Kodein
+import org.kodein.di.generic.factory
+
+object DjTracksScreenModules {
+    val djTracksScreenModule = Kodein.Module("djTracksScreenModule") {
+        // Each request builds a new DjTracksBindings for the given lifecycle and controller.
+        bind() from factory { params: Pair<Lifecycle, ControllerSource> ->
+            DjTracksBindings(params.first, params.second, this)
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.selrovex.downloadtracks.addtrack
+
+internal object AddTrackItemDefaults

@@ -1,0 +1,30 @@
+package app.selrovex.downloadtracks.browser;
+
+import z.v.c.Intrinsics;
+import z.z.KProperty;
+
+/**
+ * Reacts to TrackBrowserNews values by showing a dialog in the track browser.
+ */
+public final class StateChangeListener implements x.a.d0.Consumer {
+    public final TrackBrowserFragment fragment;
+
+    public StateChangeListener(TrackBrowserFragment trackBrowserFragment) {
+        this.fragment = trackBrowserFragment;
+    }
+
+    @Override // x.a.d0.Consumer
+    public final void accept(Object obj) {
+        TrackBrowserFragment trackBrowserFragment = this.fragment;
+        TrackBrowserNews trackBrowserNews = (TrackBrowserNews) obj;
+        KProperty<Object>[] properties = TrackBrowserFragment.propertyDelegates;
+        Intrinsics.checkNotNullParameter(trackBrowserFragment, "this$0");
+        // Only Loading and Empty are handled, each compared with areEqual against its singleton
+        // instance; every other news value is ignored.
+        if (Intrinsics.areEqual(trackBrowserNews, TrackBrowserNews.Loading.instance)) {
+            trackBrowserFragment.showDialog(FolderBrowserFactory.instance);
+        } else if (Intrinsics.areEqual(trackBrowserNews, TrackBrowserNews.Empty.instance)) {
+            trackBrowserFragment.showDialog(new ShowDownloadErrorFactory(trackBrowserFragment));
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.selrovex.drive.signin;
+
+import app.academy.practice.BaseFragment;
+import dj.mixer.music.pro.sound.effects.R;
+import z.v.c.Intrinsics;
+import z.z.KProperty;
+
+/**
+ * Shows the generic unknown-error message for sign-in side effects.
+ */
+public final class ErrorMessageListener implements x.a.d0.Consumer {
+    public final DriveSignInFragment fragment;
+
+    public ErrorMessageListener(DriveSignInFragment driveSignInFragment) {
+        this.fragment = driveSignInFragment;
+    }
+
+    @Override // x.a.d0.Consumer
+    public final void accept(Object obj) {
+        BaseFragment driveSignInFragment = this.fragment;
+        SignInSideEffect signInSideEffect = (SignInSideEffect) obj;
+        KProperty<Object>[] properties = DriveSignInFragment.propertyDelegates;
+        Intrinsics.checkNotNullParameter(driveSignInFragment, "this$0");
+        // Only Prompt triggers the message; every other SignInSideEffect is ignored.
+        if (Intrinsics.areEqual(signInSideEffect, SignInSideEffect.Prompt.instance)) {
+            driveSignInFragment.showErrorRes(R.string.error_unknown);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.selrovex.drive.signin;
+
+import android.view.View;
+
+import z.v.c.Intrinsics;
+import z.z.KProperty;
+
+/**
+ * Retry click on the sign-in screen. Each tap emits one more SignInEvent.Start, with no guard
+ * against repeats.
+ */
+public final class RetryClickListener implements View.OnClickListener {
+    public final DriveSignInFragment fragment;
+
+    public RetryClickListener(DriveSignInFragment driveSignInFragment) {
+        this.fragment = driveSignInFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        DriveSignInFragment driveSignInFragment = this.fragment;
+        KProperty<Object>[] properties = DriveSignInFragment.propertyDelegates;
+        Intrinsics.checkNotNullParameter(driveSignInFragment, "this$0");
+        driveSignInFragment.eventRelay.accept(SignInEvent.Start.instance);
+    }
+}

@@ -1,0 +1,32 @@
+package app.selrovex.sorting
+
+import app.analytics.Analyst
+import app.core.sorting.SortKey
+
+/**
+ * The when has no else branch, so each new SortKey needs a label here before this compiles.
+ */
+class SelrovexSortingAnalytics(
+    private val iAnalyst: Analyst
+) {
+    fun logSortingApplied(
+        sorting: SortKey,
+        isMusicPlaying: Boolean
+    ) {
+        iAnalyst.logEvent(
+            "selrovex_sorting_applied",
+            mapOf(
+                "sorting_parameter" to when (sorting) {
+                    SortKey.BY_TITLE -> "title"
+                    // BY_LENGTH is reported as "duration"; renaming a label changes the reported
+                    // value.
+                    SortKey.BY_LENGTH -> "duration"
+                    SortKey.BY_BPM -> "bpm"
+                    SortKey.BY_KEY -> "key"
+                    SortKey.BY_BEST_MATCH -> "best_match"
+                },
+                "is_music_playing" to isMusicPlaying.toString()
+            )
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package app.selrovex.tidal.search
+
+import app.track.model2.ScreenType
+import r.a.a.i0
+
+/**
+ * Fixes ScreenType as the argument type for building playFeatureA.
+ */
+class PlayFeatureAFactoryKey : i0<ScreenType>()

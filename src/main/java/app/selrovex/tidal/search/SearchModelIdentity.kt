@@ -1,0 +1,6 @@
+package app.selrovex.tidal.search
+
+/**
+ * Returns the same state instance it receives, with no copying.
+ */
+object SearchModelIdentity : (TidalSearchState) -> TidalSearchState by { it }

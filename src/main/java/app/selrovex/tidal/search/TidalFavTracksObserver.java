@@ -1,0 +1,32 @@
+package app.selrovex.tidal.search;
+
+import app.analytics.tidal.TidalFavouriteAction;
+import s.a.h.t1.u1.favorites.FavoriteTracksNews;
+
+import x.a.d0.Consumer;
+
+import z.v.c.Intrinsics;
+
+/**
+ * Logs analytics for favourite changes. TrackAdded logs ADD and TrackRemoved logs REMOVE. Any
+ * other news is ignored without logging.
+ */
+public final class TidalFavTracksObserver implements Consumer {
+    public final TidalLibraryTracksHost owner;
+
+    public TidalFavTracksObserver(TidalLibraryTracksHost tidalLibraryTracksHost) {
+        this.owner = tidalLibraryTracksHost;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        TidalLibraryTracksHost tidalLibraryTracksHost = this.owner;
+        FavoriteTracksNews favoriteTracksNews = (FavoriteTracksNews) obj;
+        Intrinsics.g(tidalLibraryTracksHost, "this$0");
+        if (favoriteTracksNews instanceof FavoriteTracksNews.TrackAdded) {
+            tidalLibraryTracksHost.tidalTabAnalytics.trackTidalFavouritesClick(TidalFavouriteAction.ADD);
+        } else if (favoriteTracksNews instanceof FavoriteTracksNews.TrackRemoved) {
+            tidalLibraryTracksHost.tidalTabAnalytics.trackTidalFavouritesClick(TidalFavouriteAction.REMOVE);
+        }
+    }
+}

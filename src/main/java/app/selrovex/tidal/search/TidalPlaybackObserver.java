@@ -1,0 +1,75 @@
+package app.selrovex.tidal.search;
+
+import androidx.appcompat.app.AlertController;
+
+import tidal.api.model.TidalTrackInfo;
+import app.mixer.main.ui.selrovex.tidal.tracks.adapter.item.TidalTrackItem;
+
+import u.b.c.AlertDialog;
+
+import x.a.d0.Consumer;
+
+import z.Pair;
+import z.v.c.Intrinsics;
+import z.z.KProperty;
+
+/**
+ * Handles a request to play a search result. The pair's first value is the access flag and its
+ * second is the track.
+ */
+public final class TidalPlaybackObserver implements Consumer {
+    public final TidalSearchFragment owner;
+
+    public TidalPlaybackObserver(TidalSearchFragment tidalSearchFragment) {
+        this.owner = tidalSearchFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        TidalSearchFragment tidalSearchFragment = this.owner;
+        Pair pair = (Pair) obj;
+        KProperty<Object>[] propertyDelegates = TidalSearchFragment.propertyDelegates;
+        Intrinsics.g(tidalSearchFragment, "this$0");
+        boolean allowed = (Boolean) pair.a;
+        TidalTrackItem track = (TidalTrackItem) pair.b;
+        // Access is checked first, then availability. An unavailable track shows its dialog only
+        // when access is allowed.
+        if (allowed) {
+            if (track.available) {
+                // callback must be set before a track is chosen. A null callback throws in either
+                // access branch.
+                TidalSearchFragment.Callback callback = tidalSearchFragment.callback;
+                if (callback == null) {
+                    Intrinsics.n("callback");
+                    throw null;
+                }
+                String title = track.title;
+                // A missing title or artist becomes an empty string, so TidalTrackInfo always gets
+                // non-null text. The id is passed as its decimal string.
+                if (title == null) {
+                    title = "";
+                }
+                String artist = track.artist;
+                callback.onTrackSelected(new TidalTrackInfo(String.valueOf(track.id), title,
+                        artist != null ? artist : "", track.imageId), true);
+            } else {
+                // The dialog has a single OK button wired to a listener that does nothing.
+                AlertDialog.Builder builder = new AlertDialog.Builder(tidalSearchFragment.requireContext());
+                builder.setTitle("Track is not available");
+                AlertController.AlertParams params = builder.a;
+                params.f = "The track cannot be played because it is not available.";
+                TidalDialogNoOpClickListener noOpListener = TidalDialogNoOpClickListener.instance;
+                params.g = "OK";
+                params.h = noOpListener;
+                builder.b();
+            }
+        } else {
+            TidalSearchFragment.Callback callback = tidalSearchFragment.callback;
+            if (callback == null) {
+                Intrinsics.n("callback");
+                throw null;
+            }
+            callback.onTrackAccessDenied();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.selrovex.tidal.search;
+
+import app.tidal.search.SearchNews;
+import app.academy.practice.BaseFragment;
+
+import dj.mixer.music.pro.sound.effects.R;
+
+import x.a.d0.Consumer;
+
+import z.v.c.Intrinsics;
+import z.z.KProperty;
+
+public final class TidalSearchResultObserver implements Consumer {
+    public final TidalSearchFragment owner;
+
+    public TidalSearchResultObserver(TidalSearchFragment tidalSearchFragment) {
+        this.owner = tidalSearchFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        BaseFragment fragment = this.owner;
+        SearchNews searchNews = (SearchNews) obj;
+        KProperty<Object>[] propertyDelegates = TidalSearchFragment.propertyDelegates;
+        Intrinsics.g(fragment, "this$0");
+        // Only InternetError shows a message. Every other kind of search news is ignored here.
+        if (Intrinsics.c(searchNews, SearchNews.InternetError.instance)) {
+            fragment.showErrorRes(R.string.tidal_something_went_wrong_error);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.selrovex.tidal.search;
+
+import java.util.List;
+
+import s.a.h.t1.u1.favorites.FavoriteTracksIdsState;
+import app.mixer.main.feature.tidal.search.TidalSearchState;
+import app.player.event.OpenFileState;
+import player.track.PlayingHistoryState;
+
+import x.a.d0.Function7;
+
+import z.v.c.Intrinsics;
+
+/**
+ * Merges the seven latest upstream values into one TidalLibraryTrackParams. Each argument is cast
+ * by position, so the source order must match these parameters.
+ */
+public final class TidalSearchStateCombiner implements Function7 {
+
+    public static final TidalSearchStateCombiner instance = new TidalSearchStateCombiner();
+
+    @Override
+    public final Object apply(Object favTracksIds, Object searched, Object analyzed, Object openFileA,
+                              Object openFileB, Object playingHistoryA, Object playingHistoryB) {
+        // A mismatched source order fails here with ClassCastException rather than later.
+        FavoriteTracksIdsState favoriteTracksIdsState = (FavoriteTracksIdsState) favTracksIds;
+        TidalSearchState tidalSearchState = (TidalSearchState) searched;
+        List list = (List) analyzed;
+        OpenFileState openFileStateA = (OpenFileState) openFileA;
+        OpenFileState openFileStateB = (OpenFileState) openFileB;
+        PlayingHistoryState playingHistoryStateA = (PlayingHistoryState) playingHistoryA;
+        PlayingHistoryState playingHistoryStateB = (PlayingHistoryState) playingHistoryB;
+        Intrinsics.g(favoriteTracksIdsState, "favTracksIdsState");
+        Intrinsics.g(tidalSearchState, "searchedTracks");
+        Intrinsics.g(list, "analyzedTracks");
+        Intrinsics.g(openFileStateA, "openFileStateA");
+        Intrinsics.g(openFileStateB, "openFileStateB");
+        Intrinsics.g(playingHistoryStateA, "playingHistoryStateA");
+        Intrinsics.g(playingHistoryStateB, "playingHistoryStateB");
+        // The paired OpenFileState and PlayingHistoryState values keep their A/B order in the
+        // result.
+        return new TidalLibraryTracksHost.TidalLibraryTrackParams(favoriteTracksIdsState, tidalSearchState,
+                z.p.h.C0(list), openFileStateA, openFileStateB, playingHistoryStateA, playingHistoryStateB);
+    }
+}

@@ -1,0 +1,13 @@
+package app.selrovex.tidal.search
+
+import app.selrovex.tidal.playlist.tracks.TidalItem
+
+/**
+ * Render state for the search list, produced by TidalSearchViewModelTransformer.
+ */
+data class TidalSearchViewModel(
+        val tracks: List<TidalItem>,
+        val isNewSearch: Boolean,
+        val isRefreshing: Boolean,
+        val isEmptyTracks: Boolean,
+)

@@ -1,0 +1,10 @@
+package app.selrovex.tidal.search
+
+import v.a.a.e
+
+/**
+ * Holds no state, so one shared instance serves every caller.
+ */
+object TypeConfigurer : (e) -> Unit by {
+    it.a(false, false, false, true)
+}

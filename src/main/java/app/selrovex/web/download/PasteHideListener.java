@@ -1,0 +1,26 @@
+package app.selrovex.web.download;
+
+import android.view.View;
+
+import dj.mixer.music.pro.sound.effects.R;
+
+/**
+ * Hides the paste prompt, then emits Initial to webEvents so the paste flow starts again.
+ */
+public final class PasteHideListener implements View.OnClickListener {
+    public final WebTracksFragment fragment;
+
+    public PasteHideListener(WebTracksFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        WebTracksFragment callback = fragment;
+
+        View tvWebUrlPaste = callback.getView() == null ? null : callback.getView().findViewById(R.id.tvWebUrlPaste);
+        tvWebUrlPaste.setVisibility(View.GONE);
+
+        callback.webEvents.accept(WebPasteState.Initial.INSTANCE);
+    }
+}

@@ -1,0 +1,14 @@
+package app.selrovex.web.download
+
+/**
+ * Reads only the link field of the view model.
+ */
+object UrlExtractor : ((WebDownloadTrackViewModel) -> String) {
+
+    /**
+     * Returns the link as stored.
+     */
+    override fun invoke(viewModel: WebDownloadTrackViewModel): String {
+        return viewModel.link
+    }
+}

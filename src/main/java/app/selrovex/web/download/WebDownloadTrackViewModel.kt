@@ -1,0 +1,8 @@
+package app.selrovex.web.download
+
+/**
+ * link may be null, so consumers must handle a missing link.
+ */
+internal data class WebDownloadTrackViewModel(
+    val link: String?
+)

@@ -1,0 +1,20 @@
+package app.selrovex.web.download
+
+import app.analytics.purchase.PurchaseTracker
+import app.lifecycle.LifecycleBinder
+import app.ixrilia.IxriLiaFeature
+import app.player.play.PlayFeature
+import web.analyze.WebAnalyzeStore
+
+/**
+ * Holds two lifecycle binders and two play features; both play features are checked for playback.
+ */
+class WebTracksDependencies(
+    val binder: LifecycleBinder,
+    val viewBinder: LifecycleBinder,
+    val ixriLiaFeature: IxriLiaFeature,
+    val webAnalyzeViewFeature: WebAnalyzeStore,
+    val webTracksAnalytics: PurchaseTracker,
+    val playFeatureA: PlayFeature,
+    val playFeatureB: PlayFeature,
+)

@@ -1,0 +1,22 @@
+package app.suggestion;
+
+import android.view.View;
+
+import app.tutorial.model.TrackStep;
+
+import java.util.Map;
+
+public final class StepAnchorCombiner implements x.a.d0.c {
+    public static final StepAnchorCombiner INSTANCE = new StepAnchorCombiner();
+
+    public StepAnchorCombiner() {
+    }
+
+    @Override
+    public final Object apply(Object first, Object second) {
+      TrackStep currentStep = (TrackStep) first;
+      Map anchors = (Map) second;
+      // The anchor view is null when the map holds no view for the current step.
+      return new StepAnchor(currentStep, (View) anchors.get(currentStep));
+    }
+}

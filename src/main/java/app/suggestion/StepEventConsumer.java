@@ -1,0 +1,36 @@
+package app.suggestion;
+
+import app.tutorial.model.TrackStep;
+
+import java.util.Objects;
+
+public final class StepEventConsumer implements x.a.d0.f {
+    public final SuggestionStore owner;
+
+    public final x.a.d0.f news;
+
+    public StepEventConsumer(SuggestionStore owner, x.a.d0.f news) {
+      this.owner = owner;
+      this.news = news;
+    }
+
+    @Override
+    public final void accept(Object value) throws Exception {
+      SuggestionEvent event = (SuggestionEvent) value;
+      if (event instanceof SuggestionEvent.Proceed) {
+        // Throws NullPointerException if no current step is stored, so Proceed must not arrive
+        // before a step is set.
+        TrackStep step = (TrackStep) Objects.requireNonNull(owner.currentStep.Y());
+        // By declaration order: the first step moves on to song selection, the second one confirms
+        int ordinal = step.ordinal();
+        // Proceed on any step after the second is ignored.
+        if (ordinal != 0) {
+          if (ordinal == 1) {
+            news.accept(SuggestionAction.Confirm.INSTANCE);
+          }
+        } else {
+          owner.currentStep.accept(TrackStep.SELECT_SONG_A);
+        }
+      }
+    }
+}

@@ -1,0 +1,15 @@
+package app.suggestion
+
+import app.tutorial.model.SuggestionStep
+import app.tutorial.model.TrackStepAnchors
+
+class SuggestionBindings(
+    val binder: s.f.a.e.b,
+    val suggestionAnchorHolder: TrackStepAnchors
+) {
+
+    /**
+     * Starts at OPEN_TRACK_A; the fragment feeds this step into SuggestionViewModelObservable.
+     */
+    val currentStep = s.s.a.b.X(SuggestionStep.OPEN_TRACK_A)
+}

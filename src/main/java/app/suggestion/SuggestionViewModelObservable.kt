@@ -1,0 +1,28 @@
+package app.suggestion
+
+import app.tutorial.model.SuggestionStep
+import app.tutorial.model.TrackStepAnchors
+import x.a.q
+import x.a.t_2
+import x.a.u_2
+
+/**
+ * Builds each SuggestionViewModel from a step and an anchor; observers subscribe to the derived
+ * source.
+ */
+class SuggestionViewModelObservable(
+    currentStepObservable: t_2<SuggestionStep>,
+    suggestionAnchorHolder: TrackStepAnchors
+) : t_2<SuggestionViewModel> {
+
+    private val source: q<SuggestionViewModel> = q.h(
+        currentStepObservable,
+        suggestionAnchorHolder.anchors
+    ) { step, anchor ->
+        SuggestionViewModel(step, anchor)
+    }
+
+    override fun b(observer: u_2<in SuggestionViewModel>) {
+        source.b(observer)
+    }
+}

@@ -1,0 +1,9 @@
+package app.support
+
+import app.android.main.core.ActivityProvider
+import r.a.a.i0
+
+/**
+ * Used in an untagged lookup of ContactSupportPresenter's ActivityProvider.
+ */
+class ActivityProviderRef: i0<ActivityProvider>()

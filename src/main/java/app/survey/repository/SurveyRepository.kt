@@ -1,0 +1,12 @@
+package app.survey.repository
+
+/**
+ * The should-show check reads only isSurveyCompleted; shown-in-session tracking lives in store
+ * state.
+ */
+interface SurveyRepository {
+    fun isSurveyCompleted(): Boolean
+    fun markSurveyShown()
+    fun getSurveyShownCount(): Int
+    fun resetSurveyState()
+}

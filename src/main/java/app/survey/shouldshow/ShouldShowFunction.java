@@ -1,0 +1,26 @@
+package app.survey.shouldshow;
+
+import app.promo.config.SurveyTriggerEachSessionMapper;
+
+import x.a.w_2;
+
+import z.v.c.Intrinsics;
+
+public final class ShouldShowFunction implements x.a.d0.m {
+    public final ShouldShowSurveyStore.ShouldShowSurveyActionHandler shouldShowSurveyStore;
+
+    public ShouldShowFunction(ShouldShowSurveyStore.ShouldShowSurveyActionHandler shouldShowSurveyStore) {
+        this.shouldShowSurveyStore = shouldShowSurveyStore;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        Boolean shouldShow = (Boolean) o;
+        Intrinsics.g(shouldShow, "shouldShow");
+        int activeSessionNumber = this.shouldShowSurveyStore.activeSessionStorage.getActiveSessionNumber();
+        int currentSession = this.shouldShowSurveyStore.sessionCounter.getCurrentSession();
+        // Never shows before a session is recorded, or in the recorded session itself. With active
+        // 4, current 5 and trigger 2, the count is 2, so it shows.
+        return ((activeSessionNumber == 0 || currentSession <= activeSessionNumber) ? w_2.i(Boolean.valueOf(false)) : this.shouldShowSurveyStore.promoSurveyRepository.feature.j(SurveyTriggerEachSessionMapper.instance).j(new TriggerSessionMapper(currentSession, activeSessionNumber))).j(new ShowPromoFilter(shouldShow, this.shouldShowSurveyStore)).s();
+    }
+}

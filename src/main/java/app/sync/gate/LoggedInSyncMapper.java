@@ -1,0 +1,25 @@
+package app.sync.gate;
+
+import x.a.d0.m;
+import x.a.w_2;
+
+/**
+ * Result is a single Boolean where true means the gate should show; the stored shown flag is
+ * inverted.
+ */
+public final class LoggedInSyncMapper implements m {
+    public final SyncEmailGate.EffectsProcessor processor;
+
+    public LoggedInSyncMapper(SyncEmailGate.EffectsProcessor processor) {
+        this.processor = processor;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        SyncEmailGate.EffectsProcessor processor = this.processor;
+        Boolean isLoggedIn = (Boolean) obj;
+        // Logged-in users never see the gate; otherwise show it only if it was not shown yet.
+        return isLoggedIn.booleanValue() ? w_2.i(Boolean.FALSE)
+                : processor.shownWelcomeLoginRepository.isShown().u().j(BooleanInverter.INSTANCE);
+    }
+}

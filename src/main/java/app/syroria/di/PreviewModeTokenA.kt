@@ -1,0 +1,10 @@
+package app.syroria.di
+
+import r.a.a.i0
+
+import app.track.model2.ScreenType
+
+/**
+ * Subclass of i0 with ScreenType; B, C and D take the same argument.
+ */
+class PreviewModeTokenA : i0<ScreenType>()

@@ -1,0 +1,184 @@
+package app.syroria.di
+
+import android.content.Context
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.PopupWindow
+import android.widget.ProgressBar
+import android.widget.TextView
+
+import androidx.annotation.ColorRes
+import androidx.annotation.LayoutRes
+import androidx.core.content.ContextCompat
+
+import com.dradario.djit.views.preview.PreviewSeekBar
+
+import org.kodein.di.Kodein
+import org.kodein.di.generic.instance
+
+import dj.mixer.music.pro.sound.effects.R
+
+import app.openfile.OpenFileBinder
+import app.library.openfile.binding.OpenFileEvent
+import playpreview.AdsShowingConsumer
+import playpreview.ClickEventMapper
+import playpreview.PlayButtonToggle
+import app.library.track.more.playpreview.PlayPreviewBindings
+import playpreview.PlayPreviewEvent
+import playpreview.PlayPreviewState
+import playpreview.PlayPreviewStateStream
+import playpreview.ProgressStream
+import app.library.track.more.playpreview.TrackProgressPreviewEvent
+import player.feature.actions.SetPlayPositionAction
+import player.effects.ConstantEmptyMapper
+import player.effects.NewsToObservable
+import player.effects.PlayButtonToState
+import player.effects.PlayRateMapper
+import player.effects.ResetRateMapper
+import player.effects.SameIdComparator
+import app.player.play.OpenFilePlayWishes
+import playbutton.PlayButtonStateStream
+import app.track.model2.ScreenType
+import app.utils.consumerWatcher
+import app.utils.formatTime
+import app.utils.using
+import app.utils.watch
+
+import s.s.a.b
+import s.s.a.c
+import x.a.q
+
+/**
+ * Subclasses give the layout, tint and onShowReady; the layout must hold every id found below, or
+ * construction throws on the non-null fields.
+ */
+internal abstract class PreviewPopup(private val kodein: Kodein, private val anchorView: View, @LayoutRes morePopupLayoutResId: Int) : PopupWindow() {
+
+    val context: Context = anchorView.context
+
+    protected val popupView: View = View.inflate(context, morePopupLayoutResId, null)
+    /**
+     * Lazy, so resources are read only when a time is first formatted.
+     */
+    private val timeFormatString by lazy { popupView.resources.getString(R.string.track_time_format) }
+
+    val loadingProgress: ProgressBar = popupView.findViewById(R.id.pbPreviewLoading)
+    val playerContainer: ViewGroup = popupView.findViewById(R.id.vPlayer)
+    val playButton: ImageView = popupView.findViewById(R.id.ivPreviewPlayBtn)
+    val seekBar: PreviewSeekBar = popupView.findViewById(R.id.vPreviewSeekBar)
+    val timePassedLabel: TextView = popupView.findViewById(R.id.tvPreviewPlayTimePassed)
+    val timeLeftLabel: TextView = popupView.findViewById(R.id.tvPreviewPlayTimeLeft)
+
+    private val playPreviewBindings: PlayPreviewBindings by kodein.instance()
+
+    val openFileEvents = b<OpenFileEvent>()
+
+    val playEvents = c<PlayPreviewEvent>()
+    val trackProgressEvents = c<TrackProgressPreviewEvent>()
+
+    @ColorRes
+    abstract fun getTintColor():Int
+
+    var initialized = false
+
+    fun show() {
+        (anchorView as? ImageView)?.setColorFilter(ContextCompat.getColor(popupView.context, getTintColor()))
+        showAsDropDown(anchorView, 0, 0, Gravity.START)
+
+        // Seek bar taps become SeekTo events, which ClickEventMapper turns into
+        // setPlayPositionFeature input further down.
+        seekBar.setPreviewBarClickListener { progress -> trackProgressEvents.accept(TrackProgressPreviewEvent.SeekTo(progress)) }
+        playButton.setOnClickListener(PlayClickListener(this))
+
+        // Runs before any binding is made; onShowing and then onShowReady run only after all of
+        // them.
+        onPreBind()
+
+        val bindings = playPreviewBindings
+        val playView = consumerWatcher<PlayPreviewState> {
+            watch(PlayPreviewState::canPlay) { enabled -> playButton.isEnabled = enabled }
+            watch(PlayPreviewState::playing) { playing -> playButton.setImageResource(if (playing) R.drawable.ic_preview_pause else R.drawable.ic_preview_play) }
+        }
+        val progressView = ProgressObserver(this)
+        val timeRemainSecView = consumerWatcher<Pair<Long, Long>> {
+            // -1 leaves the label empty
+            watch({ it }) { (passedTime, leftTime) ->
+                timePassedLabel.text = if (passedTime == -1L) null else timeFormatString.formatTime(passedTime)
+                timeLeftLabel.text = if (leftTime == -1L) null else timeFormatString.formatTime(leftTime)
+            }
+        }
+        val openFileNews = LoadingStateObserver(this)
+
+        val openFileBinder = OpenFileBinder(bindings.binder, bindings.binder, ScreenType.PREVIEW, bindings.openFileFeature, bindings.fileOpener)
+        openFileBinder.bind(openFileNews, openFileEvents)
+        // Kept on bindings so dismiss can dispose it.
+        bindings.openFileBinder = openFileBinder
+
+        // player features: start from position 0 and wire them to each other
+        val binder = bindings.binder
+        val openFileFeature = bindings.openFileFeature
+        val playButtonFeature = bindings.playButtonFeature
+        val playFeature = bindings.playFeature
+        val setPlayPositionFeature = bindings.setPlayPositionFeature
+        val getPlayPositionFeature = bindings.getPlayPositionFeature
+        // The position goes back to 0 before the features are wired, so every preview starts at
+        // the beginning.
+        setPlayPositionFeature.accept(SetPlayPositionAction.SetPosition(0f))
+        binder.b(OpenFilePlayWishes(openFileFeature) to playFeature)
+        binder.b(PlayButtonStateStream(playFeature) to playButtonFeature)
+        binder.b(q.V(playButtonFeature).o().E(PlayButtonToState) to playFeature)
+        binder.b(q.V(playFeature).o().E(PlayRateMapper) to getPlayPositionFeature)
+        // getPlayPositionFeature gets input from both openFileFeature and setPlayPositionFeature,
+        // each passed through ResetRateMapper.
+        binder.b(q.G(listOf(q.V(openFileFeature).p(SameIdComparator),
+                q.V(setPlayPositionFeature.k()).v(NewsToObservable, false, Int.MAX_VALUE))).E(ResetRateMapper) to getPlayPositionFeature)
+        // playFeature news reach setPlayPositionFeature only through ConstantEmptyMapper.
+        binder.b(q.V(playFeature.k()).E(ConstantEmptyMapper) to setPlayPositionFeature)
+
+        // popup views
+        val viewBinder = bindings.binder
+        viewBinder.b(ProgressStream(bindings.openFileFeature, bindings.getPlayPositionFeature) to timeRemainSecView)
+        viewBinder.a((trackProgressEvents to bindings.setPlayPositionFeature).using(ClickEventMapper))
+        viewBinder.b(bindings.getPlayPositionFeature to progressView)
+        viewBinder.b(PlayPreviewStateStream(bindings.playFeature, bindings.playButtonFeature) to playView)
+        viewBinder.a((playEvents to bindings.playButtonFeature).using(PlayButtonToggle(bindings)))
+        viewBinder.b(bindings.lifecycleEvents.events to AdsShowingConsumer(bindings))
+
+        onShowing()
+
+        onShowReady()
+
+    }
+
+    /**
+     * Close is sent before the binders are disposed, so the open-file side still receives it;
+     * subclass cleanup runs before the window closes.
+     */
+    override fun dismiss() {
+        (anchorView as? ImageView)?.clearColorFilter()
+        seekBar.setOnClickListener(null)
+        playButton.setOnClickListener(null)
+        openFileEvents.accept(OpenFileEvent.Close)
+        val bindings = playPreviewBindings
+        // Safe calls let dismiss run when no openFileBinder was stored.
+        bindings.openFileBinder?.binder?.a?.dispose()
+        bindings.binder.a.dispose()
+        onDismissing()
+        super.dismiss()
+    }
+
+    protected open fun onPreBind(){}
+
+    protected abstract fun onShowReady()
+
+    protected open fun onShowing(){}
+
+    protected open fun onHidden(){}
+
+    protected open fun onDismissing(){}
+
+
+
+}

@@ -1,0 +1,10 @@
+package app.syroria.viewmodel
+
+import app.library.storage.model.RawTrackInfo
+
+/**
+ * There is only one action: Analyze, which carries the raw track info to process.
+ */
+sealed class AnalyzeAction {
+    data class Analyze(val track: RawTrackInfo) : AnalyzeAction()
+}

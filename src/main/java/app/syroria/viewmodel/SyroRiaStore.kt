@@ -1,0 +1,34 @@
+package app.syroria.viewmodel
+
+import app.audio.analyze.AnalyzeFileFeature
+import app.player.event.PlayerEventSource
+import x.a.q
+import x.a.t_2
+import x.a.u_2
+
+// Combines the analysis feature with both controllers' open-file features into one view model stream.
+class SyroRiaStore(
+        trackId: String,
+        analyzeFileFeature: AnalyzeFileFeature,
+        openFileFeatureA: PlayerEventSource,
+        openFileFeatureB: PlayerEventSource
+) : t_2<SyroRiaViewModel> {
+
+    /**
+     * TrackStateCombiner merges the analysis feature with the controller A and B streams for one
+     * trackId.
+     */
+    val relay: q<SyroRiaViewModel> = q.g(
+            analyzeFileFeature,
+            openFileFeatureA,
+            openFileFeatureB,
+            TrackStateCombiner(
+                    trackId = trackId
+            )
+    )
+
+    /**
+     * Subscription is delegated to relay unchanged.
+     */
+    override fun b(observer: u_2<in SyroRiaViewModel>) = relay.b(observer)
+}

@@ -1,0 +1,14 @@
+package app.tidal.library.common
+
+import selrovex.tidal.library.adapter.TidalLibraryItem
+
+class PlaylistsLoadedHandler constructor(
+    val fragment: CommonTidalLibraryListFragment
+) : (List<TidalLibraryItem>) -> Unit {
+
+    override fun invoke(playlists: List<TidalLibraryItem>) {
+        // Replaces the whole adapter list via the differ. The null means nothing runs after the
+        // diff is applied.
+        fragment.adapter.differ.submitList(playlists, null)
+    }
+}

@@ -1,0 +1,21 @@
+package app.tidal.login
+
+import app.account.reset.TidalAccessTokenWish
+import app.tidal.login2.LoginNews
+
+class LoginEffectHandler constructor(
+    private val dependencies: TidalLoginBindings
+) : (LoginNews) -> LoginNews {
+
+    /**
+     * On LoginError, asks the token feature to recheck IsLogged and logs "tidal_login". Every news
+     * item is returned unchanged.
+     */
+    override fun invoke(news: LoginNews): LoginNews {
+        if (news == LoginNews.LoginError) {
+            dependencies.tidalAccessTokenFeature.accept(TidalAccessTokenWish.IsLogged)
+            dependencies.tidalTabAnalytics.analyst.logEvent("tidal_login")
+        }
+        return news
+    }
+}

@@ -1,0 +1,24 @@
+package app.tidal.login;
+
+import android.view.View;
+
+import z.v.c.Intrinsics;
+import z.z.KProperty;
+
+public final class TidalLoginClickListener implements View.OnClickListener {
+    public final TidalLoginFragment owner;
+
+    public TidalLoginClickListener(TidalLoginFragment tidalLoginFragment) {
+        this.owner = tidalLoginFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TidalLoginFragment tidalLoginFragment = this.owner;
+        KProperty<Object>[] propertyDelegates = TidalLoginFragment.propertyDelegates;
+        Intrinsics.g(tidalLoginFragment, "this$0");
+        // A click only emits Idle into the event stream. What the login flow does with it is
+        // decided downstream.
+        tidalLoginFragment.events.accept(TidalLoginEvent.Idle.INSTANCE);
+    }
+}

@@ -1,0 +1,16 @@
+package app.tidal.login
+
+import androidx.lifecycle.Lifecycle
+import org.kodein.di.Kodein
+import org.kodein.di.generic.factory
+
+object TidalLoginDi {
+
+    val tidalLoginModule = Kodein.Module("tidalLoginModule") {
+
+        // Each call builds a fresh dependencies object for the Lifecycle passed in.
+        bind() from factory { args: Lifecycle ->
+            DependenciesFactory.create(dkodein, args)
+        }
+    }
+}

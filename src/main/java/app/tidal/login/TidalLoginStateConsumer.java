@@ -1,0 +1,60 @@
+package app.tidal.login;
+
+import android.content.Context;
+
+import com.facebook.login.t_2;
+
+import dj.mixer.music.pro.sound.effects.R;
+
+import app.tidal.login2.LoginNews;
+
+import x.a.d0.Consumer;
+
+import z.v.c.Intrinsics;
+import z.z.KProperty;
+
+/**
+ * Reacts to one-off login news, and every matched branch sets the loading flag. News that matches
+ * no branch is ignored.
+ */
+public final class TidalLoginStateConsumer implements Consumer {
+    public final TidalLoginFragment owner;
+
+    public TidalLoginStateConsumer(TidalLoginFragment tidalLoginFragment) {
+        this.owner = tidalLoginFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        TidalLoginFragment tidalLoginFragment = this.owner;
+        LoginNews loginNews = (LoginNews) obj;
+        KProperty<Object>[] propertyDelegates = TidalLoginFragment.propertyDelegates;
+        Intrinsics.g(tidalLoginFragment, "this$0");
+        if (Intrinsics.c(loginNews, LoginNews.InternetError.INSTANCE)) {
+            tidalLoginFragment.setLoading(false);
+            tidalLoginFragment.showErrorRes(R.string.tidal_something_went_wrong_error);
+        } else if (loginNews instanceof LoginNews.OpenWebUrl) {
+            // Loading stays on while the login page opens in another activity, until news of the
+            // result arrives.
+            tidalLoginFragment.setLoading(true);
+            Context requireContext = tidalLoginFragment.requireContext();
+            Intrinsics.f(requireContext, "");
+            requireContext.startActivity(t_2.r(requireContext, ((LoginNews.OpenWebUrl) loginNews).url));
+        } else if (Intrinsics.c(loginNews, LoginNews.LoginError.INSTANCE)) {
+            tidalLoginFragment.setLoading(true);
+            // callback must be assigned before login news arrives. When it is null, this branch
+            // throws instead of finishing the login.
+            TidalLoginFragment.Callback callback = tidalLoginFragment.callback;
+            if (callback != null) {
+                callback.onLoginFinished();
+            } else {
+                Intrinsics.n("callback");
+                throw null;
+            }
+        } else if (Intrinsics.c(loginNews, LoginNews.LoginSuccess.INSTANCE)) {
+            tidalLoginFragment.setLoading(false);
+        } else if (Intrinsics.c(loginNews, LoginNews.LoginCancelled.INSTANCE)) {
+            tidalLoginFragment.setLoading(false);
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.tidal.playback
+
+import com.badoo.mvicore.feature.ActorReducerFeature
+import app.downloads.storage.TrackCacheRepository
+import app.tidal.local.TidalApi
+import app.tidal.local.TidalSession
+import app.tidal.local.TidalRemoteSource
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+
+class PlaybackFeatureImpl(
+    tidalTrackRepository: TidalRemoteSource,
+    tidalRemoteRepository: TidalApi,
+    tidalLocalRepository: TidalSession,
+    mainScheduler: Scheduler,
+    ioScheduler: Scheduler,
+    trackCacheStorageRepository: TrackCacheRepository
+) : PlaybackFeature, ActorReducerFeature<PlaybackAction, TidalPlaybackEffect, TidalPlaybackState, Unit>(
+    initialState = TidalPlaybackState(),
+    actor = PlaybackActor(
+        tidalTrackRepository,
+        tidalRemoteRepository,
+        tidalLocalRepository,
+        mainScheduler,
+        ioScheduler,
+        trackCacheStorageRepository
+    ),
+    newsPublisher = PlaybackEventIgnorer(),
+    reducer = PlaybackReducer()
+) {
+
+    class PlaybackActor(
+        val tidalTrackRepository: TidalRemoteSource,
+        val tidalRemoteRepository: TidalApi,
+        val tidalLocalRepository: TidalSession,
+        val mainScheduler: Scheduler,
+        val ioScheduler: Scheduler,
+        val trackCacheStorageRepository: TrackCacheRepository
+
+    ) : (TidalPlaybackState, PlaybackAction) -> Observable<out TidalPlaybackEffect> {
+        override fun invoke(state: TidalPlaybackState, action: PlaybackAction): Observable<out TidalPlaybackEffect> = when (action) {
+            is PlaybackAction.Load -> {
+                // Loading is emitted before any token read or network call. Because onErrorReturn
+                // sits inside concatWith, a failure in the token read, playback request or
+                // download still follows it with Error, not a stream error.
+                Observable.just<TidalPlaybackEffect>(TidalPlaybackEffect.Loading(action.trackInfo.id))
+                    .concatWith(
+                        Observable.fromCallable {
+                            val accessToken = tidalLocalRepository.getAccessToken()
+                            val refreshToken = tidalLocalRepository.getRefreshToken()
+                            accessToken to refreshToken
+                        }
+                            .flatMap { (accessToken, refreshToken) ->
+                                if (refreshToken == null) {
+                                    // A missing refresh token fails the load with no network call;
+                                    // a null access token is passed on as it is.
+                                    Observable.just<TidalPlaybackEffect>(TidalPlaybackEffect.Error)
+                                } else {
+                                    tidalRemoteRepository.getTrackPlayback(
+                                        accessToken,
+                                        refreshToken,
+                                        action.trackInfo.id
+                                    )
+                                        .flatMapObservable { model ->
+                                            downloadTrack(model.url, action.trackInfo)
+                                        }
+                                }
+                            }
+                            .onErrorReturn { TidalPlaybackEffect.Error }
+
+                    )
+                    .subscribeOn(ioScheduler)
+                    .observeOn(mainScheduler)
+            }
+            // Deleting cached tracks emits no effect, so the state stays as it is.
+            PlaybackAction.ClearCache -> tidalTrackRepository
+                .deleteTidalTracks()
+                .andThen(Observable.empty<TidalPlaybackEffect>())
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+        }
+
+
+    }
+
+
+    /**
+     * Loading replaces the whole state, dropping any earlier loaded track or error. Loaded and
+     * Error keep loadingTrackId.
+     */
+    class PlaybackReducer : (TidalPlaybackState, TidalPlaybackEffect) -> TidalPlaybackState {
+        override fun invoke(state: TidalPlaybackState, effect: TidalPlaybackEffect) = when (effect) {
+            is TidalPlaybackEffect.Loaded -> state.copy(loading = false, loadedTrackInfo = effect.trackInfo, withError = false)
+            // Error also clears loadedTrackInfo, so withError and a loaded track are never set
+            // together.
+            TidalPlaybackEffect.Error -> state.copy(loading = false, loadedTrackInfo = null, withError = true)
+            is TidalPlaybackEffect.Loading -> TidalPlaybackState(loadingTrackId = effect.trackId, loading = true)
+        }
+    }
+
+    /**
+     * Returning null publishes no news for any effect.
+     */
+    class PlaybackEventIgnorer : (PlaybackAction, TidalPlaybackEffect, TidalPlaybackState) -> Unit? {
+        override fun invoke(action: PlaybackAction, effect: TidalPlaybackEffect, state: TidalPlaybackState): Unit? = null
+    }
+}

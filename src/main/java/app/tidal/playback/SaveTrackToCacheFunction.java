@@ -1,0 +1,43 @@
+package app.tidal.playback;
+
+import com.facebook.login.t_2;
+
+import java.io.IOException;
+
+import app.library.storage.model.RawTrackInfo;
+import app.library.storage.model.TrackSourceType;
+import tidal.api.model.TidalTrackInfo;
+import io.reactivex.functions.Function;
+import z.v.c.k;
+
+public final class SaveTrackToCacheFunction implements Function {
+    public final PlaybackFeatureImpl.PlaybackActor owner;
+    public final TidalTrackInfo trackInfo;
+
+    public SaveTrackToCacheFunction(PlaybackFeatureImpl.PlaybackActor playbackActor, TidalTrackInfo tidalTrackInfo) {
+        this.owner = playbackActor;
+        this.trackInfo = tidalTrackInfo;
+    }
+
+    /**
+     * Builds the Loaded effect for a track that is already saved at the given path.
+     */
+    @Override
+    public final Object apply(Object path) throws IOException {
+        PlaybackFeatureImpl.PlaybackActor playbackActor = this.owner;
+        TidalTrackInfo tidalTrackInfo = this.trackInfo;
+        String trackPath = (String) path;
+        k.g(playbackActor, "this$0");
+        k.g(tidalTrackInfo, "$trackInfo");
+        k.g(trackPath, "trackPath");
+        // Writes a cache entry only when no TIDAL entry with this id exists, so loading a track
+        // again adds no duplicate. Only the returned value takes the album cover from the
+        // repository.
+        if (playbackActor.trackCacheStorageRepository.findTrack(tidalTrackInfo.id, TrackSourceType.TIDAL) == null) {
+            // Mask 253: only the path replaces the converted track's value
+            playbackActor.trackCacheStorageRepository.save(RawTrackInfo.copy$default(t_2.C0(tidalTrackInfo), null, trackPath, null, null, null, null, null, null, 253));
+        }
+        // Mask 221: the path and the album cover replace the converted track's values
+        return new PlaybackEffect.Loaded(RawTrackInfo.copy$default(t_2.C0(tidalTrackInfo), null, trackPath, null, null, null, playbackActor.tidalTrackRepository.getAlbumCoverBytes(tidalTrackInfo.id), null, null, 221));
+    }
+}

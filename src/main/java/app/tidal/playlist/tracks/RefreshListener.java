@@ -1,0 +1,23 @@
+package app.tidal.playlist.tracks;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final TidalTracksFragment fragment;
+
+    public RefreshListener(TidalTracksFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+    public final void onRefresh() {
+        TidalTracksFragment fragment = this.fragment;
+        TidalTracksFragment.Companion companion = TidalTracksFragment.Companion;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // A swipe refresh is sent as the Primary action. LoadStateConsumer stops the spinner on
+        // Loaded or Failed.
+        fragment.events.accept(LibraryFolderAction.Primary.INSTANCE);
+    }
+}

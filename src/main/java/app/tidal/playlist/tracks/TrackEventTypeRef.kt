@@ -1,0 +1,9 @@
+package app.tidal.playlist.tracks
+
+import app.track.model2.ScreenType
+import r.a.a.i0
+
+/**
+ * Same type argument as TrackPlayerTypeRef: ScreenType.
+ */
+class TrackEventTypeRef : i0<ScreenType>()

@@ -1,0 +1,13 @@
+package app.tidal.playlist.tracks
+
+class TrackListLoader(private val fragment: TidalLibraryFolderFragment) : (LibraryFolderState) -> Unit {
+
+    override fun invoke(state: LibraryFolderState) {
+        val numberOfTracks = state.totalNumberOfTracks
+        val list = state.tracks
+
+        // Passes the list and totalNumberOfTracks to TrackCountUpdater along with the adapter
+        // update.
+        fragment.adapter.a.b(list, TrackCountUpdater(list, numberOfTracks, fragment))
+    }
+}

@@ -1,0 +1,29 @@
+package app.tidal.remote;
+
+import app.util2.Helpers;
+
+import com.dradario.djit.data.tidal.model.TidalFavoriteIdsResponse;
+
+import java.io.IOException;
+import java.util.List;
+
+import okhttp3.ResponseBody;
+
+import x.a.d0.m;
+
+public final class FavoriteIdsParser implements m {
+    public final TidalRemoteRepository this$0;
+
+    public FavoriteIdsParser(TidalRemoteRepository tidalRemoteRepository) {
+        this.this$0 = tidalRemoteRepository;
+    }
+
+    @Override
+    public final Object apply(Object o) throws IOException {
+        // Parses the body as a favorite-ids response, which may itself be null.
+        TidalFavoriteIdsResponse response = this.this$0.jsonParser.fromJson(Helpers.readResponseBody(this.this$0, "this$0", (ResponseBody) o, "it"), TidalFavoriteIdsResponse.class);
+        List<String> favTrackIds = response == null ? null : response.getFavTrackIds();
+        // A null response or a null id list both yield z.p.q.a instead of null.
+        return favTrackIds == null ? z.p.q.a : favTrackIds;
+    }
+}

@@ -1,0 +1,25 @@
+package app.tidal.remote;
+
+import app.util2.Helpers;
+
+import com.dradario.djit.data.tidal.model.playlists.TidalFavoriteTracksResponse;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+
+import x.a.d0.m;
+
+public final class FavoritesResponseParser implements m {
+    public final TidalRemoteRepository this$0;
+
+    public FavoritesResponseParser(TidalRemoteRepository tidalRemoteRepository) {
+        this.this$0 = tidalRemoteRepository;
+    }
+
+    @Override
+    public final Object apply(Object o) throws IOException {
+        // Parses the whole response body as a favorite-tracks response.
+        return (TidalFavoriteTracksResponse) this.this$0.jsonParser.fromJson(Helpers.readResponseBody(this.this$0, "this$0", (ResponseBody) o, "it"), TidalFavoriteTracksResponse.class);
+    }
+}

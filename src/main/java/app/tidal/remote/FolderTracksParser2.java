@@ -1,0 +1,24 @@
+package app.tidal.remote;
+
+import com.dradario.djit.data.tidal.model.explore.TidalFolderTracksResponse;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+
+public final class FolderTracksParser2 implements x.a.d0.m<ResponseBody, TidalFolderTracksResponse> {
+    public final TidalClient client;
+
+    public FolderTracksParser2(TidalClient tidalClient) {
+        this.client = tidalClient;
+    }
+
+    @Override
+    public final TidalFolderTracksResponse apply(ResponseBody responseBody) throws IOException {
+        ResponseBody body = responseBody;
+        TidalClient tidalClient = this.client;
+        z.v.c.k.g(tidalClient, "this$0");
+        z.v.c.k.g(body, "it");
+        return (TidalFolderTracksResponse) tidalClient.gson.fromJson(body.string(), TidalFolderTracksResponse.class);
+    }
+}

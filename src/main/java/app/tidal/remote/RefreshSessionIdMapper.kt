@@ -1,0 +1,15 @@
+package app.tidal.remote
+
+import app.util2.storeAccessToken
+import com.dradario.djit.data.tidal.model.session.TidalRefreshTokenResponse
+import io.reactivex.functions.Function
+
+class RefreshSessionIdMapper<T, R>(private val service: TidalClient) : Function<TidalRefreshTokenResponse, Any> {
+    /**
+     * Stores the refreshed access token via service.tidalLocalRepository and returns what
+     * storeAccessToken gives back.
+     */
+    override fun apply(response: TidalRefreshTokenResponse): Any {
+        return response.storeAccessToken(service.tidalLocalRepository)
+    }
+}

@@ -1,0 +1,26 @@
+package app.tidal.remote;
+
+import app.util2.Helpers;
+
+/**
+ * Passes the session URL emitted upstream to requestPair with an Authorization header built from
+ * the access token. The input must be a String.
+ */
+public final class SessionAuthHeaderMapperC implements x.a.d0.m {
+    public final TidalClient client;
+    public final String accessToken;
+
+    public SessionAuthHeaderMapperC(TidalClient tidalClient, String accessToken) {
+        this.client = tidalClient;
+        this.accessToken = accessToken;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        TidalClient tidalClient = this.client;
+        String accessToken = this.accessToken;
+        String sessionUrl = (String) o;
+        Helpers.checkNotNullParameters(tidalClient, "this$0", accessToken, "$accessToken", sessionUrl, "sessionUrl");
+        return Helpers.requestPair("Authorization", z.v.c.k.l("Bearer ", accessToken), tidalClient.djApiFactory.getApi(), sessionUrl);
+    }
+}

@@ -1,0 +1,25 @@
+package app.tidal.remote;
+
+import com.dradario.djit.data.tidal.model.TidalSubscriptionResponse;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+
+import app.util2.Helpers;
+
+import x.a.d0.m;
+
+public final class SubscriptionParser implements m {
+    public final TidalRemoteRepository this$0;
+
+    public SubscriptionParser(TidalRemoteRepository tidalRemoteRepository) {
+        this.this$0 = tidalRemoteRepository;
+    }
+
+    @Override
+    public final Object apply(Object o) throws IOException {
+        // Parses the whole response body as a subscription response.
+        return (TidalSubscriptionResponse) this.this$0.jsonParser.fromJson(Helpers.readResponseBody(this.this$0, "this$0", (ResponseBody) o, "it"), TidalSubscriptionResponse.class);
+    }
+}

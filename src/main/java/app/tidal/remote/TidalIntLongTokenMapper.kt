@@ -1,0 +1,18 @@
+package app.tidal.remote
+
+import x.a.d0.m
+
+class TidalIntLongTokenMapper(
+    private val service: TidalRemoteRepository,
+    private val favoriteItemId: Int,
+    private val favoriteId: Long
+) : m<String, Any> {
+
+    /**
+     * Reissues the removal with the new token, using the ids captured at construction.
+     */
+    override fun apply(newAccessToken: String): Any {
+        return removeFromFavoritesRequest2(service, newAccessToken, favoriteItemId, favoriteId)
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.tidal.remote
+
+import x.a.d0.m
+
+class TidalIntTokenMapper(
+    private val service: TidalRemoteRepository,
+    private val itemId: Int
+) : m<String, Any> {
+
+    override fun apply(newAccessToken: String): Any {
+        // Reissues the favorite-ids request for the captured itemId using the new token.
+        return fetchFavoriteIdsRequest(service, newAccessToken, itemId)
+    }
+
+}

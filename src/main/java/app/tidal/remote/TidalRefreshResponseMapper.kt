@@ -1,0 +1,14 @@
+package app.tidal.remote
+
+import app.util2.Helpers
+import com.dradario.djit.data.tidal.model.session.TidalRefreshTokenResponse
+import x.a.d0.m
+
+class TidalRefreshResponseMapper(private val service: TidalRemoteRepository) : m<TidalRefreshTokenResponse, Any> {
+
+    override fun apply(response: TidalRefreshTokenResponse): Any {
+        // Passes the refreshed token response and the service's local repository to Helpers.
+        return Helpers.applyRefreshTokenResponse(response, service.tidalLocalRepository)
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.tidal.remote
+
+import app.util2.Helpers
+import com.dradario.djit.data.tidal.model.session.TidalRefreshTokenResponse
+import x.a.d0.m
+
+class TidalRefreshResponseMapperF(private val service: TidalRemoteRepository) : m<TidalRefreshTokenResponse, Any> {
+
+    override fun apply(response: TidalRefreshTokenResponse): Any {
+        // Hands the refresh response to Helpers together with the service's local repository.
+        return Helpers.applyRefreshTokenResponse(response, service.tidalLocalRepository)
+    }
+
+}

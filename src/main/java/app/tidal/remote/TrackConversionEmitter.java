@@ -1,0 +1,63 @@
+package app.tidal.remote;
+
+import tidal.api.Mp3EncoderWrapper;
+import tidal.api.model.TrackInfo;
+
+import z.v.c.k;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Converts the temp download of a track into the ready file, at most once per track id.
+ */
+public final class TrackConversionEmitter implements x.a.e {
+    public final TrackInfo $trackInfo;
+    public final TidalTrackStorage this$0;
+
+    public TrackConversionEmitter(TidalTrackStorage tidalTrackStorage, TrackInfo trackInfo) {
+        this.this$0 = tidalTrackStorage;
+        this.$trackInfo = trackInfo;
+    }
+
+    @Override
+    public final void a(x.a.c emitter) {
+        k.g(emitter, "emitter");
+        try {
+            File readyTrackFile = this.this$0.getReadyTrackFile(this.$trackInfo.id);
+            // An existing ready file counts as already converted, so conversion is skipped and
+            // only the temp file is removed.
+            if (!readyTrackFile.exists()) {
+                readyTrackFile.createNewFile();
+                Mp3EncoderWrapper mp3EncoderWrapper = (Mp3EncoderWrapper) this.this$0.mp3EncoderProvider.invoke();
+                String absolutePath = this.this$0.getTempTrackFile(this.$trackInfo.id).getAbsolutePath();
+                k.f(absolutePath, "getTrackTempFile(trackInfo.id).absolutePath");
+                String absolutePath2 = readyTrackFile.getAbsolutePath();
+                k.f(absolutePath2, "readyTrackFile.absolutePath");
+                // A result of 1 means the conversion failed
+                if (mp3EncoderWrapper.checkLogin(absolutePath, absolutePath2, this.$trackInfo.title, this.$trackInfo.artist) == 1) {
+                    // Both files go on failure, because a leftover ready file would pass the
+                    // exists() check and be reused next time.
+                    this.this$0.getTempTrackFile(this.$trackInfo.id).delete();
+                    this.this$0.getReadyTrackFile(this.$trackInfo.id).delete();
+                    IOException error = new IOException("Could not convert file track to mp3 format");
+                    if (!((x.a.e0.e.a.b.a_2) emitter).n(error)) {
+                        x.a.b0.b.a_2.q1(error);
+                    }
+                }
+            }
+            // The temp file is removed on every path that reaches here, whether or not a
+            // conversion ran.
+            this.this$0.getTempTrackFile(this.$trackInfo.id).delete();
+            ((x.a.e0.e.a.b.a_2) emitter).l();
+        } catch (Exception exception) {
+            // Any exception clears both files so no half-written ready file survives to skip
+            // conversion on the next call.
+            this.this$0.getTempTrackFile(this.$trackInfo.id).delete();
+            this.this$0.getReadyTrackFile(this.$trackInfo.id).delete();
+            if (!((x.a.e0.e.a.b.a_2) emitter).n(exception)) {
+                x.a.b0.b.a_2.q1(exception);
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.tidal.remote;
+
+import explore.search.TidalSearchResponse;
+import app.util2.Helpers;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+
+import x.a.d0.m;
+
+public final class TrackInfoParser implements m {
+    public final TidalRemoteRepository this$0;
+
+    public TrackInfoParser(TidalRemoteRepository tidalRemoteRepository) {
+        this.this$0 = tidalRemoteRepository;
+    }
+
+    @Override
+    public final Object apply(Object o) throws IOException {
+        // Parses the body as a search response and returns only its tracks; other fields are
+        // dropped.
+        return this.this$0.jsonParser.fromJson(Helpers.readResponseBody(this.this$0, "this$0", (ResponseBody) o, "it"), TidalSearchResponse.class).getTracks();
+    }
+}

@@ -1,0 +1,29 @@
+package app.tidal.remote;
+
+import java.io.IOException;
+import java.util.List;
+
+import okhttp3.ResponseBody;
+
+import x.a.d0.m;
+
+import z.v.c.k;
+
+/**
+ * Parses the response body into a list of the type given by ListTypeToken.
+ */
+public final class TrackListParser implements m {
+    public final TidalRemoteRepository this$0;
+
+    public TrackListParser(TidalRemoteRepository tidalRemoteRepository) {
+        this.this$0 = tidalRemoteRepository;
+    }
+
+    @Override
+    public final Object apply(Object o) throws IOException {
+        ResponseBody it = (ResponseBody) o;
+        k.g(it, "it");
+        // The body is read with string() here rather than through Helpers as in the other parsers.
+        return (List) this.this$0.jsonParser.fromJson(it.string(), new ListTypeToken().getType());
+    }
+}

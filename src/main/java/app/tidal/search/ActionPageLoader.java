@@ -1,0 +1,35 @@
+package app.tidal.search;
+
+import x.a.Observable;
+import x.a.d0.Function;
+import x.a.e0.e.e.ObservableJust;
+
+import z.Pair;
+
+public final class ActionPageLoader implements Function<Pair<String, String>, Observable<? extends TidalSearchEffect>> {
+    public final TidalSearchStoreImpl.SearchActor owner;
+    public final TidalSearchAction action;
+
+    public ActionPageLoader(TidalSearchStoreImpl.SearchActor searchActor, TidalSearchAction tidalSearchAction) {
+        this.owner = searchActor;
+        this.action = tidalSearchAction;
+    }
+
+    @Override
+    public final Observable<? extends TidalSearchEffect> apply(Pair<String, String> tokens) {
+        Observable<? extends TidalSearchEffect> result;
+        String accessToken = tokens.first;
+        String refreshToken = tokens.second;
+        // Only the refresh token is checked; a null access token still goes out.
+        if (refreshToken == null) {
+            // without a refresh token no request is made
+            result = new ObservableJust<>(new TidalSearchEffect.Error(true));
+        } else {
+            String countryCode = this.owner.tidalLocalRepository.getCountry_code();
+            // Any action other than Search fails this cast with ClassCastException. The offset is
+            // always 0, and the refreshed mapper marks the result true.
+            result = this.owner.tidalRemoteRepository.search(accessToken, refreshToken, ((TidalSearchAction.Search) this.action).query, countryCode, 50, 0).j(RefreshedResultMapper.INSTANCE).s();
+        }
+        return result;
+    }
+}

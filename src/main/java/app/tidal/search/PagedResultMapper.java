@@ -1,0 +1,17 @@
+package app.tidal.search;
+
+import java.util.List;
+
+import x.a.d0.Function;
+
+import z.Pair;
+
+public final class PagedResultMapper implements Function<Pair<Integer, List>, TidalSearchEffect> {
+    public static final PagedResultMapper INSTANCE = new PagedResultMapper();
+
+    @Override
+    public final TidalSearchEffect apply(Pair<Integer, List> page) {
+        // Passes false where the refreshed mappers pass true; a null integer throws on unboxing.
+        return new TidalSearchEffect.Success(page.first.intValue(), false, page.second);
+    }
+}

@@ -1,0 +1,17 @@
+package app.tidal.search;
+
+import java.util.List;
+
+import x.a.d0.Function;
+
+import z.Pair;
+
+public final class RefreshedResultMapper implements Function<Pair<Integer, List>, TidalSearchEffect> {
+    public static final RefreshedResultMapper INSTANCE = new RefreshedResultMapper();
+
+    @Override
+    public final TidalSearchEffect apply(Pair<Integer, List> page) {
+        // Marks the result true; a null integer throws on unboxing.
+        return new TidalSearchEffect.Success(page.first.intValue(), true, page.second);
+    }
+}

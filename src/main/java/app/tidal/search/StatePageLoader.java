@@ -1,0 +1,36 @@
+package app.tidal.search;
+
+import x.a.Observable;
+import x.a.d0.Function;
+import x.a.e0.e.e.ObservableJust;
+
+import z.Pair;
+
+public final class StatePageLoader implements Function<Pair<String, String>, Observable<? extends TidalSearchEffect>> {
+    public final TidalSearchStoreImpl.SearchActor owner;
+    public final TidalSearchState state;
+
+    public StatePageLoader(TidalSearchStoreImpl.SearchActor searchActor, TidalSearchState tidalSearchState) {
+        this.owner = searchActor;
+        this.state = tidalSearchState;
+    }
+
+    @Override
+    public final Observable<? extends TidalSearchEffect> apply(Pair<String, String> tokens) {
+        Observable<? extends TidalSearchEffect> result;
+        String accessToken = tokens.first;
+        String refreshToken = tokens.second;
+        // Only the refresh token is checked; the error built here carries true, as in
+        // ActionPageLoader.
+        if (refreshToken == null) {
+            // without a refresh token no request is made
+            result = new ObservableJust<>(new TidalSearchEffect.Error(true));
+        } else {
+            String countryCode = this.owner.tidalLocalRepository.getCountry_code();
+            // Uses the state's query but always offset 0, unlike StatePagedLoader, which sends the
+            // state's offset.
+            result = this.owner.tidalRemoteRepository.search(accessToken, refreshToken, this.state.query, countryCode, 50, 0).j(AltRefreshedResultMapper.INSTANCE).s();
+        }
+        return result;
+    }
+}

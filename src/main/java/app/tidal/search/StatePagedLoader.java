@@ -1,0 +1,35 @@
+package app.tidal.search;
+
+import x.a.Observable;
+import x.a.d0.Function;
+import x.a.e0.e.e.ObservableJust;
+
+import z.Pair;
+
+public final class StatePagedLoader implements Function<Pair<String, String>, Observable<? extends TidalSearchEffect>> {
+    public final TidalSearchStoreImpl.SearchActor owner;
+    public final TidalSearchState state;
+
+    public StatePagedLoader(TidalSearchStoreImpl.SearchActor searchActor, TidalSearchState tidalSearchState) {
+        this.owner = searchActor;
+        this.state = tidalSearchState;
+    }
+
+    @Override
+    public final Observable<? extends TidalSearchEffect> apply(Pair<String, String> tokens) {
+        Observable<? extends TidalSearchEffect> result;
+        String accessToken = tokens.first;
+        String refreshToken = tokens.second;
+        // Unlike the offset-0 loaders, the error built here carries false.
+        if (refreshToken == null) {
+            // without a refresh token no request is made
+            result = new ObservableJust<>(new TidalSearchEffect.Error(false));
+        } else {
+            String countryCode = this.owner.tidalLocalRepository.getCountry_code();
+            // Sends the state's offset with 50-item pages, so offset 100 asks for 50 items
+            // starting at 100; results are marked false.
+            result = this.owner.tidalRemoteRepository.search(accessToken, refreshToken, this.state.query, countryCode, 50, this.state.offset).j(PagedResultMapper.INSTANCE).s();
+        }
+        return result;
+    }
+}

@@ -1,0 +1,22 @@
+package app.torvato
+
+import app.player.event.PlayerEventSource
+import x.a.q
+import x.a.t_2
+import x.a.u_2
+
+/**
+ * Derives actions from open-file events through HasBpmPredicate, then FlagWishMapper.
+ */
+internal class OpenFileResetActions(openFileFeature: PlayerEventSource) :
+    t_2<TorvaToAction> {
+    val actions =
+            q.V(openFileFeature)
+            .E(HasBpmPredicate.instance)
+            .o()
+            .E(FlagWishMapper.instance)
+
+    override fun b(observer: u_2<in TorvaToAction>) {
+        actions.b(observer)
+    }
+}

@@ -1,0 +1,20 @@
+package app.torvato
+
+import app.player.event.PlayerEventSource
+import x.a.q
+import x.a.t_2
+import x.a.u_2
+
+/**
+ * Derives beat-jump actions from open-file player events through PitchValueMapper.
+ */
+class OpenFileTorvaToActions(openFileFeature: PlayerEventSource) :
+    t_2<TorvaToAction> {
+    val actions = q.V(openFileFeature).let { feature ->
+            feature.E(PitchValueMapper.instance)
+        }.o()
+
+    override fun b(observer: u_2<in TorvaToAction>) {
+        actions.b(observer)
+    }
+}

@@ -1,0 +1,23 @@
+package app.torvato
+
+import app.player.syncstreams.DjPlayerFeature
+import x.a.q
+import x.a.t_2
+import x.a.u_2
+
+/**
+ * Derives actions from DjPlayerFeature through ValueExtractor, then BooleanWishMapper.
+ */
+internal class SyncBeatActions(syncBeatFeature: DjPlayerFeature) :
+    t_2<TorvaToAction> {
+    val actions =
+        q.V(syncBeatFeature)
+            .E(ValueExtractor.instance)
+            .o()
+            .E(BooleanWishMapper.instance)
+
+
+    override fun b(observer: u_2<in TorvaToAction>) {
+        actions.b(observer)
+    }
+}

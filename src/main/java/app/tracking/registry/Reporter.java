@@ -1,0 +1,7 @@
+package app.tracking.registry;
+
+public interface Reporter {
+
+    void report();
+
+}

@@ -1,0 +1,26 @@
+package app.tutorial;
+
+import android.view.View;
+
+import app.tutorial.launch.LaunchTutorialState;
+import app.tutorial.model.TutorialStep;
+
+import java.util.Map;
+
+public final class AnchorStateCombiner implements x.a.d0.c {
+    public static final AnchorStateCombiner INSTANCE = new AnchorStateCombiner();
+
+    public AnchorStateCombiner() {
+    }
+
+    @Override
+    public final Object apply(Object first, Object second) {
+      LaunchTutorialState tutorialState = (LaunchTutorialState) first;
+      Map anchors = (Map) second;
+      TutorialStep step = tutorialState.step;
+      // A null step skips the map lookup, and a step missing from the map also yields a null view.
+      View view = step == null ? null : (View) anchors.get(step);
+      boolean completed = tutorialState.completed;
+      return new TutorialAnchor(step, view, completed);
+    }
+}

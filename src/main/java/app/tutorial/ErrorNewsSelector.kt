@@ -1,0 +1,15 @@
+package app.tutorial
+
+import app.getproduct.GetProductNews
+
+/**
+ * Passes the news through unchanged, typed as GetProductNews.Error.
+ */
+object ErrorNewsSelector : (GetProductNews) -> GetProductNews.Error {
+    override fun invoke(news: GetProductNews): GetProductNews.Error {
+
+        return when (news) {
+            is GetProductNews.Error -> news
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.tutorial;
+
+public final class PaywallEventConsumer implements x.a.d0.f {
+    public final TutorialFragment owner;
+
+    public PaywallEventConsumer(TutorialFragment owner) {
+      this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object value) {
+      // The value is ignored, and while the owner is blocked nothing is sent.
+      if (!owner.isBlocked()) {
+        owner.events.accept(TutorialEvent.Start.INSTANCE);
+      }
+    }
+}

@@ -1,0 +1,23 @@
+package app.tutorial;
+
+import app.getproduct.GetProductView;
+import app.purchase.premium.GetHasPremiumFeature;
+
+public final class PremiumFeatureMapper implements x.a.d0.m {
+    public final GetHasPremiumFeature hasPremiumFeature;
+
+    public final GetProductView getProductFeature;
+
+    public PremiumFeatureMapper(GetHasPremiumFeature hasPremiumFeature,
+        GetProductView getProductFeature) {
+      this.hasPremiumFeature = hasPremiumFeature;
+      this.getProductFeature = getProductFeature;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+      // Pairs premium state with the product id and emits the id once for a user without premium
+      return x.a.q.h(hasPremiumFeature, getProductFeature, ProductPairCombiner.INSTANCE)
+          .s(UnpaidProductFilter.INSTANCE).t().i(ProductIdExtractor.INSTANCE).p();
+    }
+}

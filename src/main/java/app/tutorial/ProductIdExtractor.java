@@ -1,0 +1,19 @@
+package app.tutorial;
+
+import java.util.Objects;
+
+public final class ProductIdExtractor implements x.a.d0.m {
+    public static final ProductIdExtractor INSTANCE = new ProductIdExtractor();
+
+    public ProductIdExtractor() {
+    }
+
+    @Override
+    public final Object apply(Object value) {
+      z.h pair = (z.h) value;
+      Object productId = pair.b;
+      // A null id throws NullPointerException here rather than passing null downstream.
+      Objects.requireNonNull(productId);
+      return (String) productId;
+    }
+}

@@ -1,0 +1,15 @@
+package app.tutorial
+
+import app.tutorial.actions.SetTutorialCompletedWish
+
+/**
+ * A Complete wish from the completion feature becomes FinishAction.
+ */
+object TutorialDismissMapper : (SetTutorialCompletedWish) -> TutorialAction {
+    override fun invoke(news: SetTutorialCompletedWish): TutorialAction {
+
+        return when (news) {
+            SetTutorialCompletedWish.Complete -> TutorialAction.FinishAction
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.tutorial;
+
+import analytics.EventLogger;
+import app.analytics6.PromoEvent;
+import app.analytics.menu.MenuTracker;
+import app.getproduct.GetProductEvent;
+import app.getproduct.GetProductState;
+import app.premium.offer.AnalyticsScreen;
+import app.purchase.buy.BuyProductAction;
+import app.tutorial.actions.SetTutorialCompletedAction;
+import app.tutorial.launch.LaunchTutorialAction;
+
+import java.util.Objects;
+
+public final class TutorialEventHandler implements x.a.d0.f {
+    public final x.a.d0.f tutorialNews;
+
+    public final TutorialController owner;
+
+    public TutorialEventHandler(x.a.d0.f tutorialNews,
+        TutorialController owner) {
+      this.tutorialNews = tutorialNews;
+      this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object value) throws Exception {
+      TutorialEvent event = (TutorialEvent) value;
+      // Start hides the launch tutorial view first, then launches with the first-launch flag.
+      if (Objects.equals(event, TutorialEvent.Start.INSTANCE)) {
+        tutorialNews.accept(PracticeViewModel.HideLaunchTutorial.INSTANCE);
+        owner.launchTutorial.accept(new LaunchTutorialAction.Launch(owner.firstLaunch));
+      } else if (Objects.equals(event, TutorialEvent.Skip.INSTANCE)) {
+        EventLogger analytics = owner.tracker.analytics;
+        PromoEvent promoEvent = PromoEvent.EVENT_TUTORIAL_SKIPPED;
+        analytics.logEvent("tutorial_skiped");
+        // Completion is stored as the negation of firstLaunch, so skipping on first launch stores
+        // false.
+        owner.tutorialCompletion.accept(new SetTutorialCompletedAction.Set(!owner.firstLaunch));
+      } else if (Objects.equals(event, TutorialEvent.FinishPopupShown.INSTANCE)) {
+        MenuTracker tracker = owner.tracker;
+        boolean firstLaunch = owner.firstLaunch;
+        EventLogger analytics = tracker.analytics;
+        PromoEvent promoEvent = PromoEvent.EVENT_TUTORIAL_FINISH_POPUP_SHOWN;
+        analytics.logEventWithParams("tutorial_popup_shown", tracker.tutorialParams(firstLaunch));
+      } else if (Objects.equals(event, TutorialEvent.Finish.INSTANCE)) {
+        // Finish delegates entirely to the controller, the same call a purchase Success makes in
+        // TutorialPurchaseHandler.
+        owner.finishTutorial();
+      } else if (Objects.equals(event, TutorialEvent.Repeat.INSTANCE)) {
+        MenuTracker tracker = owner.tracker;
+        boolean firstLaunch = owner.firstLaunch;
+        EventLogger analytics = tracker.analytics;
+        PromoEvent promoEvent = PromoEvent.EVENT_TUTORIAL_REPEATED;
+        analytics.logEventWithParams("tutorial_repeated", tracker.tutorialParams(firstLaunch));
+        // Repeat logs first, then relaunches with the same flag as Start, without hiding the
+        // launch view.
+        owner.launchTutorial.accept(new LaunchTutorialAction.Launch(owner.firstLaunch));
+      } else if (Objects.equals(event, TutorialEvent.Purchase.INSTANCE)) {
+        // A known product id wins; a recorded failure matters only when no id is loaded.
+        String productId = ((GetProductState) owner.getProductFeature.getState()).productId;
+        GetProductEvent.Failed productFailure = owner.productFailure.Y();
+        if (productId != null) {
+          owner.buyProduct.accept(new BuyProductAction.Buy(productId, AnalyticsScreen.TUTORIAL));
+        } else if (productFailure != null) {
+          tutorialNews.accept(PracticeViewModel.PurchaseError.INSTANCE);
+        }
+      }
+    }
+}

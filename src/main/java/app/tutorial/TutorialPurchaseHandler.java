@@ -1,0 +1,32 @@
+package app.tutorial;
+
+import app.notification.NotificationType;
+import app.notification.promo.PromoAction;
+import app.purchase.buy.BuyProductNews;
+
+public final class TutorialPurchaseHandler implements x.a.d0.f {
+    public final TutorialController owner;
+
+    public final x.a.d0.f tutorialNews;
+
+    public TutorialPurchaseHandler(TutorialController owner,
+        x.a.d0.f tutorialNews) {
+      this.owner = owner;
+      this.tutorialNews = tutorialNews;
+    }
+
+    @Override
+    public final void accept(Object value) throws Exception {
+      BuyProductNews news = (BuyProductNews) value;
+      // Success finishes the tutorial as the Finish event does, while Cancelled schedules a
+      // cancelled-purchase notification rather than an error.
+      if (news instanceof BuyProductNews.Success) {
+        owner.finishTutorial();
+      } else if (news instanceof BuyProductNews.Cancelled) {
+        owner.promoActions.accept(new PromoAction.Schedule(NotificationType.CANCELLED_PURCHASE));
+      } else if (news instanceof BuyProductNews.Failed) {
+        // Only Failed shows the purchase error; other news types are ignored.
+        tutorialNews.accept(PracticeViewModel.PurchaseError.INSTANCE);
+      }
+    }
+}

@@ -1,0 +1,14 @@
+package app.tutorial;
+
+public final class TutorialStateMapper implements x.a.d0.m {
+    public static final TutorialStateMapper INSTANCE = new TutorialStateMapper();
+
+    public TutorialStateMapper() {
+    }
+
+    @Override
+    public final Object apply(Object value) {
+      // Discards the incoming state and always returns the same constant.
+      return z.n.a;
+    }
+}

@@ -1,0 +1,17 @@
+package app.tutorial.launch;
+
+import playbutton.PlayButtonState;
+import x.a.d0.o;
+import z.v.c.k;
+
+public final class ActiveEventFilter implements o {
+    public static final ActiveEventFilter INSTANCE = new ActiveEventFilter();
+
+    @Override
+    public final boolean test(Object obj) {
+        PlayButtonState it = (PlayButtonState) obj;
+        k.g(it, "it");
+        // Passes only states where playing is true. Paused states are dropped.
+        return it.playing;
+    }
+}

@@ -1,0 +1,18 @@
+package app.tutorial.launch;
+
+import app.crossfade.CrossfadeState;
+import app.tutorial.model.TutorialStep;
+import x.a.d0.m;
+import z.v.c.k;
+
+public final class CrossfadeToBMapper implements m {
+    public static final CrossfadeToBMapper INSTANCE = new CrossfadeToBMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        CrossfadeState it = (CrossfadeState) obj;
+        k.g(it, "it");
+        // The state's contents are ignored. Every emission maps to the CROSSFADE_TO_B step.
+        return new PreloadedMraid.SortingRequested(TutorialStep.CROSSFADE_TO_B);
+    }
+}

@@ -1,0 +1,17 @@
+package app.tutorial.launch;
+
+import app.player.feature.syncbpm.SyncBpmState;
+import x.a.d0.o;
+import z.v.c.k;
+
+public final class LoadedTrackFilter implements o {
+    public static final LoadedTrackFilter INSTANCE = new LoadedTrackFilter();
+
+    @Override
+    public final boolean test(Object obj) {
+        SyncBpmState it = (SyncBpmState) obj;
+        k.g(it, "it");
+        // Passes any state with a non-null syncBpm, whatever its value.
+        return it.syncBpm != null;
+    }
+}

@@ -1,0 +1,18 @@
+package app.tutorial.launch;
+
+import app.dj.fx.state.EffectState;
+import app.tutorial.model.TutorialStep;
+import x.a.d0.m;
+import z.v.c.k;
+
+public final class MoveReverbBMapper implements m {
+    public static final MoveReverbBMapper INSTANCE = new MoveReverbBMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        EffectState it = (EffectState) obj;
+        k.g(it, "it");
+        // The state's contents are ignored. Every emission maps to the MOVE_REVERB_B step.
+        return new PreloadedMraid.SortingRequested(TutorialStep.MOVE_REVERB_B);
+    }
+}

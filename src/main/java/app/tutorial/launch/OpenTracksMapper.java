@@ -1,0 +1,31 @@
+package app.tutorial.launch;
+
+import com.dradario.djit.defaulttrack.data.model.DefaultTrack;
+
+import x.a.d0.m;
+import z.v.c.k;
+
+public final class OpenTracksMapper implements m {
+    public final LaunchTutorialFeatureImpl.LaunchTutorialActor owner;
+
+    public OpenTracksMapper(LaunchTutorialFeatureImpl.LaunchTutorialActor owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        final LaunchTutorialFeatureImpl.LaunchTutorialActor owner = this.owner;
+        z.h pair = (z.h) obj;
+        k.g(owner, "this$0");
+        k.g(pair, "$dstr$trackA$trackB");
+        // Both slots must hold DefaultTrack, or the casts throw.
+        final DefaultTrack trackA = (DefaultTrack) pair.a;
+        final DefaultTrack trackB = (DefaultTrack)pair.b;
+        // Slot a opens on openFileFeatureA and slot b on openFileFeatureB. Swapping the order in
+        // TutorialTrackPicker swaps which deck gets which track.
+        final x.a.b merged = x.a.b.j(owner.openDefaultTrack(owner.openFileFeatureA, trackA), owner.openDefaultTrack(owner.openFileFeatureB, trackB));
+
+        k.f(merged, "mergeArray(\n                openDefaultTrack(openFileFeatureA, trackA),\n                openDefaultTrack(openFileFeatureB, trackB)\n            )");
+        return merged;
+    }
+}

@@ -1,0 +1,18 @@
+package app.tutorial.launch;
+
+import app.player.feature.syncbpm.SyncBpmState;
+import app.tutorial.model.TutorialStep;
+import x.a.d0.m;
+import z.v.c.k;
+
+public final class SyncBpmAMapper implements m {
+    public static final SyncBpmAMapper INSTANCE = new SyncBpmAMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        SyncBpmState it = (SyncBpmState) obj;
+        k.g(it, "it");
+        // The state's contents are ignored. Every emission maps to the SYNC_BPM_A step.
+        return new PreloadedMraid.SortingRequested(TutorialStep.SYNC_BPM_A);
+    }
+}

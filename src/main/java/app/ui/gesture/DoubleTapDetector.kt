@@ -1,0 +1,58 @@
+package app.ui.gesture
+
+import android.content.Context
+import android.view.GestureDetector
+import android.view.MotionEvent
+import android.view.ViewConfiguration
+
+class DoubleTapDetector(context: Context, val listener: GestureDetector.OnDoubleTapListener) {
+
+    /**
+     * Squared once, so slop checks compare squared distances without a square root.
+     */
+    val slopSquare: Int = ViewConfiguration.get(context).scaledTouchSlop.let { it * it }
+    val doubleTapTimeout: Int = ViewConfiguration.getDoubleTapTimeout()
+
+    data class EventData(
+        val id: Int,
+        val x: Float,
+        val y: Float,
+        val timeMs: Long
+    )
+
+    var downEvent: EventData? = null
+    var previousUpEvent: EventData? = null
+    var currentDownEvent: EventData? = null
+
+    fun reset() {
+        downEvent = null
+        previousUpEvent = null
+        currentDownEvent = null
+    }
+
+    /**
+     * Compares ids, not indices, since a pointer's index can change between events.
+     */
+    fun isSamePointer(eventData: EventData, event: MotionEvent): Boolean =
+        event.getPointerId(event.actionIndex) == eventData.id
+
+    fun isWithinSlop(eventData: EventData, event: MotionEvent): Boolean {
+        val dx = eventData.x - event.x
+        val dy = eventData.y - event.y
+        // Strict comparison: a move of exactly the slop distance falls outside it.
+        return (dx * dx + dy * dy) < slopSquare
+    }
+
+    // True once more than the double-tap timeout has passed since this event
+    infix fun EventData.isWithinTapTimeout(event: MotionEvent): Boolean = event.eventTime - timeMs > doubleTapTimeout
+
+    /**
+     * Copies the action pointer's values, so stored data does not depend on the event object.
+     */
+    fun createEventData(event: MotionEvent): EventData = EventData(
+        id = event.getPointerId(event.actionIndex),
+        x = event.getX(event.actionIndex),
+        y = event.getY(event.actionIndex),
+        timeMs = event.eventTime
+    )
+}

@@ -1,0 +1,44 @@
+package app.ui.gesture.grid
+
+import android.graphics.Color
+import android.graphics.ColorFilter
+import android.graphics.Paint
+import android.graphics.PixelFormat
+import android.graphics.drawable.Drawable
+import app.util2.Helpers
+
+abstract class GridBaseDrawable(
+    val gridLineWidth: Float,
+    val marginFromCenter: Float
+) : Drawable() {
+    /**
+     * Must stay above the paints, whose initialisers read these in declaration order; later
+     * changes do not reach the paints.
+     */
+    var lineColor = Color.LTGRAY
+    var secondaryColor: Int = Color.GRAY
+
+    /**
+     * Round caps extend each line by half gridLineWidth past its ends.
+     */
+    val primaryPaint: Paint = Helpers.createPaint(isAntialiasEnabled = true).apply {
+        strokeCap = Paint.Cap.ROUND
+        strokeWidth = gridLineWidth
+        color = lineColor
+    }
+    val secondaryPaint: Paint = Helpers.createPaint(isAntialiasEnabled = true).apply {
+        strokeCap = Paint.Cap.ROUND
+        strokeWidth = gridLineWidth
+        color = secondaryColor
+    }
+
+    override fun setAlpha(alpha: Int) {
+    }
+
+    override fun setColorFilter(colorFilter: ColorFilter?) {
+    }
+
+    override fun getOpacity(): Int {
+        return PixelFormat.TRANSLUCENT
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.tutorial;
+
+import com.dradario.djit.views.tutorial.BaseHintView;
+
+import z.v.c.k;
+
+/**
+ * Shows the hint for the anchor captured at construction, deferred to whenever this task is run.
+ */
+public final class HintShowTask implements Runnable {
+
+    public final BaseHintView hintView;
+    public final AnchorParams anchorParams;
+
+    public HintShowTask(BaseHintView baseHintView, AnchorParams anchorParams) {
+        this.hintView = baseHintView;
+        this.anchorParams = anchorParams;
+    }
+
+    @Override
+    public final void run() {
+        BaseHintView this$0 = this.hintView;
+        AnchorParams it = this.anchorParams;
+        int i = BaseHintView.NO_VALUE;
+        k.g(this$0, "this$0");
+        k.g(it, "$it");
+        this$0.showHint(it);
+    }
+}

@@ -1,0 +1,26 @@
+package app.util;
+
+import java.util.Locale;
+
+import z.v.b.l;
+import z.v.c.k;
+import z.v.c.m;
+
+public final class NotTaiwanPredicate extends m implements l {
+    public static final NotTaiwanPredicate INSTANCE = new NotTaiwanPredicate();
+
+    public NotTaiwanPredicate() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        String country = (String) o;
+        k.g(country, "country");
+        Locale locale = Locale.TRADITIONAL_CHINESE;
+        k.f(locale, "Locale.TRADITIONAL_CHINESE");
+        // Locale.TRADITIONAL_CHINESE has country "TW". The result is always the negation of
+        // TaiwanPredicate's for the same input.
+        return !k.c(country, locale.getCountry());
+    }
+}

@@ -1,0 +1,26 @@
+package app.util;
+
+import java.util.Locale;
+
+import z.v.b.l;
+import z.v.c.k;
+import z.v.c.m;
+
+public final class TaiwanPredicate extends m implements l {
+    public static final TaiwanPredicate INSTANCE = new TaiwanPredicate();
+
+    public TaiwanPredicate() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        String country = (String) o;
+        k.g(country, "country");
+        Locale locale = Locale.TRADITIONAL_CHINESE;
+        k.f(locale, "Locale.TRADITIONAL_CHINESE");
+        // True only for the country of Locale.TRADITIONAL_CHINESE, "TW". NotTaiwanPredicate
+        // returns the opposite.
+        return k.c(country, locale.getCountry());
+    }
+}

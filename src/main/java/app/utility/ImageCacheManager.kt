@@ -1,0 +1,41 @@
+package app.utility
+
+import android.content.Context
+import android.graphics.Bitmap
+import app.network.NetworkFilter
+import com.hyprmx.android.sdk.utility.HyprMXLog
+import java.lang.ref.SoftReference
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class ImageCacheManager(
+    val context: Context,
+    val networkController: NetworkFilter,
+    val memoryCache: MutableMap<String, SoftReference<Bitmap>> = ConcurrentHashMap(),
+    val retryCount: Int = 3
+) : ImageCache {
+
+    val inProgressUrls = hashSetOf<String>()
+
+    override suspend fun downloadAndCacheImage(url: String) {
+        withContext(Dispatchers.IO) {
+            // A URL listed here returns without checking the cache or downloading.
+            if (inProgressUrls.contains(url)) {
+                HyprMXLog.d("Image $url download already in progress")
+                return@withContext
+            }
+            // Checking the cache first avoids downloading an image that is already mapped.
+            val isCached = withContext(Dispatchers.IO) {
+                ImageMappedCheckTask(this@ImageCacheManager, url).imageMappedCheck()
+            }
+            if (isCached) {
+                HyprMXLog.d("Image $url already cached")
+                return@withContext
+            }
+            withContext(Dispatchers.IO) {
+                DownloadAndCacheTask(this@ImageCacheManager, url).downloadAndCache()
+            }
+        }
+    }
+}

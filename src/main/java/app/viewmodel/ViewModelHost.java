@@ -1,0 +1,8 @@
+package app.viewmodel;
+
+/**
+ * Declares no members; ViewModelRegistry implements it.
+ */
+public interface ViewModelHost {
+
+}

@@ -1,0 +1,6 @@
+package app.zallatix
+
+interface AudioConfig {
+    val sampleRate: Int
+    val bufferSize: Int
+}

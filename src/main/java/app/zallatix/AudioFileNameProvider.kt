@@ -1,0 +1,5 @@
+package app.zallatix
+
+interface AudioFileNameProvider {
+    val fileName: String
+}

@@ -1,0 +1,13 @@
+package audio.effects.filter
+
+/**
+ * Both filter effects start from these defaults: frequency 740, resonance 0.5.
+ */
+data class FilterParams(
+    val frequency: Float = 740f,
+    val resonance: Float = 0.5f
+){
+    companion object {
+
+    }
+}

@@ -1,0 +1,16 @@
+package com.dradario.advt.promo.feature.mapper
+
+import com.dradario.advt.promo.feature.BaseAdvtFeatureConfig
+import app.ads.config.AdUnitConfig
+
+class BaseAdvtConfigMapper {
+
+    /**
+     * Copies only id and enabled; subclass fields such as impressionsLimit are dropped.
+     */
+    fun transform(feature: BaseAdvtFeatureConfig) =
+        AdUnitConfig(
+            id = feature.id,
+            enabled = feature.enabled
+        )
+}

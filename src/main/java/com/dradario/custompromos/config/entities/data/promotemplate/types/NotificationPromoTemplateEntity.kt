@@ -1,0 +1,28 @@
+package com.dradario.custompromos.config.entities.data.promotemplate.types
+
+import com.dradario.custompromos.config.entities.data.creative.CreativeEntity
+import com.dradario.custompromos.config.entities.data.promotemplate.PromoTemplateEntity
+import com.dradario.custompromos.config.entities.data.promotemplate.PromoTemplateTypeEntity
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+@SerialName(PromoTemplateTypeEntity.JSON_VALUE_NOTIFICATION)
+internal class NotificationPromoTemplateEntity(
+
+    override val id: String,
+
+    override val name: String,
+
+    override val slug: String,
+
+    override val creatives: List<CreativeEntity>
+
+) : PromoTemplateEntity() {
+    /**
+     * A getter without a backing field is not serialized; the type always follows from the class,
+     * itself chosen by the "notification" serial name.
+     */
+    override val type: PromoTemplateTypeEntity
+        get() = PromoTemplateTypeEntity.NOTIFICATION
+}

@@ -1,0 +1,18 @@
+package com.dradario.djit.promobase.data.model
+
+import app.analytics4.Keyed
+import app.annotations.FieldKey
+import app.config.feature.annotations.FieldMarker
+
+/**
+ * Not a data class, so instances compare by identity. inAppsSet is null when it is not supplied.
+ */
+class DefaultInAppsFeature(
+        @FieldKey("default_set") @FieldMarker
+        var inAppsSet: Array<DefaultInAppFeature>? = null,
+        override val key: String = KEY
+) : Keyed {
+    companion object {
+        const val KEY = "inapps_default_set"
+    }
+}

@@ -1,0 +1,13 @@
+package com.dradario.djit.screens.main
+
+import app.dependency.TypeConfigurator
+import v.a.a.f
+
+/**
+ * A function object, so it can be passed wherever a (f) -> Unit is expected.
+ */
+object InsetsInitializer : (f) -> Unit {
+    override fun invoke(insetter: f) {
+        f.a(insetter, false, false, false, false, false, true, false, false, TypeConfigurator, 223)
+    }
+}

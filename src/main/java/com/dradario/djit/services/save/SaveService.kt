@@ -1,0 +1,52 @@
+package com.dradario.djit.services.save
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Build
+import android.os.IBinder
+import com.badoo.mvicore.binder.using
+import com.facebook.login.consumerWatcher
+import com.dradario.djit.services.BaseService
+import dj.mixer.music.pro.sound.effects.R
+import org.kodein.di.generic.instance
+import u.j.b.q
+
+class SaveService : BaseService() {
+
+    private val pushPermissionChecker by lazy { q(this) }
+
+    private val bindings: SaveBindings by instance { this.lifecycleRelay }
+
+    override fun onBind(intent: Intent?): IBinder? = null
+
+    override fun onCreate() {
+        super.onCreate()
+        // Notification channels exist only from API 26. Creating one whose id already exists just
+        // updates its name, so this can run on every start.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val channelId = "SAVE"
+            val channel = NotificationChannel(channelId, getString(R.string.save), NotificationManager.IMPORTANCE_LOW)
+            val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+            manager.createNotificationChannel(channel)
+        }
+
+        bindings.let { component ->
+            val notifyEffect = consumerWatcher {
+                watch(SavingNameAccessor, callback = SaveServiceNotifier(this@SaveService))
+            }
+
+            val errorHandler = SaveErrorConsumer(this)
+
+            // Feature state is mapped by SaveStateMapper and goes to the watcher that drives the
+            // save notification.
+            component.binder.bind(component.feature to notifyEffect using SaveStateMapper)
+
+            // News are one-off events, unlike state, so errors reach SaveErrorConsumer once each
+            // rather than on every state change.
+            component.binder.bind(component.feature.news to errorHandler using SaveNewsHandler)
+
+        }
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.dradario.web2web.base
+
+/**
+ * Has a fixed message and never carries a cause.
+ */
+internal class AccountNotExistException : AuthException("Account not found")

@@ -1,0 +1,6 @@
+package com.dradario.web2web.base
+
+/**
+ * Passes no message or cause, relying on AuthException's defaults.
+ */
+internal class RecentLoginRequiredException protected constructor() : AuthException()

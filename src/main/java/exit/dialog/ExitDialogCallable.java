@@ -1,0 +1,114 @@
+package exit.dialog;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AlertController;
+
+import app.base.analytics.Analyst;
+import app.base.exitpromo.DefaultListener;
+import app.exit.promo.PromoApp;
+import app.base.exitpromo.PromoImageClickListener;
+import app.base.promo.lanvitec.appsflyer.AppsFlyerLanviTec;
+
+import dj.mixer.music.pro.sound.effects.R;
+
+import java.lang.ref.WeakReference;
+import java.util.concurrent.Callable;
+
+import s.g.a.h;
+import s.g.a.l.w.c.p;
+
+import unnamed.DialogClickListener;
+
+import z.n;
+import z.v.c.k;
+
+/**
+ * Builds the exit promo dialog for one promo app on the current activity, then logs an exit
+ * impression.
+ */
+public final class ExitDialogCallable implements Callable {
+
+    public final ExitDialogShowerDependencies dependencies;
+    public final PromoApp model;
+
+    public ExitDialogCallable(ExitDialogShowerDependencies dependencies, PromoApp model) {
+        this.dependencies = dependencies;
+        this.model = model;
+    }
+
+    @Override
+    public final Object call() {
+        ExitDialogShowerDependencies this$0 = this.dependencies;
+        PromoApp model = this.model;
+        k.g(this$0, "this$0");
+        k.g(model, "$model");
+        Context activity = this$0.activityProvider.getActivity();
+        // Without a current activity there is nothing to inflate into, so the call fails with
+        // IllegalStateException instead of building a dialog.
+        if (activity == null) {
+            throw new IllegalStateException("Required value was null.".toString());
+        }
+        Analyst analyst = this$0.analyst;
+        AppsFlyerLanviTec lanviTec = new AppsFlyerLanviTec(this$0.context);
+        DefaultListener listener = new ExitDialogListener(analyst, lanviTec);
+        k.h(activity, "activity");
+        k.h(model, "appModel");
+        k.h(listener, "listener");
+        k.h(activity, "activity");
+        // The listener holds the activity weakly, so the dialog callbacks do not keep a finished
+        // activity alive.
+        listener.activityRef = new WeakReference<>(activity);
+        listener.appModel = model;
+        // Inflated without a parent; the view is handed to the dialog builder below.
+        View view = LayoutInflater.from(activity).inflate(R.layout.dialog_exit, null);
+        h imageRequests = s.g.a.c.e(activity);
+        // the shared image options are built once and cached in a static field
+        if (s.g.a.p.g.A == null) {
+            s.g.a.p.a_2 options = new s.g.a.p.g().z(s.g.a.l.w.c.k.a, new p());
+            options.y = true;
+            s.g.a.p.g.A = ((s.g.a.p.g) options).b();
+        }
+        s.g.a.g<Drawable> imageRequest = imageRequests.f(s.g.a.p.g.A.f(s.g.a.l.u.k.a)).p(model.image);
+        k.d(view, "view");
+        imageRequest.K((ImageView) view.findViewById(R.id.exitDialogImageView));
+        CharSequence yesText = model.yesText;
+        // Each button label falls back to its string resource when the promo model leaves it null.
+        if (yesText == null) {
+            yesText = activity.getText(R.string.dialog_close_app_yes);
+            k.d(yesText, "context.getText(R.string.dialog_close_app_yes)");
+        }
+        CharSequence noText = model.noText;
+        if (noText == null) {
+            noText = activity.getText(R.string.dialog_close_app_no);
+            k.d(noText, "context.getText(R.string.dialog_close_app_no)");
+        }
+        CharSequence moreText = model.moreText;
+        if (moreText == null) {
+            moreText = activity.getText(R.string.dialog_close_app_more);
+            k.d(moreText, "context.getText(R.string.dialog_close_app_more)");
+        }
+        u.b.c.h.a_2 builder = new u.b.c.h.a_2(activity, com.appsflyer.R.style.Theme_AppCompat_Light_Dialog_Alert)
+                .setView(view);
+        // Indices 0, 1 and 2 are paired with the yes, no and more labels; keep them consistent
+        // with DialogClickListener.
+        DialogClickListener yesClick = new DialogClickListener(0, listener);
+        AlertController.b params = builder.a;
+        params.g = yesText;
+        params.h = yesClick;
+        DialogClickListener noClick = new DialogClickListener(1, listener);
+        params.i = noText;
+        params.j = noClick;
+        DialogClickListener moreClick = new DialogClickListener(2, listener);
+        params.k = moreText;
+        params.l = moreClick;
+        u.b.c.h dialog = builder.b();
+        ((ImageView) view.findViewById(R.id.exitDialogImageView)).setOnClickListener(new PromoImageClickListener(dialog, listener));
+        listener.logEvent("exit_impression");
+        return n.a;
+    }
+}

@@ -1,0 +1,42 @@
+package exit.flow;
+
+import exit.dialog.ExitDialogCallable;
+import exit.dialog.ExitDialogShowerDependencies;
+import app.exit.promo.PromoApp;
+
+import java.util.Objects;
+
+import x.a.d0.m;
+
+import z.v.c.k;
+
+/**
+ * Maps each promo app to deferred work that builds the exit dialog from the handler's dialog
+ * dependencies.
+ */
+public final class ExitDialogMapper implements m {
+
+    public final ExitPromoFeature.PromoEffectHandler handler;
+
+    public ExitDialogMapper(ExitPromoFeature.PromoEffectHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ExitPromoFeature.PromoEffectHandler this$0 = this.handler;
+        PromoApp it = (PromoApp) obj;
+        k.g(this$0, "this$0");
+        k.g(it, "it");
+        ExitDialogShowerDependencies exitDialogShowerDependencies = this$0.exitDialogShower;
+        // Throws NullPointerException here if the handler has no dialog dependencies, before any
+        // work is created.
+        Objects.requireNonNull(exitDialogShowerDependencies);
+        k.g(it, "model");
+        ExitDialogCallable callable = new ExitDialogCallable(exitDialogShowerDependencies, it);
+        // mainScheduler is supplied because the callable inflates views and touches the activity.
+        x.a.b completable = new x.a.e0.e.a.e(callable).n(exitDialogShowerDependencies.mainScheduler);
+        k.f(completable, "fromCallable {\n                val activity = checkNotNull(activityProvider.activity)\n                showExitDialog(\n                    activity = activity,\n                    appModel = model,\n                    listener = object : DefaultListener(analyst, AppsFlyerLanviTec(context)) {\n                        override fun beforeAppClose() = Unit\n                    }\n                )\n            }\n            .subscribeOn(mainScheduler)");
+        return completable;
+    }
+}

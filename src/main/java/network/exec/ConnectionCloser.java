@@ -1,0 +1,18 @@
+package network.exec;
+
+import com.smaato.sdk.core.util.Objects;
+import com.smaato.sdk.core.util.fi.Consumer;
+
+import java.net.HttpURLConnection;
+
+public final class ConnectionCloser implements Consumer<HttpURLConnection> {
+    public static final ConnectionCloser INSTANCE = new ConnectionCloser();
+
+    @Override
+    public void accept(HttpURLConnection connection) {
+
+        Objects.doSilently(new InputStreamCloser(connection));
+        Objects.doSilently(new ErrorStreamCloser(connection));
+        connection.disconnect();
+    }
+}

@@ -1,0 +1,7 @@
+package overlay.browser.event;
+
+/**
+ * Marker interface with no members; present() accepts any implementation of it.
+ */
+public interface PresentationRequest {
+}

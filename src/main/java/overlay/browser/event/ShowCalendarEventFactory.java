@@ -1,0 +1,24 @@
+package overlay.browser.event;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stateless two-argument function that builds a ShowCalendarEvent; super(2) is the arity.
+ */
+public final class ShowCalendarEventFactory extends Lambda implements Function2<String, String, BrowserEvent.ShowCalendarEvent> {
+    public static final ShowCalendarEventFactory INSTANCE = new ShowCalendarEventFactory();
+
+    public ShowCalendarEventFactory() {
+        super(2);
+    }
+
+    @Override
+    public BrowserEvent.ShowCalendarEvent invoke(String id, String calData) {
+        Intrinsics.g(id, "id");
+        Intrinsics.g(calData, "calData");
+        // calData is stored as the event's data field.
+        return new BrowserEvent.ShowCalendarEvent(id, calData);
+    }
+}

@@ -1,0 +1,24 @@
+package overlay.browser.event;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stateless two-argument function that builds a StorePictureEvent; super(2) is the arity, so share
+ * INSTANCE.
+ */
+public final class StorePictureEventFactory extends Lambda implements Function2<String, String, BrowserEvent.StorePictureEvent> {
+    public static final StorePictureEventFactory INSTANCE = new StorePictureEventFactory();
+
+    public StorePictureEventFactory() {
+        super(2);
+    }
+
+    @Override
+    public BrowserEvent.StorePictureEvent invoke(String id, String url) {
+        Intrinsics.g(id, "id");
+        Intrinsics.g(url, "url");
+        return new BrowserEvent.StorePictureEvent(id, url);
+    }
+}

@@ -1,0 +1,8 @@
+package playbutton
+
+/**
+ * Defaults to false so a new button shows as not playing.
+ */
+data class PlayButtonState(
+    val playing: Boolean = false
+)

@@ -1,0 +1,22 @@
+package player.effects;
+
+import app.deck.position.PositionAction;
+
+import x.a.d0.Function;
+
+import z.v.c.Intrinsics;
+
+public final class ConstantEmptyMapper implements Function<Object, PositionAction> {
+    public static final ConstantEmptyMapper INSTANCE = new ConstantEmptyMapper();
+
+    public ConstantEmptyMapper() {
+    }
+
+    @Override // x.a.d0.Function
+    public final PositionAction apply(Object it) {
+        Intrinsics.g(it, "it");
+        // Whatever the input, the same shared refresh request is returned; only the arrival of an
+        // item matters.
+        return PositionAction.RefreshRequest.instance;
+    }
+}

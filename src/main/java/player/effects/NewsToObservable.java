@@ -1,0 +1,35 @@
+package player.effects;
+
+import player.feature.actions.SetPlayPositionOutcome;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import x.a.Observable;
+import x.a.d0.Function;
+import x.a.e0.e.e.ObservableEmpty;
+import x.a.e0.e.e.ObservableJust;
+
+import z.Unit;
+import z.v.c.Intrinsics;
+
+public final class NewsToObservable implements Function<SetPlayPositionOutcome, Observable> {
+    public static final NewsToObservable INSTANCE = new NewsToObservable();
+
+    public NewsToObservable() {
+    }
+
+    @Override // x.a.d0.Function
+    public final Observable apply(SetPlayPositionOutcome setPlayPositionOutcome) {
+        Intrinsics.g(setPlayPositionOutcome, "news");
+        // A completed position set yields exactly one Unit.
+        if (setPlayPositionOutcome instanceof SetPlayPositionOutcome.PositionSetOutcome) {
+            return new ObservableJust<>(Unit.INSTANCE);
+        }
+        // A pre-position outcome yields an empty observable, so it emits nothing and completes.
+        if (setPlayPositionOutcome instanceof SetPlayPositionOutcome.PrePositionSetOutcome) {
+            return ObservableEmpty.INSTANCE;
+        }
+        // Any other outcome type throws NoWhenBranchMatchedException.
+        throw new NoWhenBranchMatchedException();
+    }
+}

@@ -1,0 +1,27 @@
+package player.feature.actions;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import app.dj.cue.CueEffect;
+import x.a.d0.Function;
+import z.v.c.Intrinsics;
+
+/**
+ * Maps cue effects to play position actions. Only SetPosition is handled; any other effect throws.
+ */
+public final class FeatureToAction implements Function {
+
+    @Override
+    public final Object apply(Object obj) {
+        CueEffect it = (CueEffect) obj;
+        Intrinsics.g(it, "it");
+        if (it instanceof CueEffect.SetPosition) {
+            // The percent is passed through unchanged.
+            return new SetPlayPositionAction.SetPositionPercent(((CueEffect.SetPosition) (Object) it).positionPercent);
+        }
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static final FeatureToAction INSTANCE = new FeatureToAction();
+
+}

@@ -1,0 +1,26 @@
+package player.feature.actions;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import app.player.play.PlayNews;
+import x.a.d0.Function;
+import z.v.c.Intrinsics;
+
+/**
+ * Resets the play position to 0 on NoNews. Any other news throws instead of being ignored.
+ */
+public final class ResetPositionMapper implements Function {
+
+    @Override
+    public final Object apply(Object obj) {
+        PlayNews it = (PlayNews) obj;
+        Intrinsics.g(it, "it");
+        if (!Intrinsics.areEqual(it, PlayNews.NoNews.INSTANCE)) {
+            throw new NoWhenBranchMatchedException();
+        }
+        return new SetPlayPositionAction.SetPositionPercent(Float.valueOf(0.0f));
+    }
+
+    public static final ResetPositionMapper INSTANCE = new ResetPositionMapper();
+
+}

@@ -1,0 +1,22 @@
+package player.reverse;
+
+import x.a.d0.Action;
+
+import z.Unit;
+import z.v.c.Intrinsics;
+
+public final class NotifyAction implements Action {
+    public final ScratchStore.ScratchActionHandler owner;
+
+    public NotifyAction(ScratchStore.ScratchActionHandler scratchActionHandler) {
+        this.owner = scratchActionHandler;
+    }
+
+    @Override // x.a.d0.Action
+    public final void run() {
+        Intrinsics.g(this.owner, "this$0");
+        // Only signals interruptDecelerate; unlike ResumeCallable, it touches neither the audio
+        // nor the player.
+        this.owner.interruptDecelerate.accept(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,21 @@
+package player.reverse;
+
+import app.player.play.PlayState;
+
+import x.a.d0.Function;
+
+import z.v.c.Intrinsics;
+
+public final class PlayStateFieldExtractor implements Function<PlayState, Object> {
+    public static final PlayStateFieldExtractor INSTANCE = new PlayStateFieldExtractor();
+
+    public PlayStateFieldExtractor() {
+    }
+
+    @Override // x.a.d0.Function
+    public final Object apply(PlayState playState) {
+        Intrinsics.g(playState, "it");
+        // Only canPlay is passed on, so changes to playing or other fields are not seen here.
+        return playState.canPlay;
+    }
+}

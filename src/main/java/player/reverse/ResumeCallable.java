@@ -1,0 +1,24 @@
+package player.reverse;
+
+import java.util.concurrent.Callable;
+
+import z.Unit;
+import z.v.c.Intrinsics;
+
+public final class ResumeCallable implements Callable<Unit> {
+    public final ScratchStore.ScratchActionHandler owner;
+
+    public ResumeCallable(ScratchStore.ScratchActionHandler scratchActionHandler) {
+        this.owner = scratchActionHandler;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Unit call() {
+        Intrinsics.g(this.owner, "this$0");
+        // Signals interruptDecelerate before resuming the player, so the stop signal always comes
+        // before the resume.
+        this.owner.interruptDecelerate.accept(Unit.INSTANCE);
+        this.owner.audio.resume(this.owner.player);
+        return Unit.INSTANCE;
+    }
+}

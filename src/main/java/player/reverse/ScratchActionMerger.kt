@@ -1,0 +1,32 @@
+package player.reverse
+
+import app.effects.toggle.ToggleEffect
+import app.player.play.PlayFeature
+import app.player.rate.PlaybackRateFeature
+import x.a.q
+import x.a.t_2
+import x.a.u_2
+
+internal class ScratchActionMerger(
+    playbackRateFeature: PlaybackRateFeature,
+    reverseFeature: ToggleEffect,
+    playFeature: PlayFeature
+) : t_2<ScratchEvent> {
+
+    /**
+     * Playback rate, reverse toggle and play state are combined by RateCombiner into one value,
+     * then mapped to a ScratchEvent.
+     */
+    private val states = q
+        .g(
+            playbackRateFeature,
+            reverseFeature,
+            playFeature, RateCombiner
+        )
+        .o()
+        .E(FloatToRateMapper)
+
+    override fun b(observer: u_2<in ScratchEvent>) {
+        states.b(observer)
+    }
+}

@@ -1,0 +1,24 @@
+package playpreview
+
+import app.player.play.PlayFeature
+import playbutton.PlayButtonFeature
+import x.a.q
+import x.a.t_2
+import x.a.u_2
+
+class PlayPreviewStateStream(
+  playFeature: PlayFeature,
+  playButtonFeature: PlayButtonFeature
+) : t_2<PlayPreviewViewModel> {
+
+  // Latest play state combined with the play button state
+  private val states =
+    q.h(playFeature, playButtonFeature, PlayStateCombiner)
+
+  /**
+   * Every observer subscribes to the same combined states, built once per stream instance.
+   */
+  override fun b(observer: u_2<in PlayPreviewViewModel>) {
+    states.b(observer)
+  }
+}

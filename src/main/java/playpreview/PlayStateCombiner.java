@@ -1,0 +1,28 @@
+package playpreview;
+
+import app.player.play.PlayState;
+
+import playbutton.PlayButtonState;
+
+import io.reactivex.functions.BiFunction;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stateless and shared as a single instance.
+ */
+public final class PlayStateCombiner implements BiFunction {
+
+    public static final PlayStateCombiner instance = new PlayStateCombiner();
+
+    @Override
+    public final Object apply(Object t1, Object t2) {
+        PlayState playState = (PlayState) t1;
+        PlayButtonState playButtonState = (PlayButtonState) t2;
+        Intrinsics.checkNotNullParameter(playState, "playState");
+        Intrinsics.checkNotNullParameter(playButtonState, "playButtonState");
+        // Keeps only whether playback is possible and whether the button shows playing. Null
+        // inputs throw.
+        return new PlayPreviewState(playState.canPlay, playButtonState.playing);
+    }
+}

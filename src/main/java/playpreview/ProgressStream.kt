@@ -1,0 +1,27 @@
+package playpreview
+
+import app.deck.position.PositionFeature
+import app.player.event.PlayerEventSource
+import x.a.q
+import x.a.t_2
+import x.a.u_2
+
+class ProgressStream(
+  val openFileFeature: PlayerEventSource,
+  val playPositionFeature: PositionFeature
+) : t_2<Any?> {
+
+  // Opened file combined with the play position, repeated values skipped
+  private val positionStream =
+    q.h(openFileFeature, playPositionFeature, OpenFileProgressCombiner)
+      .o()
+
+  /**
+   * Emits Any?, so observers cast the combined value themselves, and all of them share
+   * positionStream.
+   */
+  override fun b(observer: u_2<in Any?>) {
+    positionStream.b(observer)
+  }
+
+}

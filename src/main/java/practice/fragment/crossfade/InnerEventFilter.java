@@ -1,0 +1,20 @@
+package practice.fragment.crossfade;
+
+import app.crossfade.CrossfadeWish;
+
+import x.a.d0.Predicate;
+
+import z.v.c.Intrinsics;
+
+public final class InnerEventFilter implements Predicate {
+    public static final InnerEventFilter INSTANCE = new InnerEventFilter();
+
+    @Override // x.a.d0.Predicate
+    public final boolean test(Object obj) {
+        CrossfadeWish crossfadeWish = (CrossfadeWish) obj;
+        Intrinsics.checkNotNullParameter(crossfadeWish, "it");
+        // Lets only SetCrossfadeWish through and drops every other wish. A null wish throws before
+        // the type test.
+        return crossfadeWish instanceof CrossfadeWish.SetCrossfadeWish;
+    }
+}

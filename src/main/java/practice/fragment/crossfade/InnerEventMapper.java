@@ -1,0 +1,20 @@
+package practice.fragment.crossfade;
+
+import app.crossfade.CrossfadeWish;
+
+import x.a.d0.Function;
+
+import z.v.c.Intrinsics;
+
+public final class InnerEventMapper implements Function {
+    public static final InnerEventMapper INSTANCE = new InnerEventMapper();
+
+    @Override // x.a.d0.Function
+    public final Object apply(Object obj) {
+        CrossfadeWish crossfadeWish = (CrossfadeWish) obj;
+        Intrinsics.checkNotNullParameter(crossfadeWish, "it");
+        // Only SetCrossfadeWish can be cast here; any other CrossfadeWish throws, so put a filter
+        // like InnerEventFilter ahead of it.
+        return (CrossfadeWish.SetCrossfadeWish) crossfadeWish;
+    }
+}

@@ -1,0 +1,61 @@
+package practice.fragment.tools
+
+import app.bpm.BpmEffect
+import app.bpm.BpmFeature
+import app.crossfade.CrossfadeFeature
+import app.player.feature.syncbpm.SyncBpmFeature
+import app.player.feature.syncbpm.SyncBpmWish
+import app.track.model2.MixerSource
+import academy.feature.factory.BpmPitchEvent
+import x.a.d0.f
+
+class PitchEventHandler(
+  private val academyPlayer: MixerSource.AcademySource,
+  private val syncBpmFeature: SyncBpmFeature,
+  private val bpmFeature: BpmFeature,
+  private val crossfadeFeature: CrossfadeFeature
+) : f<BpmPitchEvent> {
+
+  override fun accept(event: BpmPitchEvent) {
+    when {
+      // Every pitch event is ignored while originalBpm is null.
+      bpmFeature.state.originalBpm != null -> {
+        when (event) {
+          is BpmPitchEvent.SetBpm -> {
+            when {
+              syncBpmFeature.state.syncBpm != null -> {
+                val crossfadeCurve = crossfadeFeature.state.fadeCurve
+                when (crossfadeCurve) {
+                  // If the crossfade favours this player or no deck, sync is kept and moved to the
+                  // new bpm. Otherwise sync is dropped and only the local bpm changes.
+                  academyPlayer -> {
+                    syncBpmFeature.accept(SyncBpmWish.SyncWish(event.bpm, crossfadeFeature.state.fadeCurve))
+                  }
+                  null -> {
+                    syncBpmFeature.accept(SyncBpmWish.SyncWish(event.bpm, crossfadeFeature.state.fadeCurve))
+                  }
+                  else -> {
+                    syncBpmFeature.accept(SyncBpmWish.UnsyncWish)
+                    bpmFeature.accept(BpmEffect.ChangeBpm(event.bpm))
+                  }
+                }
+              }
+              else -> {
+                bpmFeature.accept(BpmEffect.ChangeBpm(event.bpm))
+              }
+            }
+          }
+          // Touching down drops sync and resets the bpm to originalBpm.
+          BpmPitchEvent.TouchDown -> {
+            syncBpmFeature.accept(SyncBpmWish.UnsyncWish)
+            bpmFeature.accept(
+              bpmFeature.state.originalBpm?.let { originalBpm ->
+                BpmEffect.ChangeBpm(originalBpm)
+              }
+            )
+          }
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package promo.limit;
+
+import promo.action.PromoAction;
+
+/**
+ * Tracks one limit against a single promo action type, the one returned by
+ * getTargetPromoActionType.
+ */
+public interface PromoLimitHandler {
+    PromoAction getTargetPromoActionType();
+
+    boolean isLimitReached();
+
+    void recordAction();
+
+    void resetIfEnabled();
+}

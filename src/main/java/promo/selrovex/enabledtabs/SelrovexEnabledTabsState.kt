@@ -1,0 +1,13 @@
+package promo.selrovex.enabledtabs
+
+import app.promo.config.model.SelrovexTab
+
+data class SelrovexEnabledTabsState(
+    val enabledTabs: Set<SelrovexTab>,
+) {
+    /**
+     * The no-argument form starts with an empty set, used as PromoSelrovexTabsFeature's initial
+     * state.
+     */
+    constructor() : this(emptySet())
+}

@@ -1,0 +1,4 @@
+package s.a.f.j.b.mapper;
+
+public final class MapperHelper {
+}

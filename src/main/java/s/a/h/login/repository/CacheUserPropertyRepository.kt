@@ -1,0 +1,11 @@
+package s.a.h.login.repository
+
+interface CacheUserPropertyRepository {
+
+    fun getCachedUserPlatformProperty(): Boolean
+
+    /**
+     * LoginFeature writes false here whenever a user is found logged out or logs out.
+     */
+    fun setUserPlatformProperty(isWeb: Boolean)
+}

@@ -1,0 +1,22 @@
+package s.a.h.login.repository
+
+import app.core.common.providers.GetAccountEmail
+import app.core.common.providers.GetUserName
+import app.core.common.providers.LoginManagerWrapper
+import x.a.l
+
+/**
+ * Both getters build the same chain around one shared wrapper. They differ only in which provider
+ * they wrap.
+ */
+class LoginUserInfoRepository(
+   private val rxJavaCommonProvidersLoginManagerWrapper: LoginManagerWrapper
+) : LoginUserInfoProvider{
+    override fun getEmail(): l<String> {
+        return x.a.e0.e.c.c(GetAccountEmail(rxJavaCommonProvidersLoginManagerWrapper)).n(x.a.h0.a_2.c)
+    }
+
+    override fun getUserName(): l<String> {
+        return x.a.e0.e.c.c(GetUserName(rxJavaCommonProvidersLoginManagerWrapper)).n(x.a.h0.a_2.c)
+    }
+}

@@ -1,0 +1,19 @@
+package s.a.h.t1.u1.explore;
+
+import java.util.List;
+
+import x.a.d0.m;
+
+import z.v.c.Intrinsics;
+
+public final class FeaturedListMapper implements m {
+    public static final FeaturedListMapper INSTANCE = new FeaturedListMapper();
+
+    @Override
+    public final Object apply(Object o) {
+        List it = (List) o;
+        Intrinsics.g(it, "it");
+        // An empty combined list still becomes Success.
+        return new TidalExploreEffect.Success(it);
+    }
+}

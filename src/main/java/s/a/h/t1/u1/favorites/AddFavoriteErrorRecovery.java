@@ -1,0 +1,18 @@
+package s.a.h.t1.u1.favorites;
+
+import io.reactivex.functions.Function;
+import z.v.c.k;
+
+/**
+ * Maps any failure to the single Error effect; the cause is dropped.
+ */
+public final class AddFavoriteErrorRecovery implements Function {
+    public static final AddFavoriteErrorRecovery INSTANCE = new AddFavoriteErrorRecovery();
+
+    @Override
+    public final Object apply(Object error) {
+        Throwable throwable = (Throwable) error;
+        k.g(throwable, "it");
+        return FavoriteTracksEffect.Error.INSTANCE;
+    }
+}

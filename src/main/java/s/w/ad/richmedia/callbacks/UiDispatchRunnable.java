@@ -1,0 +1,19 @@
+package s.w.ad.richmedia.callbacks;
+
+import com.smaato.sdk.core.util.Threads;
+import com.smaato.sdk.richmedia.widget.RichMediaAdContentView;
+
+public final class UiDispatchRunnable implements Runnable {
+    public final RichMediaAdContentView view;
+
+    public UiDispatchRunnable(final RichMediaAdContentView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void run() {
+        final RichMediaAdContentView view = this.view;
+        // Safe to run from any thread. ContentViewUiTask runs on the UI thread.
+        Threads.runOnUi(new ContentViewUiTask(view));
+    }
+}

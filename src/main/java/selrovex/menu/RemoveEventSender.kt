@@ -1,0 +1,17 @@
+package selrovex.menu
+
+import app.library.storage.model.RawTrackInfo
+import com.app.dj.screens.songbook.more.remove.RemoveTrackEvent
+
+/**
+ * Sends a Delete for trackAction through the popup's removeEvents relay.
+ */
+class RemoveEventSender(
+    private val popup: TrackMorePopup,
+    private val trackAction: RawTrackInfo
+) : () -> Unit {
+
+    override fun invoke() {
+        popup.removeEvents.accept(RemoveTrackEvent.Delete(trackAction))
+    }
+}

@@ -1,0 +1,34 @@
+package selrovex.selection;
+
+import s.a.h.t1.u1.favorites.FavoriteTracksNews;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Keeps the favorite icon in step with favorites news.
+ */
+public final class SelectionConsumer implements Consumer {
+
+    public final TidalMorePopup viewModel;
+
+    public SelectionConsumer(TidalMorePopup viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(final Object p1) {
+        TidalMorePopup viewModel = this.viewModel;
+        final FavoriteTracksNews favoriteTracksNews = (FavoriteTracksNews) p1;
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        if (favoriteTracksNews instanceof FavoriteTracksNews.TrackAddedNews) {
+            // News for other track ids is ignored, so only this popup's track changes the icon.
+            if (((FavoriteTracksNews.TrackAddedNews)favoriteTracksNews).trackId == viewModel.track.id) {
+                viewModel.favoriteIcon.setSelected(true);
+            }
+        } else if (favoriteTracksNews instanceof FavoriteTracksNews.TrackRemovedNews && ((FavoriteTracksNews.TrackRemovedNews)favoriteTracksNews).trackId == viewModel.track.id) {
+            viewModel.favoriteIcon.setSelected(false);
+        }
+    }
+}

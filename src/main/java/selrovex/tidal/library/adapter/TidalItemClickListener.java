@@ -1,0 +1,28 @@
+package selrovex.tidal.library.adapter;
+
+import android.view.View;
+
+import z.v.c.Intrinsics;
+
+/**
+ * Binds one library entry to a row, so a click hands that exact entry to the adapter's
+ * onItemClicked callback.
+ */
+public final class TidalItemClickListener implements View.OnClickListener {
+    public final LibraryAdapter owner;
+    public final LibraryItem.Entry item;
+
+    public TidalItemClickListener(LibraryAdapter libraryAdapter, LibraryItem.Entry entry) {
+        this.owner = libraryAdapter;
+        this.item = entry;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LibraryAdapter libraryAdapter = this.owner;
+        LibraryItem.Entry entry = this.item;
+        Intrinsics.g(libraryAdapter, "this$0");
+        Intrinsics.g(entry, "$item");
+        libraryAdapter.onItemClicked.invoke(entry);
+    }
+}

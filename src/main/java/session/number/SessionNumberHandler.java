@@ -1,0 +1,8 @@
+package session.number;
+
+public interface SessionNumberHandler {
+	/**
+	 * In PrefsSessionNumberHandler, this stores the number plus one and returns it.
+	 */
+	int incrementSessionNumber();
+}

@@ -1,0 +1,9 @@
+package survey.promo
+
+/**
+ * User intents. Both persist a survey outcome before anything is published.
+ */
+sealed class SurveyAction {
+	object Begin : SurveyAction()
+	object Skip : SurveyAction()
+}

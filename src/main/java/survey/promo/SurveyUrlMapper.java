@@ -1,0 +1,23 @@
+package survey.promo;
+
+import x.a.d0.m;
+
+import z.v.c.Intrinsics;
+
+public final class SurveyUrlMapper implements m {
+    public final PromoSurveyActor.SurveyActor promoSurveyActor;
+
+    public SurveyUrlMapper(PromoSurveyActor.SurveyActor promoSurveyActor) {
+        this.promoSurveyActor = promoSurveyActor;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        String surveyUrl = (String) o;
+        Intrinsics.g(surveyUrl, "surveyUrl");
+        // The survey is marked as started when the URL is mapped, before the Start effect is
+        // delivered.
+        this.promoSurveyActor.surveyRepository.markSurveyStarted();
+        return new SurveyEffect.Start(surveyUrl);
+    }
+}
