@@ -1,0 +1,16 @@
+// Stands in for the view properties that the Kotlin Android Extensions plugin made for layout fragment_tools.
+package kotlinx.android.synthetic.main.fragment_tools
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import dj.mixer.music.pro.sound.effects.R
+
+val Fragment.btnCues: TextView get() = view!!.findViewById(R.id.btnCues)
+val Fragment.btnFx: TextView get() = view!!.findViewById(R.id.btnFx)
+val Fragment.btnLoop: TextView get() = view!!.findViewById(R.id.btnLoop)
+val Fragment.vCuesRight: View get() = view!!.findViewById(R.id.vCuesRight)
+val Fragment.vCuesTop: View get() = view!!.findViewById(R.id.vCuesTop)
+val Fragment.vFxLeft: View get() = view!!.findViewById(R.id.vFxLeft)
+val Fragment.vFxTop: View get() = view!!.findViewById(R.id.vFxTop)
+val Fragment.vLoopTop: View get() = view!!.findViewById(R.id.vLoopTop)

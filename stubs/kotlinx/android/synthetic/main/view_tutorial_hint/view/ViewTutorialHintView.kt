@@ -1,0 +1,9 @@
+// Stands in for the view properties that the Kotlin Android Extensions plugin made for layout view_tutorial_hint.
+package kotlinx.android.synthetic.main.view_tutorial_hint.view
+
+import android.view.View
+import android.widget.TextView
+import dj.mixer.music.pro.sound.effects.R
+
+val View.tvTutorialHint: TextView get() = findViewById(R.id.tvTutorialHint)
+val View.vTutorialAnchor: View get() = findViewById(R.id.vTutorialAnchor)
