@@ -6,5 +6,5 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import dj.mixer.music.pro.sound.effects.R
 
-val Fragment.btnStartTutorial: TextView get() = view!!.findViewById(R.id.btnStartTutorial)
-val Fragment.ivTutorialClose: ImageView get() = view!!.findViewById(R.id.ivTutorialClose)
+val Fragment.btnStartTutorial: TextView get() = view!!.findViewById<TextView>(R.id.btnStartTutorial)!!
+val Fragment.ivTutorialClose: ImageView get() = view!!.findViewById<ImageView>(R.id.ivTutorialClose)!!

@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import dj.mixer.music.pro.sound.effects.R
 
-val Fragment.btnZensaRixCancel: TextView get() = view!!.findViewById(R.id.btnZensaRixCancel)
-val Fragment.pbZensaRix: ProgressBar get() = view!!.findViewById(R.id.pbZensaRix)
-val Fragment.tvZensaRixFileName: TextView get() = view!!.findViewById(R.id.tvZensaRixFileName)
-val Fragment.tvZensaRixFilePosition: TextView get() = view!!.findViewById(R.id.tvZensaRixFilePosition)
-val Fragment.tvZensaRixTitle: TextView get() = view!!.findViewById(R.id.tvZensaRixTitle)
+val Fragment.btnZensaRixCancel: TextView get() = view!!.findViewById<TextView>(R.id.btnZensaRixCancel)!!
+val Fragment.pbZensaRix: ProgressBar get() = view!!.findViewById<ProgressBar>(R.id.pbZensaRix)!!
+val Fragment.tvZensaRixFileName: TextView get() = view!!.findViewById<TextView>(R.id.tvZensaRixFileName)!!
+val Fragment.tvZensaRixFilePosition: TextView get() = view!!.findViewById<TextView>(R.id.tvZensaRixFilePosition)!!
+val Fragment.tvZensaRixTitle: TextView get() = view!!.findViewById<TextView>(R.id.tvZensaRixTitle)!!

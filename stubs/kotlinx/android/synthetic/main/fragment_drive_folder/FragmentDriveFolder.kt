@@ -6,5 +6,5 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import dj.mixer.music.pro.sound.effects.R
 
-val Fragment.flDriveFolderEmptyFolderContainer: FrameLayout get() = view!!.findViewById(R.id.flDriveFolderEmptyFolderContainer)
-val Fragment.rvDriveFolder: RecyclerView get() = view!!.findViewById(R.id.rvDriveFolder)
+val Fragment.flDriveFolderEmptyFolderContainer: FrameLayout get() = view!!.findViewById<FrameLayout>(R.id.flDriveFolderEmptyFolderContainer)!!
+val Fragment.rvDriveFolder: RecyclerView get() = view!!.findViewById<RecyclerView>(R.id.rvDriveFolder)!!

@@ -5,4 +5,4 @@ import androidx.fragment.app.Fragment
 import com.dradario.djit.views.effect.ZonesEffectView
 import dj.mixer.music.pro.sound.effects.R
 
-internal val Fragment.zefGateView: ZonesEffectView get() = view!!.findViewById(R.id.zefGateView)
+internal val Fragment.zefGateView: ZonesEffectView get() = view!!.findViewById<ZonesEffectView>(R.id.zefGateView)!!

@@ -5,4 +5,4 @@ import androidx.fragment.app.Fragment
 import com.dradario.djit.views.effect.GridEffectView
 import dj.mixer.music.pro.sound.effects.R
 
-internal val Fragment.gefPhaserView: GridEffectView get() = view!!.findViewById(R.id.gefPhaserView)
+internal val Fragment.gefPhaserView: GridEffectView get() = view!!.findViewById<GridEffectView>(R.id.gefPhaserView)!!

@@ -5,4 +5,4 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import dj.mixer.music.pro.sound.effects.R
 
-val Fragment.tlLoop: TabLayout get() = view!!.findViewById(R.id.tlLoop)
+val Fragment.tlLoop: TabLayout get() = view!!.findViewById<TabLayout>(R.id.tlLoop)!!

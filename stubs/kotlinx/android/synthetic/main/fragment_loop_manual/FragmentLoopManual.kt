@@ -5,9 +5,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import dj.mixer.music.pro.sound.effects.R
 
-val Fragment.btnDecSize: TextView get() = view!!.findViewById(R.id.btnDecSize)
-val Fragment.btnExit: TextView get() = view!!.findViewById(R.id.btnExit)
-val Fragment.btnIn: TextView get() = view!!.findViewById(R.id.btnIn)
-val Fragment.btnIncSize: TextView get() = view!!.findViewById(R.id.btnIncSize)
-val Fragment.btnOut: TextView get() = view!!.findViewById(R.id.btnOut)
-val Fragment.tvSize: TextView get() = view!!.findViewById(R.id.tvSize)
+val Fragment.btnDecSize: TextView get() = view!!.findViewById<TextView>(R.id.btnDecSize)!!
+val Fragment.btnExit: TextView get() = view!!.findViewById<TextView>(R.id.btnExit)!!
+val Fragment.btnIn: TextView get() = view!!.findViewById<TextView>(R.id.btnIn)!!
+val Fragment.btnIncSize: TextView get() = view!!.findViewById<TextView>(R.id.btnIncSize)!!
+val Fragment.btnOut: TextView get() = view!!.findViewById<TextView>(R.id.btnOut)!!
+val Fragment.tvSize: TextView get() = view!!.findViewById<TextView>(R.id.tvSize)!!

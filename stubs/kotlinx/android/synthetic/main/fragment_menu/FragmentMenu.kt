@@ -6,9 +6,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import dj.mixer.music.pro.sound.effects.R
 
-val Fragment.ibMenuMore: ImageButton get() = view!!.findViewById(R.id.ibMenuMore)
-val Fragment.ibMenuProfile: ImageButton get() = view!!.findViewById(R.id.ibMenuProfile)
-val Fragment.tvMenuAcademy: TextView get() = view!!.findViewById(R.id.tvMenuAcademy)
-val Fragment.tvMenuBack: TextView get() = view!!.findViewById(R.id.tvMenuBack)
-val Fragment.tvMenuPremium: TextView get() = view!!.findViewById(R.id.tvMenuPremium)
-val Fragment.tvMenuTutorial: TextView get() = view!!.findViewById(R.id.tvMenuTutorial)
+val Fragment.ibMenuMore: ImageButton get() = view!!.findViewById<ImageButton>(R.id.ibMenuMore)!!
+val Fragment.ibMenuProfile: ImageButton get() = view!!.findViewById<ImageButton>(R.id.ibMenuProfile)!!
+val Fragment.tvMenuAcademy: TextView get() = view!!.findViewById<TextView>(R.id.tvMenuAcademy)!!
+val Fragment.tvMenuBack: TextView get() = view!!.findViewById<TextView>(R.id.tvMenuBack)!!
+val Fragment.tvMenuPremium: TextView get() = view!!.findViewById<TextView>(R.id.tvMenuPremium)!!
+val Fragment.tvMenuTutorial: TextView get() = view!!.findViewById<TextView>(R.id.tvMenuTutorial)!!

@@ -6,6 +6,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import dj.mixer.music.pro.sound.effects.R
 
-val Fragment.btnOnLaunch: TextView get() = view!!.findViewById(R.id.btnOnLaunch)
-val Fragment.btnOnLaunchClose: ImageView get() = view!!.findViewById(R.id.btnOnLaunchClose)
-val Fragment.tvOnLaunchPrice: TextView get() = view!!.findViewById(R.id.tvOnLaunchPrice)
+val Fragment.btnOnLaunch: TextView get() = view!!.findViewById<TextView>(R.id.btnOnLaunch)!!
+val Fragment.btnOnLaunchClose: ImageView get() = view!!.findViewById<ImageView>(R.id.btnOnLaunchClose)!!
+val Fragment.tvOnLaunchPrice: TextView get() = view!!.findViewById<TextView>(R.id.tvOnLaunchPrice)!!

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.fragment.app.Fragment
 import dj.mixer.music.pro.sound.effects.R
 
-val Fragment.clResetPasswordRoot: FrameLayout get() = view!!.findViewById(R.id.clResetPasswordRoot)
-val Fragment.etResetPasswordEmail: AppCompatEditText get() = view!!.findViewById(R.id.etResetPasswordEmail)
-val Fragment.ivResetPasswordBack: ImageView get() = view!!.findViewById(R.id.ivResetPasswordBack)
-val Fragment.tvResetPasswordBtn: TextView get() = view!!.findViewById(R.id.tvResetPasswordBtn)
-val Fragment.tvResetPasswordEmailError: TextView get() = view!!.findViewById(R.id.tvResetPasswordEmailError)
+val Fragment.clResetPasswordRoot: FrameLayout get() = view!!.findViewById<FrameLayout>(R.id.clResetPasswordRoot)!!
+val Fragment.etResetPasswordEmail: AppCompatEditText get() = view!!.findViewById<AppCompatEditText>(R.id.etResetPasswordEmail)!!
+val Fragment.ivResetPasswordBack: ImageView get() = view!!.findViewById<ImageView>(R.id.ivResetPasswordBack)!!
+val Fragment.tvResetPasswordBtn: TextView get() = view!!.findViewById<TextView>(R.id.tvResetPasswordBtn)!!
+val Fragment.tvResetPasswordEmailError: TextView get() = view!!.findViewById<TextView>(R.id.tvResetPasswordEmailError)!!

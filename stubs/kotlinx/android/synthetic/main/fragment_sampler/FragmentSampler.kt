@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dradario.djit.views.seekbar.VolumeSeekBar
 import dj.mixer.music.pro.sound.effects.R
 
-val Fragment.btnSampler: TextView get() = view!!.findViewById(R.id.btnSampler)
-val Fragment.btnSamplerPack: FrameLayout get() = view!!.findViewById(R.id.btnSamplerPack)
-val Fragment.ivSamplerPack: ImageView get() = view!!.findViewById(R.id.ivSamplerPack)
-val Fragment.rvSamplerPacks: RecyclerView get() = view!!.findViewById(R.id.rvSamplerPacks)
-val Fragment.sbSamplerVolume: VolumeSeekBar get() = view!!.findViewById(R.id.sbSamplerVolume)
+val Fragment.btnSampler: TextView get() = view!!.findViewById<TextView>(R.id.btnSampler)!!
+val Fragment.btnSamplerPack: FrameLayout get() = view!!.findViewById<FrameLayout>(R.id.btnSamplerPack)!!
+val Fragment.ivSamplerPack: ImageView get() = view!!.findViewById<ImageView>(R.id.ivSamplerPack)!!
+val Fragment.rvSamplerPacks: RecyclerView get() = view!!.findViewById<RecyclerView>(R.id.rvSamplerPacks)!!
+val Fragment.sbSamplerVolume: VolumeSeekBar get() = view!!.findViewById<VolumeSeekBar>(R.id.sbSamplerVolume)!!

@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment
 import com.dradario.djit.views.tutorial.TimerView
 import dj.mixer.music.pro.sound.effects.R
 
-val Fragment.btnUnsubscribePushOffer: TextView get() = view!!.findViewById(R.id.btnUnsubscribePushOffer)
-val Fragment.btnUnsubscribePushOfferClose: ImageView get() = view!!.findViewById(R.id.btnUnsubscribePushOfferClose)
-val Fragment.tmUnsubscribePushOfferTimer: TimerView get() = view!!.findViewById(R.id.tmUnsubscribePushOfferTimer)
-val Fragment.tvUnsubscribePushOfferOff: TextView get() = view!!.findViewById(R.id.tvUnsubscribePushOfferOff)
-val Fragment.tvUnsubscribePushOfferText: TextView get() = view!!.findViewById(R.id.tvUnsubscribePushOfferText)
+val Fragment.btnUnsubscribePushOffer: TextView get() = view!!.findViewById<TextView>(R.id.btnUnsubscribePushOffer)!!
+val Fragment.btnUnsubscribePushOfferClose: ImageView get() = view!!.findViewById<ImageView>(R.id.btnUnsubscribePushOfferClose)!!
+val Fragment.tmUnsubscribePushOfferTimer: TimerView get() = view!!.findViewById<TimerView>(R.id.tmUnsubscribePushOfferTimer)!!
+val Fragment.tvUnsubscribePushOfferOff: TextView get() = view!!.findViewById<TextView>(R.id.tvUnsubscribePushOfferOff)!!
+val Fragment.tvUnsubscribePushOfferText: TextView get() = view!!.findViewById<TextView>(R.id.tvUnsubscribePushOfferText)!!

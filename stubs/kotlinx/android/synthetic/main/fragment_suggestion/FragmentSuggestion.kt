@@ -5,4 +5,4 @@ import androidx.fragment.app.Fragment
 import com.dradario.djit.views.tutorial.SuggestionView
 import dj.mixer.music.pro.sound.effects.R
 
-val Fragment.svSuggestion: SuggestionView get() = view!!.findViewById(R.id.svSuggestion)
+val Fragment.svSuggestion: SuggestionView get() = view!!.findViewById<SuggestionView>(R.id.svSuggestion)!!

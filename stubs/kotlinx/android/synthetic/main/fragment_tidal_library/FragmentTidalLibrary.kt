@@ -6,5 +6,5 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import dj.mixer.music.pro.sound.effects.R
 
-val Fragment.tblTidalCategories: TabLayout get() = view!!.findViewById(R.id.tblTidalCategories)
-val Fragment.vpTidalLibraryCategoriesViewPager: ViewPager2 get() = view!!.findViewById(R.id.vpTidalLibraryCategoriesViewPager)
+val Fragment.tblTidalCategories: TabLayout get() = view!!.findViewById<TabLayout>(R.id.tblTidalCategories)!!
+val Fragment.vpTidalLibraryCategoriesViewPager: ViewPager2 get() = view!!.findViewById<ViewPager2>(R.id.vpTidalLibraryCategoriesViewPager)!!

@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment
 import com.dradario.djit.views.tutorial.TutorialView
 import dj.mixer.music.pro.sound.effects.R
 
-val Fragment.btnTutorialCompleteClose: ImageView get() = view!!.findViewById(R.id.btnTutorialCompleteClose)
-val Fragment.btnTutorialTryAgain: TextView get() = view!!.findViewById(R.id.btnTutorialTryAgain)
-val Fragment.tvLaunchTutorialSkip: TextView get() = view!!.findViewById(R.id.tvLaunchTutorialSkip)
-val Fragment.tvLaunchTutorialStart: TextView get() = view!!.findViewById(R.id.tvLaunchTutorialStart)
-val Fragment.tvTutorial: TutorialView get() = view!!.findViewById(R.id.tvTutorial)
-val Fragment.vLaunchTutorial: FrameLayout get() = view!!.findViewById(R.id.vLaunchTutorial)
+val Fragment.btnTutorialCompleteClose: ImageView get() = view!!.findViewById<ImageView>(R.id.btnTutorialCompleteClose)!!
+val Fragment.btnTutorialTryAgain: TextView get() = view!!.findViewById<TextView>(R.id.btnTutorialTryAgain)!!
+val Fragment.tvLaunchTutorialSkip: TextView get() = view!!.findViewById<TextView>(R.id.tvLaunchTutorialSkip)!!
+val Fragment.tvLaunchTutorialStart: TextView get() = view!!.findViewById<TextView>(R.id.tvLaunchTutorialStart)!!
+val Fragment.tvTutorial: TutorialView get() = view!!.findViewById<TutorialView>(R.id.tvTutorial)!!
+val Fragment.vLaunchTutorial: FrameLayout get() = view!!.findViewById<FrameLayout>(R.id.vLaunchTutorial)!!

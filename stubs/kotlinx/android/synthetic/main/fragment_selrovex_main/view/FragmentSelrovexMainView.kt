@@ -6,5 +6,5 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import dj.mixer.music.pro.sound.effects.R
 
-val View.btnSelrovexClose: ImageView get() = findViewById(R.id.btnSelrovexClose)
-val View.rvSelrovexDrawer: RecyclerView get() = findViewById(R.id.rvSelrovexDrawer)
+val View.btnSelrovexClose: ImageView get() = findViewById<ImageView>(R.id.btnSelrovexClose)!!
+val View.rvSelrovexDrawer: RecyclerView get() = findViewById<RecyclerView>(R.id.rvSelrovexDrawer)!!

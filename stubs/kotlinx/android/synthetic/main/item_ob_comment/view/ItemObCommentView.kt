@@ -5,6 +5,6 @@ import android.view.View
 import android.widget.TextView
 import dj.mixer.music.pro.sound.effects.R
 
-val View.tvObCommentAuthor: TextView get() = findViewById(R.id.tvObCommentAuthor)
-val View.tvObCommentDate: TextView get() = findViewById(R.id.tvObCommentDate)
-val View.tvObCommentText: TextView get() = findViewById(R.id.tvObCommentText)
+val View.tvObCommentAuthor: TextView get() = findViewById<TextView>(R.id.tvObCommentAuthor)!!
+val View.tvObCommentDate: TextView get() = findViewById<TextView>(R.id.tvObCommentDate)!!
+val View.tvObCommentText: TextView get() = findViewById<TextView>(R.id.tvObCommentText)!!

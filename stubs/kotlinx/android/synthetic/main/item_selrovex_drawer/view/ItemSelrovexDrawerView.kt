@@ -7,6 +7,6 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import dj.mixer.music.pro.sound.effects.R
 
-val View.ivSelrovexDrawerIcon: ImageView get() = findViewById(R.id.ivSelrovexDrawerIcon)
-val View.pbSelrovexDrawerAnalyzing: ProgressBar get() = findViewById(R.id.pbSelrovexDrawerAnalyzing)
-val View.tvSelrovexDrawerText: TextView get() = findViewById(R.id.tvSelrovexDrawerText)
+val View.ivSelrovexDrawerIcon: ImageView get() = findViewById<ImageView>(R.id.ivSelrovexDrawerIcon)!!
+val View.pbSelrovexDrawerAnalyzing: ProgressBar get() = findViewById<ProgressBar>(R.id.pbSelrovexDrawerAnalyzing)!!
+val View.tvSelrovexDrawerText: TextView get() = findViewById<TextView>(R.id.tvSelrovexDrawerText)!!

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import dj.mixer.music.pro.sound.effects.R
 
-val View.cbDriveFileCheck: CheckBox get() = findViewById(R.id.cbDriveFileCheck)
-val View.ivDriveFileIcon: ImageView get() = findViewById(R.id.ivDriveFileIcon)
-val View.tvDriveFileName: TextView get() = findViewById(R.id.tvDriveFileName)
-val View.tvDriveFileSize: TextView get() = findViewById(R.id.tvDriveFileSize)
+val View.cbDriveFileCheck: CheckBox get() = findViewById<CheckBox>(R.id.cbDriveFileCheck)!!
+val View.ivDriveFileIcon: ImageView get() = findViewById<ImageView>(R.id.ivDriveFileIcon)!!
+val View.tvDriveFileName: TextView get() = findViewById<TextView>(R.id.tvDriveFileName)!!
+val View.tvDriveFileSize: TextView get() = findViewById<TextView>(R.id.tvDriveFileSize)!!

@@ -6,14 +6,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import dj.mixer.music.pro.sound.effects.R
 
-val View.ivIcon: ImageView get() = findViewById(R.id.ivIcon)
-val View.ivLockedIcon: ImageView get() = findViewById(R.id.ivLockedIcon)
-val View.ivTrackOpened1: ImageView get() = findViewById(R.id.ivTrackOpened1)
-val View.ivTrackOpened2: ImageView get() = findViewById(R.id.ivTrackOpened2)
-val View.tvArtist: TextView get() = findViewById(R.id.tvArtist)
-val View.tvBpm: TextView get() = findViewById(R.id.tvBpm)
-val View.tvKey: TextView get() = findViewById(R.id.tvKey)
-val View.tvTag: TextView get() = findViewById(R.id.tvTag)
-val View.tvTime: TextView get() = findViewById(R.id.tvTime)
-val View.tvTitle: TextView get() = findViewById(R.id.tvTitle)
-val View.vBpmDivider: View get() = findViewById(R.id.vBpmDivider)
+val View.ivIcon: ImageView get() = findViewById<ImageView>(R.id.ivIcon)!!
+val View.ivLockedIcon: ImageView get() = findViewById<ImageView>(R.id.ivLockedIcon)!!
+val View.ivTrackOpened1: ImageView get() = findViewById<ImageView>(R.id.ivTrackOpened1)!!
+val View.ivTrackOpened2: ImageView get() = findViewById<ImageView>(R.id.ivTrackOpened2)!!
+val View.tvArtist: TextView get() = findViewById<TextView>(R.id.tvArtist)!!
+val View.tvBpm: TextView get() = findViewById<TextView>(R.id.tvBpm)!!
+val View.tvKey: TextView get() = findViewById<TextView>(R.id.tvKey)!!
+val View.tvTag: TextView get() = findViewById<TextView>(R.id.tvTag)!!
+val View.tvTime: TextView get() = findViewById<TextView>(R.id.tvTime)!!
+val View.tvTitle: TextView get() = findViewById<TextView>(R.id.tvTitle)!!
+val View.vBpmDivider: View get() = findViewById<View>(R.id.vBpmDivider)!!

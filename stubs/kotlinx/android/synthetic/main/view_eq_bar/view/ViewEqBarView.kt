@@ -6,5 +6,5 @@ import android.widget.TextView
 import com.dradario.djit.views.seekbar.EqSeekBar
 import dj.mixer.music.pro.sound.effects.R
 
-val View.esbBar: EqSeekBar get() = findViewById(R.id.esbBar)
-val View.tvBarTitle: TextView get() = findViewById(R.id.tvBarTitle)
+val View.esbBar: EqSeekBar get() = findViewById<EqSeekBar>(R.id.esbBar)!!
+val View.tvBarTitle: TextView get() = findViewById<TextView>(R.id.tvBarTitle)!!

@@ -2,8 +2,9 @@
 package kotlinx.android.synthetic.main.view_tutorial_hint.view
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import dj.mixer.music.pro.sound.effects.R
 
-val View.tvTutorialHint: TextView get() = findViewById(R.id.tvTutorialHint)
-val View.vTutorialAnchor: View get() = findViewById(R.id.vTutorialAnchor)
+val View.tvTutorialHint: TextView get() = findViewById<TextView>(R.id.tvTutorialHint)!!
+val View.vTutorialAnchor: ImageView get() = findViewById<ImageView>(R.id.vTutorialAnchor)!!
