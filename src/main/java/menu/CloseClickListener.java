@@ -16,7 +16,7 @@ public final class CloseClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         MenuFragment menuFragment = this.fragment;
-        z.z.m<Object>[] kPropertyArr = MenuFragment.propertyDelegates;
+        kotlin.reflect.KProperty<Object>[] kPropertyArr = MenuFragment.propertyDelegates;
         z.v.c.k.g(menuFragment, "this$0");
         MenuFragment.Callback2 callback2 = menuFragment.callback;
         if (callback2 != null) {

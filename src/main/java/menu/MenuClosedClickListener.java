@@ -19,7 +19,7 @@ public final class MenuClosedClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         MenuFragment menuFragment = this.fragment;
-        z.z.m<Object>[] kPropertyArr = MenuFragment.propertyDelegates;
+        kotlin.reflect.KProperty<Object>[] kPropertyArr = MenuFragment.propertyDelegates;
         z.v.c.k.g(menuFragment, "this$0");
         Analyst analyst = ((SessionAnalystHolder) menuFragment.menuAnalytics.getValue()).analyst;
         PromoEvent promoEvent = PromoEvent.EVENT_MENU_CLOSED;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 import z.v.c.f0;
-import z.v.c.q;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Integer PersistentValue stored in SharedPreferences under holderName.
@@ -43,5 +43,5 @@ public final class IntPrefHolder implements PersistentValue {
     /**
      * KProperty for "value", passed to the delegate on every write.
      */
-    public static final KProperty[] properties = {f0.b(new q(IntPrefHolder.class, "value", "getValue()Ljava/lang/Integer;", 0))};
+    public static final KProperty[] properties = {f0.b(new MutablePropertyReference1Impl(IntPrefHolder.class, "value", "getValue()Ljava/lang/Integer;", 0))};
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 import z.v.c.f0;
-import z.v.c.q;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Long PersistentValue stored in SharedPreferences under holderName.
@@ -42,5 +42,5 @@ public final class LongPrefHolder implements PersistentValue {
     /**
      * KProperty for "value", passed to the delegate on every write.
      */
-    public static final KProperty[] properties = {f0.b(new q(LongPrefHolder.class, "value", "getValue()Ljava/lang/Long;", 0))};
+    public static final KProperty[] properties = {f0.b(new MutablePropertyReference1Impl(LongPrefHolder.class, "value", "getValue()Ljava/lang/Long;", 0))};
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 import z.v.c.f0;
-import z.v.c.q;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Long PersistentValue in which null is a valid value. Reads and writes go through the delegate's
@@ -39,5 +39,5 @@ public final class NullableLongPrefHolder implements PersistentValue {
     /**
      * KProperty for "value", used for both reads and writes.
      */
-    public static final KProperty[] properties = {f0.b(new q(NullableLongPrefHolder.class, "value", "getValue()Ljava/lang/Long;", 0))};
+    public static final KProperty[] properties = {f0.b(new MutablePropertyReference1Impl(NullableLongPrefHolder.class, "value", "getValue()Ljava/lang/Long;", 0))};
 }

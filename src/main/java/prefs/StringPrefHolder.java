@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 import z.v.c.f0;
-import z.v.c.q;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * String PersistentValue in which null is a valid value. Reads and writes go through the
@@ -39,5 +39,5 @@ public final class StringPrefHolder implements PersistentValue {
     /**
      * KProperty for "value", used for both reads and writes.
      */
-    public static final KProperty[] properties = {f0.b(new q(StringPrefHolder.class, "value", "getValue()Ljava/lang/String;", 0))};
+    public static final KProperty[] properties = {f0.b(new MutablePropertyReference1Impl(StringPrefHolder.class, "value", "getValue()Ljava/lang/String;", 0))};
 }

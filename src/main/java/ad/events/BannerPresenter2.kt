@@ -2,7 +2,7 @@ package ad.events
 
 import a0.a.CoroutineScope
 import a0.a.e2.Flow
-import a0.a.launch
+import kotlinx.coroutines.launch
 import app.bus.EventCallback
 import app.mobile.sdk.ad.bus.FilteredCollector
 import app.jsengine.JsEngine

@@ -3,7 +3,7 @@ package app.ads;
 import android.app.Activity;
 import android.view.View;
 
-import z.e;
+import kotlin.Lazy;
 import z.v.c.k;
 
 /**
@@ -20,7 +20,7 @@ public abstract class AdContainer<T extends View> extends Advt {
    * The view comes from createView, reached through ObtainViewFunction with this container as
    * receiver.
    */
-  public final e viewLazy = x.a.b0.b.a_2.i1(new ObtainViewFunction(this));
+  public final Lazy viewLazy = x.a.b0.b.a_2.i1(new ObtainViewFunction(this));
   public final SizeUpdater sizeUpdater = new SizeUpdater();
 
   public AdContainer(Activity activity, BannerSize advtSize, int defaultMask) {

@@ -4,8 +4,8 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import z.n;
-import z.v.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import z.v.c.k;
 
 /**
@@ -21,11 +21,11 @@ public final class AdListenerBroadcaster extends AdvtListener {
   public void onAdClicked(final Advt advt) {
     k.h(advt, "advt");
     super.onAdClicked(advt);
-    this.dispatch(new l() {
+    this.dispatch(new Function1() {
       // Bridge for the untyped interface; it casts, forwards and returns n.a.
       public Object invoke(Object value) {
         this.invoke((AdvtListener) value);
-        return n.a;
+        return Unit.INSTANCE;
       }
 
       public final void invoke(AdvtListener listener) {
@@ -38,10 +38,10 @@ public final class AdListenerBroadcaster extends AdvtListener {
   public void onAdClosed(final Advt advt) {
     k.h(advt, "advt");
     super.onAdClosed(advt);
-    this.dispatch(new l() {
+    this.dispatch(new Function1() {
       public Object invoke(Object value) {
         this.invoke((AdvtListener) value);
-        return n.a;
+        return Unit.INSTANCE;
       }
 
       public final void invoke(AdvtListener listener) {
@@ -58,10 +58,10 @@ public final class AdListenerBroadcaster extends AdvtListener {
     k.h(advt, "advt");
     k.h(error, "error");
     super.onAdFailedToLoad(advt, error);
-    this.dispatch(new l() {
+    this.dispatch(new Function1() {
       public Object invoke(Object value) {
         this.invoke((AdvtListener) value);
-        return n.a;
+        return Unit.INSTANCE;
       }
 
       public final void invoke(AdvtListener listener) {
@@ -78,10 +78,10 @@ public final class AdListenerBroadcaster extends AdvtListener {
     k.h(advt, "advt");
     k.h(error, "error");
     super.onAdFailedToShow(advt, error);
-    this.dispatch(new l() {
+    this.dispatch(new Function1() {
       public Object invoke(Object value) {
         this.invoke((AdvtListener) value);
-        return n.a;
+        return Unit.INSTANCE;
       }
 
       public final void invoke(AdvtListener listener) {
@@ -94,10 +94,10 @@ public final class AdListenerBroadcaster extends AdvtListener {
   public void onAdLoaded(Advt advt) {
     k.h(advt, "advt");
     super.onAdLoaded(advt);
-    this.dispatch(new l() {
+    this.dispatch(new Function1() {
       public Object invoke(Object value) {
         this.invoke((AdvtListener) value);
-        return n.a;
+        return Unit.INSTANCE;
       }
 
       public final void invoke(AdvtListener listener) {
@@ -110,10 +110,10 @@ public final class AdListenerBroadcaster extends AdvtListener {
   public void onAdOpened(Advt advt) {
     k.h(advt, "advt");
     super.onAdOpened(advt);
-    this.dispatch(new l() {
+    this.dispatch(new Function1() {
       public Object invoke(Object value) {
         this.invoke((AdvtListener) value);
-        return n.a;
+        return Unit.INSTANCE;
       }
 
       public final void invoke(AdvtListener listener) {
@@ -126,10 +126,10 @@ public final class AdListenerBroadcaster extends AdvtListener {
   public void onAdRequest(final Advt advt) {
     k.h(advt, "advt");
     super.onAdRequest(advt);
-    this.dispatch(new l() {
+    this.dispatch(new Function1() {
       public Object invoke(Object value) {
         this.invoke((AdvtListener) value);
-        return n.a;
+        return Unit.INSTANCE;
       }
 
       public final void invoke(AdvtListener listener) {
@@ -142,10 +142,10 @@ public final class AdListenerBroadcaster extends AdvtListener {
   public void onAdStart(final Advt advt) {
     k.h(advt, "advt");
     super.onAdStart(advt);
-    this.dispatch(new l() {
+    this.dispatch(new Function1() {
       public Object invoke(Object value) {
         this.invoke((AdvtListener) value);
-        return n.a;
+        return Unit.INSTANCE;
       }
 
       public final void invoke(AdvtListener listener) {
@@ -166,7 +166,7 @@ public final class AdListenerBroadcaster extends AdvtListener {
    * The copy is a HashSet, so listeners may be called in a different order from the one they were
    * added in. A listener removed during dispatch still gets the current event.
    */
-  public final void dispatch(l<? super AdvtListener, n> action) {
+  public final void dispatch(Function1<? super AdvtListener, Unit> action) {
     // Iterate over a copy so listeners may be added while dispatching.
     for (AdvtListener element : new HashSet<>(this.listeners)) {
       final AdvtListener advtListener = element;

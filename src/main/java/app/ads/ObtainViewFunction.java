@@ -1,14 +1,14 @@
 package app.ads;
 
-import z.v.b.a_2;
+import kotlin.jvm.functions.Function0;
 import z.v.c.f0;
-import z.v.c.h;
-import z.z.f;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Zero-argument function whose invoke calls createView on the AdContainer passed in as receiver.
  */
-public final class ObtainViewFunction extends h implements a_2 {
+public final class ObtainViewFunction extends FunctionReference implements Function0 {
 
   public ObtainViewFunction(AdContainer owner) {
     super(0, owner);
@@ -20,7 +20,7 @@ public final class ObtainViewFunction extends h implements a_2 {
   }
 
   @Override
-  public final f getOwner() {
+  public final KDeclarationContainer getOwner() {
     return f0.a(AdContainer.class);
   }
 

@@ -2,7 +2,7 @@ package app.analytics4;
 
 import java.util.Map;
 
-import z.v.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Named analytics event. params may be null, so readers must check before use.

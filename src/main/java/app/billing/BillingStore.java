@@ -32,10 +32,10 @@ import s.d.a.a.g;
 import s.d.a.a.i;
 import unnamed.ItemHandlerLambda;
 import unnamed.ListHandlerLambda;
-import z.n;
+import kotlin.Unit;
 import z.p.h;
-import z.v.b.l;
-import z.v.b.p;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import z.v.c.k;
 
 /**
@@ -118,7 +118,7 @@ public final class BillingStore extends BillingVerifier implements ProductsStora
     }
 
     @Override
-    public void clearConsumables(z.v.b.a_2<n> onCleared, l<? super Throwable, n> onError) {
+    public void clearConsumables(kotlin.jvm.functions.Function0<Unit> onCleared, Function1<? super Throwable, Unit> onError) {
         k.g(onCleared, "onCleared");
         k.g(onError, "onError");
         Iterable<Product> products = this.products;
@@ -153,7 +153,7 @@ public final class BillingStore extends BillingVerifier implements ProductsStora
     }
 
     @Override
-    public void clearProduct(Product product, l<? super Product, n> onSuccess, p<? super Product, ? super Throwable, n> onError) {
+    public void clearProduct(Product product, Function1<? super Product, Unit> onSuccess, Function2<? super Product, ? super Throwable, Unit> onError) {
         k.g(product, "product");
         Purchase purchase = this.cache.getPurchase(product.sku);
         if (purchase == null) {
@@ -176,14 +176,14 @@ public final class BillingStore extends BillingVerifier implements ProductsStora
                         Objects.requireNonNull(purchaseStore);
                         k.g(sku, "sku");
                         purchaseStore.purchaseMap.remove(sku);
-                        l successCallback = onSuccess;
+                        Function1 successCallback = onSuccess;
                         if (successCallback == null) {
                             return;
                         }
                         successCallback.invoke(product);
                         return;
                     }
-                    p errorCallback = onError;
+                    Function2 errorCallback = onError;
                     if (errorCallback == null) {
                         return;
                     }
@@ -207,7 +207,7 @@ public final class BillingStore extends BillingVerifier implements ProductsStora
      * appended, so calling this again adds duplicates. Each call also replaces billingManager and
      * opens a new connection.
      */
-    public void initialize(List<Product> productsList, final PurchaseCallback purchaseNotificationCallback, final z.v.b.a_2<n> onInited, final l<? super Throwable, n> onError) {
+    public void initialize(List<Product> productsList, final PurchaseCallback purchaseNotificationCallback, final kotlin.jvm.functions.Function0<Unit> onInited, final Function1<? super Throwable, Unit> onError) {
         k.g(productsList, "productsList");
         k.g(purchaseNotificationCallback, "purchaseNotificationCallback");
         k.g(onInited, "onInited");
@@ -221,8 +221,8 @@ public final class BillingStore extends BillingVerifier implements ProductsStora
             @Override
             public void onInitSuccess() {
                 BillingStore billing = BillingStore.this;
-                z.v.b.a_2<n> initedCallback = onInited;
-                l<? super Throwable, n> errorCallback = onError;
+                kotlin.jvm.functions.Function0<Unit> initedCallback = onInited;
+                Function1<? super Throwable, Unit> errorCallback = onError;
                 InitListener initCallback = new InitListener(billing, initedCallback, errorCallback);
                 Iterable<Product> products = billing.products;
                 ArrayList<Product> consumables = new ArrayList<>();

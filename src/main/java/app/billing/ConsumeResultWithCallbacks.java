@@ -8,9 +8,9 @@ import java.util.List;
 
 import app.billing2.BillingManager;
 import s.d.a.a.g;
-import z.n;
+import kotlin.Unit;
 import z.p.h;
-import z.v.b.l;
+import kotlin.jvm.functions.Function1;
 import z.v.c.k;
 
 /**
@@ -19,11 +19,11 @@ import z.v.c.k;
  */
 public final class ConsumeResultWithCallbacks implements BillingManager.ConsumeBatchListener {
 
-    public final l<? super Throwable, n> onError;
+    public final Function1<? super Throwable, Unit> onError;
 
-    public final z.v.b.a_2<n> onCleared;
+    public final kotlin.jvm.functions.Function0<Unit> onCleared;
 
-    public ConsumeResultWithCallbacks(l<? super Throwable, n> onError, z.v.b.a_2<n> onCleared) {
+    public ConsumeResultWithCallbacks(Function1<? super Throwable, Unit> onError, kotlin.jvm.functions.Function0<Unit> onCleared) {
         this.onError = onError;
         this.onCleared = onCleared;
     }
@@ -55,7 +55,7 @@ public final class ConsumeResultWithCallbacks implements BillingManager.ConsumeB
                 h.q0();
                 throw null;
             }
-            l<? super Throwable, n> errorCallback = this.onError;
+            Function1<? super Throwable, Unit> errorCallback = this.onError;
             int intValue = ((Number) code).intValue();
             String sku = purchases.get(currentIndex).getSku();
             k.f(sku, "purchases[index].sku");

@@ -72,7 +72,7 @@ public final class GoogleBillingPeriod implements ProductPeriod {
     }
 
     public static final class Companion2 {
-        public Companion2(z.v.c.f marker) {
+        public Companion2(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         /**

@@ -6,10 +6,10 @@ import app.billing3.SuccessErrorCallback;
 
 import unnamed.FlagLambda;
 
-import z.n;
-import z.v.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import z.v.c.k;
-import z.v.c.m;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success callback for sku and purchase loading. Its success step runs the purchase-history
@@ -17,10 +17,10 @@ import z.v.c.m;
  */
 public final class InitListener implements SuccessErrorCallback {
     public final BillingStore billing;
-    public final z.v.b.a_2<n> onInited;
-    public final l<? super Throwable, n> onError;
+    public final kotlin.jvm.functions.Function0<Unit> onInited;
+    public final Function1<? super Throwable, Unit> onError;
 
-    public InitListener(BillingStore billingStore, z.v.b.a_2<n> onInited, l<? super Throwable, n> error) {
+    public InitListener(BillingStore billingStore, kotlin.jvm.functions.Function0<Unit> onInited, Function1<? super Throwable, Unit> error) {
         this.billing = billingStore;
         this.onInited = onInited;
         this.onError = error;
@@ -43,7 +43,7 @@ public final class InitListener implements SuccessErrorCallback {
         }
         PurchaseSession session = new PurchaseSession(billingManager);
         // Completes initialization once the purchase queries below have finished.
-        final class InitFinished extends m implements z.v.b.a_2 {
+        final class InitFinished extends Lambda implements kotlin.jvm.functions.Function0 {
             public InitFinished() {
                 super(0);
             }
@@ -58,7 +58,7 @@ public final class InitListener implements SuccessErrorCallback {
                     listener.onInitSuccess();
                 }
                 onInited.invoke();
-                return n.a;
+                return Unit.INSTANCE;
             }
         }
         InitFinished onFinished = new InitFinished();

@@ -2,14 +2,14 @@ package app.billing;
 
 import app.billing3.SuccessErrorCallback;
 
-import z.n;
-import z.v.c.m;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs after the purchases query. Whichever of this and the two sku-detail loads finishes last
  * triggers success.
  */
-public final class InitReadyCallback extends m implements z.v.b.a_2 {
+public final class InitReadyCallback extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final BillingStore billing;
 
@@ -29,6 +29,6 @@ public final class InitReadyCallback extends m implements z.v.b.a_2 {
         if (billingStore.inappLoaded && billingStore.subsLoaded && billingStore.skuDetailsLoaded) {
             callback.onSuccess();
         }
-        return n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,8 @@ import com.android.billingclient.api.Purchase;
 import s.d.a.a.AcknowledgePurchaseResponseListener;
 import s.d.a.a.BillingResult;
 
-import z.v.b.Function1;
-import z.v.b.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Routes the acknowledge result for one purchase to exactly one of two callbacks, logging either

@@ -6,9 +6,9 @@ import app.billing3.Product;
 
 import s.d.a.a.BillingResult;
 
-import z.Unit;
-import z.v.b.Function1;
-import z.v.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a BillingResult into an IaException for the product and reports it; nothing is thrown.

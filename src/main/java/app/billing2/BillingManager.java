@@ -483,7 +483,7 @@ public final class BillingManager implements BillingClientStateListener, Purchas
                 purchaseStore.storePurchases(purchases);
 
                 if (purchases != null) {
-                    processPurchases(z.p.h.C0(purchases));
+                    processPurchases(kotlin.collections.CollectionsKt.toSet(purchases));
                 }
             } else if (responseCode != 1) {
                 if (responseCode == 7) {

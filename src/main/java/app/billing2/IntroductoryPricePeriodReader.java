@@ -2,8 +2,8 @@ package app.billing2;
 
 import com.android.billingclient.api.SkuDetails;
 
-import z.v.b.Function1;
-import z.v.c.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to SkuDetails.getIntroductoryPricePeriod, usable as the getter for

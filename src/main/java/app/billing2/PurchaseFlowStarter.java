@@ -15,9 +15,9 @@ import app.billing3.Product;
 import s.d.a.a.BillingClient;
 import s.d.a.a.BillingFlowParams;
 
-import z.Unit;
-import z.v.b.Function1;
-import z.v.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes the loaded SkuDetails list and starts the purchase flow for this product in the given

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import app.billing.GoogleBillingPeriod;
 
-import z.v.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Only purchaseMap is synchronized. The details map and list need outside locking if shared across

@@ -1,8 +1,8 @@
 package app.billing3;
 
-import z.Unit;
-import z.v.b.Function0;
-import z.v.c.FunctionReferenceImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class FinishInitAction extends FunctionReferenceImpl implements Function0 {
     public FinishInitAction(PurchaseManager p) {

@@ -2,7 +2,7 @@ package app.billing3;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import z.v.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import z.v.c.Intrinsics;
 
 /**

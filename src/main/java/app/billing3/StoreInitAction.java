@@ -1,9 +1,9 @@
 package app.billing3;
 
 import java.util.Objects;
-import z.Unit;
-import z.v.b.Function0;
-import z.v.c.FunctionReferenceImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import z.v.c.Intrinsics;
 
 /**

@@ -2,8 +2,8 @@ package app.bridge
 
 import a0.a.CoroutineName
 import a0.a.CoroutineScope
-import a0.a.launch
-import a0.a.plus
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import app.jsengine.JsEngine
 import app.jsengine.QuickJsEngine
 import com.hyprmx.android.sdk.annotation.RetainMethodSignature

@@ -16,10 +16,10 @@ import overlay.browser.event.BrowserEvent;
 public interface EventBus {
 
 	// Get specific topics
-	a0.a.e2.d<AdEvent2> bannerEvents(String placementName);
-	a0.a.e2.d<BrowserEvent> browserEvents(String placementName);
-	a0.a.e2.d<WebViewEvent> webViewEvents(String placementName);
-	a0.a.e2.d<JsBridgeEvent> fullscreenEvents(String placementName);
+	kotlinx.coroutines.flow.Flow<AdEvent2> bannerEvents(String placementName);
+	kotlinx.coroutines.flow.Flow<BrowserEvent> browserEvents(String placementName);
+	kotlinx.coroutines.flow.Flow<WebViewEvent> webViewEvents(String placementName);
+	kotlinx.coroutines.flow.Flow<JsBridgeEvent> fullscreenEvents(String placementName);
 
 	/**
 	 * Keep this signature; the implementation registers itself with the script engine as a global.

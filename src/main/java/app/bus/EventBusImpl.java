@@ -89,7 +89,7 @@ public final class EventBusImpl implements EventBus, CoroutineScope {
 	 * coroutine.
 	 */
 	@DebugMetadata(c = "com.hyprmx.android.sdk.bus.HyprMXEventBus$postUpdate$1", f = "EventBus.kt", l = {}, m = "invokeSuspend")
-	public static final class PostUpdateCoroutine extends SuspendLambda implements Function2 {
+	public static final class PostUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 		public final String topic;
 		public final String placementName;
@@ -159,7 +159,7 @@ public final class EventBusImpl implements EventBus, CoroutineScope {
 			Intrinsics.checkNotNullParameter(data, "data");
 
 			// Submit to correct flow
-			a0.a.e2.c channel = (a0.a.e2.c) flow.getFlow(placementName);
+			kotlinx.coroutines.flow.MutableSharedFlow channel = (kotlinx.coroutines.flow.MutableSharedFlow) flow.getFlow(placementName);
 			// Emission runs in its own launched coroutine, so this body returns without waiting
 			// for subscribers.
 			Closeables.launch(flow, null, null, new EmitEventCoroutine(flow, identifier, data, channel, null), 3, null);
@@ -455,25 +455,25 @@ public final class EventBusImpl implements EventBus, CoroutineScope {
 	 * Returns the banner stream for this placement.
 	 */
 	@Override
-	public a0.a.e2.d<AdEvent2> bannerEvents(String placementName) {
+	public kotlinx.coroutines.flow.Flow<AdEvent2> bannerEvents(String placementName) {
 		Intrinsics.checkNotNullParameter(placementName, "placementName");
 		return ((ScriptEventBus<AdEvent2>) bannerFlow).getFlow(placementName);
 	}
 
 	@Override
-	public a0.a.e2.d<BrowserEvent> browserEvents(String placementName) {
+	public kotlinx.coroutines.flow.Flow<BrowserEvent> browserEvents(String placementName) {
 		Intrinsics.checkNotNullParameter(placementName, "placementName");
 		return ((ScriptEventBus<BrowserEvent>) browserFlow).getFlow(placementName);
 	}
 
 	@Override
-	public a0.a.e2.d<WebViewEvent> webViewEvents(String placementName) {
+	public kotlinx.coroutines.flow.Flow<WebViewEvent> webViewEvents(String placementName) {
 		Intrinsics.checkNotNullParameter(placementName, "placementName");
 		return ((ScriptEventBus<WebViewEvent>) webViewFlow).getFlow(placementName);
 	}
 
 	@Override
-	public a0.a.e2.d<JsBridgeEvent> fullscreenEvents(String placementName) {
+	public kotlinx.coroutines.flow.Flow<JsBridgeEvent> fullscreenEvents(String placementName) {
 		Intrinsics.checkNotNullParameter(placementName, "placementName");
 		return fullscreenFlow.getFlow(placementName);
 	}

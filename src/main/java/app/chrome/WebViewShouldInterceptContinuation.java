@@ -1,20 +1,20 @@
 package app.chrome;
 
-import a0.a.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that reports one intercepted request to the presenter as a shouldInterceptRequest
  * event.
  */
-@z.s.k.a.e(c = "com.hyprmx.android.sdk.webview.HyprMXWebViewPresenter$shouldInterceptRequest$1", f = "HyprMXWebViewPresenter.kt", l = {}, m = "invokeSuspend")
-public final class WebViewShouldInterceptContinuation extends z.s.k.a.i implements z.v.b.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.hyprmx.android.sdk.webview.HyprMXWebViewPresenter$shouldInterceptRequest$1", f = "HyprMXWebViewPresenter.kt", l = {}, m = "invokeSuspend")
+public final class WebViewShouldInterceptContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WebViewPresenter2 presenter;
     public final String url;
     public final boolean isMainFrame;
     public final String scheme;
 
-    public WebViewShouldInterceptContinuation(WebViewPresenter2 webViewEventPresenter, String str, boolean z, String str2, z.s.d<? super WebViewShouldInterceptContinuation> dVar) {
-        super(2, (z.s.d) dVar);
+    public WebViewShouldInterceptContinuation(WebViewPresenter2 webViewEventPresenter, String str, boolean z, String str2, kotlin.coroutines.Continuation<? super WebViewShouldInterceptContinuation> dVar) {
+        super(2, (kotlin.coroutines.Continuation) dVar);
         presenter = webViewEventPresenter;
         url = str;
         isMainFrame = z;
@@ -22,15 +22,15 @@ public final class WebViewShouldInterceptContinuation extends z.s.k.a.i implemen
     }
 
     @Override
-    public final z.s.d<z.n> d(Object obj, z.s.d<?> dVar) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> dVar) {
         // Each launch gets a fresh instance holding the same presenter and request fields.
-        return (z.s.d<z.n>) (z.s.d) new WebViewShouldInterceptContinuation(presenter, url, isMainFrame, scheme, (z.s.d) dVar);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new WebViewShouldInterceptContinuation(presenter, url, isMainFrame, scheme, (kotlin.coroutines.Continuation) dVar);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        c0_2 scope = (c0_2) obj;
-        z.s.d continuation = (z.s.d) obj2;
+        CoroutineScope scope = (CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         WebViewPresenter2 presenter = this.presenter;
         String url = this.url;
         boolean isMainFrame = this.isMainFrame;
@@ -38,31 +38,31 @@ public final class WebViewShouldInterceptContinuation extends z.s.k.a.i implemen
         if (continuation != null) {
             continuation.getContext();
         }
-        z.n unit = z.n.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         x.a.b0.b.a_2.i2(unit);
         // Renaming a key changes the event payload; scheme is null when the URI has none.
-        z.h[] pairs = new z.h[3];
-        pairs[0] = new z.h<>("url", url);
+        kotlin.Pair[] pairs = new kotlin.Pair[3];
+        pairs[0] = new kotlin.Pair<>("url", url);
         Boolean mainFrame = isMainFrame;
-        pairs[1] = new z.h<>("isMainFrame", mainFrame);
-        pairs[2] = new z.h<>("scheme", scheme);
+        pairs[1] = new kotlin.Pair<>("isMainFrame", mainFrame);
+        pairs[2] = new kotlin.Pair<>("scheme", scheme);
         presenter.sendEvent("shouldInterceptRequest", z.p.h.L(pairs));
         return unit;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Same payload as invoke, built from the stored fields.
         x.a.b0.b.a_2.i2(obj);
         WebViewPresenter2 presenter = this.presenter;
-        z.h[] pairs = new z.h[3];
+        kotlin.Pair[] pairs = new kotlin.Pair[3];
         String url = this.url;
-        pairs[0] = new z.h<>("url", url);
+        pairs[0] = new kotlin.Pair<>("url", url);
         Boolean mainFrame = isMainFrame;
-        pairs[1] = new z.h<>("isMainFrame", mainFrame);
+        pairs[1] = new kotlin.Pair<>("isMainFrame", mainFrame);
         String scheme = this.scheme;
-        pairs[2] = new z.h<>("scheme", scheme);
+        pairs[2] = new kotlin.Pair<>("scheme", scheme);
         presenter.sendEvent("shouldInterceptRequest", z.p.h.L(pairs));
-        return z.n.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

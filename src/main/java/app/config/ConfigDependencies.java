@@ -4,7 +4,7 @@ import device.UserIdProvider;
 import device.AppInfoProvider;
 import device.DeviceInfoProvider;
 import app.modules.params.MapSupplier;
-import a0.b.k.a_2;
+import kotlinx.serialization.json.Json;
 
 import z.v.c.k;
 
@@ -22,13 +22,13 @@ public final class ConfigDependencies {
 
     public final MapSupplier userPropertiesProvider;
 
-    public final a_2 jsonParser;
+    public final Json jsonParser;
 
     public ConfigDependencies(UserIdProvider userInfoResolver,
                               AppInfoProvider appInfoResolver,
                               DeviceInfoProvider deviceInfoResolver,
                               MapSupplier userPropertiesProvider,
-                              a_2 jsonParser) {
+                              Json jsonParser) {
 
         // Each argument is checked by name, in declaration order, before any field is assigned.
         k.g(userInfoResolver, "userInfoResolver");

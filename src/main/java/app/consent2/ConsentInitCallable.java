@@ -4,7 +4,7 @@ import android.app.Application;
 
 import java.util.concurrent.Callable;
 
-import z.n;
+import kotlin.Unit;
 
 import app.consent.storage.GdprSettingsStorage;
 
@@ -36,6 +36,6 @@ public final class ConsentInitCallable implements Callable {
         // Each call registers another lifecycle callback and replaces the settings storage.
         application.registerActivityLifecycleCallbacks(new ConsentLifecycleCallbacks());
         ConsentController.settingsStorage = new GdprSettingsStorage(application);
-        return n.a;
+        return Unit.INSTANCE;
     }
 }

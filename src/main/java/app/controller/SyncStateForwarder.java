@@ -13,7 +13,7 @@ public final class SyncStateForwarder implements x.a.d0.Consumer {
     @Override
     public final void accept(Object obj) throws Exception {
         TutorialController tutorialController = this.owner;
-        z.n unit = (z.n) obj;
+        kotlin.Unit unit = (kotlin.Unit) obj;
         Intrinsics.g(tutorialController, "this$0");
         // The emitted unit carries no data. Each emission resets loop A and then loop B with the
         // same shared Reset instance.

@@ -31,11 +31,11 @@ public final class TrackMixedLogger implements x.a.d0.Consumer {
         int bpm = x.a.b0.b.a_2.B1(((TrackMixedState) tutorialController.trackMixedFeature.getState()).bpmDifference);
         Analyst analyst = controllerAnalytics.analyst;
         PromoEvent event = PromoEvent.EVENT_TRACK_MIXED;
-        z.Pair[] params = new z.Pair[3];
+        kotlin.Pair[] params = new kotlin.Pair[3];
         // Every parameter is sent as a string, for example "true" or "false" for success and sync.
-        params[0] = new z.Pair<>("success", String.valueOf(success));
-        params[1] = new z.Pair<>("sync", String.valueOf(syncOn));
-        params[2] = new z.Pair<>("bpm", String.valueOf(bpm));
+        params[0] = new kotlin.Pair<>("success", String.valueOf(success));
+        params[1] = new kotlin.Pair<>("sync", String.valueOf(syncOn));
+        params[2] = new kotlin.Pair<>("bpm", String.valueOf(bpm));
         analyst.logEvent("track_mixed", z.p.MapsKt.L(params));
         // The result is pushed to syncSubject only after the event is logged, so listeners receive
         // the same success value that was reported.

@@ -31,7 +31,7 @@ public interface AdModule extends AppModule {
     /**
      * The element type here is exactly ViewingResult, not a wildcard.
      */
-    a0.a.e2.d<ViewingResult> getTrampolineFlow();
+    kotlinx.coroutines.flow.Flow<ViewingResult> getTrampolineFlow();
 
     ListenerRegistry getNetworkConnectionMonitor();
 

@@ -58,14 +58,14 @@ public final class AdModuleDelegate implements AdModule, AppModule {
     public final String placementName;
     public final String catalogFrameParams;
     public final PageTimeRecorder pageTimeRecorder;
-    public final a0.a.e2.d<ViewingResult> trampolineFlow;
+    public final kotlinx.coroutines.flow.Flow<ViewingResult> trampolineFlow;
     public final AdProgressTracking adProgressTracking;
     public final AdDisplay internetConnectionDialog;
     public final ListenerRegistry networkConnectionMonitor;
     public final PlayerHolder videoTrackingDelegate;
     public final AdStateHolder adStateTracker;
 
-    public AdModuleDelegate(@NotNull AppModule applicationModule, @NotNull OfferAd ad, @NotNull AdSessionController activityResultListener, String sessionId, @NotNull String placementName, @NotNull String catalogFrameParams, @NotNull PageTimeRecorder pageTimeRecorder, @NotNull a0.a.e2.d<? extends ViewingResult> trampolineFlow, @NotNull AdProgressTracking adProgressTracking, @NotNull AdDisplay internetConnectionDialog, @NotNull ListenerRegistry networkConnectionMonitor, @NotNull PlayerHolder videoTrackingDelegate, @NotNull AdStateHolder adStateTracker) {
+    public AdModuleDelegate(@NotNull AppModule applicationModule, @NotNull OfferAd ad, @NotNull AdSessionController activityResultListener, String sessionId, @NotNull String placementName, @NotNull String catalogFrameParams, @NotNull PageTimeRecorder pageTimeRecorder, @NotNull kotlinx.coroutines.flow.Flow<? extends ViewingResult> trampolineFlow, @NotNull AdProgressTracking adProgressTracking, @NotNull AdDisplay internetConnectionDialog, @NotNull ListenerRegistry networkConnectionMonitor, @NotNull PlayerHolder videoTrackingDelegate, @NotNull AdStateHolder adStateTracker) {
         this.appModule = applicationModule;
         this.ad = ad;
         this.activityResultListener = activityResultListener;
@@ -75,7 +75,7 @@ public final class AdModuleDelegate implements AdModule, AppModule {
         this.pageTimeRecorder = pageTimeRecorder;
         // This is an unchecked cast. The field and getter expose the exact element type, so a flow
         // declared over a ViewingResult subtype is stored as if it were over ViewingResult itself.
-        this.trampolineFlow = (a0.a.e2.d<ViewingResult>) trampolineFlow;
+        this.trampolineFlow = (kotlinx.coroutines.flow.Flow<ViewingResult>) trampolineFlow;
         this.adProgressTracking = adProgressTracking;
         this.internetConnectionDialog = internetConnectionDialog;
         this.networkConnectionMonitor = networkConnectionMonitor;
@@ -129,7 +129,7 @@ public final class AdModuleDelegate implements AdModule, AppModule {
      * session must see this ad's values. The parameter names differ from AppModule's, but the
      * arguments keep the same positions.
      */
-    public ViewControllerModuleWrapper createAdSession(@NotNull AppModule applicationModule, @NotNull OfferAd aResponse, @NotNull AdSessionController listener, String pageTimeIdentifiers, @NotNull String activityIntentFilter, @NotNull String activityIntentAction, @NotNull a0.a.e2.d<? extends ViewingResult> flow, @NotNull AdProgressTracking adProgressTracking, @NotNull AdStateHolder appState) {
+    public ViewControllerModuleWrapper createAdSession(@NotNull AppModule applicationModule, @NotNull OfferAd aResponse, @NotNull AdSessionController listener, String pageTimeIdentifiers, @NotNull String activityIntentFilter, @NotNull String activityIntentAction, @NotNull kotlinx.coroutines.flow.Flow<? extends ViewingResult> flow, @NotNull AdProgressTracking adProgressTracking, @NotNull AdStateHolder appState) {
 
         return this.appModule.createAdSession(applicationModule, aResponse, listener, pageTimeIdentifiers, activityIntentFilter, activityIntentAction, flow, adProgressTracking, appState);
     }
@@ -263,7 +263,7 @@ public final class AdModuleDelegate implements AdModule, AppModule {
     }
 
     @NotNull
-    public a0.a.e2.d<ViewingResult> getTrampolineFlow() {
+    public kotlinx.coroutines.flow.Flow<ViewingResult> getTrampolineFlow() {
         return this.trampolineFlow;
     }
 

@@ -110,7 +110,7 @@ public interface AppModule {
 
     FullDependencies createViewRenderer(@NotNull AdSessionController activityResultListener, @NotNull ImageCache imageCacheManager, @NotNull PlatformData platformData, @NotNull ParameterProvider preloadedVastData, @NotNull UiComponents uiComponents, @NotNull List<? extends RequiredInfo> requiredInformation);
 
-    ViewControllerModuleWrapper createAdSession(@NotNull AppModule applicationModule, @NotNull OfferAd ad, @NotNull AdSessionController activityResultListener, String sessionId, @NotNull String placementName, @NotNull String catalogFrameParams, @NotNull a0.a.e2.d<? extends ViewingResult> trampolineFlow, @NotNull AdProgressTracking adProgressTracking, @NotNull AdStateHolder adStateTracker);
+    ViewControllerModuleWrapper createAdSession(@NotNull AppModule applicationModule, @NotNull OfferAd ad, @NotNull AdSessionController activityResultListener, String sessionId, @NotNull String placementName, @NotNull String catalogFrameParams, @NotNull kotlinx.coroutines.flow.Flow<? extends ViewingResult> trampolineFlow, @NotNull AdProgressTracking adProgressTracking, @NotNull AdStateHolder adStateTracker);
 
     PlacementManager getEventTracker();
 

@@ -22,7 +22,7 @@ import x.a.b0.b.a_2;
         l = {},
         m = "invokeSuspend"
 )
-public final class CoreJsPathCoroutine extends SuspendLambda implements Function2 {
+public final class CoreJsPathCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StorageHelper coreState;
 
 

@@ -2,8 +2,8 @@ package app.core2
 
 import a0.a.CoroutineName
 import a0.a.CoroutineScope
-import a0.a.MainScope
-import a0.a.plus
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.plus
 import android.content.Context
 import android.os.Build
 import android.os.PowerManager
@@ -97,7 +97,7 @@ internal class HyprMXController(
         userID = userId,
         connectionInfo = connectionInfo
     ),
-    private val jsEngine: JsEngine = QuickJsEngine(a0.a.m0.a),
+    private val jsEngine: JsEngine = QuickJsEngine(a0.a.m0.Default),
     private val errorCaptureController: ClientErrorController2 = ClientErrorController(
         platformData = platformData,
         jsEngine = jsEngine,

@@ -18,7 +18,7 @@ import x.a.b0.b.a_2;
         l = {},
         m = "invokeSuspend"
 )
-public final class SaveInitDataCoroutine extends SuspendLambda implements Function2 {
+public final class SaveInitDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SdkController sdkController;
     public final String distributorId;
 

@@ -23,7 +23,7 @@ import x.a.b0.b.a_2;
  * an IOException.
  */
 @DebugMetadata(c = "com.hyprmx.android.sdk.core.StorageHelper$writeToFile$2", f = "StorageHelper.kt", l = {}, m = "invokeSuspend")
-public final class WriteFileCoroutine extends SuspendLambda implements Function2 {
+public final class WriteFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public final String filePath;

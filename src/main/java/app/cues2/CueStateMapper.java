@@ -24,9 +24,9 @@ public final class CueStateMapper implements x.a.d0.m {
         ArrayList list = new ArrayList<>(states.length);
         int length = states.length;
         for (int i = 0; i < length; i++) {
-            z.h pair = (z.h) states[i];
-            Object key = pair.a;
-            CueState cueState = (CueState) pair.b;
+            kotlin.Pair pair = (kotlin.Pair) states[i];
+            Object key = pair.getFirst();
+            CueState cueState = (CueState) pair.getSecond();
             boolean hasCues = cueState.hasCues;
             Number positionPercent = cueState.positionPercent;
             boolean hasPosition = positionPercent != null;
@@ -45,7 +45,7 @@ public final class CueStateMapper implements x.a.d0.m {
                 positionSeconds = TimeUnit.MILLISECONDS.toSeconds((long) positionMs);
             }
             CuesViewModel.CueItem item = new CuesViewModel.CueItem(hasCues, hasPosition, playing, positionSeconds);
-            list.add(new z.h(key, item));
+            list.add(new kotlin.Pair(key, item));
         }
         Map map = z.p.h.v0(list);
         return new CuesViewModel(map);

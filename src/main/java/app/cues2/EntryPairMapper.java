@@ -16,6 +16,6 @@ public final class EntryPairMapper implements x.a.d0.m {
         Map.Entry entry = this.entry;
         CueState cueState = (CueState) obj;
         // Keeps the captured entry's key with each new CueState; the entry's value is never used.
-        return new z.h<>(entry.getKey(), cueState);
+        return new kotlin.Pair<>(entry.getKey(), cueState);
     }
 }

@@ -4,7 +4,7 @@ import exit.flow.PromoExitDialogAction;
 
 import x.a.d0.Consumer;
 
-import z.Unit;
+import kotlin.Unit;
 import z.v.c.Intrinsics;
 
 public final class EventObserver implements Consumer {

@@ -9,7 +9,7 @@ import x.a.d0.Function;
 import x.a.e0.e.a.CompletableTimer;
 import x.a.h0.Schedulers;
 
-import z.Unit;
+import kotlin.Unit;
 import z.v.c.Intrinsics;
 
 public final class KeepScreenOnTimerFunction implements Function {

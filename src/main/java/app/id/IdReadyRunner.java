@@ -1,11 +1,11 @@
 package app.id;
 
-import z.v.b.l;
+import kotlin.jvm.functions.Function1;
 
 public final class IdReadyRunner implements Runnable {
-    public final l callback;
+    public final Function1 callback;
 
-    public IdReadyRunner(l callback) {
+    public IdReadyRunner(Function1 callback) {
         this.callback = callback;
     }
 

@@ -3,14 +3,14 @@ package app.id;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import z.e;
+import kotlin.Lazy;
 import z.v.c.k;
 
 /**
  * {@link LocalStorage} gives access to the shared preferences that hold the user id
  */
 public final class LocalStorage {
-    public final e preferences$delegate;
+    public final Lazy preferences$delegate;
 
     public final SharedPreferences getPreferences() {
         return (SharedPreferences)this.preferences$delegate.getValue();

@@ -2,9 +2,9 @@ package app.id;
 
 import android.app.Application;
 
-import z.v.c.m;
+import kotlin.jvm.internal.Lambda;
 
-public final class PreferencesProvider extends m implements z.v.b.a_2 {
+public final class PreferencesProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Application application;
 
     public PreferencesProvider(Application application) {

@@ -1,15 +1,15 @@
 package app.jsengine;
 
-import a0.a.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.hyprmx.android.sdk.utility.HyprMXLog;
 
 import x.a.b0.b.a_2;
-import z.Unit;
-import z.s.Continuation;
-import z.s.k.a.DebugMetadata;
-import z.s.k.a.SuspendLambda;
-import z.v.b.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import z.v.c.Intrinsics;
 
 /**
@@ -17,7 +17,7 @@ import z.v.c.Intrinsics;
  * always completes with Unit, even when the script throws.
  */
 @DebugMetadata(c = "com.hyprmx.android.sdk.core.js.QuickJSEngine$evaluate$2", f = "QuickJSEngine.kt", l = {}, m = "invokeSuspend")
-public final class EvaluateScript extends SuspendLambda implements Function2 {
+public final class EvaluateScript extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String script;
     public final QuickJsEngine engine;
 
@@ -35,7 +35,7 @@ public final class EvaluateScript extends SuspendLambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((EvaluateScript) create((CoroutineScope) obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((EvaluateScript) (Continuation) create((CoroutineScope) obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,8 +2,8 @@ package app.jsengine;
 
 import java.io.Closeable;
 
-import z.Unit;
-import z.s.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Host for running JavaScript in one context. close() releases that context, and failures are

@@ -1,7 +1,7 @@
 package app.jsengine;
 
-import a0.a.CoroutineDispatcher;
-import a0.a.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.hyprmx.android.sdk.utility.HyprMXLog;
 import com.koushikdutta.quack.QuackContext;
@@ -10,12 +10,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import x.a.b0.b.a_2;
-import z.Unit;
-import z.s.Continuation;
-import z.s.j.CoroutineSingletons;
-import z.s.k.a.DebugMetadata;
-import z.s.k.a.SuspendLambda;
-import z.v.b.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import z.v.c.Intrinsics;
 
 /**
@@ -46,7 +46,7 @@ public final class QuickJsEngine implements JsEngine {
     @Override
     public Object loadSharedJs(String jsContents, Continuation<? super Boolean> continuation) {
         @DebugMetadata(c = "com.hyprmx.android.sdk.core.js.QuickJSEngine$loadSharedJS$2", f = "QuickJSEngine.kt", l = {}, m = "invokeSuspend")
-        final class LoadSharedJsScript extends SuspendLambda implements Function2 {
+        final class LoadSharedJsScript extends SuspendLambda implements Function2<Object, Object, Object> {
 
             public LoadSharedJsScript(Continuation<? super LoadSharedJsScript> continuation) {
                 super(2, (Continuation) continuation);
@@ -59,7 +59,7 @@ public final class QuickJsEngine implements JsEngine {
 
             @Override
             public Object invoke(Object obj, Object obj2) {
-                return ((LoadSharedJsScript) create((CoroutineScope) obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((LoadSharedJsScript) (Continuation) create((CoroutineScope) obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override

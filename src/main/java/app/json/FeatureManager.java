@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import x.a.c0.b;
 import x.a.i0.a_2;
 import x.a.q;
-import z.v.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.analytics4.Keyed;
 import app.lifecycle.service.ServiceLocator;

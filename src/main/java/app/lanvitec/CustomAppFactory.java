@@ -2,8 +2,8 @@ package app.lanvitec;
 
 import com.dradario.promo.lanvitec.LanviTecApp;
 
-import z.v.b.Function0;
-import z.v.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a LanviTecApp.Custom for packageName on each call.

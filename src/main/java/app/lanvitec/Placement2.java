@@ -2,7 +2,7 @@ package app.lanvitec;
 
 import org.jetbrains.annotations.NotNull;
 
-import z.v.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import z.v.c.Intrinsics;
 
 /**

@@ -2,8 +2,8 @@ package app.lanvitec;
 
 import com.dradario.promo.lanvitec.UnknownPackageException;
 
-import z.v.b.Function0;
-import z.v.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A fallback that never returns; it always throws UnknownPackageException with the package name.

@@ -5,7 +5,7 @@ import java.util.Map;
 import org.jetbrains.annotations.Nullable;
 
 import app.util2.Helpers;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +19,7 @@ public final class UserParams {
     public UserParams(boolean isPremium, Map customParams, int defaultsMask) {
         Map defaultParams;
         if ((defaultsMask & 2) != 0) {
-            defaultParams = EmptyMap.INSTANCE;
+            defaultParams = MapsKt.emptyMap();
         } else {
             defaultParams = null;
         }

@@ -3,7 +3,7 @@ package app.network;
 import java.util.List;
 import java.util.Map;
 
-import z.v.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import z.v.c.Intrinsics;
 
 /**

@@ -4,11 +4,11 @@ import java.io.InputStream;
 
 import app.ads3.NotificationUtilsKt;
 
-import z.Unit;
-import z.s.Continuation;
-import z.s.k.a.DebugMetadata;
-import z.s.k.a.SuspendLambda;
-import z.v.b.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * d makes a fresh instance holding value as stream. l then reads that stored stream, while invoke
@@ -16,7 +16,7 @@ import z.v.b.Function2;
  * and 1.
  */
 @DebugMetadata(c = "com.hyprmx.android.sdk.network.HttpNetworkController$postRequest$2", f = "HttpNetworkController.kt", l = {}, m = "invokeSuspend")
-public final class PostRequestStream extends SuspendLambda implements Function2 {
+public final class PostRequestStream extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object stream;
 
     public PostRequestStream(Continuation<? super PostRequestStream> completion) {
@@ -24,7 +24,7 @@ public final class PostRequestStream extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation<Unit> d(Object value, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         PostRequestStream postRequestStream = new PostRequestStream((Continuation) completion);
         postRequestStream.stream = value;
         return (Continuation<Unit>) (Continuation) postRequestStream;
@@ -43,7 +43,7 @@ public final class PostRequestStream extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         x.a.b0.b.a_2.i2(result);
         return NotificationUtilsKt.readStreamAsText$default((InputStream) this.stream, null, 1);
     }

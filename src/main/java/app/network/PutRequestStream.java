@@ -4,11 +4,11 @@ import java.io.InputStream;
 
 import app.ads3.NotificationUtilsKt;
 
-import z.Unit;
-import z.s.Continuation;
-import z.s.k.a.DebugMetadata;
-import z.s.k.a.SuspendLambda;
-import z.v.b.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Same shape as PostRequestStream: d stores value in a new instance's stream field, l reads that
@@ -16,7 +16,7 @@ import z.v.b.Function2;
  * readStreamAsText$default's result.
  */
 @DebugMetadata(c = "com.hyprmx.android.sdk.network.HttpNetworkController$putRequest$2", f = "HttpNetworkController.kt", l = {}, m = "invokeSuspend")
-public final class PutRequestStream extends SuspendLambda implements Function2 {
+public final class PutRequestStream extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object stream;
 
     public PutRequestStream(Continuation<? super PutRequestStream> completion) {
@@ -24,7 +24,7 @@ public final class PutRequestStream extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> d(Object value, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         PutRequestStream putRequestStream = new PutRequestStream((Continuation) completion);
         putRequestStream.stream = value;
         return (Continuation<Unit>) (Continuation) putRequestStream;
@@ -43,7 +43,7 @@ public final class PutRequestStream extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         x.a.b0.b.a_2.i2(result);
         return NotificationUtilsKt.readStreamAsText$default((InputStream) this.stream, null, 1);
     }

@@ -2,8 +2,8 @@ package app.om;
 
 import app.tracking.VastEventListener;
 
-import z.Unit;
-import z.s.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every callback returns Unit.INSTANCE at once, without suspending or reading its arguments, so

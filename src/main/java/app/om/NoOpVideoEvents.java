@@ -2,8 +2,8 @@ package app.om;
 
 import app.tracking.VastEventListener;
 
-import z.Unit;
-import z.s.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Returned by OmSessionImpl.createVideoEvents for any duration. Each callback returns

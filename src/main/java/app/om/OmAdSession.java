@@ -1,7 +1,7 @@
 package app.om;
 
-import a0.a.CoroutineDispatcher;
-import a0.a.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.hyprmx.android.sdk.utility.HyprMXLog;
 import com.iab.omid.library.jungroup.adsession.FriendlyObstructionPurpose;
 import com.iab.omid.library.jungroup.adsession.Partner;
 
-import z.s.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import z.v.c.Intrinsics;
 
 /**
@@ -75,7 +75,7 @@ public final class OmAdSession implements CoroutineScope, OmListener {
     }
 
     @Override
-    public CoroutineContext s0() {
-        return this.coroutineScope.s0();
+    public CoroutineContext getCoroutineContext() {
+        return this.coroutineScope.getCoroutineContext();
     }
 }

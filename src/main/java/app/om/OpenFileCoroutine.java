@@ -1,16 +1,16 @@
 package app.om;
 
-import a0.a.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
 import java.io.File;
 
-import z.Unit;
-import z.s.Continuation;
-import z.s.k.a.DebugMetadata;
-import z.s.k.a.SuspendLambda;
-import z.v.b.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds a path only: the file is neither created nor checked for existence. Example: cache dir
@@ -18,7 +18,7 @@ import z.v.b.Function2;
  * directory PutFileCoroutine writes into.
  */
 @DebugMetadata(c = "com.hyprmx.android.sdk.om.DefaultOpenMeasurementController$openFile$2", f = "OpenMeasurementController.kt", l = {}, m = "invokeSuspend")
-public final class OpenFileCoroutine extends SuspendLambda implements Function2 {
+public final class OpenFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String fileName;
 
@@ -29,7 +29,7 @@ public final class OpenFileCoroutine extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation<Unit> d(Object value, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Each d call makes a new instance, and value is not kept here.
         return (Continuation<Unit>) (Continuation) new OpenFileCoroutine(this.context, this.fileName, (Continuation) completion);
     }
@@ -49,7 +49,7 @@ public final class OpenFileCoroutine extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         x.a.b0.b.a_2.i2(result);
         return new File(this.context.getCacheDir().getAbsolutePath() + "/hyprmx_omsdk/" + this.fileName);
     }

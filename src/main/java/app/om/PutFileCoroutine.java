@@ -1,6 +1,6 @@
 package app.om;
 
-import a0.a.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -9,12 +9,12 @@ import com.hyprmx.android.sdk.utility.HyprMXLog;
 import java.io.File;
 import java.nio.charset.Charset;
 
-import z.Unit;
+import kotlin.Unit;
 import z.b0.Charsets;
-import z.s.Continuation;
-import z.s.k.a.DebugMetadata;
-import z.s.k.a.SuspendLambda;
-import z.v.b.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import z.v.c.Intrinsics;
 
 /**
@@ -22,7 +22,7 @@ import z.v.c.Intrinsics;
  * repeat the same steps and must stay in sync.
  */
 @DebugMetadata(c = "com.hyprmx.android.sdk.om.DefaultOpenMeasurementController$putFileToDisk$2", f = "OpenMeasurementController.kt", l = {}, m = "invokeSuspend")
-public final class PutFileCoroutine extends SuspendLambda implements Function2 {
+public final class PutFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String fileName;
     public final String text;
@@ -35,7 +35,7 @@ public final class PutFileCoroutine extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> d(Object value, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         return (Continuation<Unit>) (Continuation) new PutFileCoroutine(this.context, this.fileName, this.text, (Continuation) completion);
     }
 
@@ -75,7 +75,7 @@ public final class PutFileCoroutine extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         x.a.b0.b.a_2.i2(result);
         File file = new File(Intrinsics.l(this.context.getCacheDir().getAbsolutePath(), "/hyprmx_omsdk/"));
         if (file.exists()) {

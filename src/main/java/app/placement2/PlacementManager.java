@@ -7,8 +7,8 @@ import java.util.Set;
 
 import org.json.JSONException;
 
-import z.Unit;
-import z.s.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * The handler for all Placement events.

@@ -8,8 +8,8 @@ import app.jsengine.QuickJsEngine;
 
 import com.hyprmx.android.sdk.annotation.RetainMethodSignature;
 
-import z.Lazy;
-import z.v.b.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import z.v.c.Intrinsics;
 
 public final class LocalStorage {

@@ -2,10 +2,10 @@ package app.preload;
 
 import com.hyprmx.android.sdk.utility.HyprMXLog;
 
-import z.Unit;
-import z.v.b.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import z.v.c.Intrinsics;
-import z.v.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that marks its preloaded ad's page as ready; it never clears the flag
@@ -25,6 +25,6 @@ public final class PageReadyCallback extends Lambda implements Function0 {
         preloadedMraid.pageReady = true;
 
         // Returns Unit, so the caller gets no result.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

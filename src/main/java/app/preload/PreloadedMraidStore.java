@@ -1,7 +1,7 @@
 package app.preload;
 
-import a0.a.CoroutineScope;
-import a0.a.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import android.content.Context;
 
@@ -12,7 +12,7 @@ import com.hyprmx.android.sdk.utility.HyprMXLog;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import z.s.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import z.v.c.Intrinsics;
 
 public final class PreloadedMraidStore implements CoroutineScope, PreloadedMraid.PreloadedMraidCallback {
@@ -79,9 +79,9 @@ public final class PreloadedMraidStore implements CoroutineScope, PreloadedMraid
 
     // CoroutineScope
     @Override
-    public CoroutineContext s0() {
+    public CoroutineContext getCoroutineContext() {
         // Returns whatever the injected scope returns, so this store shares that scope's coroutine
         // context.
-        return scope.s0();
+        return scope.getCoroutineContext();
     }
 }

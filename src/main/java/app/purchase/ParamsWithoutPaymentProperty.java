@@ -2,15 +2,15 @@ package app.purchase;
 
 import java.util.Map;
 
-import z.v.c.PropertyReference1Impl;
-import z.z.o;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty1;
 
 /**
  * Property reference to PurchaseEvent.paramsWithoutPayment, the map that lacks order_id and
  * purchase_token.
  */
 public final class ParamsWithoutPaymentProperty extends PropertyReference1Impl {
-    public static final o INSTANCE = new ParamsWithoutPaymentProperty();
+    public static final KProperty1 INSTANCE = new ParamsWithoutPaymentProperty();
 
     public ParamsWithoutPaymentProperty() {
         super(PurchaseEvent.class, "paramsWithoutPayment", "getParamsWithoutPayment()Ljava/util/Map;", 0);

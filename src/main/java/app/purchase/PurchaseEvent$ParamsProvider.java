@@ -2,10 +2,10 @@ package app.purchase;
 
 import java.util.Map;
 
-import z.Pair;
-import z.v.b.Function0;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 import z.v.c.Intrinsics;
-import z.v.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // kind 0 builds the params with payment data, kind 1 the params without it
 public final class PurchaseEvent$ParamsProvider extends Lambda implements Function0 {

@@ -3,7 +3,7 @@ package app.purchase;
 import java.util.Map;
 
 import x.a.b0.b.a_2;
-import z.Lazy;
+import kotlin.Lazy;
 import z.v.c.Intrinsics;
 
 /**

@@ -22,7 +22,7 @@ public final class QuizContainerConsumer implements x.a.d0.f {
     public final void accept(Object obj) {
         Fragment fragment = this.owner;
         QuizOutput quizOutput = (QuizOutput) obj;
-        z.z.m<Object>[] delegatedProperties = QuizFragment.$$delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] delegatedProperties = QuizFragment.$$delegatedProperties;
         k.g(fragment, "this$0");
         if (k.c(quizOutput, QuizOutput.QuizFinished.INSTANCE)) {
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();

@@ -41,7 +41,7 @@ public final class QuizEventConsumer implements x.a.d0.f {
             String rightAnswers = String.valueOf(correctAnswers);
             // right_answers is added to the base parameters as text. For example, 3 correct
             // answers are sent as "3".
-            analyst.logEvent("quiz_completed", z.p.h.b0(params, new z.h<>("right_answers", rightAnswers)));
+            analyst.logEvent("quiz_completed", z.p.h.b0(params, new kotlin.Pair<>("right_answers", rightAnswers)));
         }
     }
 }

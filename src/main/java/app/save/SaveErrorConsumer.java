@@ -20,7 +20,7 @@ public final class SaveErrorConsumer implements x.a.d0.f {
     public final void accept(Object obj) {
         SaveService saveService = this.saveService;
         SaveResult result = (SaveResult) obj;
-        z.z.m<Object>[] properties = SaveService.properties;
+        kotlin.reflect.KProperty<Object>[] properties = SaveService.properties;
         z.v.c.k.g(saveService, "this$0");
         // Only a failed save raises a notification; any other result is ignored.
         if (result instanceof SaveResult.SaveFailed) {

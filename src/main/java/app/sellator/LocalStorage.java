@@ -2,10 +2,10 @@ package app.sellator;
 
 import android.app.Application;
 
-import z.Lazy;
-import z.v.b.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import z.v.c.Intrinsics;
-import z.v.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class LocalStorage {
   public final Application application;

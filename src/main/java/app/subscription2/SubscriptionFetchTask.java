@@ -39,7 +39,7 @@ public final class SubscriptionFetchTask implements Runnable {
       for (WebSubscriptionData.Subscription subscription : activeSubscriptions) {
         activeIds.add(subscription.id);
       }
-      SubscriptionManager.applyActiveIds(it, z.p.h.C0(activeIds));
+      SubscriptionManager.applyActiveIds(it, kotlin.collections.CollectionsKt.toSet(activeIds));
       // A synchronous commit is acceptable here because this runs on the worker thread.
       it.prefs.edit()
           .putStringSet("active_subscription_ids", it.activeIds)

@@ -10,8 +10,8 @@ public final class ProductIdExtractor implements x.a.d0.m {
 
     @Override
     public final Object apply(Object value) {
-      z.h pair = (z.h) value;
-      Object productId = pair.b;
+      kotlin.Pair pair = (kotlin.Pair) value;
+      Object productId = pair.getSecond();
       // A null id throws NullPointerException here rather than passing null downstream.
       Objects.requireNonNull(productId);
       return (String) productId;

@@ -17,6 +17,6 @@ public final class ProductPairCombiner implements x.a.d0.c {
       // UnpaidProductFilter decides what to drop.
       Boolean hasPremium = hasPremiumState.hasPremium;
       String productId = productState.productId;
-      return new z.h<>(hasPremium, productId);
+      return new kotlin.Pair<>(hasPremium, productId);
     }
 }

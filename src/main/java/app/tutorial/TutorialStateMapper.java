@@ -9,6 +9,6 @@ public final class TutorialStateMapper implements x.a.d0.m {
     @Override
     public final Object apply(Object value) {
       // Discards the incoming state and always returns the same constant.
-      return z.n.a;
+      return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,8 +10,8 @@ public final class UnpaidProductFilter implements x.a.d0.o {
 
     @Override
     public final boolean test(Object value) {
-      z.h pair = (z.h) value;
+      kotlin.Pair pair = (kotlin.Pair) value;
       // No premium yet and a known product id
-      return !Objects.equals(pair.a, Boolean.TRUE) && pair.b != null;
+      return !Objects.equals(pair.getFirst(), Boolean.TRUE) && pair.getSecond() != null;
     }
 }

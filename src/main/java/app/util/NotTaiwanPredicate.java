@@ -2,11 +2,11 @@ package app.util;
 
 import java.util.Locale;
 
-import z.v.b.l;
+import kotlin.jvm.functions.Function1;
 import z.v.c.k;
-import z.v.c.m;
+import kotlin.jvm.internal.Lambda;
 
-public final class NotTaiwanPredicate extends m implements l {
+public final class NotTaiwanPredicate extends Lambda implements Function1 {
     public static final NotTaiwanPredicate INSTANCE = new NotTaiwanPredicate();
 
     public NotTaiwanPredicate() {

@@ -162,7 +162,7 @@ public class Helpers {
 
     public static d createFragmentTransaction(FragmentManager fragmentManager, String str) {
         d fragmentTransaction = new d(fragmentManager);
-        Intrinsics.f(fragmentTransaction, str);
+        Intrinsics.checkNotNullExpressionValue(fragmentTransaction, str);
         return fragmentTransaction;
     }
 
@@ -173,9 +173,9 @@ public class Helpers {
     }
 
     public static d createTransactionPair(FragmentManager fragmentManager, String str, FragmentManager fragmentManager2, String str2) {
-        Intrinsics.f(fragmentManager, str);
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, str);
         d fragmentTransaction = new d(fragmentManager2);
-        Intrinsics.f(fragmentTransaction, str2);
+        Intrinsics.checkNotNullExpressionValue(fragmentTransaction, str2);
         return fragmentTransaction;
     }
 
@@ -298,8 +298,8 @@ public class Helpers {
 
     public static Object fetchCheckedValue(s.s.a.b behaviorRelay, String str) {
         Object value = behaviorRelay.Y();
-        Intrinsics.e(value);
-        Intrinsics.f(value, str);
+        Intrinsics.checkNotNull(value);
+        Intrinsics.checkNotNullExpressionValue(value, str);
         return value;
     }
 
@@ -338,7 +338,7 @@ public class Helpers {
         // the format, and a third specifier throws MissingFormatArgumentException. With i = 4 the
         // padded slot formats as "null". A negative i throws.
         String format = String.format(str, Arrays.copyOf(objArr, i));
-        Intrinsics.f(format, str2);
+        Intrinsics.checkNotNullExpressionValue(format, str2);
         return format;
     }
 
@@ -350,7 +350,7 @@ public class Helpers {
         // Same arg trimming as formatArgs. The locale only changes how numbers and dates are
         // rendered.
         String format = String.format(locale, str, Arrays.copyOf(objArr, i));
-        Intrinsics.f(format, str2);
+        Intrinsics.checkNotNullExpressionValue(format, str2);
         return format;
     }
 
@@ -372,8 +372,8 @@ public class Helpers {
     }
 
     public static String readResponseBody(TidalRemoteRepository tidalRemoteRepository, String str, ResponseBody responseBody, String str2) throws IOException {
-        Intrinsics.g(tidalRemoteRepository, str);
-        Intrinsics.g(responseBody, str2);
+        Intrinsics.checkNotNullParameter(tidalRemoteRepository, str);
+        Intrinsics.checkNotNullParameter(responseBody, str2);
         // OkHttp's string() reads the whole body into memory and closes it, so the body can be
         // consumed only once.
         return responseBody.string();
@@ -451,9 +451,9 @@ public class Helpers {
     }
 
     public static void checkNonNullPairs(TidalRemoteRepository tidalRemoteRepository, String str, String str2, String str3, String str4, String str5) {
-        Intrinsics.g(tidalRemoteRepository, str);
-        Intrinsics.g(str2, str3);
-        Intrinsics.g(str4, str5);
+        Intrinsics.checkNotNullParameter(tidalRemoteRepository, str);
+        Intrinsics.checkNotNullParameter(str2, str3);
+        Intrinsics.checkNotNullParameter(str4, str5);
     }
 
     public static String appendSimpleNameTwice(Class cls, StringBuilder sb, String str, String str2) {
@@ -525,8 +525,8 @@ public class Helpers {
     }
 
     public static void dispatchWithChecks(c disposable, String str, x.a.c0.b emitter, String str2, c disposable2) {
-        Intrinsics.h(disposable, str);
-        Intrinsics.h(emitter, str2);
+        Intrinsics.checkNotNullParameter(disposable, str);
+        Intrinsics.checkNotNullParameter(emitter, str2);
         emitter.b(disposable2);
     }
 
@@ -606,8 +606,8 @@ public class Helpers {
         return str + fragment + str2;
     }
 
-    public static KClass bindClassPair(Class cls, a0.b.l.a_2 binder, KClass kClass, Class cls2) {
-        binder.b(kClass, x.a.b0.b.a_2.G1(Reflection.d(cls)));
+    public static KClass bindClassPair(Class cls, kotlinx.serialization.modules.SerializersModuleBuilder binder, KClass kClass, Class cls2) {
+        binder.contextual(kClass, x.a.b0.b.a_2.G1(Reflection.d(cls)));
         return Reflection.a(cls2);
     }
 
@@ -622,8 +622,8 @@ public class Helpers {
 
     public static k0 resolveTypeAdapter(Type type, String str, r.a.a.q0.a_2.a_3 typeRegistry, String str2) {
         k0 key = r.a.a.a_2.a(type);
-        Intrinsics.h(key, str);
-        Intrinsics.h(typeRegistry, str2);
+        Intrinsics.checkNotNullParameter(key, str);
+        Intrinsics.checkNotNullParameter(typeRegistry, str2);
         return key;
     }
 
@@ -643,9 +643,9 @@ public class Helpers {
     }
 
     public static void checkNonNullStringPairs(String str, String str2, String str3, String str4, String str5, String str6) {
-        Intrinsics.g(str, str2);
-        Intrinsics.g(str3, str4);
-        Intrinsics.g(str5, str6);
+        Intrinsics.checkNotNullParameter(str, str2);
+        Intrinsics.checkNotNullParameter(str3, str4);
+        Intrinsics.checkNotNullParameter(str5, str6);
     }
 
     public static String concatTwoStrings(String str, String str2) {

@@ -31,7 +31,7 @@ public final class DeleteCacheJournal extends SuspendLambda implements Function2
     @Override
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super Boolean> continuation) {
         // Each call runs on a fresh instance made by create, so no state carries between runs.
-        return ((DeleteCacheJournal) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteCacheJournal) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

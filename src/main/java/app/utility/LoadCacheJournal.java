@@ -43,7 +43,7 @@ public final class LoadCacheJournal extends SuspendLambda implements Function2<C
 
     @Override
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super JSONObject> continuation) {
-        return ((LoadCacheJournal) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadCacheJournal) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class SaveImagePreQ extends SuspendLambda implements Function2<Coro
 
     @Override
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super String> continuation) {
-        return ((SaveImagePreQ) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveImagePreQ) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

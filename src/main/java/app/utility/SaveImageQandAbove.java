@@ -41,7 +41,7 @@ public final class SaveImageQandAbove extends SuspendLambda implements Function2
 
     @Override
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((SaveImageQandAbove) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveImageQandAbove) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class ShowFailureToastAction extends SuspendLambda implements Funct
 
     @Override
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((ShowFailureToastAction) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowFailureToastAction) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

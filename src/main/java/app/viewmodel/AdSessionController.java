@@ -1,7 +1,7 @@
 package app.viewmodel;
 
-import z.Unit;
-import z.s.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every method suspends: the continuation receives completion, and the returned object may be the

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import z.v.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The presentation state of an ad, identified by its state name.

@@ -8,9 +8,9 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import z.Unit;
-import z.s.Continuation;
-import z.s.j.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import z.v.c.Intrinsics;
 
 /**
@@ -51,7 +51,7 @@ public final class JsViewModel implements ViewModel {
 
         // Runs blocking. Unless the engine returns the suspension marker, the script's result is
         // discarded and Unit is returned.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
 

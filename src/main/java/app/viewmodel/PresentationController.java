@@ -4,8 +4,8 @@ import app.placement2.PlacementImpl;
 
 import com.hyprmx.android.sdk.annotation.RetainMethodSignature;
 
-import z.Unit;
-import z.s.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface PresentationController extends AdStateHolder {
 

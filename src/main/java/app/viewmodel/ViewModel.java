@@ -2,8 +2,8 @@ package app.viewmodel;
 
 import java.util.Map;
 
-import z.Unit;
-import z.s.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each view model exposes its JS identifier. publishEvent returns the engine result directly;

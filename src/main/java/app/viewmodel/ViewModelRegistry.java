@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import a0.a.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -52,7 +52,7 @@ public final class ViewModelRegistry implements ViewModelHost {
         BrowserPresenter browserPresenter = baseAdModels.get(baseAdId);
         if (browserPresenter == null) {
             // No browser view model created yet
-            a0.a.e2.d eventFlow = eventBus.browserEvents(placementName);
+            kotlinx.coroutines.flow.Flow eventFlow = eventBus.browserEvents(placementName);
             JsEngine jsEngine = this.jsEngine;
             CoroutineScope coroutineScope = this.coroutineScope;
             Intrinsics.g(jsEngine, "jsEngine");

@@ -24,7 +24,7 @@ import s.g.a.l.w.c.p;
 
 import unnamed.DialogClickListener;
 
-import z.n;
+import kotlin.Unit;
 import z.v.c.k;
 
 /**
@@ -109,6 +109,6 @@ public final class ExitDialogCallable implements Callable {
         u.b.c.h dialog = builder.b();
         ((ImageView) view.findViewById(R.id.exitDialogImageView)).setOnClickListener(new PromoImageClickListener(dialog, listener));
         listener.logEvent("exit_impression");
-        return n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import x.a.d0.Function;
 import x.a.e0.e.e.ObservableEmpty;
 import x.a.e0.e.e.ObservableJust;
 
-import z.Unit;
+import kotlin.Unit;
 import z.v.c.Intrinsics;
 
 public final class NewsToObservable implements Function<SetPlayPositionOutcome, Observable> {

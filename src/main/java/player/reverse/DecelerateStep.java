@@ -2,7 +2,7 @@ package player.reverse;
 
 import x.a.d0.Function;
 
-import z.v.c.FloatRef;
+import kotlin.jvm.internal.Ref.FloatRef;
 import z.v.c.Intrinsics;
 
 public final class DecelerateStep implements Function<Long, Object> {

@@ -2,7 +2,7 @@ package player.reverse;
 
 import x.a.d0.Action;
 
-import z.Unit;
+import kotlin.Unit;
 import z.v.c.Intrinsics;
 
 public final class NotifyAction implements Action {

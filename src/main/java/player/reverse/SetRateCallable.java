@@ -2,7 +2,7 @@ package player.reverse;
 
 import java.util.concurrent.Callable;
 
-import z.Unit;
+import kotlin.Unit;
 import z.v.c.Intrinsics;
 
 public final class SetRateCallable implements Callable<Unit> {

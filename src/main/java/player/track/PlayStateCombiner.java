@@ -6,7 +6,7 @@ import app.track.model2.TrackFile;
 
 import x.a.d0.BiFunction;
 
-import z.Triple;
+import kotlin.Triple;
 import z.v.c.Intrinsics;
 
 public final class PlayStateCombiner implements BiFunction<PlayState, OpenFileState, Triple<? extends Boolean, ? extends String, ? extends Long>> {

@@ -2,7 +2,7 @@ package prefs.property;
 
 import android.content.SharedPreferences;
 
-import z.v.b.q;
+import kotlin.jvm.functions.Function3;
 import z.v.c.k;
 
 /**
@@ -22,12 +22,12 @@ public abstract class PreferenceProperty<ValueT> {
 	 * them.
 	 */
 	public final SharedPreferences preferences;
-	public final q<SharedPreferences, String, ValueT, ValueT> getter;
-	public final q<SharedPreferences.Editor, String, ValueT, SharedPreferences.Editor> setter;
+	public final Function3<SharedPreferences, String, ValueT, ValueT> getter;
+	public final Function3<SharedPreferences.Editor, String, ValueT, SharedPreferences.Editor> setter;
 
 	public PreferenceProperty(final SharedPreferences preferences, final String key, final ValueT defaultValue,
-							  final q<? super SharedPreferences, ? super String, ? super ValueT, ? extends ValueT> getValue,
-							  final q<? super SharedPreferences.Editor, ? super String, ? super ValueT, ? extends SharedPreferences.Editor> setValue) {
+							  final Function3<? super SharedPreferences, ? super String, ? super ValueT, ? extends ValueT> getValue,
+							  final Function3<? super SharedPreferences.Editor, ? super String, ? super ValueT, ? extends SharedPreferences.Editor> setValue) {
 		k.g(preferences, "preferences");
 		k.g(key, "key");
 		k.g(getValue, "getValue");
@@ -38,8 +38,8 @@ public abstract class PreferenceProperty<ValueT> {
 		this.defaultValue = defaultValue;
 		// The wildcard types are narrowed to exact ones. Both functions must accept and return
 		// ValueT.
-		this.getter = (q<SharedPreferences, String, ValueT, ValueT>) getValue;
+		this.getter = (Function3<SharedPreferences, String, ValueT, ValueT>) getValue;
 		// The setter only stages the value, so callers must apply or commit the returned editor.
-		this.setter = (q<SharedPreferences.Editor, String, ValueT, SharedPreferences.Editor>) setValue;
+		this.setter = (Function3<SharedPreferences.Editor, String, ValueT, SharedPreferences.Editor>) setValue;
 	}
 }

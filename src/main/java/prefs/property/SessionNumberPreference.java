@@ -2,8 +2,8 @@ package prefs.property;
 
 import android.content.SharedPreferences;
 
-import z.v.b.q;
-import z.v.c.i;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import z.v.c.k;
 
 public final class SessionNumberPreference extends PreferenceProperty<Integer> {
@@ -19,7 +19,7 @@ public final class SessionNumberPreference extends PreferenceProperty<Integer> {
 	/**
 	 * Reference to {@link SharedPreferences#getInt(String, int)}.
 	 */
-	public static final class PrefsIntGetter extends i implements q {
+	public static final class PrefsIntGetter extends FunctionReferenceImpl implements Function3 {
 		public PrefsIntGetter() {
 			super(3, SharedPreferences.class, "getInt", "getInt(Ljava/lang/String;I)I", 0);
 		}
@@ -39,7 +39,7 @@ public final class SessionNumberPreference extends PreferenceProperty<Integer> {
 	/**
 	 * Reference to {@link SharedPreferences.Editor#putInt(String, int)}.
 	 */
-	public static final class PrefsIntSetter extends i implements q {
+	public static final class PrefsIntSetter extends FunctionReferenceImpl implements Function3 {
 		public PrefsIntSetter() {
 			super(3, SharedPreferences.Editor.class, "putInt", "putInt(Ljava/lang/String;I)Landroid/content/SharedPreferences$Editor;", 0);
 		}

@@ -2,10 +2,10 @@ package promo.flow;
 
 import android.os.Handler;
 
-import z.Unit;
-import z.v.c.BooleanRef;
-import z.v.c.Lambda;
-import z.v.b.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reports a failed show only while shownFlag is unset. Once the timeout has fired, it has already
@@ -30,12 +30,12 @@ public final class PromoDismissAction extends Lambda implements Function0 {
 
     @Override // z.v.b.Function0
     public Object invoke() {
-        if (!shownFlag.a) {
+        if (!shownFlag.element) {
             // The timeout is removed before notifying, so the same promo is not reported as failed
             // twice.
             handler.removeCallbacks(runnable);
             callbacks.notifyPromoFailedToShow();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package promo.flow;
 
-import z.Unit;
-import z.v.b.Function0;
-import z.v.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Used as the failed-to-show callback. It always reports a failure and never checks a shown flag.
@@ -18,6 +18,6 @@ public final class PromoFailureCallback extends Lambda implements Function0 {
     @Override // z.v.b.Function0
     public Object invoke() {
         this.callbacks.notifyPromoFailedToShow();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

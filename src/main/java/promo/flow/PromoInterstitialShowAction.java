@@ -10,11 +10,11 @@ import promo.Promo;
 import promo.config.impl.InterstitialPromo;
 import unnamed.PromoActionLambda;
 
-import z.Unit;
-import z.v.b.Function0;
-import z.v.c.BooleanRef;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import z.v.c.Intrinsics;
-import z.v.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when the interstitial is ready to show. It does nothing once shownFlag is set, and in the
@@ -46,7 +46,7 @@ public final class PromoInterstitialShowAction extends Lambda implements Functio
 
     @Override // z.v.b.Function0
     public Object invoke() {
-        if (!shownFlag.a) {
+        if (!shownFlag.element) {
             // Cancelling the pending timeout first stops it from reporting a failure after the
             // show has started.
             handler.removeCallbacks(timeoutRunnable);
@@ -56,7 +56,7 @@ public final class PromoInterstitialShowAction extends Lambda implements Functio
             Objects.requireNonNull(controller);
             // One flag shared by the click and close callbacks
             BooleanRef callbackFlag = new BooleanRef();
-            callbackFlag.a = false;
+            callbackFlag.element = false;
             // The click and close actions get the same callbackFlag instance, so whatever one of
             // them records, the other sees.
             PromoActionLambda onInterstitialClicked = new PromoActionLambda(0, callbackFlag, promoCallbacks);
@@ -75,6 +75,6 @@ public final class PromoInterstitialShowAction extends Lambda implements Functio
                 interceptor.interstitial.show(config.getAdPlacement(), new InterstitialAdCallbacks(onInterstitialFailedToShow, onInterstitialClosed, onInterstitialClicked));
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

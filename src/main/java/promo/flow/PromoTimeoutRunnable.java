@@ -1,7 +1,7 @@
 package promo.flow;
 
 import app.promo.flow2.InterstitialInterceptor;
-import z.v.c.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 public final class PromoTimeoutRunnable implements Runnable {
     public final BasePromoController controller;
@@ -21,7 +21,7 @@ public final class PromoTimeoutRunnable implements Runnable {
     public final void run() {
         // Setting shownFlag first turns the later show and dismiss actions into no-ops, so the
         // failure is reported once.
-        this.shownFlag.a = true;
+        this.shownFlag.element = true;
         ((InterstitialInterceptor) this.controller).interstitialVisible = false;
         this.callbacks.notifyPromoFailedToShow();
     }

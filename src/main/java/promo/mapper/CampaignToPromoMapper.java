@@ -57,7 +57,7 @@ import promo.limit.PromoTimeLimitHandler;
 import app.promo.loader.ObjectCache;
 
 import z.p.h;
-import z.v.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import z.v.c.Intrinsics;
 
 /**

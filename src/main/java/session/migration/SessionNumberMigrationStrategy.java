@@ -1,6 +1,6 @@
 package session.migration;
 
-import z.v.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Use to specify the way to migrate from the previous session numbers in case it was released earlier
@@ -10,7 +10,7 @@ public abstract class SessionNumberMigrationStrategy {
 	/**
 	 * The marker is ignored; every subclass passes null.
 	 */
-	public SessionNumberMigrationStrategy(f marker) {
+	public SessionNumberMigrationStrategy(DefaultConstructorMarker marker) {
 	}
 
 	/**

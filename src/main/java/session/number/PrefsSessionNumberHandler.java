@@ -15,8 +15,8 @@ import session.provider.SessionNumberProvider;
 
 import z.v.c.f0;
 import z.v.c.k;
-import z.v.c.q;
-import z.z.m;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 /**
  * Handles session number using Android [SharedPreferences].
@@ -27,8 +27,8 @@ public final class PrefsSessionNumberHandler implements SessionNumberHandler, Se
 	 * Holds one property descriptor, passed to the store on every read and write; it is only
 	 * checked for null, never used to pick the key.
 	 */
-	public static final m[] delegatedProperties = new m[]{
-		f0.b(new q(PrefsSessionNumberHandler.class, "prefsSessionNumber", "getPrefsSessionNumber()I", 0)),
+	public static final KProperty[] delegatedProperties = new KProperty[]{
+		f0.b(new MutablePropertyReference1Impl(PrefsSessionNumberHandler.class, "prefsSessionNumber", "getPrefsSessionNumber()I", 0)),
 	};
 
 	public final Application application;
@@ -78,11 +78,11 @@ public final class PrefsSessionNumberHandler implements SessionNumberHandler, Se
 		// At Integer.MAX_VALUE this wraps to Integer.MIN_VALUE.
 		newSessionNumber += 1;
 		final PreferenceProperty store = sessionNumberStore;
-		final m property = delegatedProperties[0];
+		final KProperty property = delegatedProperties[0];
 		final Integer value = newSessionNumber;
 		Objects.requireNonNull(store);
 		k.g(property, "property");
-		final z.v.b.q setter = store.setter;
+		final kotlin.jvm.functions.Function3 setter = store.setter;
 		final SharedPreferences.Editor editor = store.preferences.edit();
 		k.f(editor, "preferences.edit()");
 		((SharedPreferences.Editor) setter.invoke(editor, store.key, value)).apply();
@@ -96,7 +96,7 @@ public final class PrefsSessionNumberHandler implements SessionNumberHandler, Se
 	 */
 	public final int readSessionNumber() {
 		final PreferenceProperty store = sessionNumberStore;
-		final m property = delegatedProperties[0];
+		final KProperty property = delegatedProperties[0];
 		Objects.requireNonNull(store);
 		k.g(property, "property");
 		return ((Number) store.getter.invoke(store.preferences, store.key, store.defaultValue)).intValue();

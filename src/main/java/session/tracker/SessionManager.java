@@ -20,7 +20,7 @@ public final class SessionManager {
 	/**
 	 * Flow of session events.
 	 */
-	public final a0.a.e2.c<SessionNumber> events;
+	public final kotlinx.coroutines.flow.MutableSharedFlow<SessionNumber> events;
 
 	/**
 	 * @param application Application which context will be used to store the session number.
@@ -42,6 +42,6 @@ public final class SessionManager {
 		// The preferences are opened and any legacy value is read here, during construction.
 		sessionNumberHandler = new PrefsSessionNumberHandler(this.application, sessionNumberMigrationStrategy);
 
-		events = f.a(1, 0, a0.a.d2.a_2.DROP_OLDEST, 2);
+		events = f.a(1, 0, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST, 2);
 	}
 }

@@ -1,13 +1,13 @@
 package session.tracker;
 
-import z.n;
-import z.v.b.l;
-import z.v.c.m;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Emits each new session number into the manager's events.
  */
-public final class SessionNumberForwarder extends m implements l {
+public final class SessionNumberForwarder extends Lambda implements Function1 {
 	public SessionNumberForwarder(SessionManager sessionManager) {
 		super(1);
 		this.manager = sessionManager;
@@ -19,8 +19,8 @@ public final class SessionNumberForwarder extends m implements l {
 	public Object invoke(Object obj) {
 		final int number = ((SessionNumber) obj).number;
 		// The re-wrapped value equals the incoming one.
-		this.manager.events.c(new SessionNumber(number));
-		return n.a;
+		this.manager.events.tryEmit(new SessionNumber(number));
+		return Unit.INSTANCE;
 	}
 
 	public final SessionManager manager;

@@ -4,8 +4,8 @@ import session.number.SessionNumberHandler;
 import app.lifecycle3.AppState;
 import app.lifecycle3.AppStateListener;
 
-import z.n;
-import z.v.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import z.v.c.k;
 
 /**
@@ -19,15 +19,15 @@ public final class SessionTracker implements AppStateListener {
 
 	public final SessionNumberHandler sessionNumberHandler;
 	public final long timeoutMillis;
-	public final l<SessionNumber, n> onNewSession;
+	public final Function1<SessionNumber, Unit> onNewSession;
 
-	public SessionTracker(final SessionNumberHandler sessionNumberHandler, final long timeoutMillis, final l<? super SessionNumber, n> onNewSessionCallback) {
+	public SessionTracker(final SessionNumberHandler sessionNumberHandler, final long timeoutMillis, final Function1<? super SessionNumber, Unit> onNewSessionCallback) {
 		k.g(sessionNumberHandler, "sessionNumberHandler");
 		k.g(onNewSessionCallback, "onNewSessionCallback");
 
 		this.sessionNumberHandler = sessionNumberHandler;
 		this.timeoutMillis = timeoutMillis;
-		this.onNewSession = (l<SessionNumber, n>) onNewSessionCallback;
+		this.onNewSession = (Function1<SessionNumber, Unit>) onNewSessionCallback;
 	}
 
 	@Override

@@ -11,12 +11,12 @@ import java.util.Map;
 
 import app.mail.SupportMailParams;
 
-import z.n;
-import z.v.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import z.v.c.k;
-import z.v.c.m;
+import kotlin.jvm.internal.Lambda;
 
-public final class SendInquiryEmail extends m implements l {
+public final class SendInquiryEmail extends Lambda implements Function1 {
 	public SendInquiryEmail(final WeakReference activityReference, final Class activityClass, final boolean hideSystemUi) {
 		super(1);
 		this.activityRef = activityReference;
@@ -71,7 +71,7 @@ public final class SendInquiryEmail extends m implements l {
 				activity.startActivity(component);
 			}
 
-			return n.a;
+			return Unit.INSTANCE;
 		} catch (Throwable throwable) {
 			// Every throwable, including failures from startActivity, is rethrown unchanged and
 			// unwrapped.

@@ -19,8 +19,8 @@ public final class UnwatchedHandler implements Function<Boolean, Unit> {
     @Override
     public final Unit apply(Boolean bool) {
         MarkVideoLessonWatchedStoreImpl.MarkWatchedActor markWatchedActor = this.actor;
-        Intrinsics.g(markWatchedActor, "this$0");
-        Intrinsics.g(bool, "isWatched");
+        Intrinsics.checkNotNullParameter(markWatchedActor, "this$0");
+        Intrinsics.checkNotNullParameter(bool, "isWatched");
         // True means already watched. The result is Unit either way.
         if (!bool) {
             markWatchedActor.repository.markAsWatched(markWatchedActor.topicId);

@@ -30,9 +30,9 @@ public final class AcademyUrlMapper implements Function<Boolean, Observable> {
         Observable s;
         GetVideoLessonUriStoreImpl.LoadUriActor loadUriActor = this.actor;
         GetVideoLessonUriWish getVideoLessonUriWish = this.action;
-        Intrinsics.g(loadUriActor, "this$0");
-        Intrinsics.g(getVideoLessonUriWish, "$action");
-        Intrinsics.g(bool, "connected");
+        Intrinsics.checkNotNullParameter(loadUriActor, "this$0");
+        Intrinsics.checkNotNullParameter(getVideoLessonUriWish, "$action");
+        Intrinsics.checkNotNullParameter(bool, "connected");
         if (bool.booleanValue()) {
             PromoAcademyLessonsRepository promoAcademyLessonsRepository = loadUriActor.promoAcademyLessonsRepository;
             // The wish is cast to Load unconditionally, so any other GetVideoLessonUriWish subtype
@@ -41,7 +41,7 @@ public final class AcademyUrlMapper implements Function<Boolean, Observable> {
             // Falls back to an empty feature config when the remote config fails
             Single single = promoAcademyLessonsRepository.configHelper.onFeature("academy_video_lessons", AcademyVideoFeature.class).u()
                     .n(new AcademyVideoFeature(null, null, 3, null)).j(new AcademyVideoUrlMapper(topicId));
-            Intrinsics.f(single, "configHelper.onFeature(AcademyVideoFeature.KEY, AcademyVideoFeature::class.java)\n            .firstOrError()\n            .onErrorReturnItem(AcademyVideoFeature())\n            .map { feature ->\n                feature.academyVideoList\n                    ?.asList()\n                    ?.find { it.topicId == topicId }\n                    ?.videoLessonUrl\n                    ?: \"\"\n            }");
+            Intrinsics.checkNotNullExpressionValue(single, "configHelper.onFeature(AcademyVideoFeature.KEY, AcademyVideoFeature::class.java)\n            .firstOrError()\n            .onErrorReturnItem(AcademyVideoFeature())\n            .map { feature ->\n                feature.academyVideoList\n                    ?.asList()\n                    ?.find { it.topicId == topicId }\n                    ?.videoLessonUrl\n                    ?: \"\"\n            }");
             // The URL string found for the topic becomes a Result and is emitted once as an
             // Observable.
             s = single.j(UrlToActionMapper.INSTANCE).s();

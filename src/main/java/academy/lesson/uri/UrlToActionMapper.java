@@ -12,7 +12,7 @@ public final class UrlToActionMapper implements Function<String, GetVideoLessonU
 
     @Override
     public final GetVideoLessonUriEffect.Result apply(String str) {
-        Intrinsics.g(str, "url");
+        Intrinsics.checkNotNullParameter(str, "url");
         return new GetVideoLessonUriEffect.Result(str);
     }
 }

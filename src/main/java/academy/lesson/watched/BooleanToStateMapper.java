@@ -13,7 +13,7 @@ public final class BooleanToStateMapper implements Function<Boolean, GetVideoLes
 
     @Override
     public final GetVideoLessonIsWatchedEffect.Result apply(Boolean bool) {
-        Intrinsics.g(bool, "it");
+        Intrinsics.checkNotNullParameter(bool, "it");
         return new GetVideoLessonIsWatchedEffect.Result(bool.booleanValue());
     }
 }

@@ -6,7 +6,7 @@ import app.analytics6.PopupEventTracker;
 import app.analytics6.PopupEventTracker.AreYouReadyButton;
 
 import z.v.c.Intrinsics;
-import z.z.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * This is the No answer of the exit prompt: the tap is logged and the practice continues.

@@ -3,7 +3,7 @@ package academy.practice.failure;
 import x.a.d0.Consumer;
 
 import z.v.c.Intrinsics;
-import z.z.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * An OpenPractice action routes to the result screen for its practice id. Any other action turns

@@ -11,7 +11,7 @@ import dj.mixer.music.pro.sound.effects.R;
 import x.a.d0.Consumer;
 
 import z.v.c.Intrinsics;
-import z.z.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Receives the skip-visibility flag. It hides or shows the skip button and switches the try-again

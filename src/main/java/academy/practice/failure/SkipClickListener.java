@@ -5,7 +5,7 @@ import android.view.View;
 import app.analytics6.PopupEventTracker.FailedPopupButton;
 
 import z.v.c.Intrinsics;
-import z.z.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Handles the skip tap on the practice failure popup.

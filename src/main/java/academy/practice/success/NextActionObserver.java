@@ -5,7 +5,7 @@ import app.analytics6.PopupEventTracker.CongratulationsButton;
 import x.a.d0.Consumer;
 
 import z.v.c.Intrinsics;
-import z.z.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class NextActionObserver implements Consumer {
     public final AcademyPracticeSuccessCompleteDialogFragment owner;

@@ -2,9 +2,9 @@ package academy.practice.success;
 
 import android.view.View;
 
-import z.Unit;
+import kotlin.Unit;
 import z.v.c.Intrinsics;
-import z.z.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class NextButtonClickListener implements View.OnClickListener {
     public final AcademyPracticeSuccessCompleteDialogFragment owner;

@@ -26,7 +26,7 @@ import kotlin.NoWhenBranchMatchedException;
 import x.a.d0.Consumer;
 
 import z.v.c.Intrinsics;
-import z.z.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Sets the next button's label from the last-in-topic flag. On the last practice it also logs the

@@ -2,7 +2,7 @@ package academy.practice.success;
 
 import x.a.d0.Consumer;
 
-import z.Unit;
+import kotlin.Unit;
 import z.v.c.Intrinsics;
 
 public final class NextTopicRouter implements Consumer {

@@ -4,7 +4,7 @@ import app.practice.lastintopic.LastInTopicState;
 
 import x.a.d0.BiFunction;
 
-import z.Unit;
+import kotlin.Unit;
 import z.v.c.Intrinsics;
 
 public final class PracticeStateSelector implements BiFunction {

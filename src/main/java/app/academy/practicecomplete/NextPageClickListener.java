@@ -3,7 +3,7 @@ package app.academy.practicecomplete;
 import android.view.View;
 
 import z.v.c.Intrinsics;
-import z.z.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class NextPageClickListener implements View.OnClickListener {
     public final PracticeCompleteBaseFragment owner;

@@ -6,7 +6,7 @@ import app.practice.model.StarRating;
 import x.a.d0.Consumer;
 
 import z.v.c.Intrinsics;
-import z.z.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class StarScoreHandler implements Consumer {
     public final PracticeCompleteBaseFragment owner;

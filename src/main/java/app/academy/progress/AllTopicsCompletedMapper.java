@@ -12,7 +12,7 @@ public final class AllTopicsCompletedMapper implements Function {
     public final Object apply(Object obj) {
         boolean hasNext;
         Object[] objArr = (Object[]) obj;
-        Intrinsics.g(objArr, "topicsCompletion");
+        Intrinsics.checkNotNullParameter(objArr, "topicsCompletion");
         // Stops at the first false. An empty array yields true; an element that is not a Boolean
         // throws ClassCastException.
         int length = objArr.length;

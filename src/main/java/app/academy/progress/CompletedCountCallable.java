@@ -20,7 +20,7 @@ public final class CompletedCountCallable implements Callable {
     @Override
     public final Object call() {
         RateUsStorageImpl rateUsStorageImpl = this.storage;
-        Intrinsics.g(rateUsStorageImpl, "this$0");
+        Intrinsics.checkNotNullParameter(rateUsStorageImpl, "this$0");
         AppPreferences appPreferences = rateUsStorageImpl.prefs;
         return ((Number) appPreferences.askLaterSession.getValue(appPreferences, AppPreferences.properties[24])).intValue();
     }

@@ -34,9 +34,9 @@ public final class NextPracticeEmitter implements SingleOnSubscribe {
         PracticeSession nextSession;
         PracticeTrack practiceTrack = this.topicId;
         int practiceId = this.practiceId;
-        Intrinsics.g(practiceTrack, "$topicId");
-        Intrinsics.g(singleEmitter, "emitter");
-        Intrinsics.g(practiceTrack, "id");
+        Intrinsics.checkNotNullParameter(practiceTrack, "$topicId");
+        Intrinsics.checkNotNullParameter(singleEmitter, "emitter");
+        Intrinsics.checkNotNullParameter(practiceTrack, "id");
         // Resolves the track to its session; a track outside A to F throws
         // NoWhenBranchMatchedException.
         if (practiceTrack instanceof PracticeTrack.TrackA) {
@@ -67,7 +67,7 @@ public final class NextPracticeEmitter implements SingleOnSubscribe {
                 index++;
             }
         }
-        Intrinsics.g(practiceTrack, "id");
+        Intrinsics.checkNotNullParameter(practiceTrack, "id");
         // The session is resolved a second time; it is the same singleton as above, so index still
         // applies to it.
         if (practiceTrack instanceof PracticeTrack.TrackA) {

@@ -38,9 +38,9 @@ public final class PracticeEmitter implements MaybeOnSubscribe {
         PracticeSession practiceSession;
         PracticeTrack practiceTrack = this.topicId;
         int practiceId = this.practiceId;
-        Intrinsics.g(practiceTrack, "$topicId");
-        Intrinsics.g(maybeEmitter, "emitter");
-        Intrinsics.g(practiceTrack, "id");
+        Intrinsics.checkNotNullParameter(practiceTrack, "$topicId");
+        Intrinsics.checkNotNullParameter(maybeEmitter, "emitter");
+        Intrinsics.checkNotNullParameter(practiceTrack, "id");
         // Each track maps to one fixed session; a PracticeTrack outside A to F throws
         // NoWhenBranchMatchedException.
         if (practiceTrack instanceof PracticeTrack.TrackA) {

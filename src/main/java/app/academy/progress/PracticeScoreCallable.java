@@ -27,8 +27,8 @@ public final class PracticeScoreCallable implements Callable {
         AcademyPracticeRepository academyPracticeRepository = this.repository;
         PracticeTrack practiceTrack = this.topicId;
         int practiceId = this.practiceId;
-        Intrinsics.g(academyPracticeRepository, "this$0");
-        Intrinsics.g(practiceTrack, "$topicId");
+        Intrinsics.checkNotNullParameter(academyPracticeRepository, "this$0");
+        Intrinsics.checkNotNullParameter(practiceTrack, "$topicId");
         AcademyPracticeEntity entity = academyPracticeRepository.practiceDao.getPractice(practiceTrack.code, practiceId);
         // A practice with no saved row reports 0, so callers cannot tell a practice never played
         // from a score of 0.

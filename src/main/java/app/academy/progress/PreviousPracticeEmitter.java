@@ -34,9 +34,9 @@ public final class PreviousPracticeEmitter implements SingleOnSubscribe {
         Object next;
         PracticeTrack practiceTrack = this.topicId;
         int practiceId = this.practiceId;
-        Intrinsics.g(practiceTrack, "$topicId");
-        Intrinsics.g(singleEmitter, "emitter");
-        Intrinsics.g(practiceTrack, "id");
+        Intrinsics.checkNotNullParameter(practiceTrack, "$topicId");
+        Intrinsics.checkNotNullParameter(singleEmitter, "emitter");
+        Intrinsics.checkNotNullParameter(practiceTrack, "id");
         // A track outside A to F throws NoWhenBranchMatchedException.
         if (practiceTrack instanceof PracticeTrack.TrackA) {
             practiceSession = PracticeStateStopped.INSTANCE;

@@ -25,8 +25,8 @@ public final class SavePracticeScoreAction implements Action {
         PracticeTrack practiceTrack = this.topicId;
         int practiceId = this.practiceId;
         int score = this.score;
-        Intrinsics.g(academyPracticeRepository, "this$0");
-        Intrinsics.g(practiceTrack, "$topicId");
+        Intrinsics.checkNotNullParameter(academyPracticeRepository, "this$0");
+        Intrinsics.checkNotNullParameter(practiceTrack, "$topicId");
         // Wrapping the read, compare and write in one transaction keeps the score check and the
         // update together; calling the runnable directly would drop that.
         academyPracticeRepository.database.runInTransaction(new SavePracticeScoreRunnable(academyPracticeRepository, practiceTrack, practiceId, score));

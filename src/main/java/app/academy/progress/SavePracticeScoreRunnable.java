@@ -30,8 +30,8 @@ public final class SavePracticeScoreRunnable implements Runnable {
         PracticeTrack practiceTrack = this.topicId;
         int practiceId = this.practiceId;
         int score = this.score;
-        Intrinsics.g(academyPracticeRepository, "this$0");
-        Intrinsics.g(practiceTrack, "$topicId");
+        Intrinsics.checkNotNullParameter(academyPracticeRepository, "this$0");
+        Intrinsics.checkNotNullParameter(practiceTrack, "$topicId");
         AcademyPracticeEntity entity = academyPracticeRepository.practiceDao.getPractice(practiceTrack.code, practiceId);
         // Only a strictly higher score replaces the stored one; an equal or lower score leaves the
         // row as it is.

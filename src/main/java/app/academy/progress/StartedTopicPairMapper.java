@@ -1,7 +1,7 @@
 package app.academy.progress;
 
 import x.a.d0.Function;
-import z.Pair;
+import kotlin.Pair;
 import z.v.c.Intrinsics;
 
 /**

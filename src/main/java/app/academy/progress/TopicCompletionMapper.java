@@ -32,7 +32,7 @@ public final class TopicCompletionMapper implements Function {
     public final Object apply(Object obj) {
         PracticeSession practiceSession;
         Integer num = (Integer) obj;
-        Intrinsics.g(num, "completedPracticesCount");
+        Intrinsics.checkNotNullParameter(num, "completedPracticesCount");
         int topicId = this.topicId;
         PracticeTrack trackA;
         // Topic ids 1 to 6 map to tracks A to F; any other id throws IllegalArgumentException on
@@ -57,9 +57,9 @@ public final class TopicCompletionMapper implements Function {
                 trackA = PracticeTrack.TrackF.INSTANCE;
                 break;
             default:
-                throw new IllegalArgumentException(Intrinsics.l("No topic with id ", Integer.valueOf(topicId)));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("No topic with id ", Integer.valueOf(topicId)));
         }
-        Intrinsics.g(trackA, "id");
+        Intrinsics.checkNotNullParameter(trackA, "id");
         // Each track has one fixed session whose steps list holds the topic's practices.
         if (trackA instanceof PracticeTrack.TrackA) {
             practiceSession = PracticeStateStopped.INSTANCE;

@@ -7,7 +7,7 @@ import app.practice.model.PracticeSession;
 import app.practice.model.PracticeTrack;
 import com.dradario.djit.data.db.academy.model.AcademyPracticeEntity;
 import x.a.d0.Function;
-import z.Pair;
+import kotlin.Pair;
 import z.p.h;
 import z.v.c.Intrinsics;
 
@@ -37,8 +37,8 @@ public final class TopicStateMapper implements Function {
 		Intrinsics.g(list, "$topicRequestList");
 		Intrinsics.g(academyRepository, "this$0");
 		Intrinsics.g(pair, "$dstr$lastStartedTopicId$completedPracticesRawCount");
-		Integer lastStartedTopicId = (Integer) pair.a;
-		Integer completedPracticesRawCount = (Integer) pair.b;
+		Integer lastStartedTopicId = (Integer) pair.getFirst();
+		Integer completedPracticesRawCount = (Integer) pair.getSecond();
 		ArrayList arrayList = new ArrayList();
 		// -234 stands for "no topic started yet"
 		if (lastStartedTopicId == null || lastStartedTopicId.intValue() != -234) {

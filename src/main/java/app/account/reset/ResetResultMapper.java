@@ -2,7 +2,7 @@ package app.account.reset;
 
 import x.a.d0.Function;
 
-import z.Unit;
+import kotlin.Unit;
 import z.v.c.Intrinsics;
 
 public final class ResetResultMapper implements Function<Unit, TidalAccessTokenEffect> {

@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 import app.tidal.playback.PlaybackAction;
 
-import z.Unit;
+import kotlin.Unit;
 import z.v.c.Intrinsics;
 
 public final class ResetTaskCallable implements Callable<Unit> {
@@ -16,7 +16,7 @@ public final class ResetTaskCallable implements Callable<Unit> {
         Intrinsics.g(tidalAccessTokenActor, "");
         tidalAccessTokenActor.localRepository.clear();
         tidalAccessTokenActor.playbackFeature.accept(PlaybackAction.ClearCache.INSTANCE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ResetTaskCallable(TidalAccessTokenFeature.TidalAccessTokenActor tidalAccessTokenActor) {

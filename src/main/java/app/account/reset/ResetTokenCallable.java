@@ -2,7 +2,7 @@ package app.account.reset;
 
 import java.util.concurrent.Callable;
 
-import z.Pair;
+import kotlin.Pair;
 import z.v.c.Intrinsics;
 
 public final class ResetTokenCallable implements Callable<Pair<String, String>> {

@@ -2,7 +2,7 @@ package app.account.reset;
 
 import x.a.d0.Function;
 
-import z.Pair;
+import kotlin.Pair;
 import z.v.c.Intrinsics;
 
 public final class ResetTokenMapper implements Function<Pair<String, String>, TidalAccessTokenEffect> {
@@ -11,7 +11,7 @@ public final class ResetTokenMapper implements Function<Pair<String, String>, Ti
     @Override // x.a.d0.Function
     public TidalAccessTokenEffect apply(Pair<String, String> tokens) {
         Intrinsics.g(tokens, "$dstr$accessToken$refreshToken");
-        String accessToken = (String) tokens.a;
-        return (String) tokens.b == null ? new TidalAccessTokenEffect.Success("") : new TidalAccessTokenEffect.Success(accessToken);
+        String accessToken = (String) tokens.getFirst();
+        return (String) tokens.getSecond() == null ? new TidalAccessTokenEffect.Success("") : new TidalAccessTokenEffect.Success(accessToken);
     }
 }

@@ -5,7 +5,7 @@ import tidal.api.model.TidalUserPremiumModel;
 import x.a.d0.Function;
 import x.a.w_2;
 
-import z.Pair;
+import kotlin.Pair;
 import z.v.c.Intrinsics;
 
 public final class RefreshTokenMapper implements Function<Pair<String, String>, w_2<TidalUserPremiumModel>> {
@@ -18,8 +18,8 @@ public final class RefreshTokenMapper implements Function<Pair<String, String>, 
         int retries = this.retries;
         Intrinsics.g(subscriptionActionHandler, "");
         Intrinsics.g(tokens, "$dstr$accessToken$refreshToken");
-        String accessToken = (String) tokens.a;
-        String refreshToken = (String) tokens.b;
+        String accessToken = (String) tokens.getFirst();
+        String refreshToken = (String) tokens.getSecond();
         w_2<TidalUserPremiumModel> single;
         if (refreshToken == null) {
             // Without a refresh token the result is an error single.

@@ -2,7 +2,7 @@ package app.account.session;
 
 import java.util.concurrent.Callable;
 
-import z.Pair;
+import kotlin.Pair;
 import z.v.c.Intrinsics;
 
 /**

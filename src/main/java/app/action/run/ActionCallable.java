@@ -4,7 +4,7 @@ import s.a.h.chooselevel.completion.CompleteChooseLevelRepository;
 
 import java.util.concurrent.Callable;
 
-import z.n;
+import kotlin.Unit;
 
 public final class ActionCallable implements Callable {
 
@@ -30,6 +30,6 @@ public final class ActionCallable implements Callable {
         // its old level.
         repository.setLevelChosen(submitAnswer.level);
         processor.setDjLevelAmplitudeRepository.setLevel(submitAnswer.level);
-        return n.a;
+        return Unit.INSTANCE;
     }
 }

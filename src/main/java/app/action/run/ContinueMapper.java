@@ -2,7 +2,7 @@ package app.action.run;
 
 import x.a.d0.m;
 
-import z.n;
+import kotlin.Unit;
 
 /**
  * Any completion signal becomes ChooseLevelEffect.Success; the unit value carries no data.
@@ -13,7 +13,7 @@ public final class ContinueMapper implements m {
 
     @Override
     public final Object apply(Object unit) {
-        z.v.c.k.g((n) unit, "it");
+        z.v.c.k.g((Unit) unit, "it");
         return ChooseLevelEffect.Success.INSTANCE;
     }
 }

@@ -8,13 +8,13 @@ import app.model.platform.ParameterProvider;
 import app.model.platform.PlatformData;
 import app.utility.ImageCache;
 import app.viewmodel.AdSessionController;
-import z.s.f;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Bundles the activity's dependencies and forwards s0 to the wrapped scope object.
  */
-public final class ActivityScope implements a0.a.c0_2 {
-    public final a0.a.c0_2 scope;
+public final class ActivityScope implements kotlinx.coroutines.CoroutineScope {
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public final AdSessionController activityResultListener;
     public final ImageCache imageCacheManager;
@@ -40,7 +40,7 @@ public final class ActivityScope implements a0.a.c0_2 {
                          ParameterProvider preloadedVastData,
                          UiComponents uiComponents,
                          List<? extends RequiredInfo> requiredInformation,
-                         a0.a.c0_2 scope) {
+                         kotlinx.coroutines.CoroutineScope scope) {
         this.activityResultListener = activityResultListener;
         this.imageCacheManager = imageCacheManager;
         this.platformData = platformData;
@@ -52,8 +52,8 @@ public final class ActivityScope implements a0.a.c0_2 {
     }
 
     @Override
-    public f s0() {
+    public CoroutineContext getCoroutineContext() {
         // Reads the wrapped scope on each call and stores no context of its own.
-        return this.scope.s0();
+        return this.scope.getCoroutineContext();
     }
 }

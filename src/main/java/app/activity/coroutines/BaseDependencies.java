@@ -16,9 +16,9 @@ public final class BaseDependencies {
     public final CoroutineScope scope;
 
     public BaseDependencies(AdSessionController activityResultListener, UiComponents uiComponents, CoroutineScope scope) {
-        Intrinsics.g(activityResultListener, "activityResultListener");
-        Intrinsics.g(uiComponents, "uiComponents");
-        Intrinsics.g(scope, "scope");
+        Intrinsics.checkNotNullParameter(activityResultListener, "activityResultListener");
+        Intrinsics.checkNotNullParameter(uiComponents, "uiComponents");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         this.activityResultListener = activityResultListener;
         this.uiComponents = uiComponents;
         this.scope = scope;

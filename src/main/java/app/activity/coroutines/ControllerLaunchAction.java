@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The work runs in ControllerLaunchContinuation, not in invoke. invoke always returns Unit.
  */
-public final class ControllerLaunchAction extends Lambda implements Function0<Object> {
+public final class ControllerLaunchAction extends Lambda<Object> implements Function0<Object> {
     public final HyprMXBaseViewController controller;
 
     public ControllerLaunchAction(HyprMXBaseViewController hyprMXBaseViewController) {

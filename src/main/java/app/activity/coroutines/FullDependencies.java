@@ -26,13 +26,13 @@ public final class FullDependencies {
     public final CoroutineScope scope;
 
     public FullDependencies(AdSessionController activityResultListener, ImageCache imageCacheManager, PlatformData platformData, ParameterProvider preloadedVastData, UiComponents uiComponents, List<? extends RequiredInfo> requiredInformation, CoroutineScope scope) {
-        Intrinsics.g(activityResultListener, "activityResultListener");
-        Intrinsics.g(imageCacheManager, "imageCacheManager");
-        Intrinsics.g(platformData, "platformData");
-        Intrinsics.g(preloadedVastData, "preloadedVastData");
-        Intrinsics.g(uiComponents, "uiComponents");
-        Intrinsics.g(requiredInformation, "requiredInformation");
-        Intrinsics.g(scope, "scope");
+        Intrinsics.checkNotNullParameter(activityResultListener, "activityResultListener");
+        Intrinsics.checkNotNullParameter(imageCacheManager, "imageCacheManager");
+        Intrinsics.checkNotNullParameter(platformData, "platformData");
+        Intrinsics.checkNotNullParameter(preloadedVastData, "preloadedVastData");
+        Intrinsics.checkNotNullParameter(uiComponents, "uiComponents");
+        Intrinsics.checkNotNullParameter(requiredInformation, "requiredInformation");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         this.activityResultListener = activityResultListener;
         this.imageCacheManager = imageCacheManager;
         this.platformData = platformData;

@@ -21,7 +21,7 @@ public final class ObservableStateObserver extends ObservableProperty<AdState> {
 
     @Override // kotlin.properties.ObservableProperty
     public void afterChange(KProperty<?> property, AdState adState, AdState adState2) {
-        Intrinsics.g(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         this.controller.adStateObserver.onStateChanged(adState2);
     }
 }

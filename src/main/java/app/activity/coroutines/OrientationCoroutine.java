@@ -10,37 +10,37 @@ import com.hyprmx.android.sdk.utility.HyprMXLog;
 
 import java.util.Objects;
 
-@z.s.k.a.e(c = "com.hyprmx.android.sdk.activity.HyprMXBaseViewController$onSetOrientationProperties$1", f = "HyprMXBaseViewController.kt", l = {}, m = "invokeSuspend")
-public final class OrientationCoroutine extends z.s.k.a.i implements z.v.b.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.hyprmx.android.sdk.activity.HyprMXBaseViewController$onSetOrientationProperties$1", f = "HyprMXBaseViewController.kt", l = {}, m = "invokeSuspend")
+public final class OrientationCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String orientation;
     public final HyprMXBaseViewController controller;
     public final boolean useSensor;
 
-    public OrientationCoroutine(String orientation, HyprMXBaseViewController controller, boolean useSensor, z.s.d<? super OrientationCoroutine> continuation) {
-        super(2, (z.s.d) continuation);
+    public OrientationCoroutine(String orientation, HyprMXBaseViewController controller, boolean useSensor, kotlin.coroutines.Continuation<? super OrientationCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.orientation = orientation;
         this.controller = controller;
         this.useSensor = useSensor;
     }
 
     @Override
-    public final z.s.d<z.n> d(Object value, z.s.d<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
         // Each copy keeps the same orientation, controller and sensor flag.
-        return (z.s.d<z.n>) (z.s.d) new OrientationCoroutine(this.orientation, this.controller, this.useSensor, (z.s.d) continuation);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new OrientationCoroutine(this.orientation, this.controller, this.useSensor, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        z.s.d continuation = (z.s.d) completion;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         // Builds a fresh instance per call and runs its body directly.
         OrientationCoroutine orientationCoroutine = new OrientationCoroutine(this.orientation, this.controller, this.useSensor, continuation);
-        z.n unit = z.n.a;
-        orientationCoroutine.l(unit);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        orientationCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         int deviceOrientation;
         x.a.b0.b.a_2.i2(result);
         // "portrait" and "landscape" win whatever the sensor flag says. 6 is sensor landscape,
@@ -96,6 +96,6 @@ public final class OrientationCoroutine extends z.s.k.a.i implements z.v.b.p {
         } else if (Objects.equals(this.orientation, "none")) {
             ((HyprMXOfferViewerActivity) this.controller.activityHost).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
         }
-        return z.n.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class StateChangeObserver extends ObservableProperty<Boolean> {
 
     @Override // kotlin.properties.ObservableProperty
     public void afterChange(KProperty<?> property, Boolean bool, Boolean bool2) {
-        Intrinsics.g(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         // A null new value throws NullPointerException when unboxed.
         boolean finished = bool2.booleanValue();
         bool.booleanValue();

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * The view argument is used only for the Intrinsics.g call. Every invocation hands a new
  * ViewClickContinuation for the same controller to g1.
  */
-public final class ViewClickAction extends Lambda implements Function1<View, Unit> {
+public final class ViewClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final HyprMXVastViewController controller;
 
     public ViewClickAction(HyprMXVastViewController hyprMXVastViewController) {
@@ -23,7 +23,7 @@ public final class ViewClickAction extends Lambda implements Function1<View, Uni
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(View view) {
-        Intrinsics.g(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         HyprMXVastViewController hyprMXVastViewController = this.controller;
         x.a.b0.b.a_2.g1(hyprMXVastViewController, null, null, new ViewClickContinuation(hyprMXVastViewController, null), 3, null);
         return Unit.INSTANCE;

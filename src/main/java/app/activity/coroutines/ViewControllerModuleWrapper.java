@@ -82,7 +82,7 @@ public final class ViewControllerModuleWrapper implements AdModule {
     }
 
     @Override
-    public a0.a.c0_2 getCoroutineScope() {
+    public kotlinx.coroutines.CoroutineScope getCoroutineScope() {
         return this.viewControllerModule.getCoroutineScope();
     }
 
@@ -111,7 +111,7 @@ public final class ViewControllerModuleWrapper implements AdModule {
                                                       String viewingId,
                                                       String placementName,
                                                       String catalogFrameParams,
-                                                      a0.a.e2.d<? extends ViewingResult> trampolineFlow,
+                                                      kotlinx.coroutines.flow.Flow<? extends ViewingResult> trampolineFlow,
                                                       AdProgressTracking adProgressTracking,
                                                       AdStateHolder adStateTracker) {
         return this.viewControllerModule.createAdSession(applicationModule, ad, activityResultListener, viewingId, placementName, catalogFrameParams, trampolineFlow, adProgressTracking, adStateTracker);
@@ -246,7 +246,7 @@ public final class ViewControllerModuleWrapper implements AdModule {
     }
 
     @Override
-    public a0.a.e2.d<ViewingResult> getTrampolineFlow() {
+    public kotlinx.coroutines.flow.Flow<ViewingResult> getTrampolineFlow() {
         return this.viewControllerModule.getTrampolineFlow();
     }
 

@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxAdRevenueListener;
 import java.util.Locale;
 
 import app.advt.event.EventLogger;
-import z.h;
+import kotlin.Pair;
 import z.v.c.k;
 
 /**
@@ -25,6 +25,6 @@ public final class AdRevenueLogListener implements MaxAdRevenueListener {
     public void onAdRevenuePaid(MaxAd impression) {
         // A null impression is dropped without logging anything.
         if (impression == null) return;
-        advtLogger.logEvent("ad_impression_show_max", z.p.h.L(new h[]{new h("placement", impression.getPlacement()), new h("ad_unit_id", impression.getAdUnitId()), new h("creative_id", impression.getCreativeId()), new h("network_name", impression.getNetworkName()), new h("network_placement", impression.getNetworkPlacement()), new h("revenue", s.d.b.a.a_2.W0(new Object[]{impression.getRevenue()}, 1, Locale.ENGLISH, "%f", "java.lang.String.format(locale, this, *args)"))}));
+        advtLogger.logEvent("ad_impression_show_max", z.p.h.L(new Pair[]{new Pair("placement", impression.getPlacement()), new Pair("ad_unit_id", impression.getAdUnitId()), new Pair("creative_id", impression.getCreativeId()), new Pair("network_name", impression.getNetworkName()), new Pair("network_placement", impression.getNetworkPlacement()), new Pair("revenue", s.d.b.a.a_2.W0(new Object[]{impression.getRevenue()}, 1, Locale.ENGLISH, "%f", "java.lang.String.format(locale, this, *args)"))}));
     }
 }

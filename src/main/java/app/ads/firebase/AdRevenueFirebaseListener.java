@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxAdRevenueListener;
 import java.util.Locale;
 
 import app.analytics.firebase.FirebaseAnalyticsTracker;
-import z.h;
+import kotlin.Pair;
 import z.v.c.k;
 
 /**
@@ -24,6 +24,6 @@ public final class AdRevenueFirebaseListener implements MaxAdRevenueListener {
     public void onAdRevenuePaid(MaxAd maxAd) {
         // A null ad is dropped, so no event is logged for it.
         if (maxAd == null) return;
-        firebaseAnalyst.logEvent("max_ad_impression", x.a.b0.b.a_2.l1(new h("value", s.d.b.a.a_2.W0(new Object[]{maxAd.getRevenue()}, 1, Locale.ENGLISH, "%f", "java.lang.String.format(locale, this, *args)"))));
+        firebaseAnalyst.logEvent("max_ad_impression", x.a.b0.b.a_2.l1(new Pair("value", s.d.b.a.a_2.W0(new Object[]{maxAd.getRevenue()}, 1, Locale.ENGLISH, "%f", "java.lang.String.format(locale, this, *args)"))));
     }
 }

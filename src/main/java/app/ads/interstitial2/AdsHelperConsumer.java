@@ -26,16 +26,16 @@ public final class AdsHelperConsumer implements Consumer<MaxAdsHelper> {
     public void accept(MaxAdsHelper maxAdsHelper) {
         InterstitialAdManager interstitialAdManager = this.manager;
         MaxAdsHelper maxAdsHelper2 = maxAdsHelper;
-        Intrinsics.g(interstitialAdManager, "this$0");
+        Intrinsics.checkNotNullParameter(interstitialAdManager, "this$0");
         interstitialAdManager.adState = maxAdsHelper2;
         MaxAdsHelper maxAdsHelper3 = interstitialAdManager.adState;
         if (maxAdsHelper3 != null) {
             AdListenerAdapter adListenerAdapter = new AdListenerAdapter(interstitialAdManager);
-            Intrinsics.g(adListenerAdapter, "listener");
+            Intrinsics.checkNotNullParameter(adListenerAdapter, "listener");
             // ListenerRegistrar adds the listener to the advert manager taken from the helper's
             // subject. The subscription goes with the helper's composite disposable.
             Disposable disposable = maxAdsHelper3.advtManagerSubject.u().o(new ListenerRegistrar(adListenerAdapter), Functions.e);
-            Intrinsics.f(disposable,
+            Intrinsics.checkNotNullExpressionValue(disposable,
                     "advtManagerSubject\n            .firstOrError()\n            .subscribe { manager ->\n                manager.addAdvtListener(listener)\n            }");
             Helpers.dispatchWithChecks(disposable, "$this$addTo", maxAdsHelper3.compositeDisposable, "compositeDisposable", disposable);
         }

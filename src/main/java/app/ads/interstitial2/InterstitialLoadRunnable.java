@@ -27,15 +27,15 @@ public final class InterstitialLoadRunnable implements Runnable {
     public final void run() {
         InterstitialAdManager interstitialAdManager = this.manager;
         String str = this.loadingSource;
-        Intrinsics.g(interstitialAdManager, "this$0");
-        Intrinsics.g(str, "$loadingSource");
+        Intrinsics.checkNotNullParameter(interstitialAdManager, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$loadingSource");
         // The helper is read when the runnable runs, so a helper set after this runnable was
         // created is still used.
         MaxAdsHelper maxAdsHelper = interstitialAdManager.adState;
         if (maxAdsHelper != null) {
-            Intrinsics.g(str, "loadingSource");
+            Intrinsics.checkNotNullParameter(str, "loadingSource");
             Disposable disposable = maxAdsHelper.advtManagerSubject.u().o(new InterstitialLoadConsumer(str), Functions.e);
-            Intrinsics.f(disposable,
+            Intrinsics.checkNotNullExpressionValue(disposable,
                     "advtManagerSubject\n            .firstOrError()\n            .subscribe { manager ->\n                manager.loadAdvt(AdvtType.INTERSTITIAL, loadingSource, null)\n            }");
             Helpers.dispatchWithChecks(disposable, "$this$addTo", maxAdsHelper.compositeDisposable, "compositeDisposable", disposable);
         }

@@ -32,18 +32,18 @@ public final class InterstitialShowRunnable implements Runnable {
         InterstitialAdManager interstitialAdManager = this.manager;
         String str = this.impressionSource;
         AdListener adListener = this.listener;
-        Intrinsics.g(interstitialAdManager, "this$0");
-        Intrinsics.g(str, "$impressionSource");
-        Intrinsics.g(adListener, "$listener");
+        Intrinsics.checkNotNullParameter(interstitialAdManager, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$impressionSource");
+        Intrinsics.checkNotNullParameter(adListener, "$listener");
         // adState is read when the runnable runs, not when it is created, so it uses whichever
         // helper the manager holds at that moment.
         MaxAdsHelper maxAdsHelper = interstitialAdManager.adState;
         if (maxAdsHelper != null) {
-            Intrinsics.g(str, "impressionSource");
+            Intrinsics.checkNotNullParameter(str, "impressionSource");
             // InterstitialShowConsumer shows the ad while the activity is alive. Otherwise it
             // reports onActivityRefNull to the listener.
             Disposable disposable = maxAdsHelper.advtManagerSubject.u().o(new InterstitialShowConsumer(maxAdsHelper, str, adListener), Functions.e);
-            Intrinsics.f(disposable,
+            Intrinsics.checkNotNullExpressionValue(disposable,
                     "advtManagerSubject\n            .firstOrError()\n            .subscribe { manager ->\n                activityRef.get()?.let {\n                    manager.showAdvt(AdvtType.INTERSTITIAL, it, impressionSource)\n                } ?: run {\n                    adEventsListener?.onActivityRefNull()\n                }\n            }");
             Helpers.dispatchWithChecks(disposable, "$this$addTo", maxAdsHelper.compositeDisposable, "compositeDisposable", disposable);
         }

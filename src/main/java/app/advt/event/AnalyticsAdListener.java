@@ -47,13 +47,13 @@ public final class AnalyticsAdListener extends app.ads.AdvtListener {
                 break;
             case INTERSTITIAL: {
                 k.h(placement, "placement");
-                Map map = x.a.b0.b.a_2.l1(new z.h<>("placement", placement));
+                Map map = x.a.b0.b.a_2.l1(new kotlin.Pair<>("placement", placement));
                 logger.logEvent("ad_interstitial_start", map);
                 break;
             }
             case REWARDED_VIDEO: {
                 k.h(placement, "placement");
-                Map map = x.a.b0.b.a_2.l1(new z.h<>("placement", placement));
+                Map map = x.a.b0.b.a_2.l1(new kotlin.Pair<>("placement", placement));
                 logger.logEvent("ad_rewarded_start", map);
                 break;
             }

@@ -5,12 +5,12 @@ import java.util.Map;
 import app.ads.AdvtType;
 import app.util2.Helpers;
 
-import z.h;
+import kotlin.Pair;
 import z.v.c.k;
 
 public final class CommonAdEvent implements AnalyticsEvent {
   public final String eventName;
-  public final z.e params;
+  public final kotlin.Lazy params;
   public final app.ads.AdvtError error;
 
   public CommonAdEvent(final AdvtType advtType, CommonAdEventType type, final app.ads.AdvtError error) {
@@ -23,7 +23,7 @@ public final class CommonAdEvent implements AnalyticsEvent {
     eventName = Helpers.newBuilderWithString("advt_").append(advtType.value).append('_').append(type.value).toString();
 
     // Params hold only the error message, and only when there is an error.
-    final class ParamsInitializer extends z.v.c.m implements z.v.b.a_2 {
+    final class ParamsInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
       ParamsInitializer() {
         super(0);
       }
@@ -36,7 +36,7 @@ public final class CommonAdEvent implements AnalyticsEvent {
 
         if (advtError != null) {
           String message = advtError.getMessage();
-          map = x.a.b0.b.a_2.l1(new h<>("error", message));
+          map = x.a.b0.b.a_2.l1(new Pair<>("error", message));
         }
 
         return map;
@@ -84,7 +84,7 @@ public final class CommonAdEvent implements AnalyticsEvent {
       new CommonAdEvent.Companion2(null);
 
   public static final class Companion2 {
-    public Companion2(z.v.c.f marker) {
+    public Companion2(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
   }
 }

@@ -6,7 +6,7 @@ import java.util.regex.Pattern;
 
 import app.analytics.names.AnalyticsEventNames;
 
-import z.h;
+import kotlin.Pair;
 import z.v.c.k;
 
 /**
@@ -17,7 +17,7 @@ public abstract class UnifiedAdEvent implements AnalyticsEvent {
     public final String eventName;
     public final Map<String, String> params;
 
-    public UnifiedAdEvent(String eventName, Map params, z.v.c.f marker) {
+    public UnifiedAdEvent(String eventName, Map params, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this.eventName = eventName;
         this.params = params;
     }
@@ -41,8 +41,8 @@ public abstract class UnifiedAdEvent implements AnalyticsEvent {
      * ad_type takes the ad type value, and source takes the loading source.
      */
     private static Map<String, String> buildRequestParams(app.ads.Advt advt) {
-        return z.p.h.L(new h[] { new h<>("ad_type", advt.advtType.value),
-                new h<>("source", advt.getLoadingSource().getValue()) });
+        return z.p.h.L(new Pair[] { new Pair<>("ad_type", advt.advtType.value),
+                new Pair<>("source", advt.getLoadingSource().getValue()) });
     }
 
     /**
@@ -62,9 +62,9 @@ public abstract class UnifiedAdEvent implements AnalyticsEvent {
         String string = networkId != null ? networkId : "undefined";
 
         // source here is the shown source, while the request event uses the loading source.
-        return z.p.h.L(new h[] { new h<>("ad_network", string),
-                new h<>("ad_unit_id", advt.getAdvtId()),
-                new h<>("source", advt.shownSource.getValue()) });
+        return z.p.h.L(new Pair[] { new Pair<>("ad_network", string),
+                new Pair<>("ad_unit_id", advt.getAdvtId()),
+                new Pair<>("source", advt.shownSource.getValue()) });
     }
 
     public static final class AdRequestEvent extends UnifiedAdEvent {
@@ -78,42 +78,42 @@ public abstract class UnifiedAdEvent implements AnalyticsEvent {
         public BannerFailEvent(String failureReason) {
             // All fail events share the key "fail_reason" and all show events share "placement".
             // Only the event name differs by ad type.
-            super("ad_banner_fail", x.a.b0.b.a_2.l1(new h<>("fail_reason", failureReason)), null);
+            super("ad_banner_fail", x.a.b0.b.a_2.l1(new Pair<>("fail_reason", failureReason)), null);
             k.h(failureReason, "failureReason");
         }
     }
 
     public static final class InterstitialFailEvent extends UnifiedAdEvent {
         public InterstitialFailEvent(String failureReason) {
-            super("ad_interstitial_fail", x.a.b0.b.a_2.l1(new h<>("fail_reason", failureReason)), null);
+            super("ad_interstitial_fail", x.a.b0.b.a_2.l1(new Pair<>("fail_reason", failureReason)), null);
             k.h(failureReason, "failureReason");
         }
     }
 
     public static final class RewardedFailEvent extends UnifiedAdEvent {
         public RewardedFailEvent(String failureReason) {
-            super("ad_rewarded_fail", x.a.b0.b.a_2.l1(new h<>("fail_reason", failureReason)), null);
+            super("ad_rewarded_fail", x.a.b0.b.a_2.l1(new Pair<>("fail_reason", failureReason)), null);
             k.h(failureReason, "failureReason");
         }
     }
 
     public static final class BannerShowEvent extends UnifiedAdEvent {
         public BannerShowEvent(String placement) {
-            super("ad_banner_show", x.a.b0.b.a_2.l1(new h<>("placement", placement)), null);
+            super("ad_banner_show", x.a.b0.b.a_2.l1(new Pair<>("placement", placement)), null);
             k.h(placement, "placement");
         }
     }
 
     public static final class InterstitialShowEvent extends UnifiedAdEvent {
         public InterstitialShowEvent(String placement) {
-            super("ad_interstitial_show", x.a.b0.b.a_2.l1(new h<>("placement", placement)), null);
+            super("ad_interstitial_show", x.a.b0.b.a_2.l1(new Pair<>("placement", placement)), null);
             k.h(placement, "placement");
         }
     }
 
     public static final class RewardedShowEvent extends UnifiedAdEvent {
         public RewardedShowEvent(String placement) {
-            super("ad_rewarded_show", x.a.b0.b.a_2.l1(new h<>("placement", placement)), null);
+            super("ad_rewarded_show", x.a.b0.b.a_2.l1(new Pair<>("placement", placement)), null);
             k.h(placement, "placement");
         }
     }

@@ -6,8 +6,8 @@ import android.content.SharedPreferences;
 
 import z.v.c.f0;
 import z.v.c.k;
-import z.v.c.q;
-import z.z.m;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 /**
  * CounterStore that uses just a regular [android.content.SharedPreferences] to store values.
@@ -22,7 +22,7 @@ public final class SharedPrefsCounterStore implements CounterStore {
      * The order is fixed: 0 is the session number, 1 the interstitial count in the session, 2 the
      * full-screen count. Callers index into this array, so reordering it changes what they read.
      */
-    public static final m[] propertyDescriptors;
+    public static final KProperty[] propertyDescriptors;
 
     public final static class PrefsIntCounter {
         public final SharedPreferences preferences;
@@ -42,7 +42,7 @@ public final class SharedPrefsCounterStore implements CounterStore {
          * property is not used beyond the first line. The key given at construction decides what
          * is read.
          */
-        public int getValue(m property) {
+        public int getValue(KProperty property) {
             k.h(property, "property");
 
             // Returns defaultValue when the key was never written.
@@ -50,7 +50,7 @@ public final class SharedPrefsCounterStore implements CounterStore {
         }
 
         @SuppressLint("ApplySharedPref")
-        public void setValue(m property, int value) {
+        public void setValue(KProperty property, int value) {
             k.h(property, "property");
             // commit writes synchronously and blocks the calling thread until it is done. The lint
             // warning about this is suppressed on purpose.
@@ -59,22 +59,22 @@ public final class SharedPrefsCounterStore implements CounterStore {
     }
 
     static {
-        q sessionNumberPropertyRef = new q(f0.a(SharedPrefsCounterStore.class),
+        MutablePropertyReference1Impl sessionNumberPropertyRef = new MutablePropertyReference1Impl(f0.a(SharedPrefsCounterStore.class),
             "sessionNumber", "getSessionNumber()I");
 
-        m sessionNumberProperty = f0.b(sessionNumberPropertyRef);
+        KProperty sessionNumberProperty = f0.b(sessionNumberPropertyRef);
 
-        q interstitialPropertyRef = new q(f0.a(SharedPrefsCounterStore.class),
+        MutablePropertyReference1Impl interstitialPropertyRef = new MutablePropertyReference1Impl(f0.a(SharedPrefsCounterStore.class),
             "interstitialImpressionsCountInSession",
             "getInterstitialImpressionsCountInSession()I");
 
-        m interstitialProperty = f0.b(interstitialPropertyRef);
+        KProperty interstitialProperty = f0.b(interstitialPropertyRef);
 
-        q fullScreenAdPropertyRef = new q(f0.a(SharedPrefsCounterStore.class),
+        MutablePropertyReference1Impl fullScreenAdPropertyRef = new MutablePropertyReference1Impl(f0.a(SharedPrefsCounterStore.class),
             "fullScreenAdImpressionsCount", "getFullScreenAdImpressionsCount()I");
 
-        m fullScreenAdProperty = f0.b(fullScreenAdPropertyRef);
-        propertyDescriptors = new m[] { sessionNumberProperty,
+        KProperty fullScreenAdProperty = f0.b(fullScreenAdPropertyRef);
+        propertyDescriptors = new KProperty[] { sessionNumberProperty,
             interstitialProperty, fullScreenAdProperty };
     }
 

@@ -20,7 +20,7 @@ public final class AppsFlyerPredicate extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         AnalyticsEvent event = (AnalyticsEvent)o;
-        Intrinsics.g(event, "it");
+        Intrinsics.checkNotNullParameter(event, "it");
         return event instanceof SessionNumberEvent;
     }
 }

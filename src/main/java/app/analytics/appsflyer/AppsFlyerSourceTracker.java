@@ -31,12 +31,12 @@ public final class AppsFlyerSourceTracker extends TypedEventHandler<SessionNumbe
     public SessionNumberEvent pendingEvent;
 
     public AppsFlyerSourceTracker(Context context, EventLogger logger) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(logger, "logger");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(logger, "logger");
         this.logger = logger;
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences sharedPreferences = context.getSharedPreferences("al_analytics_common_event_appsFlyer_source_prefs", 0);
-        Intrinsics.f(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         this.prefs = sharedPreferences;
         this.installSourceProvider = new Web2AppPreferences(context);
         ((Web2AppPreferences)this.installSourceProvider).setListener((Web2AppRepository.Web2AppDataListener)this);
@@ -45,7 +45,7 @@ public final class AppsFlyerSourceTracker extends TypedEventHandler<SessionNumbe
 
     @Override
     public void onEvent(SessionNumberEvent event) {
-        Intrinsics.g(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         final SessionNumberEvent pendingEvent = event;
         // Once this flag is true, later sessions do nothing.
         boolean wasLogged = this.prefs.getBoolean("wasInstallSourceLogged", false);
@@ -76,7 +76,7 @@ public final class AppsFlyerSourceTracker extends TypedEventHandler<SessionNumbe
 
     @Override
     public void onDataChanged(Web2AppData data) {
-        Intrinsics.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.installData = data;
         SessionNumberEvent png = this.pendingEvent;
         if (png != null) {

@@ -4,8 +4,8 @@ import java.util.Map;
 
 import app.analytics5.AnalyticsSender;
 import app.promo.action.PromoAction;
-import z.h;
-import z.v.c.f;
+import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import z.v.c.k;
 
 /**
@@ -20,9 +20,9 @@ public final class PromoEventTracker {
 
   // Event names per promo action; a canceled promo is reported as closed
   public final Map<PromoAction, String> promoEventNames = z.p.h.L(
-        new h<>(PromoAction.PROMO_IMPRESSION, "PROMO_IMPRESSION"),
-        new h<>(PromoAction.PROMO_CLICKED, "PROMO_CLICKED"),
-        new h<>(PromoAction.PROMO_CANCELED, "PROMO_CLOSED")
+        new Pair<>(PromoAction.PROMO_IMPRESSION, "PROMO_IMPRESSION"),
+        new Pair<>(PromoAction.PROMO_CLICKED, "PROMO_CLICKED"),
+        new Pair<>(PromoAction.PROMO_CANCELED, "PROMO_CLOSED")
       );
 
   public PromoEventTracker(AnalyticsSender analyticsSender) {
@@ -31,7 +31,7 @@ public final class PromoEventTracker {
   }
 
   public static final class Companion {
-    public Companion(f marker) {
+    public Companion(DefaultConstructorMarker marker) {
     }
   }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class AbstractEventHandler<T> implements EventHandler {
     @Override
     public final void handle(AnalyticsEvent event) {
-        Intrinsics.g(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         Object filter = this.getFilter().invoke(event);
         // The unchecked cast assumes the filter accepts only T. A filter that accepts other types
         // leads to a ClassCastException.

@@ -20,13 +20,13 @@ public final class AnalyticsHandlers implements SessionDefaults {
      * and its getter always returns that same instance.
      */
     public AnalyticsHandlers(EventHandler boardingPass, EventHandler boardingPage, EventHandler sessionStartNumber, EventHandler sessionDay, EventHandler biInstall, EventHandler biInstallAso, EventHandler appsFlyerSource) {
-        Intrinsics.g(boardingPass, "boardingPass");
-        Intrinsics.g(boardingPage, "boardingPage");
-        Intrinsics.g(sessionStartNumber, "sessionStartNumber");
-        Intrinsics.g(sessionDay, "sessionDay");
-        Intrinsics.g(biInstall, "biInstall");
-        Intrinsics.g(biInstallAso, "biInstallAso");
-        Intrinsics.g(appsFlyerSource, "appsFlyerSource");
+        Intrinsics.checkNotNullParameter(boardingPass, "boardingPass");
+        Intrinsics.checkNotNullParameter(boardingPage, "boardingPage");
+        Intrinsics.checkNotNullParameter(sessionStartNumber, "sessionStartNumber");
+        Intrinsics.checkNotNullParameter(sessionDay, "sessionDay");
+        Intrinsics.checkNotNullParameter(biInstall, "biInstall");
+        Intrinsics.checkNotNullParameter(biInstallAso, "biInstallAso");
+        Intrinsics.checkNotNullParameter(appsFlyerSource, "appsFlyerSource");
         this.boardingPass = boardingPass;
         this.boardingPage = boardingPage;
         this.sessionStartNumber = sessionStartNumber;

@@ -14,13 +14,13 @@ public final class CompositeEventHandler implements EventHandler {
     public final ArrayList<EventHandler> handlers = new ArrayList<>();
 
     public final void addHandler(EventHandler handler) {
-        Intrinsics.g(handler, "handler");
+        Intrinsics.checkNotNullParameter(handler, "handler");
         this.handlers.add(handler);
     }
 
     @Override
     public void handle(AnalyticsEvent event) {
-        Intrinsics.g(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         Iterator iterator = this.handlers.iterator();
 
         // Handlers run in the order they were added, and a handler added twice runs twice. An

@@ -10,20 +10,20 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public class SessionEventHandler implements EventHandler {
     public final EventLogger logger;
-    public final a0.a.e2.a_2<SessionNumber> currentSessionFlow;
+    public final kotlinx.coroutines.flow.Flow<SessionNumber> currentSessionFlow;
     public final CompositeEventHandler handlers = new CompositeEventHandler();
     public boolean started;
 
-    public SessionEventHandler(EventLogger logger, a0.a.e2.a_2<SessionNumber> currentSessionFlow) {
-        Intrinsics.g(logger, "logger");
-        Intrinsics.g(currentSessionFlow, "currentSessionFlow");
+    public SessionEventHandler(EventLogger logger, kotlinx.coroutines.flow.Flow<SessionNumber> currentSessionFlow) {
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(currentSessionFlow, "currentSessionFlow");
         this.logger = logger;
         this.currentSessionFlow = currentSessionFlow;
     }
 
     @Override
     public void handle(AnalyticsEvent event) {
-        Intrinsics.g(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Until started is true, every event is rejected with IllegalArgumentException.
         if (!this.started) {
             String message = "You must call start() method first".toString();

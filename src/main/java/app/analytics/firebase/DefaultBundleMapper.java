@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DefaultBundleMapper implements BundleMapper {
     @Override
     public Bundle toBundle(String event, Map<String, String> info) {
-        Intrinsics.g(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Name-only events pass null and get a null Bundle.
         if (info == null) {
             return null;

@@ -19,9 +19,9 @@ public final class FirebaseAnalyticsTracker extends AnalyticsCore {
     public final BundleMapper parameterMapper;
 
     public FirebaseAnalyticsTracker(Application app, boolean allowPersonalizedAds) {
-        Intrinsics.g(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(app);
-        Intrinsics.f(instance, "FirebaseAnalytics.getInstance(app)");
+        Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAnalytics.getInstance(app)");
         this.analytics = instance;
         this.parameterMapper = (BundleMapper)(new DefaultBundleMapper());
         // Applied at construction, so the ads setting is in place before any event.
@@ -30,15 +30,15 @@ public final class FirebaseAnalyticsTracker extends AnalyticsCore {
 
     @Override
     public void logEvent(String event, Map<String, String> params) {
-        Intrinsics.g(event, "event");
-        Intrinsics.g(params, "params");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(params, "params");
         Bundle bundle = this.parameterMapper.toBundle(event, params);
         this.analytics.a.zzx(event, bundle);
     }
 
     @Override
     public void logEvent(String event) {
-        Intrinsics.g(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // A null map makes the mapper return a null Bundle, so the event has no parameters.
         Bundle bundle = this.parameterMapper.toBundle(event, (Map)null);
         this.analytics.a.zzx(event, bundle);
@@ -46,8 +46,8 @@ public final class FirebaseAnalyticsTracker extends AnalyticsCore {
 
     @Override
     public void logEvent(String event, Map<String, String> params, boolean isKochava) {
-        Intrinsics.g(event, "event");
-        Intrinsics.g(params, "params");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(params, "params");
         // The isKochava flag has no effect here; the event is logged the same way.
         Bundle bundle = this.parameterMapper.toBundle(event, params);
         this.analytics.a.zzx(event, bundle);
@@ -55,7 +55,7 @@ public final class FirebaseAnalyticsTracker extends AnalyticsCore {
 
     @Override
     public void logEvent(String event, boolean isKochava) {
-        Intrinsics.g(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         Bundle bundle = this.parameterMapper.toBundle(event, (Map)null);
         this.analytics.a.zzx(event, bundle);
     }

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import app.analytics.Analyst;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,21 +14,21 @@ public final class AnalystEventLogger implements EventLogger {
     public final Analyst analyst;
 
     public AnalystEventLogger(Analyst analyst) {
-        Intrinsics.g(analyst, "analyst");
+        Intrinsics.checkNotNullParameter(analyst, "analyst");
         this.analyst = analyst;
     }
 
     @Override
     public void logEvent(String name, Map<String, String> params) {
-        Intrinsics.g(name, "name");
-        Intrinsics.g(params, "params");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(params, "params");
         this.analyst.logEvent(name, params);
     }
 
     @Override
     public void logEvent(String name) {
-        Intrinsics.g(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         // The name-only form passes an empty map, so Analyst always receives a params map.
-        this.logEvent(name, (Map)EmptyMap.INSTANCE);
+        this.logEvent(name, (Map)MapsKt.emptyMap());
     }
 }

@@ -11,7 +11,7 @@ public final class MessagingServiceHolder {
     public final FirebaseMessagingService firebaseMessagingService;
 
     public MessagingServiceHolder(FirebaseMessagingService firebaseMessagingService) {
-        Intrinsics.g(firebaseMessagingService, "firebaseMessagingService");
+        Intrinsics.checkNotNullParameter(firebaseMessagingService, "firebaseMessagingService");
         this.firebaseMessagingService = firebaseMessagingService;
     }
 }

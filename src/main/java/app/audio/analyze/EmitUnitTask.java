@@ -2,13 +2,13 @@ package app.audio.analyze;
 
 import java.util.concurrent.Callable;
 
-import z.n;
+import kotlin.Unit;
 import z.v.c.k;
 
 /**
  * Pushes n.a into the actor's interruptSignal when called, then returns n.a.
  */
-public final class EmitUnitTask implements Callable<n> {
+public final class EmitUnitTask implements Callable<Unit> {
     public final AnalyzeStore.AnalyzeActor actor;
 
     public EmitUnitTask(AnalyzeStore.AnalyzeActor _this) {
@@ -16,10 +16,10 @@ public final class EmitUnitTask implements Callable<n> {
     }
 
     @Override
-    public final n call() {
+    public final Unit call() {
         AnalyzeStore.AnalyzeActor _this = this.actor;
         k.g(_this, "this$0");
-        _this.interruptSignal.accept(n.a);
-        return n.a;
+        _this.interruptSignal.accept(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

@@ -17,9 +17,9 @@ public final class AppJsEventFactory extends Lambda implements Function3 {
       // compile and run.
       String body = (String) sec;
       String arg = (String) third;
-      Intrinsics.g(id, "id");
-      Intrinsics.g(body, "body");
-      Intrinsics.g(arg, "args");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(body, "body");
+      Intrinsics.checkNotNullParameter(arg, "args");
       return new JsBridgeEvent.AppJsEvent(id, body, arg);
    }
 

@@ -15,9 +15,9 @@ public final class DisplayErrorEventFactory extends Lambda implements Function2 
       String id = (String) first;
       // A non-String second argument throws ClassCastException here, before any check on the id.
       String errorMessage = (String) sec;
-      Intrinsics.g(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       // The label here is errorMessage, while the constructor uses message for the same value.
-      Intrinsics.g(errorMessage, "errorMessage");
+      Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
       return new JsBridgeEvent.DisplayErrorEvent(id, errorMessage);
    }
 

@@ -107,8 +107,8 @@ public static final class OnPageStarted extends JsBridgeEvent {
 
     public OnPageStarted(String eventId, String url) {
         super(eventId, null);
-        Intrinsics.g(eventId, "id");
-        Intrinsics.g(url, "url");
+        Intrinsics.checkNotNullParameter(eventId, "id");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.eventId = eventId;
         this.url = url;
     }
@@ -154,8 +154,8 @@ public static final class OnPageFinished extends JsBridgeEvent {
 
     public OnPageFinished(String eventId, String url) {
         super(eventId, null);
-        Intrinsics.g(eventId, "id");
-        Intrinsics.g(url, "url");
+        Intrinsics.checkNotNullParameter(eventId, "id");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.eventId = eventId;
         this.url = url;
     }
@@ -198,8 +198,8 @@ public static final class ShowNativeBrowser extends JsBridgeEvent {
 
     public ShowNativeBrowser(String eventId, String url) {
         super(eventId, null);
-        Intrinsics.g(eventId, "id");
-        Intrinsics.g(url, "url");
+        Intrinsics.checkNotNullParameter(eventId, "id");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.eventId = eventId;
         this.url = url;
     }
@@ -241,8 +241,8 @@ public static final class OpenOutsideApplication extends JsBridgeEvent {
 
     public OpenOutsideApplication(String eventId, String url) {
         super(eventId, null);
-        Intrinsics.g(eventId, "id");
-        Intrinsics.g(url, "url");
+        Intrinsics.checkNotNullParameter(eventId, "id");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.eventId = eventId;
         this.url = url;
     }
@@ -285,8 +285,8 @@ public static final class DisplayErrorEvent extends JsBridgeEvent {
 
     public DisplayErrorEvent(String eventId, String message) {
         super(eventId, null);
-        Intrinsics.g(eventId, "id");
-        Intrinsics.g(message, "message");
+        Intrinsics.checkNotNullParameter(eventId, "id");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.eventId = eventId;
         this.message = message;
     }
@@ -328,8 +328,8 @@ public static final class ShowCalendarEvent extends JsBridgeEvent {
 
     public ShowCalendarEvent(String eventId, String data) {
         super(eventId, null);
-        Intrinsics.g(eventId, "id");
-        Intrinsics.g(data, "data");
+        Intrinsics.checkNotNullParameter(eventId, "id");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.eventId = eventId;
         this.data = data;
     }
@@ -369,8 +369,8 @@ public static final class ShowHyprMxBrowser extends JsBridgeEvent {
 
     public ShowHyprMxBrowser(String eventId, String baseAdId) {
         super(eventId, null);
-        Intrinsics.g(eventId, "id");
-        Intrinsics.g(baseAdId, "baseAdId");
+        Intrinsics.checkNotNullParameter(eventId, "id");
+        Intrinsics.checkNotNullParameter(baseAdId, "baseAdId");
         this.eventId = eventId;
         this.baseAdId = baseAdId;
     }
@@ -414,8 +414,8 @@ public static final class SetRecoveryParams extends JsBridgeEvent {
 
     public SetRecoveryParams(String eventId, String params) {
         super(eventId, null);
-        Intrinsics.g(eventId, "id");
-        Intrinsics.g(params, "params");
+        Intrinsics.checkNotNullParameter(eventId, "id");
+        Intrinsics.checkNotNullParameter(params, "params");
         this.eventId = eventId;
         this.params = params;
     }
@@ -452,7 +452,7 @@ public static final class CaptureImage extends JsBridgeEvent {
 
     public CaptureImage(String eventId) {
         super(eventId, null);
-        Intrinsics.g(eventId, "id");
+        Intrinsics.checkNotNullParameter(eventId, "id");
         this.eventId = eventId;
     }
 
@@ -549,10 +549,10 @@ public static final class AppJsEvent extends JsBridgeEvent {
         public CatalogFrameReload(String eventId, String url, String params, String query) {
             super(eventId, null);
             // All four strings are checked in parameter order before any field is assigned.
-            Intrinsics.g(eventId, "id");
-            Intrinsics.g(url, "url");
-            Intrinsics.g(params, "params");
-            Intrinsics.g(query, "query");
+            Intrinsics.checkNotNullParameter(eventId, "id");
+            Intrinsics.checkNotNullParameter(url, "url");
+            Intrinsics.checkNotNullParameter(params, "params");
+            Intrinsics.checkNotNullParameter(query, "query");
             this.eventId = eventId;
             this.url = url;
             this.params = params;
@@ -624,9 +624,9 @@ public static final class OnPermissionRequest extends JsBridgeEvent {
 
     public OnPermissionRequest(String eventId, List<String> permissions, int permissionId) {
         super(eventId, null);
-        Intrinsics.g(eventId, "id");
+        Intrinsics.checkNotNullParameter(eventId, "id");
         // The label given here is permission, singular, even though the field is permissions.
-        Intrinsics.g(permissions, "permission");
+        Intrinsics.checkNotNullParameter(permissions, "permission");
         this.eventId = eventId;
         // The list is stored as given, not copied. equals and hashCode read its contents, so
         // changing the list after the event is placed in a hash set can make it unfindable.
@@ -676,7 +676,7 @@ public static final class OnPermissionRequest extends JsBridgeEvent {
          */
         public SetClosable(String eventId, boolean isClosable, boolean disableDialog) {
             super(eventId, null);
-            Intrinsics.g(eventId, "id");
+            Intrinsics.checkNotNullParameter(eventId, "id");
             this.eventId = eventId;
             this.isClosable = isClosable;
             this.disableDialog = disableDialog;
@@ -722,8 +722,8 @@ public static final class OnPermissionRequest extends JsBridgeEvent {
 
         public StorePictureEvent(String eventId, String url) {
             super(eventId, null);
-            Intrinsics.g(eventId, "id");
-            Intrinsics.g(url, "url");
+            Intrinsics.checkNotNullParameter(eventId, "id");
+            Intrinsics.checkNotNullParameter(url, "url");
             this.eventId = eventId;
             this.url = url;
         }

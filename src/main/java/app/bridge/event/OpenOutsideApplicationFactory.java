@@ -16,8 +16,8 @@ public final class OpenOutsideApplicationFactory extends Lambda implements Funct
       String id = (String) first;
       // Argument order is id, then url; a non-String throws ClassCastException here.
       String url = (String) sec;
-      Intrinsics.g(id, "id");
-      Intrinsics.g(url, "url");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(url, "url");
       return new JsBridgeEvent.OpenOutsideApplication(id, url);
    }
 

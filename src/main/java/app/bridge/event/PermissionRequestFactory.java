@@ -19,8 +19,8 @@ public final class PermissionRequestFactory extends Lambda implements Function3 
       // Any Number is accepted. intValue truncates, so 2.9 becomes 2, and a null third argument
       // throws NullPointerException before the calls below.
       int permissionId = ((Number) third).intValue();
-      Intrinsics.g(id, "id");
-      Intrinsics.g(permissionList, "permissionList");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(permissionList, "permissionList");
       return new JsBridgeEvent.OnPermissionRequest(id, permissionList, permissionId);
    }
    public PermissionRequestFactory() {

@@ -15,9 +15,9 @@ public final class ShowCalendarEventFactory extends Lambda implements Function2 
       String id = (String) first;
       // The second argument is passed on unchanged as the event's data string.
       String calData = (String) sec;
-      Intrinsics.g(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       // The label here is calData, while the constructor uses data for the same value.
-      Intrinsics.g(calData, "calData");
+      Intrinsics.checkNotNullParameter(calData, "calData");
       return new JsBridgeEvent.ShowCalendarEvent(id, calData);
    }
 

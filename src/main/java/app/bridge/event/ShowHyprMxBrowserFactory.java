@@ -15,8 +15,8 @@ public final class ShowHyprMxBrowserFactory extends Lambda implements Function2 
       String id = (String) first;
       // A non-String argument throws ClassCastException here, before either check below.
       String baseAdId = (String) sec;
-      Intrinsics.g(id, "id");
-      Intrinsics.g(baseAdId, "baseAdId");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(baseAdId, "baseAdId");
       return new JsBridgeEvent.ShowHyprMxBrowser(id, baseAdId);
    }
 

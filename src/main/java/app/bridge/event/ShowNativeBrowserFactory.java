@@ -15,8 +15,8 @@ public final class ShowNativeBrowserFactory extends Lambda implements Function2 
       String id = (String) first;
       // Argument order is id, then url; the casts fail on other types.
       String url = (String) sec;
-      Intrinsics.g(id, "id");
-      Intrinsics.g(url, "url");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(url, "url");
       return new JsBridgeEvent.ShowNativeBrowser(id, url);
    }
 

@@ -16,8 +16,8 @@ public final class StorePictureEventFactory extends Lambda implements Function2 
       // passes the cast and reaches the calls below.
       String id = (String) first;
       String url = (String) sec;
-      Intrinsics.g(id, "id");
-      Intrinsics.g(url, "url");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(url, "url");
       return new JsBridgeEvent.StorePictureEvent(id, url);
    }
 

@@ -4,7 +4,7 @@ import android.content.pm.PackageManager;
 
 import java.util.concurrent.Callable;
 
-import z.n;
+import kotlin.Unit;
 
 public final class CacheClearCallable implements Callable {
     public final CacheClearer.ClearActionHandler handler;
@@ -16,6 +16,6 @@ public final class CacheClearCallable implements Callable {
     @Override
     public final Object call() throws PackageManager.NameNotFoundException {
         this.handler.shownWelcomeLoginRepository.clear();
-        return n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class ClearCacheCallable implements Callable {
     @Override
     public final Object call() {
         ClickFeatureImpl.ClickActor clickActor = this.actor;
-        Intrinsics.g(clickActor, "this$0");
+        Intrinsics.checkNotNullParameter(clickActor, "this$0");
         clickActor.repository.markClicked();
         return Unit.INSTANCE;
     }

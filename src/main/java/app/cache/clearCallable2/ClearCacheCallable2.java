@@ -19,7 +19,7 @@ public final class ClearCacheCallable2 implements Callable {
     @Override
     public final Object call() {
         ShownFeatureImpl.ShownActor shownActor = this.actor;
-        Intrinsics.g(shownActor, "this$0");
+        Intrinsics.checkNotNullParameter(shownActor, "this$0");
         shownActor.repository.markShown();
         return Unit.INSTANCE;
     }

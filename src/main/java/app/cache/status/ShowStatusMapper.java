@@ -13,7 +13,7 @@ public final class ShowStatusMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         Boolean bool = (Boolean) obj;
-        Intrinsics.g(bool, "shouldShow");
+        Intrinsics.checkNotNullParameter(bool, "shouldShow");
         return new ShouldShowEffect.Success(bool.booleanValue());
     }
 }

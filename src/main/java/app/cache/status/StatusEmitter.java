@@ -19,8 +19,8 @@ public final class StatusEmitter implements SingleOnSubscribe {
     @Override
     public final void subscribe(SingleEmitter singleEmitter) {
         ShouldShowFeatureImpl.ShouldShowActor shouldShowActor = this.owner;
-        Intrinsics.g(shouldShowActor, "this$0");
-        Intrinsics.g(singleEmitter, "it");
+        Intrinsics.checkNotNullParameter(shouldShowActor, "this$0");
+        Intrinsics.checkNotNullParameter(singleEmitter, "it");
         // Failures from shouldShow reach the emitter rather than propagating out of subscribe.
         try {
             ((x.a.e0.e.f.a_2.a_3) singleEmitter).b(shouldShowActor.repository.shouldShow());

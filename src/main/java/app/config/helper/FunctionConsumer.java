@@ -1,9 +1,9 @@
 package app.config.helper;
 
 public final class FunctionConsumer implements x.a.d0.f {
-    public final z.v.b.l function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public FunctionConsumer(z.v.b.l function) {
+    public FunctionConsumer(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 

@@ -4,9 +4,9 @@ package app.config.helper;
  * Applies the function to each input and returns its result as is.
  */
 public final class FunctionMapper implements x.a.d0.m {
-    public final z.v.b.l function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public FunctionMapper(z.v.b.l function) {
+    public FunctionMapper(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 

@@ -56,7 +56,7 @@ public final class UserSegmentsConsumer<T> implements x.a.d0.f {
 
         while (iterator.hasNext()) {
             String name = (String) iterator.next();
-            Map properties = x.a.b0.b.a_2.l1(new z.h<>("name", name));
+            Map properties = x.a.b0.b.a_2.l1(new kotlin.Pair<>("name", name));
             configEventLogger.analyticsSender.logEvent("SEGMENT", properties);
         }
     }

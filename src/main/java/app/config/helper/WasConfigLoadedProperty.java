@@ -1,14 +1,14 @@
 package app.config.helper;
 
 import app.config.ConfigLoadResult;
-import z.v.c.x_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Describes the wasConfigLoadedAndParsed boolean of ConfigLoadResult; get reads the field
  * directly.
  */
-public final class WasConfigLoadedProperty extends x_2 {
-    public static final z.z.o INSTANCE = new WasConfigLoadedProperty();
+public final class WasConfigLoadedProperty extends PropertyReference1Impl {
+    public static final kotlin.reflect.KProperty1 INSTANCE = new WasConfigLoadedProperty();
 
     public WasConfigLoadedProperty() {
         super(ConfigLoadResult.class, "wasConfigLoadedAndParsed", "getWasConfigLoadedAndParsed()Z", 0);

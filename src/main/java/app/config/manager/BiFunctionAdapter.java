@@ -1,12 +1,12 @@
 package app.config.manager;
 
-import z.v.b.p;
+import kotlin.jvm.functions.Function2;
 
 public final class BiFunctionAdapter implements x.a.d0.c {
 
-    public final p function;
+    public final Function2 function;
 
-    public BiFunctionAdapter(p function) {
+    public BiFunctionAdapter(Function2 function) {
         this.function = function;
     }
 

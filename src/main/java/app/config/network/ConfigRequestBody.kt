@@ -20,6 +20,6 @@ class ConfigRequestBody(
     }
 
     override fun toString(): String =
-        jsonParser.b(x.a.b0.b.a_2.H1(jsonParser.a(), typeOf<ConfigRequestEntity>()), configRequestEntity)
+        jsonParser.encodeToString(x.a.b0.b.a_2.H1(jsonParser.serializersModule, typeOf<ConfigRequestEntity>()), configRequestEntity)
 
 }

@@ -37,6 +37,6 @@ class ConsentResultFetcher<V>(
                 line = it.readLine()
             }
         }
-        return a0.b.k.a_2.b.d(ConsentResultSerializable.serializer(), responseBody.toString()) as ConsentResultSerializable
+        return a0.b.k.a_2.decodeFromString(ConsentResultSerializable.serializer(), responseBody.toString()) as ConsentResultSerializable
     }
 }

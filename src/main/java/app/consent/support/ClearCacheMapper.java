@@ -20,8 +20,8 @@ public final class ClearCacheMapper implements Function {
     public final Object apply(Object obj) {
         SupportPresenter.ContactSupportReducer contactSupportReducer = this.reducer;
         Unit unit = (Unit) obj;
-        Intrinsics.g(contactSupportReducer, "this$0");
-        Intrinsics.g(unit, "it");
+        Intrinsics.checkNotNullParameter(contactSupportReducer, "this$0");
+        Intrinsics.checkNotNullParameter(unit, "it");
         contactSupportReducer.navigator.openSupport();
         return Unit.INSTANCE;
     }

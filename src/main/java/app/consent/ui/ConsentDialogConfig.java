@@ -40,6 +40,6 @@ public final class ConsentDialogConfig {
     }
 
     public static final class Companion {
-        public Companion(z.v.c.f marker) {}
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
     }
 }

@@ -8,7 +8,7 @@ import android.util.TypedValue;
 
 import dj.mixer.music.pro.sound.effects.R;
 
-import z.n;
+import kotlin.Unit;
 import z.v.c.k;
 
 public final class SpannableUtil {
@@ -17,7 +17,7 @@ public final class SpannableUtil {
             Spannable spannable,
             Context context,
             String clickableText,
-            z.v.b.a_2<n> clickAction
+            kotlin.jvm.functions.Function0<Unit> clickAction
     ) {
         k.g(spannable, "$this$addClickableSpan");
         k.g(context, "context");
@@ -36,7 +36,7 @@ public final class SpannableUtil {
         spannable.setSpan(
                 new UnderlineClickableSpan(linkUnderline, () -> {
                     clickAction.invoke();
-                    return n.a;
+                    return Unit.INSTANCE;
                 }),
                 linkStart,
                 linkStart + clickableText.length(),

@@ -4,15 +4,15 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import z.n;
+import kotlin.Unit;
 import z.v.c.k;
 
 public final class UnderlineClickableSpan extends ClickableSpan {
 
     public final boolean underlined;
-    public final z.v.b.a_2<n> onClick;
+    public final kotlin.jvm.functions.Function0<Unit> onClick;
 
-    public UnderlineClickableSpan(boolean underlined, z.v.b.a_2<n> onClick) {
+    public UnderlineClickableSpan(boolean underlined, kotlin.jvm.functions.Function0<Unit> onClick) {
         k.g(onClick, "onClick");
         this.underlined = underlined;
         this.onClick = onClick;

@@ -11,7 +11,7 @@ import x.a.e0.e.e.r_2;
 
 import player.feature.actions.SetPlayPositionOutcome;
 
-import z.Unit;
+import kotlin.Unit;
 import z.v.c.Intrinsics;
 
 /**

@@ -17,7 +17,7 @@ public final class AnalysisCallable implements Callable {
         TrackStatusSourceImpl trackStatusSourceImpl = this.source;
         k.g(trackStatusSourceImpl, "this$0");
         AppPreferences appPreferences = trackStatusSourceImpl.prefs;
-        z.z.m<Object>[] properties = AppPreferences.$$delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] properties = AppPreferences.$$delegatedProperties;
         // Index 13 selects the isProcessOldTracksCompleted metadata. If the delegate returned
         // null, booleanValue() would throw a NullPointerException.
         return Boolean.valueOf(((Boolean) appPreferences.isProcessOldTracksCompleted.getValue(appPreferences, properties[13])).booleanValue());

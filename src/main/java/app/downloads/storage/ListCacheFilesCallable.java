@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import z.Unit;
+import kotlin.Unit;
 import z.v.c.Intrinsics;
 
 public final class ListCacheFilesCallable implements Callable<List<? extends Unit>> {
@@ -41,7 +41,7 @@ public final class ListCacheFilesCallable implements Callable<List<? extends Uni
                 String absolutePath = file.getAbsolutePath();
                 Intrinsics.f(absolutePath, "file.absolutePath");
                 localTrackSource.saveTrackInCacheStorage2(file, absolutePath);
-                list.add(Unit.a);
+                list.add(Unit.INSTANCE);
             }
         }
         return list;

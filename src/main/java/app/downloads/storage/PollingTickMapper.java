@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 import x.a.d0.Function;
 import x.a.q;
 
-import z.Unit;
+import kotlin.Unit;
 import z.v.c.Intrinsics;
 
 public final class PollingTickMapper implements Function {

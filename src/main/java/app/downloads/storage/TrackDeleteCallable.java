@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 
 import app.library.storage.model.RawTrackInfo;
 
-import z.Unit;
+import kotlin.Unit;
 import z.v.c.Intrinsics;
 
 public final class TrackDeleteCallable implements Callable<Unit> {
@@ -25,6 +25,6 @@ public final class TrackDeleteCallable implements Callable<Unit> {
         Intrinsics.g(localTrackSource, "");
         new File(rawTrackInfo.path).delete();
         localTrackSource.trackCacheRepository.deleteTrack(rawTrackInfo.id, localTrackSource.sourceType);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

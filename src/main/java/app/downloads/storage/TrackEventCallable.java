@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 import app.library.storage.model.AnalyzedTrack;
 import app.library.storage.model.RawTrackInfo;
 
-import z.Unit;
+import kotlin.Unit;
 import z.v.c.Intrinsics;
 
 public final class TrackEventCallable implements Callable<Unit> {
@@ -25,6 +25,6 @@ public final class TrackEventCallable implements Callable<Unit> {
         Intrinsics.g(localTrackSource, "");
         RawTrackInfo updatedTrack = RawTrackInfo.copy$default(analyzedTrack.track, null, null, null, null, null, null, System.currentTimeMillis(), null, 191);
         localTrackSource.trackCacheRepository.updateTrack(new AnalyzedTrack(updatedTrack, analyzedTrack.bpm, analyzedTrack.firstBeatMs, analyzedTrack.waveformPath, analyzedTrack.waveformSamplesInMs, analyzedTrack.openKey, analyzedTrack.trackId));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

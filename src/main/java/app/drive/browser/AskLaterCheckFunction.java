@@ -16,11 +16,11 @@ public final class AskLaterCheckFunction implements x.a.d0.m {
     @Override // x.a.d0.m
     public final Object apply(Object obj) {
         PlayerFeatureBundle playerFeatureBundle = this.owner;
-        z.h pair = (z.h) obj;
+        kotlin.Pair pair = (kotlin.Pair) obj;
         k.g(playerFeatureBundle, "this$0");
         k.g(pair, "$dstr$needToAsk$askLaterSession");
-        boolean needToAsk = (Boolean) pair.a;
-        int askLaterSession = ((Number) pair.b).intValue();
+        boolean needToAsk = (Boolean) pair.getFirst();
+        int askLaterSession = ((Number) pair.getSecond()).intValue();
         return needToAsk && playerFeatureBundle.sessionNumberProvider.getSessionNumber() > askLaterSession;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import dj.mixer.music.pro.sound.effects.R;
 
 import z.v.c.Intrinsics;
-import z.z.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Shows or hides the selrovex banner to match each emitted flag.

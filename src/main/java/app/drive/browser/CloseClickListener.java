@@ -3,7 +3,7 @@ package app.drive.browser;
 import android.view.View;
 
 import z.v.c.Intrinsics;
-import z.z.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Closes the selrovex. The web-download event is emitted first, so it fires even when no callback

@@ -3,7 +3,7 @@ package app.drive.browser;
 import android.view.MotionEvent;
 import android.view.View;
 
-import z.z.KProperty;
+import kotlin.reflect.KProperty;
 
 /* Consumes every touch event. */
 public final class NoOpTouchListener implements View.OnTouchListener {

@@ -3,7 +3,7 @@ package app.drive.browser;
 import app.ads.advt.manager.SwitchingAdsHelper;
 
 import z.v.c.Intrinsics;
-import z.z.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Sets the ad placement when the stream emits true. False does nothing, so a placement set earlier

@@ -8,7 +8,7 @@ import app.rateus.recommend.RecommendRateUsDialogFragment;
 import dj.mixer.music.pro.sound.effects.R;
 
 import z.v.c.Intrinsics;
-import z.z.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Closed means the rate-us flow is done. Dismissed opens RecommendRateUsDialogFragment. Any other

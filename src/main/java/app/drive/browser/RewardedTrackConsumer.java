@@ -15,7 +15,7 @@ import dj.mixer.music.pro.sound.effects.R;
 import java.util.Objects;
 
 import z.v.c.Intrinsics;
-import z.z.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Handles rewarded-dialog events for the selrovex screen: OpenTrack shows the rewarded dialog,

@@ -21,7 +21,7 @@ public final class SurveyDialogConsumer implements x.a.d0.f {
     public final void accept(Object obj) {
         Fragment fragment = this.owner;
         Boolean shouldShow = (Boolean) obj;
-        z.z.m<Object>[] properties = MainSelrovexFragment.properties;
+        kotlin.reflect.KProperty<Object>[] properties = MainSelrovexFragment.properties;
         k.g(fragment, "this$0");
         k.f(shouldShow, "shouldShow");
         if (shouldShow) {

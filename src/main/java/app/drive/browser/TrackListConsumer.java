@@ -23,7 +23,7 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 
 import z.v.c.Intrinsics;
-import z.z.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Pushes the tab list to the adapter, then shows the track screen for the first selected tab.

@@ -42,9 +42,9 @@ public final class TrackSelectedConsumer implements x.a.d0.f {
             Objects.requireNonNull(selrovexAnalytics);
             k.g(mixerSource, "player");
             k.g(fileSourceType, "sourceType");
-            z.h[] pairs = new z.h[3];
+            kotlin.Pair[] pairs = new kotlin.Pair[3];
             String deckSide = com.facebook.login.t_2.w0(mixerSource);
-            pairs[0] = new z.h<>("deck_side", deckSide);
+            pairs[0] = new kotlin.Pair<>("deck_side", deckSide);
             k.g(fileSourceType, "<this>");
             String sourceName;
             // Each source maps to a fixed string. NoneSource gives an empty value, and an unlisted
@@ -65,10 +65,10 @@ public final class TrackSelectedConsumer implements x.a.d0.f {
                 }
                 sourceName = "tidal";
             }
-            pairs[1] = new z.h<>("source", sourceName);
+            pairs[1] = new kotlin.Pair<>("source", sourceName);
             // Tracks picked from search are reported as "search", all others as "selrovex".
             String screenName = isSearch ? "search" : "selrovex";
-            pairs[2] = new z.h<>("screen_name", screenName);
+            pairs[2] = new kotlin.Pair<>("screen_name", screenName);
             Map params = z.p.h.T(pairs);
             // category and track_name are only added when present. Locale.ROOT keeps the lowercase
             // result independent of the device language, e.g. "Hip Hop" becomes "hip hop".

@@ -29,8 +29,8 @@ public final class FileTransferMapper implements Function {
     public final Object apply(Object obj) throws DbxException, FileNotFoundException {
         SaveDriveFeatureImpl.EffectSource effectSource = owner;
         DriveFile file = (DriveFile) obj;
-        Intrinsics.g(effectSource, "this$0");
-        Intrinsics.g(file, "file");
+        Intrinsics.checkNotNullParameter(effectSource, "this$0");
+        Intrinsics.checkNotNullParameter(file, "file");
         // A track already in the library is loaded from the cache, not downloaded again.
         AnalyzedTrack findTrackById = effectSource.trackLibrary.findTrackById(file.id);
         Observable progress;

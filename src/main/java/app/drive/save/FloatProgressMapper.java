@@ -10,7 +10,7 @@ public final class FloatProgressMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         Float f = (Float) obj;
-        Intrinsics.g(f, "it");
+        Intrinsics.checkNotNullParameter(f, "it");
         // Each progress value is wrapped as it is; no range check or clamping is applied here.
         return new SaveDriveEffect.LoadingProgress(f);
     }

@@ -10,7 +10,7 @@ public final class TransferErrorMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         Throwable th = (Throwable) obj;
-        Intrinsics.g(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         // Any failure while saving becomes a LoadingError effect holding the throwable.
         return new SaveDriveEffect.LoadingError(th);
     }

@@ -10,7 +10,7 @@ public final class BooleanResultMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         Boolean bool = (Boolean) obj;
-        Intrinsics.g(bool, "it");
+        Intrinsics.checkNotNullParameter(bool, "it");
         // Both true and false map to Success; the flag is passed on unchanged.
         return new SignInEffect.Success(bool);
     }

@@ -12,7 +12,7 @@ import com.dropbox.core.android.AuthActivity;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import z.Unit;
+import kotlin.Unit;
 import z.v.c.Intrinsics;
 
 /**

@@ -2,7 +2,7 @@ package app.dropbox.auth;
 
 import java.util.concurrent.Callable;
 
-import z.Unit;
+import kotlin.Unit;
 import z.v.c.Intrinsics;
 
 public final class SessionResetTask implements Callable<Unit> {

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import x.a.d0.m;
 
-import z.Unit;
+import kotlin.Unit;
 import z.v.c.Intrinsics;
 
 /**

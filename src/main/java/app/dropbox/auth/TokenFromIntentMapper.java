@@ -6,7 +6,7 @@ import com.dropbox.core.android.AuthActivity;
 
 import x.a.d0.m;
 
-import z.Unit;
+import kotlin.Unit;
 import z.v.c.Intrinsics;
 
 public final class TokenFromIntentMapper implements m {

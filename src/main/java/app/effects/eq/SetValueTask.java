@@ -2,7 +2,7 @@ package app.effects.eq;
 
 import java.util.concurrent.Callable;
 
-import z.Unit;
+import kotlin.Unit;
 import z.v.c.Intrinsics;
 
 /**

@@ -16,7 +16,7 @@ import app.lanvitec.Placement;
 import app.lanvitec.UnknownPackageThrower;
 import app.tracking.Analyst;
 
-import z.h;
+import kotlin.Pair;
 import z.v.c.k;
 
 /**
@@ -68,7 +68,7 @@ public abstract class ExitDialogPresenter implements ExitCallbacks {
             if (appName == null) {
                 appName = "";
             }
-            analyst.track(event, x.a.b0.b.a_2.l1(new h<>("app_name", appName)));
+            analyst.track(event, x.a.b0.b.a_2.l1(new Pair<>("app_name", appName)));
         }
     }
 

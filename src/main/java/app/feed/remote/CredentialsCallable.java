@@ -2,7 +2,7 @@ package app.feed.remote;
 
 import java.util.concurrent.Callable;
 
-import z.Pair;
+import kotlin.Pair;
 
 public final class CredentialsCallable implements Callable<Pair<String, String>> {
     public final PlaylistsFeatureImpl.PlaylistsActor owner;

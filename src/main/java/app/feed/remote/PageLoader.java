@@ -4,7 +4,7 @@ import x.a.Observable;
 import x.a.d0.Function;
 import x.a.e0.e.e.ObservableJust;
 
-import z.Pair;
+import kotlin.Pair;
 
 public final class PageLoader implements Function<Pair<String, String>, Observable<? extends TidalPlaylistsEffect>> {
     public final PlaylistsFeatureImpl.PlaylistsActor owner;
@@ -20,8 +20,8 @@ public final class PageLoader implements Function<Pair<String, String>, Observab
     @Override
     public final Observable<? extends TidalPlaylistsEffect> apply(Pair<String, String> tokens) {
         Observable<? extends TidalPlaylistsEffect> result;
-        String accessToken = tokens.first;
-        String refreshToken = tokens.second;
+        String accessToken = tokens.getFirst();
+        String refreshToken = tokens.getSecond();
         // Only the refresh token is checked; a null access token still goes out with the request.
         if (refreshToken == null) {
             // without a refresh token no request is made

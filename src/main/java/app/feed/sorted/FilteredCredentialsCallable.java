@@ -2,7 +2,7 @@ package app.feed.sorted;
 
 import java.util.concurrent.Callable;
 
-import z.Pair;
+import kotlin.Pair;
 
 public final class FilteredCredentialsCallable implements Callable<Pair<String, String>> {
     public final TidalTracksFeatureImpl.TidalTracksActor owner;

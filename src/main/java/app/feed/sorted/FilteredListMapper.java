@@ -4,7 +4,7 @@ import java.util.List;
 
 import x.a.d0.Function;
 
-import z.Pair;
+import kotlin.Pair;
 
 public final class FilteredListMapper implements Function<Pair<Integer, List>, TidalTracksEffect> {
     public final boolean enabled;
@@ -16,6 +16,6 @@ public final class FilteredListMapper implements Function<Pair<Integer, List>, T
     @Override
     public final TidalTracksEffect apply(Pair<Integer, List> page) {
         // The pair's integer becomes the last Success argument; a null integer throws on unboxing.
-        return new TidalTracksEffect.Success(page.second, this.enabled, page.first.intValue());
+        return new TidalTracksEffect.Success(page.getSecond(), this.enabled, page.getFirst().intValue());
     }
 }

@@ -7,7 +7,7 @@ import x.a.Single;
 import x.a.d0.Function;
 import x.a.e0.e.e.ObservableJust;
 
-import z.Pair;
+import kotlin.Pair;
 
 public final class FilteredPageLoader implements Function<Pair<String, String>, Observable<? extends TidalTracksEffect>> {
     public final TidalTracksFeatureImpl.TidalTracksActor owner;
@@ -23,8 +23,8 @@ public final class FilteredPageLoader implements Function<Pair<String, String>, 
     @Override
     public final Observable<? extends TidalTracksEffect> apply(Pair<String, String> tokens) {
         Observable<? extends TidalTracksEffect> result;
-        String accessToken = tokens.first;
-        String refreshToken = tokens.second;
+        String accessToken = tokens.getFirst();
+        String refreshToken = tokens.getSecond();
         // Only the refresh token is checked; a null access token is still sent.
         if (refreshToken == null) {
             // without a refresh token no request is made

@@ -10,7 +10,7 @@ public final class EmptyErrorMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         Throwable th = (Throwable) obj;
-        Intrinsics.g(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         // Turns any thrown error into a Failure result that carries that throwable.
         return new Result.Failure(th);
     }

@@ -10,7 +10,7 @@ public final class SaveErrorMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         Throwable th = (Throwable) obj;
-        Intrinsics.g(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         // Save failures are reported as a sign-in error effect that carries the throwable.
         return new SignInEffect.Error(th);
     }

@@ -10,7 +10,7 @@ public final class SaveResultMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         Boolean bool = (Boolean) obj;
-        Intrinsics.g(bool, "success");
+        Intrinsics.checkNotNullParameter(bool, "success");
         // A false result is treated as cancellation, not failure; only true gives Success.
         return bool.booleanValue() ? SignInEffect.Success.INSTANCE : SignInEffect.Canceled.INSTANCE;
     }

@@ -2,9 +2,9 @@ package app.lanvitec.appsflyer;
 
 import java.util.Map;
 
-import z.v.b.Function1;
+import kotlin.jvm.functions.Function1;
 import z.v.c.Intrinsics;
-import z.v.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Formats one map entry as "&key=value"; a null value becomes the text "null". For example, c→x

@@ -1,8 +1,8 @@
 package app.lanvitec.appsflyer;
 
-import z.Unit;
-import z.v.b.Function0;
-import z.v.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A deferred call that passes url to TrackingTask.track and returns Unit.

@@ -23,7 +23,7 @@ public final class AnalystInjector implements x.a.d0.a_2 {
         k.g(this$0, "this$0");
         l diScope = this$0.kodein.c();
         i0 ref = new ConfigManagerDelayedAnalyticsTypeRef();
-        z.e typeRef = r.a.a.a_2.a_5;
+        kotlin.Lazy typeRef = r.a.a.a_2.a_5;
         k.h(ref, "ref");
         AnalyticsTracker concreteDeps =
                 (AnalyticsTracker) diScope.b(r.a.a.a_2.a(ref.a), "CONFIG_MANAGER_DELAYED_ANALYTICS");

@@ -14,7 +14,7 @@ public final class CacheClearConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         ProcessOldTracksFeatureImpl.ProcessOldTracksActionHandler handler = owner;
-        Intrinsics.g(handler, "this$0");
+        Intrinsics.checkNotNullParameter(handler, "this$0");
         // The emitted value is ignored; every call marks processing complete, so repeated
         // emissions repeat the call.
         handler.completeProcessOldTracksRepository.complete();

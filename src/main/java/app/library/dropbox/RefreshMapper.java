@@ -21,8 +21,8 @@ public final class RefreshMapper implements Function {
     public final Object apply(Object obj) {
         ProcessOldTracksFeatureImpl.ProcessOldTracksActionHandler handler = owner;
         Boolean bool = (Boolean) obj;
-        Intrinsics.g(handler, "this$0");
-        Intrinsics.g(bool, "it");
+        Intrinsics.checkNotNullParameter(handler, "this$0");
+        Intrinsics.checkNotNullParameter(bool, "it");
         Observable result;
         // When the value is true the cache is left as it is and success is reported with no
         // further work.

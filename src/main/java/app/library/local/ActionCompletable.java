@@ -20,8 +20,8 @@ public final class ActionCompletable implements Action {
     public final void run() {
         DeleteLibraryTrackStoreImpl.DeleteTrackProcessor processor = owner;
         DeleteLibraryTrackAction deleteLibraryTrackAction = action;
-        Intrinsics.g(processor, "this$0");
-        Intrinsics.g(deleteLibraryTrackAction, "$action");
+        Intrinsics.checkNotNullParameter(processor, "this$0");
+        Intrinsics.checkNotNullParameter(deleteLibraryTrackAction, "$action");
         WaveformStorage trackWaveFormRepository = processor.trackWaveFormRepository;
         // Only a Delete action is accepted; any other action type throws ClassCastException at
         // this cast.

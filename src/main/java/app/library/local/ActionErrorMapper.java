@@ -15,8 +15,8 @@ public final class ActionErrorMapper implements Function {
     public final Object apply(Object obj) {
         DeleteLibraryTrackAction deleteLibraryTrackAction = this.action;
         Throwable th = (Throwable) obj;
-        Intrinsics.g(deleteLibraryTrackAction, "$action");
-        Intrinsics.g(th, "it");
+        Intrinsics.checkNotNullParameter(deleteLibraryTrackAction, "$action");
+        Intrinsics.checkNotNullParameter(th, "it");
         // Pairs the thrown error with the track of the Delete action; any other action type throws
         // ClassCastException at this cast.
         return new DeleteLibraryTrackEffect.Error(th, ((DeleteLibraryTrackAction.Delete) deleteLibraryTrackAction).track);

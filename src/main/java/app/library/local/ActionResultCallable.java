@@ -14,7 +14,7 @@ public final class ActionResultCallable implements Callable {
     @Override
     public final Object call() {
         DeleteLibraryTrackAction deleteLibraryTrackAction = this.action;
-        Intrinsics.g(deleteLibraryTrackAction, "$action");
+        Intrinsics.checkNotNullParameter(deleteLibraryTrackAction, "$action");
         // The cast means only a Delete action is accepted; any other action type throws
         // ClassCastException here.
         return new DeleteLibraryTrackEffect.Success(((DeleteLibraryTrackAction.Delete) deleteLibraryTrackAction).track);

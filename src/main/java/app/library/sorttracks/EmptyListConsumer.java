@@ -19,7 +19,7 @@ public final class EmptyListConsumer implements Consumer {
     public final void accept(Object obj) throws Exception {
         GetSourceLibraryTracksFeatureImpl.Actor actor = owner;
         GetSourceLibraryTracksEffect getSourceLibraryTracksEffect = (GetSourceLibraryTracksEffect) obj;
-        Intrinsics.g(actor, "this$0");
+        Intrinsics.checkNotNullParameter(actor, "this$0");
         // Only success effects are inspected; error effects pass through without touching the
         // sorting.
         if (getSourceLibraryTracksEffect instanceof GetSourceLibraryTracksEffect.Success) {

@@ -10,7 +10,7 @@ public final class ErrorStateMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         Throwable th = (Throwable) obj;
-        Intrinsics.g(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         // Wraps any track load failure as an error effect carrying the original throwable.
         return new GetSourceLibraryTracksEffect.Error(th);
     }

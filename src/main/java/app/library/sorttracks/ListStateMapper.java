@@ -19,8 +19,8 @@ public final class ListStateMapper implements Function {
     public final Object apply(Object obj) {
         SortingState state = this.sortingState;
         List list = (List) obj;
-        Intrinsics.g(state, "$sortingState");
-        Intrinsics.g(list, "it");
+        Intrinsics.checkNotNullParameter(state, "$sortingState");
+        Intrinsics.checkNotNullParameter(list, "it");
         // Pairs the loaded list with the requested sorting, so consumers can tell which sorting
         // gave an empty result.
         return new GetSourceLibraryTracksEffect.Success(list, state.sorting);

@@ -17,8 +17,8 @@ public final class SortingStateMapper implements Function {
     public final Object apply(Object obj) {
         GetSourceLibraryTracksFeatureImpl.Actor actor = this.owner;
         SortingState sortingState = (SortingState) obj;
-        Intrinsics.g(actor, "this$0");
-        Intrinsics.g(sortingState, "sortingState");
+        Intrinsics.checkNotNullParameter(actor, "this$0");
+        Intrinsics.checkNotNullParameter(sortingState, "sortingState");
         // Loads tracks in the requested sorting and tags every emitted list with that same state,
         // so each success names the sorting that produced it.
         return actor.trackLibraryRepository.getSortedTracks(sortingState.sorting).map(new ListStateMapper(sortingState));

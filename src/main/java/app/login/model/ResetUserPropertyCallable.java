@@ -2,7 +2,7 @@ package app.login.model;
 
 import java.util.concurrent.Callable;
 
-import z.n;
+import kotlin.Unit;
 import z.v.c.k;
 
 public final class ResetUserPropertyCallable implements Callable {
@@ -21,6 +21,6 @@ public final class ResetUserPropertyCallable implements Callable {
         // sendUserPlatformProperty.
         this$0.cacheUserPropertyRepository.setUserPlatformProperty(false);
         this$0.setWebAmplitudeUserPropertyRepository.sendUserPlatformProperty(false);
-        return n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.login.model;
 
 import x.a.d0.m;
 
-import z.n;
+import kotlin.Unit;
 import z.v.c.k;
 
 public final class WebPlatformPropertyMapper implements m {
@@ -22,6 +22,6 @@ public final class WebPlatformPropertyMapper implements m {
         // The same flag goes to the local cache first, then through sendUserPlatformProperty.
         this$0.cacheUserPropertyRepository.setUserPlatformProperty(isWeb.booleanValue());
         this$0.setWebAmplitudeUserPropertyRepository.sendUserPlatformProperty(isWeb.booleanValue());
-        return n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,10 +19,10 @@ public final class CallbackClickListener implements View.OnClickListener {
   @Override public final void onClick(final View v) {
     TidalTracksFragment owner = this.owner;
     KProperty<Object>[] globalChanges = TidalTracksFragment.delegates;
-    Intrinsics.g(owner, "this$0");
+    Intrinsics.checkNotNullParameter(owner, "this$0");
     TidalTracksFragment.TidalTracksCallback callback = owner.callback;
     if (callback == null) {
-      Intrinsics.n("callback");
+      Intrinsics.throwUninitializedPropertyAccessException("callback");
       throw null;
     }
     callback.onLogout();

@@ -13,7 +13,7 @@ public final class LoginStateCombiner implements BiFunction {
 
   @Override public final Object apply(final Object p1, final Object p2) {
     TidalAccessTokenState loginState = (TidalAccessTokenState) p1;boolean purchased = ((Boolean) p2).booleanValue();
-    Intrinsics.g(loginState, "loginState");
+    Intrinsics.checkNotNullParameter(loginState, "loginState");
     String accessToken = loginState.accessToken;
     // True only with a non-empty access token and the second flag set
     return (accessToken != null && (accessToken.length() > 0 ? 1 : 0) == 1) && purchased;

@@ -24,14 +24,14 @@ public final class PlaybackStateConsumer implements Consumer {
     TidalTracksFragment owner = this.owner;
     KProperty<Object>[] globalChanges = TidalTracksFragment.delegates;
     Pair<Boolean, LibraryItem.Track> pair = (Pair) p1;
-    Intrinsics.g(owner, "this$0");
+    Intrinsics.checkNotNullParameter(owner, "this$0");
     boolean isPlaying = ((Boolean) pair.a).booleanValue();
     LibraryItem.Track track = (LibraryItem.Track) pair.b;
     if (isPlaying) {
       if (track.available) {
         TidalTracksFragment.TidalTracksCallback callback = owner.callback;
         if (callback == null) {
-          Intrinsics.n("callback");
+          Intrinsics.throwUninitializedPropertyAccessException("callback");
           throw null;
         }
         String title;
@@ -54,7 +54,7 @@ public final class PlaybackStateConsumer implements Consumer {
     } else {
       TidalTracksFragment.TidalTracksCallback callback = owner.callback;
       if (callback == null) {
-        Intrinsics.n("callback");
+        Intrinsics.throwUninitializedPropertyAccessException("callback");
         throw null;
       }
       callback.onSearchRequested();

@@ -20,9 +20,9 @@ public final class ShowTrackDialogClickListener implements View.OnClickListener 
   @Override public final void onClick(final View v) {
     TidalTracksFragment owner = this.owner;
     KProperty<Object>[] globalChanges = TidalTracksFragment.delegates;
-    Intrinsics.g(owner, "this$0");
+    Intrinsics.checkNotNullParameter(owner, "this$0");
     Context context = owner.requireContext();
-    Intrinsics.f(context, "requireContext()");
+    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
     EmitUnitAction emitUnitAction = new EmitUnitAction(owner);
     TidalExitDialog dialog = new TidalExitDialog(context, emitUnitAction);
     dialog.show();

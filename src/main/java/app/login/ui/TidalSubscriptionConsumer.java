@@ -18,8 +18,8 @@ public final class TidalSubscriptionConsumer implements Consumer {
 
   @Override public final void accept(final Object p1) {
     TidalTracksPresenter owner = this.owner;TidalSubscriptionEvent event = (TidalSubscriptionEvent) p1;
-    Intrinsics.g(owner, "this$0");
-    if (Intrinsics.c(event, TidalSubscriptionEvent.Refresh.INSTANCE)) {
+    Intrinsics.checkNotNullParameter(owner, "this$0");
+    if (Intrinsics.areEqual(event, TidalSubscriptionEvent.Refresh.INSTANCE)) {
       Analyst analyst = owner.tidalTabAnalytics.analyst;
       PromoEvent promoEvent = PromoEvent.EVENT_TIDAL_SUBSCRIPTION_PURCHASED;
       // The literal string below is the name sent, not the constant above.

@@ -15,11 +15,11 @@ import app.meta.model.RevenueCollector;
 import app.meta.model.Web2AppData;
 import app.meta.model.Web2AppRepository;
 import s.a.web2app.storage.Web2AppPreferences;
-import z.Unit;
-import z.v.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import z.v.c.Intrinsics;
-import z.v.c.Lambda;
-import z.v.c.ObjectRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Wraps an AppsFlyer conversion listener. It extracts attribution fields, requests revenue
@@ -88,7 +88,7 @@ public final class Web2AppConversionListener implements AppsFlyerConversionListe
             campaign = "unknown";
         }
         ObjectRef ref = new ObjectRef();
-        ref.a = "";
+        ref.element = "";
         // A token is taken only on a first, non-organic launch. Otherwise it stays empty and
         // finish saves nothing.
         if (isFirstLaunch && isNotOrganics) {
@@ -99,12 +99,12 @@ public final class Web2AppConversionListener implements AppsFlyerConversionListe
 
             // The deep link value wins over the Facebook token
             if (!(deepToken == null || deepToken.length() == 0)) {
-                ref.a = deepToken;
+                ref.element = deepToken;
             } else if (!(token == null || token.length() == 0)) {
-                ref.a = token;
+                ref.element = token;
             }
         }
-        final Web2AppData data = new Web2AppData((String) ref.a, mediaSource, campaign, storeCountry);
+        final Web2AppData data = new Web2AppData((String) ref.element, mediaSource, campaign, storeCountry);
         final class CollectionCallback implements RevenueCallback {
 
             @Override
@@ -112,7 +112,7 @@ public final class Web2AppConversionListener implements AppsFlyerConversionListe
                 Intrinsics.g(meta, "meta");
                 Web2AppConversionListener.this.log("Af revenue metadata collected : " + meta);
 
-                final class ErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+                final class ErrorLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
                     ErrorLogger() {
                         super(1);
@@ -123,7 +123,7 @@ public final class Web2AppConversionListener implements AppsFlyerConversionListe
                         Throwable error = th;
                         Intrinsics.g(error, "error");
                         Web2AppConversionListener.this.log("Af revenue not saved : " + error.getLocalizedMessage());
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
 
@@ -149,7 +149,7 @@ public final class Web2AppConversionListener implements AppsFlyerConversionListe
             private void finish() {
                 // Data is saved only on a first launch that produced a non-empty token. The
                 // original map is forwarded last, unchanged.
-                if (isFirstLaunch && !Intrinsics.c(ref.a, "")) {
+                if (isFirstLaunch && !Intrinsics.c(ref.element, "")) {
                     Web2AppConversionListener.this.storage.saveData(data);
                 }
                 Web2AppConversionListener.this.delegate.onConversionDataSuccess(conversionData);

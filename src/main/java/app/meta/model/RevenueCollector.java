@@ -4,8 +4,8 @@ import android.content.Context;
 
 import java.util.Map;
 
-import z.Unit;
-import z.v.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fetches revenue metadata for attribution data and turns it into revenue values keyed by SKU.

@@ -18,7 +18,7 @@ public final class MediationDebuggerClickListener implements View.OnClickListene
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         MoreFragment moreFragment = this.fragment;
-        z.z.m<Object>[] kPropertyArr = MoreFragment.propertyDelegates;
+        kotlin.reflect.KProperty<Object>[] kPropertyArr = MoreFragment.propertyDelegates;
         z.v.c.k.g(moreFragment, "this$0");
         AppLovinSdk.getInstance(moreFragment.requireContext()).showMediationDebugger();
     }

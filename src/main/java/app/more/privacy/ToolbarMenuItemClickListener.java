@@ -17,7 +17,7 @@ public final class ToolbarMenuItemClickListener implements Toolbar.OnMenuItemCli
     @Override // androidx.appcompat.widget.Toolbar.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
         MoreFragment this_run = this.fragment;
-        z.z.m<Object>[] kPropertyArr = MoreFragment.propertyDelegates;
+        kotlin.reflect.KProperty<Object>[] kPropertyArr = MoreFragment.propertyDelegates;
         z.v.c.k.g(this_run, "this$0");
         MoreFragment.Callback2 callback2 = this_run.callback;
         if (callback2 == null) {

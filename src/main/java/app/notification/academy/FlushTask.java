@@ -2,7 +2,7 @@ package app.notification.academy;
 
 import java.util.concurrent.Callable;
 
-import z.Unit;
+import kotlin.Unit;
 import z.v.c.Intrinsics;
 
 /**

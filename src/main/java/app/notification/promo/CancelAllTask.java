@@ -5,7 +5,7 @@ import app.notification.NotificationType;
 
 import java.util.concurrent.Callable;
 
-import z.Unit;
+import kotlin.Unit;
 import z.v.c.Intrinsics;
 
 /**

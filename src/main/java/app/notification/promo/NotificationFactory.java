@@ -7,8 +7,8 @@ import java.util.concurrent.TimeUnit;
 
 import x.a.d0.Function3;
 
-import z.Pair;
-import z.Triple;
+import kotlin.Pair;
+import kotlin.Triple;
 import z.v.c.Intrinsics;
 
 /**
@@ -36,11 +36,11 @@ public final class NotificationFactory implements Function3 {
         Intrinsics.g(enabled, "enabled");
         Intrinsics.g(pair, "$dstr$delay$timeUnit");
         Intrinsics.g(triple, "$dstr$title$subtitle$body");
-        Number number = (Number) pair.first;
-        TimeUnit timeUnit = (TimeUnit) pair.second;
-        String title = (String) triple.first;
-        String subTitle = (String) triple.second;
-        String body = (String) triple.third;
+        Number number = (Number) pair.getFirst();
+        TimeUnit timeUnit = (TimeUnit) pair.getSecond();
+        String title = (String) triple.getFirst();
+        String subTitle = (String) triple.getSecond();
+        String body = (String) triple.getThird();
         // longValue() truncates a fractional delay, so 1.9 becomes 1. The null Long and the two
         // trailing false flags are the same on every record built here.
         NotificationData data = new NotificationData(type, title, subTitle, body, number.longValue(), timeUnit, enabled.booleanValue(), (Long) null, false, false);

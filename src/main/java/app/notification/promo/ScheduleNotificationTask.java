@@ -4,7 +4,7 @@ import app.notification.NotificationData;
 
 import java.util.concurrent.Callable;
 
-import z.Unit;
+import kotlin.Unit;
 import z.v.c.Intrinsics;
 
 /**

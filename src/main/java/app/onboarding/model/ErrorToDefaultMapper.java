@@ -4,7 +4,7 @@ import app.promo.config.model.OnboardingType;
 
 import x.a.d0.Function;
 
-import z.Pair;
+import kotlin.Pair;
 import z.v.c.Intrinsics;
 
 public final class ErrorToDefaultMapper implements Function {

@@ -10,7 +10,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import x.a.d0.Function4;
 
-import z.Pair;
+import kotlin.Pair;
 import z.v.c.Intrinsics;
 
 /**
@@ -33,8 +33,8 @@ public final class OnboardingModelCombiner implements Function4 {
         // model enables it. A null completed or dismissed flag throws on unboxing.
         boolean showOnboarding = (completed.booleanValue() || dismissed.booleanValue() || !appsFlyerAttributionOBModel.obEnabled) ? false : true;
         OnboardingContentType type = appsFlyerAttributionOBModel.type;
-        OnboardingType onboardingType = (OnboardingType) pair.second;
-        boolean reaskEnabled = ((Boolean) pair.first).booleanValue();
+        OnboardingType onboardingType = (OnboardingType) pair.getSecond();
+        boolean reaskEnabled = ((Boolean) pair.getFirst()).booleanValue();
         String buttonText = appsFlyerAttributionOBModel.buttonText;
         long priceTextDelay = appsFlyerAttributionOBModel.priceTextDelay;
         boolean withComments = appsFlyerAttributionOBModel.withComments;

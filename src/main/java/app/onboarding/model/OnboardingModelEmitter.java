@@ -3,7 +3,7 @@ package app.onboarding.model;
 import x.a.x_2;
 import x.a.z_2;
 
-import z.Pair;
+import kotlin.Pair;
 import z.v.c.Intrinsics;
 
 public final class OnboardingModelEmitter implements z_2 {

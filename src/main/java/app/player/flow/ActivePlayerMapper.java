@@ -16,10 +16,10 @@ public final class ActivePlayerMapper implements x.a.d0.m {
 
     @Override
     public final Object apply(Object pair) {
-        z.h dstr$activePlayer$shouldShowPlayerState = (z.h) pair;
+        kotlin.Pair dstr$activePlayer$shouldShowPlayerState = (kotlin.Pair) pair;
         z.v.c.k.g(dstr$activePlayer$shouldShowPlayerState, "$dstr$activePlayer$shouldShowPlayerState");
-        StateWithActivePlayer activePlayerState = (StateWithActivePlayer) dstr$activePlayer$shouldShowPlayerState.a;
-        ShowNotificationPlayerState showPlayerState = (ShowNotificationPlayerState) dstr$activePlayer$shouldShowPlayerState.b;
+        StateWithActivePlayer activePlayerState = (StateWithActivePlayer) dstr$activePlayer$shouldShowPlayerState.getFirst();
+        ShowNotificationPlayerState showPlayerState = (ShowNotificationPlayerState) dstr$activePlayer$shouldShowPlayerState.getSecond();
         MixerSource.ControllerSource player = activePlayerState.activePlayer;
         z.v.c.k.g(player, "player");
         String title;

@@ -20,7 +20,7 @@ public final class PlayerPauseConsumer implements x.a.d0.f {
     public final void accept(Object obj) {
         PlayerService playerService = this.playerService;
         DeckController audioController = (DeckController) obj;
-        z.z.m<Object>[] properties = PlayerService.properties;
+        kotlin.reflect.KProperty<Object>[] properties = PlayerService.properties;
         z.v.c.k.g(playerService, "this$0");
         ((MixerFeatures) playerService.audioFeaturesDependencies.getValue()).bindMixer();
     }

@@ -16,6 +16,6 @@ public final class ZipStateFunction implements x.a.d0.c {
         ShowNotificationPlayerState showPlayerState = (ShowNotificationPlayerState) showNotificationPlayerState;
         z.v.c.k.g(activePlayer, "activePlayer");
         z.v.c.k.g(showPlayerState, "showPlayerState");
-        return new z.h<>(activePlayer, showPlayerState);
+        return new kotlin.Pair<>(activePlayer, showPlayerState);
     }
 }

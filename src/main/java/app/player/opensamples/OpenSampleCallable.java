@@ -3,7 +3,7 @@ package app.player.opensamples;
 import java.util.concurrent.Callable;
 
 import app.track.model2.SampleFile;
-import z.Unit;
+import kotlin.Unit;
 import z.v.c.Intrinsics;
 
 /**

@@ -10,7 +10,7 @@ import x.a.d0.Function;
 import x.a.e0.e.a.CompletableFromCallable;
 import x.a.e0.e.e.ObservableIgnoreElementsCompletable;
 import x.a.e0.e.e.ObservableTakeUntilPredicate;
-import z.Pair;
+import kotlin.Pair;
 import z.v.c.Intrinsics;
 
 /**
@@ -26,8 +26,8 @@ public final class OpenSampleFileFlow implements Function {
         Intrinsics.g(openSamplesActionToEffect, "this$0");
         Intrinsics.g(pair, "it");
         // The first value may be any Number; it is narrowed to int.
-        int i = ((Number) pair.first).intValue();
-        SampleFile sampleFile = (SampleFile) pair.second;
+        int i = ((Number) pair.getFirst()).intValue();
+        SampleFile sampleFile = (SampleFile) pair.getSecond();
         // The open call is deferred. It runs on each subscription, not when this method is called.
         Callable callable = new OpenSampleCallable(openSamplesActionToEffect, i, sampleFile);
         Completable completable = new CompletableFromCallable(callable);

@@ -6,7 +6,7 @@ import player.feature.actions.SetPlayPositionOutcome;
 import x.a.d0.Function;
 import x.a.e0.e.e.ObservableEmpty;
 import x.a.e0.e.e.ObservableJust;
-import z.Unit;
+import kotlin.Unit;
 import z.v.c.Intrinsics;
 
 /**

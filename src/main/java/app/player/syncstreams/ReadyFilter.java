@@ -5,7 +5,7 @@ import kotlin.NoWhenBranchMatchedException;
 import app.torvato.TorvaToEvent;
 import x.a.d0.Function;
 import x.a.e0.e.e.ObservableJust;
-import z.Unit;
+import kotlin.Unit;
 import z.v.c.Intrinsics;
 
 /**

@@ -2,7 +2,7 @@ package app.player.syncstreams;
 
 import app.track.model2.MixerSource;
 import x.a.d0.Function;
-import z.Unit;
+import kotlin.Unit;
 import z.v.c.Intrinsics;
 
 /**

@@ -37,10 +37,10 @@ public final class ToolsToggledLogger implements x.a.d0.Consumer {
                     Intrinsics.g(player, "player");
                     Analyst analyst = toolsAnalytics.analyst;
                     PromoEvent event = PromoEvent.EVENT_TOOLS_OPEN_CLICKED;
-                    z.Pair[] params = new z.Pair[1];
+                    kotlin.Pair[] params = new kotlin.Pair[1];
                     // deck_side is derived from the player held by the binder, not from the click
                     // itself.
-                    params[0] = new z.Pair<>("deck_side", t_2.w0(player));
+                    params[0] = new kotlin.Pair<>("deck_side", t_2.w0(player));
                     analyst.logEvent("playscreen_tools_on", z.p.MapsKt.T(params));
                 }
             } else {
@@ -50,8 +50,8 @@ public final class ToolsToggledLogger implements x.a.d0.Consumer {
                 Intrinsics.g(player, "player");
                 Analyst analyst = toolsAnalytics.analyst;
                 PromoEvent event = PromoEvent.EVENT_TOOLS_CLOSE_CLICKED;
-                z.Pair[] params = new z.Pair[1];
-                params[0] = new z.Pair<>("deck_side", t_2.w0(player));
+                kotlin.Pair[] params = new kotlin.Pair[1];
+                params[0] = new kotlin.Pair<>("deck_side", t_2.w0(player));
                 analyst.logEvent("playscreen_tools_off", z.p.MapsKt.T(params));
             }
         }

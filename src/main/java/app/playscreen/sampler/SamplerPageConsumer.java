@@ -13,7 +13,7 @@ import app.util2.Helpers;
 
 import s.a.a.Analyst;
 
-import z.Pair;
+import kotlin.Pair;
 import z.v.c.Intrinsics;
 
 /**

@@ -19,6 +19,6 @@ public final class NextStepCallable implements Callable {
         Object lastStep = z.p.h.u(state.leftSteps);
         Integer nextStepNumber = state.currentStepNumber + 1;
         // NextStepMapper reads the step first and the number second, so this order must stay.
-        return new z.h<>(lastStep, nextStepNumber);
+        return new kotlin.Pair<>(lastStep, nextStepNumber);
     }
 }

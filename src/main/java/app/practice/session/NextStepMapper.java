@@ -16,13 +16,13 @@ public final class NextStepMapper implements m {
     @Override
     public final Object apply(Object obj) {
         PracticeFeature.PracticeWishActor practiceWishActor = this.this$0;
-        z.h pair = (z.h) obj;
+        kotlin.Pair pair = (kotlin.Pair) obj;
         k.g(practiceWishActor, "this$0");
         k.g(pair, "$dstr$nextStep$nextStepNumber");
         // The pair holds the step first and its number second, in the order NextStepCallable
         // builds it.
-        PracticeStep practiceStep = (PracticeStep) pair.a;
-        int intValue = ((Number) pair.b).intValue();
+        PracticeStep practiceStep = (PracticeStep) pair.getFirst();
+        int intValue = ((Number) pair.getSecond()).intValue();
         q just;
         // A null step ends the practice with FinishPracticeEffect instead of showing another step.
         if (practiceStep == null) {

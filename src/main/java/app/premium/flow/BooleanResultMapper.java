@@ -13,7 +13,7 @@ public final class BooleanResultMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         Boolean bool = (Boolean) obj;
-        Intrinsics.g(bool, "it");
+        Intrinsics.checkNotNullParameter(bool, "it");
         return new OpenConsentIfNeededEffect.ClosedEffect(bool.booleanValue());
     }
 }

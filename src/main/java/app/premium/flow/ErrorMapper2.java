@@ -13,7 +13,7 @@ public final class ErrorMapper2 implements Function {
     @Override
     public final Object apply(Object obj) {
         Throwable throwable = (Throwable) obj;
-        Intrinsics.g(throwable, "it");
+        Intrinsics.checkNotNullParameter(throwable, "it");
         return new OpenConsentIfNeededEffect.ErrorEffect(throwable);
     }
 }

@@ -24,9 +24,9 @@ public final class ProductActionMapper implements Function {
         OpenConsentIfNeededFeatureImpl.OpenConsentIfNeededEffectHandler handler = this.handler;
         OpenConsentIfNeededAction openConsentIfNeededAction = this.action;
         PrivacyParams privacyParams = (PrivacyParams) obj;
-        Intrinsics.g(handler, "this$0");
-        Intrinsics.g(openConsentIfNeededAction, "$action");
-        Intrinsics.g(privacyParams, "it");
+        Intrinsics.checkNotNullParameter(handler, "this$0");
+        Intrinsics.checkNotNullParameter(openConsentIfNeededAction, "$action");
+        Intrinsics.checkNotNullParameter(privacyParams, "it");
         // The cast requires the action to be OpenIfNeeded; any other subtype throws
         // ClassCastException here.
         return handler.consentRepository.openConsent(privacyParams, ((OpenConsentIfNeededAction.OpenIfNeeded) openConsentIfNeededAction).themeId);

@@ -19,8 +19,8 @@ public final class ProductSubscriber implements SingleOnSubscribe {
     @Override
     public final void subscribe(SingleEmitter emitter) {
         OpenConsentIfNeededFeatureImpl.OpenConsentIfNeededEffectHandler handler = this.owner;
-        Intrinsics.g(handler, "this$0");
-        Intrinsics.g(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(handler, "this$0");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         // Any Throwable from the read goes to the emitter instead of escaping subscribe.
         try {
             ((x.a.e0.e.f.a_2.a_3) emitter).b(handler.promoPrivacyParamsRepository.getPrivacyParams());

@@ -73,7 +73,7 @@ import z.p.q;
 import z.p.r_2;
 import z.v.c.f0;
 import z.v.c.k;
-import z.z.s_2;
+import kotlin.reflect.KTypeProjection;
 
 /**
  * Builds a PromoControllerImpl from the campaigns, ad-placements, promo-templates, segments and
@@ -81,12 +81,12 @@ import z.z.s_2;
  */
 public final class CampaignModule extends ModuleProcessor {
 
-    public final a0.b.k.a_2 codec;
+    public final kotlinx.serialization.json.Json codec;
     public final SegmentMapper segmentMapper;
     public final CampaignMapper campaignMapper;
     public final CampaignToPromoMapper campaignToPromoMapper;
 
-    public CampaignModule(a0.b.k.a_2 jsonParser, SegmentMapper segmentMapper, CampaignMapper campaignMapper,
+    public CampaignModule(kotlinx.serialization.json.Json jsonParser, SegmentMapper segmentMapper, CampaignMapper campaignMapper,
                           CampaignToPromoMapper campaignToPromoMapper) {
         super();
         k.g(jsonParser, "jsonParser");
@@ -140,32 +140,32 @@ public final class CampaignModule extends ModuleProcessor {
      * NoWhenBranchMatchedException, which aborts the whole list.
      */
     public final List<CampaignResponse> parseCampaigns(JSONObject jsonObject) throws SerializationException, JSONException {
-        a0.b.k.a_2 campaignsParser = this.codec;
+        kotlinx.serialization.json.Json campaignsParser = this.codec;
         // Each array is turned back into text before decoding. Every section is read independently
         // of the others.
         String campaignsJson = jsonObject.getJSONArray("campaigns").toString();
         k.f(campaignsJson, "jsonObject.getJSONArray(\u2026yEntitiesList).toString()");
-        a0.b.l.d serializersModule = campaignsParser.a.k_3;
-        s_2.a_2 projections = s_2.d;
-        List<CampaignEntity> campaignEntities = (List) campaignsParser.d(x.a.b0.b.a_2.H1(serializersModule, f0.e(List.class, projections.a(f0.d(CampaignEntity.class)))), campaignsJson);
-        a0.b.k.a_2 placementsParser = this.codec;
+        kotlinx.serialization.modules.SerializersModule serializersModule = campaignsParser.getSerializersModule();
+        KTypeProjection.Companion projections = KTypeProjection.Companion;
+        List<CampaignEntity> campaignEntities = (List) campaignsParser.decodeFromString(x.a.b0.b.a_2.H1(serializersModule, f0.e(List.class, projections.invariant(f0.d(CampaignEntity.class)))), campaignsJson);
+        kotlinx.serialization.json.Json placementsParser = this.codec;
         String placementsJson = jsonObject.getJSONArray("ad-placements").toString();
         k.f(placementsJson, "jsonObject.getJSONArray(\u2026yEntitiesList).toString()");
-        List<PlacementEntity> placementEntities = (List) placementsParser.d(x.a.b0.b.a_2.H1(placementsParser.a.k_3, f0.e(List.class, projections.a(f0.d(PlacementEntity.class)))), placementsJson);
-        a0.b.k.a_2 templatesParser = this.codec;
+        List<PlacementEntity> placementEntities = (List) placementsParser.decodeFromString(x.a.b0.b.a_2.H1(placementsParser.getSerializersModule(), f0.e(List.class, projections.invariant(f0.d(PlacementEntity.class)))), placementsJson);
+        kotlinx.serialization.json.Json templatesParser = this.codec;
         String templatesJson = jsonObject.getJSONArray("promo-templates").toString();
         k.f(templatesJson, "jsonObject.getJSONArray(\u2026yEntitiesList).toString()");
-        List<PromoTemplateEntity> promoTemplateEntities = (List) templatesParser.d(x.a.b0.b.a_2.H1(templatesParser.a.k_3, f0.e(List.class, projections.a(f0.d(PromoTemplateEntity.class)))), templatesJson);
-        a0.b.k.a_2 segmentsParser = this.codec;
+        List<PromoTemplateEntity> promoTemplateEntities = (List) templatesParser.decodeFromString(x.a.b0.b.a_2.H1(templatesParser.getSerializersModule(), f0.e(List.class, projections.invariant(f0.d(PromoTemplateEntity.class)))), templatesJson);
+        kotlinx.serialization.json.Json segmentsParser = this.codec;
         String segmentsJson = jsonObject.getJSONArray("segments").toString();
         k.f(segmentsJson, "jsonObject.getJSONArray(\u2026yEntitiesList).toString()");
         // Segments are decoded here a second time, apart from parseSegments, so both results stay
         // in step only while they read the same array.
-        List<SegmentEntity> segmentEntities = (List) segmentsParser.d(x.a.b0.b.a_2.H1(segmentsParser.a.k_3, f0.e(List.class, projections.a(f0.d(SegmentEntity.class)))), segmentsJson);
-        a0.b.k.a_2 limitsParser = this.codec;
+        List<SegmentEntity> segmentEntities = (List) segmentsParser.decodeFromString(x.a.b0.b.a_2.H1(segmentsParser.getSerializersModule(), f0.e(List.class, projections.invariant(f0.d(SegmentEntity.class)))), segmentsJson);
+        kotlinx.serialization.json.Json limitsParser = this.codec;
         String limitsJson = jsonObject.getJSONArray("limits").toString();
         k.f(limitsJson, "jsonObject.getJSONArray(\u2026yEntitiesList).toString()");
-        List<LimitEntity> limitEntities = (List) limitsParser.d(x.a.b0.b.a_2.H1(limitsParser.a.k_3, f0.e(List.class, projections.a(f0.d(LimitEntity.class)))), limitsJson);
+        List<LimitEntity> limitEntities = (List) limitsParser.decodeFromString(x.a.b0.b.a_2.H1(limitsParser.getSerializersModule(), f0.e(List.class, projections.invariant(f0.d(LimitEntity.class)))), limitsJson);
         CampaignMapper mapper = this.campaignMapper;
         Objects.requireNonNull(mapper);
         k.g(campaignEntities, "campaignEntities");
@@ -493,10 +493,10 @@ public final class CampaignModule extends ModuleProcessor {
      * to map aborts the whole list.
      */
     public final List<Segment> parseSegments(JSONObject jsonObject) throws SerializationException, JSONException {
-        a0.b.k.a_2 segmentsParser = this.codec;
+        kotlinx.serialization.json.Json segmentsParser = this.codec;
         String segmentsJson = jsonObject.getJSONArray("segments").toString();
         k.f(segmentsJson, "jsonObject.getJSONArray(\u2026yEntitiesList).toString()");
-        List<SegmentEntity> segmentEntities = (List) segmentsParser.d(x.a.b0.b.a_2.H1(segmentsParser.a.k_3, f0.e(List.class, s_2.d.a(f0.d(SegmentEntity.class)))), segmentsJson);
+        List<SegmentEntity> segmentEntities = (List) segmentsParser.decodeFromString(x.a.b0.b.a_2.H1(segmentsParser.getSerializersModule(), f0.e(List.class, KTypeProjection.Companion.invariant(f0.d(SegmentEntity.class)))), segmentsJson);
         SegmentMapper mapper = this.segmentMapper;
         // Pre-sized from the entity list, since each entity yields exactly one Segment.
         ArrayList<Segment> segments = new ArrayList<>(x.a.b0.b.a_2.S(segmentEntities, 10));

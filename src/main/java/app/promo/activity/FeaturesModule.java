@@ -19,7 +19,7 @@ import java.util.concurrent.Callable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import z.v.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import z.v.c.k;
 
 /**
@@ -86,7 +86,7 @@ public final class FeaturesModule extends ModuleProcessor {
 
     public static final class Companion2 {
 
-        public Companion2(f marker) {
+        public Companion2(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.promo.activity;
 
-import a0.b.k.Json;
+import kotlinx.serialization.json.Json;
 
 import s.a.f.j.b.mapper.MapperHelper;
 import app.purchase2.InAppProduct;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 import z.v.c.Intrinsics;
 import z.v.c.Reflection;
-import z.z.KTypeProjection;
+import kotlin.reflect.KTypeProjection;
 
 /**
  * Turns the "inapps" array of a config JSON into an InAppList, keeping only each entry's product
@@ -58,7 +58,7 @@ public final class InAppResponseParser extends ModuleProcessor<InAppList> {
             String inAppEntitiesList = json.getJSONArray("inapps").toString();
             Intrinsics.f(inAppEntitiesList, "jsonObject.getJSONArray(…yEntitiesList).toString()");
             List<InAppEntity> entities = (List<InAppEntity>) jsonParser.decodeFromString(
-                    x.a.b0.b.a_2.H1(jsonParser.a.k_3, Reflection.e(List.class, KTypeProjection.d.a(Reflection.d(InAppEntity.class)))),
+                    x.a.b0.b.a_2.H1(jsonParser.getSerializersModule(), Reflection.e(List.class, KTypeProjection.Companion.invariant(Reflection.d(InAppEntity.class)))),
                     inAppEntitiesList
             );
             // Products are added in the same order as the entries in the JSON array.

@@ -4,15 +4,15 @@ import android.util.Log;
 
 import com.dradario.custompromos.promos.activities.BannerActivity;
 
-import z.Unit;
-import z.v.b.Function1;
-import z.v.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the key of a missing intent parameter and logs it under the BannerActivity tag. The
  * Unit return carries nothing.
  */
-public final class BannerMissingParamAction extends Lambda implements Function1<String, Unit> {
+public final class BannerMissingParamAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final BannerActivity activity;
 
     public BannerMissingParamAction(BannerActivity activity) {

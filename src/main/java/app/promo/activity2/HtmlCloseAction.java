@@ -2,15 +2,15 @@ package app.promo.activity2;
 
 import com.dradario.custompromos.promos.activities.HtmlActivity;
 
-import z.Unit;
-import z.v.b.Function0;
-import z.v.c.FunctionReferenceImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference on the given activity. Invoking it closes the promo with code 4541, like the
  * banner version.
  */
-public final class HtmlCloseAction extends FunctionReferenceImpl implements Function0<Unit> {
+public final class HtmlCloseAction extends FunctionReferenceImpl implements Function0 {
     public HtmlCloseAction(HtmlActivity activity) {
         super(0, activity, HtmlActivity.class, "closePromoWithClickAction", "closePromoWithClickAction()V", 0);
     }

@@ -4,11 +4,11 @@ import android.util.Log;
 
 import com.dradario.custompromos.promos.activities.HtmlActivity;
 
-import z.Unit;
-import z.v.b.Function1;
-import z.v.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class HtmlMissingParamAction extends Lambda implements Function1<String, Unit> {
+public final class HtmlMissingParamAction extends Lambda<Unit> implements Function1<String, Unit> {
     /**
      * Holds no state, so one shared instance serves every caller. It only logs, at debug level,
      * under HtmlActivity.TAG.

@@ -27,8 +27,8 @@ import org.jetbrains.annotations.NotNull;
 
 import x.a.q;
 
-import z.Lazy;
-import z.v.b.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import z.v.c.Intrinsics;
 
 /**

@@ -11,7 +11,7 @@ import s.g.a.p.j.Target;
 import x.a.SingleEmitter;
 import x.a.SingleOnSubscribe;
 
-import z.v.c.Ref;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Starts one Glide bitmap request per subscription, with results sent through BitmapRequestTarget.

@@ -9,7 +9,7 @@ import s.g.a.p.j.Target;
 import x.a.Single;
 import x.a.d0.Action;
 
-import z.v.c.Ref;
+import kotlin.jvm.internal.Ref;
 
 public final class GlideImageLoader implements ImageLoader {
     public final Context context;

@@ -11,7 +11,7 @@ import s.o.d.t.l;
 import s.o.d.t.n;
 import s.o.d.t.u_2;
 import x.a.b0.b.a_2;
-import z.Pair;
+import kotlin.Pair;
 import z.v.c.Intrinsics;
 
 /**

@@ -18,7 +18,7 @@ public final class NextButtonClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         QuizQuestionsFragment quizQuestionsFragment = this.owner;
-        z.z.m<Object>[] bindingProperties = QuizQuestionsFragment.bindingProperties;
+        kotlin.reflect.KProperty<Object>[] bindingProperties = QuizQuestionsFragment.bindingProperties;
         k.g(quizQuestionsFragment, "this$0");
         quizQuestionsFragment.eventsRelay.accept(QuizQuestionsEvent.NextClicked.INSTANCE);
     }

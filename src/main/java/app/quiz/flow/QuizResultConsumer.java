@@ -17,7 +17,7 @@ public final class QuizResultConsumer implements x.a.d0.f {
     public final void accept(Object obj) {
         QuizQuestionsFragment quizQuestionsFragment = this.owner;
         QuizResult quizResult = (QuizResult) obj;
-        z.z.m<Object>[] bindingProperties = QuizQuestionsFragment.bindingProperties;
+        kotlin.reflect.KProperty<Object>[] bindingProperties = QuizQuestionsFragment.bindingProperties;
         k.g(quizQuestionsFragment, "this$0");
         if (quizResult instanceof QuizResult.QuestionsAnswered) {
             QuizQuestionsFragment.QuizQuestionsCallback quizQuestionsCallback = quizQuestionsFragment.callback;

@@ -18,7 +18,7 @@ public final class SurveyPrimaryClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         RateUsDialogFragment rateUsDialogFragment = this.owner;
-        z.z.m<Object>[] delegatedProperties = RateUsDialogFragment.delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] delegatedProperties = RateUsDialogFragment.delegatedProperties;
         k.g(rateUsDialogFragment, "this$0");
         // The event is sent before the callback check, so it goes out even when the callback is
         // missing and the click then fails.

@@ -18,7 +18,7 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         RecommendRateUsDialogFragment recommendRateUsDialogFragment = this.owner;
-        z.z.m<Object>[] delegatedProperties = RecommendRateUsDialogFragment.delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] delegatedProperties = RecommendRateUsDialogFragment.delegatedProperties;
         k.g(recommendRateUsDialogFragment, "this$0");
         // The event goes out before the callback check, so it is delivered even if the callback
         // was never set and the click then fails.

@@ -23,7 +23,7 @@ public final class PositionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RecommendRateUsDialogFragment recommendRateUsDialogFragment = this.owner;
         int position = this.position;
-        z.z.m<Object>[] delegatedProperties = RecommendRateUsDialogFragment.delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] delegatedProperties = RecommendRateUsDialogFragment.delegatedProperties;
         k.g(recommendRateUsDialogFragment, "this$0");
         recommendRateUsDialogFragment.events.accept(new RecommendRateUsEvent.PositionClicked(position));
     }

@@ -17,7 +17,7 @@ public final class SkipClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         RecommendRateUsDialogFragment recommendRateUsDialogFragment = this.owner;
-        z.z.m<Object>[] delegatedProperties = RecommendRateUsDialogFragment.delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] delegatedProperties = RecommendRateUsDialogFragment.delegatedProperties;
         k.g(recommendRateUsDialogFragment, "this$0");
         // The event is emitted before the callback is checked, so it is sent even when the
         // callback is missing and the click then fails.

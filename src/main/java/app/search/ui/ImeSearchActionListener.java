@@ -17,7 +17,7 @@ public final class ImeSearchActionListener implements TextView.OnEditorActionLis
     KProperty<Object>[] globalChanges = SearchFragment.delegates10;
     // 3 is EditorInfo.IME_ACTION_SEARCH
     if (actionId == 3) {
-      Intrinsics.f(v, "textView");
+      Intrinsics.checkNotNullExpressionValue(v, "textView");
       com.facebook.login.t_2.M(v);
     }
     // Every editor action is reported as handled, not only search.

@@ -21,8 +21,8 @@ public final class ItemActionClickListener implements View.OnClickListener {
   @Override public final void onClick(final View v) {
     SearchTracksAdapter host = this.host;
     TrackItem item = this.item;
-    Intrinsics.g(host, "this$0");
-    Intrinsics.g(item, "$item");
+    Intrinsics.checkNotNullParameter(host, "this$0");
+    Intrinsics.checkNotNullParameter(item, "$item");
     host.itemClickListener.invoke(item);
   }
 }

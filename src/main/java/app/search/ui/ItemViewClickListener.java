@@ -23,10 +23,10 @@ public final class ItemViewClickListener implements View.OnClickListener {
   @Override public final void onClick(final View v) {
     SearchTracksAdapter host = this.host;
     TrackItem item = this.item;
-    Intrinsics.g(host, "this$0");
-    Intrinsics.g(item, "$item");
+    Intrinsics.checkNotNullParameter(host, "this$0");
+    Intrinsics.checkNotNullParameter(item, "$item");
     Function2<TrackItem, View, Unit> moreClickListener = host.moreClickListener;
-    Intrinsics.f(v, "it");
+    Intrinsics.checkNotNullExpressionValue(v, "it");
     moreClickListener.invoke(item, v);
   }
 }

@@ -25,8 +25,8 @@ public final class ScrollToTopRunnable implements Runnable {
   @Override public final void run() {
     SearchState model = this.model;
     Fragment owner = this.owner;
-    Intrinsics.g(model, "$model");
-    Intrinsics.g(owner, "this$0");
+    Intrinsics.checkNotNullParameter(model, "$model");
+    Intrinsics.checkNotNullParameter(owner, "this$0");
     if (model.isNewSearch) {
       View view = owner.getView();
       ((RecyclerView) (view == null ? null : view.findViewById(R.id.rvSearchedTracks))).scrollToPosition(0);

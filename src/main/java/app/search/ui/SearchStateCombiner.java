@@ -32,15 +32,15 @@ public final class SearchStateCombiner implements Function8 {
       final Object p4, final Object p5, final Object p6, final Object p7, final Object p8) {
     Context context = this.context;
     SearchTracksState searchTrackState = (SearchTracksState) p1;OpenFileState openStateA = (OpenFileState) p2;OpenFileState openStateB = (OpenFileState) p3;PlayingHistoryState playingHistoryStateA = (PlayingHistoryState) p4;PlayingHistoryState playingHistoryStateB = (PlayingHistoryState) p5;GetHasPremiumState hasPremiumState = (GetHasPremiumState) p6;RewardedAdsState rewardedAdsEnabledState = (RewardedAdsState) p7;GetSessionUnlockedTracksState sessionUnlockedTracksState = (GetSessionUnlockedTracksState) p8;
-    Intrinsics.g(context, "$context");
-    Intrinsics.g(searchTrackState, "searchTrackState");
-    Intrinsics.g(openStateA, "openStateA");
-    Intrinsics.g(openStateB, "openStateB");
-    Intrinsics.g(playingHistoryStateA, "playingHistoryStateA");
-    Intrinsics.g(playingHistoryStateB, "playingHistoryStateB");
-    Intrinsics.g(hasPremiumState, "hasPremiumState");
-    Intrinsics.g(rewardedAdsEnabledState, "rewardedAdsEnabledState");
-    Intrinsics.g(sessionUnlockedTracksState, "sessionUnlockedTracksState");
+    Intrinsics.checkNotNullParameter(context, "$context");
+    Intrinsics.checkNotNullParameter(searchTrackState, "searchTrackState");
+    Intrinsics.checkNotNullParameter(openStateA, "openStateA");
+    Intrinsics.checkNotNullParameter(openStateB, "openStateB");
+    Intrinsics.checkNotNullParameter(playingHistoryStateA, "playingHistoryStateA");
+    Intrinsics.checkNotNullParameter(playingHistoryStateB, "playingHistoryStateB");
+    Intrinsics.checkNotNullParameter(hasPremiumState, "hasPremiumState");
+    Intrinsics.checkNotNullParameter(rewardedAdsEnabledState, "rewardedAdsEnabledState");
+    Intrinsics.checkNotNullParameter(sessionUnlockedTracksState, "sessionUnlockedTracksState");
     Iterable<SearchedTrack> titleTracks = searchTrackState.titleTracks;
     ArrayList titleItems = new ArrayList(x.a.b0.b.a_2.S(titleTracks, 10));
 // Each title match becomes exactly one row. Author matches below go through the same mapping, so a

@@ -19,7 +19,7 @@ public final class SearchStateConsumer implements Consumer {
 
   @Override public final void accept(final Object p1) throws Exception {
     SearchDependencies owner = this.owner;SearchAction action = (SearchAction) p1;
-    Intrinsics.g(owner, "this$0");
+    Intrinsics.checkNotNullParameter(owner, "this$0");
     if (action instanceof SearchAction.SearchQuery) {
       // Query text is passed on unchanged, with no trimming or empty-text check.
       owner.searchTracksFeature.accept(new SearchGet(((SearchAction.SearchQuery) action).searchText));
@@ -28,7 +28,7 @@ public final class SearchStateConsumer implements Consumer {
       owner.promoPremiumPackFeature.accept(new RewardedAction.SetTrack(((SearchAction.PremiumTrackSelected) action).rewardedTrack));
       AppSessionHolder promoAnalyst = owner.promoAnalyst;
       Objects.requireNonNull(promoAnalyst);
-      Intrinsics.g("premium_track_tapped", "event");
+      Intrinsics.checkNotNullParameter("premium_track_tapped", "event");
       promoAnalyst.analyst.logEvent("premium_track_tapped");
     }
   }

@@ -35,7 +35,7 @@ class SubscriptionStatusClient(val environment: Environment) {
         connection.readTimeout = 5000
         // An HTTP error status or a 5000 ms timeout makes this throw.
         return connection.inputStream.bufferedReader().use { reader ->
-            a0.b.k.a_2.b.d(SubscribedStatusResponse.serializer(), reader.readText())
+            a0.b.k.a_2.decodeFromString(SubscribedStatusResponse.serializer(), reader.readText())
         }
     }
 

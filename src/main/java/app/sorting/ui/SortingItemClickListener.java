@@ -23,9 +23,9 @@ public final class SortingItemClickListener implements View.OnClickListener {
   @Override public final void onClick(final View v) {
     SortingAdapter host = this.host;
     SortingItem sortingItem = this.sortingItem;
-    Intrinsics.g(host, "this$0");
+    Intrinsics.checkNotNullParameter(host, "this$0");
     Function1<SortingItem, Unit> onSortClicked = host.onSortClicked;
-    Intrinsics.f(sortingItem, "sortingItem");
+    Intrinsics.checkNotNullExpressionValue(sortingItem, "sortingItem");
     onSortClicked.invoke(sortingItem);
   }
 }

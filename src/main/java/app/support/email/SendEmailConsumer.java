@@ -31,33 +31,33 @@ public final class SendEmailConsumer implements Consumer {
     public final void accept(Object obj) {
         ContactSupportPresenter contactSupportPresenter = this.owner;
         Triple triple = (Triple) obj;
-        Intrinsics.g(contactSupportPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(contactSupportPresenter, "this$0");
         Boolean hasPremium = (Boolean) triple.getFirst();
         String uid = (String) triple.getSecond();
         String publicId = (String) triple.getThird();
         Activity activity = contactSupportPresenter.activityProvider.getActivity();
         // With no current activity the request is dropped silently, and nothing retries it.
         if (activity != null) {
-            Intrinsics.f(hasPremium, "hasPremium");
+            Intrinsics.checkNotNullExpressionValue(hasPremium, "hasPremium");
             UserParams userParams = new UserParams(hasPremium.booleanValue(), (String) null, 2);
-            Intrinsics.f(uid, "uid");
-            Intrinsics.f(publicId, "publicId");
+            Intrinsics.checkNotNullExpressionValue(uid, "uid");
+            Intrinsics.checkNotNullExpressionValue(publicId, "publicId");
             Web2WebParams web2WebParams = new Web2WebParams(uid, publicId);
-            Intrinsics.g(activity, "activity");
-            Intrinsics.g(userParams, "userParams");
-            Intrinsics.g(web2WebParams, "web2WebParams");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(userParams, "userParams");
+            Intrinsics.checkNotNullParameter(web2WebParams, "web2WebParams");
             Class<SendEmailActivity> cls = SendEmailActivity.class;
-            Intrinsics.g(cls, "sendEmailActivityClass");
+            Intrinsics.checkNotNullParameter(cls, "sendEmailActivityClass");
             // Only a weak reference reaches the callback, so the pending task does not keep the
             // activity alive.
             WeakReference reference = new WeakReference<>(activity);
             DeviceInfoTask deviceInfoTask = new DeviceInfoTask(activity);
             EmailParams emailParams = new EmailParams((String) null, (String) null, 3);
             SendInquiryEmail onReady = new SendInquiryEmail(reference, cls, true);
-            Intrinsics.g(emailParams, "emailParams");
-            Intrinsics.g(userParams, "userParams");
-            Intrinsics.g(web2WebParams, "web2WebParams");
-            Intrinsics.g(onReady, "onReady");
+            Intrinsics.checkNotNullParameter(emailParams, "emailParams");
+            Intrinsics.checkNotNullParameter(userParams, "userParams");
+            Intrinsics.checkNotNullParameter(web2WebParams, "web2WebParams");
+            Intrinsics.checkNotNullParameter(onReady, "onReady");
             // The task collects device info and then opens the support e-mail screen
             deviceInfoTask.onReady = onReady;
             deviceInfoTask.userParams = userParams;

@@ -17,9 +17,9 @@ public final class UserParamsCombiner implements Function3 {
         Boolean hasPremium = (Boolean) obj;
         String uid = (String) obj2;
         String publicId = (String) obj3;
-        Intrinsics.g(hasPremium, "hasPremium");
-        Intrinsics.g(uid, "uid");
-        Intrinsics.g(publicId, "publicId");
+        Intrinsics.checkNotNullParameter(hasPremium, "hasPremium");
+        Intrinsics.checkNotNullParameter(uid, "uid");
+        Intrinsics.checkNotNullParameter(publicId, "publicId");
         return new Triple(hasPremium, uid, publicId);
     }
 }

@@ -2,7 +2,7 @@ package app.tidal.exit;
 
 import android.content.DialogInterface;
 
-import z.v.b.Function0;
+import kotlin.jvm.functions.Function0;
 
 import z.v.c.Intrinsics;
 

@@ -3,7 +3,7 @@ package app.tidal.login;
 import android.view.View;
 
 import z.v.c.Intrinsics;
-import z.z.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class TidalLoginClickListener implements View.OnClickListener {
     public final TidalLoginFragment owner;

@@ -11,7 +11,7 @@ import app.tidal.login2.LoginNews;
 import x.a.d0.Consumer;
 
 import z.v.c.Intrinsics;
-import z.z.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Reacts to one-off login news, and every matched branch sets the loading flag. News that matches

@@ -25,6 +25,6 @@ public final class AuthorizedRequestMapper implements x.a.d0.m {
         // The input must be a String, or this cast throws ClassCastException.
         String url = (String) o;
         Helpers.checkNotNullParameters(tidalClient, "this$0", accessToken, "$accessToken", url, "url");
-        return tidalClient.djApiFactory.getApi().requestWithHeaders(url, x.a.b0.b.a_2.l1(new z.h<>("Authorization", z.v.c.k.l("Bearer ", accessToken))), id);
+        return tidalClient.djApiFactory.getApi().requestWithHeaders(url, x.a.b0.b.a_2.l1(new kotlin.Pair<>("Authorization", z.v.c.k.l("Bearer ", accessToken))), id);
     }
 }

@@ -74,6 +74,6 @@ public final class FolderTracksMapper implements m {
             result.add(new TrackModel(id, title, durationSec, artistName, albumTitle, album == null ? null : album.getCover(), track.getUrl(), track.getAllowStreaming() && track.getStreamReady()));
         }
         // The count comes from the response field, not from the number of mapped items.
-        return new z.h(valueOf, (List) result);
+        return new kotlin.Pair(valueOf, (List) result);
     }
 }

@@ -15,11 +15,11 @@ import tidal.api.model.TidalItem;
  * Maps a page of favorite tracks into the reported total plus one track model per item, keeping
  * response order.
  */
-public final class TidalFavoriteTracksMapper implements x.a.d0.m<TidalFavoriteTracksResponse, z.h<? extends Integer, ? extends List<? extends TidalItem.TidalTrackModel>>> {
+public final class TidalFavoriteTracksMapper implements x.a.d0.m<TidalFavoriteTracksResponse, kotlin.Pair<? extends Integer, ? extends List<? extends TidalItem.TidalTrackModel>>> {
     public static final TidalFavoriteTracksMapper INSTANCE = new TidalFavoriteTracksMapper();
 
     @Override
-    public final z.h<? extends Integer, ? extends List<? extends TidalItem.TidalTrackModel>> apply(TidalFavoriteTracksResponse tidalFavoriteTracksResponse) {
+    public final kotlin.Pair<? extends Integer, ? extends List<? extends TidalItem.TidalTrackModel>> apply(TidalFavoriteTracksResponse tidalFavoriteTracksResponse) {
         String artistName;
         String albumTitle;
         TidalFavoriteTracksResponse playlistInfo = tidalFavoriteTracksResponse;
@@ -77,6 +77,6 @@ public final class TidalFavoriteTracksMapper implements x.a.d0.m<TidalFavoriteTr
             }
             arrayList.add(new TidalItem.TidalTrackModel(id, title, durationSec, artistName, albumTitle, coverUrl, trackUrl, streamable));
         }
-        return new z.h<>(Integer.valueOf(size), arrayList);
+        return new kotlin.Pair<>(Integer.valueOf(size), arrayList);
     }
 }

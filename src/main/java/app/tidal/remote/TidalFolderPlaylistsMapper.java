@@ -13,11 +13,11 @@ import tidal.api.model.TidalItem;
  * Maps a folder's playlists into one model per item, in response order, with id, title, duration
  * and both image ids. Unlike the track mappers, the count in the result is always 0.
  */
-public final class TidalFolderPlaylistsMapper implements x.a.d0.m<TidalFolderPlaylistsResponse, z.h<? extends Integer, ? extends List<? extends TidalItem.TidalPlaylistModel>>> {
+public final class TidalFolderPlaylistsMapper implements x.a.d0.m<TidalFolderPlaylistsResponse, kotlin.Pair<? extends Integer, ? extends List<? extends TidalItem.TidalPlaylistModel>>> {
     public static final TidalFolderPlaylistsMapper INSTANCE = new TidalFolderPlaylistsMapper();
 
     @Override
-    public final z.h<? extends Integer, ? extends List<? extends TidalItem.TidalPlaylistModel>> apply(TidalFolderPlaylistsResponse tidalFolderPlaylistsResponse) {
+    public final kotlin.Pair<? extends Integer, ? extends List<? extends TidalItem.TidalPlaylistModel>> apply(TidalFolderPlaylistsResponse tidalFolderPlaylistsResponse) {
         TidalFolderPlaylistsResponse playlistInfo = tidalFolderPlaylistsResponse;
         z.v.c.k.g(playlistInfo, "playlistInfo");
         Iterable<TidalPlaylistResponse> items = playlistInfo.getItems();
@@ -28,6 +28,6 @@ public final class TidalFolderPlaylistsMapper implements x.a.d0.m<TidalFolderPla
             arrayList.add(new TidalItem.TidalPlaylistModel(tidalPlaylistResponse.getId(), tidalPlaylistResponse.getTitle(), tidalPlaylistResponse.getPlaylistDuration(), tidalPlaylistResponse.getImageId(), tidalPlaylistResponse.getImageSquareId()));
         }
         // The folder response carries no total count
-        return new z.h<>(0, arrayList);
+        return new kotlin.Pair<>(0, arrayList);
     }
 }

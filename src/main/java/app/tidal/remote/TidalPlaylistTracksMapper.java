@@ -15,11 +15,11 @@ import tidal.api.model.TidalItem;
  * Maps one page of playlist tracks into the reported total plus one track model per returned item,
  * keeping response order.
  */
-public final class TidalPlaylistTracksMapper implements x.a.d0.m<TidalPlaylistTracksResponse, z.h<? extends Integer, ? extends List<? extends TidalItem.TidalTrackModel>>> {
+public final class TidalPlaylistTracksMapper implements x.a.d0.m<TidalPlaylistTracksResponse, kotlin.Pair<? extends Integer, ? extends List<? extends TidalItem.TidalTrackModel>>> {
     public static final TidalPlaylistTracksMapper INSTANCE = new TidalPlaylistTracksMapper();
 
     @Override
-    public final z.h<? extends Integer, ? extends List<? extends TidalItem.TidalTrackModel>> apply(TidalPlaylistTracksResponse tidalPlaylistTracksResponse) {
+    public final kotlin.Pair<? extends Integer, ? extends List<? extends TidalItem.TidalTrackModel>> apply(TidalPlaylistTracksResponse tidalPlaylistTracksResponse) {
         String artistName;
         String albumTitle;
         TidalPlaylistTracksResponse playlistInfo = tidalPlaylistTracksResponse;
@@ -75,6 +75,6 @@ public final class TidalPlaylistTracksMapper implements x.a.d0.m<TidalPlaylistTr
             }
             arrayList.add(new TidalItem.TidalTrackModel(id, title, durationSec, artistName, albumTitle, coverUrl, trackUrl, streamable));
         }
-        return new z.h<>(Integer.valueOf(size), arrayList);
+        return new kotlin.Pair<>(Integer.valueOf(size), arrayList);
     }
 }

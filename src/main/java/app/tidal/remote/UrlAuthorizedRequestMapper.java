@@ -26,6 +26,6 @@ public final class UrlAuthorizedRequestMapper implements m {
         String header = k.l("Bearer ", this.$accessToken$inlined);
         // This builds the request through buildRequest directly instead of the Helpers route the
         // other mappers use.
-        return sessionInfo.buildRequest(url, x.a.b0.b.a_2.l1(new z.h<>("Authorization", header)));
+        return sessionInfo.buildRequest(url, x.a.b0.b.a_2.l1(new kotlin.Pair<>("Authorization", header)));
     }
 }

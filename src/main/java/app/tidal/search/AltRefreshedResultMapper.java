@@ -4,7 +4,7 @@ import java.util.List;
 
 import x.a.d0.Function;
 
-import z.Pair;
+import kotlin.Pair;
 
 public final class AltRefreshedResultMapper implements Function<Pair<Integer, List>, TidalSearchEffect> {
     public static final AltRefreshedResultMapper INSTANCE = new AltRefreshedResultMapper();
@@ -13,6 +13,6 @@ public final class AltRefreshedResultMapper implements Function<Pair<Integer, Li
     public final TidalSearchEffect apply(Pair<Integer, List> page) {
         // Builds the same Success as RefreshedResultMapper, marked true; a null integer throws on
         // unboxing.
-        return new TidalSearchEffect.Success(page.first.intValue(), true, page.second);
+        return new TidalSearchEffect.Success(page.getFirst().intValue(), true, page.getSecond());
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import x.a.d0.Function;
 
-import z.Pair;
+import kotlin.Pair;
 
 public final class PagedResultMapper implements Function<Pair<Integer, List>, TidalSearchEffect> {
     public static final PagedResultMapper INSTANCE = new PagedResultMapper();
@@ -12,6 +12,6 @@ public final class PagedResultMapper implements Function<Pair<Integer, List>, Ti
     @Override
     public final TidalSearchEffect apply(Pair<Integer, List> page) {
         // Passes false where the refreshed mappers pass true; a null integer throws on unboxing.
-        return new TidalSearchEffect.Success(page.first.intValue(), false, page.second);
+        return new TidalSearchEffect.Success(page.getFirst().intValue(), false, page.getSecond());
     }
 }

@@ -2,7 +2,7 @@ package app.tidal.search;
 
 import java.util.concurrent.Callable;
 
-import z.Pair;
+import kotlin.Pair;
 
 public final class PagedTokenCallable implements Callable<Pair<String, String>> {
     public final TidalSearchStoreImpl.SearchActor owner;

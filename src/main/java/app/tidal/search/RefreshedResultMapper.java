@@ -4,7 +4,7 @@ import java.util.List;
 
 import x.a.d0.Function;
 
-import z.Pair;
+import kotlin.Pair;
 
 public final class RefreshedResultMapper implements Function<Pair<Integer, List>, TidalSearchEffect> {
     public static final RefreshedResultMapper INSTANCE = new RefreshedResultMapper();
@@ -12,6 +12,6 @@ public final class RefreshedResultMapper implements Function<Pair<Integer, List>
     @Override
     public final TidalSearchEffect apply(Pair<Integer, List> page) {
         // Marks the result true; a null integer throws on unboxing.
-        return new TidalSearchEffect.Success(page.first.intValue(), true, page.second);
+        return new TidalSearchEffect.Success(page.getFirst().intValue(), true, page.getSecond());
     }
 }

@@ -4,7 +4,7 @@ import x.a.Observable;
 import x.a.d0.Function;
 import x.a.e0.e.e.ObservableJust;
 
-import z.Pair;
+import kotlin.Pair;
 
 public final class StatePageLoader implements Function<Pair<String, String>, Observable<? extends TidalSearchEffect>> {
     public final TidalSearchStoreImpl.SearchActor owner;
@@ -18,8 +18,8 @@ public final class StatePageLoader implements Function<Pair<String, String>, Obs
     @Override
     public final Observable<? extends TidalSearchEffect> apply(Pair<String, String> tokens) {
         Observable<? extends TidalSearchEffect> result;
-        String accessToken = tokens.first;
-        String refreshToken = tokens.second;
+        String accessToken = tokens.getFirst();
+        String refreshToken = tokens.getSecond();
         // Only the refresh token is checked; the error built here carries true, as in
         // ActionPageLoader.
         if (refreshToken == null) {

@@ -15,12 +15,12 @@ public final class OpenTracksMapper implements m {
     @Override
     public final Object apply(Object obj) {
         final LaunchTutorialFeatureImpl.LaunchTutorialActor owner = this.owner;
-        z.h pair = (z.h) obj;
+        kotlin.Pair pair = (kotlin.Pair) obj;
         k.g(owner, "this$0");
         k.g(pair, "$dstr$trackA$trackB");
         // Both slots must hold DefaultTrack, or the casts throw.
-        final DefaultTrack trackA = (DefaultTrack) pair.a;
-        final DefaultTrack trackB = (DefaultTrack)pair.b;
+        final DefaultTrack trackA = (DefaultTrack) pair.getFirst();
+        final DefaultTrack trackB = (DefaultTrack)pair.getSecond();
         // Slot a opens on openFileFeatureA and slot b on openFileFeatureB. Swapping the order in
         // TutorialTrackPicker swaps which deck gets which track.
         final x.a.b merged = x.a.b.j(owner.openDefaultTrack(owner.openFileFeatureA, trackA), owner.openDefaultTrack(owner.openFileFeatureB, trackB));

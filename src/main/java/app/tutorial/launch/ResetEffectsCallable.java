@@ -22,6 +22,6 @@ public final class ResetEffectsCallable implements Callable {
         owner.reverbFeatureB.accept(new EffectAction.SetParams<>(new ReverbParams(
                 0.0f, 0.0f, 3
         )));
-        return z.n.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class ResetPlayersCallable implements Callable {
         // touched.
         Helpers.acceptFlag(false, owner.playButtonFeatureA);
         Helpers.acceptFlag(false, owner.playButtonFeatureB);
-        return z.n.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,6 +18,6 @@ public final class ResetReverbCallable implements Callable {
 
         // Only the crossfader is set here, to -1.0f. FullVolumeFilter passes only at exactly 1.0f.
         owner.crossfadeFeature.accept(new CrossfadeWish.SetCrossfadeWish(-1.0f));
-        return z.n.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,6 +18,6 @@ public final class StopMusicCallable implements Callable {
 
         // Only UnsyncWish is sent. The play buttons are reset by ResetPlayersCallable, not here.
         owner.syncBpmFeature.accept(SyncBpmWish.UnsyncWish.instance);
-        return z.n.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

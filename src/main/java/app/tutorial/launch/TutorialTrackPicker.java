@@ -93,6 +93,6 @@ public final class TutorialTrackPicker implements m {
         }
 
         // A goes first and B second. OpenTracksMapper reads them in that order as a and b.
-        return new z.h<>(trackA, trackB);
+        return new kotlin.Pair<>(trackA, trackB);
     }
 }

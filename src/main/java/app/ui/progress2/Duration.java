@@ -1,6 +1,6 @@
 package app.ui.progress2;
 
-import z.v.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The length of an unlock in seconds, where -1 means it never expires.
@@ -8,7 +8,7 @@ import z.v.c.f;
 public abstract class Duration {
     public final long seconds;
 
-    public Duration(long j, f defaultConstructorMarker) {
+    public Duration(long j, DefaultConstructorMarker defaultConstructorMarker) {
         this.seconds = j;
     }
 }

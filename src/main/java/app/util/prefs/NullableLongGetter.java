@@ -2,11 +2,11 @@ package app.util.prefs;
 
 import android.content.SharedPreferences;
 
-import z.v.b.q;
-import z.v.c.i;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import z.v.c.k;
 
-public final class NullableLongGetter extends i implements q {
+public final class NullableLongGetter extends FunctionReferenceImpl implements Function3 {
     public static final NullableLongGetter INSTANCE = new NullableLongGetter();
 
     public NullableLongGetter() {

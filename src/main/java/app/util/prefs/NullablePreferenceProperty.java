@@ -2,9 +2,9 @@ package app.util.prefs;
 
 import android.content.SharedPreferences;
 
-import z.v.b.q;
+import kotlin.jvm.functions.Function3;
 import z.v.c.k;
-import z.z.m;
+import kotlin.reflect.KProperty;
 
 /**
  * 支持 null 值
@@ -25,16 +25,16 @@ public abstract class NullablePreferenceProperty<ValueT> {
      */
     public final ValueT defaultValue;
 
-    public final q<SharedPreferences, String, ValueT, ValueT> getter;
+    public final Function3<SharedPreferences, String, ValueT, ValueT> getter;
 
-    public final q<SharedPreferences.Editor, String, ValueT, SharedPreferences.Editor> setter;
+    public final Function3<SharedPreferences.Editor, String, ValueT, SharedPreferences.Editor> setter;
 
     public NullablePreferenceProperty(SharedPreferences preferences,
                                       String key,
                                       ValueT absentValue,
                                       ValueT defaultValue,
-                                      q<? super SharedPreferences, ? super String, ? super ValueT, ? extends ValueT> getNotNullValue,
-                                      q<? super SharedPreferences.Editor, ? super String, ? super ValueT, ? extends SharedPreferences.Editor> setNotNullValue) {
+                                      Function3<? super SharedPreferences, ? super String, ? super ValueT, ? extends ValueT> getNotNullValue,
+                                      Function3<? super SharedPreferences.Editor, ? super String, ? super ValueT, ? extends SharedPreferences.Editor> setNotNullValue) {
         k.g(preferences, "preferences");
         k.g(key, "key");
         k.g(getNotNullValue, "getNotNullValue");
@@ -43,18 +43,18 @@ public abstract class NullablePreferenceProperty<ValueT> {
         this.key = key;
         this.absentValue = absentValue;
         this.defaultValue = defaultValue;
-        this.getter = (q<SharedPreferences, String, ValueT, ValueT>) getNotNullValue;
-        this.setter = (q<SharedPreferences.Editor, String, ValueT, SharedPreferences.Editor>) setNotNullValue;
+        this.getter = (Function3<SharedPreferences, String, ValueT, ValueT>) getNotNullValue;
+        this.setter = (Function3<SharedPreferences.Editor, String, ValueT, SharedPreferences.Editor>) setNotNullValue;
 
     }
 
-    public final ValueT getValue(m property) {
+    public final ValueT getValue(KProperty property) {
         k.g(property, "property");
         // contains() decides absence, so a stored 0 reads back as 0, not as absentValue.
         return this.preferences.contains(this.key) ? this.getter.invoke(this.preferences, this.key, this.defaultValue) : this.absentValue;
     }
 
-    public final void setValue(m property, ValueT value) {
+    public final void setValue(KProperty property, ValueT value) {
         k.g(property, "property");
         if (value == null) {
             // Null removes the key. set(null) followed by getValue gives absentValue, not

@@ -2,9 +2,9 @@ package app.util.prefs;
 
 import android.content.SharedPreferences;
 
-import z.v.b.q;
+import kotlin.jvm.functions.Function3;
 import z.v.c.k;
-import z.z.m;
+import kotlin.reflect.KProperty;
 
 /**
  * Non-null variant. There is no contains() check and no removal, so every write stores newValue as
@@ -20,20 +20,20 @@ public abstract class PreferenceProperty<ValueT> {
      *
      * @see IntGetter
      */
-    public final q<SharedPreferences, String, ValueT, ValueT> getter;
+    public final Function3<SharedPreferences, String, ValueT, ValueT> getter;
     /**
      * q，有三个泛型参数，SharedPreferences.Editor, String, ValueT -> SharedPreferences.Editor
      * 实现类需要重写 invoke(),
      *
      * @see IntSetter
      */
-    public final q<SharedPreferences.Editor, String, ValueT, SharedPreferences.Editor> setter;
+    public final Function3<SharedPreferences.Editor, String, ValueT, SharedPreferences.Editor> setter;
 
     public PreferenceProperty(SharedPreferences preferences,
                               String key,
                               ValueT defaultValue,
-                              q<? super SharedPreferences, ? super String, ? super ValueT, ? extends ValueT> getValue,
-                              q<? super SharedPreferences.Editor, ? super String, ? super ValueT, ? extends SharedPreferences.Editor> setValue) {
+                              Function3<? super SharedPreferences, ? super String, ? super ValueT, ? extends ValueT> getValue,
+                              Function3<? super SharedPreferences.Editor, ? super String, ? super ValueT, ? extends SharedPreferences.Editor> setValue) {
         k.g(preferences, "preferences");
         k.g(key, "key");
         k.g(getValue, "getValue");
@@ -42,15 +42,15 @@ public abstract class PreferenceProperty<ValueT> {
         this.preferences = preferences;
         this.key = key;
         this.defaultValue = defaultValue;
-        this.getter = (q<SharedPreferences, String, ValueT, ValueT>) getValue;
-        this.setter = (q<SharedPreferences.Editor, String, ValueT, SharedPreferences.Editor>) setValue;
+        this.getter = (Function3<SharedPreferences, String, ValueT, ValueT>) getValue;
+        this.setter = (Function3<SharedPreferences.Editor, String, ValueT, SharedPreferences.Editor>) setValue;
     }
 
     /**
      * Each call opens a fresh editor and applies it asynchronously. Later reads see the new value,
      * but the disk write may still be pending.
      */
-    public final void setValue(m property, ValueT newValue) {
+    public final void setValue(KProperty property, ValueT newValue) {
         k.g(property, "property");
         // A null newValue reaches the setter, where intValue() or longValue() throws
         // NullPointerException.

@@ -2,11 +2,11 @@ package app.util.prefs;
 
 import android.content.SharedPreferences;
 
-import z.v.b.q;
-import z.v.c.i;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import z.v.c.k;
 
-public final class StringSetter extends i implements q {
+public final class StringSetter extends FunctionReferenceImpl implements Function3 {
     public static final StringSetter INSTANCE = new StringSetter();
 
     public StringSetter() {

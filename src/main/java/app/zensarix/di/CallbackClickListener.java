@@ -3,7 +3,7 @@ package app.zensarix.di;
 import android.view.View;
 
 import z.v.c.Intrinsics;
-import z.z.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Cancel click for the downloading-tracks dialog; it forwards straight to the callback.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stateless three-argument function; super(3) matches invoke's parameters.
  */
-public final class AppJSEventFactory extends Lambda implements Function3<String, String, String, BrowserEvent.AppJSEvent> {
+public final class AppJSEventFactory extends Lambda<BrowserEvent.AppJSEvent> implements Function3<String, String, String, BrowserEvent.AppJSEvent> {
     public static final AppJSEventFactory INSTANCE = new AppJSEventFactory();
 
     public AppJSEventFactory() {
@@ -16,9 +16,9 @@ public final class AppJSEventFactory extends Lambda implements Function3<String,
 
     @Override
     public BrowserEvent.AppJSEvent invoke(String id, String body, String args) {
-        Intrinsics.g(id, "id");
-        Intrinsics.g(body, "body");
-        Intrinsics.g(args, "args");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(args, "args");
         // body becomes the event's method field; args is passed through unchanged.
         return new BrowserEvent.AppJSEvent(id, body, args);
     }

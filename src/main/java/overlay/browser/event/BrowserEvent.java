@@ -30,8 +30,8 @@ public abstract class BrowserEvent extends Event {
 
         public OpenShareSheet(String id, String data) {
             super(id, null);
-            Intrinsics.g(id, "id");
-            Intrinsics.g(data, "data");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.id = id;
             this.data = data;
         }
@@ -76,8 +76,8 @@ public abstract class BrowserEvent extends Event {
 
         public DisplayErrorEvent(String id, String message) {
             super(id, null);
-            Intrinsics.g(id, "id");
-            Intrinsics.g(message, "message");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.id = id;
             this.message = message;
         }
@@ -118,8 +118,8 @@ public abstract class BrowserEvent extends Event {
 
         public ShowCalendarEvent(String id, String data) {
             super(id, null);
-            Intrinsics.g(id, "id");
-            Intrinsics.g(data, "data");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.id = id;
             this.data = data;
         }
@@ -162,9 +162,9 @@ public abstract class BrowserEvent extends Event {
 
         public AppJSEvent(String id, String method, String args) {
             super(id, null);
-            Intrinsics.g(id, "id");
-            Intrinsics.g(method, "method");
-            Intrinsics.g(args, "args");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(method, "method");
+            Intrinsics.checkNotNullParameter(args, "args");
             this.id = id;
             this.method = method;
             this.args = args;
@@ -214,8 +214,8 @@ public abstract class BrowserEvent extends Event {
 
         public OnPermissionRequest(String id, List<String> permission, int permissionId) {
             super(id, null);
-            Intrinsics.g(id, "id");
-            Intrinsics.g(permission, "permission");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(permission, "permission");
             this.id = id;
             this.permission = permission;
             this.permissionId = permissionId;
@@ -259,8 +259,8 @@ public abstract class BrowserEvent extends Event {
 
         public StorePictureEvent(String id, String url) {
             super(id, null);
-            Intrinsics.g(id, "id");
-            Intrinsics.g(url, "url");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(url, "url");
             this.id = id;
             this.url = url;
         }
@@ -300,7 +300,7 @@ public abstract class BrowserEvent extends Event {
 
         public CaptureImage(String id) {
             super(id, null);
-            Intrinsics.g(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             this.id = id;
         }
 
@@ -355,10 +355,10 @@ public abstract class BrowserEvent extends Event {
 
         public PresentationStateChange(String id, String from, String to, String url) {
             super(id, null);
-            Intrinsics.g(id, "id");
-            Intrinsics.g(from, "from");
-            Intrinsics.g(to, "to");
-            Intrinsics.g(url, "url");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(from, "from");
+            Intrinsics.checkNotNullParameter(to, "to");
+            Intrinsics.checkNotNullParameter(url, "url");
             this.id = id;
             this.from = from;
             this.to = to;
@@ -406,7 +406,7 @@ public abstract class BrowserEvent extends Event {
 
         public PresentBrowserView(String id) {
             super(id, null);
-            Intrinsics.g(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             this.id = id;
         }
 
@@ -448,8 +448,8 @@ public abstract class BrowserEvent extends Event {
 
         public NavigationUIEvent(String id, boolean enableBack, boolean enableForward, String title) {
             super(id, null);
-            Intrinsics.g(id, "id");
-            Intrinsics.g(title, "title");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(title, "title");
             this.id = id;
             this.enableBack = enableBack;
             this.enableForward = enableForward;
@@ -502,7 +502,7 @@ public abstract class BrowserEvent extends Event {
 
         public CloseBrowser(String id) {
             super(id, null);
-            Intrinsics.g(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             this.id = id;
         }
 

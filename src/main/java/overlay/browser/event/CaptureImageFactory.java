@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stateless one-argument function that wraps an id in CaptureImage; super(1) is the arity.
  */
-public final class CaptureImageFactory extends Lambda implements Function1<String, BrowserEvent.CaptureImage> {
+public final class CaptureImageFactory extends Lambda<BrowserEvent.CaptureImage> implements Function1<String, BrowserEvent.CaptureImage> {
     public static final CaptureImageFactory INSTANCE = new CaptureImageFactory();
 
     public CaptureImageFactory() {
@@ -16,7 +16,7 @@ public final class CaptureImageFactory extends Lambda implements Function1<Strin
 
     @Override
     public BrowserEvent.CaptureImage invoke(String id) {
-        Intrinsics.g(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         return new BrowserEvent.CaptureImage(id);
     }
 }

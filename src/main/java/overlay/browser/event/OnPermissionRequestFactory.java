@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Three-argument function; the boxed Integer becomes the event's primitive permissionId.
  */
-public final class OnPermissionRequestFactory extends Lambda implements Function3<String, List<String>, Integer, BrowserEvent.OnPermissionRequest> {
+public final class OnPermissionRequestFactory extends Lambda<BrowserEvent.OnPermissionRequest> implements Function3<String, List<String>, Integer, BrowserEvent.OnPermissionRequest> {
     public static final OnPermissionRequestFactory INSTANCE = new OnPermissionRequestFactory();
 
     public OnPermissionRequestFactory() {
@@ -20,8 +20,8 @@ public final class OnPermissionRequestFactory extends Lambda implements Function
     public BrowserEvent.OnPermissionRequest invoke(String id, List<String> list, Integer num) {
         // num is unboxed before anything else, so a null num throws NullPointerException here.
         int permissionId = ((Number) num).intValue();
-        Intrinsics.g(id, "id");
-        Intrinsics.g(list, "permissionList");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(list, "permissionList");
         return new BrowserEvent.OnPermissionRequest(id, list, permissionId);
     }
 }

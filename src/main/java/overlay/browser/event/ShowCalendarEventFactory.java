@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stateless two-argument function that builds a ShowCalendarEvent; super(2) is the arity.
  */
-public final class ShowCalendarEventFactory extends Lambda implements Function2<String, String, BrowserEvent.ShowCalendarEvent> {
+public final class ShowCalendarEventFactory extends Lambda<BrowserEvent.ShowCalendarEvent> implements Function2<String, String, BrowserEvent.ShowCalendarEvent> {
     public static final ShowCalendarEventFactory INSTANCE = new ShowCalendarEventFactory();
 
     public ShowCalendarEventFactory() {
@@ -16,8 +16,8 @@ public final class ShowCalendarEventFactory extends Lambda implements Function2<
 
     @Override
     public BrowserEvent.ShowCalendarEvent invoke(String id, String calData) {
-        Intrinsics.g(id, "id");
-        Intrinsics.g(calData, "calData");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(calData, "calData");
         // calData is stored as the event's data field.
         return new BrowserEvent.ShowCalendarEvent(id, calData);
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless two-argument function that builds a StorePictureEvent; super(2) is the arity, so share
  * INSTANCE.
  */
-public final class StorePictureEventFactory extends Lambda implements Function2<String, String, BrowserEvent.StorePictureEvent> {
+public final class StorePictureEventFactory extends Lambda<BrowserEvent.StorePictureEvent> implements Function2<String, String, BrowserEvent.StorePictureEvent> {
     public static final StorePictureEventFactory INSTANCE = new StorePictureEventFactory();
 
     public StorePictureEventFactory() {
@@ -17,8 +17,8 @@ public final class StorePictureEventFactory extends Lambda implements Function2<
 
     @Override
     public BrowserEvent.StorePictureEvent invoke(String id, String url) {
-        Intrinsics.g(id, "id");
-        Intrinsics.g(url, "url");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(url, "url");
         return new BrowserEvent.StorePictureEvent(id, url);
     }
 }

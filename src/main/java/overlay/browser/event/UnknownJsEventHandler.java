@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
         l = {},
         m = "invokeSuspend"
 )
-public final class UnknownJsEventHandler extends SuspendLambda implements Function2 {
+public final class UnknownJsEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DefaultBrowserPresenter presenter;
     public final BrowserEvent event;
 

@@ -1,8 +1,8 @@
 package app.academy.dj.level;
 
-import z.Unit;
+import kotlin.Unit;
 import z.v.c.Intrinsics;
-import z.z.m;
+import kotlin.reflect.KProperty;
 
 /**
  * Closes the screen on every emission. The Unit value itself is not used.
@@ -18,7 +18,7 @@ public final class LevelResultConsumer implements x.a.d0.f {
     public final void accept(Object value) {
         ChooseLevelFragment fragment = owner;
         Unit temp = (Unit) value;
-        m<Object>[] temp2 = ChooseLevelFragment.propertyDelegates;
+        KProperty<Object>[] temp2 = ChooseLevelFragment.propertyDelegates;
         Intrinsics.g(fragment, "this$0");
         ChooseLevelFragment.Callback2 _temp3;
         _temp3=fragment.callback;

@@ -12,7 +12,7 @@ import app.analytics6.PromoEvent;
 import app.promo.model.PlayerLevel;
 import app.util2.Helpers;
 
-import z.Unit;
+import kotlin.Unit;
 import z.v.c.Intrinsics;
 
 /**

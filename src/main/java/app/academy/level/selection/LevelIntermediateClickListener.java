@@ -5,7 +5,7 @@ import android.view.View;
 import app.gallery.store.GalleryWish;
 
 import z.v.c.Intrinsics;
-import z.z.m;
+import kotlin.reflect.KProperty;
 
 /**
  * Each click sends the fixed OpenTunerAppWish. No fragment state other than wishes is read.
@@ -20,7 +20,7 @@ public final class LevelIntermediateClickListener implements View.OnClickListene
     @Override
     public final void onClick(View temp) {
         AppsGalleryFragment fragment = owner;
-        m<Object>[] delegates = AppsGalleryFragment.delegates2;
+        KProperty<Object>[] delegates = AppsGalleryFragment.delegates2;
         Intrinsics.g(fragment, "this$0");
         fragment.wishes.accept(GalleryWish.OpenTunerAppWish.instance);
     }

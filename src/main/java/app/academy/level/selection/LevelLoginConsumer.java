@@ -5,7 +5,7 @@ import android.content.Context;
 import com.facebook.login.t_2;
 
 import z.v.c.Intrinsics;
-import z.z.m;
+import kotlin.reflect.KProperty;
 
 /**
  * Handles gallery news. Closed calls onGalleryClosed, OpenLink opens the link, and any other news
@@ -22,7 +22,7 @@ public final class LevelLoginConsumer implements x.a.d0.f {
     public final void accept(Object temp) {
         AppsGalleryFragment fragment = owner;
         AppsGalleryNews temp1 = (AppsGalleryNews) temp;
-        m<Object>[] delegates = AppsGalleryFragment.delegates2;
+        KProperty<Object>[] delegates = AppsGalleryFragment.delegates2;
         Intrinsics.g(fragment, "this$0");
         if(Intrinsics.c(temp1, AppsGalleryNews.Closed.instance)) {
             AppsGalleryFragment.Callback2 temp2;

@@ -31,13 +31,13 @@ public final class TypedActionCallable implements Callable<Unit> {
     @Override // java.util.concurrent.Callable
     public Unit call() {
         VideoLessonWatchedStoreImpl.VideoLessonWatchedEffects videoLessonWatchedEffects = this.effects;
-        Intrinsics.g(videoLessonWatchedEffects, "this$0");
+        Intrinsics.checkNotNullParameter(videoLessonWatchedEffects, "this$0");
         // This runs first, so the topic stays marked watched even when no session matches below
         // and the call throws.
         videoLessonWatchedEffects.videoLessonAcademyRepository.markAsWatched(videoLessonWatchedEffects.topicId);
         PracticeTopicRepository practiceTopicRepository = videoLessonWatchedEffects.topicAcademyRepository;
         PracticeTrack practiceTrack = videoLessonWatchedEffects.topicId;
-        Intrinsics.g(practiceTrack, "id");
+        Intrinsics.checkNotNullParameter(practiceTrack, "id");
         // TrackA to TrackF each pick a fixed session constant. Any other PracticeTrack subtype
         // yields null.
         PracticeSession practiceSession = practiceTrack instanceof PracticeTrack.TrackA ? PracticeStateStopped.INSTANCE : practiceTrack instanceof PracticeTrack.TrackB ? PracticeStateLoading.INSTANCE : practiceTrack instanceof PracticeTrack.TrackC ? PracticeStateFinished.INSTANCE : practiceTrack instanceof PracticeTrack.TrackD ? PracticeStatePaused.INSTANCE : practiceTrack instanceof PracticeTrack.TrackE ? PracticeStatePlaying.INSTANCE : practiceTrack instanceof PracticeTrack.TrackF ? PracticeStateExam.INSTANCE : null;

@@ -18,8 +18,8 @@ public final class DelayedCloseMapper implements Function<Boolean, Object> {
     @Override
     public Object apply(Boolean bool) {
         ShouldShowWelcomeAcademyStoreImpl.ShouldShowWelcomeAcademyActor shouldShowWelcomeAcademyActor = this.actor;
-        Intrinsics.g(shouldShowWelcomeAcademyActor, "this$0");
-        Intrinsics.g(bool, "it");
+        Intrinsics.checkNotNullParameter(shouldShowWelcomeAcademyActor, "this$0");
+        Intrinsics.checkNotNullParameter(bool, "it");
         return shouldShowWelcomeAcademyActor.promoAcademyStartRepository.getCloseDelayInMinutes().r();
     }
 }

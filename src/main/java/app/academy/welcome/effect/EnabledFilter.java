@@ -12,7 +12,7 @@ public final class EnabledFilter implements Predicate<Boolean> {
 
     @Override
     public final boolean test(Boolean bool) {
-        Intrinsics.g(bool, "it");
+        Intrinsics.checkNotNullParameter(bool, "it");
         return bool.booleanValue();
     }
 }

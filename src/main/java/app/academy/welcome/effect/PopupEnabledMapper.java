@@ -17,8 +17,8 @@ public final class PopupEnabledMapper implements Function<Boolean, Boolean> {
     @Override
     public Boolean apply(Boolean bool) {
         ShouldShowWelcomeAcademyStoreImpl.ShouldShowWelcomeAcademyActor shouldShowWelcomeAcademyActor = this.actor;
-        Intrinsics.g(shouldShowWelcomeAcademyActor, "this$0");
-        Intrinsics.g(bool, "isPopupEnabled");
+        Intrinsics.checkNotNullParameter(shouldShowWelcomeAcademyActor, "this$0");
+        Intrinsics.checkNotNullParameter(bool, "isPopupEnabled");
         // isShown is read only when the popup is enabled, because && short-circuits.
         return bool.booleanValue() && !shouldShowWelcomeAcademyActor.welcomeAcademyPopupRepository.isShown();
     }

@@ -12,8 +12,8 @@ public final class ShowDelayCombiner implements BiFunction<Boolean, Long, Should
 
     @Override
     public final ShouldShowWelcomeAcademyEffect.Complete apply(Boolean bool, Long l) {
-        Intrinsics.g(bool, "shouldShow");
-        Intrinsics.g(l, "closeDelay");
+        Intrinsics.checkNotNullParameter(bool, "shouldShow");
+        Intrinsics.checkNotNullParameter(l, "closeDelay");
         return new ShouldShowWelcomeAcademyEffect.Complete(bool, l);
     }
 }

@@ -12,7 +12,7 @@ public final class TrueFilter implements Predicate<Boolean> {
 
     @Override
     public final boolean test(Boolean bool) {
-        Intrinsics.g(bool, "it");
+        Intrinsics.checkNotNullParameter(bool, "it");
         return bool.booleanValue();
     }
 }

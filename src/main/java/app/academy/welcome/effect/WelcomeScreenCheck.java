@@ -14,7 +14,7 @@ public final class WelcomeScreenCheck implements Function<PromoScreen.PromoPlace
 
     @Override
     public final Boolean apply(PromoScreen.PromoPlacement promoPlacement) {
-        Intrinsics.g(promoPlacement, "screenType");
+        Intrinsics.checkNotNullParameter(promoPlacement, "screenType");
         return promoPlacement == PromoScreen.PromoPlacement.WELCOME_POPUP;
     }
 }

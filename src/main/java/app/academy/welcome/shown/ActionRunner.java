@@ -19,7 +19,7 @@ public final class ActionRunner implements Callable<Unit> {
     @Override // java.util.concurrent.Callable
     public Unit call() {
         SetWelcomeAcademyShownActor.SetWelcomeAcademyShownHandler setWelcomeAcademyShownHandler = this.handler;
-        Intrinsics.g(setWelcomeAcademyShownHandler, "this$0");
+        Intrinsics.checkNotNullParameter(setWelcomeAcademyShownHandler, "this$0");
         setWelcomeAcademyShownHandler.welcomeAcademyPopupRepository.setShown();
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.addtrack.news.ui;
 
 import z.v.c.Intrinsics;
-import z.z.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Reports the added track to the fragment callback once the playback animation reaches Idle. Other

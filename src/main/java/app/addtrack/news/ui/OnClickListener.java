@@ -3,7 +3,7 @@ package app.addtrack.news.ui;
 import android.view.View;
 
 import z.v.c.Intrinsics;
-import z.z.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Every click posts AddTrackEvent.Idle to the fragment's events. The clicked view is ignored, so

@@ -29,7 +29,7 @@ public final class ActivityAttachConsumer implements Consumer<AdvtManager> {
     public void accept(AdvtManager advtManager) {
         MaxAdsHelper maxAdsHelper = this.helper;
         AdvtManager advtManager2 = advtManager;
-        Intrinsics.g(maxAdsHelper, "this$0");
+        Intrinsics.checkNotNullParameter(maxAdsHelper, "this$0");
         Activity activity = maxAdsHelper.activityRef.get();
         // retryEnabled keeps this from running twice in a row. Nothing happens when the activity
         // reference is already cleared.
@@ -38,7 +38,7 @@ public final class ActivityAttachConsumer implements Consumer<AdvtManager> {
             for (Map.Entry<AdvtType, AdvtPool> entry : advtManager2.pools.entrySet()) {
                 for (Advt advt : entry.getValue().advts) {
                     Objects.requireNonNull(advt);
-                    Intrinsics.h(activity, "activity");
+                    Intrinsics.checkNotNullParameter(activity, "activity");
                     advt.activityRef = new WeakReference<>(activity);
                 }
             }

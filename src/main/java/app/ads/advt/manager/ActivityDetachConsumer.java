@@ -27,7 +27,7 @@ public final class ActivityDetachConsumer implements Consumer<AdvtManager> {
     public void accept(AdvtManager advtManager) {
         MaxAdsHelper maxAdsHelper = this.helper;
         AdvtManager advtManager2 = advtManager;
-        Intrinsics.g(maxAdsHelper, "this$0");
+        Intrinsics.checkNotNullParameter(maxAdsHelper, "this$0");
         if (advtManager2.retryEnabled) {
             advtManager2.retryEnabled = false;
             for (Runnable runnable : advtManager2.pendingRunnables) {

@@ -16,8 +16,8 @@ public final class AdsStateConsumer implements Consumer<Boolean> {
     @Override
     public void accept(Boolean bool) {
         SwitchingAdsHelper switchingAdsHelper = this.helper;
-        Intrinsics.g(switchingAdsHelper, "this$0");
-        Intrinsics.f(bool, "it");
+        Intrinsics.checkNotNullParameter(switchingAdsHelper, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         boolean booleanValue = bool.booleanValue();
         // start() is called on the outgoing helper just before it is replaced.
         switchingAdsHelper.currentHelper.start();
@@ -34,7 +34,7 @@ public final class AdsStateConsumer implements Consumer<Boolean> {
         AdsHelperHolder adsHelperHolder = switchingAdsHelper.adsHelperProvider;
         RewardProvider rewardProvider2 = switchingAdsHelper.currentHelper;
         Objects.requireNonNull(adsHelperHolder);
-        Intrinsics.g(rewardProvider2, "adsHelper");
+        Intrinsics.checkNotNullParameter(rewardProvider2, "adsHelper");
         // Published only after currentHelper is set, so subscribers always get the helper that is
         // now current.
         adsHelperHolder.adsHelperSubject.onNext(rewardProvider2);

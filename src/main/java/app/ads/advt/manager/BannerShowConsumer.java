@@ -24,7 +24,7 @@ public final class BannerShowConsumer implements Consumer<AdvtManager> {
     public void accept(AdvtManager advtManager) {
         MaxAdsHelper maxAdsHelper = this.helper;
         AdvtManager advtManager2 = advtManager;
-        Intrinsics.g(maxAdsHelper, "this$0");
+        Intrinsics.checkNotNullParameter(maxAdsHelper, "this$0");
         AdsPlacement adsPlacement = maxAdsHelper.placementRef.get();
         if (adsPlacement != null) {
             Activity activity = maxAdsHelper.activityRef.get();

@@ -22,9 +22,9 @@ public final class ConnectedStateConsumer implements Consumer<Pair<? extends Adv
     @Override
     public void accept(Pair<? extends AdvtManager, ? extends Boolean> pair) {
         MaxAdsHelper maxAdsHelper = this.helper;
-        Intrinsics.g(maxAdsHelper, "this$0");
-        AdvtManager advtManager = (AdvtManager) pair.a;
-        Boolean bool = (Boolean) pair.b;
+        Intrinsics.checkNotNullParameter(maxAdsHelper, "this$0");
+        AdvtManager advtManager = (AdvtManager) pair.getFirst();
+        Boolean bool = (Boolean) pair.getSecond();
         RewardAdViewListener rewardAdViewListener = new RewardAdViewListener(maxAdsHelper);
         RewardAdListener rewardAdListener = new RewardAdListener(advtManager, maxAdsHelper);
         advtManager.listeners.add(rewardAdViewListener);

@@ -19,10 +19,10 @@ public final class ConsentConsumer implements f {
     public final void accept(Object obj) {
         AdsSdkInitializer initializer = this.initializer;
         // first: user consent, second: whether the do-not-sell flag applies
-        z.h consent = (z.h)obj;
+        kotlin.Pair consent = (kotlin.Pair)obj;
         k.g(initializer, "this$0");
-        boolean hasConsent = (Boolean)consent.a;
-        boolean doNotSellApplies = (Boolean)consent.b;
+        boolean hasConsent = (Boolean)consent.getFirst();
+        boolean doNotSellApplies = (Boolean)consent.getSecond();
         // Both privacy settings need a live activity. If the referenced activity is null, this
         // consent pair is dropped and neither flag is set.
         Activity activity = initializer.activityRef.get();

@@ -37,56 +37,56 @@ public final class ContentUnlockEmitter implements SingleOnSubscribe {
         Unlocker unlocker = this.unlocker;
         Unlockable unlockable = this.reward;
         String str = this.impressionSource;
-        Intrinsics.g(unlocker, "$contentUnlocker");
-        Intrinsics.g(unlockable, "$reward");
-        Intrinsics.g(str, "$impressionSource");
-        Intrinsics.g(singleEmitter, "emitter");
+        Intrinsics.checkNotNullParameter(unlocker, "$contentUnlocker");
+        Intrinsics.checkNotNullParameter(unlockable, "$reward");
+        Intrinsics.checkNotNullParameter(str, "$impressionSource");
+        Intrinsics.checkNotNullParameter(singleEmitter, "emitter");
         UnlockEmitter unlockEmitter = new UnlockEmitter(singleEmitter);
-        Intrinsics.g(unlockable, "item");
-        Intrinsics.g(unlockEmitter, "listener");
-        Intrinsics.g(str, "impressionSource");
+        Intrinsics.checkNotNullParameter(unlockable, "item");
+        Intrinsics.checkNotNullParameter(unlockEmitter, "listener");
+        Intrinsics.checkNotNullParameter(str, "impressionSource");
         String unlockMessage = "unlockItem " + unlockable;
-        Intrinsics.g("ContentUnlocker: Unlocker", "tag");
-        Intrinsics.g(unlockMessage, "msg");
+        Intrinsics.checkNotNullParameter("ContentUnlocker: Unlocker", "tag");
+        Intrinsics.checkNotNullParameter(unlockMessage, "msg");
         if (DebugFlags.enabled) {
             Log.i("ContentUnlocker: Unlocker", unlockMessage);
         }
         // The adapter picked for the reward's runtime class decides whether the reward is still
         // locked.
         UnlockStore adapter = unlocker.getAdapter(unlockable.getClass());
-        Intrinsics.e(adapter);
+        Intrinsics.checkNotNull(adapter);
         if (adapter.isLocked(unlockable)) {
             unlocker.settings.prepare();
             // One unlock task is reused across requests. A new one is made only when none is
             // current, so a second request joins the running task.
             if (unlocker.currentTask == null) {
-                Intrinsics.g("ContentUnlocker: Unlocker", "tag");
-                Intrinsics.g("create new unlock task", "msg");
+                Intrinsics.checkNotNullParameter("ContentUnlocker: Unlocker", "tag");
+                Intrinsics.checkNotNullParameter("create new unlock task", "msg");
                 if (DebugFlags.enabled) {
                     Log.i("ContentUnlocker: Unlocker", "create new unlock task");
                 }
                 unlocker.currentTask = new AdRequestHandler(unlocker.source);
             } else {
-                Intrinsics.g("ContentUnlocker: Unlocker", "tag");
-                Intrinsics.g("use old unlock task", "msg");
+                Intrinsics.checkNotNullParameter("ContentUnlocker: Unlocker", "tag");
+                Intrinsics.checkNotNullParameter("use old unlock task", "msg");
                 if (DebugFlags.enabled) {
                     Log.i("ContentUnlocker: Unlocker", "use old unlock task");
                 }
             }
             AdRequestHandler adRequestHandler = unlocker.currentTask;
-            Intrinsics.e(adRequestHandler);
+            Intrinsics.checkNotNull(adRequestHandler);
             TaskListener taskListener = new TaskListener(unlocker, unlockEmitter, str, adapter, unlockable);
-            Intrinsics.g(taskListener, "listener");
+            Intrinsics.checkNotNullParameter(taskListener, "listener");
             // The task's listener is replaced on each request, so only the latest request's
             // emitter is notified by this task.
             adRequestHandler.listener = adRequestHandler.new WrappedListener(taskListener);
             Unlocker.TaskHolder taskHolder = unlocker.listener;
             AdRequestHandler wrappedTask = unlocker.currentTask;
-            Intrinsics.e(wrappedTask);
+            Intrinsics.checkNotNull(wrappedTask);
             Objects.requireNonNull(taskHolder);
-            Intrinsics.g(wrappedTask, "wrapped");
-            Intrinsics.g("ContentUnlocker: Unlocker", "tag");
-            Intrinsics.g("insert wrapped", "msg");
+            Intrinsics.checkNotNullParameter(wrappedTask, "wrapped");
+            Intrinsics.checkNotNullParameter("ContentUnlocker: Unlocker", "tag");
+            Intrinsics.checkNotNullParameter("insert wrapped", "msg");
             if (DebugFlags.enabled) {
                 Log.i("ContentUnlocker: Unlocker", "insert wrapped");
             }
@@ -95,14 +95,14 @@ public final class ContentUnlockEmitter implements SingleOnSubscribe {
             // The timer gets the same emitter and is scheduled before the task starts.
             unlocker.scheduleTimer(unlockEmitter);
             String startMessage = "starting task " + unlocker;
-            Intrinsics.g("ContentUnlocker: Unlocker", "tag");
-            Intrinsics.g(startMessage, "msg");
+            Intrinsics.checkNotNullParameter("ContentUnlocker: Unlocker", "tag");
+            Intrinsics.checkNotNullParameter(startMessage, "msg");
             if (DebugFlags.enabled) {
                 Log.i("ContentUnlocker: Unlocker", startMessage);
             }
             AdRequestHandler task = unlocker.currentTask;
-            Intrinsics.e(task);
-            Intrinsics.g(str, "impressionSource");
+            Intrinsics.checkNotNull(task);
+            Intrinsics.checkNotNullParameter(str, "impressionSource");
             // A task is started only once; it loads the ad when not ready yet, otherwise shows it
             if (!task.started) {
                 // started is set before load or show, so a request that reuses the task never
@@ -117,8 +117,8 @@ public final class ContentUnlockEmitter implements SingleOnSubscribe {
             return;
         }
         String alreadyUnlockedMessage = unlockable + " already unlocked";
-        Intrinsics.g("ContentUnlocker: Unlocker", "tag");
-        Intrinsics.g(alreadyUnlockedMessage, "msg");
+        Intrinsics.checkNotNullParameter("ContentUnlocker: Unlocker", "tag");
+        Intrinsics.checkNotNullParameter(alreadyUnlockedMessage, "msg");
         if (DebugFlags.enabled) {
             Log.i("ContentUnlocker: Unlocker", alreadyUnlockedMessage);
         }

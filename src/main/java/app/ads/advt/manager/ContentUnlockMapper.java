@@ -28,9 +28,9 @@ public final class ContentUnlockMapper implements Function<Unlocker, Single> {
         Unlockable unlockable = this.reward;
         String str = this.impressionSource;
         Unlocker unlocker2 = unlocker;
-        Intrinsics.g(unlockable, "$reward");
-        Intrinsics.g(str, "$impressionSource");
-        Intrinsics.g(unlocker2, "contentUnlocker");
+        Intrinsics.checkNotNullParameter(unlockable, "$reward");
+        Intrinsics.checkNotNullParameter(str, "$impressionSource");
+        Intrinsics.checkNotNullParameter(unlocker2, "contentUnlocker");
         return new SingleCreate<>(new ContentUnlockEmitter(unlocker2, unlockable, str));
     }
 }

@@ -21,7 +21,7 @@ public final class InterstitialLoadConsumer implements Consumer<AdvtManager> {
     @Override
     public void accept(AdvtManager advtManager) {
         String str = this.loadingSource;
-        Intrinsics.g(str, "$loadingSource");
+        Intrinsics.checkNotNullParameter(str, "$loadingSource");
         advtManager.loadAdvt(AdvtType.INTERSTITIAL, str, null);
     }
 }

@@ -33,8 +33,8 @@ public final class InterstitialShowConsumer implements Consumer<AdvtManager> {
         String str = this.impressionSource;
         AdListener adListener = this.listener;
         AdvtManager advtManager2 = advtManager;
-        Intrinsics.g(maxAdsHelper, "this$0");
-        Intrinsics.g(str, "$impressionSource");
+        Intrinsics.checkNotNullParameter(maxAdsHelper, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$impressionSource");
         Activity activity = maxAdsHelper.activityRef.get();
         Unit unit = null;
         if (activity != null) {

@@ -21,7 +21,7 @@ public final class ListenerRegistrar implements Consumer<AdvtManager> {
     @Override
     public void accept(AdvtManager advtManager) {
         AdvtListener advtListener = this.listener;
-        Intrinsics.g(advtListener, "$listener");
+        Intrinsics.checkNotNullParameter(advtListener, "$listener");
         advtManager.listeners.add(advtListener);
     }
 }

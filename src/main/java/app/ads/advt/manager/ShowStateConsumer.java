@@ -35,7 +35,7 @@ public final class ShowStateConsumer implements Consumer<AdvtManager> {
     public void accept(AdvtManager advtManager) {
         MaxAdsHelper maxAdsHelper = this.helper;
         AdvtManager advtManager2 = advtManager;
-        Intrinsics.g(maxAdsHelper, "this$0");
+        Intrinsics.checkNotNullParameter(maxAdsHelper, "this$0");
         // The manager is published even when the activity is gone. Only the Unlocker needs the
         // activity.
         maxAdsHelper.advtManagerSubject.onNext(advtManager2);
@@ -43,16 +43,16 @@ public final class ShowStateConsumer implements Consumer<AdvtManager> {
         if (activity != null) {
             x.a.i0.a_2<Unlocker> contentUnlockerSubject = maxAdsHelper.contentUnlockerSubject;
             Context context = maxAdsHelper.app;
-            Intrinsics.f(advtManager2, "advtManager");
+            Intrinsics.checkNotNullExpressionValue(advtManager2, "advtManager");
             RewardedAdSource rewardedAdSource = new RewardedAdSource(activity, advtManager2, 0, 4);
             UnlockState value = (UnlockState) maxAdsHelper.rewardedVideoShowState.getValue();
             ItemStateHolder value2 = (ItemStateHolder) maxAdsHelper.sharedPrefsItemStateHolder.getValue();
-            Intrinsics.g(context, "application");
-            Intrinsics.g(rewardedAdSource, "source");
-            Intrinsics.g(value, "showState");
-            Intrinsics.g(context, "context");
-            Intrinsics.g(rewardedAdSource, "source");
-            Intrinsics.g(value, "showState");
+            Intrinsics.checkNotNullParameter(context, "application");
+            Intrinsics.checkNotNullParameter(rewardedAdSource, "source");
+            Intrinsics.checkNotNullParameter(value, "showState");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(rewardedAdSource, "source");
+            Intrinsics.checkNotNullParameter(value, "showState");
             HashMap hashMap = new HashMap();
             // A stored item state holder is reused. Otherwise one is built on the application
             // context, not the activity. Either way the map holds a single entry under the null
@@ -61,15 +61,15 @@ public final class ShowStateConsumer implements Consumer<AdvtManager> {
                 hashMap.put(null, value2);
             } else {
                 SharedPrefsStateHolder sharedPrefsStateHolder = new SharedPrefsStateHolder(context.getApplicationContext());
-                Intrinsics.f(sharedPrefsStateHolder, "SharedPrefsStateHolder.c\u2026ntext.applicationContext)");
+                Intrinsics.checkNotNullExpressionValue(sharedPrefsStateHolder, "SharedPrefsStateHolder.c\u2026ntext.applicationContext)");
                 hashMap.put(null, sharedPrefsStateHolder);
             }
             // Turns off the unlock logging gated by this static flag, for every Unlocker, not just
             // this one.
             DebugFlags.enabled = false;
             SpinnerOverlay spinnerOverlay = new SpinnerOverlay(activity, false);
-            Intrinsics.g(spinnerOverlay, "view");
-            Intrinsics.f(spinnerOverlay, "view");
+            Intrinsics.checkNotNullParameter(spinnerOverlay, "view");
+            Intrinsics.checkNotNullExpressionValue(spinnerOverlay, "view");
             contentUnlockerSubject.onNext(new Unlocker(rewardedAdSource, hashMap, spinnerOverlay, 8.0f, value, null));
         }
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless singleton that returns true for every BoardingPassBaseEvent, page events included. The
  * handler ignores the types it does not know.
  */
-public final class BoardingPassHandlerFilter extends Lambda implements Function1<AnalyticsEvent, Boolean> {
+public final class BoardingPassHandlerFilter extends Lambda<Boolean> implements Function1<AnalyticsEvent, Boolean> {
     public static final BoardingPassHandlerFilter instance;
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless singleton that returns true only for BoardingPassPageEvent. It is the filter of
  * BoardingPassPageTracker.
  */
-public final class BoardingPassPageFilter extends Lambda implements Function1<AnalyticsEvent, Boolean> {
+public final class BoardingPassPageFilter extends Lambda<Boolean> implements Function1<AnalyticsEvent, Boolean> {
     public static final BoardingPassPageFilter instance;
 
     @Override

@@ -31,7 +31,7 @@ public final class SessionDayHandler extends AbstractEventHandler {
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…AY, Context.MODE_PRIVATE)");
         this.preferences = sharedPreferences;
         // Accepts a SessionDayEvent only if none was handled yet on the current day
-        final class SessionDayFilter extends Lambda implements Function1<AnalyticsEvent, Boolean> {
+        final class SessionDayFilter extends Lambda<Boolean> implements Function1<AnalyticsEvent, Boolean> {
             @Override
             public Boolean invoke(AnalyticsEvent event) {
                 Intrinsics.checkNotNullParameter(event, "event");

@@ -20,7 +20,7 @@ public final class SessionStartAnalytics extends AbstractEventHandler<SessionSta
     public final int[] milestones;
 
     public SessionStartAnalytics(EventLogger logger) {
-        Intrinsics.g(logger, "logger");
+        Intrinsics.checkNotNullParameter(logger, "logger");
         this.logger = logger;
         this.eventFilter = (Function1)SessionStartPredicate.INSTANCE;
         this.milestones = new int[]{1, 3, 5, 10};
@@ -33,7 +33,7 @@ public final class SessionStartAnalytics extends AbstractEventHandler<SessionSta
 
     @Override
     public void onEvent(SessionStartEvent event) {
-        Intrinsics.g(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Logged before the milestone check, so every session gets it.
         this.logger.logEvent("session_start");
         int milestone = event.sessionNumber;

@@ -20,7 +20,7 @@ public final class SessionStartPredicate extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         AnalyticsEvent event = (AnalyticsEvent)o;
-        Intrinsics.g(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         return event instanceof SessionStartEvent;
     }
 }

@@ -8,15 +8,15 @@ import java.util.List;
 
 import dj.catalog.model.DjCategory;
 import dj.catalog.model.CynoMex;
-import z.v.c.e0;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import z.v.c.k;
 
 public final class LoadCategoriesTask implements Runnable {
-    public final e0 categories;
+    public final ObjectRef categories;
     public final CynoMexRepository repository;
     public final String segmentName;
 
-    public LoadCategoriesTask(e0 categoriesRef, CynoMexRepository cynoMexRepository, String segmentName) {
+    public LoadCategoriesTask(ObjectRef categoriesRef, CynoMexRepository cynoMexRepository, String segmentName) {
         this.categories = categoriesRef;
         this.repository = cynoMexRepository;
         this.segmentName = segmentName;
@@ -24,7 +24,7 @@ public final class LoadCategoriesTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        e0 categoriesRef = this.categories;
+        ObjectRef categoriesRef = this.categories;
         CynoMexRepository cynoMexRepository = this.repository;
         String segmentName = this.segmentName;
         k.g(categoriesRef, "$categories");
@@ -52,6 +52,6 @@ public final class LoadCategoriesTask implements Runnable {
             categoryList.add(new DjCategory(djCategoryEntity.getTitle(), trackList));
         }
         // The result is handed back through the shared reference.
-        categoriesRef.a = categoryList;
+        categoriesRef.element = categoryList;
     }
 }

@@ -22,6 +22,6 @@ public final class EntryPairMapper implements x.a.d0.Function {
         CueState cueState = (CueState) obj;
         Intrinsics.g(entry, "$entry");
         Intrinsics.g(cueState, "it");
-        return new z.Pair<>(entry.getKey(), cueState);
+        return new kotlin.Pair<>(entry.getKey(), cueState);
     }
 }

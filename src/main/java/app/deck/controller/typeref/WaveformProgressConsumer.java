@@ -2,7 +2,7 @@ package app.deck.controller.typeref;
 
 import com.dradario.djit.views.waveform.WaveformView;
 
-import z.v.b.Function0;
+import kotlin.jvm.functions.Function0;
 import z.v.c.Intrinsics;
 
 public final class WaveformProgressConsumer implements x.a.d0.Consumer {
@@ -16,7 +16,7 @@ public final class WaveformProgressConsumer implements x.a.d0.Consumer {
     public final void accept(Object obj) {
         Function0 function0 = this.getView;
         Float f = (Float) obj;
-        z.z.KProperty<Object>[] kPropertyArr = CombinedWaveformFragment.$$delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] kPropertyArr = CombinedWaveformFragment.$$delegatedProperties;
         Intrinsics.g(function0, "$getView");
         // The view is fetched from the supplier on every value instead of being held, so each
         // update reaches whatever view the supplier returns at that moment.

@@ -2,8 +2,8 @@ package app.drive.browser.tabs;
 
 import android.view.View;
 
-import z.Unit;
-import z.v.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import z.v.c.Intrinsics;
 
 /**

@@ -12,7 +12,7 @@ public final class ChildrenMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         DriveFolderCache driveFolderCache = (DriveFolderCache) obj;
-        Intrinsics.g(driveFolderCache, "it");
+        Intrinsics.checkNotNullParameter(driveFolderCache, "it");
         // Errors reported by the folder cache become error effects, next to the success effect for
         // that same cache.
         return driveFolderCache.errors().map(LoadFailureMapper.INSTANCE).L(new GetDriveTracksEffect.Success(driveFolderCache));

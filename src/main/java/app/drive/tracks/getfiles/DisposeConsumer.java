@@ -15,7 +15,7 @@ public final class DisposeConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         GetDriveTracksState getDriveTracksState = this.state;
-        Intrinsics.g(getDriveTracksState, "$state");
+        Intrinsics.checkNotNullParameter(getDriveTracksState, "$state");
         Disposable disposable = getDriveTracksState.files;
         // files is null when nothing was started, and then this does nothing; otherwise the held
         // subscription is disposed.

@@ -17,8 +17,8 @@ public final class LoadCallable implements Callable {
     public final Object call() {
         GetDriveTracksFeatureImpl.LoadFilesActor loadFilesActor = owner;
         GetDriveTracksAction getDriveTracksAction = action;
-        Intrinsics.g(loadFilesActor, "this$0");
-        Intrinsics.g(getDriveTracksAction, "$action");
+        Intrinsics.checkNotNullParameter(loadFilesActor, "this$0");
+        Intrinsics.checkNotNullParameter(getDriveTracksAction, "$action");
         // Loads the files under the action's parent folder; only a GetFolderAction is accepted,
         // and any other action type throws ClassCastException at the cast.
         return loadFilesActor.downloadTrackRepository.loadFiles(((GetDriveTracksAction.GetFolderAction) getDriveTracksAction).parentFolderId);

@@ -10,7 +10,7 @@ public final class LoadErrorMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         Throwable th = (Throwable) obj;
-        Intrinsics.g(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         // Wraps a failed file load as an error effect that keeps the original throwable.
         return new GetDriveTracksEffect.Error(th);
     }

@@ -10,7 +10,7 @@ public final class LoadFailureMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         Throwable th = (Throwable) obj;
-        Intrinsics.g(th, "error");
+        Intrinsics.checkNotNullParameter(th, "error");
         // Each error from the folder cache becomes its own error effect and keeps the throwable.
         return new GetDriveTracksEffect.Error(th);
     }

@@ -41,9 +41,9 @@ public final class EffectSelectionObserver implements x.a.d0.f {
     @Override
     public final void accept(Object obj) {
         FxEffectsFragment fxEffectsFragment = this.owner;
-        z.h pair = (z.h) obj;
-        EffectType effectType = (EffectType) pair.a;
-        String str = (String) pair.b;
+        kotlin.Pair pair = (kotlin.Pair) obj;
+        EffectType effectType = (EffectType) pair.getFirst();
+        String str = (String) pair.getSecond();
         View view = fxEffectsFragment.getView();
         ((TextView) (view == null ? null : view.findViewById(R.id.btnEffectsList))).setText(str);
         View view2 = fxEffectsFragment.getView();
@@ -60,7 +60,7 @@ public final class EffectSelectionObserver implements x.a.d0.f {
         // CollapseEffectsClickListener sets this back to null, so it is non-null only while an
         // effect is open.
         fxEffectsFragment.openedEffect = effectType;
-        EffectType selectedEffect = (EffectType) pair.a;
+        EffectType selectedEffect = (EffectType) pair.getFirst();
         fxEffectsFragment.getChildFragmentManager().D();
         // only add the effect's fragment if it is not shown yet
         if (fxEffectsFragment.getChildFragmentManager().G("EFFECT_FRAGMENT_TAG" + selectedEffect.name()) == null) {

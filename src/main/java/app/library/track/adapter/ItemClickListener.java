@@ -2,7 +2,7 @@ package app.library.track.adapter;
 
 import android.view.View;
 
-import z.v.b.l;
+import kotlin.jvm.functions.Function1;
 import z.v.c.k;
 
 /**
@@ -22,7 +22,7 @@ public final class ItemClickListener implements View.OnClickListener {
         SelrovexDrawerAdapter selrovexDrawerAdapter = this.owner;
         int i = this.position;
         k.g(selrovexDrawerAdapter, "this$0");
-        l function1 = selrovexDrawerAdapter.onItemClicked;
+        Function1 function1 = selrovexDrawerAdapter.onItemClicked;
         // The position is fixed when the listener is built, so the item read is whatever sits at
         // that index at click time.
         Object obj = selrovexDrawerAdapter.a.f.get(i);

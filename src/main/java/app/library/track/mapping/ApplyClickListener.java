@@ -2,8 +2,8 @@ package app.library.track.mapping;
 
 import android.view.View;
 
-import z.Unit;
-import z.v.b.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import z.v.c.Intrinsics;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.drive.browser.tabs.TrackItem;
-import z.v.b.Function1;
+import kotlin.jvm.functions.Function1;
 import z.v.c.Intrinsics;
 
 /**

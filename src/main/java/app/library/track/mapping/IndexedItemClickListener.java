@@ -3,8 +3,8 @@ package app.library.track.mapping;
 import android.view.View;
 
 import app.drive.browser.tabs.TrackItem;
-import z.Unit;
-import z.v.b.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import z.v.c.Intrinsics;
 
 /**

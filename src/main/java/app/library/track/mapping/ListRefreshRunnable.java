@@ -9,7 +9,7 @@ import dj.mixer.music.pro.sound.effects.R;
 import java.util.List;
 
 import z.v.c.Intrinsics;
-import z.z.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Deferred refresh that shows the given tracks and may scroll the list to the top.

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import z.v.c.Intrinsics;
-import z.z.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Acts on an integer permission result code.

@@ -3,7 +3,7 @@ package app.library.track.mapping;
 import android.view.View;
 
 import z.v.c.Intrinsics;
-import z.z.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Dismiss click; it forwards to the fragment callback.

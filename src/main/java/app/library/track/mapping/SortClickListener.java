@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.drive.signout.DriveSignOutState;
 import z.v.c.Intrinsics;
-import z.z.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Click that emits DriveSignOutState.Initial into driveSignOutEvents; each tap emits once more.

@@ -8,7 +8,7 @@ import java.util.List;
 import app.sorting.ui.SortingItem;
 import dj.mixer.music.pro.sound.effects.R;
 import z.v.c.Intrinsics;
-import z.z.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Updates the sorting list and its apply icon from each emitted item list.

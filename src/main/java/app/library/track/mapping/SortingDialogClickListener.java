@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dj.mixer.music.pro.sound.effects.R;
 import z.v.c.Intrinsics;
-import z.z.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Sorting button click; opens or closes the sorting dialog hosted in fcvSortingDialog.

@@ -1,6 +1,6 @@
 package app.promo.config.serializer;
 
-import a0.b.k.JsonTransformingSerializer;
+import kotlinx.serialization.json.JsonTransformingSerializer;
 
 import kotlinx.serialization.json.JsonObject;
 

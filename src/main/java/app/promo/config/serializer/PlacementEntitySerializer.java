@@ -1,7 +1,7 @@
 package app.promo.config.serializer;
 
-import a0.b.j.PluginGeneratedSerialDescriptor;
-import a0.b.k.JsonDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.json.JsonDecoder;
 
 import com.dradario.custompromos.config.entities.data.placement.PlacementEntity;
 import com.dradario.custompromos.config.entities.data.placement.types.FixedSetPlacementEntity;

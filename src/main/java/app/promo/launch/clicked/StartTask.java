@@ -2,7 +2,7 @@ package app.promo.launch.clicked;
 
 import java.util.concurrent.Callable;
 
-import z.Unit;
+import kotlin.Unit;
 import z.v.c.Intrinsics;
 
 public final class StartTask implements Callable {

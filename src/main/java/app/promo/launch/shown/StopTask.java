@@ -2,7 +2,7 @@ package app.promo.launch.shown;
 
 import java.util.concurrent.Callable;
 
-import z.Unit;
+import kotlin.Unit;
 import z.v.c.Intrinsics;
 
 public final class StopTask implements Callable {

@@ -43,7 +43,7 @@ implements x.a.d0.f {
             String lowerGenre = genre.toLowerCase(Locale.ROOT);
             z.v.c.k.f((Object)lowerGenre, (String)"(this as java.lang.Strin\u2026.toLowerCase(Locale.ROOT)");
             // The event carries a single "category" parameter holding the lowercased genre.
-            analyst.trackEvent("selrovex_dj_category_selected", x.a.b0.b.a_2.l1(new z.h<>("category", lowerGenre)));
+            analyst.trackEvent("selrovex_dj_category_selected", x.a.b0.b.a_2.l1(new kotlin.Pair<>("category", lowerGenre)));
         }
     }
 }

@@ -32,7 +32,7 @@ implements x.a.d0.f {
         boolean anySelected;
         DjTracksFragment djTracksFragment = this.fragment;
         List list = (List)object;
-        z.z.m<Object>[] properties = DjTracksFragment.properties;
+        kotlin.reflect.KProperty<Object>[] properties = DjTracksFragment.properties;
         z.v.c.k.g((Object)djTracksFragment, (String)"this$0");
         View view = djTracksFragment.getView();
         View applyView = view == null ? null : view.findViewById(R.id.ivSortApply);

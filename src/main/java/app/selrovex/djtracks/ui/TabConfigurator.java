@@ -28,7 +28,7 @@ implements s.o.b.e.y.d.b {
     @Override
     public final void a(TabLayout.g tab, int position) {
         DjTracksFragment djTracksFragment = this.fragment;
-        z.z.m<Object>[] properties = DjTracksFragment.properties;
+        kotlin.reflect.KProperty<Object>[] properties = DjTracksFragment.properties;
         z.v.c.k.g((Object)djTracksFragment, (String)"this$0");
         z.v.c.k.g((Object)tab, (String)"tab");
         LayoutInflater layoutInflater = LayoutInflater.from(djTracksFragment.requireContext());
@@ -38,8 +38,8 @@ implements s.o.b.e.y.d.b {
         // If the fragment has no view, the parent is null.
         tab.f = layoutInflater.inflate(R.layout.item_selrovex_dj_tab, (ViewGroup)tabsLayout, false);
         tab.b();
-        z.h genreTracks = djTracksFragment.adapter.c(position);
+        kotlin.Pair genreTracks = djTracksFragment.adapter.c(position);
         // The adapter must hold an entry for every tab position. Its a field becomes the tab text.
-        tab.a((CharSequence)genreTracks.a);
+        tab.a((CharSequence)genreTracks.getFirst());
     }
 }

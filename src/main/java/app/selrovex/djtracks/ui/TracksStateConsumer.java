@@ -26,7 +26,7 @@ implements x.a.d0.f {
     public final void accept(Object object) {
         DjTracksFragment djTracksFragment = this.fragment;
         DjTracksSourceModel djTracksSourceModel = (DjTracksSourceModel)object;
-        z.z.m<Object>[] properties = DjTracksFragment.properties;
+        kotlin.reflect.KProperty<Object>[] properties = DjTracksFragment.properties;
         z.v.c.k.g((Object)djTracksFragment, (String)"this$0");
         View view = djTracksFragment.getView();
         // This lookup assumes the fragment view exists. A null view would fail at setVisibility.
@@ -37,7 +37,7 @@ implements x.a.d0.f {
         int showLoading = djTracksSourceModel.loading && djTracksSourceModel.tracks.isEmpty() ? 1 : 0;
         loadingView.setVisibility(showLoading != 0 ? 0 : 8);
         u.v.b.u_2 adapter = djTracksFragment.adapter;
-        List<z.h<String, List<TrackItem>>> list = djTracksSourceModel.tracks;
+        List<kotlin.Pair<String, List<TrackItem>>> list = djTracksSourceModel.tracks;
         ApplyTracksRunnable applyTracksRunnable = new ApplyTracksRunnable(djTracksFragment, djTracksSourceModel);
         // The list goes to the adapter together with a runnable bound to this same state.
         adapter.a.b(list, applyTracksRunnable);

@@ -152,17 +152,17 @@ implements x.a.d0.m {
                         if (!iterator.hasNext()) {
                             Object firstKey = firstEntry.getKey();
                             Object firstValue = firstEntry.getValue();
-                            list = x.a.b0.b.a_2.j1(new z.h<>(firstKey, firstValue));
+                            list = x.a.b0.b.a_2.j1(new kotlin.Pair<>(firstKey, firstValue));
                         } else {
                             ArrayList pairs = new ArrayList<>(itemsByGenre.size());
                             Object firstKey = firstEntry.getKey();
                             Object firstValue = firstEntry.getValue();
-                            pairs.add(new z.h(firstKey, firstValue));
+                            pairs.add(new kotlin.Pair(firstKey, firstValue));
                             do {
                                 Map.Entry nextEntry = (Map.Entry)iterator.next();
                                 Object nextKey = nextEntry.getKey();
                                 Object nextValue = nextEntry.getValue();
-                                pairs.add(new z.h(nextKey, nextValue));
+                                pairs.add(new kotlin.Pair(nextKey, nextValue));
                             } while (iterator.hasNext());
                             list = pairs;
                         }
@@ -216,7 +216,7 @@ implements x.a.d0.m {
                         hasOpenKey = false;
                     }
                     List sortedItems = com.facebook.login.t_2.r0(trackItems, sorting, hasOpenKey);
-                    categoryItems.add(new z.h(categoryName, sortedItems));
+                    categoryItems.add(new kotlin.Pair(categoryName, sortedItems));
                 }
                 list = categoryItems;
             }

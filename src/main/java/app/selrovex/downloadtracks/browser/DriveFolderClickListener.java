@@ -2,9 +2,9 @@ package app.selrovex.downloadtracks.browser;
 
 import android.view.View;
 
-import z.Unit;
+import kotlin.Unit;
 import z.v.c.Intrinsics;
-import z.z.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Back or close click for the drive folder browser.

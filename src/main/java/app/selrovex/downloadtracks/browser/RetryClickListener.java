@@ -3,7 +3,7 @@ package app.selrovex.downloadtracks.browser;
 import android.view.View;
 
 import z.v.c.Intrinsics;
-import z.z.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Click handler that emits CloseRequested and then shows the add-track dialog.

@@ -1,7 +1,7 @@
 package app.selrovex.downloadtracks.browser;
 
 import z.v.c.Intrinsics;
-import z.z.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Reacts to TrackBrowserNews values by showing a dialog in the track browser.

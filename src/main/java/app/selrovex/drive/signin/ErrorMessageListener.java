@@ -3,7 +3,7 @@ package app.selrovex.drive.signin;
 import app.academy.practice.BaseFragment;
 import dj.mixer.music.pro.sound.effects.R;
 import z.v.c.Intrinsics;
-import z.z.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Shows the generic unknown-error message for sign-in side effects.

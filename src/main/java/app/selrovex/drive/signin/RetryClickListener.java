@@ -3,7 +3,7 @@ package app.selrovex.drive.signin;
 import android.view.View;
 
 import z.v.c.Intrinsics;
-import z.z.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Retry click on the sign-in screen. Each tap emits one more SignInEvent.Start, with no guard

@@ -2,7 +2,7 @@ package app.selrovex.tidal.search;
 
 import android.content.DialogInterface;
 
-import z.z.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Does nothing on click. The dialog still closes on its own when its button is pressed.

@@ -9,9 +9,9 @@ import u.b.c.AlertDialog;
 
 import x.a.d0.Consumer;
 
-import z.Pair;
+import kotlin.Pair;
 import z.v.c.Intrinsics;
-import z.z.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Handles a request to play a search result. The pair's first value is the access flag and its
@@ -30,8 +30,8 @@ public final class TidalPlaybackObserver implements Consumer {
         Pair pair = (Pair) obj;
         KProperty<Object>[] propertyDelegates = TidalSearchFragment.propertyDelegates;
         Intrinsics.g(tidalSearchFragment, "this$0");
-        boolean allowed = (Boolean) pair.a;
-        TidalTrackItem track = (TidalTrackItem) pair.b;
+        boolean allowed = (Boolean) pair.getFirst();
+        TidalTrackItem track = (TidalTrackItem) pair.getSecond();
         // Access is checked first, then availability. An unavailable track shows its dialog only
         // when access is allowed.
         if (allowed) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.facebook.login.t_2;
 
 import z.v.c.Intrinsics;
-import z.z.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class TidalSearchBackClickListener implements View.OnClickListener {
     public final TidalSearchFragment owner;

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import dj.mixer.music.pro.sound.effects.R;
 
 import z.v.c.Intrinsics;
-import z.z.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class TidalSearchClearClickListener implements View.OnClickListener {
     public final TidalSearchFragment owner;

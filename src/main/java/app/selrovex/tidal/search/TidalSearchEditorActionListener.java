@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.facebook.login.t_2;
 
 import z.v.c.Intrinsics;
-import z.z.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class TidalSearchEditorActionListener implements TextView.OnEditorActionListener {
 

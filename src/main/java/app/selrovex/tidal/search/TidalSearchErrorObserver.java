@@ -8,7 +8,7 @@ import dj.mixer.music.pro.sound.effects.R;
 import x.a.d0.Consumer;
 
 import z.v.c.Intrinsics;
-import z.z.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class TidalSearchErrorObserver implements Consumer {
     public final TidalSearchFragment owner;

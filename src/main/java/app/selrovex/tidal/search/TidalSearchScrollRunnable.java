@@ -10,7 +10,7 @@ import dj.mixer.music.pro.sound.effects.R;
 import selrovex.selection.TidalMorePopup;
 
 import z.v.c.Intrinsics;
-import z.z.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Scrolls only when the model marks a new search. Any other update keeps the list's scroll

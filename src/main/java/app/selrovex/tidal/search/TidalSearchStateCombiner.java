@@ -40,6 +40,6 @@ public final class TidalSearchStateCombiner implements Function7 {
         // The paired OpenFileState and PlayingHistoryState values keep their A/B order in the
         // result.
         return new TidalLibraryTracksHost.TidalLibraryTrackParams(favoriteTracksIdsState, tidalSearchState,
-                z.p.h.C0(list), openFileStateA, openFileStateB, playingHistoryStateA, playingHistoryStateB);
+                kotlin.collections.CollectionsKt.toSet(list), openFileStateA, openFileStateB, playingHistoryStateA, playingHistoryStateB);
     }
 }

@@ -3,7 +3,7 @@ package app.selrovex.tidal.search;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import z.v.c.Intrinsics;
-import z.z.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class TidalSwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final TidalSearchFragment owner;

@@ -34,6 +34,6 @@ public final class CombinedStateFunction implements x.a.d0.k {
         Intrinsics.checkNotNullParameter(playingHistoryStateA, "playingHistoryStateA");
         Intrinsics.checkNotNullParameter(playingHistoryStateB, "playingHistoryStateB");
         // The analyzed list is passed through z.p.h.C0, not stored as received.
-        return new PlaylistTracksPresenter.TidalLibraryTrackParams(favTacksIdsState, tidalTracksState, z.p.h.C0(analyzedTracks), openFileStateA, openFileStateB, playingHistoryStateA, playingHistoryStateB);
+        return new PlaylistTracksPresenter.TidalLibraryTrackParams(favTacksIdsState, tidalTracksState, kotlin.collections.CollectionsKt.toSet(analyzedTracks), openFileStateA, openFileStateB, playingHistoryStateA, playingHistoryStateB);
     }
 }

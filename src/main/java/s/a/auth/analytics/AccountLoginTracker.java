@@ -2,7 +2,7 @@ package s.a.auth.analytics;
 
 import app.core.analytics.Analyst;
 
-import z.Pair;
+import kotlin.Pair;
 import z.v.c.Intrinsics;
 
 public final class AccountLoginTracker {

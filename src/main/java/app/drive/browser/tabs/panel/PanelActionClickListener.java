@@ -3,7 +3,7 @@ package app.drive.browser.tabs.panel;
 import android.view.View;
 
 import z.v.c.Intrinsics;
-import z.z.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Closes the popup first, then reports it as dismissed.

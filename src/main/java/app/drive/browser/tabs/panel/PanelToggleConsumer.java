@@ -1,7 +1,7 @@
 package app.drive.browser.tabs.panel;
 
 import z.v.c.Intrinsics;
-import z.z.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Closes the popup when false is emitted. True leaves it open.

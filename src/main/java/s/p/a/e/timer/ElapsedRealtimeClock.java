@@ -2,12 +2,12 @@ package s.p.a.e.timer;
 
 import android.os.SystemClock;
 
-import z.v.c.m;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default clock for Stopwatch: milliseconds since boot, including time spent asleep.
  */
-public final class ElapsedRealtimeClock extends m implements z.v.b.a_2 {
+public final class ElapsedRealtimeClock extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final ElapsedRealtimeClock INSTANCE = new ElapsedRealtimeClock();
 
     public ElapsedRealtimeClock() {

@@ -1,6 +1,6 @@
 package s.p.a.e.timer;
 
-import z.v.b.a_2;
+import kotlin.jvm.functions.Function0;
 
 import z.v.c.k;
 
@@ -9,12 +9,12 @@ import z.v.c.k;
  * ignored.
  */
 public final class Stopwatch {
-    public final a_2<Long> clock;
+    public final Function0<Long> clock;
     public long accumulatedTime;
     public boolean running;
     public long startTime;
 
-    public Stopwatch(a_2 function0, int n) {
+    public Stopwatch(Function0 function0, int n) {
         // bit 0 of n selects the default clock
         if ((n & 1) != 0) {
             function0 = ElapsedRealtimeClock.INSTANCE;

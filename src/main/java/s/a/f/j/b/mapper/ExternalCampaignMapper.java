@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Fits CampaignMapper.createCampaign's factory parameter and builds an external campaign from the
  * captured data and entity.
  */
-public final class ExternalCampaignMapper extends Lambda implements Function1<PromoTemplate, ExternalCampaign> {
+public final class ExternalCampaignMapper extends Lambda<ExternalCampaign> implements Function1<PromoTemplate, ExternalCampaign> {
 
     public final CampaignData dependencies;
 

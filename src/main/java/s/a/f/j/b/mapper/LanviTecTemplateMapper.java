@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Fits the factory parameter of CampaignMapper.createCampaign: it captures campaign data and
  * entity, then builds a campaign once a template resolves.
  */
-public final class LanviTecTemplateMapper extends Lambda implements Function1<PromoTemplate, LanviTecCampaign> {
+public final class LanviTecTemplateMapper extends Lambda<LanviTecCampaign> implements Function1<PromoTemplate, LanviTecCampaign> {
 
     public final CampaignData dependencies;
 

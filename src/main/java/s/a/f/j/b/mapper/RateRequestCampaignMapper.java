@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class RateRequestCampaignMapper extends Lambda implements Function1<PromoTemplate, RateRequestCampaign> {
+public final class RateRequestCampaignMapper extends Lambda<RateRequestCampaign> implements Function1<PromoTemplate, RateRequestCampaign> {
 
     public final CampaignData dependencies;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Uses no entity, so every template yields a campaign with the same fixed settings.
  */
-public final class SimpleCampaignMapper extends Lambda implements Function1<PromoTemplate, NotificationCampaign> {
+public final class SimpleCampaignMapper extends Lambda<NotificationCampaign> implements Function1<PromoTemplate, NotificationCampaign> {
 
     public final CampaignData dependencies;
 

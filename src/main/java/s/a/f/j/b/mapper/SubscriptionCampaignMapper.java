@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SubscriptionCampaignMapper extends Lambda implements Function1<PromoTemplate, SubscriptionCampaign> {
+public final class SubscriptionCampaignMapper extends Lambda<SubscriptionCampaign> implements Function1<PromoTemplate, SubscriptionCampaign> {
 
     public final CampaignData dependencies;
 

@@ -37,7 +37,7 @@ public final class EqToggleConsumer implements x.a.d0.f {
             // openEq true logs state "on" and false logs "off". The state is sent with the
             // player's sync parameters under "playscreen_eq_pressed".
             String str = eqEnabled ? "on" : "off";
-            analyst.logEventWithParams("playscreen_eq_pressed", z.p.h.b0(buildSyncParams, new z.h<>("state", str)));
+            analyst.logEventWithParams("playscreen_eq_pressed", z.p.h.b0(buildSyncParams, new kotlin.Pair<>("state", str)));
         }
     }
 }

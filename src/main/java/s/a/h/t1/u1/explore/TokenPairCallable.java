@@ -15,6 +15,6 @@ public final class TokenPairCallable implements Callable {
         String refreshToken = this.tidalExploreStoreImpl.tidalLocalRepository.getRefreshToken();
         // Both tokens are read at call time, and either may be null. Only the refresh token is
         // checked later.
-        return new z.h<>(accessToken, refreshToken);
+        return new kotlin.Pair<>(accessToken, refreshToken);
     }
 }

@@ -15,10 +15,10 @@ public final class TokenRefreshMapper implements m {
 
     @Override
     public final Object apply(Object o) {
-        z.h tokens = (z.h) o;
+        kotlin.Pair tokens = (kotlin.Pair) o;
         Intrinsics.g(tokens, "$dstr$accessToken$refreshToken");
-        String accessToken = (String) tokens.a;
-        String refreshToken = (String) tokens.b;
+        String accessToken = (String) tokens.getFirst();
+        String refreshToken = (String) tokens.getSecond();
         // Without a refresh token, no request is made and the screen stays Initial.
         if (refreshToken == null) {
             return new j0<>(TidalExploreEffect.Initial.INSTANCE);
@@ -28,7 +28,7 @@ public final class TokenRefreshMapper implements m {
         String extra = this.tidalExploreStoreImpl.tidalLocalRepository.getExtra();
         w_2 featuredItems = this.tidalExploreStoreImpl.tidalRemoteRepository.getFeatured(accessToken, refreshToken, extra);
         // Each failed request falls back to an empty list
-        z.p.q emptyList = z.p.q.a;
+        java.util.List emptyList = z.p.q.a;
         return w_2.u(featuredItems.n(emptyList), this.tidalExploreStoreImpl.tidalRemoteRepository.getGenres(accessToken, refreshToken, extra).n(emptyList), this.tidalExploreStoreImpl.tidalRemoteRepository.getMoods(accessToken, refreshToken, extra).n(emptyList), MergeListsFunction.INSTANCE).j(FeaturedListMapper.INSTANCE).s().L(TidalExploreEffect.Loading.INSTANCE);
     }
 }
