@@ -111,7 +111,7 @@ public class Helpers {
     public static boolean matchesPattern(String str, String str2) {
         // The pattern is compiled on every call, and an invalid pattern throws
         // PatternSyntaxException.
-        return new Regex(str).a(str2);
+        return new Regex(str).matches(str2);
     }
 
     public static int computeScaledOffset(int i, int i2, int i3, int i4) {
@@ -607,8 +607,8 @@ public class Helpers {
     }
 
     public static KClass bindClassPair(Class cls, kotlinx.serialization.modules.SerializersModuleBuilder binder, KClass kClass, Class cls2) {
-        binder.contextual(kClass, x.a.b0.b.a_2.G1(Reflection.d(cls)));
-        return Reflection.a(cls2);
+        binder.contextual(kClass, x.a.b0.b.a_2.G1(Reflection.typeOf(cls)));
+        return Reflection.getOrCreateKotlinClass(cls2);
     }
 
     public static void logWarning(String str, String str2, String str3) {

@@ -25,8 +25,8 @@ public final class PlaybackStateConsumer implements Consumer {
     KProperty<Object>[] globalChanges = TidalTracksFragment.delegates;
     Pair<Boolean, LibraryItem.Track> pair = (Pair) p1;
     Intrinsics.checkNotNullParameter(owner, "this$0");
-    boolean isPlaying = ((Boolean) pair.a).booleanValue();
-    LibraryItem.Track track = (LibraryItem.Track) pair.b;
+    boolean isPlaying = ((Boolean) pair.getFirst()).booleanValue();
+    LibraryItem.Track track = (LibraryItem.Track) pair.getSecond();
     if (isPlaying) {
       if (track.available) {
         TidalTracksFragment.TidalTracksCallback callback = owner.callback;
