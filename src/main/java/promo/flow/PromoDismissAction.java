@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Reports a failed show only while shownFlag is unset. Once the timeout has fired, it has already
  * reported the failure.
  */
-public final class PromoDismissAction extends Lambda implements Function0 {
+public final class PromoDismissAction extends Lambda<Unit> implements Function0<Unit> {
     public final BooleanRef shownFlag;
 
     public final Handler handler;
@@ -29,7 +29,7 @@ public final class PromoDismissAction extends Lambda implements Function0 {
     }
 
     @Override // z.v.b.Function0
-    public Object invoke() {
+    public Unit invoke() {
         if (!shownFlag.element) {
             // The timeout is removed before notifying, so the same promo is not reported as failed
             // twice.

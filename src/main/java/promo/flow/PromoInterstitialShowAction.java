@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * shown code only PromoTimeoutRunnable sets it, so a show that arrives after the timeout is
  * dropped.
  */
-public final class PromoInterstitialShowAction extends Lambda implements Function0 {
+public final class PromoInterstitialShowAction extends Lambda<Unit> implements Function0<Unit> {
     public final BasePromoController controller;
 
     public final BooleanRef shownFlag;
@@ -45,7 +45,7 @@ public final class PromoInterstitialShowAction extends Lambda implements Functio
     }
 
     @Override // z.v.b.Function0
-    public Object invoke() {
+    public Unit invoke() {
         if (!shownFlag.element) {
             // Cancelling the pending timeout first stops it from reporting a failure after the
             // show has started.

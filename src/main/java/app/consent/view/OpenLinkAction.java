@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the link of a privacy item
  */
-public final class OpenLinkAction extends Lambda implements Function0 {
+public final class OpenLinkAction extends Lambda<Unit> implements Function0<Unit> {
     private final PrivacyItem item;
 
     OpenLinkAction(PrivacyItem item) {
@@ -27,7 +27,7 @@ public final class OpenLinkAction extends Lambda implements Function0 {
      */
     @NonNull
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         ConsentController.Companion.openUrl(item.getUrl(), "");
         return Unit.INSTANCE;
     }
