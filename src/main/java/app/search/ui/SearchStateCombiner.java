@@ -48,14 +48,14 @@ public final class SearchStateCombiner implements Function8 {
 for (final SearchedTrack track : titleTracks) {
     titleItems.add(com.facebook.login.t_2.H0(track, context, openStateA, openStateB, playingHistoryStateA, playingHistoryStateB, com.facebook.login.t_2.W(hasPremiumState, rewardedAdsEnabledState, sessionUnlockedTracksState, track.id, track.isLocked)));
   }
-    List sortedTitleItems = CollectionsKt.o0(titleItems, new TrackComparator<>());
+    List sortedTitleItems = CollectionsKt.sortedWith(titleItems, new TrackComparator<>());
     Iterable<SearchedTrack> authorTracks = searchTrackState.authorTracks;
     ArrayList authorItems = new ArrayList(x.a.b0.b.a_2.S(authorTracks, 10));
 for (final SearchedTrack track : authorTracks) {
     authorItems.add(com.facebook.login.t_2.H0(track, context, openStateA, openStateB, playingHistoryStateA, playingHistoryStateB, com.facebook.login.t_2.W(hasPremiumState, rewardedAdsEnabledState, sessionUnlockedTracksState, track.id, track.isLocked)));
   }
     // Title matches come first, followed by the separately sorted author matches
-    List combinedItems = CollectionsKt.Y(sortedTitleItems, CollectionsKt.o0(authorItems, x.a.b0.b.a_2.T(TrackEGetter.instance, TrackBGetter.instance)));
+    List combinedItems = CollectionsKt.plus(sortedTitleItems, CollectionsKt.sortedWith(authorItems, x.a.b0.b.a_2.T(TrackEGetter.instance, TrackBGetter.instance)));
     // With no matches the item list is empty. Loading and isNewSearch pass through unchanged, and
     // ScrollToTopRunnable relies on isNewSearch.
     return new SearchState(searchTrackState.loading, searchTrackState.isNewSearch, combinedItems);
