@@ -21,10 +21,6 @@ public final class Intrinsics {
         kotlin.jvm.internal.Intrinsics.checkNotNull(value);
     }
 
-    public static void checkNotNull(Object value, String message) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(value, message);
-    }
-
     public static void e(Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNull(value);
     }
