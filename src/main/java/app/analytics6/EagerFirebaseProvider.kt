@@ -12,15 +12,9 @@ object EagerFirebaseProvider: Function1<p, PredictionAnalytics> {
         val application = receiver.c().b(a_2.a(PredictionApplicationKey().a), null) as Application
         val freemiumAnalytics = PredictionAnalytics(application)
         val remoteConfig = freemiumAnalytics.remoteConfig
-        val configSettings = remoteConfig.g
-        // Fetch remote config using the stored minimum fetch interval
-        val minimumFetchInterval = configSettings.h.a.getLong("minimum_fetch_interval_in_seconds", s.o.d.z.m.l.j)
-        // Each onSuccessTask step runs only if the one before succeeded, and WillPayListener runs
-        // on either outcome.
-        configSettings.f.b()
-            .continueWithTask(configSettings.c, s.o.d.z.m.d(configSettings, minimumFetchInterval))
-            .onSuccessTask(s.o.d.z.b.a)
-            .onSuccessTask(remoteConfig.c, s.o.d.z.c(remoteConfig))
+        // Fetch remote config using the stored minimum fetch interval, then activate it;
+        // WillPayListener runs on either outcome.
+        remoteConfig.fetchAndActivate()
             .addOnCompleteListener(WillPayListener(freemiumAnalytics))
         // This returns before the task chain completes; nothing here waits for it.
         return freemiumAnalytics

@@ -4,12 +4,14 @@ import android.content.Context;
 
 import com.dradario.web2web.base.AuthException;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.firebase_auth_api.LanguageCodeProvider;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.auth.ActionCodeSettings;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GetTokenResult;
+import com.google.firebase.auth.SignInMethodQueryResult;
+import com.google.firebase.auth.UserInfo;
 
 import java.util.Collection;
 import java.util.List;
@@ -20,10 +22,6 @@ import s.a.auth.model.AuthProvider;
 import s.a.auth.model.AuthService;
 import s.a.auth.model.SecondCompletionLatchListener;
 import app.consent.ui.MediaUtil;
-import app.vendor.firebase.FirebaseContextChecker;
-import app.vendor.firebase.auth.IdTokenResult;
-import app.vendor.firebase.auth.ProviderQueryResult;
-import app.vendor.firebase.auth.ProviderUserInfo;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -66,9 +64,9 @@ public final class FirebaseAuthManager implements AuthService {
             Objects.requireNonNull(instance);
             // An empty email fails here, before any network request.
             Preconditions.checkNotEmpty(email);
-            Task task = instance.api.fetchSignInMethodsForEmail(instance.app, email, instance.tenantId);
+            Task task = instance.fetchSignInMethodsForEmail(email);
             Intrinsics.checkNotNullExpressionValue(task, "FirebaseAuth\n           …nInMethodsForEmail(email)");
-            Collection<String> signInMethods = ((ProviderQueryResult) MediaUtil.await(task)).getSignInMethods();
+            Collection<String> signInMethods = ((SignInMethodQueryResult) MediaUtil.await(task)).getSignInMethods();
             if (signInMethods != null && !signInMethods.isEmpty()) {
                 return true;
             }
@@ -86,14 +84,8 @@ public final class FirebaseAuthManager implements AuthService {
             Objects.requireNonNull(instance);
             Preconditions.checkNotEmpty(email);
             Preconditions.checkNotEmpty(email);
-            ActionCodeSettings settings = new ActionCodeSettings(new ActionCodeSettings.Builder());
-            // Copies the instance's language code into the email settings only when one is set.
-            String languageCode = instance.languageCode;
-            if (languageCode != null) {
-                settings.languageCode = languageCode;
-            }
-            settings.requestType = 1;
-            Task task = instance.api.sendPasswordResetEmail(instance.app, email, settings, instance.tenantId);
+            // The reset email goes out in the instance's language code when one is set.
+            Task task = instance.sendPasswordResetEmail(email);
             Intrinsics.checkNotNullExpressionValue(task, "FirebaseAuth\n           …PasswordResetEmail(email)");
             Intrinsics.checkNotNullParameter(task, "$this$awaitVoid");
             // The listener is handed the latch, and await returns only once the latch is counted
@@ -118,12 +110,12 @@ public final class FirebaseAuthManager implements AuthService {
         String providerId;
         FirebaseAuth instance = FirebaseAuth.getInstance();
         Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAuth.getInstance()");
-        FirebaseUser user = instance.currentUser;
+        FirebaseUser user = instance.getCurrentUser();
         AuthProvider authProvider = null;
         List<?> providerData;
-        ProviderUserInfo userInfo;
+        UserInfo userInfo;
         if (user != null && (providerData = user.getProviderData()) != null
-                && (userInfo = (ProviderUserInfo) CollectionsKt.getOrNull(providerData, 1)) != null) {
+                && (userInfo = (UserInfo) CollectionsKt.getOrNull(providerData, 1)) != null) {
             providerId = userInfo.getProviderId();
         } else {
             providerId = null;
@@ -155,7 +147,7 @@ public final class FirebaseAuthManager implements AuthService {
     public final FirebaseUser getCurrentUser() {
         FirebaseAuth instance = FirebaseAuth.getInstance();
         Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAuth.getInstance()");
-        return instance.currentUser;
+        return instance.getCurrentUser();
     }
 
     @Override
@@ -168,15 +160,13 @@ public final class FirebaseAuthManager implements AuthService {
     }
 
     /**
-     * Initializes the app before getInstance so the default instance exists. The language code is
-     * then written under the instance's own lock.
+     * Initializes the app before getInstance so the default instance exists. The instance then
+     * takes the app's current language.
      */
     public void resetLanguageCode() throws AuthException {
-        FirebaseContextChecker.initializeApp(this.context);
+        FirebaseApp.initializeApp(this.context);
         FirebaseAuth instance = FirebaseAuth.getInstance();
-        synchronized (instance.languageCodeLock) {
-            instance.languageCode = LanguageCodeProvider.currentLanguageCode();
-        }
+        instance.useAppLanguage();
     }
 
     @Override
@@ -187,12 +177,12 @@ public final class FirebaseAuthManager implements AuthService {
         }
         // Passes false for forceRefresh, so a cached token may be returned without a network round
         // trip.
-        Task<?> task = FirebaseAuth.getInstance(user.getFirebaseApp()).getAccessToken(user, false);
+        Task<?> task = user.getIdToken(false);
         // A null task yields null, the same as having no user.
         if (task == null) {
             return null;
         }
-        return ((IdTokenResult) MediaUtil.await(task)).token;
+        return ((GetTokenResult) MediaUtil.await(task)).getToken();
     }
 
     // Rethrows any exception unchanged without declaring it.

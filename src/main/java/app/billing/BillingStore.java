@@ -28,8 +28,9 @@ import app.billing3.ProductsStorage;
 import app.billing3.PurchaseCallback;
 import app.billing3.PurchaserInitListener;
 import app.billing3.SuccessErrorCallback;
-import s.d.a.a.g;
-import s.d.a.a.i;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeResponseListener;
 import unnamed.ItemHandlerLambda;
 import unnamed.ListHandlerLambda;
 import z.n;
@@ -86,9 +87,9 @@ public final class BillingStore extends BillingVerifier implements ProductsStora
     /**
      * Leaves the loaded flags unchanged, so the failed query never counts toward init success.
      */
-    public static final void onSkuDetailsFailed(BillingStore billing, SuccessErrorCallback callback, g result) {
+    public static final void onSkuDetailsFailed(BillingStore billing, SuccessErrorCallback callback, BillingResult result) {
         Objects.requireNonNull(billing);
-        callback.onError(new IaNotInitializeException("can't get sku details, response = " + result.a + ", " + result.b));
+        callback.onError(new IaNotInitializeException("can't get sku details, response = " + result.getResponseCode() + ", " + result.getDebugMessage()));
     }
 
     // Caches the loaded sku details and reports success once every query has finished.
@@ -161,16 +162,16 @@ public final class BillingStore extends BillingVerifier implements ProductsStora
         }
         BillingManager billingManager = this.billingManager;
         if (billingManager != null) {
-            billingManager.consumePurchase(purchase, new i() {
+            billingManager.consumePurchase(purchase, new ConsumeResponseListener() {
 
                 @Override
-                public final void a(g billingResult, String purchaseToken) {
+                public final void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
                     k.g(billingResult, "billingResult");
                     k.g(purchaseToken, "<anonymous parameter 1>");
-                    // When billingResult.a is 0, the purchase leaves the cache before onSuccess
+                    // When billingResult.getResponseCode() is 0, the purchase leaves the cache before onSuccess
                     // runs, so containsProduct is already false inside it. Any other value goes to
                     // onError.
-                    if (billingResult.a == 0) {
+                    if (billingResult.getResponseCode() == 0) {
                         PurchaseStore purchaseStore = BillingStore.this.cache;
                         String sku = product.sku;
                         Objects.requireNonNull(purchaseStore);
@@ -308,7 +309,7 @@ public final class BillingStore extends BillingVerifier implements ProductsStora
         if (context == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
-        billingManager.playStoreBillingClient = new s.d.a.a.d(null, context, billingManager);
+        billingManager.playStoreBillingClient = BillingClient.newBuilder(context).setListener(billingManager).enablePendingPurchases().build();
         billingManager.connect();
     }
 
@@ -321,12 +322,12 @@ public final class BillingStore extends BillingVerifier implements ProductsStora
     public void onStoreReady() {
         BillingManager billingManager = this.billingManager;
         if (billingManager != null) {
-            s.d.a.a.c client = billingManager.playStoreBillingClient;
+            BillingClient client = billingManager.playStoreBillingClient;
             if (client == null) {
                 k.n("playStoreBillingClient");
                 throw null;
             }
-            client.c();
+            client.endConnection();
             products.clear();
         } else {
             k.n("billingManager");

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.billing2.BillingManager;
-import s.d.a.a.g;
+import com.android.billingclient.api.BillingResult;
 import z.n;
 import z.p.h;
 import z.v.b.l;
@@ -29,13 +29,13 @@ public final class ConsumeResultWithCallbacks implements BillingManager.ConsumeB
     }
 
     @Override
-    public void onConsumeBatchComplete(List<? extends Purchase> purchases, List<g> billingResults) {
+    public void onConsumeBatchComplete(List<? extends Purchase> purchases, List<BillingResult> billingResults) {
         k.g(purchases, "purchases");
         k.g(billingResults, "billingResults");
-        List<g> results = billingResults;
+        List<BillingResult> results = billingResults;
         ArrayList codes = new ArrayList(x.a.b0.b.a_2.S(results, 10));
-        for (g result : results) {
-            codes.add(Integer.valueOf(result.a));
+        for (BillingResult result : results) {
+            codes.add(Integer.valueOf(result.getResponseCode()));
         }
         ArrayList failedCodes = new ArrayList();
         for (Object code : codes) {

@@ -2,8 +2,8 @@ package app.billing2;
 
 import com.android.billingclient.api.Purchase;
 
-import s.d.a.a.AcknowledgePurchaseResponseListener;
-import s.d.a.a.BillingResult;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
 
 import z.v.b.Function1;
 import z.v.b.Function4;
@@ -30,9 +30,9 @@ public final class AcknowledgePurchaseListener implements AcknowledgePurchaseRes
     public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         // Only a equal to 0 counts as success. Any other value goes to onFailure with the
         // operation name, a, b and this purchase.
-        if (billingResult.a != 0) {
-            manager.logger.logDebug("BillingManager", "acknowledgePurchaseAsync response is " + billingResult.b);
-            onFailure.invoke(purchase, "acknowledgePurchaseAsync", billingResult.a, billingResult.b);
+        if (billingResult.getResponseCode() != 0) {
+            manager.logger.logDebug("BillingManager", "acknowledgePurchaseAsync response is " + billingResult.getDebugMessage());
+            onFailure.invoke(purchase, "acknowledgePurchaseAsync", billingResult.getResponseCode(), billingResult.getDebugMessage());
         } else {
             manager.logger.logDebug("BillingManager", "acknowledgePurchaseAsync success: " + purchase);
             onSuccess.invoke(purchase);

@@ -4,7 +4,7 @@ import com.dradario.inapplibrary.IaException;
 
 import app.billing3.Product;
 
-import s.d.a.a.BillingResult;
+import com.android.billingclient.api.BillingResult;
 
 import z.Unit;
 import z.v.b.Function1;
@@ -27,7 +27,7 @@ public final class BillingErrorReporter extends Lambda implements Function1 {
     public Object invoke(Object o) {
         BillingResult response = (BillingResult) o;
         // With a = 3 and b = "x", the message is "Billing response code : 3. x".
-        IaException exception = new IaException("Billing response code : " + response.a + ". " + response.b);
+        IaException exception = new IaException("Billing response code : " + response.getResponseCode() + ". " + response.getDebugMessage());
 
         BillingManager.notifyFailure(manager, product, exception);
         return Unit.INSTANCE;

@@ -133,11 +133,11 @@ public final class BillingManager implements BillingClientStateListener, Purchas
         client.b(params, new ConsumeResponseListener() {
             @Override
             public final void a(BillingResult billingResult, String purchaseToken) {
-                if (billingResult.a == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     consumeListener.a(billingResult, purchaseToken);
                 } else {
                     BillingLogger billingLogger = BillingManager.this.logger;
-                    String debugMessage = billingResult.b;
+                    String debugMessage = billingResult.getDebugMessage();
                     t_2.L0(billingLogger, "BillingManager", debugMessage, null, 4, null);
                 }
             }
@@ -189,7 +189,7 @@ public final class BillingManager implements BillingClientStateListener, Purchas
         // result therefore does not by itself mean subscriptions are unsupported.
         BillingResult billingResult = billingClient.d("subscriptions");
         boolean supported = false;
-        switch (billingResult.a) {
+        switch (billingResult.getResponseCode()) {
             case -1:
                 // service disconnected
                 connect();
@@ -200,7 +200,7 @@ public final class BillingManager implements BillingClientStateListener, Purchas
             default:
                 StringBuilder sb = new StringBuilder();
                 sb.append("isSubscriptionSupported() error: ");
-                sb.append(billingResult.b);
+                sb.append(billingResult.getDebugMessage());
                 t_2.L0(this.logger, "BillingManager", sb.toString(), null, 4, null);
                 break;
         }
@@ -347,7 +347,7 @@ public final class BillingManager implements BillingClientStateListener, Purchas
         billingClient.g(skuType, new PurchaseHistoryResponseListener() {
             @Override
             public final void a(BillingResult billingResult, List<PurchaseHistoryRecord> records) {
-                if (billingResult.a == 0 && records != null) {
+                if (billingResult.getResponseCode() == 0 && records != null) {
                     for (PurchaseHistoryRecord next : records) {
                         Map<String, PurchaseHistoryRecord> history = BillingManager.this.purchaseHistory;
                         String sku = next.c.optString("productId");
@@ -418,12 +418,12 @@ public final class BillingManager implements BillingClientStateListener, Purchas
         billingClient.i(skuDetailsParams, new SkuDetailsResponseListener() {
             @Override
             public final void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
-                if (billingResult.a != 0) {
+                if (billingResult.getResponseCode() != 0) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("querySkuDetailsAsync onFailure for ");
                     sb.append(skuType);
                     logger.logDebug("BillingManager", sb.toString());
-                    String debugMessage = billingResult.b;
+                    String debugMessage = billingResult.getDebugMessage();
                     logger.logWarning("BillingManager", debugMessage, null);
                     onFailure.invoke(billingResult);
                 } else {
@@ -449,7 +449,7 @@ public final class BillingManager implements BillingClientStateListener, Purchas
 
     @Override
     public void onBillingSetupFinished(BillingResult billingResult) {
-        int responseCode = billingResult.a;
+        int responseCode = billingResult.getResponseCode();
         // Only 0 and 3 reach storeInitListener. Any other code is only logged, and the init
         // listener gets no callback.
         switch (responseCode) {
@@ -459,20 +459,20 @@ public final class BillingManager implements BillingClientStateListener, Purchas
                 return;
             case 3: {
                 // billing unavailable
-                String debugMessage = billingResult.b;
+                String debugMessage = billingResult.getDebugMessage();
                 BillingInitializeException e = new BillingInitializeException(responseCode, debugMessage);
                 this.logger.logError("BillingManager", debugMessage, e);
                 this.storeInitListener.onInitError(e);
                 return;
             }
             default:
-                logger.logDebug("BillingManager", billingResult.b);
+                logger.logDebug("BillingManager", billingResult.getDebugMessage());
         }
     }
 
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
-        int responseCode = billingResult.a;
+        int responseCode = billingResult.getResponseCode();
         // On -1 the client reconnects and currentProduct stays set, while the other non-zero
         // branches clear it. On 0 it is left for the purchase handlers, which clear it once all
         // requests have answered.
@@ -488,7 +488,7 @@ public final class BillingManager implements BillingClientStateListener, Purchas
             } else if (responseCode != 1) {
                 if (responseCode == 7) {
                     // item already owned
-                    String debugMessage = billingResult.b;
+                    String debugMessage = billingResult.getDebugMessage();
                     logger.logDebug("BillingManager", debugMessage);
                     Product product = this.currentProduct;
                     // Without a currentProduct, an already-owned result is only logged. If the
@@ -500,7 +500,7 @@ public final class BillingManager implements BillingClientStateListener, Purchas
                         if (purchase != null && !purchase.c.optBoolean("acknowledged", true)) {
                             queryPurchases(EmptyCallback.instance);
                         } else {
-                            IaException iaException = new IaException(billingResult.b);
+                            IaException iaException = new IaException(billingResult.getDebugMessage());
                             PurchaseCallback purchaseCallback = this.listener;
                             if (purchaseCallback != null) {
                                 purchaseCallback.onPurchaseFailed(product, iaException);
@@ -513,7 +513,7 @@ public final class BillingManager implements BillingClientStateListener, Purchas
                 } else {
                     Product product = this.currentProduct;
                     if (product != null) {
-                        String debugMessage = billingResult.b;
+                        String debugMessage = billingResult.getDebugMessage();
                         PurchasesUpdatedException purchasesUpdatedException = new PurchasesUpdatedException(responseCode, debugMessage);
                         PurchaseCallback purchaseCallback = this.listener;
                         if (purchaseCallback != null) {

@@ -2,8 +2,8 @@ package app.billing2;
 
 import com.android.billingclient.api.Purchase;
 
-import s.d.a.a.BillingResult;
-import s.d.a.a.ConsumeResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeResponseListener;
 
 import z.v.b.Function1;
 import z.v.b.Function4;
@@ -29,9 +29,9 @@ public final class ConsumePurchaseListener implements ConsumeResponseListener {
     public final void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
         // Only a equal to 0 counts as success. Any other value goes to onFailure with the
         // operation name, a, b and the purchase held here.
-        if (billingResult.a != 0) {
-            manager.logger.logDebug("BillingManager", "handleConsumablePurchaseAsync response is " + billingResult.b);
-            onFailure.invoke(purchase, "handleConsumablePurchaseAsync", billingResult.a, billingResult.b);
+        if (billingResult.getResponseCode() != 0) {
+            manager.logger.logDebug("BillingManager", "handleConsumablePurchaseAsync response is " + billingResult.getDebugMessage());
+            onFailure.invoke(purchase, "handleConsumablePurchaseAsync", billingResult.getResponseCode(), billingResult.getDebugMessage());
         } else {
             manager.logger.logDebug("BillingManager", "handleConsumablePurchaseAsync success: " + purchase);
             onSuccess.invoke(purchase);

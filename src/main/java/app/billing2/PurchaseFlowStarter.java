@@ -12,8 +12,8 @@ import java.util.Objects;
 
 import app.billing3.Product;
 
-import s.d.a.a.BillingClient;
-import s.d.a.a.BillingFlowParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
 
 import z.Unit;
 import z.v.b.Function1;
@@ -54,47 +54,7 @@ public final class PurchaseFlowStarter extends Lambda implements Function1 {
         SkuDetails productDetails = (SkuDetails) candidate;
         if (productDetails != null) {
             // The flow is launched for this single product only.
-            ArrayList<SkuDetails> detailsList = new ArrayList<>();
-            detailsList.add(productDetails);
-            if (detailsList.isEmpty()) {
-                throw new IllegalArgumentException("SkuDetails must be provided.");
-            }
-            int size = detailsList.size();
-            for (int index = 0; index < size; index++) {
-                if (detailsList.get(index) == null) {
-                    throw new IllegalArgumentException("SKU cannot be null.");
-                }
-            }
-            if (detailsList.size() > 1) {
-                SkuDetails first = detailsList.get(0);
-                String type = first.getType();
-                int typeCount = detailsList.size();
-                for (int index = 0; index < typeCount; index++) {
-                    SkuDetails other = detailsList.get(index);
-                    if (!type.equals("play_pass_subs") && !other.getType().equals("play_pass_subs")
-                            && !type.equals(other.getType())) {
-                        throw new IllegalArgumentException("SKUs should have the same type.");
-                    }
-                }
-                String packageName = first.c();
-                int packageCount = detailsList.size();
-                for (int index = 0; index < packageCount; index++) {
-                    SkuDetails other = detailsList.get(index);
-                    if (!type.equals("play_pass_subs") && !other.getType().equals("play_pass_subs")
-                            && !packageName.equals(other.c())) {
-                        throw new IllegalArgumentException("All SKUs must have the same package name.");
-                    }
-                }
-            }
-            BillingFlowParams flowParams = new BillingFlowParams();
-            flowParams.a = !detailsList.get(0).c().isEmpty();
-            flowParams.b = null;
-            flowParams.e = null;
-            flowParams.c = null;
-            flowParams.d = null;
-            flowParams.f = 0;
-            flowParams.g = detailsList;
-            flowParams.h = false;
+            BillingFlowParams flowParams = BillingFlowParams.newBuilder().setSkuDetails(productDetails).build();
 
             BillingClient billingClient = manager.playStoreBillingClient;
             billingClient.launchBillingFlow(activity, flowParams);

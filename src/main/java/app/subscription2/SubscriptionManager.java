@@ -17,7 +17,7 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import s.o.d.l.g.u_2;
+import com.google.firebase.auth.GetTokenResult;
 
 import z.p.EmptySet;
 import z.v.c.Intrinsics;
@@ -48,9 +48,9 @@ public final class SubscriptionManager implements ProductsStorage {
    * Every auth state change runs clear(), which resets or refetches the subscriptions for the
    * current user.
    */
-  public final FirebaseAuth.a_2 authListener = new FirebaseAuth.a_2() {
+  public final FirebaseAuth.AuthStateListener authListener = new FirebaseAuth.AuthStateListener() {
     @Override
-    public void a(@NotNull FirebaseAuth it) {
+    public void onAuthStateChanged(@NotNull FirebaseAuth it) {
       clear();
     }
   };
@@ -75,9 +75,7 @@ public final class SubscriptionManager implements ProductsStorage {
     apiClient = new SubscriptionClient(webSubscriptionsBaseUrl, webSubscriptionsAppName, logLevelAll);
     // register authListener with FirebaseAuth
     FirebaseAuth auth = FirebaseAuth.getInstance();
-    auth.d.add(authListener);
-    u_2 notifier = auth.o;
-    notifier.a.post(new s.o.d.l.s_2(auth, authListener));
+    auth.addAuthStateListener(authListener);
   }
 
   /**
@@ -95,7 +93,7 @@ public final class SubscriptionManager implements ProductsStorage {
     // With no signed-in user, everything resets to empty and init still counts as a success. With
     // a user, a token fetched with the true flag drives a fetch on the executor.
     FirebaseUser user = FirebaseAuth.getInstance()
-        .f;
+        .getCurrentUser();
     if (user == null) {
       if (!activeIds.equals(EmptySet.INSTANCE)) {
         activeIds = EmptySet.INSTANCE;
@@ -111,10 +109,9 @@ public final class SubscriptionManager implements ProductsStorage {
       ProductsStorageListener cb = initCallback;
       if (cb != null) cb.onInitSuccess();
     } else {
-      FirebaseAuth.getInstance(user.Q0())
-          .i(user, true)
+      user.getIdToken(true)
           .addOnSuccessListener(result -> {
-            String receiptToken = ((s.o.d.l.b) result).a;
+            String receiptToken = ((GetTokenResult) result).getToken();
             // A null token is handled like a signed-out user.
             if (receiptToken != null) {
               executor.execute(new SubscriptionFetchTask(this, receiptToken));

@@ -8,14 +8,13 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.amplitude.api.Amplitude;
+import com.amplitude.api.AmplitudeClient;
+import com.amplitude.api.TrackingOptions;
+
 import app.core.analytics.AnalyticsCore;
 import app.core.analytics.AnalyticsEventFilter;
 import app.core.analytics.OptOutFilter;
-import app.worker.d;
-import app.worker.e;
-import app.worker.g;
-import app.worker.m;
-import app.worker.s_2;
 
 import z.p.r_2;
 import z.v.c.Intrinsics;
@@ -32,20 +31,16 @@ public final class AmplitudeAnalyst extends AnalyticsCore implements AnalyticsEv
         this.eventFilter = eventFilter;
         this.optOutFilter = new OptOutFilter(optOut);
         // Called with collectLocation, not optOut. It only chooses which location fields are
-        // withheld, and it runs before client.f.
+        // withheld, and it runs before client.initialize.
         setOptOut(collectLocation);
-        g client = getAmplitude();
-        synchronized (client) {
-            client.f(application, apiKey, null, null, null);
-        }
-        if (!client.D && client.a("enableForegroundTracking()")) {
-            application.registerActivityLifecycleCallbacks(new e(client));
-        }
-        client.E = optOut;
+        AmplitudeClient client = getAmplitude();
+        client.initialize(application, apiKey);
+        client.enableForegroundTracking(application);
+        client.setOptOut(optOut);
     }
 
-    public final g getAmplitude() {
-        g client = d.a(null);
+    public final AmplitudeClient getAmplitude() {
+        AmplitudeClient client = Amplitude.getInstance();
         Intrinsics.f(client, "Amplitude.getInstance()");
         return client;
     }
@@ -75,20 +70,8 @@ public final class AmplitudeAnalyst extends AnalyticsCore implements AnalyticsEv
                     Log.e("AmplitudeAnalyst", "Error with converting event params to JSON", exception);
                 }
             }
-            g client = getAmplitude();
-            // The timestamp is taken before validation, so it reflects when logEventInternal ran.
-            long currentTimeMillis = System.currentTimeMillis();
-            boolean valid;
-            if (s_2.c(event)) {
-                m.b.a(g.O, "Argument eventType cannot be null or blank in logEvent()");
-                valid = false;
-            } else {
-                valid = client.a("logEvent()");
-            }
-            // An event that fails either check is not passed to the client.
-            if (valid) {
-                client.i(event, jSONObject, null, null, null, null, currentTimeMillis, false);
-            }
+            AmplitudeClient client = getAmplitude();
+            client.logEvent(event, jSONObject);
         }
     }
 
@@ -100,26 +83,24 @@ public final class AmplitudeAnalyst extends AnalyticsCore implements AnalyticsEv
 
     @Override
     public void setOptOut(boolean collectLocation) {
-        s.c.a.r_2 options = new s.c.a.r_2();
+        TrackingOptions options = new TrackingOptions();
         // With location collection off, city, ip_address and lat_lng are added to the options.
         // With it on, nothing is added.
         if (!collectLocation) {
-            options.a.add("city");
-            options.a.add("ip_address");
-            options.a.add("lat_lng");
+            options.disableCity();
+            options.disableIpAddress();
+            options.disableLatLng();
         }
-        g client = getAmplitude();
-        client.j = options;
-        client.l = (client.k = s.c.a.r_2.a(options)).b();
+        AmplitudeClient client = getAmplitude();
+        client.setTrackingOptions(options);
     }
 
     @Override
     public void setTrackingEnabled(boolean enabled) {
-        // loggingEnabled only gates the local JSON error log, and the same flag is also written to
-        // m.b.a.
+        // loggingEnabled only gates the local JSON error log, and the same flag also switches the
+        // client's logging.
         this.loggingEnabled = enabled;
-        getAmplitude();
-        m.b.a = enabled;
+        getAmplitude().enableLogging(enabled);
     }
 
     @Override

@@ -5,7 +5,6 @@ import app.analytics.AnalyticsCore
 import com.facebook.FacebookSdk
 import com.facebook.LoggingBehavior
 import com.facebook.appevents.AppEventsLogger
-import com.facebook.appevents.c0.d
 import com.facebook.login.t_2
 
 class FacebookEventHandler(context: Application, enabled: Boolean) : AnalyticsCore() {
@@ -53,7 +52,7 @@ class FacebookEventHandler(context: Application, enabled: Boolean) : AnalyticsCo
     override fun configureTracking(enabled: Boolean) {
         FacebookSdk.setAutoLogAppEventsEnabled(enabled)
         if (enabled) {
-            d.c(FacebookSdk.getApplicationContext() as Application, FacebookSdk.getApplicationId())
+            AppEventsLogger.activateApp(FacebookSdk.getApplicationContext() as Application, FacebookSdk.getApplicationId())
         }
         // Enabling clears data processing options with an empty array; disabling sets "LDU".
         if (enabled) {

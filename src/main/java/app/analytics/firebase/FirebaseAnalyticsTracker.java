@@ -33,7 +33,7 @@ public final class FirebaseAnalyticsTracker extends AnalyticsCore {
         Intrinsics.g(event, "event");
         Intrinsics.g(params, "params");
         Bundle bundle = this.parameterMapper.toBundle(event, params);
-        this.analytics.a.zzx(event, bundle);
+        this.analytics.logEvent(event, bundle);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class FirebaseAnalyticsTracker extends AnalyticsCore {
         Intrinsics.g(event, "event");
         // A null map makes the mapper return a null Bundle, so the event has no parameters.
         Bundle bundle = this.parameterMapper.toBundle(event, (Map)null);
-        this.analytics.a.zzx(event, bundle);
+        this.analytics.logEvent(event, bundle);
     }
 
     @Override
@@ -50,14 +50,14 @@ public final class FirebaseAnalyticsTracker extends AnalyticsCore {
         Intrinsics.g(params, "params");
         // The isKochava flag has no effect here; the event is logged the same way.
         Bundle bundle = this.parameterMapper.toBundle(event, params);
-        this.analytics.a.zzx(event, bundle);
+        this.analytics.logEvent(event, bundle);
     }
 
     @Override
     public void logEvent(String event, boolean isKochava) {
         Intrinsics.g(event, "event");
         Bundle bundle = this.parameterMapper.toBundle(event, (Map)null);
-        this.analytics.a.zzx(event, bundle);
+        this.analytics.logEvent(event, bundle);
     }
 
     @Override
@@ -67,6 +67,6 @@ public final class FirebaseAnalyticsTracker extends AnalyticsCore {
     @Override
     public void setPersonalizedAdsAllowed(boolean allow) {
         // The flag is sent as the string "true" or "false" under allow_personalized_ads.
-        this.analytics.a.zzN((String)null, "allow_personalized_ads", allow ? "true" : "false", false);
+        this.analytics.setUserProperty("allow_personalized_ads", allow ? "true" : "false");
     }
 }

@@ -5,26 +5,22 @@ import android.app.Application;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import s.o.d.h;
-import s.o.d.z.j;
-import s.o.d.z.l;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 public final class PredictionAnalytics {
     public final FirebaseAnalytics firebaseAnalytics;
-    public final j remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
 
     public PredictionAnalytics(Application application) {
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(application);
         this.firebaseAnalytics = instance;
-        h firebaseApp = h.c();
-        firebaseApp.a();
-        j config = firebaseApp.d.a(l.class).c();
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
         this.remoteConfig = config;
-        s.o.d.z.k.b settingsBuilder = new s.o.d.z.k.b();
-        settingsBuilder.a = 0L;
-        s.o.d.z.k settings = new s.o.d.z.k(settingsBuilder, null);
-        // Tasks.call runs the settings update on remoteConfig.c; the constructor does not wait for
-        // it.
-        Tasks.call(this.remoteConfig.c, new s.o.d.z.a_2(this.remoteConfig, settings));
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        settingsBuilder.setMinimumFetchIntervalInSeconds(0L);
+        FirebaseRemoteConfigSettings settings = settingsBuilder.build();
+        // The settings update runs in the background; the constructor does not wait for it.
+        this.remoteConfig.setConfigSettingsAsync(settings);
     }
 }

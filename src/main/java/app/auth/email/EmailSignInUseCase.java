@@ -7,7 +7,6 @@ import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
 import com.google.firebase.auth.FirebaseAuthInvalidUserException;
-import com.google.firebase.auth.internal.AdditionalUserInfoImpl;
 
 import s.a.auth.model.AuthService;
 import s.a.auth.model.ReadyCheck;
@@ -62,7 +61,7 @@ public final class EmailSignInUseCase {
                         Object authResult = MediaUtil.await(task);
                         Intrinsics.checkNotNullExpressionValue(authResult, "FirebaseAuth\n           …\n                .await()");
                         AdditionalUserInfo info = ((AuthResult) authResult).getAdditionalUserInfo();
-                        return info != null && ((AdditionalUserInfoImpl) info).isNewUser;
+                        return info != null && info.isNewUser();
                     } catch (FirebaseAuthInvalidCredentialsException | FirebaseAuthInvalidUserException e) {
                         throw new AuthException.InvalidCredentialsException(e);
                     }

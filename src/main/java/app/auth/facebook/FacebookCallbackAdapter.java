@@ -4,7 +4,7 @@ import s.a.auth.model.BlockingResult;
 
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
-import com.facebook.login.r_2;
+import com.facebook.login.LoginResult;
 import com.dradario.web2web.base.AuthException;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,7 @@ public final class FacebookCallbackAdapter implements FacebookCallback {
     public void onSuccess(Object o) {
         // The cast comes before the null check, so a result of the wrong type throws
         // ClassCastException.
-        r_2 result = (r_2)o;
+        LoginResult result = (LoginResult)o;
         Intrinsics.checkNotNullParameter(result, "result");
         BlockingResult pending = this.pending;
         // The result is set before the latch is released, so the waiting thread finds it when

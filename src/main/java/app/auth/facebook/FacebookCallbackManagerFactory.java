@@ -1,7 +1,6 @@
 package app.auth.facebook;
 
 import com.facebook.CallbackManager;
-import com.facebook.internal.d;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -15,10 +14,10 @@ public final class FacebookCallbackManagerFactory extends Lambda<CallbackManager
     }
 
     /**
-     * Makes a new manager on each call. signInWithFacebook accepts only this type and casts to it.
+     * Makes a new manager on each call.
      */
     @Override
     public CallbackManager invoke() {
-        return new d();
+        return CallbackManager.Factory.create();
     }
 }

@@ -1,6 +1,6 @@
 package app.auth.facebook;
 
-import com.facebook.login.q;
+import com.facebook.login.LoginManager;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Initializer for the login manager Lazy in FacebookSignIn; it takes no arguments.
  */
-public final class FacebookLoginManagerFactory extends Lambda<q> implements Function0<q> {
+public final class FacebookLoginManagerFactory extends Lambda<LoginManager> implements Function0<LoginManager> {
 
     public static final FacebookLoginManagerFactory instance = new FacebookLoginManagerFactory();
 
@@ -17,7 +17,7 @@ public final class FacebookLoginManagerFactory extends Lambda<q> implements Func
     }
 
     @Override
-    public q invoke() {
-        return q.b();
+    public LoginManager invoke() {
+        return LoginManager.getInstance();
     }
 }

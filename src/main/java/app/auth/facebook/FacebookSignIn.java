@@ -11,18 +11,15 @@ import app.consent.ui.MediaUtil;
 
 import com.facebook.CallbackManager;
 import com.facebook.FacebookException;
-import com.facebook.login.LoginClient;
-import com.facebook.login.k;
-import com.facebook.login.o;
-import com.facebook.login.q;
-import com.facebook.login.r_2;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 import com.dradario.web2web.base.AuthException;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AdditionalUserInfo;
 import com.google.firebase.auth.AuthResult;
-import com.google.firebase.auth.FacebookAuthCredential;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.FacebookAuthProvider;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.internal.zzp;
 
 import java.lang.ref.WeakReference;
 import java.util.Collection;
@@ -65,8 +62,8 @@ public final class FacebookSignIn {
         this.loginManager = x.a.b0.b.a_2.i1(FacebookLoginManagerFactory.instance);
     }
 
-    public final q getLoginManager() {
-        return (q)this.loginManager.getValue();
+    public final LoginManager getLoginManager() {
+        return (LoginManager)this.loginManager.getValue();
     }
 
     /**
@@ -79,22 +76,13 @@ public final class FacebookSignIn {
                 throw new AuthException.NoNetworkConnectionException();
             } else {
                 BlockingResult pendingLogin = new BlockingResult<>();
-                q registeringManager = this.getLoginManager();
+                LoginManager registeringManager = this.getLoginManager();
                 CallbackManager manager = (CallbackManager)this.callbackManager.getValue();
                 FacebookCallbackAdapter callback = new FacebookCallbackAdapter(pendingLogin);
-                // Only the manager made by FacebookCallbackManagerFactory passes this check. Any
-                // other type fails before the login starts.
-                if (!(manager instanceof com.facebook.internal.d)) {
-                    throw new FacebookException("Unexpected CallbackManager, please use the provided Factory.");
-                }
-                // registers the login callback under the login request code
-                com.facebook.internal.d managerImpl = (com.facebook.internal.d)manager;
-                // The callback is stored under the login request code before the login is
-                // launched, so the result reaches this adapter.
-                int requestCode = com.facebook.internal.d.c.Login.j();
-                o loginCallback = new o(registeringManager, callback);
-                managerImpl.a.put(requestCode, loginCallback);
-                q loginManager = this.getLoginManager();
+                // The callback is registered before the login is launched, so the result reaches
+                // this adapter.
+                registeringManager.registerCallback(manager, callback);
+                LoginManager loginManager = this.getLoginManager();
                 // This can be null if the activity has already been collected.
                 FragmentActivity activity = this.activityRef.get();
                 // Only read permissions are allowed here; logInWithReadPermissions throws on a
@@ -103,8 +91,8 @@ public final class FacebookSignIn {
                 this.logInWithReadPermissions(loginManager, activity, permissions);
                 // Blocks until FacebookCallbackAdapter completes pendingLogin. The token string in
                 // the result becomes the Firebase credential.
-                String token = ((r_2)pendingLogin.await()).a.e;
-                FacebookAuthCredential credential = new FacebookAuthCredential(token);
+                String token = ((LoginResult)pendingLogin.await()).getAccessToken().getToken();
+                AuthCredential credential = FacebookAuthProvider.getCredential(token);
                 Intrinsics.checkNotNullExpressionValue(credential, "FacebookAuthProvider.getCredential(token.token)");
                 Task<AuthResult> authResult = ((FirebaseAuth)this.firebaseAuth.getValue()).signInWithCredential(credential);
                 Intrinsics.checkNotNullExpressionValue(authResult, "auth.signInWithCredential(credential)");
@@ -118,7 +106,7 @@ public final class FacebookSignIn {
                     AdditionalUserInfo userInfo = signInResult.getAdditionalUserInfo();
                     boolean isNewUser;
                     // Missing additional user info is treated as an existing user.
-                    if (userInfo != null && ((zzp)userInfo).d) {
+                    if (userInfo != null && userInfo.isNewUser()) {
                         isNewUser = true;
                     } else {
                         isNewUser = false;
@@ -130,24 +118,9 @@ public final class FacebookSignIn {
     }
 
     /**
-     * Checks every permission before building the request, so nothing is launched if one is
-     * rejected. The androidx activity warning is only logged; login still goes ahead.
+     * Only read permissions are asked for here.
      */
-    private void logInWithReadPermissions(q loginManager, Activity activity, Collection permissions) {
-        Iterator iterator = permissions.iterator();
-        while (iterator.hasNext()) {
-            String permission = (String)iterator.next();
-            if (q.c(permission)) {
-                throw new FacebookException(String.format("Cannot pass a publish or manage permission (%s) to a request for read authorization", permission));
-            }
-        }
-
-        k loginConfig = new k(permissions);
-        if (activity instanceof u.a.i.c) {
-            Log.w(q.k, "You're calling logging in Facebook with an activity supports androidx activity result APIs. Please follow our document to upgrade to new APIs to avoid overriding onActivityResult().");
-        }
-
-        LoginClient.Request request = loginManager.a(loginConfig);
-        loginManager.g(new q.b(activity), request);
+    private void logInWithReadPermissions(LoginManager loginManager, Activity activity, Collection permissions) {
+        loginManager.logInWithReadPermissions(activity, permissions);
     }
 }

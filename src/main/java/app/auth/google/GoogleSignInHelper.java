@@ -20,8 +20,8 @@ import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
 import com.google.firebase.auth.FirebaseAuthUserCollisionException;
-import com.google.firebase.auth.GoogleAuthCredential;
-import com.google.firebase.auth.internal.AdditionalUserInfoImpl;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.GoogleAuthProvider;
 
 import s.a.auth.model.BlockingResult;
 import s.a.auth.model.ReadyCheck;
@@ -138,7 +138,7 @@ public final class GoogleSignInHelper {
             // This is null only if the options lack the ID token request, and a null value throws
             // here.
             Intrinsics.checkNotNull(idToken);
-            GoogleAuthCredential credential = new GoogleAuthCredential(idToken, null);
+            AuthCredential credential = GoogleAuthProvider.getCredential(idToken, null);
             Intrinsics.checkNotNullExpressionValue(credential, "GoogleAuthProvider.getCredential(token, null)");
             try {
                 // Mark the exceptions caught below as thrown by this block.
@@ -154,7 +154,7 @@ public final class GoogleSignInHelper {
                     AdditionalUserInfo info = authResult.getAdditionalUserInfo();
                     // Returns true only for a newly created Firebase account; a missing
                     // AdditionalUserInfo counts as false.
-                    return info != null && ((AdditionalUserInfoImpl) info).isNewUser;
+                    return info != null && info.isNewUser();
                 }
                 throw new AuthException.EmptyUserException();
             } catch (FirebaseAuthInvalidCredentialsException e) {

@@ -2,14 +2,11 @@ package app.purchase.firebase;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResult;
 
 import app.core.billing.InappProduct;
 import app.analytics8.EventTracker;
 import java.util.Map;
-import s.o.d.h;
-import s.o.d.t.l;
-import s.o.d.t.n;
-import s.o.d.t.u_2;
 import x.a.b0.b.a_2;
 import z.Pair;
 import z.v.c.Intrinsics;
@@ -33,15 +30,13 @@ public final class FirebasePurchaseLogger implements EventTracker {
     public FirebasePurchaseLogger(EventTracker eventTracker) {
         Intrinsics.g(eventTracker, "baseInappPurchaseLogger");
         this.delegate = eventTracker;
-        u_2 store = FirebaseInstanceId.j;
-        FirebaseInstanceId instance = FirebaseInstanceId.getInstance(h.c());
+        FirebaseInstanceId instance = FirebaseInstanceId.getInstance();
         Intrinsics.f(instance, "FirebaseInstanceId.getInstance()");
-        FirebaseInstanceId.b(instance.b_4);
         // the token is attached to completed purchases once it is known
-        instance.d(n.b(instance.b_4), "*").addOnSuccessListener(new OnSuccessListener() {
+        instance.getInstanceId().addOnSuccessListener(new OnSuccessListener() {
             @Override
             public void onSuccess(Object result) {
-                l instanceIdResult = (l) result;
+                InstanceIdResult instanceIdResult = (InstanceIdResult) result;
                 Intrinsics.f(instanceIdResult, "it");
                 FirebasePurchaseLogger.this.firebaseToken = instanceIdResult.getToken();
             }

@@ -5,24 +5,24 @@ import android.app.Application
 import android.content.Context.ACTIVITY_SERVICE
 import app.push.PushOpenListener
 import app.push.model.NotificationData
-import s.u.i2
-import s.u.n3
+import com.onesignal.OSNotificationOpenedResult
+import com.onesignal.OneSignal
 
 internal class PushTaskHandler(
     val app: Application,
     val logger: PushOpenListener
-) : n3.v_2 {
+) : OneSignal.OSNotificationOpenedHandler {
 
     /**
      * Logs the open as a server push with source remote_push, then brings the app forward.
      */
-    override fun a(result: i2) {
-        val data = result.c
+    override fun notificationOpened(result: OSNotificationOpenedResult) {
+        val data = result.notification
         // The two fields are joined with a single space.
-        val text = data.g + " " + data.h
+        val text = data.title + " " + data.body
         // A missing image URL or push id is sent as an empty string.
-        val imageUrl = data.j ?: ""
-        val pushId = data.d ?: ""
+        val imageUrl = data.bigPicture ?: ""
+        val pushId = data.notificationId ?: ""
         logger.trackPushOpen(
             NotificationData(
                 text,

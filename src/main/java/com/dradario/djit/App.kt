@@ -54,7 +54,7 @@ import session.tracker.SessionNumberForwarder
 import session.tracker.SessionTracker
 import com.dradario.session.manager.UserSessionManager
 import app.unsubscribe.events.UnsubscribeEvents
-import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.onesignal.OneSignal
 import io.reactivex.functions.Consumer
 import org.kodein.di.Kodein
@@ -150,67 +150,17 @@ class App : Application(), KodeinAware, LoggerProvider {
         super.onCreate()
 
         // Turns Crashlytics data collection on and stores the choice.
-        val core = s.o.d.n.i.a().a
-        val enabled: Boolean? = true
-        val arbiter = core.b
-        // The lock on arbiter is taken before arbiter.c; any other code taking both should use the
-        // same order so they cannot deadlock.
-        synchronized(arbiter) {
-            if (enabled != null) {
-                arbiter.f_3 = false
-            }
-
-            arbiter.g = when {
-                enabled != null -> enabled
-                else -> {
-                    val firebaseApp = arbiter.b
-                    firebaseApp.a()
-                    arbiter.a(firebaseApp.a)
-                }
-            }
-
-            // apply() writes the preference to disk asynchronously; the in-memory value is visible
-            // at once.
-            val editor = arbiter.a.edit()
-            when {
-                enabled != null -> editor.putBoolean("firebase_crashlytics_collection_enabled", true)
-                else -> editor.remove("firebase_crashlytics_collection_enabled")
-            }
-            editor.apply()
-
-            synchronized(arbiter.c) {
-                when {
-                    // When arbiter.b() holds, d is completed once and e records it; trySetResult
-                    // returns false instead of throwing if d was already completed.
-                    arbiter.b() -> when {
-                        !arbiter.e -> {
-                            arbiter.d.trySetResult(null)
-                            arbiter.e = true
-                        }
-                    }
-                    // When arbiter.b() is false after d was completed, a fresh
-                    // TaskCompletionSource replaces it, so later waiters wait for the next
-                    // completion.
-                    arbiter.e -> {
-                        arbiter.d = TaskCompletionSource()
-                        arbiter.e = false
-                    }
-                }
-            }
-        }
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
 
         // OneSignal setup, starting with the handler for opened notifications.
         val notificationOpenedHandler = djItOnesignalNotificationOpenedHandler
-        // The opened handler is stored before OneSignal.A(this) runs below.
-        OneSignal.n = notificationOpenedHandler
-        if (OneSignal.o_2 && notificationOpenedHandler != null) {
-            OneSignal.i()
-        }
+        // The opened handler is stored before OneSignal.initWithContext(this) runs below.
+        OneSignal.setNotificationOpenedHandler(notificationOpenedHandler)
 
-        OneSignal.U(true)
-        OneSignal.A(this)
+        OneSignal.unsubscribeWhenNotificationsAreDisabled(true)
+        OneSignal.initWithContext(this)
 
-        OneSignal.Q("YOUR_ONESIGNAL_APP_ID")
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID")
 
         // Application.onCreate runs once per process, so ad revenue tracking is initialized once
         // per process.

@@ -5,14 +5,16 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 
 import java.util.concurrent.Executor;
 
 import app.logging.PromoLogger;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-
-import s.o.b.f.a.h.p;
 
 /**
  * Shows the platform's native review flow. Every failure path reports PROMO_FAILED_TO_SHOW and
@@ -57,32 +59,31 @@ public final class RateNativePromo extends PromoBase<promo.impl.RateRequestPromo
         // Gives the review request 5000 ms. Once the request completes, the timeout is removed, so
         // the launch phase has no time limit.
         this.handler.postDelayed(timeoutRunnable, 5000L);
-        final s.o.b.f.a.f.a_2 reviewManager = s.o.b.e.b.b.w(activity);
-        p requestTask = reviewManager.b();
-        s.o.b.f.a.h.a_2 completeListener = new s.o.b.f.a.h.a_2<ReviewInfo>() {
+        final ReviewManager reviewManager = s.o.b.e.b.b.w(activity);
+        Task<ReviewInfo> requestTask = reviewManager.requestReviewFlow();
+        OnCompleteListener<ReviewInfo> completeListener = new OnCompleteListener<ReviewInfo>() {
             @Override
-            public final void a(p<ReviewInfo> task) {
+            public final void onComplete(Task<ReviewInfo> task) {
                 if (timeout[0]) {
                     return;
                 }
                 RateNativePromo.this.handler.removeCallbacks(timeoutRunnable);
-                if (task.h()) {
-                    ReviewInfo info = task.g();
+                if (task.isSuccessful()) {
+                    ReviewInfo info = task.getResult();
                     // Recorded before the launch so ReviewSuccessListener can measure how long the
                     // flow stayed up.
                     RateNativePromo.this.shownAtMillis = System.currentTimeMillis();
-                    p<Void> launchTask = reviewManager.a(activity, info);
+                    Task<Void> launchTask = reviewManager.launchReviewFlow(activity, info);
                     ReviewSuccessListener successListener = new ReviewSuccessListener<>(RateNativePromo.this);
-                    Executor executor = s.o.b.f.a.h.d.a;
-                    launchTask.c(executor, successListener);
-                    launchTask.b(executor, new ReviewFailureListener(RateNativePromo.this));
+                    Executor executor = TaskExecutors.MAIN_THREAD;
+                    launchTask.addOnSuccessListener(executor, successListener);
+                    launchTask.addOnFailureListener(executor, new ReviewFailureListener(RateNativePromo.this));
                 } else {
-                    RateNativePromo.onRequestError(RateNativePromo.this, task.f());
+                    RateNativePromo.onRequestError(RateNativePromo.this, task.getException());
                 }
             }
         };
-        Executor executor = s.o.b.f.a.h.d.a;
-        requestTask.b.a(new s.o.b.f.a.h.f<>(executor, completeListener));
-        requestTask.e();
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        requestTask.addOnCompleteListener(executor, completeListener);
     }
 }

@@ -1,11 +1,11 @@
 package app.promo.action.impl;
 
-import s.o.b.f.a.h.b;
+import com.google.android.play.core.tasks.OnFailureListener;
 
 /**
  * Any launch failure ends the promo as failed to show and logs the exception.
  */
-public final class ReviewFailureListener implements b {
+public final class ReviewFailureListener implements OnFailureListener {
     public final RateNativePromo promo;
 
     public ReviewFailureListener(RateNativePromo rateNativePromo) {

@@ -1,12 +1,12 @@
 package app.promo.action.impl;
 
-import s.o.b.f.a.h.c;
+import com.google.android.play.core.tasks.OnSuccessListener;
 
 /**
  * Success of the launch task alone does not prove the review UI appeared, so the elapsed time
  * decides.
  */
-public final class ReviewSuccessListener<ResultT> implements c {
+public final class ReviewSuccessListener<ResultT> implements OnSuccessListener {
     public final RateNativePromo promo;
 
     public ReviewSuccessListener(RateNativePromo rateNativePromo) {
