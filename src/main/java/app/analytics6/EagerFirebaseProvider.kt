@@ -15,7 +15,7 @@ object EagerFirebaseProvider: Function1<p, PredictionAnalytics> {
         // Fetch remote config using the stored minimum fetch interval, then activate it;
         // WillPayListener runs on either outcome.
         remoteConfig.fetchAndActivate()
-            .addOnCompleteListener(WillPayListener(freemiumAnalytics))
+            .addOnCompleteListener(WillPayListener<Boolean>(freemiumAnalytics))
         // This returns before the task chain completes; nothing here waits for it.
         return freemiumAnalytics
     }

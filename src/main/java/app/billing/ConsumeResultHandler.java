@@ -53,7 +53,7 @@ public final class ConsumeResultHandler implements BillingManager.ConsumeBatchLi
             }
             PurchaserInitListener purchaserInitListener = this.listener;
             int intValue = ((Number) code).intValue();
-            String sku = purchases.get(currentIndex).getSku();
+            String sku = purchases.get(currentIndex).getSkus().get(0);
             k.f(sku, "purchases[index].sku");
             purchaserInitListener.onInitError(new IaException("Sku " + sku + " resultCode: " + intValue));
         }

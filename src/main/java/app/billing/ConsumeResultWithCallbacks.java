@@ -57,7 +57,7 @@ public final class ConsumeResultWithCallbacks implements BillingManager.ConsumeB
             }
             l<? super Throwable, n> errorCallback = this.onError;
             int intValue = ((Number) code).intValue();
-            String sku = purchases.get(currentIndex).getSku();
+            String sku = purchases.get(currentIndex).getSkus().get(0);
             k.f(sku, "purchases[index].sku");
             errorCallback.invoke(new IaException("Sku " + sku + " resultCode: " + intValue));
         }

@@ -108,33 +108,32 @@ public final class BillingManager implements BillingClientStateListener, Purchas
     }
 
     /**
-     * Returns true only when a connection attempt was started, that is, when e() reports false. A
-     * repeat call while e() is true does nothing.
+     * Returns true only when a connection attempt was started, that is, when isReady() reports
+     * false. A repeat call while isReady() is true does nothing.
      */
     public final boolean connect() {
         logger.logDebug("BillingManager", "connectToPlayBillingService");
-        if (!this.playStoreBillingClient.e()) {
-            this.playStoreBillingClient.j(this);
+        if (!this.playStoreBillingClient.isReady()) {
+            this.playStoreBillingClient.startConnection(this);
             return true;
         }
         return false;
     }
 
     public final void consumePurchase(final Purchase purchase, final ConsumeResponseListener consumeListener) {
-        String token = purchase.b();
+        String token = purchase.getPurchaseToken();
         if (token == null) {
             throw new IllegalArgumentException("Purchase token must be set");
         }
-        ConsumeParams params = new ConsumeParams();
-        params.a = token;
+        ConsumeParams params = ConsumeParams.newBuilder().setPurchaseToken(token).build();
         BillingClient client = this.playStoreBillingClient;
         // The listener is called only for a zero result. Any other result is logged and the caller
         // gets no callback.
-        client.b(params, new ConsumeResponseListener() {
+        client.consumeAsync(params, new ConsumeResponseListener() {
             @Override
-            public final void a(BillingResult billingResult, String purchaseToken) {
+            public final void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
                 if (billingResult.getResponseCode() == 0) {
-                    consumeListener.a(billingResult, purchaseToken);
+                    consumeListener.onConsumeResponse(billingResult, purchaseToken);
                 } else {
                     BillingLogger billingLogger = BillingManager.this.logger;
                     String debugMessage = billingResult.getDebugMessage();
@@ -154,7 +153,7 @@ public final class BillingManager implements BillingClientStateListener, Purchas
         for (Purchase next : purchases) {
             consumePurchase(next, new ConsumeResponseListener() {
                 @Override
-                public final void a(BillingResult billingResult, String purchaseToken) {
+                public final void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
                     results.add(billingResult);
                     // report once every purchase of the batch has a result
                     if (results.size() == purchases.size()) {
@@ -170,15 +169,15 @@ public final class BillingManager implements BillingClientStateListener, Purchas
      * findProduct is modified with bought, order id and token.
      */
     public final Product toProduct(Purchase purchase, boolean bought) {
-        Product findProduct = this.productStorage.findProduct(purchase.c());
+        Product findProduct = this.productStorage.findProduct(purchase.getSkus().get(0));
         if (findProduct == null) {
-            String sku = purchase.c();
+            String sku = purchase.getSkus().get(0);
             findProduct = new Product(sku, false, null, null, null, 0.0f, null, null, null, 0, null, null, null, null, null, null, 65534);
         }
         findProduct.bought = bought;
-        String orderId = purchase.a();
+        String orderId = purchase.getOrderId();
         findProduct.setOrderId(orderId);
-        String purchaseToken = purchase.b();
+        String purchaseToken = purchase.getPurchaseToken();
         findProduct.setPurchaseToken(purchaseToken);
         return findProduct;
     }
@@ -187,7 +186,7 @@ public final class BillingManager implements BillingClientStateListener, Purchas
         BillingClient billingClient = this.playStoreBillingClient;
         // Returns false for every result except 0, and on -1 it also starts a reconnect. A false
         // result therefore does not by itself mean subscriptions are unsupported.
-        BillingResult billingResult = billingClient.d("subscriptions");
+        BillingResult billingResult = billingClient.isFeatureSupported("subscriptions");
         boolean supported = false;
         switch (billingResult.getResponseCode()) {
             case -1:
@@ -215,12 +214,12 @@ public final class BillingManager implements BillingClientStateListener, Purchas
 
         for (Purchase purchase : purchases) {
             // a raw purchaseState of 4 marks a pending purchase
-            int state = purchase.c.optInt("purchaseState", 1) != 4 ? 1 : 2;
+            int state = purchase.getPurchaseState();
 
             if (state == 1) {
                 String base64PublicKey = this.publicKey;
-                String signedData = purchase.a;
-                String signature = purchase.b;
+                String signedData = purchase.getOriginalJson();
+                String signature = purchase.getSignature();
                 BillingLogger securityLogger = this.logger;
                 boolean valid = false;
                 // If any of the three values is empty, the purchase is dropped without an
@@ -277,10 +276,10 @@ public final class BillingManager implements BillingClientStateListener, Purchas
                 if (valid) {
                     validPurchases.add(purchase);
                 }
-            } else if (purchase.c.optInt("purchaseState", 1) == 4) {
+            } else if (state == Purchase.PurchaseState.PENDING) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("Received a pending purchase of SKU: ");
-                sb.append(purchase.c());
+                sb.append(purchase.getSkus().get(0));
 
                 logger.logDebug("BillingManager", sb.toString());
             }
@@ -304,17 +303,16 @@ public final class BillingManager implements BillingClientStateListener, Purchas
                 pending.element++;
                 logger.logDebug("BillingManager", "handleConsumablePurchaseAsync called for: " + validPurchase);
 
-                String token = validPurchase.b();
+                String token = validPurchase.getPurchaseToken();
                 // A null token throws after the counter was raised, and purchases later in the
                 // iteration are not sent.
                 if (token == null) {
                     throw new IllegalArgumentException("Purchase token must be set");
                 }
-                ConsumeParams params = new ConsumeParams();
-                params.a = token;
+                ConsumeParams params = ConsumeParams.newBuilder().setPurchaseToken(token).build();
                 BillingClient client = this.playStoreBillingClient;
-                client.b(params, new ConsumePurchaseListener(this, "handleConsumablePurchaseAsync", validPurchase, purchaseHandler, purchaseFailureHandler));
-            } else if (!validPurchase.c.optBoolean("acknowledged", true)) {
+                client.consumeAsync(params, new ConsumePurchaseListener(this, "handleConsumablePurchaseAsync", validPurchase, purchaseHandler, purchaseFailureHandler));
+            } else if (!validPurchase.isAcknowledged()) {
                 pending.element++;
                 logger.logDebug("BillingManager", "acknowledgePurchaseAsync called for: " + validPurchase);
 
@@ -327,14 +325,13 @@ public final class BillingManager implements BillingClientStateListener, Purchas
                 } else {
                     this.purchaseNotificationCallback.onPurchaseStarted(product);
                 }
-                String token = validPurchase.b();
+                String token = validPurchase.getPurchaseToken();
                 if (token == null) {
                     throw new IllegalArgumentException("Purchase token must be set");
                 }
-                AcknowledgePurchaseParams acknowledgePurchaseParams = new AcknowledgePurchaseParams();
-                acknowledgePurchaseParams.a = token;
+                AcknowledgePurchaseParams acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build();
                 BillingClient client = this.playStoreBillingClient;
-                client.a(acknowledgePurchaseParams, new AcknowledgePurchaseListener(this, "acknowledgePurchaseAsync", validPurchase, purchaseHandler, purchaseFailureHandler));
+                client.acknowledgePurchase(acknowledgePurchaseParams, new AcknowledgePurchaseListener(this, "acknowledgePurchaseAsync", validPurchase, purchaseHandler, purchaseFailureHandler));
             }
         }
     }
@@ -344,13 +341,13 @@ public final class BillingManager implements BillingClientStateListener, Purchas
         // History is only ever added to, never cleared, and a later record for the same productId
         // replaces the earlier one. onFinished also runs on failure, so callers cannot tell from
         // it whether the query succeeded.
-        billingClient.g(skuType, new PurchaseHistoryResponseListener() {
+        billingClient.queryPurchaseHistoryAsync(skuType, new PurchaseHistoryResponseListener() {
             @Override
-            public final void a(BillingResult billingResult, List<PurchaseHistoryRecord> records) {
+            public final void onPurchaseHistoryResponse(BillingResult billingResult, List<PurchaseHistoryRecord> records) {
                 if (billingResult.getResponseCode() == 0 && records != null) {
                     for (PurchaseHistoryRecord next : records) {
                         Map<String, PurchaseHistoryRecord> history = BillingManager.this.purchaseHistory;
-                        String sku = next.c.optString("productId");
+                        String sku = next.getSkus().get(0);
                         history.put(sku, next);
                     }
                 }
@@ -384,20 +381,20 @@ public final class BillingManager implements BillingClientStateListener, Purchas
                     logger.logDebug("BillingManager", "getCurrentPurchases called");
                     HashSet<Purchase> currentPurchases = new HashSet<>();
                     BillingClient client = playStoreBillingClient;
-                    Purchase.PurchasesResult inappResult = client.h("inapp");
-                    List<Purchase> inappList = inappResult.a;
+                    Purchase.PurchasesResult inappResult = client.queryPurchases("inapp");
+                    List<Purchase> inappList = inappResult.getPurchasesList();
                     logger.logDebug("BillingManager", "getCurrentPurchases INAPP results: " + (inappList != null ? Integer.valueOf(inappList.size()) : null));
-                    if (inappResult.a != null) {
-                        currentPurchases.addAll(inappResult.a);
+                    if (inappResult.getPurchasesList() != null) {
+                        currentPurchases.addAll(inappResult.getPurchasesList());
                     }
                     // On a disconnected result, isSubscriptionSupported2 starts a reconnect and
                     // returns false, so this run reports in-app purchases only.
                     if (isSubscriptionSupported2()) {
-                        Purchase.PurchasesResult subsResult = playStoreBillingClient.h("subs");
-                        if (subsResult.a != null) {
-                            currentPurchases.addAll(subsResult.a);
+                        Purchase.PurchasesResult subsResult = playStoreBillingClient.queryPurchases("subs");
+                        if (subsResult.getPurchasesList() != null) {
+                            currentPurchases.addAll(subsResult.getPurchasesList());
                         }
-                        List<Purchase> subsList = subsResult.a;
+                        List<Purchase> subsList = subsResult.getPurchasesList();
                         logger.logDebug("BillingManager", "getCurrentPurchases SUBS results: " + (subsList != null ? Integer.valueOf(subsList.size()) : null));
                     }
                     onPurchasesLoaded.invoke(currentPurchases);
@@ -409,13 +406,11 @@ public final class BillingManager implements BillingClientStateListener, Purchas
     public final void querySkuDetailsAsync(final String skuType, List<String> skuList, final Function1<? super List<? extends SkuDetails>, Unit> onSuccess, final Function1<? super BillingResult, Unit> onFailure) {
         // The SKU list is copied, so changes the caller makes afterwards do not reach the request.
         ArrayList<String> skus = new ArrayList<>(skuList);
-        SkuDetailsParams skuDetailsParams = new SkuDetailsParams();
-        skuDetailsParams.a = skuType;
-        skuDetailsParams.b = skus;
+        SkuDetailsParams skuDetailsParams = SkuDetailsParams.newBuilder().setType(skuType).setSkusList(skus).build();
         logger.logDebug("BillingManager", "querySkuDetailsAsync for " + skuType);
 
         BillingClient billingClient = this.playStoreBillingClient;
-        billingClient.i(skuDetailsParams, new SkuDetailsResponseListener() {
+        billingClient.querySkuDetailsAsync(skuDetailsParams, new SkuDetailsResponseListener() {
             @Override
             public final void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
                 if (billingResult.getResponseCode() != 0) {
@@ -497,7 +492,7 @@ public final class BillingManager implements BillingClientStateListener, Purchas
                     // handler reports to it.
                     if (product != null) {
                         Purchase purchase = this.inventory.getPurchase(product.sku);
-                        if (purchase != null && !purchase.c.optBoolean("acknowledged", true)) {
+                        if (purchase != null && !purchase.isAcknowledged()) {
                             queryPurchases(EmptyCallback.instance);
                         } else {
                             IaException iaException = new IaException(billingResult.getDebugMessage());
@@ -627,7 +622,7 @@ public final class BillingManager implements BillingClientStateListener, Purchas
             PurchaseStore purchaseStore = inventory;
             Map<String, Purchase> purchaseMap = purchaseStore.purchaseMap;
             // The purchase is stored under its c() key, replacing any earlier entry for that key.
-            purchaseMap.put(purchase.c(), purchase);
+            purchaseMap.put(purchase.getSkus().get(0), purchase);
             productStorage.clear();
             BillingManager billingManager = BillingManager.this;
             Product product = billingManager.currentProduct;
@@ -636,9 +631,9 @@ public final class BillingManager implements BillingClientStateListener, Purchas
             // same product.
             if (product != null) {
                 product.bought = true;
-                String orderId = purchase.a();
+                String orderId = purchase.getOrderId();
                 product.setOrderId(orderId);
-                String purchaseToken = purchase.b();
+                String purchaseToken = purchase.getPurchaseToken();
                 product.setPurchaseToken(purchaseToken);
             } else {
                 product = billingManager.toProduct(purchase, true);

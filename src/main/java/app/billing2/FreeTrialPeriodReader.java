@@ -20,6 +20,6 @@ public final class FreeTrialPeriodReader extends FunctionReferenceImpl implement
     public Object invoke(Object o) {
         SkuDetails skuDetails = (SkuDetails) o;
         // An empty result makes parseSkuText return null, so a missing period reads as none.
-        return skuDetails.b.optString("freeTrialPeriod");
+        return skuDetails.getFreeTrialPeriod();
     }
 }

@@ -20,6 +20,6 @@ public final class IntroductoryPricePeriodReader extends FunctionReferenceImpl i
     public Object invoke(Object o) {
         SkuDetails skuDetails = (SkuDetails) o;
         // An empty result makes parseSkuText return null, so a missing period reads as none.
-        return skuDetails.b.optString("introductoryPricePeriod");
+        return skuDetails.getIntroductoryPricePeriod();
     }
 }

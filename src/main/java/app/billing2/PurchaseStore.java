@@ -34,7 +34,7 @@ public final class PurchaseStore {
     public final void storePurchases(List<? extends Purchase> purchases) {
         if (purchases != null) {
             for (Purchase purchase : purchases) {
-                purchaseMap.put(purchase.getSku(), purchase);
+                purchaseMap.put(purchase.getSkus().get(0), purchase);
             }
         }
     }

@@ -54,17 +54,17 @@ public abstract class BaseStoreResolver implements ManagedStore {
             BillingStore store = (BillingStore) this;
 
             SkuDetails priceDetails = store.purchaseStore.skuDetails.get(product.sku);
-            String price = priceDetails != null ? priceDetails.b.optString("price") : null;
+            String price = priceDetails != null ? priceDetails.getPrice() : null;
             product.price = price != null ? price : "";
 
             SkuDetails amountDetails = store.purchaseStore.skuDetails.get(product.sku);
-            Long priceMicros = amountDetails != null ? amountDetails.b.optLong("price_amount_micros") : null;
+            Long priceMicros = amountDetails != null ? amountDetails.getPriceAmountMicros() : null;
             float amount = priceMicros != null ? priceMicros.longValue() : -1.0F;
             float microsPerUnit = 1000000;
             product.priceAmount = amount / microsPerUnit;
 
             SkuDetails currencyDetails = store.purchaseStore.skuDetails.get(product.sku);
-            String currencyCode = currencyDetails != null ? currencyDetails.b.optString("price_currency_code") : null;
+            String currencyCode = currencyDetails != null ? currencyDetails.getPriceCurrencyCode() : null;
             product.currencyCode = currencyCode != null ? currencyCode : "";
 
             product.bought = store.containsProduct(product);
@@ -76,22 +76,22 @@ public abstract class BaseStoreResolver implements ManagedStore {
             product.introductoryPricePeriod = store.purchaseStore.getPeriod(product.sku, IntroductoryPricePeriodReader.INSTANCE);
 
             SkuDetails introDetails = store.purchaseStore.skuDetails.get(product.sku);
-            product.introductoryPrice = introDetails != null ? introDetails.b.optString("introductoryPrice") : null;
+            product.introductoryPrice = introDetails != null ? introDetails.getIntroductoryPrice() : null;
 
             SkuDetails introAmountDetails = store.purchaseStore.skuDetails.get(product.sku);
-            Long introMicros = introAmountDetails != null ? introAmountDetails.b.optLong("introductoryPriceAmountMicros") : null;
+            Long introMicros = introAmountDetails != null ? introAmountDetails.getIntroductoryPriceAmountMicros() : null;
             product.introductoryPriceAmount = introMicros != null ? Float.valueOf(introMicros.longValue() / microsPerUnit) : null;
 
             Purchase tokenPurchase = store.purchaseStore.purchases.get(product.sku);
-            String purchaseToken = tokenPurchase != null ? tokenPurchase.a() : null;
+            String purchaseToken = tokenPurchase != null ? tokenPurchase.getPurchaseToken() : null;
             product.setPurchaseToken(purchaseToken != null ? purchaseToken : "");
 
             Purchase orderPurchase = store.purchaseStore.purchases.get(product.sku);
-            String orderId = orderPurchase != null ? orderPurchase.b() : null;
+            String orderId = orderPurchase != null ? orderPurchase.getOrderId() : null;
             product.setOrderId(orderId != null ? orderId : "");
 
             SkuDetails periodDetails = store.purchaseStore.skuDetails.get(product.sku);
-            String subscriptionPeriod = periodDetails != null ? periodDetails.b.optString("subscriptionPeriod") : null;
+            String subscriptionPeriod = periodDetails != null ? periodDetails.getSubscriptionPeriod() : null;
             product.subscriptionPeriod = subscriptionPeriod != null ? subscriptionPeriod : "";
 
             ((BillingVerifier) this).classify(product);

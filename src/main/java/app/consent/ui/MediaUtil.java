@@ -595,27 +595,11 @@ public final class MediaUtil {
     public static <TInput, TResult, TException extends Throwable> TResult executeWithRedirects(
             int maxRedirects,
             TInput input,
-            s.o.b.b.i.b<TInput, TResult, TException> requestExecutor,
-            s.o.b.b.j.b0.a_2<TInput, TResult> redirectPolicy)
+            com.google.android.datatransport.runtime.retries.Function<TInput, TResult, TException> requestExecutor,
+            com.google.android.datatransport.runtime.retries.RetryStrategy<TInput, TResult> redirectPolicy)
             throws TException {
-        if (maxRedirects < 1) {
-            return (TResult) requestExecutor.a(input);
-        }
-
-        Object result;
-        do {
-            result = requestExecutor.a(input);
-            s.o.b.b.i.d.a_2 request = (s.o.b.b.i.d.a_2) input;
-            s.o.b.b.i.d.b response = (s.o.b.b.i.d.b) result;
-            URL redirectUrl = response.b;
-            if (redirectUrl != null) {
-                logDebug(TAG, "Following redirect to: %s", redirectUrl);
-                input = (TInput) new s.o.b.b.i.d.a_2(response.b, request.b, request.c);
-            } else {
-                input = null;
-            }
-        } while (input != null && --maxRedirects >= 1);
-        return (TResult) result;
+        // The redirect policy gives the next request (the redirect target) or null to stop.
+        return com.google.android.datatransport.runtime.retries.Retries.retry(maxRedirects, input, requestExecutor, redirectPolicy);
     }
 
     public static final void setConsentScreenOrientation(Activity $this$setConsentScreenOrientation) {
