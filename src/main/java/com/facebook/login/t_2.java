@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -29,6 +31,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 import app.billing2.BillingLogger;
+import app.promo.settings.ScreenOrientation;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -134,6 +137,23 @@ public final class t_2 {
     /** Starts the intent from the fragment with the options; mask bit 2 leaves the options out. */
     public static void m0(Fragment fragment, Intent intent, Bundle options, int mask) {
         fragment.startActivity(intent, (mask & 2) != 0 ? null : options);
+    }
+
+    /**
+     * The screen orientation a promo screen asks for: portrait or landscape as set, and for
+     * SENSOR the one the activity shows now.
+     */
+    public static int a0(Activity activity, ScreenOrientation orientation) {
+        switch (orientation) {
+            case PORTRAIT:
+                return ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+            case LANDSCAPE:
+                return ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+            default:
+                return activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT
+                        ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                        : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        }
     }
 
     /** Logs an error; mask bit 4 leaves the throwable out. */
