@@ -8,7 +8,7 @@ import app.core.billing.InappProduct;
 import app.analytics8.EventTracker;
 import java.util.Map;
 import x.a.b0.b.a_2;
-import z.Pair;
+import kotlin.Pair;
 import z.v.c.Intrinsics;
 
 /**
