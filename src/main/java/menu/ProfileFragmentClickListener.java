@@ -25,16 +25,16 @@ public final class ProfileFragmentClickListener implements View.OnClickListener 
         z.z.m<Object>[] kPropertyArr = MenuFragment.propertyDelegates;
         z.v.c.k.g(menuFragment, "this$0");
         FragmentManager childFragmentManager = menuFragment.getChildFragmentManager();
-        childFragmentManager.D();
+        childFragmentManager.executePendingTransactions();
         // The profile screen is added only once
-        if (childFragmentManager.G("PROFILE_TAG") == null) {
+        if (childFragmentManager.findFragmentByTag("PROFILE_TAG") == null) {
             // The PROFILE_TAG string here and the one passed to the transaction below must stay
             // identical for the only-once rule above to hold.
             FragmentManager childFragmentManager2 = menuFragment.getChildFragmentManager();
-            u.o.b.d transaction = OutlinedCalls.beginTransaction(childFragmentManager2, "childFragmentManager",
+            androidx.fragment.app.FragmentTransaction transaction = OutlinedCalls.beginTransaction(childFragmentManager2, "childFragmentManager",
                     childFragmentManager2, "beginTransaction()");
-            transaction.g(R.id.clMenuRoot, new ProfileFragment(), "PROFILE_TAG", 1);
-            transaction.e();
+            transaction.add(R.id.clMenuRoot, new ProfileFragment(), "PROFILE_TAG");
+            transaction.commit();
         }
     }
 }

@@ -36,7 +36,7 @@ public final class PracticeSelectedNavigator implements Consumer {
         academySelectedTopicFragment.onBannerHidden();
         FragmentManager childFragmentManager = academySelectedTopicFragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-        u.o.b.d createFragmentTransaction = Helpers.createFragmentTransaction(childFragmentManager, "beginTransaction()");
+        androidx.fragment.app.FragmentTransaction createFragmentTransaction = Helpers.createFragmentTransaction(childFragmentManager, "beginTransaction()");
         AcademyPracticeFragment.Companion companion = AcademyPracticeFragment.Companion;
         PracticeTrack topicId = academySelectedTopicFragment.getTopicId();
         Objects.requireNonNull(companion);
@@ -44,10 +44,10 @@ public final class PracticeSelectedNavigator implements Consumer {
         AcademyPracticeFragment academyPracticeFragment = new AcademyPracticeFragment();
         // The arguments carry both the practice id and the current topic track.
         com.facebook.login.t_2.b(academyPracticeFragment, new ArgsInitializer(practiceId, topicId));
-        createFragmentTransaction.j(academyPracticeFragment);
+        createFragmentTransaction.setPrimaryNavigationFragment(academyPracticeFragment);
         // The fragment is tagged TAG_PRACTICE_SELECTED so it can be looked up later by that name.
-        createFragmentTransaction.h(R.id.fcvAcademyScreen, academyPracticeFragment, "TAG_PRACTICE_SELECTED");
-        createFragmentTransaction.d("TAG_PRACTICE_SELECTED");
-        createFragmentTransaction.e();
+        createFragmentTransaction.replace(R.id.fcvAcademyScreen, academyPracticeFragment, "TAG_PRACTICE_SELECTED");
+        createFragmentTransaction.addToBackStack("TAG_PRACTICE_SELECTED");
+        createFragmentTransaction.commit();
     }
 }

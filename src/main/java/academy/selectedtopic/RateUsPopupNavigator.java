@@ -29,20 +29,20 @@ public final class RateUsPopupNavigator implements Consumer {
         AcademySelectedTopicFragment.Companion2 companion2 = AcademySelectedTopicFragment.Companion;
         Intrinsics.checkNotNullParameter(academySelectedTopicFragment, "this$0");
         if (rateUsPopupNews instanceof RateUsPopupNews.Opened) {
-            academySelectedTopicFragment.getChildFragmentManager().D();
+            academySelectedTopicFragment.getChildFragmentManager().executePendingTransactions();
             FragmentManager childFragmentManager = academySelectedTopicFragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-            u.o.b.d createFragmentTransaction = Helpers.createFragmentTransaction(childFragmentManager, "beginTransaction()");
+            androidx.fragment.app.FragmentTransaction createFragmentTransaction = Helpers.createFragmentTransaction(childFragmentManager, "beginTransaction()");
             // Add the popup only once.
             if (academySelectedTopicFragment.getChildFragmentManager().findFragmentByTag("TAG_RATE_US_POPUP") == null) {
                 // The popup is created only when the lookup above finds no fragment with its tag.
                 RateUsDialogFragment rateUsDialogFragment = new RateUsDialogFragment();
-                createFragmentTransaction.j(rateUsDialogFragment);
+                createFragmentTransaction.setPrimaryNavigationFragment(rateUsDialogFragment);
                 // The tag TAG_RATE_US_POPUP is what the lookup above checks. Renaming one without
                 // the other lets the popup be added twice.
-                createFragmentTransaction.g(R.id.fcvAcademyScreen, rateUsDialogFragment, "TAG_RATE_US_POPUP", 1);
-                createFragmentTransaction.d("TAG_RATE_US_POPUP");
-                createFragmentTransaction.e();
+                createFragmentTransaction.add(R.id.fcvAcademyScreen, rateUsDialogFragment, "TAG_RATE_US_POPUP");
+                createFragmentTransaction.addToBackStack("TAG_RATE_US_POPUP");
+                createFragmentTransaction.commit();
             }
         } else {
             boolean isClosed = rateUsPopupNews instanceof RateUsPopupNews.Closed;

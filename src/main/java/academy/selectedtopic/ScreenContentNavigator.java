@@ -37,15 +37,15 @@ public final class ScreenContentNavigator implements Consumer {
         Intrinsics.checkNotNullParameter(academySelectedTopicFragment, "this$0");
         if (getVideoLessonUriNews instanceof GetVideoLessonUriNews.NoInternet) {
             FragmentManager childFragmentManager = academySelectedTopicFragment.getChildFragmentManager();
-            u.o.b.d createFragmentTransaction = Helpers.createCheckedFragmentTransaction(childFragmentManager, "childFragmentManager", childFragmentManager, "beginTransaction()");
+            androidx.fragment.app.FragmentTransaction createFragmentTransaction = Helpers.createTransactionPair(childFragmentManager, "childFragmentManager", childFragmentManager, "beginTransaction()");
             ErrorDialogFragment errorDialogFragment = new ErrorDialogFragment();
             com.facebook.login.t_2.b(errorDialogFragment, new ErrorArgsWriter(null, false, true));
-            createFragmentTransaction.h(R.id.fcvAcademyScreen, errorDialogFragment, null);
-            createFragmentTransaction.d("TAG_INTERNET_ERROR");
-            createFragmentTransaction.e();
+            createFragmentTransaction.replace(R.id.fcvAcademyScreen, errorDialogFragment, null);
+            createFragmentTransaction.addToBackStack("TAG_INTERNET_ERROR");
+            createFragmentTransaction.commit();
         } else if (getVideoLessonUriNews instanceof GetVideoLessonUriNews.Success) {
             FragmentManager childFragmentManager2 = academySelectedTopicFragment.getChildFragmentManager();
-            u.o.b.d createFragmentTransaction2 = Helpers.createCheckedFragmentTransaction(childFragmentManager2, "childFragmentManager", childFragmentManager2, "beginTransaction()");
+            androidx.fragment.app.FragmentTransaction createFragmentTransaction2 = Helpers.createTransactionPair(childFragmentManager2, "childFragmentManager", childFragmentManager2, "beginTransaction()");
             AcademyVideoLessonFragment.Companion companion = AcademyVideoLessonFragment.Companion;
             // A Success carries the URI string; a null URI fails the check below.
             String str = ((GetVideoLessonUriNews.Success) getVideoLessonUriNews).uri;
@@ -62,9 +62,9 @@ public final class ScreenContentNavigator implements Consumer {
             academyVideoLessonFragment.setArguments(bundle);
             // Both the fragment tag and the name given below are TAG_VIDEO_LESSON, so the two must
             // be renamed together.
-            createFragmentTransaction2.h(R.id.fcvAcademyScreen, academyVideoLessonFragment, "TAG_VIDEO_LESSON");
-            createFragmentTransaction2.d("TAG_VIDEO_LESSON");
-            createFragmentTransaction2.e();
+            createFragmentTransaction2.replace(R.id.fcvAcademyScreen, academyVideoLessonFragment, "TAG_VIDEO_LESSON");
+            createFragmentTransaction2.addToBackStack("TAG_VIDEO_LESSON");
+            createFragmentTransaction2.commit();
         }
     }
 }

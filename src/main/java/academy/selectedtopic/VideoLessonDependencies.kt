@@ -46,8 +46,8 @@ class VideoLessonDependencies(
 	 */
 	fun hidePlayerControls()
 	{
-		s.d.b.a.a_2.C(false, controllerPlayButtonFeatureA)
-		s.d.b.a.a_2.C(false, controllerPlayButtonFeatureB)
+		app.util2.Helpers.acceptFlag(false, controllerPlayButtonFeatureA)
+		app.util2.Helpers.acceptFlag(false, controllerPlayButtonFeatureB)
 		// Without this the notification player state is left unchanged.
 		shouldShowNotificationPlayerFeature.accept(ShowNotificationPlayerState(false))
 	}

@@ -95,7 +95,7 @@ class HyprMXDelegate(
                 WebView.getCurrentWebViewPackage()
             } else {
                 try {
-                    var webViewPkg: PackageInfo? = a_2.a()
+                    var webViewPkg: PackageInfo? = a_2.getCurrentWebViewPackage(context)
                     if (webViewPkg == null) {
                         val packageName = when {
                             // M uses WebViewFactory; later pre-O versions use

@@ -60,8 +60,8 @@ class ToolsFragment : ThemedFragment() {
             D()
             if (G(tag) == null) {
                 val transaction = beginTransaction()
-                transaction.h(R.id.fcvFxTab, createFragment(), tag)
-                transaction.e()
+                transaction.replace(R.id.fcvFxTab, createFragment(), tag)
+                transaction.commit()
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import app.notification.ScreenTarget;
 import app.util2.Helpers;
 
-import u.o.b.d;
+import androidx.fragment.app.FragmentTransaction;
 
 import x.a.d0.Consumer;
 
@@ -35,7 +35,7 @@ public final class PushOfferObserver implements Consumer {
         Boolean isSubscribed = bool;
         if (!isSubscribed.booleanValue()) {
             FragmentManager childFragmentManager = host.getChildFragmentManager();
-            d dVar = Helpers.createTransactionPair(childFragmentManager, "childFragmentManager", childFragmentManager, "beginTransaction()");
+            FragmentTransaction dVar = Helpers.createTransactionPair(childFragmentManager, "childFragmentManager", childFragmentManager, "beginTransaction()");
             // Only UNSUBSCRIBE_OFFER_SCREEN gets the unsubscribe offer. Every other target falls
             // through to the push offer, each under its own tag.
             if (destination == ScreenTarget.UNSUBSCRIBE_OFFER_SCREEN) {
@@ -43,7 +43,7 @@ public final class PushOfferObserver implements Consumer {
             } else {
                 host.addScreenIfAbsent(dVar, "TAG_PUSH_OFFER", CommentsScreenFactory.INSTANCE);
             }
-            dVar.e();
+            dVar.commit();
         }
     }
 }

@@ -8,6 +8,6 @@ import v.a.a.e
 object TypeConfigurator : (e) -> Unit {
 
     override fun invoke(type: e) {
-        e.a(type, false, false, false, false, true, true, false, 15)
+        type.padding(horizontal = true, vertical = true)
     }
 }

@@ -9,7 +9,7 @@ import app.beltera.InitialScreenAction;
 import app.beltera.OnboardingState;
 import app.util2.Helpers;
 
-import u.o.b.d;
+import androidx.fragment.app.FragmentTransaction;
 
 import x.a.d0.Consumer;
 
@@ -43,7 +43,7 @@ public final class WelcomeLoginObserver implements Consumer {
                 host.removeFragment("TAG_WELCOME_LOGIN");
                 FragmentManager childFragmentManager = host.getChildFragmentManager();
                 Intrinsics.f(childFragmentManager, "childFragmentManager");
-                d beginTransaction = Helpers.createFragmentTransaction(childFragmentManager, "beginTransaction()");
+                FragmentTransaction beginTransaction = Helpers.createFragmentTransaction(childFragmentManager, "beginTransaction()");
                 boolean dismissed = false;
                 // If the screen list holds Dismissed, the controller is added with true and the
                 // stored list is replaced afterwards.
@@ -57,7 +57,7 @@ public final class WelcomeLoginObserver implements Consumer {
                     host.addController(beginTransaction, false, PopupEventTracker.EntryPoint.PUSH);
                 }
                 host.showHeadScreen(beginTransaction);
-                beginTransaction.e();
+                beginTransaction.commit();
             }
             // This runs whether or not the bundle is null. callbackReady is set only after
             // onScreensShown returns.

@@ -1,5 +1,7 @@
 package app.purchase;
 
+import app.util2.Helpers;
+
 import java.util.Map;
 
 import x.a.b0.b.a_2;
@@ -61,7 +63,7 @@ public final class PurchaseEvent {
 
     @Override
     public String toString() {
-        StringBuilder builder = s.d.b.a.a_2.d1("PurchaseEvent(product=");
+        StringBuilder builder = Helpers.newBuilderWithString("PurchaseEvent(product=");
         builder.append(this.product);
         builder.append(", source=");
         builder.append(this.source);

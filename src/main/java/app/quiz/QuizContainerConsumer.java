@@ -1,5 +1,7 @@
 package app.quiz;
 
+import app.util2.Helpers;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -26,12 +28,12 @@ public final class QuizContainerConsumer implements x.a.d0.f {
         k.g(fragment, "this$0");
         if (k.c(quizOutput, QuizOutput.QuizFinished.INSTANCE)) {
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-            u.o.b.d transaction = s.d.b.a.a_2.I(childFragmentManager, "childFragmentManager", childFragmentManager,
+            androidx.fragment.app.FragmentTransaction transaction = Helpers.createTransactionPair(childFragmentManager, "childFragmentManager", childFragmentManager,
                     "beginTransaction()");
             // A fresh fragment is created on every QuizFinished, so no state is carried over from
             // an earlier one.
-            transaction.h(R.id.fcvQuiz, new QuizQuestionsFragment(), null);
-            transaction.e();
+            transaction.replace(R.id.fcvQuiz, new QuizQuestionsFragment(), null);
+            transaction.commit();
         }
     }
 }

@@ -92,9 +92,9 @@ class QuizFragment :
         // Only on first creation; after recreation the child fragment manager restores the current
         // child itself.
         if (savedInstanceState == null) {
-            val transaction = u.o.b.d(childFragmentManager)
-            transaction.b(R.id.fcvQuiz, QuizStartFragment())
-            transaction.e()
+            val transaction = childFragmentManager.beginTransaction()
+            transaction.add(R.id.fcvQuiz, QuizStartFragment())
+            transaction.commit()
         }
     }
 
@@ -115,10 +115,10 @@ class QuizFragment :
      * arguments Bundle, so they survive recreation.
      */
     override fun onQuestionChanged(correctAnswers: Int, totalAnswers: Int) {
-        val transaction = u.o.b.d(childFragmentManager)
+        val transaction = childFragmentManager.beginTransaction()
         val resultFragment = QuizResultFragment()
         t_2.b(resultFragment, QuizArgsWriter(correctAnswers, totalAnswers))
-        transaction.h(R.id.fcvQuiz, resultFragment, null)
-        transaction.e()
+        transaction.replace(R.id.fcvQuiz, resultFragment, null)
+        transaction.commit()
     }
 }

@@ -13,12 +13,10 @@ class SaveServiceNotifier(private val service: SaveService) : (String?) -> Unit 
         if (savingName != null) {
             // Foreground notification with an indeterminate progress bar
             val builder = u.j.b.k(service, "SAVE")
-            builder.z.icon = R.drawable.ic_notification
-            builder.d(service.getString(R.string.saving_track, savingName))
-            builder.m = 0
-            builder.n = 0
-            builder.o = true
-            val notification: Notification = builder.a()
+            builder.setSmallIcon(R.drawable.ic_notification)
+            builder.setContentText(service.getString(R.string.saving_track, savingName))
+            builder.setProgress(0, 0, true)
+            val notification: Notification = builder.build()
             // Reusing id 1 updates the notification, and startForeground rejects id 0.
             service.startForeground(1, notification)
         } else {

@@ -59,7 +59,7 @@ import app.effect.roll.RollFragment;
 import app.audio.thread.session.SessionInfo;
 import app.tidal.local.TidalSession;
 
-import u.o.b.d;
+import androidx.fragment.app.FragmentTransaction;
 
 import x.a.c0.c;
 import x.a.w_2;
@@ -160,8 +160,8 @@ public class Helpers {
         return sb.toString();
     }
 
-    public static d createFragmentTransaction(FragmentManager fragmentManager, String str) {
-        d fragmentTransaction = new d(fragmentManager);
+    public static FragmentTransaction createFragmentTransaction(FragmentManager fragmentManager, String str) {
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         Intrinsics.f(fragmentTransaction, str);
         return fragmentTransaction;
     }
@@ -172,9 +172,9 @@ public class Helpers {
         return sb.toString();
     }
 
-    public static d createTransactionPair(FragmentManager fragmentManager, String str, FragmentManager fragmentManager2, String str2) {
+    public static FragmentTransaction createTransactionPair(FragmentManager fragmentManager, String str, FragmentManager fragmentManager2, String str2) {
         Intrinsics.f(fragmentManager, str);
-        d fragmentTransaction = new d(fragmentManager2);
+        FragmentTransaction fragmentTransaction = fragmentManager2.beginTransaction();
         Intrinsics.f(fragmentTransaction, str2);
         return fragmentTransaction;
     }
@@ -712,7 +712,12 @@ public class Helpers {
     }
 
     public static void addFragmentOperation(FragmentManager fragmentManager, String str, int i, int i2, boolean z) {
-        fragmentManager.y(fragmentManager.new l(str, i, i2), z);
+        // pops by name when no id is given, as the queued pop-back-stack operation does
+        if (i < 0) {
+            fragmentManager.popBackStack(str, i2);
+        } else {
+            fragmentManager.popBackStack(i, i2);
+        }
     }
 
     public static void logToAdapter(StringBuilder sb, String str, ByteDanceMediationAdapter byteDanceMediationAdapter) {

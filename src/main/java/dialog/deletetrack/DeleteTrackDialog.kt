@@ -11,8 +11,8 @@ class DeleteTrackDialog(context: Context, onDeleteClicked: () -> Unit) : h(conte
     setTitle(context.getString(R.string.delete_track_confirmation_title))
     f(context.getString(R.string.delete_track_confirmation))
     // -1 pairs the delete label with onDeleteClicked, and -2 pairs cancel with no listener.
-    e(-1, context.getString(R.string.delete), null, DialogPositiveListener(onDeleteClicked))
-    e(-2, context.getString(android.R.string.cancel), null, null)
+    setButton(-1, context.getString(R.string.delete), null, DialogPositiveListener(onDeleteClicked))
+    setButton(-2, context.getString(android.R.string.cancel), null, null)
 
     setOnShowListener(
       DialogShowListener(

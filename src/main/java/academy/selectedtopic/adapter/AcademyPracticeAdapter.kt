@@ -108,14 +108,14 @@ class AcademyPracticeAdapter(
         }
     }
 
-    class PracticeDiffCallback : p.e<PracticeItem>() {
+    class PracticeDiffCallback : androidx.recyclerview.widget.DiffUtil.ItemCallback<PracticeItem>() {
         // Same item: equal ids.
-        override fun b(oldItem: PracticeItem, newItem: PracticeItem): Boolean {
+        override fun areItemsTheSame(oldItem: PracticeItem, newItem: PracticeItem): Boolean {
             return oldItem.id == newItem.id
         }
 
         // Same contents: equal models.
-        override fun a(oldItem: PracticeItem, newItem: PracticeItem): Boolean {
+        override fun areContentsTheSame(oldItem: PracticeItem, newItem: PracticeItem): Boolean {
             // Data-class equality also compares the subtype, so a Practice never equals an Exam. A
             // changed starScore or isLocked triggers a rebind.
             return oldItem == newItem

@@ -28,10 +28,10 @@ public final class ExitClickListener implements View.OnClickListener {
         // first.
         academyPracticeFragment.events.accept(PracticeUiEvent.StartEvent.INSTANCE);
         FragmentManager childFragmentManager = academyPracticeFragment.getChildFragmentManager();
-        u.o.b.d createFragmentTransaction = Helpers.createFragmentTransaction(childFragmentManager, "beginTransaction()");
+        androidx.fragment.app.FragmentTransaction createFragmentTransaction = Helpers.createFragmentTransaction(childFragmentManager, "beginTransaction()");
         // Added with the tag "AcademyPracticeExitDialogFragment", so it can later be found by that
         // name.
-        createFragmentTransaction.g(R.id.clAcademyPracticeRoot, new AcademyPracticeExitDialogFragment(), "AcademyPracticeExitDialogFragment", 1);
-        createFragmentTransaction.e();
+        createFragmentTransaction.add(R.id.clAcademyPracticeRoot, new AcademyPracticeExitDialogFragment(), "AcademyPracticeExitDialogFragment");
+        createFragmentTransaction.commit();
     }
 }

@@ -71,9 +71,9 @@ public final class PracticeUiRenderer implements Consumer {
                 View view3 = academyPracticeFragment.getView();
                 ((LottieAnimationView) (view3 == null ? null : view3.findViewById(R.id.lAcademyPracticeStartCountDown))).c();
                 FragmentManager childFragmentManager = academyPracticeFragment.getChildFragmentManager();
-                u.o.b.d createFragmentTransaction = Helpers.createFragmentTransaction(childFragmentManager, "beginTransaction()");
-                createFragmentTransaction.g(R.id.clAcademyPracticeRoot, new StartPracticeDialogFragment(), "StartPracticeDialogFragment", 1);
-                createFragmentTransaction.e();
+                androidx.fragment.app.FragmentTransaction createFragmentTransaction = Helpers.createFragmentTransaction(childFragmentManager, "beginTransaction()");
+                createFragmentTransaction.add(R.id.clAcademyPracticeRoot, new StartPracticeDialogFragment(), "StartPracticeDialogFragment");
+                createFragmentTransaction.commit();
             } else {
                 View view4 = academyPracticeFragment.getView();
                 ((LottieAnimationView) (view4 == null ? null : view4.findViewById(R.id.lAcademyPracticeStartCountDown))).f();
@@ -133,15 +133,15 @@ public final class PracticeUiRenderer implements Consumer {
             // "practiceData" is absent.
             callback2.onPracticeProgressChanged(academyPracticeFragment.requireArguments().getInt("practiceData"), ((PracticeNews.PracticeFinishedNews) practiceNews2).practiceScore);
         } else if (Intrinsics.areEqual(practiceNews2, PracticeNews.DialogShownSavedNews.INSTANCE)) {
-            academyPracticeFragment.getChildFragmentManager().D();
+            academyPracticeFragment.getChildFragmentManager().executePendingTransactions();
             // Looked up by the same tag used when the start dialog was added. If it is already
             // gone, only the countdown is touched.
-            Fragment dialogFragment = academyPracticeFragment.getChildFragmentManager().G("StartPracticeDialogFragment");
+            Fragment dialogFragment = academyPracticeFragment.getChildFragmentManager().findFragmentByTag("StartPracticeDialogFragment");
             if (dialogFragment != null) {
                 FragmentManager childFragmentManager2 = academyPracticeFragment.getChildFragmentManager();
-                u.o.b.d transaction = new u.o.b.d(childFragmentManager2);
-                transaction.p(dialogFragment);
-                transaction.e();
+                androidx.fragment.app.FragmentTransaction transaction = childFragmentManager2.beginTransaction();
+                transaction.remove(dialogFragment);
+                transaction.commit();
             }
             View view10 = academyPracticeFragment.getView();
             LottieAnimationView lottieAnimationView = (LottieAnimationView) (view10 == null ? null : view10.findViewById(R.id.lAcademyPracticeStartCountDown));

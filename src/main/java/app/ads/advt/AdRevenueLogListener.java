@@ -1,5 +1,7 @@
 package app.ads.advt;
 
+import app.util2.Helpers;
+
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 
@@ -25,6 +27,6 @@ public final class AdRevenueLogListener implements MaxAdRevenueListener {
     public void onAdRevenuePaid(MaxAd impression) {
         // A null impression is dropped without logging anything.
         if (impression == null) return;
-        advtLogger.logEvent("ad_impression_show_max", z.p.h.L(new h[]{new h("placement", impression.getPlacement()), new h("ad_unit_id", impression.getAdUnitId()), new h("creative_id", impression.getCreativeId()), new h("network_name", impression.getNetworkName()), new h("network_placement", impression.getNetworkPlacement()), new h("revenue", s.d.b.a.a_2.W0(new Object[]{impression.getRevenue()}, 1, Locale.ENGLISH, "%f", "java.lang.String.format(locale, this, *args)"))}));
+        advtLogger.logEvent("ad_impression_show_max", z.p.h.L(new h[]{new h("placement", impression.getPlacement()), new h("ad_unit_id", impression.getAdUnitId()), new h("creative_id", impression.getCreativeId()), new h("network_name", impression.getNetworkName()), new h("network_placement", impression.getNetworkPlacement()), new h("revenue", Helpers.formatLocalizedArgs(new Object[]{impression.getRevenue()}, 1, Locale.ENGLISH, "%f", "java.lang.String.format(locale, this, *args)"))}));
     }
 }

@@ -1,5 +1,7 @@
 package app.ads.firebase;
 
+import app.util2.Helpers;
+
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 
@@ -24,6 +26,6 @@ public final class AdRevenueFirebaseListener implements MaxAdRevenueListener {
     public void onAdRevenuePaid(MaxAd maxAd) {
         // A null ad is dropped, so no event is logged for it.
         if (maxAd == null) return;
-        firebaseAnalyst.logEvent("max_ad_impression", x.a.b0.b.a_2.l1(new h("value", s.d.b.a.a_2.W0(new Object[]{maxAd.getRevenue()}, 1, Locale.ENGLISH, "%f", "java.lang.String.format(locale, this, *args)"))));
+        firebaseAnalyst.logEvent("max_ad_impression", x.a.b0.b.a_2.l1(new h("value", Helpers.formatLocalizedArgs(new Object[]{maxAd.getRevenue()}, 1, Locale.ENGLISH, "%f", "java.lang.String.format(locale, this, *args)"))));
     }
 }

@@ -31,13 +31,13 @@ public final class ResetStateConsumer implements Consumer<ResetPasswordNews> {
         ResetPasswordFragment.Companion companion = ResetPasswordFragment.Companion;
         Intrinsics.checkNotNullParameter(resetPasswordFragment, "this$0");
         if (resetPasswordNews instanceof ResetPasswordNews.Success) {
-            resetPasswordFragment.getChildFragmentManager().D();
+            resetPasswordFragment.getChildFragmentManager().executePendingTransactions();
             // The tag guard keeps a repeated Success from adding a second LinkSentFragment.
             if (resetPasswordFragment.getChildFragmentManager().findFragmentByTag("LINK_SENT_TAG") == null) {
                 FragmentManager childFragmentManager = resetPasswordFragment.getChildFragmentManager();
-                u.o.b.d e = Helpers.beginTransaction(childFragmentManager, "childFragmentManager", childFragmentManager, "beginTransaction()");
-                e.g(R.id.clResetPasswordRoot, new LinkSentFragment(), "LINK_SENT_TAG", 1);
-                e.e();
+                androidx.fragment.app.FragmentTransaction e = Helpers.createTransactionPair(childFragmentManager, "childFragmentManager", childFragmentManager, "beginTransaction()");
+                e.add(R.id.clResetPasswordRoot, new LinkSentFragment(), "LINK_SENT_TAG");
+                e.commit();
             }
             // Progress is hidden whether or not the link-sent screen was just added.
             View pbResetPasswordProgress = resetPasswordFragment.getView().findViewById(R.id.pbResetPasswordProgress);

@@ -18,7 +18,7 @@ import dj.mixer.music.pro.sound.effects.R;
 
 import java.util.Iterator;
 
-import u.o.b.d;
+import androidx.fragment.app.FragmentTransaction;
 
 import z.p.h;
 
@@ -46,7 +46,7 @@ public final class SamplerButtonListener implements View.OnClickListener {
         }
         // This runs on every click, even when the sampler is already present.
         fragment.hidePanels();
-        fragment.getChildFragmentManager().D();
+        fragment.getChildFragmentManager().executePendingTransactions();
         // The sampler is only added when it is not shown yet.
         if (fragment.getChildFragmentManager().findFragmentByTag("TAG_SAMPLER") == null) {
             // Held touches on both jogs of the current mode are released before the sampler is
@@ -63,14 +63,14 @@ public final class SamplerButtonListener implements View.OnClickListener {
                 jogFragment.releaseTouch();
             }
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-            d transaction = new d(childFragmentManager);
-            transaction.i(R.anim.fade_in, 0, 0, R.anim.fade_out);
+            FragmentTransaction transaction = childFragmentManager.beginTransaction();
+            transaction.setCustomAnimations(R.anim.fade_in, 0, 0, R.anim.fade_out);
             SamplerFragment samplerFragment = new SamplerFragment();
             t_2.M0(samplerFragment, fragment.isExtraMode());
             // It is added under the same "TAG_SAMPLER" tag that the lookup above checks, so
             // repeated clicks never add a second sampler.
-            transaction.g(R.id.fcvSampler, samplerFragment, "TAG_SAMPLER", 1);
-            transaction.e();
+            transaction.add(R.id.fcvSampler, samplerFragment, "TAG_SAMPLER");
+            transaction.commit();
         }
     }
 }

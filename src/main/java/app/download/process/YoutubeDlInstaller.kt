@@ -23,14 +23,14 @@ class YoutubeDlInstaller(private val context: Context, private val versionReposi
         }
         val file = File.createTempFile("youtube_dl", "zip", context.cacheDir)
         try {
-            r.b.a.b.b.b(URL(libUrl), file, 5000, 10000)
+            r.b.a.b.b.copyURLToFile(URL(libUrl), file, 5000, 10000)
             try {
-                r.b.a.b.b.c(getYoutubeDlDir())
+                r.b.a.b.b.deleteDirectory(getYoutubeDlDir())
                 getYoutubeDlDir().mkdirs()
                 t_2.J0(file, getYoutubeDlDir())
                 versionRepository.setYoutubeDlVersion(libUrl)
             } catch (e: Throwable) {
-                r.b.a.b.b.d(getYoutubeDlDir())
+                r.b.a.b.b.deleteQuietly(getYoutubeDlDir())
                 throw e
             }
         } finally {

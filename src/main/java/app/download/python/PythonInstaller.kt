@@ -27,13 +27,13 @@ class PythonInstaller(private val context: Context, private val versionRepositor
         // The size of the bundled archive serves as its version
         val zipSourceSize = zipSource.length().toString()
         if (!zipDirectory.exists() || versionRepository.getPythonLibVersion() != zipSourceSize) {
-            r.b.a.b.b.d(zipDirectory)
+            r.b.a.b.b.deleteQuietly(zipDirectory)
             zipDirectory.mkdirs()
             try {
                 t_2.J0(zipSource, zipDirectory)
                 versionRepository.setPythonLibVersion(zipSourceSize)
             } catch (e: Exception) {
-                r.b.a.b.b.d(zipDirectory)
+                r.b.a.b.b.deleteQuietly(zipDirectory)
                 throw e
             }
         }

@@ -1,5 +1,7 @@
 package app.drive.browser;
 
+import app.util2.Helpers;
+
 import androidx.fragment.app.FragmentManager;
 
 import app.rateus.card.RecommendRateUsPopupNews;
@@ -26,19 +28,19 @@ public final class RecommendRateConsumer implements x.a.d0.f {
         if (Intrinsics.areEqual(recommendRateUsPopupNews, RecommendRateUsPopupNews.Closed.INSTANCE)) {
             mainSelrovexFragment.onRecommendRateUsDone();
         } else if (Intrinsics.areEqual(recommendRateUsPopupNews, RecommendRateUsPopupNews.Dismissed.INSTANCE)) {
-            mainSelrovexFragment.getChildFragmentManager().D();
+            mainSelrovexFragment.getChildFragmentManager().executePendingTransactions();
             FragmentManager childFragmentManager = mainSelrovexFragment.getChildFragmentManager();
             Intrinsics.f(childFragmentManager, "childFragmentManager");
-            u.o.b.d transaction = s.d.b.a.a_2.H(childFragmentManager, "beginTransaction()");
+            androidx.fragment.app.FragmentTransaction transaction = Helpers.createFragmentTransaction(childFragmentManager, "beginTransaction()");
             // The dialog is added only when the lookup for "TAG_RECOMMEND_RATE_US" returns null,
             // so repeated Dismissed events show one dialog.
-            if (mainSelrovexFragment.getChildFragmentManager().G("TAG_RECOMMEND_RATE_US") == null) {
+            if (mainSelrovexFragment.getChildFragmentManager().findFragmentByTag("TAG_RECOMMEND_RATE_US") == null) {
                 RecommendRateUsDialogFragment dialogFragment = new RecommendRateUsDialogFragment();
-                transaction.j(dialogFragment);
+                transaction.setPrimaryNavigationFragment(dialogFragment);
                 // This tag must match the lookup above and the back-stack entry below.
-                transaction.g(R.id.fcvDriveBrowser, dialogFragment, "TAG_RECOMMEND_RATE_US", 1);
-                transaction.d("TAG_RECOMMEND_RATE_US");
-                transaction.e();
+                transaction.add(R.id.fcvDriveBrowser, dialogFragment, "TAG_RECOMMEND_RATE_US");
+                transaction.addToBackStack("TAG_RECOMMEND_RATE_US");
+                transaction.commit();
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.drive.browser;
 
+import app.util2.Helpers;
+
 import androidx.fragment.app.FragmentManager;
 
 import app.core.sorting.SortableItem;
@@ -36,26 +38,26 @@ public final class RewardedTrackConsumer implements x.a.d0.f {
             String category = rewardedTrack.category;
             boolean isSearch = rewardedTrack.isSearch;
             Intrinsics.g(baseTrack, "trackReward");
-            mainSelrovexFragment.getChildFragmentManager().D();
+            mainSelrovexFragment.getChildFragmentManager().executePendingTransactions();
             FragmentManager childFragmentManager = mainSelrovexFragment.getChildFragmentManager();
             Intrinsics.f(childFragmentManager, "childFragmentManager");
-            u.o.b.d transaction = s.d.b.a.a_2.H(childFragmentManager, "beginTransaction()");
+            androidx.fragment.app.FragmentTransaction transaction = Helpers.createFragmentTransaction(childFragmentManager, "beginTransaction()");
             // The dialog is built only when the lookup for "TAG_REWARDED" returns null, so a
             // repeated OpenTrack event does not stack a second copy.
-            if (mainSelrovexFragment.getChildFragmentManager().G("TAG_REWARDED") == null) {
+            if (mainSelrovexFragment.getChildFragmentManager().findFragmentByTag("TAG_REWARDED") == null) {
                 Objects.requireNonNull(RewardedDialogFragment.Companion);
                 Intrinsics.g(baseTrack, "rewardedTrack");
                 RewardedDialogFragment rewardedDialogFragment = new RewardedDialogFragment();
                 // The track, its category and the search flag all travel to the dialog together
                 // through ArgsInitializer.
                 t_2.b(rewardedDialogFragment, new ArgsInitializer(baseTrack, category, isSearch));
-                transaction.j(rewardedDialogFragment);
+                transaction.setPrimaryNavigationFragment(rewardedDialogFragment);
                 // The same "TAG_REWARDED" string is used for the lookup above, for this add and
                 // for the back-stack entry. Changing one without the others breaks the duplicate
                 // check.
-                transaction.g(R.id.fcvDriveBrowser, rewardedDialogFragment, "TAG_REWARDED", 1);
-                transaction.d("TAG_REWARDED");
-                transaction.e();
+                transaction.add(R.id.fcvDriveBrowser, rewardedDialogFragment, "TAG_REWARDED");
+                transaction.addToBackStack("TAG_REWARDED");
+                transaction.commit();
             }
         } else if (Intrinsics.areEqual(rewardedDialogEvent, RewardedDialogEvent.Close.INSTANCE)) {
             mainSelrovexFragment.onOfferClick();

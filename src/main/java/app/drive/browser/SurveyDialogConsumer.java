@@ -1,5 +1,7 @@
 package app.drive.browser;
 
+import app.util2.Helpers;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -25,20 +27,20 @@ public final class SurveyDialogConsumer implements x.a.d0.f {
         k.g(fragment, "this$0");
         k.f(shouldShow, "shouldShow");
         if (shouldShow) {
-            fragment.getChildFragmentManager().D();
+            fragment.getChildFragmentManager().executePendingTransactions();
             // Looking up TAG_SURVEY keeps repeated true values from adding a second survey on top
             // of the first.
-            if (fragment.getChildFragmentManager().G("TAG_SURVEY") == null) {
+            if (fragment.getChildFragmentManager().findFragmentByTag("TAG_SURVEY") == null) {
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                u.o.b.d transaction = s.d.b.a.a_2.I(childFragmentManager, "childFragmentManager", childFragmentManager,
+                androidx.fragment.app.FragmentTransaction transaction = Helpers.createTransactionPair(childFragmentManager, "childFragmentManager", childFragmentManager,
                         "beginTransaction()");
                 SurveyDialogFragment surveyDialogFragment = new SurveyDialogFragment();
-                transaction.j(surveyDialogFragment);
+                transaction.setPrimaryNavigationFragment(surveyDialogFragment);
                 // The same tag is used here and for the lookup above. Changing one without the
                 // other would allow duplicate surveys.
-                transaction.g(R.id.fcvDriveBrowser, surveyDialogFragment, "TAG_SURVEY", 1);
-                transaction.d("TAG_SURVEY");
-                transaction.e();
+                transaction.add(R.id.fcvDriveBrowser, surveyDialogFragment, "TAG_SURVEY");
+                transaction.addToBackStack("TAG_SURVEY");
+                transaction.commit();
             }
         }
     }

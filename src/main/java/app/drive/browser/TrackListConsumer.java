@@ -1,5 +1,7 @@
 package app.drive.browser;
 
+import app.util2.Helpers;
+
 import androidx.fragment.app.FragmentManager;
 
 import app.academy.practice.BaseFragment;
@@ -61,13 +63,13 @@ public final class TrackListConsumer implements x.a.d0.f {
             FileSourceType sourceType = selectedItem.sourceType;
             // An item without a source type shows no track screen.
             if (sourceType != null) {
-                mainSelrovexFragment.getChildFragmentManager().D();
+                mainSelrovexFragment.getChildFragmentManager().executePendingTransactions();
                 // The source name is both the lookup key and the tag given when adding, so one
                 // screen exists per source type. Reselecting a source that is already shown does
                 // nothing.
-                if (mainSelrovexFragment.getChildFragmentManager().G(sourceType.getSourceName()) == null) {
+                if (mainSelrovexFragment.getChildFragmentManager().findFragmentByTag(sourceType.getSourceName()) == null) {
                     FragmentManager childFragmentManager = mainSelrovexFragment.getChildFragmentManager();
-                    u.o.b.d transaction = s.d.b.a.a_2.I(childFragmentManager, "childFragmentManager", childFragmentManager, "beginTransaction()");
+                    androidx.fragment.app.FragmentTransaction transaction = Helpers.createTransactionPair(childFragmentManager, "childFragmentManager", childFragmentManager, "beginTransaction()");
                     BaseFragment baseFragment;
                     if (Intrinsics.areEqual(sourceType, FileSourceType.DjItSource.INSTANCE)) {
                         baseFragment = new DjTracksFragment();
@@ -91,11 +93,11 @@ public final class TrackListConsumer implements x.a.d0.f {
                         }
                         baseFragment = new TidalTracksFragment();
                     }
-                    transaction.j(baseFragment);
+                    transaction.setPrimaryNavigationFragment(baseFragment);
                     // Every track screen gets the selrovex's player, whichever branch created it.
                     t_2.O0(baseFragment, mainSelrovexFragment.getPlayer());
-                    transaction.h(R.id.fcvTracks, baseFragment, sourceType.getSourceName());
-                    transaction.e();
+                    transaction.replace(R.id.fcvTracks, baseFragment, sourceType.getSourceName());
+                    transaction.commit();
                 }
             }
         }

@@ -37,15 +37,15 @@ public final class SignInFragmentProvider implements m {
             FragmentManager supportFragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
             Intrinsics.f(supportFragmentManager, "requireActivity() as FragmentActivity).supportFragmentManager");
             Intrinsics.g(supportFragmentManager, "fm");
-            Fragment fragment = supportFragmentManager.G("$DROPBOX_SIGNINFRAGMENT$");
+            Fragment fragment = supportFragmentManager.findFragmentByTag("$DROPBOX_SIGNINFRAGMENT$");
             // A fragment with this tag but of another type counts as missing, so a fresh one is
             // added; repeated sign-ins reuse the existing one.
             OAuthResumeFragment oAuthResumeFragment = (OAuthResumeFragment) (fragment instanceof OAuthResumeFragment ? fragment : null);
             if (oAuthResumeFragment == null) {
-                u.o.b.d transaction = new u.o.b.d(supportFragmentManager);
+                androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 OAuthResumeFragment oAuthResumeFragment2 = new OAuthResumeFragment();
-                transaction.g(0, oAuthResumeFragment2, "$DROPBOX_SIGNINFRAGMENT$", 1);
-                transaction.n();
+                transaction.add(0, oAuthResumeFragment2, "$DROPBOX_SIGNINFRAGMENT$");
+                transaction.commitNow();
                 oAuthResumeFragment = oAuthResumeFragment2;
             }
             result = oAuthResumeFragment.resumeSubject.u();

@@ -55,7 +55,7 @@ class EchoFragment : EffectFragment() {
                 events.accept(EffectEvent.SetParams(
                     EchoParams(
                         EchoParams.beatDivisions[i],
-                        s.d.b.a.a_2.a(1.0f, f, 1.4000001f, -0.2f))
+                        app.util2.Helpers.scaleDifference(1.0f, f, 1.4000001f, -0.2f))
                 ))
             }
 

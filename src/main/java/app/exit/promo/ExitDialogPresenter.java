@@ -1,5 +1,7 @@
 package app.exit.promo;
 
+import app.util2.Helpers;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -106,8 +108,8 @@ public abstract class ExitDialogPresenter implements ExitCallbacks {
                     LanviTecApp toApp = companion.fromPackageName(targetPackage, new UnknownPackageThrower(targetPackage));
                     Store store = this.store;
                     // Store link to the promoted app, tagged with a referrer naming the current app.
-                    String url = s.d.b.a.a_2.W0(new Object[]{promoApp.packageName,
-                            s.d.b.a.a_2.J0(s.d.b.a.a_2.d1("%3D"), currentApp != null ? currentApp.referrerName : null, "_popups")},
+                    String url = Helpers.formatLocalizedArgs(new Object[]{promoApp.packageName,
+                            s.d.b.a.a_2.J0(Helpers.newBuilderWithString("%3D"), currentApp != null ? currentApp.referrerName : null, "_popups")},
                             2, Locale.ENGLISH, store.appUrlFormat, "java.lang.String.format(locale, format, *args)");
                     lanviTecListener.onCrossPromote(fromApp, toApp, new Placement.Link(url));
                 }

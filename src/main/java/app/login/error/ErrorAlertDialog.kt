@@ -12,10 +12,9 @@ class ErrorAlertDialog(
 
     init {
         // Sets the dialog message on the alert controller and its message view.
-        c.f = errorText
-        c.F?.text = errorText
+        setMessage(errorText)
         // A single button with the platform's OK label and no listener.
-        e(DialogInterface.BUTTON_POSITIVE, context.getString(android.R.string.ok), null, null)
+        setButton(DialogInterface.BUTTON_POSITIVE, context.getString(android.R.string.ok), null, null)
     }
 
     override fun onAttachedToWindow() {

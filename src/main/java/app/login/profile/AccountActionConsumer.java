@@ -36,12 +36,12 @@ public final class AccountActionConsumer implements Consumer<ProfileEvent> {
         KProperty<Object>[] properties = ProfileFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (Intrinsics.areEqual(profileEvent, ProfileEvent.NoAction.INSTANCE)) {
-            fragment.getChildFragmentManager().D();
+            fragment.getChildFragmentManager().executePendingTransactions();
             // A fragment already under CREATE_ACCOUNT_TAG means the event is ignored. Repeated
             // NoAction events therefore never stack a second sign-up screen.
             if (fragment.getChildFragmentManager().findFragmentByTag("CREATE_ACCOUNT_TAG") == null) {
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                u.o.b.d transaction = Helpers.beginTransaction(childFragmentManager, "childFragmentManager",
+                androidx.fragment.app.FragmentTransaction transaction = Helpers.createTransactionPair(childFragmentManager, "childFragmentManager",
                         childFragmentManager, "beginTransaction()");
                 Objects.requireNonNull(SignUpLoginFragment.Companion);
                 // The check is on a literal, so it never throws. "profile" becomes the sign-up
@@ -49,18 +49,18 @@ public final class AccountActionConsumer implements Consumer<ProfileEvent> {
                 Intrinsics.checkNotNullParameter("profile", "source");
                 SignUpLoginFragment signUpLoginFragment = new SignUpLoginFragment();
                 t_2.b(signUpLoginFragment, new SignUpLoginArgs("profile"));
-                transaction.g(R.id.clUserProfileRoot, signUpLoginFragment, "CREATE_ACCOUNT_TAG", 1);
-                transaction.e();
+                transaction.add(R.id.clUserProfileRoot, signUpLoginFragment, "CREATE_ACCOUNT_TAG");
+                transaction.commit();
             }
         } else if (Intrinsics.areEqual(profileEvent, ProfileEvent.LogOut.INSTANCE)) {
-            fragment.getChildFragmentManager().D();
+            fragment.getChildFragmentManager().executePendingTransactions();
             // Same guard under LOG_OUT_TAG: at most one logout popup is open at a time.
             if (fragment.getChildFragmentManager().findFragmentByTag("LOG_OUT_TAG") == null) {
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                u.o.b.d transaction = Helpers.beginTransaction(childFragmentManager, "childFragmentManager",
+                androidx.fragment.app.FragmentTransaction transaction = Helpers.createTransactionPair(childFragmentManager, "childFragmentManager",
                         childFragmentManager, "beginTransaction()");
-                transaction.g(R.id.clUserProfileRoot, new LogOutPopupFragment(), "LOG_OUT_TAG", 1);
-                transaction.e();
+                transaction.add(R.id.clUserProfileRoot, new LogOutPopupFragment(), "LOG_OUT_TAG");
+                transaction.commit();
             }
         }
     }

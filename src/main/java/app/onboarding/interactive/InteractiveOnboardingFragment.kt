@@ -275,19 +275,19 @@ class InteractiveOnboardingFragment : OnboardingCloseDialogFragment() {
     @SuppressLint("RestrictedApi")
     fun createButtonBackground(): Drawable {
         val rippleMask = g(
-            j.b()
+            j.builder()
                 .apply {
-                    c(
+                    setAllCornerSizes(
                         resources
                             .getDimension(R.dimen._12sdp)
                     )
                 }
-                .a()
+                .build()
         )
             .apply {
-                o(100f)
-                t(0)
-                s(2)
+                setElevation(100f)
+                setShadowVerticalOffset(0)
+                setShadowCompatibilityMode(2)
                 r(
                     t_2.m(
                         requireContext(),

@@ -1,5 +1,7 @@
 package app.quiz.flow;
 
+import app.util2.Helpers;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -33,7 +35,7 @@ public final class QuizActionConsumer implements x.a.d0.f {
         k.g(news, "$news");
         if (quizQuestionsEvent instanceof QuizQuestionsEvent.AnswerClicked) {
             s.s.a.b questionsRelay = quizQuestionsFeature.questionsRelay;
-            Iterable<QuestionWithAnswer> iterable = (Iterable) s.d.b.a.a_2.S(questionsRelay, "questionsRelay.value!!");
+            Iterable<QuestionWithAnswer> iterable = (Iterable) Helpers.fetchCheckedValue(questionsRelay, "questionsRelay.value!!");
             ArrayList arrayList = new ArrayList(x.a.b0.b.a_2.S(iterable, 10));
             for (QuestionWithAnswer questionWithAnswer : iterable) {
                 Question question = questionWithAnswer.question;
@@ -42,7 +44,7 @@ public final class QuizActionConsumer implements x.a.d0.f {
                 // copied over unchanged, so order and size are kept.
                 if (k.c(question, answerClicked.question)) {
                     QuizAnalytics quizAnalytics = quizQuestionsFeature.analytics;
-                    int intValue = ((Number) s.d.b.a.a_2.S(quizQuestionsFeature.currentQuestionIndexRelay,
+                    int intValue = ((Number) Helpers.fetchCheckedValue(quizQuestionsFeature.currentQuestionIndexRelay,
                             "currentQuestionIndexRelay.value!!")).intValue();
                     boolean correct = answerClicked.correct;
                     Analyst analyst = quizAnalytics.analyst;
@@ -62,9 +64,9 @@ public final class QuizActionConsumer implements x.a.d0.f {
             // Publishes the rebuilt list as a whole.
             questionsRelay.accept(arrayList);
         } else if (quizQuestionsEvent instanceof QuizQuestionsEvent.NextClicked) {
-            int intValue2 = ((Number) s.d.b.a.a_2.S(quizQuestionsFeature.currentQuestionIndexRelay,
+            int intValue2 = ((Number) Helpers.fetchCheckedValue(quizQuestionsFeature.currentQuestionIndexRelay,
                     "currentQuestionIndexRelay.value!!")).intValue();
-            List list = (List) s.d.b.a.a_2.S(quizQuestionsFeature.questionsRelay, "questionsRelay.value!!");
+            List list = (List) Helpers.fetchCheckedValue(quizQuestionsFeature.questionsRelay, "questionsRelay.value!!");
             QuizAnalytics quizAnalytics2 = quizQuestionsFeature.analytics;
             // Throws if the current index is outside the list, which includes an empty list. The
             // answer is null when Next comes before any answer, and null is logged as is.

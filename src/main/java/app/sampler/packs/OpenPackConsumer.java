@@ -20,7 +20,7 @@ public final class OpenPackConsumer implements Consumer<CyviVikPack> {
 
     @Override
     public final void accept(CyviVikPack it) {
-        fragment.getChildFragmentManager().D();
+        fragment.getChildFragmentManager().executePendingTransactions();
         // The tag includes the pack id, so each pack's fragment is created once. Opening the same
         // pack again reuses it.
         if (fragment.getChildFragmentManager().findFragmentByTag("PACK_FRAGMENT_TAG" + it.id) == null) {

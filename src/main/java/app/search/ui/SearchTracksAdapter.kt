@@ -41,20 +41,20 @@ internal class SearchTracksAdapter(
         return TrackViewHolder(parent)
     }
 
-    class SearchTrackDiffCallback: u.v.b.p.e<Any>() {
+    class SearchTrackDiffCallback: androidx.recyclerview.widget.DiffUtil.ItemCallback<Any>() {
 
         @SuppressLint("DiffUtilEquals")
-        override fun a(oldItem: Any, newItem: Any): Boolean {
+        override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
             // Equality falls back to TrackItem.equals; non-TrackItem items never match.
             return oldItem is TrackItem && newItem is TrackItem && oldItem == newItem
         }
 
-        override fun b(oldItem: Any, newItem: Any): Boolean {
+        override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
             // Items are identified by path, so a changed track at the same path updates in place.
             return oldItem is TrackItem && newItem is TrackItem && oldItem.path == newItem.path
         }
 
-        override fun c(oldItem: Any, newItem: Any): Any? {
+        override fun getChangePayload(oldItem: Any, newItem: Any): Any? {
             // A matching image (bytes or image field) yields a payload so binding can skip
             // reloading it; null means full rebind.
             return if (oldItem is TrackItem && newItem is TrackItem && (oldItem.imageBytes.contentEquals(newItem.imageBytes) || oldItem.image == newItem.image))

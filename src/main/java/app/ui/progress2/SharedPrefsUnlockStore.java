@@ -1,5 +1,7 @@
 package app.ui.progress2;
 
+import app.util2.Helpers;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -44,7 +46,7 @@ public class SharedPrefsUnlockStore<T extends Unlockable> implements UnlockStore
         if (map != null) {
             return map;
         }
-        String collectionKey = s.d.b.a.a_2.c0(t.getClass(), new StringBuilder(), "_collection");
+        String collectionKey = Helpers.appendSimpleClassName(t.getClass(), new StringBuilder(), "_collection");
         Gson gson = new Gson();
         String string = this.prefs.getString(collectionKey, "");
         // With no stored JSON, the store starts from an empty map.
@@ -64,7 +66,7 @@ public class SharedPrefsUnlockStore<T extends Unlockable> implements UnlockStore
         if (map.isEmpty()) {
             return;
         }
-        String collectionKey = s.d.b.a.a_2.c0(t.getClass(), new StringBuilder(), "_collection");
+        String collectionKey = Helpers.appendSimpleClassName(t.getClass(), new StringBuilder(), "_collection");
         String json = new Gson().toJson(map);
         SharedPreferences.Editor edit = this.prefs.edit();
         edit.putString(collectionKey, json);

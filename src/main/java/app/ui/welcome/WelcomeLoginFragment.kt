@@ -95,14 +95,14 @@ internal class WelcomeLoginFragment : BaseFragment(), SignUpLoginFragment.Callba
         tvWelcomeLoginGetStarted.background = LayerDrawable(
             arrayOf<Drawable?>(
                 g(
-                    j.b().apply {
-                        c(resources.getDimension(R.dimen._12sdp))
-                    }.a()
+                    j.builder().apply {
+                        setAllCornerSizes(resources.getDimension(R.dimen._12sdp))
+                    }.build()
                 ).apply {
-                    o(100F)
-                    t(0)
-                    s(2)
-                    r(t_2.m(requireContext(), R.color.onLaunchShadow))
+                    setElevation(100F)
+                    setShadowVerticalOffset(0)
+                    setShadowCompatibilityMode(2)
+                    setShadowColor(t_2.m(requireContext(), R.color.onLaunchShadow))
                 },
                 ContextCompat.getDrawable(requireContext(), R.drawable.btn_welcome_login)
             )
@@ -118,7 +118,7 @@ internal class WelcomeLoginFragment : BaseFragment(), SignUpLoginFragment.Callba
                 originalText.length,
                 {
                     val childFragmentManager = childFragmentManager
-                    childFragmentManager.D()
+                    childFragmentManager.executePendingTransactions()
                     // Only one sign-up child is added; taps while it is still present do nothing.
                     if (childFragmentManager.findFragmentByTag("TAG_SIGNUP") == null) {
                         val transaction = childFragmentManager.beginTransaction()
@@ -129,7 +129,7 @@ internal class WelcomeLoginFragment : BaseFragment(), SignUpLoginFragment.Callba
                                 t_2.b(it, SourceArgumentsInitializer("onboarding"))
                             }, "TAG_SIGNUP"
                         )
-                        transaction.e()
+                        transaction.commit()
                     }
                 },
                 false,
@@ -159,12 +159,12 @@ internal class WelcomeLoginFragment : BaseFragment(), SignUpLoginFragment.Callba
         if (requested) {
             callback.onLoginRequested(true)
         } else {
-            childFragmentManager.D()
+            childFragmentManager.executePendingTransactions()
             val transaction = childFragmentManager.beginTransaction()
             childFragmentManager.findFragmentByTag("TAG_SIGNUP")?.let { fragment ->
-                transaction.p(fragment)
+                transaction.remove(fragment)
             }
-            transaction.e()
+            transaction.commit()
         }
     }
 

@@ -14,17 +14,22 @@ class CornerImageTarget(
      * Wraps the loaded image in the fragment's rounded ripple. A resource that is not a Drawable
      * throws ClassCastException.
      */
-    override fun e(resource: Any?, transition: b?) {
+    override fun onResourceReady(resource: Any, transition: b?) {
         val drawable = resource as Drawable
-        (b as ImageView).setImageDrawable(fragment.createRippleDrawable(drawable))
+        (view as ImageView).setImageDrawable(fragment.createRippleDrawable(drawable))
     }
 
     /**
      * A null placeholder clears the image instead of being wrapped.
      */
-    override fun i(placeholder: Drawable?) {
-        (b as ImageView).setImageDrawable(
+    override fun onResourceCleared(placeholder: Drawable?) {
+        (view as ImageView).setImageDrawable(
             placeholder?.let { fragment.createRippleDrawable(it) }
         )
     }
+
+    /**
+     * The error drawable is wrapped like a placeholder.
+     */
+    override fun onLoadFailed(errorDrawable: Drawable?) = onResourceCleared(errorDrawable)
 }

@@ -34,14 +34,14 @@ public final class CollapseEffectsClickListener implements View.OnClickListener 
         unlockButton.setVisibility(0);
         // Clearing openedEffect marks that no effect is open.
         fxEffectsFragment.openedEffect = null;
-        fxEffectsFragment.getChildFragmentManager().D();
+        fxEffectsFragment.getChildFragmentManager().executePendingTransactions();
         Fragment fragment = fxEffectsFragment.getChildFragmentManager().F(R.id.fcvEffect);
         // When the lookup for fcvEffect returns null, no transaction is built.
         if (fragment != null) {
             FragmentManager childFragmentManager = fxEffectsFragment.getChildFragmentManager();
-            u.o.b.d transaction = new u.o.b.d(childFragmentManager);
-            transaction.p(fragment);
-            transaction.e();
+            androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+            transaction.remove(fragment);
+            transaction.commit();
         }
     }
 }

@@ -61,9 +61,9 @@ public final class EffectSelectionObserver implements x.a.d0.f {
         // effect is open.
         fxEffectsFragment.openedEffect = effectType;
         EffectType selectedEffect = (EffectType) pair.a;
-        fxEffectsFragment.getChildFragmentManager().D();
+        fxEffectsFragment.getChildFragmentManager().executePendingTransactions();
         // only add the effect's fragment if it is not shown yet
-        if (fxEffectsFragment.getChildFragmentManager().G("EFFECT_FRAGMENT_TAG" + selectedEffect.name()) == null) {
+        if (fxEffectsFragment.getChildFragmentManager().findFragmentByTag("EFFECT_FRAGMENT_TAG" + selectedEffect.name()) == null) {
             EffectFragment effectFragment;
             // Cases follow EffectType ordinals 0 to 10; reordering or inserting constants changes
             // which fragment an effect opens, and any ordinal past 10 throws
@@ -121,11 +121,11 @@ public final class EffectSelectionObserver implements x.a.d0.f {
             // transaction is built.
             com.facebook.login.t_2.O0(effectFragment, (MixerSource) fxEffectsFragment.state.getValue());
             FragmentManager childFragmentManager = fxEffectsFragment.getChildFragmentManager();
-            u.o.b.d transaction = Helpers.createFragmentTransaction(childFragmentManager, "beginTransaction()");
+            androidx.fragment.app.FragmentTransaction transaction = Helpers.createFragmentTransaction(childFragmentManager, "beginTransaction()");
             // This tag must match the one checked above, or selecting the same effect again would
             // add a second fragment.
-            transaction.h(R.id.fcvEffect, effectFragment, "EFFECT_FRAGMENT_TAG" + selectedEffect.name());
-            transaction.e();
+            transaction.replace(R.id.fcvEffect, effectFragment, "EFFECT_FRAGMENT_TAG" + selectedEffect.name());
+            transaction.commit();
         }
     }
 }

@@ -20,11 +20,11 @@ import u.v.b.u_2
  * ListAdapter-style base that diffs rows with DrawerItemDiffCallback; onItemClicked is handed on
  * through ItemClickListener.
  */
-class SelrovexDrawerAdapter(val onItemClicked: (SelrovexDrawerItem) -> Unit) : u_2<SelrovexDrawerItem, RecyclerView.c0_2>(DrawerItemDiffCallback()) {
+class SelrovexDrawerAdapter(val onItemClicked: (SelrovexDrawerItem) -> Unit) : u_2<SelrovexDrawerItem, RecyclerView.ViewHolder>(DrawerItemDiffCallback()) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.c0_2 = DrawerItemViewHolder(parent)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = DrawerItemViewHolder(parent)
 
-    override fun onBindViewHolder(holder: RecyclerView.c0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = holder as DrawerItemViewHolder
         val tab = a.f.get(position)
 
@@ -58,14 +58,14 @@ class SelrovexDrawerAdapter(val onItemClicked: (SelrovexDrawerItem) -> Unit) : u
         }
     }
 
-    private class DrawerItemViewHolder(parent: ViewGroup) : RecyclerView.c0_2(LayoutInflater.from(parent.context).inflate(R.layout.item_selrovex_drawer, parent, false))
+    private class DrawerItemViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_selrovex_drawer, parent, false))
 
-    private class DrawerItemDiffCallback : p.e<SelrovexDrawerItem>() {
-        override fun a(oldItem: SelrovexDrawerItem, newItem: SelrovexDrawerItem): Boolean = oldItem == newItem
+    private class DrawerItemDiffCallback : androidx.recyclerview.widget.DiffUtil.ItemCallback<SelrovexDrawerItem>() {
+        override fun areContentsTheSame(oldItem: SelrovexDrawerItem, newItem: SelrovexDrawerItem): Boolean = oldItem == newItem
         /**
          * b matches rows by tab alone, while a also needs equal selected and analyzing flags.
          */
-        override fun b(oldItem: SelrovexDrawerItem, newItem: SelrovexDrawerItem): Boolean = oldItem.tab==newItem.tab
+        override fun areItemsTheSame(oldItem: SelrovexDrawerItem, newItem: SelrovexDrawerItem): Boolean = oldItem.tab==newItem.tab
     }
 
 }

@@ -26,7 +26,7 @@ public final class DriveFolderClickListener implements View.OnClickListener {
         String str = trackBrowserFragment.folderId;
         Unit unit = null;
         if (str != null) {
-            trackBrowserFragment.getChildFragmentManager().D();
+            trackBrowserFragment.getChildFragmentManager().executePendingTransactions();
             trackBrowserFragment.getChildFragmentManager().V(Intrinsics.stringPlus("TAG_DRIVE_FOLDER", str), 1);
             unit = Unit.INSTANCE;
         }

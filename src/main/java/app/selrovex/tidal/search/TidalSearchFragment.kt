@@ -21,7 +21,7 @@ import app.selrovex.tidal.playlist.tracks.TidalItem
 import app.tidal.playlist.tracks.item.TidalTracksAdapter
 import dj.mixer.music.pro.sound.effects.R
 import org.kodein.di.generic.instance
-import s.u.v4
+import dev.chrisbanes.insetter.applyInsetter
 
 class TidalSearchFragment : MorePopupFragment() {
 
@@ -205,8 +205,8 @@ class TidalSearchFragment : MorePopupFragment() {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = more
         }
-        v4.h(view) { insetter ->
-            v.a.a.f.a(insetter, true, false, false, false, false, false, false, false, TidalSearchInsetsBlock, 254)
+        view.applyInsetter { insetter ->
+            insetter.type(ime = true, f = TidalSearchInsetsBlock)
         }
 
         requireView().findViewById<SwipeRefreshLayout>(R.id.srlTidalSearchedTracksSwipeRefresh).setOnRefreshListener(TidalSwipeRefreshListener(this))

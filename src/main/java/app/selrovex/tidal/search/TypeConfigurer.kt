@@ -6,5 +6,5 @@ import v.a.a.e
  * Holds no state, so one shared instance serves every caller.
  */
 object TypeConfigurer : (e) -> Unit by {
-    it.a(false, false, false, true)
+    it.padding(false, false, false, true)
 }

@@ -17,7 +17,7 @@ import s.m.a.e
 class ZallatixAnalyzer(context: Context) : WaveformAnalyzer, MetadataReader {
 
     init {
-        e().c(context, "superpoweredaudio", null, null)
+        com.getkeepsafe.relinker.ReLinker.loadLibrary(context, "superpoweredaudio", null, null)
     }
 
     external fun nativeInit(id: Int)

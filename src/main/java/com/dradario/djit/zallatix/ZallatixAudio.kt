@@ -312,7 +312,7 @@ class ZallatixAudio(
 
     init {
         // Loads the native audio library before any native call
-        e().c(context, "superpoweredaudio", null, null)
+        com.getkeepsafe.relinker.ReLinker.loadLibrary(context, "superpoweredaudio", null, null)
         nativeInit(audioPropertiesRepository.bufferSize, audioPropertiesRepository.sampleRate, recorderCacheRepository.fileName)
     }
 

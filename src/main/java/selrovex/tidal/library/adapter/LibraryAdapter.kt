@@ -54,36 +54,36 @@ class LibraryAdapter (
                 with(holder.itemView) {
                     val activity: Activity? = t_2.u(context)
                     // Images are not loaded once the hosting activity is destroyed
-                    val requestManager = if (activity != null && activity.isDestroyed) null else c.f(this)
+                    val requestManager = if (activity != null && activity.isDestroyed) null else c.with(this)
 
                     // When requestManager is null, every image call is skipped through ?., but the
                     // titles are still set.
                     when (item.type) {
                         LibraryItemType.FAVORITES -> {
                             findViewById<TextView>(R.id.tvTidalFolderTitle).setText(R.string.tidal_favorites_tracks_title)
-                            requestManager?.p(R.drawable.ic_tidal_folder_favorite_tracks_icon)?.K(findViewById(R.id.ivTidalFolderImage))
+                            requestManager?.load(R.drawable.ic_tidal_folder_favorite_tracks_icon)?.into(findViewById<android.widget.ImageView>(R.id.ivTidalFolderImage))
                         }
                         LibraryItemType.RISING -> {
                             findViewById<TextView>(R.id.tvTidalFolderTitle).setText(R.string.tidal_rising_tracks_title)
-                            requestManager?.p(R.drawable.ic_tidal_folder_rising_tracks)?.K(findViewById(R.id.ivTidalFolderImage))
+                            requestManager?.load(R.drawable.ic_tidal_folder_rising_tracks)?.into(findViewById<android.widget.ImageView>(R.id.ivTidalFolderImage))
                         }
                         LibraryItemType.PLAYLIST -> {
                             // A null title falls back to "Playlist", while FEATURED, APPROVED and
                             // PROMOTIONS below set a null title as is.
                             findViewById<TextView>(R.id.tvTidalFolderTitle).text = item.title ?: "Playlist"
-                            requestManager?.p(R.drawable.ic_tidal_folder_favorite_tracks_icon)?.K(findViewById(R.id.ivTidalFolderImage))
+                            requestManager?.load(R.drawable.ic_tidal_folder_favorite_tracks_icon)?.into(findViewById<android.widget.ImageView>(R.id.ivTidalFolderImage))
                         }
                         LibraryItemType.FEATURED -> {
                             findViewById<TextView>(R.id.tvTidalFolderTitle).text = item.title
-                            requestManager?.p(R.drawable.ic_tidal_folder_featured_new)?.K(findViewById(R.id.ivTidalFolderImage))
+                            requestManager?.load(R.drawable.ic_tidal_folder_featured_new)?.into(findViewById<android.widget.ImageView>(R.id.ivTidalFolderImage))
                         }
                         LibraryItemType.APPROVED -> {
                             findViewById<TextView>(R.id.tvTidalFolderTitle).text = item.title
-                            requestManager?.p(R.drawable.ic_tidal_folder_featured_top)?.K(findViewById(R.id.ivTidalFolderImage))
+                            requestManager?.load(R.drawable.ic_tidal_folder_featured_top)?.into(findViewById<android.widget.ImageView>(R.id.ivTidalFolderImage))
                         }
                         LibraryItemType.PROMOTIONS -> {
                             findViewById<TextView>(R.id.tvTidalFolderTitle).text = item.title
-                            requestManager?.p(R.drawable.ic_tidal_folder_featured_recommended)?.K(findViewById(R.id.ivTidalFolderImage))
+                            requestManager?.load(R.drawable.ic_tidal_folder_featured_recommended)?.into(findViewById<android.widget.ImageView>(R.id.ivTidalFolderImage))
                         }
                         else -> {
                             // The square image is preferred at 160x160, otherwise imageId is used
@@ -96,9 +96,9 @@ class LibraryAdapter (
                             } else {
                                 item.imageId?.replace("-", "/")?.let { "https://resources.tidal.com/images/$it" + "/480x320.jpg" }
                             }
-                            requestManager?.r(url)
-                                    ?.r(a_2.c.b(context, R.drawable.ic_tidal_folder_default_icon))
-                                    ?.x(x_2(resources.getDimensionPixelSize(R.dimen._3sdp)))?.K(findViewById(R.id.ivTidalFolderImage))
+                            requestManager?.load(url)
+                                    ?.placeholder(a_2.getDrawable(context, R.drawable.ic_tidal_folder_default_icon))
+                                    ?.transform(x_2(resources.getDimensionPixelSize(R.dimen._3sdp)))?.into(findViewById<android.widget.ImageView>(R.id.ivTidalFolderImage))
                             findViewById<TextView>(R.id.tvTidalFolderTitle).text = item.title ?: "Playlist"
                         }
                     }

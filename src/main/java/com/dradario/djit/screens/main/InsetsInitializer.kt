@@ -8,6 +8,6 @@ import v.a.a.f
  */
 object InsetsInitializer : (f) -> Unit {
     override fun invoke(insetter: f) {
-        f.a(insetter, false, false, false, false, false, true, false, false, TypeConfigurator, 223)
+        insetter.type(displayCutout = true, f = TypeConfigurator)
     }
 }

@@ -14,7 +14,7 @@ import u.j.b.q
 
 class SaveService : BaseService() {
 
-    private val pushPermissionChecker by lazy { q(this) }
+    private val pushPermissionChecker by lazy { q.from(this) }
 
     private val bindings: SaveBindings by instance { this.lifecycleRelay }
 

@@ -63,13 +63,13 @@ open class BaseHintView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     open fun layoutAnchor(anchorRect: RectF) {
-        constraintSet.f(this)
-        constraintSet.k(R.id.vTutorialAnchor).e.c_3 = anchorRect.width().toInt()
-        constraintSet.k(R.id.vTutorialAnchor).e.d = anchorRect.height().toInt()
+        constraintSet.clone(this)
+        constraintSet.getConstraint(R.id.vTutorialAnchor).layout.mWidth = anchorRect.width().toInt()
+        constraintSet.getConstraint(R.id.vTutorialAnchor).layout.mHeight = anchorRect.height().toInt()
         // Sides: 3 top, 4 bottom, 6 start, 7 end; id 0 is the parent
-        constraintSet.h(R.id.vTutorialAnchor, 6, 0, 6, anchorRect.left.toInt())
-        constraintSet.h(R.id.vTutorialAnchor, 3, 0, 3, anchorRect.top.toInt())
-        constraintSet.c(this, true)
+        constraintSet.connect(R.id.vTutorialAnchor, 6, 0, 6, anchorRect.left.toInt())
+        constraintSet.connect(R.id.vTutorialAnchor, 3, 0, 3, anchorRect.top.toInt())
+        constraintSet.applyTo(this)
         setConstraintSet(null)
         requestLayout()
         // The text stays hidden with no hint or with a zero-width or zero-height anchor.
@@ -135,40 +135,40 @@ open class BaseHintView @JvmOverloads constructor(context: Context, attrs: Attri
         currentHint?.anchorView?.removeOnLayoutChangeListener(this)
         currentHint = hint
         hint.anchorView.addOnLayoutChangeListener(this)
-        constraintSet.f(this)
-        constraintSet.e(R.id.tvTutorialHint, 3)
-        constraintSet.e(R.id.tvTutorialHint, 4)
-        constraintSet.e(R.id.tvTutorialHint, 7)
-        constraintSet.e(R.id.tvTutorialHint, 6)
-        constraintSet.k(R.id.tvTutorialHint).e.w = 0.5f
-        constraintSet.k(R.id.tvTutorialHint).e.x = 0.5f
+        constraintSet.clone(this)
+        constraintSet.clear(R.id.tvTutorialHint, 3)
+        constraintSet.clear(R.id.tvTutorialHint, 4)
+        constraintSet.clear(R.id.tvTutorialHint, 7)
+        constraintSet.clear(R.id.tvTutorialHint, 6)
+        constraintSet.getConstraint(R.id.tvTutorialHint).layout.horizontalBias = 0.5f
+        constraintSet.getConstraint(R.id.tvTutorialHint).layout.verticalBias = 0.5f
         when (hint.gravity) {
             Gravity.TOP, Gravity.BOTTOM -> {
-                constraintSet.g(R.id.tvTutorialHint, 6, R.id.vTutorialAnchor, 6)
-                constraintSet.g(R.id.tvTutorialHint, 7, R.id.vTutorialAnchor, 7)
+                constraintSet.connect(R.id.tvTutorialHint, 6, R.id.vTutorialAnchor, 6)
+                constraintSet.connect(R.id.tvTutorialHint, 7, R.id.vTutorialAnchor, 7)
             }
             Gravity.START, Gravity.END -> {
-                constraintSet.g(R.id.tvTutorialHint, 3, R.id.vTutorialAnchor, 3)
-                constraintSet.g(R.id.tvTutorialHint, 4, R.id.vTutorialAnchor, 4)
+                constraintSet.connect(R.id.tvTutorialHint, 3, R.id.vTutorialAnchor, 3)
+                constraintSet.connect(R.id.tvTutorialHint, 4, R.id.vTutorialAnchor, 4)
             }
         }
         // Using the side legend above, the hint's side facing the anchor is pinned to the anchor's
         // opposite side, hintMargin apart.
         when (hint.gravity) {
-            Gravity.TOP -> constraintSet.h(R.id.tvTutorialHint, 4, R.id.vTutorialAnchor, 3, hintMargin)
-            Gravity.BOTTOM -> constraintSet.h(R.id.tvTutorialHint, 3, R.id.vTutorialAnchor, 4, hintMargin)
-            Gravity.START -> constraintSet.h(R.id.tvTutorialHint, 7, R.id.vTutorialAnchor, 6, hintMargin)
-            Gravity.END -> constraintSet.h(R.id.tvTutorialHint, 6, R.id.vTutorialAnchor, 7, hintMargin)
+            Gravity.TOP -> constraintSet.connect(R.id.tvTutorialHint, 4, R.id.vTutorialAnchor, 3, hintMargin)
+            Gravity.BOTTOM -> constraintSet.connect(R.id.tvTutorialHint, 3, R.id.vTutorialAnchor, 4, hintMargin)
+            Gravity.START -> constraintSet.connect(R.id.tvTutorialHint, 7, R.id.vTutorialAnchor, 6, hintMargin)
+            Gravity.END -> constraintSet.connect(R.id.tvTutorialHint, 6, R.id.vTutorialAnchor, 7, hintMargin)
         }
         when (hint.gravity) {
             Gravity.TOP, Gravity.BOTTOM -> {
-                constraintSet.k(R.id.tvTutorialHint).e.w = hint.anchorRatio
+                constraintSet.getConstraint(R.id.tvTutorialHint).layout.horizontalBias = hint.anchorRatio
             }
             Gravity.START, Gravity.END -> {
-                constraintSet.k(R.id.tvTutorialHint).e.x = hint.anchorRatio
+                constraintSet.getConstraint(R.id.tvTutorialHint).layout.verticalBias = hint.anchorRatio
             }
         }
-        constraintSet.c(this, true)
+        constraintSet.applyTo(this)
         setConstraintSet(null)
         requestLayout()
 
