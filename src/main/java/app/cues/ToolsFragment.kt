@@ -57,8 +57,8 @@ class ToolsFragment : ThemedFragment() {
         highlightTab(tag)
 
         with(childFragmentManager) {
-            D()
-            if (G(tag) == null) {
+            executePendingTransactions()
+            if (findFragmentByTag(tag) == null) {
                 val transaction = beginTransaction()
                 transaction.replace(R.id.fcvFxTab, createFragment(), tag)
                 transaction.commit()
@@ -124,7 +124,7 @@ class ToolsFragment : ThemedFragment() {
 
             else -> {
                 highlightTab(
-                        childFragmentManager.F(R.id.fcvFxTab)?.tag
+                        childFragmentManager.findFragmentById(R.id.fcvFxTab)?.tag
                                 ?: ""
                 )
             }

@@ -10,13 +10,13 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import u.q.j0.a_2;
-import u.w.EntityDeletionOrUpdateAdapter;
-import u.w.EntityInsertionAdapter;
-import u.w.RoomDatabase;
-import u.w.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import u.w.RxRoom;
-import u.w.s.DBUtil;
-import u.y.a.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import x.a.q;
 
@@ -33,14 +33,14 @@ public final class AcademyPracticeDaoImpl extends AcademyPracticeDao {
         this.__db = database;
         new AtomicBoolean(false);
         this.__insertionAdapterOfAcademyPracticeEntity = new EntityInsertionAdapter<AcademyPracticeEntity>(database) {
-            @Override // u.w.EntityInsertionAdapter
+            @Override // androidx.room.EntityInsertionAdapter
             public String createQuery() {
                 // OR IGNORE skips a row whose key already exists instead of failing. The adapter
                 // then reports -1 for that row, and upsert relies on that value.
                 return "INSERT OR IGNORE INTO `AcademyPracticeEntity` (`topicId`,`practiceId`,`score`) VALUES (?,?,?)";
             }
 
-            @Override // u.w.EntityInsertionAdapter
+            @Override // androidx.room.EntityInsertionAdapter
             public void bind(SupportSQLiteStatement statement, AcademyPracticeEntity entity) {
                 statement.bindLong(1, entity.getTopicId());
                 statement.bindLong(2, entity.getPracticeId());
@@ -49,7 +49,7 @@ public final class AcademyPracticeDaoImpl extends AcademyPracticeDao {
         };
         new AtomicBoolean(false);
         this.__updateAdapterOfAcademyPracticeEntity = new EntityDeletionOrUpdateAdapter<AcademyPracticeEntity>(database) {
-            @Override // u.w.EntityDeletionOrUpdateAdapter
+            @Override // androidx.room.EntityDeletionOrUpdateAdapter
             public String createQuery() {
                 // The key columns appear both in SET and in WHERE. An update rewrites them to the
                 // values they already hold, so it cannot move a row to another key. OR ABORT makes
@@ -57,7 +57,7 @@ public final class AcademyPracticeDaoImpl extends AcademyPracticeDao {
                 return "UPDATE OR ABORT `AcademyPracticeEntity` SET `topicId` = ?,`practiceId` = ?,`score` = ? WHERE `topicId` = ? AND `practiceId` = ?";
             }
 
-            @Override // u.w.EntityDeletionOrUpdateAdapter
+            @Override // androidx.room.EntityDeletionOrUpdateAdapter
             public void bind(SupportSQLiteStatement statement, AcademyPracticeEntity entity) {
                 statement.bindLong(1, entity.getTopicId());
                 statement.bindLong(2, entity.getPracticeId());
@@ -72,76 +72,76 @@ public final class AcademyPracticeDaoImpl extends AcademyPracticeDao {
 
     @Override
     public long insert(AcademyPracticeEntity item) {
-        this.__db.b();
-        this.__db.a();
-        this.__db.h();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
             // In insertAndReturnIds below, an ignored item gives -1 in its slot. The list has the
             // same length and order as items, and an empty items list gives an empty result.
             long insertAndReturnId = this.__insertionAdapterOfAcademyPracticeEntity.insertAndReturnId(item);
-            // n() is reached only if the adapter call returned without throwing. i() sits in
+            // setTransactionSuccessful() is reached only if the adapter call returned without throwing. endTransaction() sits in
             // finally, so it runs on both the success and the exception paths.
-            this.__db.n();
+            this.__db.setTransactionSuccessful();
             return insertAndReturnId;
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public List<Long> insertAll(List<? extends AcademyPracticeEntity> items) {
-        this.__db.b();
-        this.__db.a();
-        this.__db.h();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
             List<Long> insertAndReturnIdsList = this.__insertionAdapterOfAcademyPracticeEntity.insertAndReturnIdsList(items);
-            this.__db.n();
+            this.__db.setTransactionSuccessful();
             return insertAndReturnIdsList;
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void update(AcademyPracticeEntity item) {
-        this.__db.b();
-        this.__db.a();
-        this.__db.h();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
             this.__updateAdapterOfAcademyPracticeEntity.handle(item);
-            this.__db.n();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void updateAll(List<? extends AcademyPracticeEntity> items) {
-        this.__db.b();
-        this.__db.a();
-        this.__db.h();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
             this.__updateAdapterOfAcademyPracticeEntity.handleMultiple(items);
-            this.__db.n();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void upsert(AcademyPracticeEntity item) {
-        // This method does not call b() itself. insert and update each make their own a/h/i calls,
-        // nested inside the outer h()/i() pair here.
-        this.__db.a();
-        this.__db.h();
+        // This method does not call assertNotSuspendingTransaction() itself. insert and update each make their own assertNotMainThread/beginTransaction/endTransaction calls,
+        // nested inside the outer beginTransaction()/endTransaction() pair here.
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
             // The insert is ignored on conflict (-1), so the existing row is updated instead
             if (insert(item) == -1L) {
                 update(item);
             }
-            this.__db.n();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
@@ -212,7 +212,7 @@ public final class AcademyPracticeDaoImpl extends AcademyPracticeDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM AcademyPracticeEntity WHERE topicId =? AND practiceId =?", 2);
         query.bindLong(1, topicId);
         query.bindLong(2, practiceId);
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
             int _cursorIndexOfTopicId = a_2.l(cursor, "topicId");

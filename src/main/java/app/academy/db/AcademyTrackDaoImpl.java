@@ -8,12 +8,12 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import u.q.j0.a_2;
-import u.w.EntityDeletionOrUpdateAdapter;
-import u.w.EntityInsertionAdapter;
-import u.w.RoomDatabase;
-import u.w.RoomSQLiteQuery;
-import u.w.s.DBUtil;
-import u.y.a.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Rows are keyed by filePath. Every column except duration may be NULL, so each nullable getter is
@@ -139,76 +139,76 @@ public final class AcademyTrackDaoImpl extends AcademyTrackDao {
 
     @Override
     public long insert(AcademyTrackEntity item) {
-        // i() is in finally and runs even when the adapter throws. n() is reached only after the
+        // endTransaction() is in finally and runs even when the adapter throws. setTransactionSuccessful() is reached only after the
         // adapter call returns normally.
-        this.__db.b();
-        this.__db.a();
-        this.__db.h();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
             long insertAndReturnId = this.__insertionAdapterOfAcademyTrackEntity.insertAndReturnId(item);
-            this.__db.n();
+            this.__db.setTransactionSuccessful();
             return insertAndReturnId;
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public List<Long> insertAll(List<? extends AcademyTrackEntity> items) {
-        this.__db.b();
-        this.__db.a();
-        this.__db.h();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
             // insertAndReturnIdsList returns one id per item in input order, with -1 for each item
             // skipped by OR IGNORE.
             List<Long> insertAndReturnIdsList = this.__insertionAdapterOfAcademyTrackEntity.insertAndReturnIdsList(items);
-            this.__db.n();
+            this.__db.setTransactionSuccessful();
             return insertAndReturnIdsList;
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void update(AcademyTrackEntity item) {
-        this.__db.b();
-        this.__db.a();
-        this.__db.h();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
             this.__updateAdapterOfAcademyTrackEntity.handle(item);
-            this.__db.n();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void updateAll(List<? extends AcademyTrackEntity> items) {
-        this.__db.b();
-        this.__db.a();
-        this.__db.h();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
             this.__updateAdapterOfAcademyTrackEntity.handleMultiple(items);
-            this.__db.n();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void upsert(AcademyTrackEntity item) {
         // insert and update each call a/h/i themselves, and here they run nested inside this outer
-        // h()/i() pair. Unlike the other writes, this method does not call b() itself.
-        this.__db.a();
-        this.__db.h();
+        // beginTransaction()/endTransaction() pair. Unlike the other writes, this method does not call assertNotSuspendingTransaction() itself.
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
             // The insert is ignored on conflict (-1), so the existing row is updated instead
             if (insert(item) == -1L) {
                 update(item);
             }
-            this.__db.n();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
@@ -220,7 +220,7 @@ public final class AcademyTrackDaoImpl extends AcademyTrackDao {
         // does not leave it acquired.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM `AcademyTrackEntity` WHERE filePath = ?", 1);
         query.bindString(1, filePath);
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
             int _cursorIndexOfFilePath = a_2.l(cursor, "filePath");

@@ -9,27 +9,27 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import u.q.j0.a_2;
-import u.w.l;
-import u.w.p;
-import u.w.s.b;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
 
 /**
- * Reads and writes CynoMexEntity rows. Every write calls h() before its statement and n() only
- * once that statement has returned. It calls i() on both the success path and the failure path.
+ * Reads and writes CynoMexEntity rows. Every write calls beginTransaction() before its statement and setTransactionSuccessful() only
+ * once that statement has returned. It calls endTransaction() on both the success path and the failure path.
  */
 public final class CynoMexEntityDao extends AbstractCynoMexEntityDao {
-  public final u.w.j __db;
-  public final u.w.f<CynoMexEntity> __insertionAdapterOfCynoMexEntity;
-  public final u.w.e<CynoMexEntity> __updateAdapterOfCynoMexEntity;
-  public final p __preparedStmtOfDeleteTracksNotInCategory;
-  public final p __preparedStmtOfDeleteAll;
+  public final androidx.room.RoomDatabase __db;
+  public final androidx.room.EntityInsertionAdapter<CynoMexEntity> __insertionAdapterOfCynoMexEntity;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<CynoMexEntity> __updateAdapterOfCynoMexEntity;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteTracksNotInCategory;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public CynoMexEntityDao(u.w.j __db) {
+  public CynoMexEntityDao(androidx.room.RoomDatabase __db) {
     this.__db = __db;
     new AtomicBoolean(false);
-    this.__insertionAdapterOfCynoMexEntity = new u.w.f(__db) {
+    this.__insertionAdapterOfCynoMexEntity = new androidx.room.EntityInsertionAdapter(__db) {
       @Override
-      public String b() {
+      public String DBUtil() {
         // OR IGNORE leaves an existing row with the same id untouched instead of replacing it,
         // which is why upsertEntity needs its update fallback. The column order here fixes the
         // bind indexes: id is 1 and key is 14.
@@ -37,79 +37,79 @@ public final class CynoMexEntityDao extends AbstractCynoMexEntityDao {
       }
 
       @Override
-      public void d(u.y.a.f stmt,
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt,
           Object entity) {
         CynoMexEntity value = (CynoMexEntity) entity;
         // Each index must match the position of its column in the INSERT list. Adding a column
         // means renumbering every later bind, both here and in the update adapter.
-        stmt.o0(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getTitle() == null) {
-          stmt.w0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.B(2, value.getTitle());
+          stmt.bindString(2, value.getTitle());
         }
         if (value.getGenre() == null) {
-          stmt.w0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.B(3, value.getGenre());
+          stmt.bindString(3, value.getGenre());
         }
         if (value.getArtist() == null) {
-          stmt.w0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.B(4, value.getArtist());
+          stmt.bindString(4, value.getArtist());
         }
         if (value.getAlbum() == null) {
-          stmt.w0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.B(5, value.getAlbum());
+          stmt.bindString(5, value.getAlbum());
         }
         // id, duration and bpm are bound with no null check. The query methods also read them back
         // as int and float with no null check.
-        stmt.o0(6, value.getDuration());
+        stmt.bindLong(6, value.getDuration());
         if (value.getImageUrl() == null) {
-          stmt.w0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.B(7, value.getImageUrl());
+          stmt.bindString(7, value.getImageUrl());
         }
         if (value.getTrackUrl() == null) {
-          stmt.w0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.B(8, value.getTrackUrl());
+          stmt.bindString(8, value.getTrackUrl());
         }
-        stmt.g(9, value.getBpm());
+        stmt.bindDouble(9, value.getBpm());
         // Unlike bpm, firstBeatMs and waveformSamplesInMs are nullable floats, so they take the
         // null branch. The query methods read them back as Float.
         if (value.getFirstBeatMs() == null) {
-          stmt.w0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.g(10, value.getFirstBeatMs());
+          stmt.bindDouble(10, value.getFirstBeatMs());
         }
         if (value.getWaveformPath() == null) {
-          stmt.w0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.B(11, value.getWaveformPath());
+          stmt.bindString(11, value.getWaveformPath());
         }
         if (value.getWaveformSamplesInMs() == null) {
-          stmt.w0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.g(12, value.getWaveformSamplesInMs());
+          stmt.bindDouble(12, value.getWaveformSamplesInMs());
         }
         if (value.getPromoType() == null) {
-          stmt.w0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.B(13, value.getPromoType());
+          stmt.bindString(13, value.getPromoType());
         }
         if (value.getKey() == null) {
-          stmt.w0(14);
+          stmt.bindNull(14);
         } else {
-          stmt.B(14, value.getKey());
+          stmt.bindString(14, value.getKey());
         }
       }
     };
     new AtomicBoolean(false);
-    this.__updateAdapterOfCynoMexEntity = new u.w.e(__db) {
+    this.__updateAdapterOfCynoMexEntity = new androidx.room.EntityDeletionOrUpdateAdapter(__db) {
       @Override
-      public String b() {
+      public String DBUtil() {
         // The SET list rewrites every column from the entity, so a field left unset in the entity
         // replaces what is stored. OR ABORT stops this statement on a constraint violation. An
         // entity whose id has no row changes nothing.
@@ -117,75 +117,75 @@ public final class CynoMexEntityDao extends AbstractCynoMexEntityDao {
       }
 
       @Override
-      public void d(u.y.a.f stmt,
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt,
           Object entity) {
         CynoMexEntity value = (CynoMexEntity) entity;
-        stmt.o0(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getTitle() == null) {
-          stmt.w0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.B(2, value.getTitle());
+          stmt.bindString(2, value.getTitle());
         }
         if (value.getGenre() == null) {
-          stmt.w0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.B(3, value.getGenre());
+          stmt.bindString(3, value.getGenre());
         }
         if (value.getArtist() == null) {
-          stmt.w0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.B(4, value.getArtist());
+          stmt.bindString(4, value.getArtist());
         }
         if (value.getAlbum() == null) {
-          stmt.w0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.B(5, value.getAlbum());
+          stmt.bindString(5, value.getAlbum());
         }
-        stmt.o0(6, value.getDuration());
+        stmt.bindLong(6, value.getDuration());
         if (value.getImageUrl() == null) {
-          stmt.w0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.B(7, value.getImageUrl());
+          stmt.bindString(7, value.getImageUrl());
         }
         if (value.getTrackUrl() == null) {
-          stmt.w0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.B(8, value.getTrackUrl());
+          stmt.bindString(8, value.getTrackUrl());
         }
-        stmt.g(9, value.getBpm());
+        stmt.bindDouble(9, value.getBpm());
         if (value.getFirstBeatMs() == null) {
-          stmt.w0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.g(10, value.getFirstBeatMs());
+          stmt.bindDouble(10, value.getFirstBeatMs());
         }
         if (value.getWaveformPath() == null) {
-          stmt.w0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.B(11, value.getWaveformPath());
+          stmt.bindString(11, value.getWaveformPath());
         }
         if (value.getWaveformSamplesInMs() == null) {
-          stmt.w0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.g(12, value.getWaveformSamplesInMs());
+          stmt.bindDouble(12, value.getWaveformSamplesInMs());
         }
         if (value.getPromoType() == null) {
-          stmt.w0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.B(13, value.getPromoType());
+          stmt.bindString(13, value.getPromoType());
         }
         if (value.getKey() == null) {
-          stmt.w0(14);
+          stmt.bindNull(14);
         } else {
-          stmt.B(14, value.getKey());
+          stmt.bindString(14, value.getKey());
         }
         // Bind 15 feeds WHERE `id` = ? and repeats the value at bind 1, so this statement can
         // never move a row to another id.
-        stmt.o0(15, value.getId());
+        stmt.bindLong(15, value.getId());
       }
     };
-    this.__preparedStmtOfDeleteTracksNotInCategory = new p(__db) {
+    this.__preparedStmtOfDeleteTracksNotInCategory = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String DBUtil() {
         // Removes every track that no CynoMexInCategory row references. With an empty
         // CynoMexInCategory table, every track is deleted. If the subquery ever returned a NULL
         // trackId, NOT IN would be true for no row and nothing would be deleted.
@@ -193,9 +193,9 @@ public final class CynoMexEntityDao extends AbstractCynoMexEntityDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new p(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String DBUtil() {
         // There is no WHERE clause, so every track row is deleted. This statement leaves
         // CynoMexInCategory rows as they are.
         final String _query = "DELETE FROM CynoMexEntity";
@@ -205,38 +205,38 @@ public final class CynoMexEntityDao extends AbstractCynoMexEntityDao {
   }
 
   /**
-   * Returns the value from f() unchanged. upsertEntity reads -1 as meaning the insert was ignored
+   * Returns the value from insertAndReturnId() unchanged. upsertEntity reads -1 as meaning the insert was ignored
    * because the id already exists.
    */
   @Override
   public long insertAndReturnId(final Object entity) {
-    __db.b();
-    __db.a();
-    __db.h();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfCynoMexEntity.f((com.dradario.djit.data.db.cynomex.model.CynoMexEntity) entity);
-      __db.n();
+      long _result = __insertionAdapterOfCynoMexEntity.insertAndReturnId((com.dradario.djit.data.db.cynomex.model.CynoMexEntity) entity);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   /**
-   * The whole list goes through one h()/n()/i() bracket, so if any entity throws, n() is skipped
+   * The whole list goes through one beginTransaction()/setTransactionSuccessful()/endTransaction() bracket, so if any entity throws, setTransactionSuccessful() is skipped
    * for all of them.
    */
   @Override
   public java.util.List<Long> insertAndReturnIds(final List<? extends CynoMexEntity> entities) {
-    __db.b();
-    __db.a();
-    __db.h();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      java.util.List<Long> _result = __insertionAdapterOfCynoMexEntity.g((java.util.Collection<? extends com.dradario.djit.data.db.cynomex.model.CynoMexEntity>) entities);
-      __db.n();
+      java.util.List<Long> _result = __insertionAdapterOfCynoMexEntity.insertAndReturnIdsList((java.util.Collection<? extends com.dradario.djit.data.db.cynomex.model.CynoMexEntity>) entities);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -246,115 +246,111 @@ public final class CynoMexEntityDao extends AbstractCynoMexEntityDao {
    */
   @Override
   public void update(final Object entity) {
-    __db.b();
-    __db.a();
-    __db.h();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfCynoMexEntity.e((com.dradario.djit.data.db.cynomex.model.CynoMexEntity) entity);
-      __db.n();
+      __updateAdapterOfCynoMexEntity.handle((com.dradario.djit.data.db.cynomex.model.CynoMexEntity) entity);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void updateAll(final List<? extends CynoMexEntity> entities) {
-    __db.b();
-    __db.a();
-    __db.h();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfCynoMexEntity.f((java.lang.Iterable<? extends com.dradario.djit.data.db.cynomex.model.CynoMexEntity>) entities);
-      __db.n();
+      __updateAdapterOfCynoMexEntity.handleMultiple((java.lang.Iterable<? extends com.dradario.djit.data.db.cynomex.model.CynoMexEntity>) entities);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   /**
-   * Unlike the single-statement methods, this one does not call b() itself. insertAndReturnId and
-   * update each run their own bracket nested inside this one, and n() here is reached only if
+   * Unlike the single-statement methods, this one does not call DBUtil() itself. insertAndReturnId and
+   * update each run their own bracket nested inside this one, and setTransactionSuccessful() here is reached only if
    * neither threw.
    */
   @Override
   public void upsertEntity(final Object entity) {
-    __db.a();
-    __db.h();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       // insert is ignored on conflict, so fall back to an update
       if (insertAndReturnId((com.dradario.djit.data.db.cynomex.model.CynoMexEntity) entity) == -1L) {
         update((com.dradario.djit.data.db.cynomex.model.CynoMexEntity) entity);
       }
-      __db.n();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   /**
    * The insert-or-update logic lives in AbstractCynoMexEntityDao.upsertAll. This override only
-   * wraps that call so the whole list shares one h()/n()/i() bracket.
+   * wraps that call so the whole list shares one beginTransaction()/setTransactionSuccessful()/endTransaction() bracket.
    */
   @Override
   public void upsertAll(final List<? extends CynoMexEntity> entities) {
-    __db.a();
-    __db.h();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       super.upsertAll((java.util.List<? extends com.dradario.djit.data.db.cynomex.model.CynoMexEntity>) entities);
-      __db.n();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   /**
-   * The statement is obtained before h(). i() is called inside the catch before rethrowing, and
+   * The statement is obtained before beginTransaction(). endTransaction() is called inside the catch before rethrowing, and
    * again after the try on success. It is not in a finally, so a return added inside the try would
    * skip it.
    */
   @Override
   public void deleteAll() {
-    __db.b();
-    final u.y.a.f _stmt = __preparedStmtOfDeleteAll.a();
-    __db.a();
-    __db.h();
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      _stmt.K();
-      __db.n();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } catch (Throwable _error) {
-      __db.i();
-      __preparedStmtOfDeleteAll.c(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
       throw _error;
     }
-    __db.i();
+    __db.endTransaction();
     // release the shared statement so it can be acquired again
-    if (_stmt == __preparedStmtOfDeleteAll.c) {
-      __preparedStmtOfDeleteAll.a.set(false);
-    }
+    __preparedStmtOfDeleteAll.release(_stmt);
   }
 
   /**
-   * This has the same shape as deleteAll: i() runs in the catch and after the try, not in a
+   * This has the same shape as deleteAll: endTransaction() runs in the catch and after the try, not in a
    * finally.
    */
   @Override
   public void deleteTracksNotInCategory() {
-    __db.b();
-    final u.y.a.f _stmt = __preparedStmtOfDeleteTracksNotInCategory.a();
-    __db.a();
-    __db.h();
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTracksNotInCategory.acquire();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      _stmt.K();
-      __db.n();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } catch (Throwable _error) {
-      __db.i();
-      __preparedStmtOfDeleteTracksNotInCategory.c(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteTracksNotInCategory.release(_stmt);
       throw _error;
     }
-    __db.i();
+    __db.endTransaction();
     // release the shared statement so it can be acquired again
-    if (_stmt == __preparedStmtOfDeleteTracksNotInCategory.c) {
-      __preparedStmtOfDeleteTracksNotInCategory.a.set(false);
-    }
+    __preparedStmtOfDeleteTracksNotInCategory.release(_stmt);
   }
 
   /**
@@ -364,11 +360,11 @@ public final class CynoMexEntityDao extends AbstractCynoMexEntityDao {
   @Override
   public int getCount() {
     final String _sql = "SELECT COUNT(id) FROM `CynoMexEntity`";
-    final l _statement = l.a(_sql, 0);
-    __db.b();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
     // The cursor is closed and the statement released in finally, even when reading a column
     // throws.
-    final Cursor _cursor = b.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -390,11 +386,11 @@ public final class CynoMexEntityDao extends AbstractCynoMexEntityDao {
   @Override
   public CynoMexEntity getById(final int id) {
     final String _sql = "SELECT * FROM CynoMexEntity WHERE id = ?";
-    final l _statement = l.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.o0(_argIndex, id);
-    __db.b();
-    final Cursor _cursor = b.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, id);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Indexes are looked up by column name once, so the column order that SELECT * returns does
       // not matter. A renamed column must also be renamed in these lookups.
@@ -507,11 +503,11 @@ public final class CynoMexEntityDao extends AbstractCynoMexEntityDao {
   @Override
   public List<CynoMexEntity.Draft> getTracksInCategory(final int categoryId) {
     final String _sql = "SELECT * FROM CynoMexListView INNER JOIN CynoMexInCategory tc ON tc.trackId = CynoMexListView.id WHERE tc.categoryId = ? ORDER BY tc.position";
-    final l _statement = l.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.o0(_argIndex, categoryId);
-    __db.b();
-    final Cursor _cursor = b.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, categoryId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = a_2.l(_cursor, "id");
       final int _cursorIndexOfTitle = a_2.l(_cursor, "title");
@@ -605,15 +601,15 @@ public final class CynoMexEntityDao extends AbstractCynoMexEntityDao {
   @Override
   public List<CynoMexEntity> searchByArtist(final String query) {
     final String _sql = "SELECT * FROM `CynoMexEntity` WHERE artist LIKE ? || '%' AND title NOT LIKE ?  || '%'";
-    final l _statement = l.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // The same query is bound twice, once per placeholder. Any % or _ inside it acts as a LIKE
     // wildcard, not as a literal character.
-    _statement.B(_argIndex, query);
+    _statement.bindString(_argIndex, query);
     _argIndex = 2;
-    _statement.B(_argIndex, query);
-    __db.b();
-    final Cursor _cursor = b.b(__db, _statement, false, null);
+    _statement.bindString(_argIndex, query);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = a_2.l(_cursor, "id");
       final int _cursorIndexOfTitle = a_2.l(_cursor, "title");
@@ -721,11 +717,11 @@ public final class CynoMexEntityDao extends AbstractCynoMexEntityDao {
   @Override
   public List<CynoMexEntity> searchByTitle(final String query) {
     final String _sql = "SELECT * FROM `CynoMexEntity` WHERE title LIKE ?  || '%'";
-    final l _statement = l.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.B(_argIndex, query);
-    __db.b();
-    final Cursor _cursor = b.b(__db, _statement, false, null);
+    _statement.bindString(_argIndex, query);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = a_2.l(_cursor, "id");
       final int _cursorIndexOfTitle = a_2.l(_cursor, "title");

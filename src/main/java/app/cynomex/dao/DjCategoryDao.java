@@ -8,78 +8,78 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import u.w.l;
-import u.w.p;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
- * Every write method reaches database.n() only after its SQL call returns without throwing, and
- * runs database.i() in finally, so a failing insert, update or delete still reaches i().
+ * Every write method reaches database.setTransactionSuccessful() only after its SQL call returns without throwing, and
+ * runs database.endTransaction() in finally, so a failing insert, update or delete still reaches endTransaction().
  */
 public final class DjCategoryDao extends CategoryDaoBase {
-  public final u.w.j database;
+  public final androidx.room.RoomDatabase database;
 
-  public final u.w.f<DjCategoryEntity> insertionAdapter;
+  public final androidx.room.EntityInsertionAdapter<DjCategoryEntity> insertionAdapter;
 
-  public final u.w.e<DjCategoryEntity> updateAdapter;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<DjCategoryEntity> updateAdapter;
 
-  public final p deleteUnusedStatement;
+  public final SharedSQLiteStatement deleteUnusedStatement;
 
-  public final p deleteAllStatement;
+  public final SharedSQLiteStatement deleteAllStatement;
 
-  public DjCategoryDao(final u.w.j database) {
+  public DjCategoryDao(final androidx.room.RoomDatabase database) {
     this.database = database;
     new AtomicBoolean(false);
-    this.insertionAdapter = new u.w.f<DjCategoryEntity>(database) {
+    this.insertionAdapter = new androidx.room.EntityInsertionAdapter<DjCategoryEntity>(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         // OR IGNORE skips a row whose insert would conflict, such as an id already stored, so the
         // stored title is kept. Change titles through updateEntity.
         return "INSERT OR IGNORE INTO `DjCategoryEntity` (`id`,`title`) VALUES (?,?)";
       }
 
       @Override
-      public void d(u.y.a.f stmt, DjCategoryEntity value) {
-        stmt.o0(1, value.getId());
-        // A null title is bound as SQL NULL rather than handed to B.
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, DjCategoryEntity value) {
+        stmt.bindLong(1, value.getId());
+        // A null title is bound as SQL NULL rather than handed to bindString.
         if (value.getTitle() == null) {
-          stmt.w0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.B(2, value.getTitle());
+          stmt.bindString(2, value.getTitle());
         }
       }
     };
     new AtomicBoolean(false);
-    this.updateAdapter = new u.w.e<DjCategoryEntity>(database) {
+    this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<DjCategoryEntity>(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "UPDATE OR ABORT `DjCategoryEntity` SET `id` = ?,`title` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void d(u.y.a.f stmt, DjCategoryEntity value) {
-        stmt.o0(1, value.getId());
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, DjCategoryEntity value) {
+        stmt.bindLong(1, value.getId());
         if (value.getTitle() == null) {
-          stmt.w0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.B(2, value.getTitle());
+          stmt.bindString(2, value.getTitle());
         }
         // Placeholder 3 is the WHERE id, so the row is found and rewritten under the same id. An
         // entity whose id is not stored updates nothing.
-        stmt.o0(3, value.getId());
+        stmt.bindLong(3, value.getId());
       }
     };
-    this.deleteUnusedStatement = new p(database) {
+    this.deleteUnusedStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         // Keeps only categories that at least one DjCategoryInSegment row points to, so the link
         // rows present at call time decide what is deleted.
         final String _query = "DELETE FROM DjCategoryEntity WHERE id NOT IN (SELECT categoryId FROM DjCategoryInSegment)";
         return _query;
       }
     };
-    this.deleteAllStatement = new p(database) {
+    this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "DELETE FROM DjCategoryEntity";
         return _query;
       }
@@ -88,99 +88,99 @@ public final class DjCategoryDao extends CategoryDaoBase {
 
   @Override
   public long insertAndReturnId(final DjCategoryEntity param) {
-    database.b();
-    database.a();
-    database.h();
+    database.assertNotSuspendingTransaction();
+    database.assertNotMainThread();
+    database.beginTransaction();
     try {
-      long result = insertionAdapter.f(param);
-      database.n();
+      long result = insertionAdapter.insertAndReturnId(param);
+      database.setTransactionSuccessful();
       return result;
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public List<Long> insertAndReturnIds(final List<? extends DjCategoryEntity> params) {
-    database.b();
-    database.a();
-    database.h();
+    database.assertNotSuspendingTransaction();
+    database.assertNotMainThread();
+    database.beginTransaction();
     try {
-      List<Long> result = insertionAdapter.g(params);
-      database.n();
+      List<Long> result = insertionAdapter.insertAndReturnIdsList(params);
+      database.setTransactionSuccessful();
       return result;
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public void updateEntity(final DjCategoryEntity item) {
-    database.b();
-    database.a();
-    database.h();
+    database.assertNotSuspendingTransaction();
+    database.assertNotMainThread();
+    database.beginTransaction();
     try {
-      updateAdapter.e(item);
-      database.n();
+      updateAdapter.handle(item);
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public void updateEntities(final List<? extends DjCategoryEntity> items) {
-    database.b();
-    database.a();
-    database.h();
+    database.assertNotSuspendingTransaction();
+    database.assertNotMainThread();
+    database.beginTransaction();
     try {
-      updateAdapter.f(items);
-      database.n();
+      updateAdapter.handleMultiple(items);
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public void upsertEntities(final List<? extends DjCategoryEntity> items) {
     // runs the base implementation inside one transaction
-    database.a();
-    database.h();
+    database.assertNotMainThread();
+    database.beginTransaction();
     try {
       super.upsertEntities(items);
-      database.n();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    database.b();
+    database.assertNotSuspendingTransaction();
     // The statement is taken before the try and handed back in finally, even if the delete throws.
-    final u.y.a.f _stmt = deleteAllStatement.a();
-    database.a();
-    database.h();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+    database.assertNotMainThread();
+    database.beginTransaction();
     try {
-      _stmt.K();
-      database.n();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
-      deleteAllStatement.c(_stmt);
+      database.endTransaction();
+      deleteAllStatement.release(_stmt);
     }
   }
 
   @Override
   public void deleteUnused() {
-    database.b();
-    final u.y.a.f _stmt = deleteUnusedStatement.a();
-    database.a();
-    database.h();
+    database.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteUnusedStatement.acquire();
+    database.assertNotMainThread();
+    database.beginTransaction();
     try {
-      _stmt.K();
-      database.n();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
-      deleteUnusedStatement.c(_stmt);
+      database.endTransaction();
+      deleteUnusedStatement.release(_stmt);
     }
   }
 
@@ -190,11 +190,11 @@ public final class DjCategoryDao extends CategoryDaoBase {
     // together. Rows are ordered by link position. The subquery renames the segment's title and id
     // so they do not clash with the category columns read by name below.
     final String _sql = "SELECT * FROM DjCategoryEntity INNER JOIN DjCategoryInSegment cs ON cs.categoryId = DjCategoryEntity.id INNER JOIN (SELECT title AS segmentName, id AS segmentId FROM DjSegmentEntity) s ON cs.segmentId = s.segmentId WHERE s.segmentName = ? ORDER BY cs.position";
-    final l _statement = l.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.B(_argIndex, segmentName);
-    database.b();
-    final Cursor _cursor = u.w.s.b.b(database, _statement, false, null);
+    _statement.bindString(_argIndex, segmentName);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
       final int _cursorIndexOfId = u.q.j0.a_2.l(_cursor, "id");
       final int _cursorIndexOfTitle = u.q.j0.a_2.l(_cursor, "title");

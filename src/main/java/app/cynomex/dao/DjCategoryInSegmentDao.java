@@ -10,115 +10,115 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * as used by getCategoriesForSegment.
  */
 public final class DjCategoryInSegmentDao extends CategoryInSegmentDaoBase {
-  public final u.w.j database;
+  public final androidx.room.RoomDatabase database;
 
-  public final u.w.f<DjCategoryInSegment> insertionAdapter;
+  public final androidx.room.EntityInsertionAdapter<DjCategoryInSegment> insertionAdapter;
 
-  public final u.w.e<DjCategoryInSegment> updateAdapter;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<DjCategoryInSegment> updateAdapter;
 
-  public DjCategoryInSegmentDao(final u.w.j database) {
+  public DjCategoryInSegmentDao(final androidx.room.RoomDatabase database) {
     this.database = database;
     new AtomicBoolean(false);
-    this.insertionAdapter = new u.w.f<DjCategoryInSegment>(database) {
+    this.insertionAdapter = new androidx.room.EntityInsertionAdapter<DjCategoryInSegment>(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         // A row that conflicts with an existing one is skipped, so its stored position stays
         // unchanged.
         return "INSERT OR IGNORE INTO `DjCategoryInSegment` (`segmentId`,`categoryId`,`position`) VALUES (?,?,?)";
       }
 
       @Override
-      public void d(u.y.a.f stmt, DjCategoryInSegment value) {
-        stmt.o0(1, value.getSegmentId());
-        stmt.o0(2, value.getCategoryId());
-        stmt.o0(3, value.getPosition());
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, DjCategoryInSegment value) {
+        stmt.bindLong(1, value.getSegmentId());
+        stmt.bindLong(2, value.getCategoryId());
+        stmt.bindLong(3, value.getPosition());
       }
     };
     new AtomicBoolean(false);
-    this.updateAdapter = new u.w.e<DjCategoryInSegment>(database) {
+    this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<DjCategoryInSegment>(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         // The pair in placeholders 4 and 5 selects the row. Placeholders 1 and 2 rewrite that same
         // pair, so position is the only value that can change.
         return "UPDATE OR ABORT `DjCategoryInSegment` SET `segmentId` = ?,`categoryId` = ?,`position` = ? WHERE `segmentId` = ? AND `categoryId` = ?";
       }
 
       @Override
-      public void d(u.y.a.f stmt, DjCategoryInSegment value) {
-        stmt.o0(1, value.getSegmentId());
-        stmt.o0(2, value.getCategoryId());
-        stmt.o0(3, value.getPosition());
-        stmt.o0(4, value.getSegmentId());
-        stmt.o0(5, value.getCategoryId());
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, DjCategoryInSegment value) {
+        stmt.bindLong(1, value.getSegmentId());
+        stmt.bindLong(2, value.getCategoryId());
+        stmt.bindLong(3, value.getPosition());
+        stmt.bindLong(4, value.getSegmentId());
+        stmt.bindLong(5, value.getCategoryId());
       }
     };
   }
 
   @Override
   public long insertAndReturnId(final DjCategoryInSegment param) {
-    database.b();
-    database.a();
-    database.h();
+    database.assertNotSuspendingTransaction();
+    database.assertNotMainThread();
+    database.beginTransaction();
     try {
-      // n() is reached only if the insert returned without throwing.
-      long result = insertionAdapter.f(param);
-      database.n();
+      // setTransactionSuccessful() is reached only if the insert returned without throwing.
+      long result = insertionAdapter.insertAndReturnId(param);
+      database.setTransactionSuccessful();
       return result;
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public List<Long> insertAndReturnIds(final List<? extends DjCategoryInSegment> params) {
-    database.b();
-    database.a();
-    database.h();
+    database.assertNotSuspendingTransaction();
+    database.assertNotMainThread();
+    database.beginTransaction();
     try {
-      List<Long> result = insertionAdapter.g(params);
-      database.n();
+      List<Long> result = insertionAdapter.insertAndReturnIdsList(params);
+      database.setTransactionSuccessful();
       return result;
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public void updateEntity(final DjCategoryInSegment item) {
-    database.b();
-    database.a();
-    database.h();
+    database.assertNotSuspendingTransaction();
+    database.assertNotMainThread();
+    database.beginTransaction();
     try {
-      updateAdapter.e(item);
-      database.n();
+      updateAdapter.handle(item);
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public void updateEntities(final List<? extends DjCategoryInSegment> items) {
-    database.b();
-    database.a();
-    database.h();
+    database.assertNotSuspendingTransaction();
+    database.assertNotMainThread();
+    database.beginTransaction();
     try {
-      updateAdapter.f(items);
-      database.n();
+      updateAdapter.handleMultiple(items);
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public void upsertEntities(final List<? extends DjCategoryInSegment> items) {
     // runs the base implementation inside one transaction
-    database.a();
-    database.h();
+    database.assertNotMainThread();
+    database.beginTransaction();
     try {
       super.upsertEntities(items);
-      database.n();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 }

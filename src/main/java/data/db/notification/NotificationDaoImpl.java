@@ -8,161 +8,161 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import u.w.e;
-import u.w.f;
-import u.w.j;
-import u.w.l;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 // Every write below runs inside its own database transaction.
 public final class NotificationDaoImpl extends NotificationDao {
-    public final j __db;
+    public final RoomDatabase __db;
     /**
      * The two insert adapters bind the same ten columns and differ only in the SQL conflict
      * clause: insert() uses the ABORT one, insertIgnore() and insertAll() the IGNORE one.
      */
-    public final f<NotificationEntity> __insertAdapterOfNotificationEntity;
-    public final f<NotificationEntity> __insertAdapterOfNotificationEntity_1;
-    public final e<NotificationEntity> __updateAdapterOfNotificationEntity;
+    public final EntityInsertionAdapter<NotificationEntity> __insertAdapterOfNotificationEntity;
+    public final EntityInsertionAdapter<NotificationEntity> __insertAdapterOfNotificationEntity_1;
+    public final EntityDeletionOrUpdateAdapter<NotificationEntity> __updateAdapterOfNotificationEntity;
 
-    public NotificationDaoImpl(j database) {
+    public NotificationDaoImpl(RoomDatabase database) {
         this.__db = database;
-        this.__insertAdapterOfNotificationEntity = new f(database) {
+        this.__insertAdapterOfNotificationEntity = new EntityInsertionAdapter(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // With OR ABORT, a row that breaks a table constraint makes the statement fail
                 // instead of being skipped.
                 return "INSERT OR ABORT INTO `NotificationEntity` (`id`,`delay`,`timeUnit`,`title`,`subTitle`,`body`,`enabled`,`scheduledTimeMillisec`,`wasShown`,`needUpdate`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void d(u.y.a.f statement, Object item) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
                 NotificationEntity value = (NotificationEntity) item;
-                // Placeholder numbers follow the column order in b(), so reordering the columns
+                // Placeholder numbers follow the column order in createQuery(), so reordering the columns
                 // means renumbering these binds too.
-                statement.o0(1, (long) value.getId());
-                statement.o0(2, (long) value.getDelay());
+                statement.bindLong(1, (long) value.getId());
+                statement.bindLong(2, (long) value.getDelay());
                 // A null text field is bound as SQL NULL, and getById() turns it back into null.
                 if (value.getTimeUnit() == null) {
-                    statement.w0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.B(3, value.getTimeUnit());
+                    statement.bindString(3, value.getTimeUnit());
                 }
                 if (value.getTitle() == null) {
-                    statement.w0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.B(4, value.getTitle());
+                    statement.bindString(4, value.getTitle());
                 }
                 if (value.getSubTitle() == null) {
-                    statement.w0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.B(5, value.getSubTitle());
+                    statement.bindString(5, value.getSubTitle());
                 }
                 if (value.getBody() == null) {
-                    statement.w0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.B(6, value.getBody());
+                    statement.bindString(6, value.getBody());
                 }
                 // Booleans are stored as 1 or 0, and getById() reads any nonzero value back as
                 // true.
-                statement.o0(7, value.getEnabled() ? 1 : 0);
+                statement.bindLong(7, value.getEnabled() ? 1 : 0);
                 // A null scheduled time stays NULL in the table, and getScheduledIds() filters on
                 // exactly that.
                 if (value.getScheduledTimeMillisec() == null) {
-                    statement.w0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.o0(8, value.getScheduledTimeMillisec().longValue());
+                    statement.bindLong(8, value.getScheduledTimeMillisec().longValue());
                 }
-                statement.o0(9, value.getWasShown() ? 1 : 0);
-                statement.o0(10, value.getNeedUpdate() ? 1 : 0);
+                statement.bindLong(9, value.getWasShown() ? 1 : 0);
+                statement.bindLong(10, value.getNeedUpdate() ? 1 : 0);
             }
         };
-        this.__insertAdapterOfNotificationEntity_1 = new f(database) {
+        this.__insertAdapterOfNotificationEntity_1 = new EntityInsertionAdapter(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // With OR IGNORE, a conflicting row is dropped and the stored row is kept
                 // unchanged.
                 return "INSERT OR IGNORE INTO `NotificationEntity` (`id`,`delay`,`timeUnit`,`title`,`subTitle`,`body`,`enabled`,`scheduledTimeMillisec`,`wasShown`,`needUpdate`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void d(u.y.a.f statement, Object item) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
                 NotificationEntity value = (NotificationEntity) item;
-                statement.o0(1, (long) value.getId());
-                statement.o0(2, (long) value.getDelay());
+                statement.bindLong(1, (long) value.getId());
+                statement.bindLong(2, (long) value.getDelay());
                 if (value.getTimeUnit() == null) {
-                    statement.w0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.B(3, value.getTimeUnit());
+                    statement.bindString(3, value.getTimeUnit());
                 }
                 if (value.getTitle() == null) {
-                    statement.w0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.B(4, value.getTitle());
+                    statement.bindString(4, value.getTitle());
                 }
                 if (value.getSubTitle() == null) {
-                    statement.w0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.B(5, value.getSubTitle());
+                    statement.bindString(5, value.getSubTitle());
                 }
                 if (value.getBody() == null) {
-                    statement.w0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.B(6, value.getBody());
+                    statement.bindString(6, value.getBody());
                 }
-                statement.o0(7, value.getEnabled() ? 1 : 0);
+                statement.bindLong(7, value.getEnabled() ? 1 : 0);
                 if (value.getScheduledTimeMillisec() == null) {
-                    statement.w0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.o0(8, value.getScheduledTimeMillisec().longValue());
+                    statement.bindLong(8, value.getScheduledTimeMillisec().longValue());
                 }
-                statement.o0(9, value.getWasShown() ? 1 : 0);
-                statement.o0(10, value.getNeedUpdate() ? 1 : 0);
+                statement.bindLong(9, value.getWasShown() ? 1 : 0);
+                statement.bindLong(10, value.getNeedUpdate() ? 1 : 0);
             }
         };
         new AtomicBoolean(false);
-        this.__updateAdapterOfNotificationEntity = new e(database) {
+        this.__updateAdapterOfNotificationEntity = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Eleven placeholders: ten for SET and the eleventh for the WHERE id.
                 return "UPDATE OR ABORT `NotificationEntity` SET `id` = ?,`delay` = ?,`timeUnit` = ?,`title` = ?,`subTitle` = ?,`body` = ?,`enabled` = ?,`scheduledTimeMillisec` = ?,`wasShown` = ?,`needUpdate` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void d(u.y.a.f statement, Object item) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
                 NotificationEntity value = (NotificationEntity) item;
-                statement.o0(1, (long) value.getId());
-                statement.o0(2, (long) value.getDelay());
+                statement.bindLong(1, (long) value.getId());
+                statement.bindLong(2, (long) value.getDelay());
                 if (value.getTimeUnit() == null) {
-                    statement.w0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.B(3, value.getTimeUnit());
+                    statement.bindString(3, value.getTimeUnit());
                 }
                 if (value.getTitle() == null) {
-                    statement.w0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.B(4, value.getTitle());
+                    statement.bindString(4, value.getTitle());
                 }
                 if (value.getSubTitle() == null) {
-                    statement.w0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.B(5, value.getSubTitle());
+                    statement.bindString(5, value.getSubTitle());
                 }
                 if (value.getBody() == null) {
-                    statement.w0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.B(6, value.getBody());
+                    statement.bindString(6, value.getBody());
                 }
-                statement.o0(7, value.getEnabled() ? 1 : 0);
+                statement.bindLong(7, value.getEnabled() ? 1 : 0);
                 if (value.getScheduledTimeMillisec() == null) {
-                    statement.w0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.o0(8, value.getScheduledTimeMillisec().longValue());
+                    statement.bindLong(8, value.getScheduledTimeMillisec().longValue());
                 }
-                statement.o0(9, value.getWasShown() ? 1 : 0);
-                statement.o0(10, value.getNeedUpdate() ? 1 : 0);
+                statement.bindLong(9, value.getWasShown() ? 1 : 0);
+                statement.bindLong(10, value.getNeedUpdate() ? 1 : 0);
                 // The row is matched by the entity's own id, so SET id writes the same value back.
                 // If no row has that id, nothing changes.
-                statement.o0(11, (long) value.getId());
+                statement.bindLong(11, (long) value.getId());
             }
         };
     }
@@ -170,86 +170,86 @@ public final class NotificationDaoImpl extends NotificationDao {
     @Override
     public long insert(Object item) {
         NotificationEntity entity = (NotificationEntity) item;
-        this.__db.b();
-        this.__db.a();
-        this.__db.h();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            // Goes through the OR ABORT adapter, so a conflicting row fails here, and i() in the
+            // Goes through the OR ABORT adapter, so a conflicting row fails here, and endTransaction() in the
             // finally block still runs.
-            long rowId = this.__insertAdapterOfNotificationEntity.f(entity);
-            this.__db.n();
+            long rowId = this.__insertAdapterOfNotificationEntity.insertAndReturnId(entity);
+            this.__db.setTransactionSuccessful();
             return rowId;
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public long insertIgnore(Object item) {
         NotificationEntity entity = (NotificationEntity) item;
-        this.__db.b();
-        this.__db.a();
-        this.__db.h();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            long rowId = this.__insertAdapterOfNotificationEntity_1.f(entity);
-            this.__db.n();
+            long rowId = this.__insertAdapterOfNotificationEntity_1.insertAndReturnId(entity);
+            this.__db.setTransactionSuccessful();
             return rowId;
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public List<Long> insertAll(List<? extends NotificationEntity> entities) {
-        this.__db.b();
-        this.__db.a();
-        this.__db.h();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
             // Uses the OR IGNORE adapter rather than the ABORT one used by insert(), so
             // conflicting entities in the batch are skipped without failing the whole list.
-            List<Long> ids = this.__insertAdapterOfNotificationEntity_1.g(entities);
-            this.__db.n();
+            List<Long> ids = this.__insertAdapterOfNotificationEntity_1.insertAndReturnIdsList(entities);
+            this.__db.setTransactionSuccessful();
             return ids;
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void update(Object item) {
         NotificationEntity entity = (NotificationEntity) item;
-        this.__db.b();
-        this.__db.a();
-        this.__db.h();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            this.__updateAdapterOfNotificationEntity.e(entity);
-            this.__db.n();
+            this.__updateAdapterOfNotificationEntity.handle(entity);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void updateAll(List<? extends NotificationEntity> entities) {
-        this.__db.b();
-        this.__db.a();
-        this.__db.h();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            this.__updateAdapterOfNotificationEntity.f(entities);
-            this.__db.n();
+            this.__updateAdapterOfNotificationEntity.handleMultiple(entities);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public NotificationEntity getById(int id) {
         // The 1 is the number of placeholders in the query.
-        l _statement = l.a("SELECT * FROM `NotificationEntity` WHERE id = ?", 1);
-        _statement.o0(1, (long) id);
-        this.__db.b();
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM `NotificationEntity` WHERE id = ?", 1);
+        _statement.bindLong(1, (long) id);
+        this.__db.assertNotSuspendingTransaction();
         NotificationEntity _result = null;
-        Cursor _cursor = u.w.s.b.b(this.__db, _statement, false, null);
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false, null);
         try {
             int _cursorIndexOfId = u.q.j0.a_2.l(_cursor, "id");
             int _cursorIndexOfDelay = u.q.j0.a_2.l(_cursor, "delay");
@@ -288,9 +288,9 @@ public final class NotificationDaoImpl extends NotificationDao {
     public List<Integer> getScheduledIds() {
         Integer _tmp;
         // There is no ORDER BY, so the order of the returned ids is not fixed.
-        l _statement = l.a("SELECT id FROM `NotificationEntity` WHERE scheduledTimeMillisec NOT NULL", 0);
-        this.__db.b();
-        Cursor _cursor = u.w.s.b.b(this.__db, _statement, false, null);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id FROM `NotificationEntity` WHERE scheduledTimeMillisec NOT NULL", 0);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false, null);
         try {
             List<Integer> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {

@@ -5,60 +5,60 @@ import com.dradario.djit.data.db.savedtrack.SavedTrackEntity;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import u.w.e;
-import u.w.f;
-import u.w.j;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 // Every write below runs inside its own database transaction.
 public final class SavedTrackDaoImpl extends SavedTrackDao {
-    public final j __db;
-    public final f<SavedTrackEntity> __insertAdapterOfSavedTrackEntity;
-    public final e<SavedTrackEntity> __updateAdapterOfSavedTrackEntity;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<SavedTrackEntity> __insertAdapterOfSavedTrackEntity;
+    public final EntityDeletionOrUpdateAdapter<SavedTrackEntity> __updateAdapterOfSavedTrackEntity;
 
-    public SavedTrackDaoImpl(j database) {
+    public SavedTrackDaoImpl(RoomDatabase database) {
         this.__db = database;
         new AtomicBoolean(false);
-        this.__insertAdapterOfSavedTrackEntity = new f(database) {
+        this.__insertAdapterOfSavedTrackEntity = new EntityInsertionAdapter(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Path is the only column, so inserting a path that conflicts with a stored one is
                 // silently skipped.
                 return "INSERT OR IGNORE INTO `SavedTrackEntity` (`path`) VALUES (?)";
             }
 
             @Override
-            public void d(u.y.a.f statement, Object item) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
                 SavedTrackEntity value = (SavedTrackEntity) item;
                 if (value.getPath() == null) {
-                    statement.w0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.B(1, value.getPath());
+                    statement.bindString(1, value.getPath());
                 }
             }
         };
         new AtomicBoolean(false);
-        this.__updateAdapterOfSavedTrackEntity = new e(database) {
+        this.__updateAdapterOfSavedTrackEntity = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // The same path is both the new value and the match key.
                 return "UPDATE OR ABORT `SavedTrackEntity` SET `path` = ? WHERE `path` = ?";
             }
 
             @Override
-            public void d(u.y.a.f statement, Object item) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
                 SavedTrackEntity value = (SavedTrackEntity) item;
                 if (value.getPath() == null) {
-                    statement.w0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.B(1, value.getPath());
+                    statement.bindString(1, value.getPath());
                 }
                 // Binding the path again for WHERE means only a row with this exact path is
                 // touched, and it is written back unchanged. A null path never matches, because
                 // path = NULL is never true in SQL.
                 if (value.getPath() == null) {
-                    statement.w0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.B(2, value.getPath());
+                    statement.bindString(2, value.getPath());
                 }
             }
         };
@@ -67,58 +67,58 @@ public final class SavedTrackDaoImpl extends SavedTrackDao {
     @Override
     public long insertIgnore(Object item) {
         SavedTrackEntity entity = (SavedTrackEntity) item;
-        this.__db.b();
-        this.__db.a();
-        this.__db.h();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            long rowId = this.__insertAdapterOfSavedTrackEntity.f(entity);
-            this.__db.n();
+            long rowId = this.__insertAdapterOfSavedTrackEntity.insertAndReturnId(entity);
+            this.__db.setTransactionSuccessful();
             return rowId;
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public List<Long> insertAll(List<? extends SavedTrackEntity> entities) {
-        this.__db.b();
-        this.__db.a();
-        this.__db.h();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
             // Each entity in the list goes through the same OR IGNORE statement, so duplicates do
             // not fail the batch.
-            List<Long> ids = this.__insertAdapterOfSavedTrackEntity.g(entities);
-            this.__db.n();
+            List<Long> ids = this.__insertAdapterOfSavedTrackEntity.insertAndReturnIdsList(entities);
+            this.__db.setTransactionSuccessful();
             return ids;
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void update(Object item) {
         SavedTrackEntity entity = (SavedTrackEntity) item;
-        this.__db.b();
-        this.__db.a();
-        this.__db.h();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            this.__updateAdapterOfSavedTrackEntity.e(entity);
-            this.__db.n();
+            this.__updateAdapterOfSavedTrackEntity.handle(entity);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void updateAll(List<? extends SavedTrackEntity> entities) {
-        this.__db.b();
-        this.__db.a();
-        this.__db.h();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            this.__updateAdapterOfSavedTrackEntity.f(entities);
-            this.__db.n();
+            this.__updateAdapterOfSavedTrackEntity.handleMultiple(entities);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 }

@@ -14,7 +14,7 @@ class CornerImageTarget(
      * Wraps the loaded image in the fragment's rounded ripple. A resource that is not a Drawable
      * throws ClassCastException.
      */
-    override fun onResourceReady(resource: Any, transition: b?) {
+    override fun onResourceReady(resource: Drawable, transition: b?) {
         val drawable = resource as Drawable
         (view as ImageView).setImageDrawable(fragment.createRippleDrawable(drawable))
     }

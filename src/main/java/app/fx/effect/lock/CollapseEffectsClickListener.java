@@ -35,7 +35,7 @@ public final class CollapseEffectsClickListener implements View.OnClickListener 
         // Clearing openedEffect marks that no effect is open.
         fxEffectsFragment.openedEffect = null;
         fxEffectsFragment.getChildFragmentManager().executePendingTransactions();
-        Fragment fragment = fxEffectsFragment.getChildFragmentManager().F(R.id.fcvEffect);
+        Fragment fragment = fxEffectsFragment.getChildFragmentManager().findFragmentById(R.id.fcvEffect);
         // When the lookup for fcvEffect returns null, no transaction is built.
         if (fragment != null) {
             FragmentManager childFragmentManager = fxEffectsFragment.getChildFragmentManager();

@@ -35,8 +35,8 @@ import app.trackdata.dao.TrackDataDao;
 import app.tracks.save.BaseDao;
 import app.tracks.save.TrackToSaveDao;
 
-import u.w.i;
-import u.w.k;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
 /**
  * Concrete Database holding the schema of twelve tables and one view (CynoMexListView). It also
@@ -61,7 +61,7 @@ public final class Database_Impl extends Database {
     public volatile AcademyTrackDao academyTrackDao;
 
     @Override
-    public i d() {
+    public InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> shadowTablesMap = new HashMap<String, String>(0);
         // Maps each view to the tables it reads. The key is the view name in lower case, and
         // CynoMexListView reads only CynoMexEntity.
@@ -69,18 +69,18 @@ public final class Database_Impl extends Database {
         HashSet<String> refs = new HashSet<String>(1);
         refs.add("CynoMexEntity");
         viewTables.put("djtracklistview", refs);
-        // These twelve names must match the tables created in a() and checked in g(). The view is
+        // These twelve names must match the tables created in createAllTables() and checked in onValidateSchema(). The view is
         // listed in viewTables, not here.
-        return new i(this, shadowTablesMap, viewTables, "TrackToSaveEntity", "SavedTrackEntity", "DjSegmentEntity", "DjCategoryInSegment", "DjCategoryEntity", "CynoMexInCategory", "CynoMexEntity", "TrackDataEntity", "TrackOpenKeyOrderEntity", "NotificationEntity", "AcademyPracticeEntity", "AcademyTrackEntity");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "TrackToSaveEntity", "SavedTrackEntity", "DjSegmentEntity", "DjCategoryInSegment", "DjCategoryEntity", "CynoMexInCategory", "CynoMexEntity", "TrackDataEntity", "TrackOpenKeyOrderEntity", "NotificationEntity", "AcademyPracticeEntity", "AcademyTrackEntity");
     }
 
     @Override
-    public u.y.a.c e(u.w.c configuration) {
-        // The first string after this callback is the same hash that a() writes into
+    public androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration configuration) {
+        // The first string after this callback is the same hash that createAllTables() writes into
         // room_master_table.
-        final k _openCallback = new k(configuration, new k.a_2(5) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(5) {
             @Override
-            public void a(u.y.a.b db) {
+            public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `TrackToSaveEntity` (`wavPath` TEXT NOT NULL, `fileName` TEXT NOT NULL, `title` TEXT, `artist` TEXT, `album` TEXT, `comment` TEXT, `albumArtPath` TEXT, PRIMARY KEY(`wavPath`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `SavedTrackEntity` (`path` TEXT NOT NULL, PRIMARY KEY(`path`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `DjSegmentEntity` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, PRIMARY KEY(`id`))");
@@ -107,18 +107,18 @@ public final class Database_Impl extends Database {
                 // Unlike the tables, this statement has no IF NOT EXISTS, so it fails when
                 // CynoMexListView already exists. The view omits firstBeatMs, waveformPath and
                 // waveformSamplesInMs. Its text must stay identical to the expected view SQL in
-                // g().
+                // onValidateSchema().
                 db.execSQL("CREATE VIEW `CynoMexListView` AS SELECT `id`, `title`, `genre`, `artist`, `album`, `duration`, `imageUrl`, `trackUrl`, `bpm`, `promoType`, `key` FROM `CynoMexEntity`");
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                // Keep this hash equal to the first string passed to k after this callback.
+                // Keep this hash equal to the first string passed to RoomOpenHelper after this callback.
                 // Because the row key is always 42, INSERT OR REPLACE overwrites that one row
                 // instead of adding another.
                 db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'fb3ce1a614de04240826c3ce10e1e17f')");
             }
 
             @Override
-            public void b(u.y.a.b db) {
-                // Drops every table and the view created in a(). room_master_table is left in
+            public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                // Drops every table and the view created in createAllTables(). room_master_table is left in
                 // place.
                 db.execSQL("DROP TABLE IF EXISTS `TrackToSaveEntity`");
                 db.execSQL("DROP TABLE IF EXISTS `SavedTrackEntity`");
@@ -133,271 +133,271 @@ public final class Database_Impl extends Database {
                 db.execSQL("DROP TABLE IF EXISTS `AcademyPracticeEntity`");
                 db.execSQL("DROP TABLE IF EXISTS `AcademyTrackEntity`");
                 db.execSQL("DROP VIEW IF EXISTS `CynoMexListView`");
-                if (Database_Impl.this.h != null) {
-                    for (int index = 0, size = Database_Impl.this.h.size(); index < size; index++) {
-                        Objects.requireNonNull(Database_Impl.this.h.get(index));
+                if (Database_Impl.this.mCallbacks != null) {
+                    for (int index = 0, size = Database_Impl.this.mCallbacks.size(); index < size; index++) {
+                        Objects.requireNonNull(Database_Impl.this.mCallbacks.get(index));
                     }
                 }
             }
 
             @Override
-            public void c(u.y.a.b db) {
-                // Passes db to a() of each entry of h, in list order. When h is null, nothing
+            public void onCreate(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                // Passes db to onCreate() of each entry of mCallbacks, in list order. When mCallbacks is null, nothing
                 // runs.
-                if (Database_Impl.this.h != null) {
-                    for (int index = 0, size = Database_Impl.this.h.size(); index < size; index++) {
-                        Database_Impl.this.h.get(index).a(db);
+                if (Database_Impl.this.mCallbacks != null) {
+                    for (int index = 0, size = Database_Impl.this.mCallbacks.size(); index < size; index++) {
+                        Database_Impl.this.mCallbacks.get(index).onCreate(db);
                     }
                 }
             }
 
             @Override
-            public void d(u.y.a.b db) {
-                Database_Impl.this.a = db;
+            public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                Database_Impl.this.mDatabase = db;
                 db.execSQL("PRAGMA foreign_keys = ON");
-                Database_Impl.this.j(db);
-                if (Database_Impl.this.h != null) {
-                    for (int size = Database_Impl.this.h.size(), index = 0; index < size; index++) {
-                        Database_Impl.this.h.get(index).b(db);
+                Database_Impl.this.internalInitInvalidationTracker(db);
+                if (Database_Impl.this.mCallbacks != null) {
+                    for (int size = Database_Impl.this.mCallbacks.size(), index = 0; index < size; index++) {
+                        Database_Impl.this.mCallbacks.get(index).onOpen(db);
                     }
                 }
             }
 
             @Override
-            public void e(u.y.a.b db) {
+            public void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
             }
 
             @Override
-            public void f(u.y.a.b db) {
-                u.w.s.b.a(db);
+            public void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
             }
 
-            // Compares the live schema against the schema built by a(). It returns success only
+            // Compares the live schema against the schema built by createAllTables(). It returns success only
             // when every table and the view match, and a failure message naming the first one that
             // differs.
             @Override
-            public k.b g(u.y.a.b db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 // Every table below follows the same pattern. Build the expected columns, foreign
-                // keys and indices, read the actual table with u.w.s.d.a, and on the first
-                // mismatch return k.b(false, ...) with both descriptions; tables after a mismatch
+                // keys and indices, read the actual table with TableInfo.read, and on the first
+                // mismatch return ValidationResult(false, ...) with both descriptions; tables after a mismatch
                 // are not checked. The boolean argument mirrors NOT NULL, and the fourth is the
-                // column's place in PRIMARY KEY, 0 for non-key columns. Any schema edit in a()
+                // column's place in PRIMARY KEY, 0 for non-key columns. Any schema edit in createAllTables()
                 // therefore has to be repeated here.
-                final HashMap<String, u.w.s.d.a_2> _columnsTrackToSaveEntity = new HashMap<String, u.w.s.d.a_2>(7);
-                _columnsTrackToSaveEntity.put("wavPath", new u.w.s.d.a_2("wavPath", "TEXT", true, 1, null, 1));
-                _columnsTrackToSaveEntity.put("fileName", new u.w.s.d.a_2("fileName", "TEXT", true, 0, null, 1));
-                _columnsTrackToSaveEntity.put("title", new u.w.s.d.a_2("title", "TEXT", false, 0, null, 1));
-                _columnsTrackToSaveEntity.put("artist", new u.w.s.d.a_2("artist", "TEXT", false, 0, null, 1));
-                _columnsTrackToSaveEntity.put("album", new u.w.s.d.a_2("album", "TEXT", false, 0, null, 1));
-                _columnsTrackToSaveEntity.put("comment", new u.w.s.d.a_2("comment", "TEXT", false, 0, null, 1));
-                _columnsTrackToSaveEntity.put("albumArtPath", new u.w.s.d.a_2("albumArtPath", "TEXT", false, 0, null, 1));
-                final HashSet<u.w.s.d.b> _foreignKeysTrackToSaveEntity = new HashSet<u.w.s.d.b>(0);
-                final HashSet<u.w.s.d.d_2> _indicesTrackToSaveEntity = new HashSet<u.w.s.d.d_2>(0);
-                final u.w.s.d _infoTrackToSaveEntity = new u.w.s.d("TrackToSaveEntity", _columnsTrackToSaveEntity, _foreignKeysTrackToSaveEntity, _indicesTrackToSaveEntity);
-                final u.w.s.d _existingTrackToSaveEntity = u.w.s.d.a(db, "TrackToSaveEntity");
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsTrackToSaveEntity = new HashMap<String, androidx.room.util.TableInfo.Column>(7);
+                _columnsTrackToSaveEntity.put("wavPath", new androidx.room.util.TableInfo.Column("wavPath", "TEXT", true, 1, null, 1));
+                _columnsTrackToSaveEntity.put("fileName", new androidx.room.util.TableInfo.Column("fileName", "TEXT", true, 0, null, 1));
+                _columnsTrackToSaveEntity.put("title", new androidx.room.util.TableInfo.Column("title", "TEXT", false, 0, null, 1));
+                _columnsTrackToSaveEntity.put("artist", new androidx.room.util.TableInfo.Column("artist", "TEXT", false, 0, null, 1));
+                _columnsTrackToSaveEntity.put("album", new androidx.room.util.TableInfo.Column("album", "TEXT", false, 0, null, 1));
+                _columnsTrackToSaveEntity.put("comment", new androidx.room.util.TableInfo.Column("comment", "TEXT", false, 0, null, 1));
+                _columnsTrackToSaveEntity.put("albumArtPath", new androidx.room.util.TableInfo.Column("albumArtPath", "TEXT", false, 0, null, 1));
+                final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysTrackToSaveEntity = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesTrackToSaveEntity = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoTrackToSaveEntity = new androidx.room.util.TableInfo("TrackToSaveEntity", _columnsTrackToSaveEntity, _foreignKeysTrackToSaveEntity, _indicesTrackToSaveEntity);
+                final androidx.room.util.TableInfo _existingTrackToSaveEntity = androidx.room.util.TableInfo.read(db, "TrackToSaveEntity");
                 if (!_infoTrackToSaveEntity.equals(_existingTrackToSaveEntity)) {
-                    return new k.b(false, "TrackToSaveEntity(com.dradario.djit.data.db.tracktosave.TrackToSaveEntity).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "TrackToSaveEntity(com.dradario.djit.data.db.tracktosave.TrackToSaveEntity).\n"
                             + " Expected:\n" + _infoTrackToSaveEntity + "\n"
                             + " Found:\n" + _existingTrackToSaveEntity);
                 }
-                final HashMap<String, u.w.s.d.a_2> _columnsSavedTrackEntity = new HashMap<String, u.w.s.d.a_2>(1);
-                _columnsSavedTrackEntity.put("path", new u.w.s.d.a_2("path", "TEXT", true, 1, null, 1));
-                final HashSet<u.w.s.d.b> _foreignKeysSavedTrackEntity = new HashSet<u.w.s.d.b>(0);
-                final HashSet<u.w.s.d.d_2> _indicesSavedTrackEntity = new HashSet<u.w.s.d.d_2>(0);
-                final u.w.s.d _infoSavedTrackEntity = new u.w.s.d("SavedTrackEntity", _columnsSavedTrackEntity, _foreignKeysSavedTrackEntity, _indicesSavedTrackEntity);
-                final u.w.s.d _existingSavedTrackEntity = u.w.s.d.a(db, "SavedTrackEntity");
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsSavedTrackEntity = new HashMap<String, androidx.room.util.TableInfo.Column>(1);
+                _columnsSavedTrackEntity.put("path", new androidx.room.util.TableInfo.Column("path", "TEXT", true, 1, null, 1));
+                final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysSavedTrackEntity = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesSavedTrackEntity = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoSavedTrackEntity = new androidx.room.util.TableInfo("SavedTrackEntity", _columnsSavedTrackEntity, _foreignKeysSavedTrackEntity, _indicesSavedTrackEntity);
+                final androidx.room.util.TableInfo _existingSavedTrackEntity = androidx.room.util.TableInfo.read(db, "SavedTrackEntity");
                 if (!_infoSavedTrackEntity.equals(_existingSavedTrackEntity)) {
-                    return new k.b(false, "SavedTrackEntity(com.dradario.djit.data.db.savedtrack.SavedTrackEntity).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "SavedTrackEntity(com.dradario.djit.data.db.savedtrack.SavedTrackEntity).\n"
                             + " Expected:\n" + _infoSavedTrackEntity + "\n"
                             + " Found:\n" + _existingSavedTrackEntity);
                 }
-                final HashMap<String, u.w.s.d.a_2> _columnsDjSegmentEntity = new HashMap<String, u.w.s.d.a_2>(2);
-                _columnsDjSegmentEntity.put("id", new u.w.s.d.a_2("id", "INTEGER", true, 1, null, 1));
-                _columnsDjSegmentEntity.put("title", new u.w.s.d.a_2("title", "TEXT", true, 0, null, 1));
-                final HashSet<u.w.s.d.b> _foreignKeysDjSegmentEntity = new HashSet<u.w.s.d.b>(0);
-                final HashSet<u.w.s.d.d_2> _indicesDjSegmentEntity = new HashSet<u.w.s.d.d_2>(0);
-                final u.w.s.d _infoDjSegmentEntity = new u.w.s.d("DjSegmentEntity", _columnsDjSegmentEntity, _foreignKeysDjSegmentEntity, _indicesDjSegmentEntity);
-                final u.w.s.d _existingDjSegmentEntity = u.w.s.d.a(db, "DjSegmentEntity");
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsDjSegmentEntity = new HashMap<String, androidx.room.util.TableInfo.Column>(2);
+                _columnsDjSegmentEntity.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsDjSegmentEntity.put("title", new androidx.room.util.TableInfo.Column("title", "TEXT", true, 0, null, 1));
+                final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysDjSegmentEntity = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesDjSegmentEntity = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoDjSegmentEntity = new androidx.room.util.TableInfo("DjSegmentEntity", _columnsDjSegmentEntity, _foreignKeysDjSegmentEntity, _indicesDjSegmentEntity);
+                final androidx.room.util.TableInfo _existingDjSegmentEntity = androidx.room.util.TableInfo.read(db, "DjSegmentEntity");
                 if (!_infoDjSegmentEntity.equals(_existingDjSegmentEntity)) {
-                    return new k.b(false, "DjSegmentEntity(com.dradario.djit.data.db.cynomex.model.DjSegmentEntity).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "DjSegmentEntity(com.dradario.djit.data.db.cynomex.model.DjSegmentEntity).\n"
                             + " Expected:\n" + _infoDjSegmentEntity + "\n"
                             + " Found:\n" + _existingDjSegmentEntity);
                 }
-                final HashMap<String, u.w.s.d.a_2> _columnsDjCategoryInSegment = new HashMap<String, u.w.s.d.a_2>(3);
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsDjCategoryInSegment = new HashMap<String, androidx.room.util.TableInfo.Column>(3);
                 // Positions 1 and 2 follow PRIMARY KEY(`segmentId`, `categoryId`). Swapping the
-                // key order in a() means swapping these numbers too.
-                _columnsDjCategoryInSegment.put("segmentId", new u.w.s.d.a_2("segmentId", "INTEGER", true, 1, null, 1));
-                _columnsDjCategoryInSegment.put("categoryId", new u.w.s.d.a_2("categoryId", "INTEGER", true, 2, null, 1));
-                _columnsDjCategoryInSegment.put("position", new u.w.s.d.a_2("position", "INTEGER", true, 0, null, 1));
+                // key order in createAllTables() means swapping these numbers too.
+                _columnsDjCategoryInSegment.put("segmentId", new androidx.room.util.TableInfo.Column("segmentId", "INTEGER", true, 1, null, 1));
+                _columnsDjCategoryInSegment.put("categoryId", new androidx.room.util.TableInfo.Column("categoryId", "INTEGER", true, 2, null, 1));
+                _columnsDjCategoryInSegment.put("position", new androidx.room.util.TableInfo.Column("position", "INTEGER", true, 0, null, 1));
                 // Both entries must carry the same actions as the CREATE statement: CASCADE for
                 // segmentId, NO ACTION for categoryId.
-                final HashSet<u.w.s.d.b> _foreignKeysDjCategoryInSegment = new HashSet<u.w.s.d.b>(2);
-                _foreignKeysDjCategoryInSegment.add(new u.w.s.d.b("DjSegmentEntity", "CASCADE", "CASCADE", Arrays.asList("segmentId"), Arrays.asList("id")));
-                _foreignKeysDjCategoryInSegment.add(new u.w.s.d.b("DjCategoryEntity", "NO ACTION", "NO ACTION", Arrays.asList("categoryId"), Arrays.asList("id")));
-                final HashSet<u.w.s.d.d_2> _indicesDjCategoryInSegment = new HashSet<u.w.s.d.d_2>(0);
-                final u.w.s.d _infoDjCategoryInSegment = new u.w.s.d("DjCategoryInSegment", _columnsDjCategoryInSegment, _foreignKeysDjCategoryInSegment, _indicesDjCategoryInSegment);
-                final u.w.s.d _existingDjCategoryInSegment = u.w.s.d.a(db, "DjCategoryInSegment");
+                final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysDjCategoryInSegment = new HashSet<androidx.room.util.TableInfo.ForeignKey>(2);
+                _foreignKeysDjCategoryInSegment.add(new androidx.room.util.TableInfo.ForeignKey("DjSegmentEntity", "CASCADE", "CASCADE", Arrays.asList("segmentId"), Arrays.asList("id")));
+                _foreignKeysDjCategoryInSegment.add(new androidx.room.util.TableInfo.ForeignKey("DjCategoryEntity", "NO ACTION", "NO ACTION", Arrays.asList("categoryId"), Arrays.asList("id")));
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesDjCategoryInSegment = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoDjCategoryInSegment = new androidx.room.util.TableInfo("DjCategoryInSegment", _columnsDjCategoryInSegment, _foreignKeysDjCategoryInSegment, _indicesDjCategoryInSegment);
+                final androidx.room.util.TableInfo _existingDjCategoryInSegment = androidx.room.util.TableInfo.read(db, "DjCategoryInSegment");
                 if (!_infoDjCategoryInSegment.equals(_existingDjCategoryInSegment)) {
-                    return new k.b(false, "DjCategoryInSegment(com.dradario.djit.data.db.cynomex.model.DjCategoryInSegment).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "DjCategoryInSegment(com.dradario.djit.data.db.cynomex.model.DjCategoryInSegment).\n"
                             + " Expected:\n" + _infoDjCategoryInSegment + "\n"
                             + " Found:\n" + _existingDjCategoryInSegment);
                 }
-                final HashMap<String, u.w.s.d.a_2> _columnsDjCategoryEntity = new HashMap<String, u.w.s.d.a_2>(2);
-                _columnsDjCategoryEntity.put("id", new u.w.s.d.a_2("id", "INTEGER", true, 1, null, 1));
-                _columnsDjCategoryEntity.put("title", new u.w.s.d.a_2("title", "TEXT", true, 0, null, 1));
-                final HashSet<u.w.s.d.b> _foreignKeysDjCategoryEntity = new HashSet<u.w.s.d.b>(0);
-                final HashSet<u.w.s.d.d_2> _indicesDjCategoryEntity = new HashSet<u.w.s.d.d_2>(0);
-                final u.w.s.d _infoDjCategoryEntity = new u.w.s.d("DjCategoryEntity", _columnsDjCategoryEntity, _foreignKeysDjCategoryEntity, _indicesDjCategoryEntity);
-                final u.w.s.d _existingDjCategoryEntity = u.w.s.d.a(db, "DjCategoryEntity");
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsDjCategoryEntity = new HashMap<String, androidx.room.util.TableInfo.Column>(2);
+                _columnsDjCategoryEntity.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsDjCategoryEntity.put("title", new androidx.room.util.TableInfo.Column("title", "TEXT", true, 0, null, 1));
+                final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysDjCategoryEntity = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesDjCategoryEntity = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoDjCategoryEntity = new androidx.room.util.TableInfo("DjCategoryEntity", _columnsDjCategoryEntity, _foreignKeysDjCategoryEntity, _indicesDjCategoryEntity);
+                final androidx.room.util.TableInfo _existingDjCategoryEntity = androidx.room.util.TableInfo.read(db, "DjCategoryEntity");
                 if (!_infoDjCategoryEntity.equals(_existingDjCategoryEntity)) {
-                    return new k.b(false, "DjCategoryEntity(com.dradario.djit.data.db.cynomex.model.DjCategoryEntity).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "DjCategoryEntity(com.dradario.djit.data.db.cynomex.model.DjCategoryEntity).\n"
                             + " Expected:\n" + _infoDjCategoryEntity + "\n"
                             + " Found:\n" + _existingDjCategoryEntity);
                 }
-                final HashMap<String, u.w.s.d.a_2> _columnsCynoMexInCategory = new HashMap<String, u.w.s.d.a_2>(3);
-                _columnsCynoMexInCategory.put("categoryId", new u.w.s.d.a_2("categoryId", "INTEGER", true, 1, null, 1));
-                _columnsCynoMexInCategory.put("trackId", new u.w.s.d.a_2("trackId", "INTEGER", true, 2, null, 1));
-                _columnsCynoMexInCategory.put("position", new u.w.s.d.a_2("position", "INTEGER", true, 0, null, 1));
-                final HashSet<u.w.s.d.b> _foreignKeysCynoMexInCategory = new HashSet<u.w.s.d.b>(2);
-                // Mirrors the CASCADE on categoryId and the NO ACTION on trackId in a().
-                _foreignKeysCynoMexInCategory.add(new u.w.s.d.b("DjCategoryEntity", "CASCADE", "CASCADE", Arrays.asList("categoryId"), Arrays.asList("id")));
-                _foreignKeysCynoMexInCategory.add(new u.w.s.d.b("CynoMexEntity", "NO ACTION", "NO ACTION", Arrays.asList("trackId"), Arrays.asList("id")));
-                final HashSet<u.w.s.d.d_2> _indicesCynoMexInCategory = new HashSet<u.w.s.d.d_2>(0);
-                final u.w.s.d _infoCynoMexInCategory = new u.w.s.d("CynoMexInCategory", _columnsCynoMexInCategory, _foreignKeysCynoMexInCategory, _indicesCynoMexInCategory);
-                final u.w.s.d _existingCynoMexInCategory = u.w.s.d.a(db, "CynoMexInCategory");
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsCynoMexInCategory = new HashMap<String, androidx.room.util.TableInfo.Column>(3);
+                _columnsCynoMexInCategory.put("categoryId", new androidx.room.util.TableInfo.Column("categoryId", "INTEGER", true, 1, null, 1));
+                _columnsCynoMexInCategory.put("trackId", new androidx.room.util.TableInfo.Column("trackId", "INTEGER", true, 2, null, 1));
+                _columnsCynoMexInCategory.put("position", new androidx.room.util.TableInfo.Column("position", "INTEGER", true, 0, null, 1));
+                final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysCynoMexInCategory = new HashSet<androidx.room.util.TableInfo.ForeignKey>(2);
+                // Mirrors the CASCADE on categoryId and the NO ACTION on trackId in createAllTables().
+                _foreignKeysCynoMexInCategory.add(new androidx.room.util.TableInfo.ForeignKey("DjCategoryEntity", "CASCADE", "CASCADE", Arrays.asList("categoryId"), Arrays.asList("id")));
+                _foreignKeysCynoMexInCategory.add(new androidx.room.util.TableInfo.ForeignKey("CynoMexEntity", "NO ACTION", "NO ACTION", Arrays.asList("trackId"), Arrays.asList("id")));
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesCynoMexInCategory = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoCynoMexInCategory = new androidx.room.util.TableInfo("CynoMexInCategory", _columnsCynoMexInCategory, _foreignKeysCynoMexInCategory, _indicesCynoMexInCategory);
+                final androidx.room.util.TableInfo _existingCynoMexInCategory = androidx.room.util.TableInfo.read(db, "CynoMexInCategory");
                 if (!_infoCynoMexInCategory.equals(_existingCynoMexInCategory)) {
-                    return new k.b(false, "CynoMexInCategory(com.dradario.djit.data.db.cynomex.model.CynoMexInCategory).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "CynoMexInCategory(com.dradario.djit.data.db.cynomex.model.CynoMexInCategory).\n"
                             + " Expected:\n" + _infoCynoMexInCategory + "\n"
                             + " Found:\n" + _existingCynoMexInCategory);
                 }
                 // Fourteen columns, the same count and nullability as the CynoMexEntity CREATE
                 // statement; bpm is NOT NULL here but nullable in TrackDataEntity and
                 // AcademyTrackEntity.
-                final HashMap<String, u.w.s.d.a_2> _columnsCynoMexEntity = new HashMap<String, u.w.s.d.a_2>(14);
-                _columnsCynoMexEntity.put("id", new u.w.s.d.a_2("id", "INTEGER", true, 1, null, 1));
-                _columnsCynoMexEntity.put("title", new u.w.s.d.a_2("title", "TEXT", true, 0, null, 1));
-                _columnsCynoMexEntity.put("genre", new u.w.s.d.a_2("genre", "TEXT", true, 0, null, 1));
-                _columnsCynoMexEntity.put("artist", new u.w.s.d.a_2("artist", "TEXT", true, 0, null, 1));
-                _columnsCynoMexEntity.put("album", new u.w.s.d.a_2("album", "TEXT", true, 0, null, 1));
-                _columnsCynoMexEntity.put("duration", new u.w.s.d.a_2("duration", "INTEGER", true, 0, null, 1));
-                _columnsCynoMexEntity.put("imageUrl", new u.w.s.d.a_2("imageUrl", "TEXT", true, 0, null, 1));
-                _columnsCynoMexEntity.put("trackUrl", new u.w.s.d.a_2("trackUrl", "TEXT", true, 0, null, 1));
-                _columnsCynoMexEntity.put("bpm", new u.w.s.d.a_2("bpm", "REAL", true, 0, null, 1));
-                _columnsCynoMexEntity.put("firstBeatMs", new u.w.s.d.a_2("firstBeatMs", "REAL", false, 0, null, 1));
-                _columnsCynoMexEntity.put("waveformPath", new u.w.s.d.a_2("waveformPath", "TEXT", false, 0, null, 1));
-                _columnsCynoMexEntity.put("waveformSamplesInMs", new u.w.s.d.a_2("waveformSamplesInMs", "REAL", false, 0, null, 1));
-                _columnsCynoMexEntity.put("promoType", new u.w.s.d.a_2("promoType", "TEXT", true, 0, null, 1));
-                _columnsCynoMexEntity.put("key", new u.w.s.d.a_2("key", "TEXT", false, 0, null, 1));
-                final HashSet<u.w.s.d.b> _foreignKeysCynoMexEntity = new HashSet<u.w.s.d.b>(0);
-                final HashSet<u.w.s.d.d_2> _indicesCynoMexEntity = new HashSet<u.w.s.d.d_2>(0);
-                final u.w.s.d _infoCynoMexEntity = new u.w.s.d("CynoMexEntity", _columnsCynoMexEntity, _foreignKeysCynoMexEntity, _indicesCynoMexEntity);
-                final u.w.s.d _existingCynoMexEntity = u.w.s.d.a(db, "CynoMexEntity");
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsCynoMexEntity = new HashMap<String, androidx.room.util.TableInfo.Column>(14);
+                _columnsCynoMexEntity.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsCynoMexEntity.put("title", new androidx.room.util.TableInfo.Column("title", "TEXT", true, 0, null, 1));
+                _columnsCynoMexEntity.put("genre", new androidx.room.util.TableInfo.Column("genre", "TEXT", true, 0, null, 1));
+                _columnsCynoMexEntity.put("artist", new androidx.room.util.TableInfo.Column("artist", "TEXT", true, 0, null, 1));
+                _columnsCynoMexEntity.put("album", new androidx.room.util.TableInfo.Column("album", "TEXT", true, 0, null, 1));
+                _columnsCynoMexEntity.put("duration", new androidx.room.util.TableInfo.Column("duration", "INTEGER", true, 0, null, 1));
+                _columnsCynoMexEntity.put("imageUrl", new androidx.room.util.TableInfo.Column("imageUrl", "TEXT", true, 0, null, 1));
+                _columnsCynoMexEntity.put("trackUrl", new androidx.room.util.TableInfo.Column("trackUrl", "TEXT", true, 0, null, 1));
+                _columnsCynoMexEntity.put("bpm", new androidx.room.util.TableInfo.Column("bpm", "REAL", true, 0, null, 1));
+                _columnsCynoMexEntity.put("firstBeatMs", new androidx.room.util.TableInfo.Column("firstBeatMs", "REAL", false, 0, null, 1));
+                _columnsCynoMexEntity.put("waveformPath", new androidx.room.util.TableInfo.Column("waveformPath", "TEXT", false, 0, null, 1));
+                _columnsCynoMexEntity.put("waveformSamplesInMs", new androidx.room.util.TableInfo.Column("waveformSamplesInMs", "REAL", false, 0, null, 1));
+                _columnsCynoMexEntity.put("promoType", new androidx.room.util.TableInfo.Column("promoType", "TEXT", true, 0, null, 1));
+                _columnsCynoMexEntity.put("key", new androidx.room.util.TableInfo.Column("key", "TEXT", false, 0, null, 1));
+                final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysCynoMexEntity = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesCynoMexEntity = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoCynoMexEntity = new androidx.room.util.TableInfo("CynoMexEntity", _columnsCynoMexEntity, _foreignKeysCynoMexEntity, _indicesCynoMexEntity);
+                final androidx.room.util.TableInfo _existingCynoMexEntity = androidx.room.util.TableInfo.read(db, "CynoMexEntity");
                 if (!_infoCynoMexEntity.equals(_existingCynoMexEntity)) {
-                    return new k.b(false, "CynoMexEntity(com.dradario.djit.data.db.cynomex.model.CynoMexEntity).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "CynoMexEntity(com.dradario.djit.data.db.cynomex.model.CynoMexEntity).\n"
                             + " Expected:\n" + _infoCynoMexEntity + "\n"
                             + " Found:\n" + _existingCynoMexEntity);
                 }
-                final HashMap<String, u.w.s.d.a_2> _columnsTrackDataEntity = new HashMap<String, u.w.s.d.a_2>(13);
-                _columnsTrackDataEntity.put("id", new u.w.s.d.a_2("id", "TEXT", true, 1, null, 1));
-                _columnsTrackDataEntity.put("filePath", new u.w.s.d.a_2("filePath", "TEXT", true, 0, null, 1));
-                _columnsTrackDataEntity.put("title", new u.w.s.d.a_2("title", "TEXT", true, 0, null, 1));
-                _columnsTrackDataEntity.put("downloadedTime", new u.w.s.d.a_2("downloadedTime", "INTEGER", true, 0, null, 1));
-                _columnsTrackDataEntity.put("artist", new u.w.s.d.a_2("artist", "TEXT", false, 0, null, 1));
-                _columnsTrackDataEntity.put("duration", new u.w.s.d.a_2("duration", "INTEGER", true, 0, null, 1));
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsTrackDataEntity = new HashMap<String, androidx.room.util.TableInfo.Column>(13);
+                _columnsTrackDataEntity.put("id", new androidx.room.util.TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                _columnsTrackDataEntity.put("filePath", new androidx.room.util.TableInfo.Column("filePath", "TEXT", true, 0, null, 1));
+                _columnsTrackDataEntity.put("title", new androidx.room.util.TableInfo.Column("title", "TEXT", true, 0, null, 1));
+                _columnsTrackDataEntity.put("downloadedTime", new androidx.room.util.TableInfo.Column("downloadedTime", "INTEGER", true, 0, null, 1));
+                _columnsTrackDataEntity.put("artist", new androidx.room.util.TableInfo.Column("artist", "TEXT", false, 0, null, 1));
+                _columnsTrackDataEntity.put("duration", new androidx.room.util.TableInfo.Column("duration", "INTEGER", true, 0, null, 1));
                 // type is key position 2 although it is declared seventh, because PRIMARY
                 // KEY(`id`, `type`) lists it second.
-                _columnsTrackDataEntity.put("type", new u.w.s.d.a_2("type", "TEXT", true, 2, null, 1));
-                _columnsTrackDataEntity.put("bpm", new u.w.s.d.a_2("bpm", "REAL", false, 0, null, 1));
-                _columnsTrackDataEntity.put("firstBeatMs", new u.w.s.d.a_2("firstBeatMs", "REAL", false, 0, null, 1));
-                _columnsTrackDataEntity.put("waveformPath", new u.w.s.d.a_2("waveformPath", "TEXT", false, 0, null, 1));
-                _columnsTrackDataEntity.put("waveformSamplesInMs", new u.w.s.d.a_2("waveformSamplesInMs", "REAL", false, 0, null, 1));
-                _columnsTrackDataEntity.put("openKey", new u.w.s.d.a_2("openKey", "TEXT", false, 0, null, 1));
-                _columnsTrackDataEntity.put("imageBytes", new u.w.s.d.a_2("imageBytes", "BLOB", false, 0, null, 1));
-                final HashSet<u.w.s.d.b> _foreignKeysTrackDataEntity = new HashSet<u.w.s.d.b>(0);
-                final HashSet<u.w.s.d.d_2> _indicesTrackDataEntity = new HashSet<u.w.s.d.d_2>(0);
-                final u.w.s.d _infoTrackDataEntity = new u.w.s.d("TrackDataEntity", _columnsTrackDataEntity, _foreignKeysTrackDataEntity, _indicesTrackDataEntity);
-                final u.w.s.d _existingTrackDataEntity = u.w.s.d.a(db, "TrackDataEntity");
+                _columnsTrackDataEntity.put("type", new androidx.room.util.TableInfo.Column("type", "TEXT", true, 2, null, 1));
+                _columnsTrackDataEntity.put("bpm", new androidx.room.util.TableInfo.Column("bpm", "REAL", false, 0, null, 1));
+                _columnsTrackDataEntity.put("firstBeatMs", new androidx.room.util.TableInfo.Column("firstBeatMs", "REAL", false, 0, null, 1));
+                _columnsTrackDataEntity.put("waveformPath", new androidx.room.util.TableInfo.Column("waveformPath", "TEXT", false, 0, null, 1));
+                _columnsTrackDataEntity.put("waveformSamplesInMs", new androidx.room.util.TableInfo.Column("waveformSamplesInMs", "REAL", false, 0, null, 1));
+                _columnsTrackDataEntity.put("openKey", new androidx.room.util.TableInfo.Column("openKey", "TEXT", false, 0, null, 1));
+                _columnsTrackDataEntity.put("imageBytes", new androidx.room.util.TableInfo.Column("imageBytes", "BLOB", false, 0, null, 1));
+                final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysTrackDataEntity = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesTrackDataEntity = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoTrackDataEntity = new androidx.room.util.TableInfo("TrackDataEntity", _columnsTrackDataEntity, _foreignKeysTrackDataEntity, _indicesTrackDataEntity);
+                final androidx.room.util.TableInfo _existingTrackDataEntity = androidx.room.util.TableInfo.read(db, "TrackDataEntity");
                 if (!_infoTrackDataEntity.equals(_existingTrackDataEntity)) {
-                    return new k.b(false, "TrackDataEntity(com.dradario.djit.data.db.trackdata.TrackDataEntity).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "TrackDataEntity(com.dradario.djit.data.db.trackdata.TrackDataEntity).\n"
                             + " Expected:\n" + _infoTrackDataEntity + "\n"
                             + " Found:\n" + _existingTrackDataEntity);
                 }
-                final HashMap<String, u.w.s.d.a_2> _columnsTrackOpenKeyOrderEntity = new HashMap<String, u.w.s.d.a_2>(2);
-                _columnsTrackOpenKeyOrderEntity.put("openKey", new u.w.s.d.a_2("openKey", "TEXT", true, 1, null, 1));
-                _columnsTrackOpenKeyOrderEntity.put("order", new u.w.s.d.a_2("order", "INTEGER", true, 0, null, 1));
-                final HashSet<u.w.s.d.b> _foreignKeysTrackOpenKeyOrderEntity = new HashSet<u.w.s.d.b>(0);
-                final HashSet<u.w.s.d.d_2> _indicesTrackOpenKeyOrderEntity = new HashSet<u.w.s.d.d_2>(0);
-                final u.w.s.d _infoTrackOpenKeyOrderEntity = new u.w.s.d("TrackOpenKeyOrderEntity", _columnsTrackOpenKeyOrderEntity, _foreignKeysTrackOpenKeyOrderEntity, _indicesTrackOpenKeyOrderEntity);
-                final u.w.s.d _existingTrackOpenKeyOrderEntity = u.w.s.d.a(db, "TrackOpenKeyOrderEntity");
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsTrackOpenKeyOrderEntity = new HashMap<String, androidx.room.util.TableInfo.Column>(2);
+                _columnsTrackOpenKeyOrderEntity.put("openKey", new androidx.room.util.TableInfo.Column("openKey", "TEXT", true, 1, null, 1));
+                _columnsTrackOpenKeyOrderEntity.put("order", new androidx.room.util.TableInfo.Column("order", "INTEGER", true, 0, null, 1));
+                final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysTrackOpenKeyOrderEntity = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesTrackOpenKeyOrderEntity = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoTrackOpenKeyOrderEntity = new androidx.room.util.TableInfo("TrackOpenKeyOrderEntity", _columnsTrackOpenKeyOrderEntity, _foreignKeysTrackOpenKeyOrderEntity, _indicesTrackOpenKeyOrderEntity);
+                final androidx.room.util.TableInfo _existingTrackOpenKeyOrderEntity = androidx.room.util.TableInfo.read(db, "TrackOpenKeyOrderEntity");
                 if (!_infoTrackOpenKeyOrderEntity.equals(_existingTrackOpenKeyOrderEntity)) {
-                    return new k.b(false, "TrackOpenKeyOrderEntity(com.dradario.djit.data.db.trackkey.TrackOpenKeyOrderEntity).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "TrackOpenKeyOrderEntity(com.dradario.djit.data.db.trackkey.TrackOpenKeyOrderEntity).\n"
                             + " Expected:\n" + _infoTrackOpenKeyOrderEntity + "\n"
                             + " Found:\n" + _existingTrackOpenKeyOrderEntity);
                 }
-                final HashMap<String, u.w.s.d.a_2> _columnsNotificationEntity = new HashMap<String, u.w.s.d.a_2>(10);
-                _columnsNotificationEntity.put("id", new u.w.s.d.a_2("id", "INTEGER", true, 1, null, 1));
-                _columnsNotificationEntity.put("delay", new u.w.s.d.a_2("delay", "INTEGER", true, 0, null, 1));
-                _columnsNotificationEntity.put("timeUnit", new u.w.s.d.a_2("timeUnit", "TEXT", true, 0, null, 1));
-                _columnsNotificationEntity.put("title", new u.w.s.d.a_2("title", "TEXT", false, 0, null, 1));
-                _columnsNotificationEntity.put("subTitle", new u.w.s.d.a_2("subTitle", "TEXT", false, 0, null, 1));
-                _columnsNotificationEntity.put("body", new u.w.s.d.a_2("body", "TEXT", false, 0, null, 1));
-                _columnsNotificationEntity.put("enabled", new u.w.s.d.a_2("enabled", "INTEGER", true, 0, null, 1));
-                _columnsNotificationEntity.put("scheduledTimeMillisec", new u.w.s.d.a_2("scheduledTimeMillisec", "INTEGER", false, 0, null, 1));
-                _columnsNotificationEntity.put("wasShown", new u.w.s.d.a_2("wasShown", "INTEGER", true, 0, null, 1));
-                _columnsNotificationEntity.put("needUpdate", new u.w.s.d.a_2("needUpdate", "INTEGER", true, 0, null, 1));
-                final HashSet<u.w.s.d.b> _foreignKeysNotificationEntity = new HashSet<u.w.s.d.b>(0);
-                final HashSet<u.w.s.d.d_2> _indicesNotificationEntity = new HashSet<u.w.s.d.d_2>(0);
-                final u.w.s.d _infoNotificationEntity = new u.w.s.d("NotificationEntity", _columnsNotificationEntity, _foreignKeysNotificationEntity, _indicesNotificationEntity);
-                final u.w.s.d _existingNotificationEntity = u.w.s.d.a(db, "NotificationEntity");
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsNotificationEntity = new HashMap<String, androidx.room.util.TableInfo.Column>(10);
+                _columnsNotificationEntity.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsNotificationEntity.put("delay", new androidx.room.util.TableInfo.Column("delay", "INTEGER", true, 0, null, 1));
+                _columnsNotificationEntity.put("timeUnit", new androidx.room.util.TableInfo.Column("timeUnit", "TEXT", true, 0, null, 1));
+                _columnsNotificationEntity.put("title", new androidx.room.util.TableInfo.Column("title", "TEXT", false, 0, null, 1));
+                _columnsNotificationEntity.put("subTitle", new androidx.room.util.TableInfo.Column("subTitle", "TEXT", false, 0, null, 1));
+                _columnsNotificationEntity.put("body", new androidx.room.util.TableInfo.Column("body", "TEXT", false, 0, null, 1));
+                _columnsNotificationEntity.put("enabled", new androidx.room.util.TableInfo.Column("enabled", "INTEGER", true, 0, null, 1));
+                _columnsNotificationEntity.put("scheduledTimeMillisec", new androidx.room.util.TableInfo.Column("scheduledTimeMillisec", "INTEGER", false, 0, null, 1));
+                _columnsNotificationEntity.put("wasShown", new androidx.room.util.TableInfo.Column("wasShown", "INTEGER", true, 0, null, 1));
+                _columnsNotificationEntity.put("needUpdate", new androidx.room.util.TableInfo.Column("needUpdate", "INTEGER", true, 0, null, 1));
+                final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysNotificationEntity = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesNotificationEntity = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoNotificationEntity = new androidx.room.util.TableInfo("NotificationEntity", _columnsNotificationEntity, _foreignKeysNotificationEntity, _indicesNotificationEntity);
+                final androidx.room.util.TableInfo _existingNotificationEntity = androidx.room.util.TableInfo.read(db, "NotificationEntity");
                 if (!_infoNotificationEntity.equals(_existingNotificationEntity)) {
-                    return new k.b(false, "NotificationEntity(com.dradario.djit.data.db.notification.NotificationEntity).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "NotificationEntity(com.dradario.djit.data.db.notification.NotificationEntity).\n"
                             + " Expected:\n" + _infoNotificationEntity + "\n"
                             + " Found:\n" + _existingNotificationEntity);
                 }
-                final HashMap<String, u.w.s.d.a_2> _columnsAcademyPracticeEntity = new HashMap<String, u.w.s.d.a_2>(3);
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsAcademyPracticeEntity = new HashMap<String, androidx.room.util.TableInfo.Column>(3);
                 // topicId and practiceId form the key in that order, so one score is kept per
                 // (topicId, practiceId) pair.
-                _columnsAcademyPracticeEntity.put("topicId", new u.w.s.d.a_2("topicId", "INTEGER", true, 1, null, 1));
-                _columnsAcademyPracticeEntity.put("practiceId", new u.w.s.d.a_2("practiceId", "INTEGER", true, 2, null, 1));
-                _columnsAcademyPracticeEntity.put("score", new u.w.s.d.a_2("score", "INTEGER", true, 0, null, 1));
-                final HashSet<u.w.s.d.b> _foreignKeysAcademyPracticeEntity = new HashSet<u.w.s.d.b>(0);
-                final HashSet<u.w.s.d.d_2> _indicesAcademyPracticeEntity = new HashSet<u.w.s.d.d_2>(0);
-                final u.w.s.d _infoAcademyPracticeEntity = new u.w.s.d("AcademyPracticeEntity", _columnsAcademyPracticeEntity, _foreignKeysAcademyPracticeEntity, _indicesAcademyPracticeEntity);
-                final u.w.s.d _existingAcademyPracticeEntity = u.w.s.d.a(db, "AcademyPracticeEntity");
+                _columnsAcademyPracticeEntity.put("topicId", new androidx.room.util.TableInfo.Column("topicId", "INTEGER", true, 1, null, 1));
+                _columnsAcademyPracticeEntity.put("practiceId", new androidx.room.util.TableInfo.Column("practiceId", "INTEGER", true, 2, null, 1));
+                _columnsAcademyPracticeEntity.put("score", new androidx.room.util.TableInfo.Column("score", "INTEGER", true, 0, null, 1));
+                final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysAcademyPracticeEntity = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesAcademyPracticeEntity = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoAcademyPracticeEntity = new androidx.room.util.TableInfo("AcademyPracticeEntity", _columnsAcademyPracticeEntity, _foreignKeysAcademyPracticeEntity, _indicesAcademyPracticeEntity);
+                final androidx.room.util.TableInfo _existingAcademyPracticeEntity = androidx.room.util.TableInfo.read(db, "AcademyPracticeEntity");
                 if (!_infoAcademyPracticeEntity.equals(_existingAcademyPracticeEntity)) {
-                    return new k.b(false, "AcademyPracticeEntity(com.dradario.djit.data.db.academy.model.AcademyPracticeEntity).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "AcademyPracticeEntity(com.dradario.djit.data.db.academy.model.AcademyPracticeEntity).\n"
                             + " Expected:\n" + _infoAcademyPracticeEntity + "\n"
                             + " Found:\n" + _existingAcademyPracticeEntity);
                 }
-                final HashMap<String, u.w.s.d.a_2> _columnsAcademyTrackEntity = new HashMap<String, u.w.s.d.a_2>(8);
-                _columnsAcademyTrackEntity.put("filePath", new u.w.s.d.a_2("filePath", "TEXT", true, 1, null, 1));
-                _columnsAcademyTrackEntity.put("title", new u.w.s.d.a_2("title", "TEXT", true, 0, null, 1));
-                _columnsAcademyTrackEntity.put("artist", new u.w.s.d.a_2("artist", "TEXT", false, 0, null, 1));
-                _columnsAcademyTrackEntity.put("duration", new u.w.s.d.a_2("duration", "INTEGER", true, 0, null, 1));
-                _columnsAcademyTrackEntity.put("bpm", new u.w.s.d.a_2("bpm", "REAL", false, 0, null, 1));
-                _columnsAcademyTrackEntity.put("firstBeatMs", new u.w.s.d.a_2("firstBeatMs", "REAL", false, 0, null, 1));
-                _columnsAcademyTrackEntity.put("waveformPath", new u.w.s.d.a_2("waveformPath", "TEXT", false, 0, null, 1));
-                _columnsAcademyTrackEntity.put("waveformSamplesInMs", new u.w.s.d.a_2("waveformSamplesInMs", "REAL", false, 0, null, 1));
-                final HashSet<u.w.s.d.b> _foreignKeysAcademyTrackEntity = new HashSet<u.w.s.d.b>(0);
-                final HashSet<u.w.s.d.d_2> _indicesAcademyTrackEntity = new HashSet<u.w.s.d.d_2>(0);
-                final u.w.s.d _infoAcademyTrackEntity = new u.w.s.d("AcademyTrackEntity", _columnsAcademyTrackEntity, _foreignKeysAcademyTrackEntity, _indicesAcademyTrackEntity);
-                final u.w.s.d _existingAcademyTrackEntity = u.w.s.d.a(db, "AcademyTrackEntity");
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsAcademyTrackEntity = new HashMap<String, androidx.room.util.TableInfo.Column>(8);
+                _columnsAcademyTrackEntity.put("filePath", new androidx.room.util.TableInfo.Column("filePath", "TEXT", true, 1, null, 1));
+                _columnsAcademyTrackEntity.put("title", new androidx.room.util.TableInfo.Column("title", "TEXT", true, 0, null, 1));
+                _columnsAcademyTrackEntity.put("artist", new androidx.room.util.TableInfo.Column("artist", "TEXT", false, 0, null, 1));
+                _columnsAcademyTrackEntity.put("duration", new androidx.room.util.TableInfo.Column("duration", "INTEGER", true, 0, null, 1));
+                _columnsAcademyTrackEntity.put("bpm", new androidx.room.util.TableInfo.Column("bpm", "REAL", false, 0, null, 1));
+                _columnsAcademyTrackEntity.put("firstBeatMs", new androidx.room.util.TableInfo.Column("firstBeatMs", "REAL", false, 0, null, 1));
+                _columnsAcademyTrackEntity.put("waveformPath", new androidx.room.util.TableInfo.Column("waveformPath", "TEXT", false, 0, null, 1));
+                _columnsAcademyTrackEntity.put("waveformSamplesInMs", new androidx.room.util.TableInfo.Column("waveformSamplesInMs", "REAL", false, 0, null, 1));
+                final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysAcademyTrackEntity = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesAcademyTrackEntity = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoAcademyTrackEntity = new androidx.room.util.TableInfo("AcademyTrackEntity", _columnsAcademyTrackEntity, _foreignKeysAcademyTrackEntity, _indicesAcademyTrackEntity);
+                final androidx.room.util.TableInfo _existingAcademyTrackEntity = androidx.room.util.TableInfo.read(db, "AcademyTrackEntity");
                 if (!_infoAcademyTrackEntity.equals(_existingAcademyTrackEntity)) {
-                    return new k.b(false, "AcademyTrackEntity(com.dradario.djit.data.db.academy.model.AcademyTrackEntity).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "AcademyTrackEntity(com.dradario.djit.data.db.academy.model.AcademyTrackEntity).\n"
                             + " Expected:\n" + _infoAcademyTrackEntity + "\n"
                             + " Found:\n" + _existingAcademyTrackEntity);
                 }
-                // The expected text copies the CREATE VIEW in a() exactly, including backticks and
+                // The expected text copies the CREATE VIEW in createAllTables() exactly, including backticks and
                 // spacing.
-                final u.w.s.e _infoCynoMexListView = new u.w.s.e("CynoMexListView", "CREATE VIEW `CynoMexListView` AS SELECT `id`, `title`, `genre`, `artist`, `album`, `duration`, `imageUrl`, `trackUrl`, `bpm`, `promoType`, `key` FROM `CynoMexEntity`");
+                final androidx.room.util.ViewInfo _infoCynoMexListView = new androidx.room.util.ViewInfo("CynoMexListView", "CREATE VIEW `CynoMexListView` AS SELECT `id`, `title`, `genre`, `artist`, `album`, `duration`, `imageUrl`, `trackUrl`, `bpm`, `promoType`, `key` FROM `CynoMexEntity`");
                 // Read the stored view definition; a missing view yields a null sql
-                final Cursor _cursorCynoMexListView = db.r0("SELECT name, sql FROM sqlite_master WHERE type = 'view' AND name = '" + "CynoMexListView" + "'");
-                final u.w.s.e _existingCynoMexListView;
+                final Cursor _cursorCynoMexListView = db.query("SELECT name, sql FROM sqlite_master WHERE type = 'view' AND name = '" + "CynoMexListView" + "'");
+                final androidx.room.util.ViewInfo _existingCynoMexListView;
                 try {
                     if (_cursorCynoMexListView.moveToFirst()) {
-                        _existingCynoMexListView = new u.w.s.e(_cursorCynoMexListView.getString(0), _cursorCynoMexListView.getString(1));
+                        _existingCynoMexListView = new androidx.room.util.ViewInfo(_cursorCynoMexListView.getString(0), _cursorCynoMexListView.getString(1));
                     } else {
-                        _existingCynoMexListView = new u.w.s.e("CynoMexListView", null);
+                        _existingCynoMexListView = new androidx.room.util.ViewInfo("CynoMexListView", null);
                     }
                 } finally {
                     // Closed in finally, so the cursor is released even if reading a column
@@ -405,25 +405,57 @@ public final class Database_Impl extends Database {
                     _cursorCynoMexListView.close();
                 }
                 if (!_infoCynoMexListView.equals(_existingCynoMexListView)) {
-                    return new k.b(false, "CynoMexListView(com.dradario.djit.data.db.cynomex.model.CynoMexEntity.CynoMexListView).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "CynoMexListView(com.dradario.djit.data.db.cynomex.model.CynoMexEntity.CynoMexListView).\n"
                             + " Expected:\n" + _infoCynoMexListView + "\n"
                             + " Found:\n" + _existingCynoMexListView);
                 }
                 // Reached only when all twelve tables and the view match.
-                return new k.b(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "fb3ce1a614de04240826c3ce10e1e17f", "06083e0542e336095de2b1063fb70f24");
-        final Context context = configuration.b;
-        final String name = configuration.c;
+        final Context context = configuration.context;
+        final String name = configuration.name;
         // Only context is checked here. name is passed on as given, including null.
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        return configuration.a.a(new u.y.a.c.b(context, name, _openCallback, false));
+        return configuration.sqliteOpenHelperFactory.create(androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(_openCallback).build());
+    }
+
+    /**
+     * Empties the twelve tables in one transaction, with the foreign keys checked only at its end.
+     */
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+            _db.execSQL("DELETE FROM `TrackToSaveEntity`");
+            _db.execSQL("DELETE FROM `SavedTrackEntity`");
+            _db.execSQL("DELETE FROM `DjSegmentEntity`");
+            _db.execSQL("DELETE FROM `DjCategoryInSegment`");
+            _db.execSQL("DELETE FROM `DjCategoryEntity`");
+            _db.execSQL("DELETE FROM `CynoMexInCategory`");
+            _db.execSQL("DELETE FROM `CynoMexEntity`");
+            _db.execSQL("DELETE FROM `TrackDataEntity`");
+            _db.execSQL("DELETE FROM `TrackOpenKeyOrderEntity`");
+            _db.execSQL("DELETE FROM `NotificationEntity`");
+            _db.execSQL("DELETE FROM `AcademyPracticeEntity`");
+            _db.execSQL("DELETE FROM `AcademyTrackEntity`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
-    public Map<Class<?>, List<Class<?>>> f() {
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // One entry per DAO type, eleven in all, matching the eleven getters below. Each is mapped
         // to an empty list.
         final HashMap<Class<?>, List<Class<?>>> _typesMap = new HashMap<Class<?>, List<Class<?>>>();
