@@ -1,5 +1,7 @@
 package app.billing;
 
+import app.util2.Helpers;
+
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -103,7 +105,7 @@ public final class GoogleBillingPeriod implements ProductPeriod {
             if (result >= Integer.MIN_VALUE && result <= Integer.MAX_VALUE) {
                 return (int) result;
             }
-            throw new ArithmeticException(s.d.b.a.a_2.j0("Multiplication overflows an int: ", value, " * ", multiplier));
+            throw new ArithmeticException(Helpers.concatStringIntStringInt("Multiplication overflows an int: ", value, " * ", multiplier));
         }
 
         public final GoogleBillingPeriod parse(CharSequence text) {

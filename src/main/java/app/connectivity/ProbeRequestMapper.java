@@ -1,5 +1,8 @@
 package app.connectivity;
 
+import com.github.pwittchen.reactivenetwork.library.rx2.ReactiveNetwork;
+import com.github.pwittchen.reactivenetwork.library.rx2.internet.observing.InternetObservingSettings;
+
 import x.a.d0.Function;
 import x.a.q;
 
@@ -19,16 +22,16 @@ public final class ProbeRequestMapper implements Function {
         ConnectivityRepository connectivityRepository = this.connectivityRepository;
         // The cast is outside the try, so input of any other type throws ClassCastException
         // instead of giving FALSE.
-        s.n.a.a.a.a.a_2 status = (s.n.a.a.a.a.a_2) obj;
-        if (!status.e) {
+        com.github.pwittchen.reactivenetwork.library.rx2.Connectivity status = (com.github.pwittchen.reactivenetwork.library.rx2.Connectivity) obj;
+        if (!status.available()) {
             return q.D(Boolean.FALSE);
         }
         try {
-            s.n.a.a.a.a.c.a.a_2.b settings = new s.n.a.a.a.a.c.a.a_2.b(null);
-            settings.a = connectivityRepository.promoDjTracksRepository.getHost();
-            settings.b = 443;
-            settings.c = 404;
-            return s.n.a.a.a.a.b.a(new s.n.a.a.a.a.c.a.a_2(settings, null));
+            InternetObservingSettings.Builder settings = InternetObservingSettings.builder();
+            settings.host(connectivityRepository.promoDjTracksRepository.getHost());
+            settings.port(443);
+            settings.httpResponse(404);
+            return ReactiveNetwork.observeInternetConnectivity(settings.build());
         } catch (Throwable unused) {
             return q.D(Boolean.FALSE);
         }

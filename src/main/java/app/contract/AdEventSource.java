@@ -1,9 +1,9 @@
 package app.contract;
 
-import u.q.m;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * Declares no members of its own beyond those it inherits.
  */
-public interface AdEventSource extends m {
+public interface AdEventSource extends LifecycleObserver {
 }

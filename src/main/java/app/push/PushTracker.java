@@ -11,7 +11,7 @@ import app.push.model.NotificationData;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-import u.j.b.q;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * Logs the notification permission status once at construction and forwards every push open to the
@@ -23,7 +23,7 @@ public final class PushTracker implements PushOpenListener {
     public PushTracker(final Context context, final Analyst analyst) {
         this.analyst = analyst;
         final SharedPreferences sharedPreferences = context.getSharedPreferences("prefs_notifications", 0);
-        final boolean enabled = new q(context).a();
+        final boolean enabled = NotificationManagerCompat.from(context).areNotificationsEnabled();
         final boolean checked = sharedPreferences.getBoolean("push_status_checked", false);
         // report the push status on the first run and whenever it changes
         if (enabled != sharedPreferences.getBoolean("push_status", false) || !checked) {

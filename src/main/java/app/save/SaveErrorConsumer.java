@@ -6,7 +6,8 @@ import com.dradario.djit.services.save.SaveService;
 
 import dj.mixer.music.pro.sound.effects.R;
 
-import u.j.b.q;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 public final class SaveErrorConsumer implements x.a.d0.f {
 
@@ -24,18 +25,18 @@ public final class SaveErrorConsumer implements x.a.d0.f {
         z.v.c.k.g(saveService, "this$0");
         // Only a failed save raises a notification; any other result is ignored.
         if (result instanceof SaveResult.SaveFailed) {
-            q notificationManager = (q) saveService.notificationManager.getValue();
+            NotificationManagerCompat notificationManager = (NotificationManagerCompat) saveService.notificationManager.getValue();
             SaveResult.SaveFailed failed = (SaveResult.SaveFailed) result;
             String name = failed.name;
             String error = failed.error;
-            u.j.b.k builder = new u.j.b.k(saveService, "SAVE");
-            builder.z.icon = R.mipmap.ic_launcher_foreground;
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(saveService, "SAVE");
+            builder.setSmallIcon(R.mipmap.ic_launcher_foreground);
             // The localized error_save_file text is formatted with the file name; the raw error
             // text is passed next.
-            builder.d(saveService.getString(R.string.error_save_file, name));
-            builder.c(error);
-            Notification notification = builder.a();
-            notificationManager.b(name, 2, notification);
+            builder.setContentTitle(saveService.getString(R.string.error_save_file, name));
+            builder.setContentText(error);
+            Notification notification = builder.build();
+            notificationManager.notify(name, 2, notification);
         }
     }
 }

@@ -14,7 +14,7 @@ class SaveServiceNotifier(private val service: SaveService) : (String?) -> Unit 
             // Foreground notification with an indeterminate progress bar
             val builder = u.j.b.k(service, "SAVE")
             builder.setSmallIcon(R.drawable.ic_notification)
-            builder.setContentText(service.getString(R.string.saving_track, savingName))
+            builder.setContentTitle(service.getString(R.string.saving_track, savingName))
             builder.setProgress(0, 0, true)
             val notification: Notification = builder.build()
             // Reusing id 1 updates the notification, and startForeground rejects id 0.

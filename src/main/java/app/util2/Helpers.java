@@ -275,8 +275,8 @@ public class Helpers {
         return sb.toString();
     }
 
-    public static Object parseWithDeserializer(s.j.a.p.k deserializer, s.l.a.b.h jsonReader) throws IOException {
-        return new s.j.a.p.i<>(deserializer).a(jsonReader);
+    public static Object parseWithDeserializer(com.dropbox.core.stone.StoneSerializer deserializer, com.fasterxml.jackson.core.JsonParser jsonReader) throws IOException {
+        return deserializer.deserialize(jsonReader);
     }
 
     public static String appendListAndString(StringBuilder sb, List list, String str) {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.base.analytics.Analyst;
 import app.base.exitpromo.DefaultListener;
@@ -19,8 +19,9 @@ import dj.mixer.music.pro.sound.effects.R;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Callable;
 
-import s.g.a.h;
-import s.g.a.l.w.c.p;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import unnamed.DialogClickListener;
 
@@ -66,16 +67,11 @@ public final class ExitDialogCallable implements Callable {
         listener.appModel = model;
         // Inflated without a parent; the view is handed to the dialog builder below.
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_exit, null);
-        h imageRequests = s.g.a.c.e(activity);
-        // the shared image options are built once and cached in a static field
-        if (s.g.a.p.g.A == null) {
-            s.g.a.p.a_2 options = new s.g.a.p.g().z(s.g.a.l.w.c.k.a, new p());
-            options.y = true;
-            s.g.a.p.g.A = ((s.g.a.p.g) options).b();
-        }
-        s.g.a.g<Drawable> imageRequest = imageRequests.f(s.g.a.p.g.A.f(s.g.a.l.u.k.a)).p(model.image);
+        RequestManager imageRequests = com.bumptech.glide.Glide.with(activity);
+        // the shared fit-center options are built once and cached by Glide
+        com.bumptech.glide.RequestBuilder<Drawable> imageRequest = imageRequests.applyDefaultRequestOptions(RequestOptions.fitCenterTransform().diskCacheStrategy(DiskCacheStrategy.ALL)).load(model.image);
         k.d(view, "view");
-        imageRequest.K((ImageView) view.findViewById(R.id.exitDialogImageView));
+        imageRequest.into((ImageView) view.findViewById(R.id.exitDialogImageView));
         CharSequence yesText = model.yesText;
         // Each button label falls back to its string resource when the promo model leaves it null.
         if (yesText == null) {
@@ -92,21 +88,17 @@ public final class ExitDialogCallable implements Callable {
             moreText = activity.getText(R.string.dialog_close_app_more);
             k.d(moreText, "context.getText(R.string.dialog_close_app_more)");
         }
-        u.b.c.h.a_2 builder = new u.b.c.h.a_2(activity, com.appsflyer.R.style.Theme_AppCompat_Light_Dialog_Alert)
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, com.appsflyer.R.style.Theme_AppCompat_Light_Dialog_Alert)
                 .setView(view);
         // Indices 0, 1 and 2 are paired with the yes, no and more labels; keep them consistent
         // with DialogClickListener.
         DialogClickListener yesClick = new DialogClickListener(0, listener);
-        AlertController.b params = builder.a;
-        params.g = yesText;
-        params.h = yesClick;
+        builder.setPositiveButton(yesText, yesClick);
         DialogClickListener noClick = new DialogClickListener(1, listener);
-        params.i = noText;
-        params.j = noClick;
+        builder.setNegativeButton(noText, noClick);
         DialogClickListener moreClick = new DialogClickListener(2, listener);
-        params.k = moreText;
-        params.l = moreClick;
-        u.b.c.h dialog = builder.b();
+        builder.setNeutralButton(moreText, moreClick);
+        AlertDialog dialog = builder.show();
         ((ImageView) view.findViewById(R.id.exitDialogImageView)).setOnClickListener(new PromoImageClickListener(dialog, listener));
         listener.logEvent("exit_impression");
         return n.a;

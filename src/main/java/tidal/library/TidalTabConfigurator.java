@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import dj.mixer.music.pro.sound.effects.R;
 
-import s.o.b.e.y.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import z.v.c.Intrinsics;
 
@@ -35,14 +35,13 @@ public final class TidalTabConfigurator implements TabLayoutMediator.TabConfigur
         View view = tidalLibraryFragment.getView();
         // attachToRoot is false, so the parent only supplies layout params. A null parent, when
         // the fragment has no view, still inflates the tab.
-        tab.f = inflater.inflate(R.layout.item_selrovex_tidal_tab,
-                (ViewGroup) (view == null ? null : view.findViewById(R.id.tblTidalCategories)), false);
-        tab.b();
+        tab.setCustomView(inflater.inflate(R.layout.item_selrovex_tidal_tab,
+                (ViewGroup) (view == null ? null : view.findViewById(R.id.tblTidalCategories)), false));
         TextView textView = null;
         // Only the first tab is bold (typeface style 1 is Typeface.BOLD). The style is skipped
         // when the custom view is not a TextView.
         if (position == 0) {
-            View customView = tab.f;
+            View customView = tab.getCustomView();
             if (customView instanceof TextView) {
                 textView = (TextView) customView;
             }
@@ -53,6 +52,6 @@ public final class TidalTabConfigurator implements TabLayoutMediator.TabConfigur
         } else {
             title = tidalLibraryFragment.getString(R.string.tidal_explore);
         }
-        tab.a(title);
+        tab.setText(title);
     }
 }

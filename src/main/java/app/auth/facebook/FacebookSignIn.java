@@ -143,7 +143,7 @@ public final class FacebookSignIn {
         }
 
         k loginConfig = new k(permissions);
-        if (activity instanceof u.a.i.c) {
+        if (activity instanceof androidx.activity.result.ActivityResultRegistryOwner) {
             Log.w(q.k, "You're calling logging in Facebook with an activity supports androidx activity result APIs. Please follow our document to upgrade to new APIs to avoid overriding onActivityResult().");
         }
 

@@ -43,7 +43,7 @@ public final class SpannableUtil {
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         );
         spannable.setSpan(
-                new ForegroundColorSpan(u.j.c.a_2.b(context, linkColor)),
+                new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(context, linkColor)),
                 linkStart,
                 linkStart + clickableText.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -1,5 +1,7 @@
 package app.drive.browser;
 
+import app.util2.Helpers;
+
 import analytics.Analyst;
 import app.analytics6.PromoEvent;
 import app.analytics.base.AnalyticsHolder;
@@ -26,7 +28,7 @@ public final class SelrovexSearchConsumer implements x.a.d0.f {
             Analyst analyst = searchTrackAnalytics.analyst;
             PromoEvent promoEvent = PromoEvent.EVENT_SELROVEX_SEARCH_TAP;
             // The playing flag is sent as the text "true" or "false".
-            s.d.b.a.a_2.o("is_music_playing", String.valueOf(musicPlaying), analyst, "selrovex_search_tap");
+            Helpers.sendPair("is_music_playing", String.valueOf(musicPlaying), analyst, "selrovex_search_tap");
         }
     }
 }

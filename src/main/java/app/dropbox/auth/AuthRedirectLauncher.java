@@ -53,7 +53,7 @@ public final class AuthRedirectLauncher implements Callable<Unit> {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setTitle("Security alert");
             builder.setMessage("Another app on your phone may be trying to pose as the app you are currently using. The malicious app can't access your account, but linking to Dropbox has been disabled as a precaution. Please contact support@dropbox.com.");
-            builder.setPositiveButton("OK", new s.j.a.l.a_2());
+            builder.setPositiveButton("OK", (dialog, which) -> dialog.dismiss());
             builder.show();
             shouldLaunch = false;
         } else {

@@ -2,31 +2,31 @@ package app.dropbox.auth;
 
 import java.util.List;
 
-import s.j.a.r.g.u_2;
+import com.dropbox.core.v2.files.Metadata;
 
 import x.a.d0.f;
 
 import z.v.c.Intrinsics;
 
 public final class EntriesCallbackConsumer implements f {
-    public final u.u.f.a_2 $callback;
+    public final androidx.paging.PageKeyedDataSource.LoadCallback $callback;
     public final DropBoxDataSource owner;
 
-    public EntriesCallbackConsumer(u.u.f.a_2 callback, DropBoxDataSource dropBoxDataSource) {
+    public EntriesCallbackConsumer(androidx.paging.PageKeyedDataSource.LoadCallback callback, DropBoxDataSource dropBoxDataSource) {
         this.$callback = callback;
         this.owner = dropBoxDataSource;
     }
 
     @Override // x.a.d0.f
     public void accept(Object obj) {
-        s.j.a.r.g.q result = (s.j.a.r.g.q) obj;
-        u.u.f.a_2 callback = this.$callback;
+        com.dropbox.core.v2.files.ListFolderResult result = (com.dropbox.core.v2.files.ListFolderResult) obj;
+        androidx.paging.PageKeyedDataSource.LoadCallback callback = this.$callback;
         Intrinsics.g(callback, "$callback");
         Intrinsics.g(this.owner, "this$0");
-        List<u_2> list = result.a;
+        List<Metadata> list = result.getEntries();
         Intrinsics.f(list, "it.entries");
         // Entries become media items; the second argument is b_4 only when c_3 is true, and null
         // otherwise.
-        callback.a(this.owner.toMediaItems(list), result.c_3 ? result.b_4 : null);
+        callback.onResult(this.owner.toMediaItems(list), result.getHasMore() ? result.getCursor() : null);
     }
 }

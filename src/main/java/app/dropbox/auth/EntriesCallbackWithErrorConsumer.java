@@ -2,31 +2,31 @@ package app.dropbox.auth;
 
 import java.util.List;
 
-import s.j.a.r.g.u_2;
+import com.dropbox.core.v2.files.Metadata;
 
 import x.a.d0.f;
 
 import z.v.c.Intrinsics;
 
 public final class EntriesCallbackWithErrorConsumer implements f {
-    public final u.u.f.c $callback;
+    public final androidx.paging.PageKeyedDataSource.LoadInitialCallback $callback;
     public final DropBoxDataSource owner;
 
-    public EntriesCallbackWithErrorConsumer(u.u.f.c callback, DropBoxDataSource dropBoxDataSource) {
+    public EntriesCallbackWithErrorConsumer(androidx.paging.PageKeyedDataSource.LoadInitialCallback callback, DropBoxDataSource dropBoxDataSource) {
         this.$callback = callback;
         this.owner = dropBoxDataSource;
     }
 
     @Override // x.a.d0.f
     public void accept(Object obj) {
-        s.j.a.r.g.q result = (s.j.a.r.g.q) obj;
-        u.u.f.c callback = this.$callback;
+        com.dropbox.core.v2.files.ListFolderResult result = (com.dropbox.core.v2.files.ListFolderResult) obj;
+        androidx.paging.PageKeyedDataSource.LoadInitialCallback callback = this.$callback;
         Intrinsics.g(callback, "$callback");
         Intrinsics.g(this.owner, "this$0");
-        List<u_2> list = result.a;
+        List<Metadata> list = result.getEntries();
         Intrinsics.f(list, "it.entries");
         // Same mapping as EntriesCallbackConsumer, but with three arguments: the middle one is
         // always null, and the last is b_4 only when c_3 is true.
-        callback.a(this.owner.toMediaItems(list), null, result.c_3 ? result.b_4 : null);
+        callback.onResult(this.owner.toMediaItems(list), null, result.getHasMore() ? result.getCursor() : null);
     }
 }

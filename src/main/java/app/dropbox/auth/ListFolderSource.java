@@ -25,19 +25,19 @@ public final class ListFolderSource implements x.a.o {
 
     @Override // x.a.o
     public final void a(x.a.m emitter) {
-        s.j.a.r.g.q result;
+        com.dropbox.core.v2.files.ListFolderResult result;
         String str = this.$path;
         DropBoxDataSource dropBoxDataSource = this.owner;
         int i = this.$limit;
         Intrinsics.g(dropBoxDataSource, "this$0");
         Intrinsics.g(emitter, "emitter");
         try {
-            // A non-null path goes straight through client.a.a(str); the pattern and limit checks
+            // A non-null path goes straight through client.files().listFolder(str); the pattern and limit checks
             // below apply only to the folderId branch.
             if (str != null) {
-                result = dropBoxDataSource.client.a.a(str);
+                result = dropBoxDataSource.client.files().listFolder(str);
             } else {
-                s.j.a.r.g.a_2 files = dropBoxDataSource.client.a;
+                com.dropbox.core.v2.files.DbxUserFilesRequests files = dropBoxDataSource.client.files();
                 String str2 = dropBoxDataSource.folderId;
                 // A null folderId becomes "", which the pattern accepts because its first group is
                 // optional.
@@ -60,15 +60,9 @@ public final class ListFolderSource implements x.a.o {
                             throw new IllegalArgumentException("Number 'limit' is larger than 2000L");
                         }
                     }
-                    s.j.a.r.g.m arg = new s.j.a.r.g.m(str2, false, false, false, false, true, limit, null, null, flagMissing);
-                    try {
-                        s.j.a.r.c requestClient = files.a;
-                        result = requestClient.g(requestClient.b_4.a, "2/files/list_folder", arg, false, s.j.a.r.g.m.a_2.b_4, s.j.a.r.g.q.a_2.b_4, s.j.a.r.g.p.a_2.b_4);
-                    } catch (DbxWrappedException e) {
-                        // Wrapped request errors are rethrown as ListFolderErrorException tagged
-                        // with the route, and then reach the outer catch.
-                        throw new ListFolderErrorException("2/files/list_folder", e.b, e.c, (s.j.a.r.g.p) e.a);
-                    }
+                    // Wrapped request errors come back as ListFolderErrorException tagged with the
+                    // route, and then reach the outer catch.
+                    result = files.listFolderBuilder(str2).withLimit(limit).withIncludeNonDownloadableFiles(flagMissing).start();
                 } else {
                     throw new IllegalArgumentException("String 'path' does not match pattern");
                 }

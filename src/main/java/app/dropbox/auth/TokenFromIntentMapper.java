@@ -16,7 +16,7 @@ public final class TokenFromIntentMapper implements m {
     public Object apply(Object obj) {
         Intrinsics.g((Unit) obj, "it");
         Intent intent = AuthActivity.q;
-        s.j.a.o.b dbxCredential = null;
+        com.dropbox.core.oauth.DbxCredential dbxCredential = null;
         // Without an intent no credential is built, so the result is "".
         if (intent != null) {
             String stringExtra = intent.getStringExtra("ACCESS_TOKEN");
@@ -30,7 +30,7 @@ public final class TokenFromIntentMapper implements m {
                 // The default of -1 marks a missing expiry, which is stored as null rather than as
                 // a negative time.
                 long longExtra = intent.getLongExtra("EXPIRES_AT", -1);
-                dbxCredential = new s.j.a.o.b(stringExtra2, longExtra >= 0 ? Long.valueOf(longExtra) : null, stringExtra5, stringExtra4, null);
+                dbxCredential = new com.dropbox.core.oauth.DbxCredential(stringExtra2, longExtra >= 0 ? Long.valueOf(longExtra) : null, stringExtra5, stringExtra4, null);
             }
         }
         String str = dbxCredential != null ? dbxCredential.a_5 : null;

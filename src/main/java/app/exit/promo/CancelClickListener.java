@@ -2,13 +2,13 @@ package app.exit.promo;
 
 import android.view.View;
 
-import u.b.c.h;
+import androidx.appcompat.app.AlertDialog;
 
 public final class CancelClickListener implements View.OnClickListener {
-    public final h dialog;
+    public final AlertDialog dialog;
     public final ExitCallbacks callbacks;
 
-    public CancelClickListener(h dialog, ExitCallbacks callbacks) {
+    public CancelClickListener(AlertDialog dialog, ExitCallbacks callbacks) {
         this.dialog = dialog;
         this.callbacks = callbacks;
     }

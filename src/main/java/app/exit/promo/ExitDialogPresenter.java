@@ -109,7 +109,7 @@ public abstract class ExitDialogPresenter implements ExitCallbacks {
                     Store store = this.store;
                     // Store link to the promoted app, tagged with a referrer naming the current app.
                     String url = Helpers.formatLocalizedArgs(new Object[]{promoApp.packageName,
-                            s.d.b.a.a_2.J0(Helpers.newBuilderWithString("%3D"), currentApp != null ? currentApp.referrerName : null, "_popups")},
+                            Helpers.appendTwoStrings(Helpers.newBuilderWithString("%3D"), currentApp != null ? currentApp.referrerName : null, "_popups")},
                             2, Locale.ENGLISH, store.appUrlFormat, "java.lang.String.format(locale, format, *args)");
                     lanviTecListener.onCrossPromote(fromApp, toApp, new Placement.Link(url));
                 }

@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.audio.model.LocalAudio;
-import u.u.f.a_2;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
 import x.a.d0.f;
 
 import z.v.c.k;
@@ -17,17 +17,17 @@ import z.v.c.k;
 public final
 class CallbackConsumer implements f<LocalTrackDataSource.FileList> {
 
-  public final a_2 callback;
+  public final LoadCallback callback;
   public final LocalTrackDataSource owner;
 
-  public CallbackConsumer(final a_2 callback, final LocalTrackDataSource owner) {
+  public CallbackConsumer(final LoadCallback callback, final LocalTrackDataSource owner) {
     this.callback = callback;
     this.owner = owner;
   }
 
   @Override
   public final void accept(final LocalTrackDataSource.FileList it) {
-    final a_2 callback = this.callback;
+    final LoadCallback callback = this.callback;
     final LocalTrackDataSource owner = this.owner;
     k.g(callback, "$callback");
     k.g(owner, "this$0");
@@ -41,6 +41,6 @@ class CallbackConsumer implements f<LocalTrackDataSource.FileList> {
     // A null offset marks the last page and is passed on as null. Otherwise it is sent as text,
     // e.g. 40 becomes "40".
     final Integer offset = it.offset;
-    callback.a((List<LocalTrack>) destination, offset == null ? null : offset.toString());
+    callback.onResult((List<LocalTrack>) destination, offset == null ? null : offset.toString());
   }
 }

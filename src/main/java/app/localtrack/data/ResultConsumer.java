@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.audio.model.LocalAudio;
-import u.u.f.c;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
 import x.a.d0.f;
 
 import z.v.c.k;
@@ -17,17 +17,17 @@ import z.v.c.k;
 public final
 class ResultConsumer implements f<LocalTrackDataSource.FileList> {
 
-  public final c callback;
+  public final LoadInitialCallback callback;
   public final LocalTrackDataSource owner;
 
-  public ResultConsumer(final c callback, final LocalTrackDataSource owner) {
+  public ResultConsumer(final LoadInitialCallback callback, final LocalTrackDataSource owner) {
     this.callback = callback;
     this.owner = owner;
   }
 
   @Override
   public final void accept(final LocalTrackDataSource.FileList it) {
-    final c callback = this.callback;
+    final LoadInitialCallback callback = this.callback;
     final LocalTrackDataSource owner = this.owner;
     k.g(callback, "$callback");
     k.g(owner, "this$0");
@@ -41,6 +41,6 @@ class ResultConsumer implements f<LocalTrackDataSource.FileList> {
     // A null offset marks the last page and is passed on as null. Otherwise it is sent as text,
     // e.g. 40 becomes "40".
     final Integer offset = it.offset;
-    callback.a((List<LocalTrack>) destination, null, offset == null ? null : offset.toString());
+    callback.onResult((List<LocalTrack>) destination, null, offset == null ? null : offset.toString());
   }
 }

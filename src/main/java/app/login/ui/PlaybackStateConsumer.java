@@ -1,13 +1,12 @@
 package app.login.ui;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import app.tidal.playlist.tracks.item.LibraryItem;
 import io.reactivex.functions.Consumer;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import tidal.api.model.TidalTrackInfo;
-import u.b.c.h.a_2;
 
 /**
  * Takes a flag and a track. With the flag set, an available track goes to the callback and an
@@ -42,14 +41,12 @@ public final class PlaybackStateConsumer implements Consumer {
                 (title = track.title) == null ? "" : title,
                 (artist = track.artist) == null ? "" : artist, track.imageId), false);
       } else {
-        a_2 dialogBuilder = new a_2(owner.requireContext());
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(owner.requireContext());
         dialogBuilder.setTitle("Track is not available");
-        AlertController.b alertParams = dialogBuilder.a;
-        alertParams.f= "The track cannot be played because it is not available.";
+        dialogBuilder.setMessage("The track cannot be played because it is not available.");
         UnavailableDialogOkListener okListener = UnavailableDialogOkListener.INSTANCE;
-        alertParams.g = "OK";
-        alertParams.h = okListener;
-        dialogBuilder.b();
+        dialogBuilder.setPositiveButton("OK", okListener);
+        dialogBuilder.show();
       }
     } else {
       TidalTracksFragment.TidalTracksCallback callback = owner.callback;

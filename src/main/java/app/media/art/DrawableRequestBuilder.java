@@ -3,181 +3,154 @@ package app.media.art;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import java.util.ArrayList;
-
-import s.g.a.h;
-import s.g.a.l.l;
-import s.g.a.l.n;
-import s.g.a.l.s_2;
-import s.g.a.l.u.k;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Builder whose overrides cast parent results to this subclass, so fluent chains keep the
- * DrawableRequestBuilder type. The model setters below write fields directly instead of calling
- * the parent.
+ * DrawableRequestBuilder type.
  */
-public class DrawableRequestBuilder<TranscodeType> extends s.g.a.g<TranscodeType> implements Cloneable {
-    public DrawableRequestBuilder(s.g.a.c loaderContext,  h requestManager, Class<TranscodeType> transcodeClass, Context context) {
+public class DrawableRequestBuilder<TranscodeType> extends com.bumptech.glide.RequestBuilder<TranscodeType> implements Cloneable {
+    public DrawableRequestBuilder(com.bumptech.glide.Glide loaderContext,  RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(loaderContext, requestManager, transcodeClass, context);
     }
 
     @Override
-    public s.g.a.p.a_2 B(s_2[] transformationArr) {
-        return (DrawableRequestBuilder) super.B(transformationArr);
+    public DrawableRequestBuilder<TranscodeType> transform(Transformation<android.graphics.Bitmap>... transformationArr) {
+        return (DrawableRequestBuilder) super.transform(transformationArr);
     }
 
     @Override
-    public s.g.a.p.a_2 C(boolean enabled) {
-        return (DrawableRequestBuilder) super.C(enabled);
+    public DrawableRequestBuilder<TranscodeType> useAnimationPool(boolean enabled) {
+        return (DrawableRequestBuilder) super.useAnimationPool(enabled);
     }
 
     @Override
-    public s.g.a.g D(s.g.a.p.f listener) {
+    public DrawableRequestBuilder<TranscodeType> addListener(com.bumptech.glide.request.RequestListener<TranscodeType> listener) {
         // A null listener is silently ignored. The list is created on the first listener, and
         // adding the same listener twice registers it twice.
-        if (listener != null) {
-            if (G == null) {
-                G = new ArrayList<>();
-            }
-            G.add(listener);
-        }
-        return this;
+        return (DrawableRequestBuilder) super.addListener(listener);
     }
 
     @Override
-    public s.g.a.g E_3(s.g.a.p.a_2 requestOptionsType) {
-        return (DrawableRequestBuilder) super.E_3(requestOptionsType);
+    public DrawableRequestBuilder<TranscodeType> apply(com.bumptech.glide.request.BaseRequestOptions<?> requestOptionsType) {
+        return (DrawableRequestBuilder) super.apply(requestOptionsType);
     }
 
     @Override
-    public s.g.a.g H(s.g.a.g requestBuilder) {
+    public DrawableRequestBuilder<TranscodeType> error(com.bumptech.glide.RequestBuilder<TranscodeType> requestBuilder) {
         // Stores the given builder reference as is and returns this.
-        H = requestBuilder;
-        return this;
+        return (DrawableRequestBuilder) super.error(requestBuilder);
     }
 
     @Override
-    public s.g.a.g L(Drawable drawable) {
-        // The drawable becomes the model and J marks that a model was set. Unlike N and O, this
-        // setter also applies options built from k.b before returning.
-        F = drawable;
-        J = true;
-        return (DrawableRequestBuilder) E_3(s.g.a.p.g.D(k.b));
+    public DrawableRequestBuilder<TranscodeType> load(Drawable drawable) {
+        // The drawable becomes the model. Unlike the Object and String loads, this setter also
+        // applies the no-disk-cache options before returning.
+        return (DrawableRequestBuilder) super.load(drawable);
     }
 
     @Override
-    public s.g.a.g M(Integer num) {
-        return (DrawableRequestBuilder) super.M(num);
+    public DrawableRequestBuilder<TranscodeType> load(Integer num) {
+        return (DrawableRequestBuilder) super.load(num);
     }
 
     @Override
-    public s.g.a.g N(Object obj) {
-        // Sets the model and flag only, with no extra options. O does the same for strings.
-        F = obj;
-        J = true;
-        return this;
+    public DrawableRequestBuilder<TranscodeType> load(Object obj) {
+        // Sets the model only, with no extra options. load(String) does the same for strings.
+        return (DrawableRequestBuilder) super.load(obj);
     }
 
     @Override
-    public s.g.a.g O(String str) {
-        F = str;
-        J = true;
-        return this;
+    public DrawableRequestBuilder<TranscodeType> load(String str) {
+        return (DrawableRequestBuilder) super.load(str);
     }
 
     @Override
-    public DrawableRequestBuilder<TranscodeType> c_4() {
-        return (DrawableRequestBuilder) super.c_4();
+    public DrawableRequestBuilder<TranscodeType> clone() {
+        return (DrawableRequestBuilder) super.clone();
     }
 
     @Override
-    public s.g.a.p.a_2 a(s.g.a.p.a_2 requestOptionsType) {
-        // Routes to E_3 rather than super.a, so a() and E_3() apply options the same way.
-        return (DrawableRequestBuilder) super.E_3(requestOptionsType);
+    public DrawableRequestBuilder<TranscodeType> decode(Class<?> cls) {
+        return (DrawableRequestBuilder) super.decode(cls);
     }
 
     @Override
-    public Object clone() throws CloneNotSupportedException {
-        return c_4();
+    public DrawableRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy downsampler) {
+        return (DrawableRequestBuilder) super.diskCacheStrategy(downsampler);
     }
 
     @Override
-    public s.g.a.p.a_2 e(Class cls) {
-        return (DrawableRequestBuilder) super.e(cls);
+    public DrawableRequestBuilder<TranscodeType> downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy bitmapTransform) {
+        return (DrawableRequestBuilder) super.downsample(bitmapTransform);
     }
 
     @Override
-    public s.g.a.p.a_2 f(k downsampler) {
-        return (DrawableRequestBuilder) super.f(downsampler);
+    public DrawableRequestBuilder<TranscodeType> error(int value) {
+        return (DrawableRequestBuilder) super.error(value);
     }
 
     @Override
-    public s.g.a.p.a_2 g(s.g.a.l.w.c.k bitmapTransform) {
-        return (DrawableRequestBuilder) super.g(bitmapTransform);
+    public DrawableRequestBuilder<TranscodeType> error(Drawable drawable) {
+        return (DrawableRequestBuilder) super.error(drawable);
     }
 
     @Override
-    public s.g.a.p.a_2 h(int value) {
-        return (DrawableRequestBuilder) super.h(value);
+    public DrawableRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (DrawableRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public s.g.a.p.a_2 i(Drawable drawable) {
-        return (DrawableRequestBuilder) super.i(drawable);
+    public DrawableRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (DrawableRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public s.g.a.p.a_2 l() {
-        return (DrawableRequestBuilder) super.l();
+    public DrawableRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (DrawableRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public s.g.a.p.a_2 m() {
-        return (DrawableRequestBuilder) super.m();
+    public DrawableRequestBuilder<TranscodeType> override(int first, int second) {
+        return (DrawableRequestBuilder) super.override(first, second);
     }
 
     @Override
-    public s.g.a.p.a_2 n() {
-        return (DrawableRequestBuilder) super.n();
+    public DrawableRequestBuilder<TranscodeType> placeholder(int value) {
+        return (DrawableRequestBuilder) super.placeholder(value);
     }
 
     @Override
-    public s.g.a.p.a_2 p(int first, int second) {
-        return (DrawableRequestBuilder) super.p(first, second);
+    public DrawableRequestBuilder<TranscodeType> placeholder(Drawable drawable) {
+        return (DrawableRequestBuilder) super.placeholder(drawable);
     }
 
     @Override
-    public s.g.a.p.a_2 q(int value) {
-        return (DrawableRequestBuilder) super.q(value);
+    public DrawableRequestBuilder<TranscodeType> priority(com.bumptech.glide.Priority priority) {
+        return (DrawableRequestBuilder) super.priority(priority);
     }
 
     @Override
-    public s.g.a.p.a_2 r(Drawable drawable) {
-        return (DrawableRequestBuilder) super.r(drawable);
+    public DrawableRequestBuilder<TranscodeType> set(Option option, Object obj) {
+        return (DrawableRequestBuilder) super.set(option, obj);
     }
 
     @Override
-    public s.g.a.p.a_2 s(s.g.a.f priority) {
-        return (DrawableRequestBuilder) super.s(priority);
+    public DrawableRequestBuilder<TranscodeType> signature(Key cacheStrategy) {
+        return (DrawableRequestBuilder) super.signature(cacheStrategy);
     }
 
     @Override
-    public s.g.a.p.a_2 u(n option, Object obj) {
-        return (DrawableRequestBuilder) super.u(option, obj);
+    public DrawableRequestBuilder<TranscodeType> skipMemoryCache(boolean enabled) {
+        return (DrawableRequestBuilder) super.skipMemoryCache(enabled);
     }
 
     @Override
-    public s.g.a.p.a_2 v(l cacheStrategy) {
-        return (DrawableRequestBuilder) super.v(cacheStrategy);
-    }
-
-    @Override
-    public s.g.a.p.a_2 w(boolean enabled) {
-        return (DrawableRequestBuilder) super.w(enabled);
-    }
-
-    @Override
-    public s.g.a.p.a_2 x(s_2 transformation) {
-        return (DrawableRequestBuilder) y(transformation, true);
+    public DrawableRequestBuilder<TranscodeType> transform(Transformation<android.graphics.Bitmap> transformation) {
+        return (DrawableRequestBuilder) super.transform(transformation);
     }
 }

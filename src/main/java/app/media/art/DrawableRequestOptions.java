@@ -2,136 +2,128 @@ package app.media.art;
 
 import android.graphics.drawable.Drawable;
 
-import s.g.a.l.l;
-import s.g.a.l.n;
-import s.g.a.l.s_2;
-import s.g.a.l.u.k;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Every override here calls the parent and casts the result to this subclass, so chained calls
  * keep the DrawableRequestOptions type. If a parent method ever returned an object of another
  * class, the cast would throw ClassCastException.
  */
-public final class DrawableRequestOptions extends s.g.a.p.g implements Cloneable {
+public final class DrawableRequestOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
     @Override
-    public s.g.a.p.a_2 C(boolean enabled) {
-        return (DrawableRequestOptions) super.C(enabled);
+    public com.bumptech.glide.request.RequestOptions useAnimationPool(boolean enabled) {
+        return (DrawableRequestOptions) super.useAnimationPool(enabled);
     }
 
     /**
      * Typed way to merge another options object into this one. RequestManager.u uses it to wrap
      * options that are not already of this class.
      */
-    public DrawableRequestOptions applyOptions(s.g.a.p.a_2<?> requestOptionsType) {
-        return (DrawableRequestOptions) super.a(requestOptionsType);
+    public DrawableRequestOptions applyOptions(com.bumptech.glide.request.BaseRequestOptions<?> requestOptionsType) {
+        return (DrawableRequestOptions) super.apply(requestOptionsType);
     }
 
     @Override
-    public s.g.a.p.a_2 a(s.g.a.p.a_2 requestOptionsType) {
-        return (DrawableRequestOptions) super.a(requestOptionsType);
+    public com.bumptech.glide.request.RequestOptions apply(com.bumptech.glide.request.BaseRequestOptions<?> requestOptionsType) {
+        return (DrawableRequestOptions) super.apply(requestOptionsType);
     }
 
     @Override
-    public s.g.a.p.a_2 b() {
-        return (DrawableRequestOptions) super.b();
+    public com.bumptech.glide.request.RequestOptions autoClone() {
+        return (DrawableRequestOptions) super.autoClone();
     }
 
     @Override
-    public s.g.a.p.a_2 c_4() {
-        return (DrawableRequestOptions) super.c_4();
+    public com.bumptech.glide.request.RequestOptions clone() {
+        return (DrawableRequestOptions) super.clone();
     }
 
     @Override
-    public Object clone() throws CloneNotSupportedException {
-        // Gives the same result as c_4(), so clone() and c_4() stay interchangeable.
-        return (DrawableRequestOptions) super.c_4();
+    public com.bumptech.glide.request.RequestOptions decode(Class<?> cls) {
+        return (DrawableRequestOptions) super.decode(cls);
     }
 
     @Override
-    public s.g.a.p.a_2 e(Class cls) {
-        return (DrawableRequestOptions) super.e(cls);
+    public com.bumptech.glide.request.RequestOptions diskCacheStrategy(DiskCacheStrategy downsampler) {
+        return (DrawableRequestOptions) super.diskCacheStrategy(downsampler);
     }
 
     @Override
-    public s.g.a.p.a_2 f(k downsampler) {
-        return (DrawableRequestOptions) super.f(downsampler);
+    public com.bumptech.glide.request.RequestOptions downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy bitmapTransform) {
+        return (DrawableRequestOptions) super.downsample(bitmapTransform);
     }
 
     @Override
-    public s.g.a.p.a_2 g(s.g.a.l.w.c.k bitmapTransform) {
-        return (DrawableRequestOptions) super.g(bitmapTransform);
+    public com.bumptech.glide.request.RequestOptions error(int value) {
+        return (DrawableRequestOptions) super.error(value);
     }
 
     @Override
-    public s.g.a.p.a_2 h(int value) {
-        return (DrawableRequestOptions) super.h(value);
+    public com.bumptech.glide.request.RequestOptions error(Drawable drawable) {
+        return (DrawableRequestOptions) super.error(drawable);
     }
 
     @Override
-    public s.g.a.p.a_2 i(Drawable drawable) {
-        return (DrawableRequestOptions) super.i(drawable);
+    public com.bumptech.glide.request.RequestOptions lock() {
+        // Locks these options and returns this instance.
+        return (DrawableRequestOptions) super.lock();
     }
 
     @Override
-    public s.g.a.p.a_2 k() {
-        // Sets the flag directly and returns this instance, without calling the parent method.
-        t = true;
-        return this;
+    public com.bumptech.glide.request.RequestOptions optionalCenterCrop() {
+        return (DrawableRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public s.g.a.p.a_2 l() {
-        return (DrawableRequestOptions) super.l();
+    public com.bumptech.glide.request.RequestOptions optionalCenterInside() {
+        return (DrawableRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public s.g.a.p.a_2 m() {
-        return (DrawableRequestOptions) super.m();
+    public com.bumptech.glide.request.RequestOptions optionalFitCenter() {
+        return (DrawableRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public s.g.a.p.a_2 n() {
-        return (DrawableRequestOptions) super.n();
+    public com.bumptech.glide.request.RequestOptions override(int first, int second) {
+        return (DrawableRequestOptions) super.override(first, second);
     }
 
     @Override
-    public s.g.a.p.a_2 p(int first, int second) {
-        return (DrawableRequestOptions) super.p(first, second);
+    public com.bumptech.glide.request.RequestOptions placeholder(int value) {
+        return (DrawableRequestOptions) super.placeholder(value);
     }
 
     @Override
-    public s.g.a.p.a_2 q(int value) {
-        return (DrawableRequestOptions) super.q(value);
+    public com.bumptech.glide.request.RequestOptions placeholder(Drawable drawable) {
+        return (DrawableRequestOptions) super.placeholder(drawable);
     }
 
     @Override
-    public s.g.a.p.a_2 r(Drawable drawable) {
-        return (DrawableRequestOptions) super.r(drawable);
+    public com.bumptech.glide.request.RequestOptions priority(com.bumptech.glide.Priority priority) {
+        return (DrawableRequestOptions) super.priority(priority);
     }
 
     @Override
-    public s.g.a.p.a_2 s(s.g.a.f priority) {
-        return (DrawableRequestOptions) super.s(priority);
+    public com.bumptech.glide.request.RequestOptions set(Option option, Object obj) {
+        return (DrawableRequestOptions) super.set(option, obj);
     }
 
     @Override
-    public s.g.a.p.a_2 u(n option, Object obj) {
-        return (DrawableRequestOptions) super.u(option, obj);
+    public com.bumptech.glide.request.RequestOptions signature(Key cacheStrategy) {
+        return (DrawableRequestOptions) super.signature(cacheStrategy);
     }
 
     @Override
-    public s.g.a.p.a_2 v(l cacheStrategy) {
-        return (DrawableRequestOptions) super.v(cacheStrategy);
+    public com.bumptech.glide.request.RequestOptions skipMemoryCache(boolean enabled) {
+        return (DrawableRequestOptions) super.skipMemoryCache(enabled);
     }
 
     @Override
-    public s.g.a.p.a_2 w(boolean enabled) {
-        return (DrawableRequestOptions) super.w(enabled);
-    }
-
-    @Override
-    public s.g.a.p.a_2 x(s_2 transformation) {
-        // Delegates to y with true as the second argument rather than calling super.x.
-        return (DrawableRequestOptions) y(transformation, true);
+    public com.bumptech.glide.request.RequestOptions transform(Transformation<android.graphics.Bitmap> transformation) {
+        return (DrawableRequestOptions) super.transform(transformation);
     }
 }

@@ -5,81 +5,80 @@ import android.graphics.drawable.Drawable;
 
 import java.io.File;
 
-import s.g.a.h;
-import s.g.a.m.m;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 /**
  * Makes every builder it creates a DrawableRequestBuilder, and keeps stored options as
  * DrawableRequestOptions.
  */
-public class RequestManager extends h {
-    public RequestManager(s.g.a.c loaderContext, s.g.a.m.h lifecycle,  m requestTracker, Context context) {
+public class RequestManager extends com.bumptech.glide.RequestManager {
+    public RequestManager(com.bumptech.glide.Glide loaderContext, com.bumptech.glide.manager.Lifecycle lifecycle,  RequestManagerTreeNode requestTracker, Context context) {
         super(loaderContext, lifecycle, requestTracker, context);
     }
 
     @Override
-    public h f(s.g.a.p.g requestOptions) {
+    public com.bumptech.glide.RequestManager applyDefaultRequestOptions(com.bumptech.glide.request.RequestOptions requestOptions) {
         // The parent call runs while holding this manager's monitor.
         synchronized (this) {
-            super.f(requestOptions);
+            super.applyDefaultRequestOptions(requestOptions);
         }
         return this;
     }
 
     @Override
-    public s.g.a.g h(Class cls) {
-        return new DrawableRequestBuilder<>(a, this, cls, b);
+    public com.bumptech.glide.RequestBuilder as(Class cls) {
+        return new DrawableRequestBuilder<>(glide, this, cls, context);
     }
 
     @Override
-    public s.g.a.g j() {
-        return (DrawableRequestBuilder) super.j();
+    public com.bumptech.glide.RequestBuilder asBitmap() {
+        return (DrawableRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public s.g.a.g l() {
-        return (DrawableRequestBuilder) super.l();
+    public com.bumptech.glide.RequestBuilder asDrawable() {
+        return (DrawableRequestBuilder) super.asDrawable();
     }
 
     @Override
-    public s.g.a.g n() {
-        // File requests start from a fresh builder for File.class with h.m options applied.
-        return (DrawableRequestBuilder) h(File.class).E_3(h.m);
+    public com.bumptech.glide.RequestBuilder downloadOnly() {
+        // File requests start from a fresh builder for File.class with the download-only options applied.
+        return (DrawableRequestBuilder) super.downloadOnly();
     }
 
     @Override
-    public s.g.a.g o(Drawable drawable) {
-        return (DrawableRequestBuilder) l().L(drawable);
+    public com.bumptech.glide.RequestBuilder load(Drawable drawable) {
+        return (DrawableRequestBuilder) asDrawable().load(drawable);
     }
 
     @Override
-    public s.g.a.g p(Integer num) {
-        return (DrawableRequestBuilder) l().M(num);
+    public com.bumptech.glide.RequestBuilder load(Integer num) {
+        return (DrawableRequestBuilder) asDrawable().load(num);
     }
 
     @Override
-    public s.g.a.g q(Object obj) {
-        s.g.a.g builder = l();
+    public com.bumptech.glide.RequestBuilder load(Object obj) {
+        com.bumptech.glide.RequestBuilder builder = asDrawable();
         // The model is set on the builder returned by l() before that builder is handed back.
-        builder.N(obj);
+        builder.load(obj);
         return (DrawableRequestBuilder) builder;
     }
 
     @Override
-    public s.g.a.g r(String str) {
-        s.g.a.g builder = l();
-        builder.O(str);
+    public com.bumptech.glide.RequestBuilder load(String str) {
+        com.bumptech.glide.RequestBuilder builder = asDrawable();
+        builder.load(str);
         return (DrawableRequestBuilder) builder;
     }
 
     @Override
-    public void u(s.g.a.p.g requestOptions) {
+    protected void setRequestOptions(com.bumptech.glide.request.RequestOptions requestOptions) {
         // Options of any other class are copied into a new DrawableRequestOptions, so only that
-        // subclass ever reaches super.u.
+        // subclass ever reaches super.setRequestOptions.
         if (requestOptions instanceof DrawableRequestOptions) {
-            super.u(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.u(new DrawableRequestOptions().applyOptions(requestOptions));
+            super.setRequestOptions(new DrawableRequestOptions().applyOptions(requestOptions));
         }
     }
 }

@@ -4,7 +4,7 @@ import app.client.features.notification.LocalNotificationManager;
 import app.notification.NotificationData;
 import app.notification.NotificationType;
 
-import u.h0.a0.l;
+import androidx.work.WorkManager;
 
 import x.a.d0.Action;
 
@@ -65,11 +65,10 @@ public final class ReshowTask implements Action {
             // Cancel the pending work tagged for this notification
             LocalNotificationManager manager = owner.localNotificationManager;
             NotificationType[] notifications = {notification.type};
-            l workManager = l.c(manager.context);
+            WorkManager workManager = WorkManager.getInstance(manager.context);
             for (int i = 0; i < 1; i++) {
                 String tag = NotificationType.tagOf(notifications[i]);
-                u.h0.a0.t.c cancelTask = new u.h0.a0.t.c(workManager, tag, true);
-                ((u.h0.a0.t.t.b) workManager.d).a.execute(cancelTask);
+                workManager.cancelAllWorkByTag(tag);
             }
         }
         // Runs after both the enabled and the disabled branch, but never after the early returns

@@ -2,11 +2,11 @@ package app.promo.loader;
 
 import android.graphics.Bitmap;
 
-import s.g.a.Glide;
-import s.g.a.RequestBuilder;
-import s.g.a.l.u.DiskCacheStrategy;
-import s.g.a.p.RequestOptions;
-import s.g.a.p.j.Target;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 import x.a.SingleEmitter;
 import x.a.SingleOnSubscribe;
@@ -29,12 +29,9 @@ public final class BitmapEmitter<T> implements SingleOnSubscribe<Bitmap> {
 
     @Override
     public final void subscribe(SingleEmitter<Bitmap> emitter) {
-        // Shared options instance is built once and reused
-        if (RequestOptions.B == null) {
-            RequestOptions.B = new RequestOptions().z(s.g.a.l.w.c.k.c, new s.g.a.l.w.c.i()).b();
-        }
+        // Shared center-crop options instance is built once by Glide and reused
         // ALL keeps both the source data and the decoded result on disk for later loads.
-        RequestOptions options = RequestOptions.B.diskCacheStrategy(DiskCacheStrategy.ALL);
+        RequestOptions options = RequestOptions.centerCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL);
         RequestBuilder<Bitmap> builder = Glide.with(loader.context)
                 .asBitmap()
                 .load(url)

@@ -3,8 +3,8 @@ package app.promo.loader;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import s.g.a.p.j.CustomTarget;
-import s.g.a.p.k.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import x.a.SingleEmitter;
 
@@ -23,7 +23,7 @@ public final class BitmapRequestTarget extends CustomTarget<Bitmap> {
     }
 
     @Override
-    public void d(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
         // Turns this callback into an error, so subscribers are not left waiting.
         emitter.onError(new IllegalStateException("Image was cleared or loading was cancelled"));
     }
@@ -34,7 +34,7 @@ public final class BitmapRequestTarget extends CustomTarget<Bitmap> {
     }
 
     @Override
-    public void i(Drawable drawable) {
+    public void onLoadFailed(Drawable drawable) {
         // Load failure. The message carries the url.
         emitter.onError(new IllegalStateException("Can't load image with url: " + bitmapEmitter.url));
     }

@@ -3,8 +3,8 @@ package app.promo.loader;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import s.g.a.Glide;
-import s.g.a.p.j.Target;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
 
 import x.a.Single;
 import x.a.d0.Action;
@@ -22,7 +22,7 @@ public final class GlideImageLoader implements ImageLoader {
     public void prefetch(String url) {
         // Warm-up only: the result is never observed.
         Glide.with(context)
-                .n()
+                .downloadOnly()
                 .load(url)
                 .submit();
     }

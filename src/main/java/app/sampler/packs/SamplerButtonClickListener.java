@@ -1,5 +1,7 @@
 package app.sampler.packs;
 
+import app.util2.Helpers;
+
 import android.view.View;
 import app.analytics.onboarding.OnboardingTracker;
 import app.analytics6.PromoEvent;
@@ -19,7 +21,7 @@ public final class SamplerButtonClickListener implements View.OnClickListener {
         if (!com.facebook.login.t_2.x(fragment)) {
             OnboardingTracker tracker = (OnboardingTracker) fragment.analyticsLazy.getValue();
             PromoEvent event = PromoEvent.EVENT_SAMPLER_PRESSED;
-            s.d.b.a.a_2.o("state", "off", tracker.analyst, "playscreen_sampler_pressed");
+            Helpers.sendPair("state", "off", tracker.analyst, "playscreen_sampler_pressed");
         }
         // Dismissal happens on every click, whether or not analytics ran.
         SamplerFragment.Callback2 callback = fragment.callback;

@@ -2,7 +2,6 @@ package app.ui.progress2;
 
 import android.app.Activity;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import dj.mixer.music.pro.sound.effects.R;
@@ -29,8 +28,7 @@ implements Function1<Activity, Unit> {
     public Unit invoke(Activity activity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         int textResId = this.$textResId;
-        AlertController.AlertParams params = builder.a;
-        params.f = params.a.getText(textResId);
+        builder.setMessage(textResId);
         builder.setPositiveButton(R.string.alert_dialog_ok, null).create().show();
         return Unit.INSTANCE;
     }

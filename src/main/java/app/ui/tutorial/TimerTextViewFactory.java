@@ -28,7 +28,7 @@ public final class TimerTextViewFactory implements ViewSwitcher.ViewFactory {
         k.g(this$0, "this$0");
         // Each text view takes its look from the App_TimerView style, applied with the timer
         // view's own context.
-        TextView textView = new AppCompatTextView(new u.b.h.c(this$0.getContext(), R.style.App_TimerView), null, 0);
+        TextView textView = new AppCompatTextView(new androidx.appcompat.view.ContextThemeWrapper(this$0.getContext(), R.style.App_TimerView), null, 0);
         // -1 is MATCH_PARENT for both sides, so each child fills the switcher's frame.
         textView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
         return textView;

@@ -2,7 +2,7 @@ package app.config.loader.rx;
 
 import android.util.Log;
 
-import b0.v_2;
+import okio.RealBufferedSource;
 
 import com.dradario.custompromos.loader.LoaderError;
 
@@ -41,9 +41,9 @@ public final class HttpCallDisposable extends AtomicBoolean implements x.a.c0.c 
 
         String exceptionMessage = "Undefined error";
         try {
-            v_2 http2source = (v_2) x.a.b0.b.a_2.H(response.body().source());
-            http2source.a.Y(http2source.c);
-            exceptionMessage = http2source.a.B0();
+            RealBufferedSource http2source = (RealBufferedSource) x.a.b0.b.a_2.H(response.body().source());
+            http2source.bufferField.writeAll(http2source.source);
+            exceptionMessage = http2source.bufferField.readUtf8();
         } catch (IOException ignorable) {
 
         }

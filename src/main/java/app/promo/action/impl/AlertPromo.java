@@ -3,7 +3,7 @@ package app.promo.action.impl;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.promo.action.ActionStrategyRegistry;
 
@@ -16,14 +16,13 @@ public final class AlertPromo extends DialogPromo<promo.impl.NotificationPromo> 
     }
 
     @Override
-    public u.b.c.h.a_2 createDialogBuilder(final Activity activity) {
-        u.b.c.h.a_2 result = new u.b.c.h.a_2(activity).setTitle(this.config.getTitle());
+    public AlertDialog.Builder createDialogBuilder(final Activity activity) {
+        AlertDialog.Builder result = new AlertDialog.Builder(activity).setTitle(this.config.getTitle());
         String message = this.config.getMessage();
-        // the message and a flag are written straight into the builder's params
-        AlertController.b params = result.a;
-        params.f = message;
-        params.m = false;
-        result.a(this.config.getButtonText(), new DialogInterface.OnClickListener() {
+        // the message and the not-cancelable flag are set on the builder
+        result.setMessage(message);
+        result.setCancelable(false);
+        result.setPositiveButton(this.config.getButtonText(), new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
                 // The dialog closes and the click is reported only when the strategy invokes this

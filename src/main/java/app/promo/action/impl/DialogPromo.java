@@ -28,7 +28,7 @@ public abstract class DialogPromo<T extends Promo> extends PromoBase<T> {
     /**
      * Called on every show, so each show creates a fresh dialog for the given activity.
      */
-    public abstract u.b.c.h.a_2 createDialogBuilder(Activity activity);
+    public abstract androidx.appcompat.app.AlertDialog.Builder createDialogBuilder(Activity activity);
 
     @Override
     public void show(Activity activity) {

@@ -14,7 +14,7 @@ import dj.mixer.music.pro.sound.effects.R;
  * It configures the content of the tab, containing the genre name, based on given fragment's data.
  */
 public final class TabConfigurator
-implements s.o.b.e.y.d.b {
+implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
     public final DjTracksFragment fragment;
 
     public TabConfigurator(DjTracksFragment djTracksFragment) {
@@ -26,7 +26,7 @@ implements s.o.b.e.y.d.b {
      * from the adapter entry at that position.
      */
     @Override
-    public final void a(TabLayout.g tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         DjTracksFragment djTracksFragment = this.fragment;
         z.z.m<Object>[] properties = DjTracksFragment.properties;
         z.v.c.k.g((Object)djTracksFragment, (String)"this$0");
@@ -36,10 +36,9 @@ implements s.o.b.e.y.d.b {
         View tabsLayout = view == null ? null : view.findViewById(R.id.tlTracksGenres);
         // The tab strip is passed only as the parent for layout params, with attachToRoot false.
         // If the fragment has no view, the parent is null.
-        tab.f = layoutInflater.inflate(R.layout.item_selrovex_dj_tab, (ViewGroup)tabsLayout, false);
-        tab.b();
+        tab.setCustomView(layoutInflater.inflate(R.layout.item_selrovex_dj_tab, (ViewGroup)tabsLayout, false));
         z.h genreTracks = djTracksFragment.adapter.c(position);
         // The adapter must hold an entry for every tab position. Its a field becomes the tab text.
-        tab.a((CharSequence)genreTracks.a);
+        tab.setText((CharSequence)genreTracks.a);
     }
 }

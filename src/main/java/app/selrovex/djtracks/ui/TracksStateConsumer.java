@@ -36,10 +36,10 @@ implements x.a.d0.f {
         // screen without a spinner. 0 is VISIBLE and 8 is GONE.
         int showLoading = djTracksSourceModel.loading && djTracksSourceModel.tracks.isEmpty() ? 1 : 0;
         loadingView.setVisibility(showLoading != 0 ? 0 : 8);
-        u.v.b.u_2 adapter = djTracksFragment.adapter;
+        androidx.recyclerview.widget.ListAdapter adapter = djTracksFragment.adapter;
         List<z.h<String, List<TrackItem>>> list = djTracksSourceModel.tracks;
         ApplyTracksRunnable applyTracksRunnable = new ApplyTracksRunnable(djTracksFragment, djTracksSourceModel);
         // The list goes to the adapter together with a runnable bound to this same state.
-        adapter.a.b(list, applyTracksRunnable);
+        adapter.submitList(list, applyTracksRunnable);
     }
 }

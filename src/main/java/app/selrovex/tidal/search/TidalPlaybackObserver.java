@@ -1,11 +1,10 @@
 package app.selrovex.tidal.search;
 
-import androidx.appcompat.app.AlertController;
 
 import tidal.api.model.TidalTrackInfo;
 import app.mixer.main.ui.selrovex.tidal.tracks.adapter.item.TidalTrackItem;
 
-import u.b.c.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import x.a.d0.Consumer;
 
@@ -56,12 +55,10 @@ public final class TidalPlaybackObserver implements Consumer {
                 // The dialog has a single OK button wired to a listener that does nothing.
                 AlertDialog.Builder builder = new AlertDialog.Builder(tidalSearchFragment.requireContext());
                 builder.setTitle("Track is not available");
-                AlertController.AlertParams params = builder.a;
-                params.f = "The track cannot be played because it is not available.";
+                builder.setMessage("The track cannot be played because it is not available.");
                 TidalDialogNoOpClickListener noOpListener = TidalDialogNoOpClickListener.instance;
-                params.g = "OK";
-                params.h = noOpListener;
-                builder.b();
+                builder.setPositiveButton("OK", noOpListener);
+                builder.show();
             }
         } else {
             TidalSearchFragment.Callback callback = tidalSearchFragment.callback;

@@ -7,15 +7,15 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles the activity result for the fragment and closes the popup once the user comes back.
  */
-public final class ActivityResultListener implements u.a.i.a_2 {
+public final class ActivityResultListener implements androidx.activity.result.ActivityResultCallback {
     public final TidalSubscriptionDialogFragment fragment;
 
     public ActivityResultListener(TidalSubscriptionDialogFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override // u.a.i.a_2
-    public final void a(Object obj) {
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
         TidalSubscriptionDialogFragment fragment = this.fragment;
         ActivityResult result = (ActivityResult) obj;
         TidalSubscriptionDialogFragment.Companion companion = TidalSubscriptionDialogFragment.Companion;

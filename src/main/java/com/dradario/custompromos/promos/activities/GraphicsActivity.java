@@ -19,9 +19,9 @@ import com.promo.sdk.promos.images.GlideImageLoader;
 import com.promo.sdk.promos.images.ImageLoader;
 import com.promo.sdk.promos.images.ImageTarget;
 
-import d.d.a.h;
-import d.d.a.m.u.k;
-import d.d.a.q.f;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import d0.y.t;
 
@@ -137,14 +137,12 @@ public class GraphicsActivity extends BasePromoActivity {
       ImageLoader imageLoader = ((PromoDependencies) result).getImageLoader();
       GraphicsImageCallback callback = new GraphicsImageCallback(this);
       GlideImageLoader glideLoader = (GlideImageLoader) imageLoader;
-      h request = d.d.a.c.e(glideLoader.context).m().M(imageUrl);
-      // Shared request options, created on first use
-      if (f.H == null) {
-        f.H = new f().e().d();
-      }
-      h requestWithOptions = request.E_2(f.H.h(k.a_5));
+      RequestBuilder request = com.bumptech.glide.Glide.with(glideLoader.context).asBitmap().load(imageUrl);
+      // Shared center-inside request options, created by Glide on first use
+      RequestBuilder requestWithOptions = request.apply(RequestOptions.centerInsideTransform().diskCacheStrategy(DiskCacheStrategy.ALL));
       ImageTarget target = new ImageTarget(glideLoader, callback);
-      requestWithOptions.J(target, null, requestWithOptions, d.d.a.s.e.a);
+      // loads on the main thread executor with no request listener
+      requestWithOptions.into(target);
     }, g0.a.y.b.a.e_3, g0.a.y.b.a.c, g0.a.y.b.a.d_5));
   }
 
