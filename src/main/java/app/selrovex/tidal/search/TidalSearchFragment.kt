@@ -205,8 +205,8 @@ class TidalSearchFragment : MorePopupFragment() {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = more
         }
-        view.applyInsetter { insetter ->
-            insetter.type(ime = true, f = TidalSearchInsetsBlock)
+        view.applyInsetter {
+            type(ime = true, f = TidalSearchInsetsBlock)
         }
 
         requireView().findViewById<SwipeRefreshLayout>(R.id.srlTidalSearchedTracksSwipeRefresh).setOnRefreshListener(TidalSwipeRefreshListener(this))
