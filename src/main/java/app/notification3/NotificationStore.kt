@@ -17,25 +17,25 @@ class NotificationStore(
 ) : NotificationDataRepository {
 
     override fun updateNotificationData(notificationData: NotificationData) {
-        database.m(UpsertNotificationTask(this, notificationData))
+        database.runInTransaction(UpsertNotificationTask(this, notificationData))
     }
 
     override fun markScheduled(type: NotificationType, scheduledTimeMillis: Long) {
-        database.m(SetScheduledTimeTask(this, type, scheduledTimeMillis))
+        database.runInTransaction(SetScheduledTimeTask(this, type, scheduledTimeMillis))
     }
 
     /**
      * Only clears needUpdate and never removes the row.
      */
     override fun deleteNotificationData(type: NotificationType) {
-        database.m(ClearNeedUpdateTask(this, type))
+        database.runInTransaction(ClearNeedUpdateTask(this, type))
     }
 
     /**
      * Marks the row shown, which freezes its content against later updates.
      */
     override fun resetNotification(type: NotificationType) {
-        database.m(MarkShownTask(this, type))
+        database.runInTransaction(MarkShownTask(this, type))
     }
 
     /**
@@ -61,7 +61,7 @@ class NotificationStore(
         }
 
     override fun cancelScheduledNotification(type: NotificationType) {
-        database.m(CancelScheduleTask(this, type))
+        database.runInTransaction(CancelScheduleTask(this, type))
     }
 
     /**

@@ -82,22 +82,22 @@ class TidalLibraryFragment : BaseFragment(), CommonTidalLibraryListFragment.Call
         }
     }
 
-    class TabStyleListener : TabLayout.d {
+    class TabStyleListener : TabLayout.OnTabSelectedListener {
         /**
-         * The tab's custom view is set to bold here and back to normal in b; anything other than a
+         * The tab's custom view is set to bold here and back to normal in onTabUnselected; anything other than a
          * TextView is left alone.
          */
-        override fun a(p0: TabLayout.g?) {
-            val textView = p0?.f as? TextView
+        override fun onTabSelected(p0: TabLayout.Tab?) {
+            val textView = p0?.customView as? TextView
             textView?.setTypeface(null, Typeface.BOLD)
         }
 
-        override fun b(p0: TabLayout.g?) {
-            val textView = p0?.f as? TextView
+        override fun onTabUnselected(p0: TabLayout.Tab?) {
+            val textView = p0?.customView as? TextView
             textView?.setTypeface(null, Typeface.NORMAL)
         }
 
-        override fun c(p0: TabLayout.g?) {
+        override fun onTabReselected(p0: TabLayout.Tab?) {
         }
     }
 

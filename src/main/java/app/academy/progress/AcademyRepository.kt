@@ -33,6 +33,6 @@ class AcademyRepository(
         val practiceEntity = practiceDao
             .getPracticeListForTopic(topicData.topicId.id)
             .blockingFirst(emptyList())
-        database.m(MissingPracticeInserter(topicData, practiceEntity, this))
+        database.runInTransaction(MissingPracticeInserter(topicData, practiceEntity, this))
     }
 }

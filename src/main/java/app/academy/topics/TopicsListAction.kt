@@ -7,7 +7,7 @@ class TopicsListAction(private val property: AcademyTopicsFragment) :
      * list.
      */
     override fun invoke(list: List<AcademyCommonList>) {
-        property.adapter.a.b(
+        property.adapter.submitList(
             list,
             ScrollToSelectedRunnable(list, property)
         )

@@ -41,7 +41,7 @@ public final class TrackListConsumer implements x.a.d0.f {
         Intrinsics.g(mainSelrovexFragment, "this$0");
         // The adapter gets the list before the selection is checked, so the tab strip updates even
         // when nothing is selected.
-        mainSelrovexFragment.adapter.a.b(list, null);
+        mainSelrovexFragment.adapter.submitList(list, null);
         Intrinsics.f(list, "items");
         SelrovexDrawerItem selrovexDrawerItem = null;
         Iterator it = list.iterator();

@@ -18,7 +18,7 @@ implements Runnable {
 
     @Override
     public final void run() {
-        RecyclerView.c0_2 viewHolder = this.holder;
+        RecyclerView.ViewHolder viewHolder = this.holder;
         z.v.c.k.g((Object)viewHolder, (String)"this$0");
         RecyclerView recyclerView = (RecyclerView)viewHolder.itemView.findViewById(R.id.rvDjTracksGenres);
         // scrollToPosition jumps straight to the row without animating.

@@ -12,6 +12,6 @@ class SearchResultsBinder(private val fragment: TidalSearchFragment) : (TidalSea
         fragment.view!!.findViewById<View>(R.id.tvTidalNoResults).visibility = if (model.isEmptyTracks) View.VISIBLE else View.GONE
         fragment.view!!.findViewById<SwipeRefreshLayout>(R.id.srlTidalSearchedTracksSwipeRefresh)
             .isRefreshing = model.isRefreshing
-        fragment.adapter.a.b(model.tracks, TidalSearchScrollRunnable(model, fragment))
+        fragment.adapter.submitList(model.tracks, TidalSearchScrollRunnable(model, fragment))
     }
 }

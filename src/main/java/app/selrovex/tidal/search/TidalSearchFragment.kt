@@ -65,10 +65,10 @@ class TidalSearchFragment : MorePopupFragment() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
 
-            val visibleCount = layoutManager.y()
-            val total = layoutManager.I()
+            val visibleCount = layoutManager.childCount
+            val total = layoutManager.itemCount
 
-            val firstVisibleIndex = layoutManager.j1()
+            val firstVisibleIndex = layoutManager.findFirstVisibleItemPosition()
             // Only fires once the visible range reaches the loaded count, e.g. first index 40 plus
             // 10 visible against 50 loaded; lists shorter than 50 never ask for more.
             if ((visibleCount + firstVisibleIndex) >= total && firstVisibleIndex >= 0 && total >= 50) {

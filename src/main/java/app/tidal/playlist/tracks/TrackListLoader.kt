@@ -8,6 +8,6 @@ class TrackListLoader(private val fragment: TidalLibraryFolderFragment) : (Libra
 
         // Passes the list and totalNumberOfTracks to TrackCountUpdater along with the adapter
         // update.
-        fragment.adapter.a.b(list, TrackCountUpdater(list, numberOfTracks, fragment))
+        fragment.adapter.submitList(list, TrackCountUpdater(list, numberOfTracks, fragment))
     }
 }

@@ -7,16 +7,16 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 class StickyHeaderDecoration(parent: RecyclerView,
-                             private val isHeader: (position: Int) -> Boolean) : RecyclerView.n() {
+                             private val isHeader: (position: Int) -> Boolean) : RecyclerView.ItemDecoration() {
     /**
      * The cache holds the header's position and its measured, bound holder, so the header is not
      * rebuilt on every draw.
      */
-    private var cachedHeader: Pair<Int, RecyclerView.c0>? = null
+    private var cachedHeader: Pair<Int, RecyclerView.ViewHolder>? = null
 
     init {
-        parent.adapter?.registerAdapterDataObserver(object : RecyclerView.i() {
-            override fun a() {
+        parent.adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() {
                 cachedHeader = null
             }
         })
@@ -24,7 +24,7 @@ class StickyHeaderDecoration(parent: RecyclerView,
         parent.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> cachedHeader = null }
     }
 
-    override fun f(canvas: Canvas, parent: RecyclerView, state: RecyclerView.z) {
+    override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         parent.getChildAt(0 /*first*/)
             ?.let { topChild ->
                 parent.getChildAdapterPosition(topChild).takeIf { it != RecyclerView.NO_POSITION }

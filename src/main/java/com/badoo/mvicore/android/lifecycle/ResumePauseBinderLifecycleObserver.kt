@@ -1,15 +1,15 @@
 package com.badoo.mvicore.android.lifecycle
 
-import androidx.lifecycle.c_2
-import androidx.lifecycle.n_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 // Both lifecycle callbacks fail with a NullPointerException.
-class ResumePauseBinderLifecycleObserver() : c_2 {
+class ResumePauseBinderLifecycleObserver() : DefaultLifecycleObserver {
 
-    override fun c(owner: n_2) {
+    override fun onPause(owner: LifecycleOwner) {
         throw NullPointerException()
     }
-    override fun d(owner: n_2) {
+    override fun onResume(owner: LifecycleOwner) {
         throw NullPointerException()
     }
 }
