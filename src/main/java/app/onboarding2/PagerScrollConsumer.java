@@ -28,6 +28,6 @@ public final class PagerScrollConsumer implements x.a.d0.f {
         View view = onboardingFragment.getView();
         View findViewById = view == null ? null : view.findViewById(R.id.rvOnboardingCommentsList);
         k.f(num, "it");
-        ((ViewPager2) findViewById).c(num.intValue(), true);
+        ((ViewPager2) findViewById).setCurrentItem(num.intValue(), true);
     }
 }

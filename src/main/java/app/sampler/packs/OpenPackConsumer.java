@@ -29,8 +29,8 @@ public final class OpenPackConsumer implements Consumer<CyviVikPack> {
             SamplerTabsFragment tabsFragment = new SamplerTabsFragment();
             com.facebook.login.t_2.b(tabsFragment, new PackIdArgsBlock(it.id));
             // The tag must match the lookup above, or duplicates would be added.
-            t.h(R.id.fcvSamplerPack, tabsFragment, "PACK_FRAGMENT_TAG" + it.id);
-            t.n();
+            t.replace(R.id.fcvSamplerPack, tabsFragment, "PACK_FRAGMENT_TAG" + it.id);
+            t.commitNow();
         }
 
         // The title is updated even when the fragment already existed.

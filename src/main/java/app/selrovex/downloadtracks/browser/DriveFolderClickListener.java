@@ -27,7 +27,7 @@ public final class DriveFolderClickListener implements View.OnClickListener {
         Unit unit = null;
         if (str != null) {
             trackBrowserFragment.getChildFragmentManager().executePendingTransactions();
-            trackBrowserFragment.getChildFragmentManager().V(Intrinsics.stringPlus("TAG_DRIVE_FOLDER", str), 1);
+            trackBrowserFragment.getChildFragmentManager().popBackStack(Intrinsics.stringPlus("TAG_DRIVE_FOLDER", str), 1);
             unit = Unit.INSTANCE;
         }
         // No open folder to go back from: close the whole browser.
