@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 
-import androidx.modyolo.activity.addCallback
+import androidx.activity.addCallback
 
 import app.academy.practice.BaseDialog
 

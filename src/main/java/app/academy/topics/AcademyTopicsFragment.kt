@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.modyolo.activity.addCallback
+import androidx.activity.addCallback
 import androidx.recyclerview.widget.RecyclerView
 import app.dj.mixer.academy.data.AcademySessionDataHolder
 import app.dj.mixer.advt.data.AdsHelperInitDecorator

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentActivity;
-import androidx.modyolo.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResult;
 
 import com.dradario.web2web.base.AuthException;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;

@@ -1,7 +1,7 @@
 package app.ui.backpress
 
 import android.content.Context
-import androidx.modyolo.activity.addCallback
+import androidx.activity.addCallback
 import app.academy.practice.BaseFragment
 
 abstract class BackPressFragment : BaseFragment() {

@@ -1,6 +1,6 @@
 package app.tidal.subscription.popup;
 
-import androidx.modyolo.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResult;
 
 import kotlin.jvm.internal.Intrinsics;
 

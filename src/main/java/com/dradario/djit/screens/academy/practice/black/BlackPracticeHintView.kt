@@ -19,7 +19,6 @@ import android.view.animation.AccelerateDecelerateInterpolator
 
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.toRect
-import androidx.datastore.preferences.protobuf.l_2
 
 import dj.mixer.music.pro.sound.effects.R
 
@@ -57,7 +56,7 @@ class BlackPracticeHintView(
     /**
      * Alpha 185 of 255 dims about 73% of the content beneath.
      */
-    val dimPaint = l_2.b(true).also { it.color = Color.argb(185, 0, 0, 0) }
+    val dimPaint = android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG).also { it.color = Color.argb(185, 0, 0, 0) }
     val dimPath = Path().also { it.fillType = Path.FillType.WINDING }
 
     init {

@@ -14,7 +14,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.datastore.preferences.protobuf.l_2
 import dj.mixer.music.pro.sound.effects.R
 import kotlin.NoWhenBranchMatchedException
 import re.PracticeStep
@@ -55,7 +54,7 @@ class BluePracticeHintView(context: Context, attrs: AttributeSet?) : View(contex
     private val hintPaddingHorizontal = resources.getDimensionPixelSize(R.dimen._32sdp)
     private val cornerRadius = resources.getDimension(R.dimen._16sdp)
 
-    private val overlayPaint = l_2.b(true).apply {
+    private val overlayPaint = android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG).apply {
         // Alpha 150 of 255 dims the screen to about 59%.
         color = Color.argb(150, 0, 0, 0)
     }
