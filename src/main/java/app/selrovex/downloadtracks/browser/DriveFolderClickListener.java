@@ -26,8 +26,8 @@ public final class DriveFolderClickListener implements View.OnClickListener {
         String str = trackBrowserFragment.folderId;
         Unit unit = null;
         if (str != null) {
-            trackBrowserFragment.getChildFragmentManager().D();
-            trackBrowserFragment.getChildFragmentManager().V(Intrinsics.stringPlus("TAG_DRIVE_FOLDER", str), 1);
+            trackBrowserFragment.getChildFragmentManager().executePendingTransactions();
+            trackBrowserFragment.getChildFragmentManager().popBackStack(Intrinsics.stringPlus("TAG_DRIVE_FOLDER", str), 1);
             unit = Unit.INSTANCE;
         }
         // No open folder to go back from: close the whole browser.
