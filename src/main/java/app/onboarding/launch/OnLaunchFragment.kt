@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import app.onboarding.ui.OnboardingDialogBase
-import app.onboarding.ui.OnboardingEvent
+import app.onboarding.ui.ProductEvent
 import dj.mixer.music.pro.sound.effects.R
 import kotlinx.android.synthetic.main.fragment_on_launch_promo.*
 import r.a.a.i0
@@ -20,7 +20,7 @@ class OnLaunchFragment : OnboardingDialogBase() {
 
     var callback: Callback? = null
 
-    val productEvents = s.s.a.c<OnboardingEvent>()
+    val productEvents = s.s.a.c<ProductEvent>()
 
     /**
      * The lambda hands this fragment's lifecycle to the container as the LifecycleRef value.

@@ -3,7 +3,7 @@ package app.onboarding.launch
 import app.getproduct.GetProductView
 import app.notification.promo.PromoFeature
 import app.onboarding.ui.CloseResult
-import app.onboarding.ui.OnboardingEvent
+import app.onboarding.ui.ProductEvent
 import app.onboarding.ui.ProductPresenter
 import app.onboarding.ui.ProductViewModel
 import app.premium.offer.AnalyticsScreen
@@ -49,7 +49,7 @@ class OnLaunchPresenter(
     override fun bind(
         view: x.a.d0.f<ProductViewModel>,
         news: x.a.d0.f<CloseResult>,
-        events: x.a.t_2<OnboardingEvent>
+        events: x.a.t_2<ProductEvent>
     ) {
         // The base wiring comes first. Each bind call records the shown action once.
         super.bind(view, news, events)

@@ -2,7 +2,7 @@ package app.onboarding.promo;
 
 import android.view.View;
 
-import app.onboarding.ui.OnboardingEvent;
+import app.onboarding.ui.ProductEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,6 +22,6 @@ public final class PurchaseClickListener implements View.OnClickListener {
         SubscriptionFragment fragment = this.owner;
         SubscriptionFragment.Companion companion = SubscriptionFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.productEvents.accept(OnboardingEvent.DismissEvent.INSTANCE);
+        fragment.productEvents.accept(ProductEvent.DismissEvent.INSTANCE);
     }
 }

@@ -2,7 +2,7 @@ package app.onboarding.trial2;
 
 import android.view.View;
 
-import app.onboarding.ui.OnboardingEvent;
+import app.onboarding.ui.ProductEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -23,6 +23,6 @@ public final class PurchaseClickListener implements View.OnClickListener {
         PremiumTrackOfferFragment fragment = this.owner;
         KProperty<Object>[] properties = PremiumTrackOfferFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.productEvents.accept(OnboardingEvent.DismissEvent.INSTANCE);
+        fragment.productEvents.accept(ProductEvent.DismissEvent.INSTANCE);
     }
 }

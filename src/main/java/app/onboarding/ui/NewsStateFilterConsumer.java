@@ -6,7 +6,7 @@ import app.purchase.buy.BuyProductAction;
 import io.reactivex.functions.Consumer;
 import java.util.Objects;
 
-public final class NewsStateFilterConsumer implements Consumer<PresenterEvent> {
+public final class NewsStateFilterConsumer implements Consumer<ProductEvent> {
     public final ProductPresenter presenter;
     public final Consumer<CloseResult> news;
 
@@ -19,8 +19,8 @@ public final class NewsStateFilterConsumer implements Consumer<PresenterEvent> {
      * Only DismissEvent is acted on. All other presenter events are dropped.
      */
     @Override
-    public final void accept(PresenterEvent it) throws Exception {
-        if (Objects.equals(it, PresenterEvent.DismissEvent.INSTANCE)) {
+    public final void accept(ProductEvent it) throws Exception {
+        if (Objects.equals(it, ProductEvent.DismissEvent.INSTANCE)) {
             String productId = ((GetProductState) this.presenter.getProductFeature.getState()).productId;
             GetProductEvent.Error error = (GetProductEvent.Error) this.presenter.newsRelay.Y();
             // A known product is bought even if an error was recorded. The error matters only when

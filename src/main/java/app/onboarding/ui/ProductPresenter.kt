@@ -33,8 +33,8 @@ open class ProductPresenter(
 
     open fun bind(
         view: x.a.d0.f<ProductViewModel>,
-        news: x.a.d0.f<PreloadedMraid>,
-        events: x.a.t_2<Checks>
+        news: x.a.d0.f<CloseResult>,
+        events: x.a.t_2<ProductEvent>
     ) {
         // Without both a price and a period the mapping yields null instead of a model.
         viewBinder.a(
@@ -68,12 +68,12 @@ open class ProductPresenter(
             com.facebook.login.t_2.j0(
                 u.q.j0.a_2.F(buyProductFeature.news to news) { buyNews: BuyProductNews ->
                     when (buyNews) {
-                        is BuyProductNews.Success -> PreloadedMraid.Success(true)
+                        is BuyProductNews.Success -> CloseResult.CloseWithPurchase(true)
                         is BuyProductNews.Canceled -> null.also {
                             // On cancellation the purchase-cancel promo notification is scheduled.
                             scheduleNotificationFeature.accept(PromoAction.Schedule(NotificationType.PurchaseCancelTag))
                         }
-                        is BuyProductNews.Error -> PreloadedMraid.Error
+                        is BuyProductNews.Error -> CloseResult.CloseWithoutPurchase
                     }
                 },
                 binder

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.onboarding.ui.OnboardingDialogBase
-import app.onboarding.ui.OnboardingEvent
+import app.onboarding.ui.ProductEvent
 import app.onboarding.ui.ProductPresenter
 import app.premium.offer.AnalyticsScreen
 import app.premium.offer.OfferPlacement
@@ -34,7 +34,7 @@ class UnsubscribeOfferFragment : OnboardingDialogBase() {
     private val viewModel: ProductPresenter by instance(fArg = {
         Triple(lifecycle, AnalyticsScreen.UNSUBSCRIBE_OFFER, OfferPlacement.UNSUBSCRIBE_OFFER)
     })
-    private val productEvents = c<OnboardingEvent>()
+    private val productEvents = c<ProductEvent>()
     private var timerAnimator: ValueAnimator? = null
     lateinit var callback: Callback
 

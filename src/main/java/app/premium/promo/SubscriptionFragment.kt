@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.view.View
 import app.onboarding.ui.OnboardingDialogBase
 import app.onboarding.ui.ProductEvent
-import app.onboarding.ui.SimpleProductBindings
+import app.onboarding.ui.ProductPresenter
 import app.premium.offer.OfferPlacement
-import app.premium.offer.PurchaseSource
+import app.premium.offer.AnalyticsScreen
 import dj.mixer.music.pro.sound.effects.R
 import kotlinx.android.synthetic.main.fragment_subscription.*
 import org.kodein.di.generic.instance
@@ -24,10 +24,10 @@ internal class SubscriptionFragment : OnboardingDialogBase() {
     }
 
     /**
-     * Read on first use, so arguments must already hold a PurchaseSource under SOURCE_KEY, or this
+     * Read on first use, so arguments must already hold an AnalyticsScreen under SOURCE_KEY, or this
      * throws.
      */
-    private val source: PurchaseSource by lazy { requireArguments().getSerializable(SOURCE_KEY) as PurchaseSource }
+    private val source: AnalyticsScreen by lazy { requireArguments().getSerializable(SOURCE_KEY) as AnalyticsScreen }
 
     internal lateinit var callback: Callback
     private lateinit var buttonPulseAnimator: ValueAnimator
@@ -39,7 +39,7 @@ internal class SubscriptionFragment : OnboardingDialogBase() {
      * Bindings are created with this fragment's lifecycle and source, always with the DEFAULT
      * placement.
      */
-    private val bindings: SimpleProductBindings by instance(fArg = {
+    private val bindings: ProductPresenter by instance(fArg = {
         Triple(lifecycle, source, OfferPlacement.DEFAULT)
     })
 

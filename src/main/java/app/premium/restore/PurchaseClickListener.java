@@ -2,7 +2,7 @@ package app.premium.restore;
 
 import android.view.View;
 
-import app.onboarding.ui.OnboardingEvent;
+import app.onboarding.ui.ProductEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -23,6 +23,6 @@ public final class PurchaseClickListener implements View.OnClickListener {
         PushOfferFragment fragment = this.owner;
         KProperty<Object>[] properties = PushOfferFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.events.accept(OnboardingEvent.DismissEvent.INSTANCE);
+        fragment.events.accept(ProductEvent.DismissEvent.INSTANCE);
     }
 }

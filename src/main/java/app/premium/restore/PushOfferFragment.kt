@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.onboarding.ui.OnboardingDialogBase
 import app.onboarding.ui.ProductEvent
-import app.onboarding.ui.SimpleProductBindings
+import app.onboarding.ui.ProductPresenter
 import app.premium.offer.AnalyticsScreen
 import app.premium.offer.OfferPlacement
 import com.facebook.login.t_2
@@ -34,7 +34,7 @@ class PushOfferFragment : OnboardingDialogBase() {
     private var arrowAnimator: ValueAnimator? = null
 
     // Resolved with the lifecycle, purchase source and placement of this screen as argument
-    private val bindings: SimpleProductBindings by x.a.b0.b.a_2.e(this,
+    private val bindings: ProductPresenter by x.a.b0.b.a_2.e(this,
         r.a.a.a_2.a(PushOfferStateRef().a),
         r.a.a.a_2.a(PushOfferViewModelRef().a),
         null

@@ -1,9 +1,9 @@
 package app.premium.restore
 
-import app.onboarding.ui.SimpleProductBindings
+import app.onboarding.ui.ProductPresenter
 import r.a.a.i0
 
 /**
- * Typed reference for the SimpleProductBindings that PushOfferFragment resolves.
+ * Typed reference for the ProductPresenter that PushOfferFragment resolves.
  */
-class PushOfferViewModelRef : i0<SimpleProductBindings>()
+class PushOfferViewModelRef : i0<ProductPresenter>()

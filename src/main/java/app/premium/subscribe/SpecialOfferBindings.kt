@@ -8,7 +8,7 @@ import app.notification.promo.PromoFeature
 import app.onboarding.ui.CloseResult
 import app.onboarding.ui.ProductEvent
 import app.onboarding.ui.ProductViewModel
-import app.onboarding.ui.SimpleProductBindings
+import app.onboarding.ui.ProductPresenter
 import app.premium.offer.AnalyticsScreen
 import app.purchase.analytics.PurchaseAnalytics
 import app.purchase.buy.BuyProductFeature
@@ -17,7 +17,7 @@ import x.a.d0.f
 import x.a.t_2
 
 /**
- * SimpleProductBindings that also records when the special offer is shown or clicked.
+ * ProductPresenter that also records when the special offer is shown or clicked.
  */
 class SpecialOfferBindings(binder: b,
                            viewBinder: b,
@@ -28,7 +28,7 @@ class SpecialOfferBindings(binder: b,
                            subscriptionAnalytics: PurchaseAnalytics,
                            private val setShownSpecialOfferFeature: ShownFeature,
                            private val setClickedSpecialOfferFeature: ClickFeature,
-) : SimpleProductBindings(purchaseSource,
+) : ProductPresenter(purchaseSource,
     binder,
     viewBinder,
     getProductFeature,

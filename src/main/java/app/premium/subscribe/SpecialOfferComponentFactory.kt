@@ -2,7 +2,7 @@ package app.premium.subscribe
 
 import androidx.lifecycle.Lifecycle
 import app.premium.offer.OfferPlacement
-import app.premium.offer.PurchaseSource
+import app.premium.offer.AnalyticsScreen
 import app.purchase.analytics.PurchaseAnalytics
 import app.purchase.buy.BuyProductFeature
 import app.getproduct.GetProductView
@@ -47,7 +47,7 @@ object SpecialOfferComponentFactory : (BindingKodein<*>, Lifecycle) -> SpecialOf
                 getProductView,
                 buyProductFeature,
                 promoFeature,
-                PurchaseSource.SPECIAL_OFFER,
+                AnalyticsScreen.SPECIAL_OFFER,
                 analytics,
                 setShownFeature,
                 setClickedFeature

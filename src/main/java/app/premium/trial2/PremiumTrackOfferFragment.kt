@@ -7,8 +7,8 @@ import android.view.View
 import app.premium.offer.AnalyticsScreen
 import app.premium.offer.OfferPlacement
 import app.onboarding.ui.OnboardingDialogBase
-import com.studio.dj.screens.promo.base.ProductEvent
-import com.studio.dj.screens.promo.base.SimpleProductBindings
+import app.onboarding.ui.ProductEvent
+import app.onboarding.ui.ProductPresenter
 import dj.mixer.music.pro.sound.effects.R
 import kotlinx.android.synthetic.main.fragment_subscription.*
 import r.a.a.a
@@ -26,9 +26,9 @@ class PremiumTrackOfferFragment : OnboardingDialogBase() {
     private lateinit var callback: Callback
     private lateinit var buttonPulseAnimator: ValueAnimator
 
-    override val layoutRes: Int = R.layout.fragment_subscription
+    override val layoutId: Int = R.layout.fragment_subscription
 
-    private val bindings: SimpleProductBindings by e(
+    private val bindings: ProductPresenter by e(
         a(PremiumTrackStateKey().a),
         a(PremiumTrackViewModelKey().a),
         null
@@ -136,12 +136,12 @@ class PremiumTrackOfferFragment : OnboardingDialogBase() {
     }
 
     /**
-     * Keys for the delegated lookup: the Triple is the argument and SimpleProductBindings the
+     * Keys for the delegated lookup: the Triple is the argument and ProductPresenter the
      * result.
      */
     private class PremiumTrackStateKey : i0<Triple<h, AnalyticsScreen, OfferPlacement>>()
 
-    private class PremiumTrackViewModelKey : i0<SimpleProductBindings>()
+    private class PremiumTrackViewModelKey : i0<ProductPresenter>()
 
     interface Callback {
         fun onOfferResult(result: Boolean)
