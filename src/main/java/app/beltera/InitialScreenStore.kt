@@ -5,8 +5,8 @@ import app.academy.promo.start.ShouldStartAcademyWithTopicsStore
 import app.academy.welcome.effect.ShouldShowWelcomeAcademyEffect
 import app.academy.welcome.effect.ShouldShowWelcomeAcademyFeature
 import app.cache.status.ShouldShowFeature
-import app.cache.status.ShouldShowSpecialOfferNews
-import app.cache.status.ShouldShowSpecialOfferWish
+import app.cache.status.ShouldShowNews
+import app.cache.status.ShouldShowIntent
 import app.interstitial.launch.ShouldShowInterstitialOnLaunchFeature
 import app.interstitial.launch.ShouldShowInterstitialOnLaunchNews
 import app.level.choice.ShouldShowChooseLevelEffect
@@ -16,11 +16,11 @@ import app.notification.ScreenTarget
 import app.notification.promo.PromoFeature
 import app.notification.promo.ScheduleNotificationWish
 import app.onboarding.model.ShouldShowOnboardingFeature
-import app.onboarding.model.ShouldShowOnboardingNews
-import app.onboarding.model.ShouldShowOnboardingWish
+import app.onboarding.model.ShouldShowOnboardingEvent
+import app.onboarding.model.ShouldShowOnboardingAction
 import app.paywall.visibility.ShouldShowOnLaunchNews
 import app.paywall.visibility.ShouldShowOnLaunchStore
-import app.paywall.visibility.ShouldShowOnLaunchWish
+import app.paywall.visibility.ShouldShowOnLaunchAction
 import app.promo.gallery.feature.ShouldShowAppsGalleryNews
 import app.promo.gallery.feature.ShouldShowAppsGalleryStore
 import app.purchase.premium.GetHasPremiumFeature
@@ -121,13 +121,13 @@ class InitialScreenStore(
                     // Only the first news item counts; anything the feature emits later is
                     // dropped.
                     when (it) {
-                        is ShouldShowOnboardingNews.Success -> it.onboardingModel
+                        is ShouldShowOnboardingEvent.Success -> it.onboardingModel
                     }
                 }
                 .doOnSubscribe {
                     // Every source follows the same pattern: the request goes out only once its
                     // news stream is subscribed.
-                    shouldShowOnboardingFeature.accept(ShouldShowOnboardingWish.Get)
+                    shouldShowOnboardingFeature.accept(ShouldShowOnboardingAction.Start)
                 },
 
             Observable.wrap(shouldShowQuizFeature.news)
@@ -160,18 +160,18 @@ class InitialScreenStore(
                     }
                 }
                 .doOnSubscribe {
-                    shouldShowOnLaunchFeature.accept(ShouldShowOnLaunchWish.Get)
+                    shouldShowOnLaunchFeature.accept(ShouldShowOnLaunchAction.Check)
                 },
 
             Observable.wrap(shouldShowSpecialOfferFeature.news)
                 .firstOrError()
                 .map {
                     when (it) {
-                        is ShouldShowSpecialOfferNews.Success -> it.shouldShow
+                        is ShouldShowNews.Success -> it.shouldShow
                     }
                 }
                 .doOnSubscribe {
-                    shouldShowSpecialOfferFeature.accept(ShouldShowSpecialOfferWish.Get)
+                    shouldShowSpecialOfferFeature.accept(ShouldShowIntent.Init)
                 },
 
             Observable.wrap(shouldShowInterstitialOnLaunchFeature.news)

@@ -6,15 +6,16 @@ import app.library.dropbox.ProcessOldTracksWish
 import app.library.segments.UpdateDjTracksFeature
 import app.library.segments.UpdateDjTracksWish
 import app.inapp.launch.LaunchInAppFeature
-import app.inapp.launch.LaunchInAppWish
+import app.inapp.launch.LaunchInAppAction
 import app.premium.flow.OpenConsentIfNeededFeature
-import app.premium.flow.OpenConsentIfNeededNews
-import app.premium.flow.OpenConsentIfNeededWish
+import app.premium.flow.OpenConsentIfNeededEvent
+import app.premium.flow.OpenConsentIfNeededAction
 import app.sync.gate.ShouldShowWelcomeLoginNews
 import app.sync.gate.ShouldShowWelcomeLoginWish
 import app.sync.gate.WelcomeLoginFeature
 import app.login.model.LoginStore
 import app.login.model.LoginWish
+import dj.mixer.music.pro.sound.effects.R
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
@@ -63,7 +64,7 @@ internal class StartupSequence(
             Observable.wrap(startInAppFeature.news)
                 .firstOrError()
                 .ignoreElement()
-                .doOnSubscribe { startInAppFeature.accept(LaunchInAppWish.Start) }
+                .doOnSubscribe { startInAppFeature.accept(LaunchInAppAction.Launch) }
         )
 
         val d = Observable.wrap(processOldTracksFeature.news)
@@ -72,13 +73,13 @@ internal class StartupSequence(
             .doOnSubscribe { processOldTracksFeature.accept(ProcessOldTracksWish.Process) }
             .doOnComplete { processOldTracksFeature.dispose() }
 
-        // Only Finished news counts and other news is skipped. If the stream completes without
-        // Finished, the Maybe is empty, flatMapCompletable still completes, and startup continues.
+        // Only Closed news counts and other news is skipped. If the stream completes without
+        // Closed, the Maybe is empty, flatMapCompletable still completes, and startup continues.
         val e = Observable.wrap(openConsentIfNeededFeature.news)
-            .filter { it is OpenConsentIfNeededNews.Finished }
+            .filter { it is OpenConsentIfNeededEvent.Closed }
             .firstElement()
             .flatMapCompletable { Completable.complete() }
-            .doOnSubscribe { openConsentIfNeededFeature.accept(OpenConsentIfNeededWish.Open) }
+            .doOnSubscribe { openConsentIfNeededFeature.accept(OpenConsentIfNeededAction.OpenIfNeeded(R.style.DjConsentTheme)) }
 
         // fromCallable defers the restore wish until this step is subscribed, which is only after
         // consent is done; ignoreElements drops the Unit result.

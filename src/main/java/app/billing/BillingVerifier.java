@@ -1,12 +1,12 @@
 package app.billing;
 
-import app.billing3.ActivityProvider;
+import app.billing3.ActivityProvider2;
 import app.billing3.BaseStoreResolver;
 import app.billing3.Product;
 import z.b0.StringsKt;
 
 public abstract class BillingVerifier extends BaseStoreResolver {
-    public BillingVerifier(ActivityProvider componentActivity) {
+    public BillingVerifier(ActivityProvider2 componentActivity) {
         super((componentActivity));
     }
 

@@ -5,7 +5,7 @@ import android.app.Application
 import app.analytics8.EventTracker
 import app.billing.BillingStore
 import app.billing.GoogleBillingPeriod
-import app.billing3.ActivityProvider
+import app.billing3.ActivityProvider2
 import app.billing3.PlayStoreStore
 import app.billing3.Product
 import app.billing3.ProductPeriod
@@ -41,7 +41,7 @@ class PromoBillingManager(
     val isAdaptySellator: Boolean,
     private val promoPremiumAccessConfigRepository: PremiumAccessConfigRepository
 
-) : PurchaseGateway, Closeable, ActivityProvider, SubscriptionManager.SubscriptionListener {
+) : PurchaseGateway, Closeable, ActivityProvider2, SubscriptionManager.SubscriptionListener {
 
     private var client: PlayStoreStore<BillingStore>? = null
     private val activityRef = WeakReference(activity)

@@ -5,7 +5,7 @@ import com.dradario.sellator.client.SubscribedStatusResponse
 import java.net.HttpURLConnection
 import java.net.URL
 
-class SubscriptionStatusClient(val environment: Environment) {
+class SubscriptionStatusClient(val environment: Environment2) {
 
     /**
      * Parsed once, on the first fetch, from environment.url.

@@ -4,7 +4,7 @@ import app.conditions.ConditionCheck;
 import app.promo.settings.ScreenOrientation;
 import app.promo.core.ComponentHolder;
 import app.promo.loader.HtmlLoader;
-import app.promo.loader.ImageLoader2;
+import app.promo.loader.ImageLoader;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,5 +24,5 @@ public interface AppDependencies extends ComponentHolder {
     HtmlLoader htmlLoader();
 
     @NotNull
-    ImageLoader2 imageLoader();
+    ImageLoader imageLoader();
 }

@@ -5,7 +5,7 @@ import app.promo.settings.ScreenOrientation;
 import app.promo.core.CoreComponents;
 import app.promo.loader.GlideImageLoader;
 import app.promo.loader.HtmlLoader;
-import app.promo.loader.ImageLoader2;
+import app.promo.loader.ImageLoader;
 import app.promo.loader.NetworkHtmlLoader;
 
 import org.jetbrains.annotations.NotNull;
@@ -19,7 +19,7 @@ import z.v.c.Intrinsics;
 public final class AppDependenciesImpl implements AppDependencies {
 
     @NotNull
-    public final ImageLoader2 imageLoader;
+    public final ImageLoader imageLoader;
 
     @NotNull
     public final HtmlLoader htmlLoader;
@@ -60,7 +60,7 @@ public final class AppDependenciesImpl implements AppDependencies {
     }
 
     @NotNull
-    public ImageLoader2 imageLoader() {
+    public ImageLoader imageLoader() {
         return this.imageLoader;
     }
 
