@@ -1,6 +1,6 @@
 package app.onboarding2
 
-import app.getproduct.GetProductNews
+import app.getproduct.GetProductEvent
 import app.getproduct.GetProductState
 import app.getproduct.GetProductView
 import app.notification.promo.PromoFeature
@@ -31,8 +31,8 @@ class OnboardingPresenterImpl(
     /**
      * These receive Error news from the onboarding and reask product views.
      */
-    private val productErrors = s.s.a.b<GetProductNews.Error>()
-    private val reaskProductErrors = s.s.a.b<GetProductNews.Error>()
+    private val productErrors = s.s.a.b<GetProductEvent.Error>()
+    private val reaskProductErrors = s.s.a.b<GetProductEvent.Error>()
     private var commentsSubscription: Disposable? = null
 
     override fun bind(
@@ -96,17 +96,17 @@ class OnboardingPresenterImpl(
         binder.b(events to OnboardingEventHandler(this, news))
 
         // Any news other than Error throws here, so only Error news may come through this binding.
-        binder.a(u.q.j0.a_2.F(getObProductFeature.k() to productErrors) { news: GetProductNews ->
+        binder.a(u.q.j0.a_2.F(getObProductFeature.k() to productErrors) { news: GetProductEvent ->
             when (news) {
-                is GetProductNews.Error -> news
+                is GetProductEvent.Error -> news
                 else -> throw NoWhenBranchMatchedException()
             }
         })
 
 
-        binder.a(u.q.j0.a_2.F(getReaskPopupProductFeature.k() to reaskProductErrors) { news: GetProductNews ->
+        binder.a(u.q.j0.a_2.F(getReaskPopupProductFeature.k() to reaskProductErrors) { news: GetProductEvent ->
             when (news) {
-                is GetProductNews.Error -> news
+                is GetProductEvent.Error -> news
                 else -> throw NoWhenBranchMatchedException()
             }
         })

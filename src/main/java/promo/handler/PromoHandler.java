@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 
 import java.util.Map;
 
-import app.placement.Placement;
+import app.placement.Placement2;
 
 public interface PromoHandler {
 
@@ -24,6 +24,6 @@ public interface PromoHandler {
                               int eventCount,
                               int addCount);
 
-    Placement getPlacement();
+    Placement2 getPlacement();
 
 }

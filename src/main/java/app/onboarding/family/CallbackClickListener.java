@@ -1,5 +1,7 @@
 package app.onboarding.family;
 
+import app.premium.family.UnsubscribeOfferFragment;
+
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +21,6 @@ public final class CallbackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         UnsubscribeOfferFragment fragment = this.owner;
-        KProperty<Object>[] properties = UnsubscribeOfferFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         UnsubscribeOfferFragment.Callback callback = fragment.callback;
         // A click before the callback is set throws UninitializedPropertyAccessException naming

@@ -1,5 +1,7 @@
 package app.onboarding.family;
 
+import app.premium.family.UnsubscribeOfferFragment;
+
 import android.view.View;
 
 import app.onboarding.ui.ProductEvent;
@@ -21,7 +23,6 @@ public final class PurchaseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         UnsubscribeOfferFragment fragment = this.owner;
-        KProperty<Object>[] properties = UnsubscribeOfferFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.productEvents.accept(ProductEvent.DismissEvent.INSTANCE);
     }

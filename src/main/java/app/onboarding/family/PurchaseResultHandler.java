@@ -1,5 +1,7 @@
 package app.onboarding.family;
 
+import app.premium.family.UnsubscribeOfferFragment;
+
 import dj.mixer.music.pro.sound.effects.R;
 
 import app.onboarding.ui.CloseResult;
@@ -24,7 +26,6 @@ public final class PurchaseResultHandler implements Consumer {
     public final void accept(Object obj) {
         final UnsubscribeOfferFragment fragment = this.owner;
         CloseResult it = (CloseResult) obj;
-        KProperty<Object>[] properties = UnsubscribeOfferFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null result, or any other CloseResult, matches neither branch and is ignored.
         if (it instanceof CloseResult.CloseWithPurchase) {

@@ -18,7 +18,6 @@ public final class CallbackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         OnLaunchFragment fragment = this.owner;
-        KProperty<Object>[] properties = OnLaunchFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         OnLaunchFragment.Callback callback = fragment.callback;
         // A click before the callback is set throws UninitializedPropertyAccessException naming

@@ -18,9 +18,9 @@ class OnLaunchFragment : OnboardingDialogBase() {
 
     override val layoutId = R.layout.fragment_on_launch_promo
 
-    var callback: Callback? = null
+    @JvmField var callback: Callback? = null
 
-    val productEvents = s.s.a.c<ProductEvent>()
+    @JvmField val productEvents = s.s.a.c<ProductEvent>()
 
     /**
      * The lambda hands this fragment's lifecycle to the container as the LifecycleRef value.

@@ -21,7 +21,6 @@ public final class PurchaseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         OnLaunchFragment fragment = this.owner;
-        KProperty<Object>[] properties = OnLaunchFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.productEvents.accept(ProductEvent.DismissEvent.INSTANCE);
     }

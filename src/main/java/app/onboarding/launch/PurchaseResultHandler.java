@@ -24,7 +24,6 @@ public final class PurchaseResultHandler implements Consumer {
     public final void accept(Object obj) {
         final OnLaunchFragment fragment = this.owner;
         CloseResult it = (CloseResult) obj;
-        KProperty<Object>[] properties = OnLaunchFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null result, or any other CloseResult, matches neither branch and is ignored.
         if (it instanceof CloseResult.CloseWithPurchase) {

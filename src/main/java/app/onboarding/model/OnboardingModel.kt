@@ -1,6 +1,6 @@
 package app.onboarding.model
 
-import app.premium.offer.Product
+import app.premium.offer.OfferPlacement
 import app.promo.config.model.OnboardingType
 import app.promo.config.model.ReaskDialogType
 
@@ -16,7 +16,7 @@ data class OnboardingModel(
     val buttonText: String,
     val priceTextDelay: Long,
     val withComments: Boolean,
-    val product: Product,
+    val product: OfferPlacement,
     val interactiveObWithSound: Boolean,
     val interactiveObPaywallType: String
 )

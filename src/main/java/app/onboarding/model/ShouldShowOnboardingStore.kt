@@ -1,7 +1,7 @@
 package app.onboarding.model
 
 import app.onboarding.repository.CompleteOnboardingRepository
-import app.premium.offer.Product
+import app.premium.offer.OfferPlacement
 import app.premium.offer.PurchaseGateway
 import app.promo.config.InteractiveOnboardingProvider
 import app.promo.config.OnboardingProvider
@@ -133,13 +133,13 @@ internal class ShouldShowOnboardingStore(
                             // value won't compile until it is mapped here.
                             AppsFlyerAttributionSource.NO_SOURCE -> {
                                 if (onboardingModel.onboardingType == OnboardingType.InteractiveOb) {
-                                    Product.ONBOARDING_INTERACTIVE
+                                    OfferPlacement.ONBOARDING_INTERACTIVE
                                 } else {
-                                    Product.ONBOARDING
+                                    OfferPlacement.ONBOARDING
                                 }
                             }
-                            AppsFlyerAttributionSource.GOOGLE -> Product.GOOGLE_ATTRIBUTION
-                            AppsFlyerAttributionSource.FB -> Product.FB_ATTRIBUTION
+                            AppsFlyerAttributionSource.GOOGLE -> OfferPlacement.GOOGLE_ATTRIBUTION
+                            AppsFlyerAttributionSource.FB -> OfferPlacement.FB_ATTRIBUTION
                         },
                         interactiveObWithSound = onboardingModel.interactiveObWithSound,
                         interactiveObPaywallType = onboardingModel.interactiveObPaywallType

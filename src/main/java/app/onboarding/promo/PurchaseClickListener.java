@@ -1,5 +1,7 @@
 package app.onboarding.promo;
 
+import app.premium.promo.SubscriptionFragment;
+
 import android.view.View;
 
 import app.onboarding.ui.ProductEvent;

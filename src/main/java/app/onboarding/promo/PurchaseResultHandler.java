@@ -1,5 +1,7 @@
 package app.onboarding.promo;
 
+import app.premium.promo.SubscriptionFragment;
+
 import dj.mixer.music.pro.sound.effects.R;
 
 import app.onboarding.ui.CloseResult;

@@ -1,5 +1,7 @@
 package app.onboarding.subscribe;
 
+import app.premium.subscribe.SpecialOfferFragment;
+
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +21,6 @@ public final class CallbackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SpecialOfferFragment fragment = this.owner;
-        KProperty<Object>[] properties = SpecialOfferFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         SpecialOfferFragment.SpecialOfferCallback specialOfferCallback = fragment.callback;
         // A click before the callback is set throws UninitializedPropertyAccessException naming

@@ -1,5 +1,7 @@
 package app.onboarding.subscribe;
 
+import app.premium.subscribe.SpecialOfferFragment;
+
 import android.view.View;
 
 import app.onboarding.ui.ProductEvent;
@@ -21,7 +23,6 @@ public final class PurchaseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SpecialOfferFragment fragment = this.owner;
-        KProperty<Object>[] properties = SpecialOfferFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.events.accept(ProductEvent.DismissEvent.INSTANCE);
     }

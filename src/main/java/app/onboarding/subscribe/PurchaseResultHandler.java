@@ -1,5 +1,7 @@
 package app.onboarding.subscribe;
 
+import app.premium.subscribe.SpecialOfferFragment;
+
 import dj.mixer.music.pro.sound.effects.R;
 
 import app.onboarding.ui.CloseResult;
@@ -24,7 +26,6 @@ public final class PurchaseResultHandler implements Consumer {
     public final void accept(Object obj) {
         final SpecialOfferFragment fragment = this.owner;
         CloseResult it = (CloseResult) obj;
-        KProperty<Object>[] properties = SpecialOfferFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null result, or any other CloseResult, matches neither branch and is ignored.
         if (it instanceof CloseResult.CloseWithPurchase) {

@@ -1,5 +1,7 @@
 package app.onboarding.trial2;
 
+import app.premium.trial2.PremiumTrackOfferFragment;
+
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +21,6 @@ public final class CancelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PremiumTrackOfferFragment fragment = this.owner;
-        KProperty<Object>[] properties = PremiumTrackOfferFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         PremiumTrackOfferFragment.Callback callback = fragment.callback;
         // Throws UninitializedPropertyAccessException naming "callback" if clicked before the

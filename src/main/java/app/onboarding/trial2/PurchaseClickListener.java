@@ -1,5 +1,7 @@
 package app.onboarding.trial2;
 
+import app.premium.trial2.PremiumTrackOfferFragment;
+
 import android.view.View;
 
 import app.onboarding.ui.ProductEvent;
@@ -21,7 +23,6 @@ public final class PurchaseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PremiumTrackOfferFragment fragment = this.owner;
-        KProperty<Object>[] properties = PremiumTrackOfferFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.productEvents.accept(ProductEvent.DismissEvent.INSTANCE);
     }

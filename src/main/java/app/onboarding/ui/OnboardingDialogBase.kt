@@ -12,10 +12,12 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.academy.practice.BaseFragment
 import app.ui.StyledClickableSpan
+import com.badoo.mvicore.ModelWatcher
 import com.facebook.login.t_2
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import dj.mixer.music.pro.sound.effects.R
+import io.reactivex.functions.Consumer
 
 /**
  * Base of the full-screen offer and paywall fragments: Kodein and the layout come from BaseFragment; this adds
@@ -60,7 +62,7 @@ abstract class OnboardingDialogBase : BaseFragment() {
     /**
      * A model watcher built by init, released with the view like every bindModel subscription.
      */
-    fun <Model> consumerWatcher(init: s.f.a.c.a_2<Model>.() -> Unit): x.a.d0.f<Model> = bindModel(init)
+    fun <Model> consumerWatcher(init: ModelWatcher.Builder<Model>.() -> Unit): Consumer<Model> = bindModel(init)
 
     fun setLinkText(textView: TextView) = textView.setLinkText()
 

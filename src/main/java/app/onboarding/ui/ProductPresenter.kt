@@ -1,6 +1,6 @@
 package app.onboarding.ui
 
-import app.getproduct.GetProductNews
+import app.getproduct.GetProductEvent
 import app.getproduct.GetProductState
 import app.getproduct.GetProductView
 import app.notification.NotificationType
@@ -21,7 +21,7 @@ open class ProductPresenter(
     val subscriptionAnalytics: PurchaseAnalytics
 ) {
 
-    val newsRelay: s.s.a.b<GetProductNews.Error> = s.s.a.b()
+    val newsRelay: s.s.a.b<GetProductEvent.Error> = s.s.a.b()
 
     /**
      * Only the two features are disposed; the binders and the promo feature are not.
@@ -80,11 +80,11 @@ open class ProductPresenter(
             )
         )
         viewBinder.b(events to NewsStateFilterConsumer(this, news))
-        // Error is the only GetProductNews case, so each item is passed to newsRelay unchanged.
+        // Error is the only GetProductEvent case, so each item is passed to newsRelay unchanged.
         viewBinder.a(
-            u.q.j0.a_2.F(getProductFeature.events to newsRelay) { productNews: GetProductNews ->
+            u.q.j0.a_2.F(getProductFeature.events to newsRelay) { productNews: GetProductEvent ->
                 when (productNews) {
-                    is GetProductNews.Error -> productNews
+                    is GetProductEvent.Error -> productNews
                 }
             }
         )

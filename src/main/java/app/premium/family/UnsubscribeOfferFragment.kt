@@ -17,6 +17,9 @@ import app.ui.tutorial.TimerCounterConsumer
 import app.ui.tutorial.TimerErrorLogger
 import app.ui.tutorial.TimerRemainingPredicate
 import app.ui.tutorial.TimerTickConsumer
+import app.onboarding.family.CallbackClickListener
+import app.onboarding.family.PurchaseClickListener
+import app.onboarding.family.PurchaseResultHandler
 import com.facebook.login.t_2
 import dj.mixer.music.pro.sound.effects.R
 import io.reactivex.Flowable
@@ -34,7 +37,7 @@ class UnsubscribeOfferFragment : OnboardingDialogBase() {
     private val viewModel: ProductPresenter by instance(fArg = {
         Triple(lifecycle, AnalyticsScreen.UNSUBSCRIBE_OFFER, OfferPlacement.UNSUBSCRIBE_OFFER)
     })
-    private val productEvents = c<ProductEvent>()
+    @JvmField val productEvents = c<ProductEvent>()
     private var timerAnimator: ValueAnimator? = null
     lateinit var callback: Callback
 

@@ -9,6 +9,9 @@ import app.onboarding.ui.ProductEvent
 import app.onboarding.ui.ProductPresenter
 import app.premium.offer.OfferPlacement
 import app.premium.offer.AnalyticsScreen
+import app.onboarding.promo.CancelClickListener
+import app.onboarding.promo.PurchaseClickListener
+import app.onboarding.promo.PurchaseResultHandler
 import dj.mixer.music.pro.sound.effects.R
 import kotlinx.android.synthetic.main.fragment_subscription.*
 import org.kodein.di.generic.instance
@@ -43,7 +46,7 @@ internal class SubscriptionFragment : OnboardingDialogBase() {
         Triple(lifecycle, source, OfferPlacement.DEFAULT)
     })
 
-    private val productEvents = s.s.a.c<ProductEvent>()
+    @JvmField val productEvents = s.s.a.c<ProductEvent>()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -21,7 +21,6 @@ public final class PurchaseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PushOfferFragment fragment = this.owner;
-        KProperty<Object>[] properties = PushOfferFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.events.accept(ProductEvent.DismissEvent.INSTANCE);
     }

@@ -40,9 +40,9 @@ class PushOfferFragment : OnboardingDialogBase() {
         null
     ) { Triple(lifecycle, AnalyticsScreen.PUSH_OFFER, OfferPlacement.PUSH_OFFER) }
 
-    private val events = c<ProductEvent>()
+    @JvmField val events = c<ProductEvent>()
 
-    private var callback: Callback? = null
+    @JvmField var callback: Callback? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -19,7 +19,6 @@ public final class RetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PushOfferFragment fragment = this.owner;
-        KProperty<Object>[] properties = PushOfferFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         PushOfferFragment.PushOfferCallback pushOfferCallback = fragment.callback;
         // A click before the callback is set throws UninitializedPropertyAccessException naming

@@ -9,6 +9,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.onboarding.ui.OnboardingDialogBase
 import app.onboarding.ui.ProductEvent
+import app.onboarding.subscribe.CallbackClickListener
+import app.onboarding.subscribe.PurchaseClickListener
+import app.onboarding.subscribe.PurchaseResultHandler
 import com.facebook.login.t_2
 import dj.mixer.music.pro.sound.effects.R
 import s.s.a.c
@@ -32,9 +35,9 @@ class SpecialOfferFragment : OnboardingDialogBase() {
         null
     ) { lifecycle }
 
-    private val events = c<ProductEvent>()
+    @JvmField val events = c<ProductEvent>()
 
-    private var callback: Callback? = null
+    @JvmField var callback: Callback? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

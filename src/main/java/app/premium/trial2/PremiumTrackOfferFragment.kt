@@ -9,6 +9,8 @@ import app.premium.offer.OfferPlacement
 import app.onboarding.ui.OnboardingDialogBase
 import app.onboarding.ui.ProductEvent
 import app.onboarding.ui.ProductPresenter
+import app.onboarding.trial2.PurchaseClickListener
+import app.onboarding.trial2.PurchaseResultHandler
 import dj.mixer.music.pro.sound.effects.R
 import kotlinx.android.synthetic.main.fragment_subscription.*
 import r.a.a.a
@@ -23,7 +25,7 @@ import x.a.b0.b.e
  */
 class PremiumTrackOfferFragment : OnboardingDialogBase() {
 
-    private lateinit var callback: Callback
+    lateinit var callback: Callback
     private lateinit var buttonPulseAnimator: ValueAnimator
 
     override val layoutId: Int = R.layout.fragment_subscription
@@ -40,7 +42,7 @@ class PremiumTrackOfferFragment : OnboardingDialogBase() {
         )
     }
 
-    private val productEvents = c<ProductEvent>()
+    @JvmField val productEvents = c<ProductEvent>()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -7,18 +7,18 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.placement.Placement;
+import app.placement.Placement2;
 import s.a.f.j.a.a.e.placement.FixedSetPlacement;
 import s.a.f.j.a.a.e.placement.RepeatedPlacement;
 import promo.handler.PromoHandler;
 
 public final class PlacementHandler implements PromoHandler {
 
-    public final Placement placement;
+    public final Placement2 placement;
     public final String eventName;
     public final PlacementStrategy<?> strategy;
 
-    public PlacementHandler(@NotNull Placement placement) {
+    public PlacementHandler(@NotNull Placement2 placement) {
         this.placement = placement;
         // The event name is cached from the placement data at construction.
         eventName = placement.getData().eventName;
@@ -60,7 +60,7 @@ public final class PlacementHandler implements PromoHandler {
     }
 
     @Override
-    public Placement getPlacement() {
+    public Placement2 getPlacement() {
         return placement;
     }
 

@@ -6,13 +6,13 @@ import org.jetbrains.annotations.Nullable;
 import java.util.Collections;
 import java.util.Map;
 
-import app.placement.Placement;
+import app.placement.Placement2;
 
 /**
  * Base for count-based placement matching; subclasses decide which counts fire, this class checks
  * name and params.
  */
-public abstract class PlacementStrategy<PlacementT extends Placement> {
+public abstract class PlacementStrategy<PlacementT extends Placement2> {
 
     public final PlacementT placement;
 

@@ -2,7 +2,7 @@ package s.a.f.j.a.a.e.placement;
 
 import java.util.List;
 
-import app.sdk.promos.config.domain.model.placements.Placement;
+import app.placement.Placement2;
 import app.placement.PlacementData;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Placement described by its data plus a list of event numbers. Equality and hash use both, so
  * list order and duplicates matter.
  */
-public final class FixedSetPlacement implements Placement {
+public final class FixedSetPlacement implements Placement2 {
 
     public final PlacementData data;
 

@@ -1,13 +1,13 @@
 package s.a.f.j.a.a.e.placement;
 
-import app.sdk.promos.config.domain.model.placements.Placement;
+import app.placement.Placement2;
 import app.placement.PlacementData;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Placement identified by its data and two counts. Equality and hash use all three fields.
  */
-public final class RepeatedPlacement implements Placement {
+public final class RepeatedPlacement implements Placement2 {
 
     public final PlacementData data;
 
