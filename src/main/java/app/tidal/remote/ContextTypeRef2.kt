@@ -3,4 +3,4 @@ package app.tidal.remote
 /**
  * Type token for TidalTrackStorage, the type TidalContextFactory builds.
  */
-class ContextTypeRef : r.a.a.i0<TidalTrackStorage>()
+class ContextTypeRef2 : r.a.a.i0<TidalTrackStorage>()

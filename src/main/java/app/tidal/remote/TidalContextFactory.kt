@@ -12,7 +12,7 @@ object TidalContextFactory : (r.a.a.r0.p<Any?>) -> TidalTrackStorage {
      */
     override fun invoke(bindingContext: r.a.a.r0.p<Any?>): TidalTrackStorage {
         val kodein = bindingContext.c()
-        val context = kodein.b(r.a.a.a_2.a(AppContextTypeRef().a), null) as Context
+        val context = kodein.b(r.a.a.a_2.a(ContextTypeRef().a), null) as Context
         // Receives the binding context itself, not the container resolved from it above.
         val converter = MP3EncoderProvider(bindingContext)
         return TidalTrackStorage(context, converter)

@@ -10,7 +10,7 @@ import org.kodein.di.Kodein
 val tidalModule = Kodein.Module("tidalDataModule") {
     // Only this binding uses the Activity context type, so its TidalClient follows that scope
     // rather than the module's own.
-    Bind(r.a.a.a_2.a(TidalSettingsTypeRef().a), null, null) with r.a.a.r0.b0_2(
+    Bind(r.a.a.a_2.a(TidalSettingsTypeRef2().a), null, null) with r.a.a.r0.b0_2(
         r.a.a.q0.a_2.c,
         contextTypeToken(ActivityTypeRef().a, "contextType", r.a.a.q0.a_2.c, "scope"),
         r.a.a.a_2.a(TidalAuthServiceTypeRef().a),
@@ -31,7 +31,7 @@ val tidalModule = Kodein.Module("tidalDataModule") {
     Bind(r.a.a.a_2.a(TidalUserTypeRef().a), null, null) with r.a.a.r0.b0_2(
         scope,
         contextType,
-        r.a.a.a_2.a(ContextTypeRef().a),
+        r.a.a.a_2.a(ContextTypeRef2().a),
         null,
         true,
         TidalContextFactory

@@ -5,4 +5,4 @@ import app.tidal.local.TidalApi
 /**
  * Type token for TidalApi, the key of the first binding in tidalModule.
  */
-class TidalSettingsTypeRef : r.a.a.i0<TidalApi>()
+class TidalSettingsTypeRef2 : r.a.a.i0<TidalApi>()

@@ -5,6 +5,7 @@ import app.drive.tracks.TrackSource
 import app.drive.tracks.getfiles.GetDriveTracksFeature
 import app.drive.save.SaveDriveFeature
 import app.library.storage.model.TrackSourceType
+import app.tidal.remote.ContextTypeRef
 import com.badoo.mvicore.android.lifecycle.CreateDestroyBinderLifecycle
 import com.badoo.mvicore.android.lifecycle.StartStopBinderLifecycle
 import com.facebook.login.t_2
