@@ -1,10 +1,10 @@
 package app.audio.analyze
 
-import app.audio2.AudioAnalyzer
 import app.audio2.WaveformAnalyzer
 import app.downloads.storage.TrackCacheRepository
 import app.downloads.storage.WaveformStorage
-import app.downloads.storage.model.AnalyzedTrack
+import app.library.storage.model.AnalyzedTrack
+import app.library.storage.model.RawTrackInfo
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Scheduler
@@ -64,11 +64,11 @@ class AnalyzeFileStore(
                             // Cancel can dispose the chain while analyze() blocks; this check then
                             // skips saving and emitting for that track.
                             if (!emitter.isDisposed) {
-                                if (analyzeResult is AudioAnalyzer.Result.Success) {
-                                    val waveFormFile = trackWaveFormRepository.saveDriveWaveForm(
-                                        waveForm = analyzeResult.waveform,
-                                        trackPath = track.path,
-                                        trackSourceType = track.source
+                                if (analyzeResult is WaveformAnalyzer.AnalysisResult.Success) {
+                                    val waveFormFile = trackWaveFormRepository.writeWaveformForSource(
+                                        analyzeResult.waveform,
+                                        track.path,
+                                        track.source
                                     )
                                     // If no waveform file is returned, the track is stored with a
                                     // null waveform path.
@@ -136,4 +136,9 @@ class AnalyzeFileStore(
             is AnalyzeFileEffect.Cancel -> AnalyzeFileState()
         }
     }
+}
+
+private fun WaveformAnalyzer.AnalysisResult.toEffect(track: RawTrackInfo): AnalyzeFileEffect = when (this) {
+    is WaveformAnalyzer.AnalysisResult.Success -> AnalyzeFileEffect.AnalyzedTrackSuccess(track)
+    is WaveformAnalyzer.AnalysisResult.Error -> AnalyzeFileEffect.AnalyzedTrackFailed(track)
 }

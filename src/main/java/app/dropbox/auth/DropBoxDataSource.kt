@@ -77,9 +77,9 @@ class DropBoxDataSource(
         return entries.fold(mutableListOf<DriveFile>()) { result, item ->
             val converted = when (item) {
                 is FileMetadata -> if (item.name.endsWith(".mp3")) {
-                    DriveFile(item.id, item.name, item.size, DriveFile.Type.TRACK)
+                    DriveFile(item.id, item.name, item.size, DriveFile.FileType.TRACK)
                 } else null
-                is FolderMetadata -> DriveFile(item.id, item.name, null, DriveFile.Type.FOLDER)
+                is FolderMetadata -> DriveFile(item.id, item.name, null, DriveFile.FileType.FOLDER)
                 else -> null
             }
             converted?.let { result.add(it) }

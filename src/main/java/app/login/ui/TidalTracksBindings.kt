@@ -2,8 +2,8 @@ package app.login.ui
 
 import app.account.reset.TidalAccessTokenDependencies
 import app.account.session.TidalSubscriptionFeature
-import app.analytics.tidal.TidalTabAnalytics
-import app.core.ConnectivityRepository
+import app.analytics.tidal.TidalAnalytics
+import app.connectivity.ConnectivityRepository
 import app.tidal.interneterror.InternetErrorPresenter
 
 /**
@@ -16,5 +16,5 @@ class TidalTracksBindings(
     val tidalAccessTokenFeature: TidalAccessTokenDependencies,
     val connectivityRepository: ConnectivityRepository,
     val tidalSubscriptionFeature: TidalSubscriptionFeature,
-    val tidalTabAnalytics: TidalTabAnalytics,
+    val tidalTabAnalytics: TidalAnalytics,
 ) : InternetErrorPresenter(binder, connectivityRepository)

@@ -1,13 +1,13 @@
 package app.drive.tracks.repository
 
-import app.drive.tracks.repository.model.File
+import app.drive.tracks.repository.model.DriveFile
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import u.u.f
 
 /**
- * Holds String-keyed File entries and must be disposed by its owner.
+ * Holds String-keyed DriveFile entries and must be disposed by its owner.
  */
-abstract class DriveFolderCache : f<String, File>(), Disposable {
+abstract class DriveFolderCache : f<String, DriveFile>(), Disposable {
     abstract fun errors(): Observable<Throwable>
 }

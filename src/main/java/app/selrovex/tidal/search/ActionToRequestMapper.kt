@@ -1,6 +1,6 @@
 package app.selrovex.tidal.search
 
-import com.audio.app.tidal.feature.search.SearchAction
+import app.tidal.search.SearchAction
 
 object ActionToRequestMapper : (TidalLibraryTrackAction) -> SearchAction {
     override fun invoke(action: TidalLibraryTrackAction): SearchAction {

@@ -1,6 +1,6 @@
 package app.selrovex.tidal.search;
 
-import app.analytics.tidal.TidalFavouriteAction;
+import app.analytics.tidal.TidalAnalytics.TidalFavouriteAction;
 import s.a.h.t1.u1.favorites.FavoriteTracksNews;
 
 import x.a.d0.Consumer;

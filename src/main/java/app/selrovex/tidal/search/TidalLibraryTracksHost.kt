@@ -13,7 +13,7 @@ import app.tidal.interneterror.InternetErrorBinder
 import tidal.api.model.TidalItem
 import s.a.h.t1.u1.favorites.FavoriteTracksIdsState
 import s.a.h.t1.u1.favorites.TidalFavoriteTracksStore
-import com.audio.app.tidal.feature.search.TidalSearchState
+import app.tidal.search.TidalSearchState
 import app.tidal.search.TidalSearchStore
 import app.account.session.TidalSubscriptionFeature
 import s.f.a.e.b

@@ -3,7 +3,7 @@ package app.selrovex.tidal.search;
 import java.util.List;
 
 import s.a.h.t1.u1.favorites.FavoriteTracksIdsState;
-import app.mixer.main.feature.tidal.search.TidalSearchState;
+import app.tidal.search.TidalSearchState;
 import app.player.event.OpenFileState;
 import player.track.PlayingHistoryState;
 

@@ -3,7 +3,7 @@ package app.drive.tracks.repository.model
 /**
  * size may be null; isLocalFile is false unless set.
  */
-data class File(
+data class DriveFile(
     val id: String,
     val name: String,
     val size: Long?,
