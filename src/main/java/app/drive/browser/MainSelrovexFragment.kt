@@ -20,7 +20,7 @@ import app.data.selrovex.tab.SelrovexTab
 import app.library.storage.model.RawTrackInfo
 import app.drive.tracks.TrackSource
 import app.login.error.ErrorDialogFragment
-import app.track.model2.ControllerSource
+import app.track.model2.MixerSource.ControllerSource
 import app.premium.trial2.PremiumTrackOfferFragment
 import app.rateus.recommend.RecommendRateUsDialogFragment
 import app.search.model.SearchTrackInfo

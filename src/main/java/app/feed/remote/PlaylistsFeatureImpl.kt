@@ -11,7 +11,7 @@ import java.io.IOException
 import java.net.SocketTimeoutException
 import java.util.concurrent.Callable
 import tidal.api.model.TidalLibraryItemModel
-import tidal.api.model.TidalLibraryItemType
+import tidal.api.model.LibraryItemType as TidalLibraryItemType
 
 /**
  * Pages the user's playlists and favorites 50 at a time. The reducer keeps a favorite tracks entry

@@ -11,7 +11,7 @@ import io.reactivex.internal.operators.observable.ObservableJust
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.util.concurrent.Callable
-import tidal.api.model.TidalLibraryItemType
+import tidal.api.model.LibraryItemType as TidalLibraryItemType
 
 /**
  * libraryFolderId is a playlist id or a folder path depending on type. FAVORITE_TRACKS and

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.extensions.hideKeyboard
 import app.academy.practice.BaseFragment
-import app.drive.browser.tabs.TrackSelectedCallback
+import app.drive.browser.tabs.TrackActionListener as TrackSelectedCallback
 import app.library.storage.model.AnalyzedTrack
 import app.rewarded.track.RewardedTrack
 import com.dradario.djit.defaulttrack.data.model.DefaultTrack

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import app.academy.practice.BaseFragment
 import app.core.sorting.SortableItem
-import app.selrovex.basetracks.TrackSelectedCallback
+import app.drive.browser.tabs.TrackActionListener as TrackSelectedCallback
 import com.badoo.mvicore.binder.using
 import com.bumptech.glide.Glide
 import com.dradario.djit.defaulttrack.data.model.DefaultTrack

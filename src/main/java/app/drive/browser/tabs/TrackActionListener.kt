@@ -11,5 +11,5 @@ interface TrackActionListener {
     fun onPlayingChanged(raw: RawTrackInfo, isPlaying: Boolean)
     fun onDismiss()
     fun onTrackSelected(track: DefaultTrack, isSelected: Boolean)
-    fun onItemAction(track: CynoMex, action: String, selected: Boolean)
+    fun onItemAction(track: CynoMex, action: String?, selected: Boolean)
 }

@@ -17,7 +17,7 @@ import app.drive.tracks.TrackSource
 import app.library.storage.model.RawTrackInfo
 import app.localtrack.LocalFilesSource
 import app.dropbox.di.DropBoxSourceName
-import app.track.model2.ControllerSource
+import app.track.model2.MixerSource.ControllerSource
 import app.sorting.ui.SortingAdapter
 import dj.mixer.music.pro.sound.effects.R
 

@@ -3,7 +3,7 @@ package app.library.track.mapping
 import app.audio.analyze.AnalyzeFileFeature
 import app.library.sorttracks.GetSourceLibraryTracksFeature
 import app.library.storage.model.TrackSourceType
-import app.track.model2.ControllerSource
+import app.track.model2.MixerSource.ControllerSource
 import app.player.event.PlayerEventSource
 import app.player.play.PlayFeature
 import app.selrovex.analyze.SelrovexAnalyzeAnalytics

@@ -1,7 +1,7 @@
 package app.library.track.mapping
 
 import app.drive.tracks.TrackSource
-import app.track.model2.ControllerSource
+import app.track.model2.MixerSource.ControllerSource
 
 /**
  * Same Triple shape the fragment builds when it asks for a LibraryPresenter.

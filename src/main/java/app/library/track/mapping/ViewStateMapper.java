@@ -12,7 +12,7 @@ import app.library.sorttracks.GetSourceLibraryTracksState;
 import app.library.storage.model.AnalyzedTrack;
 import app.library.storage.model.RawTrackInfo;
 import app.player.event.OpenFileState;
-import app.track.model2.ControllerSource;
+import app.track.model2.MixerSource.ControllerSource;
 import player.track.PlayingHistoryState;
 import x.a.d0.m;
 import z.v.c.k;

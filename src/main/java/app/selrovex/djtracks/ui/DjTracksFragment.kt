@@ -8,9 +8,9 @@ import android.widget.ImageView
 import androidx.core.view.isVisible
 import androidx.viewpager2.widget.ViewPager2
 import dj.catalog.model.CynoMex
-import app.track.model2.ControllerSource
+import app.track.model2.MixerSource.ControllerSource
 import app.rewarded.track.RewardedTrack
-import app.selrovex.basetracks.TrackSelectedCallback
+import app.drive.browser.tabs.TrackActionListener as TrackSelectedCallback
 import app.drive.browser.tabs.panel.TrackMorePopupFragment
 import app.sorting.ui.SortingAdapter
 import app.tutorial.data.SuggestionAnchorHolder

@@ -1,7 +1,7 @@
 package app.selrovex.djtracks.ui
 
 import androidx.lifecycle.Lifecycle
-import app.track.model2.ControllerSource
+import app.track.model2.MixerSource.ControllerSource
 import org.kodein.di.Kodein
 import org.kodein.di.generic.factory
 

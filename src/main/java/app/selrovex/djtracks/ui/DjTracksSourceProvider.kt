@@ -1,7 +1,7 @@
 package app.selrovex.djtracks.ui
 
 import app.dj.tracks2.DjTracksFeatureApi
-import app.track.model2.ControllerSource
+import app.track.model2.MixerSource.ControllerSource
 import app.player.event.PlayerEventSource
 import app.sorting.ui.SortingItem
 import io.reactivex.Observable

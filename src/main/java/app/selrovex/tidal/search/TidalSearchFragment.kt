@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import s.a.h.t1.u1.favorites.FavoritesAction
 import tidal.api.model.TidalTrackInfo
 import app.library.storage.model.TrackSourceType
-import app.selrovex.basetracks.TrackSelectedCallback
+import app.drive.browser.tabs.TrackActionListener as TrackSelectedCallback
 import app.tidal.interneterror.FragmentConsumerWatcherFunction
 import app.tidal.interneterror.MorePopupFragment
 import app.selrovex.tidal.playlist.tracks.TidalItem

@@ -15,9 +15,9 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.track.model2.ControllerSource
+import app.track.model2.MixerSource.ControllerSource
 import app.library.storage.model.RawTrackInfo
-import app.selrovex.basetracks.TrackSelectedCallback
+import app.drive.browser.tabs.TrackActionListener as TrackSelectedCallback
 import app.drive.browser.tabs.panel.TrackMorePopupFragment
 import app.selrovex.downloadtracks.library.LibraryBindings
 import app.library.track.mapping.LibraryEvent

@@ -14,7 +14,7 @@ import app.tidal.interneterror.MorePopupFragment
 import app.screens.selrovex.tidal.tracks.adapter.TidalTrackClickedCallback
 import app.tidal.playlist.tracks.item.TidalTracksAdapter
 import app.tidal.playlist.tracks.item.TrackItemDecoration
-import app.tidal.data.model.TidalLibraryItemType
+import tidal.api.model.LibraryItemType as TidalLibraryItemType
 import s.a.h.t1.u1.favorites.FavoritesAction
 import dj.mixer.music.pro.sound.effects.R
 import r.a.a.i0

@@ -6,7 +6,7 @@ import app.tidal.playlist.tracks.TidalLibraryFolderFragment.Companion.PLAYLIST_D
 import app.tidal.playlist.tracks.TidalLibraryFolderFragment.Companion.PLAYLIST_TITLE_KEY
 import app.tidal.playlist.tracks.TidalLibraryFolderFragment.Companion.ROOT_FOLDER_KEY
 import app.tidal.playlist.tracks.TidalLibraryFolderFragment.Companion.TYPE_KEY
-import app.tidal.data.model.TidalLibraryItemType
+import tidal.api.model.LibraryItemType as TidalLibraryItemType
 
 /**
  * Writes the arguments that TidalLibraryFolderFragment reads back under its companion keys.

@@ -1,6 +1,6 @@
 package app.tidal.playlist.tracks
 
-import app.tidal.data.model.TidalLibraryItemType
+import tidal.api.model.LibraryItemType as TidalLibraryItemType
 import r.a.a.i0
 
 /**
