@@ -49,6 +49,6 @@ public final class SelrovexSourceConsumer implements x.a.d0.f {
         // Moving it into a branch would drop tab changes for unlogged sources.
         x.a.d0.f selectedSelrovexTabFeature = playerFeatureBundle.selectedSelrovexTabFeature;
         k.f(fileSourceType, "it");
-        selectedSelrovexTabFeature.accept(new SelectedSelrovexTabEvent.SetTabEvent(fileSourceType));
+        selectedSelrovexTabFeature.accept(new SelectedSelrovexTabEvent.Set(fileSourceType));
     }
 }

@@ -1,6 +1,6 @@
 package app.item.map
 
-import app.promo.config.model.SelrovexTab
+import app.promo.config.model.FileSourceType as SelrovexTab
 
 /**
  * LoadInit reads the configured default tab, while Set picks a given tab directly.

@@ -1,6 +1,6 @@
 package app.item.map
 
-import app.promo.config.model.SelrovexTab
+import app.promo.config.model.FileSourceType as SelrovexTab
 
 /**
  * The only effect; the reducer overwrites the selected tab with it.

@@ -1,6 +1,6 @@
 package app.item.map
 
-import app.promo.config.model.SelrovexTab
+import app.promo.config.model.FileSourceType as SelrovexTab
 
 /**
  * Mapped one-to-one onto SelectedSelrovexTabAction.Set by EventToActionMapper.

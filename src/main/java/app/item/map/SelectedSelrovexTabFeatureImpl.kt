@@ -2,7 +2,7 @@ package app.item.map
 
 import app.promo.config.SelrovexDefaultTabMapper
 import app.promo.config.SelrovexTabsConfigHolder
-import app.promo.config.model.SelrovexTab
+import app.promo.config.model.FileSourceType as SelrovexTab
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import s.f.a.j.b
@@ -68,7 +68,7 @@ class SelectedSelrovexTabFeatureImpl(
                     // handler emits a Set effect instead of an error.
                     promoSelrovexTabsConfigRepository.feature
                         .map(SelrovexDefaultTabMapper.instance)
-                        .onErrorReturnItem(SelrovexTab.DjIt)
+                        .onErrorReturnItem(SelrovexTab.DjItSource)
                         .map<SelectedSelrovexTabEffect> { SelectedSelrovexTabEffect.Set(it) }
                         .toObservable()
                         .subscribeOn(ioScheduler)
