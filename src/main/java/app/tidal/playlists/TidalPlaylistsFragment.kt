@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.tidal.library.common.CommonTidalLibraryListFragment
 import app.tidal.library.common.TidalLibraryListBase
-import app.tidal.library.common.TidalLibraryListEvent
+import app.tidal.library.common.CommonTidalLibraryListEvents as TidalLibraryListEvent
 import dj.mixer.music.pro.sound.effects.R
 import org.kodein.di.generic.instance
 

@@ -10,7 +10,7 @@ import app.account.reset.TidalAccessTokenWish
 import tidal.api.model.LibraryItemType
 import selrovex.tidal.library.adapter.TidalLibraryItem
 import app.tidal.library.common.TidalLibraryListBase
-import app.tidal.library.common.TidalLibraryListEvent
+import app.tidal.library.common.CommonTidalLibraryListEvents as TidalLibraryListEvent
 import app.tidal.library.common.TidalLibraryListState
 import com.facebook.login.t_2
 import s.f.a.e.b as LifecycleBinder

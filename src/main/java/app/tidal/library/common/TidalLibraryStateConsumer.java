@@ -39,7 +39,7 @@ public final class TidalLibraryStateConsumer implements Consumer {
             commonTidalLibraryListFragment.showErrorRes(R.string.tidal_something_went_wrong_error);
             // Dismiss is sent after the message is shown, on the same event stream that refresh
             // uses.
-            commonTidalLibraryListFragment.events.accept(TidalLibraryListEvent.Dismiss.INSTANCE);
+            commonTidalLibraryListFragment.events.accept(CommonTidalLibraryListEvents.Dismiss.INSTANCE);
         }
     }
 }

@@ -18,6 +18,6 @@ public final class TidalRefreshListener implements SwipeRefreshLayout.OnRefreshL
         Intrinsics.g(commonTidalLibraryListFragment, "this$0");
         // Swipe-to-refresh only emits Refresh. Stopping the spinner is left to the state consumer,
         // not done here.
-        commonTidalLibraryListFragment.events.accept(TidalLibraryListEvent.Refresh.INSTANCE);
+        commonTidalLibraryListFragment.events.accept(CommonTidalLibraryListEvents.Refresh.INSTANCE);
     }
 }

@@ -2,7 +2,7 @@ package app.tidal.tracks.explore
 
 import app.core.ConnectivityObserver
 import app.tidal.library.common.TidalLibraryListBase
-import app.tidal.library.common.TidalLibraryListEvent
+import app.tidal.library.common.CommonTidalLibraryListEvents as TidalLibraryListEvent
 import app.tidal.library.common.TidalLibraryListState
 import selrovex.tidal.library.adapter.TidalLibraryItem
 import tidal.api.model.LibraryItemType
