@@ -3,7 +3,7 @@ package s.a.h.t1.u1.favorites
 /**
  * Loading flag and the favorite track ids; ids are strings.
  */
-data class TidalFavoriteTracksIdsState(
+data class FavoriteTracksIdsState(
         val loading: Boolean = false,
-        val favTracksIds: List<String> = emptyList()
+        val favoriteTrackIds: List<String> = emptyList()
 )
