@@ -3,11 +3,11 @@ package app.cynomex.data.di
 import app.cynomex.api.DjApiFactory
 import dj.catalog.DjCatalogService
 import dj.catalog.DjCatalogSource
-import dj.catalog.localmodel.DjCategoryInSegmentLocal
-import dj.catalog.localmodel.DjCategoryLocal
-import dj.catalog.localmodel.DjSegmentLocal
-import dj.catalog.localmodel.CynoMexInCategoryLocal
-import dj.catalog.localmodel.CynoMexLocal
+import dj.catalog.localmodel.DjCategoryInSegmentLocalModel as DjCategoryInSegmentLocal
+import dj.catalog.localmodel.DjCategoryLocalModel as DjCategoryLocal
+import dj.catalog.localmodel.DjSegmentLocalModel as DjSegmentLocal
+import dj.catalog.localmodel.CynoMexInCategoryLocalModel as CynoMexInCategoryLocal
+import dj.catalog.localmodel.CynoMexLocalModel as CynoMexLocal
 import dj.catalog.model.DjCategory
 import com.facebook.login.t_2
 import java.io.IOException

@@ -10,11 +10,11 @@ import app.core.sorting.SortKey
 import androidx.room.RoomDatabase
 import com.dradario.djit.data.db.cynomex.model.CynoMexEntity
 import dj.catalog.DjCatalogService
-import dj.catalog.localmodel.DjCategoryInSegmentLocal
-import dj.catalog.localmodel.DjCategoryLocal
-import dj.catalog.localmodel.DjSegmentLocal
-import dj.catalog.localmodel.CynoMexInCategoryLocal
-import dj.catalog.localmodel.CynoMexLocal
+import dj.catalog.localmodel.DjCategoryInSegmentLocalModel as DjCategoryInSegmentLocal
+import dj.catalog.localmodel.DjCategoryLocalModel as DjCategoryLocal
+import dj.catalog.localmodel.DjSegmentLocalModel as DjSegmentLocal
+import dj.catalog.localmodel.CynoMexInCategoryLocalModel as CynoMexInCategoryLocal
+import dj.catalog.localmodel.CynoMexLocalModel as CynoMexLocal
 import dj.catalog.model.DjCategory
 import dj.catalog.model.DjMetadata
 import dj.catalog.model.DjPromoTrack

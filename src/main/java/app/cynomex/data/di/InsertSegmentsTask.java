@@ -12,11 +12,11 @@ import java.util.List;
 
 import app.core.dj.data.db.BaseDao;
 import app.cynomex.dao.DjSegmentDao;
-import dj.catalog.localmodel.DjCategoryInSegmentLocal;
-import dj.catalog.localmodel.DjCategoryLocal;
-import dj.catalog.localmodel.DjSegmentLocal;
-import dj.catalog.localmodel.CynoMexInCategoryLocal;
-import dj.catalog.localmodel.CynoMexLocal;
+import dj.catalog.localmodel.DjCategoryInSegmentLocalModel;
+import dj.catalog.localmodel.DjCategoryLocalModel;
+import dj.catalog.localmodel.DjSegmentLocalModel;
+import dj.catalog.localmodel.CynoMexInCategoryLocalModel;
+import dj.catalog.localmodel.CynoMexLocalModel;
 import z.v.c.k;
 
 public final class InsertSegmentsTask implements Runnable {
@@ -39,11 +39,11 @@ public final class InsertSegmentsTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         CynoMexRepository cynoMexRepository = this.repository;
-        List<DjSegmentLocal> segments = this.segmentsToInsert;
-        List<DjCategoryLocal> categories = this.categoriesToInsert;
-        List<CynoMexLocal> tracks = this.tracksToInsert;
-        List<DjCategoryInSegmentLocal> categoryLinks = this.categoriesInSegments;
-        List<CynoMexInCategoryLocal> trackLinks = this.tracksInCategories;
+        List<DjSegmentLocalModel> segments = this.segmentsToInsert;
+        List<DjCategoryLocalModel> categories = this.categoriesToInsert;
+        List<CynoMexLocalModel> tracks = this.tracksToInsert;
+        List<DjCategoryInSegmentLocalModel> categoryLinks = this.categoriesInSegments;
+        List<CynoMexInCategoryLocalModel> trackLinks = this.tracksInCategories;
         k.g(cynoMexRepository, "this$0");
         k.g(segments, "$segmentsToInsert");
         k.g(categories, "$categoriesToInsert");
@@ -55,7 +55,7 @@ public final class InsertSegmentsTask implements Runnable {
         ArrayList segmentIds = new ArrayList(x.a.b0.b.a_2.S(segments, 10));
         Iterator it = segments.iterator();
         while (it.hasNext()) {
-            segmentIds.add(Integer.valueOf(((DjSegmentLocal) it.next()).id));
+            segmentIds.add(Integer.valueOf(((DjSegmentLocalModel) it.next()).id));
         }
         djSegmentDao.deleteByIds(segmentIds);
         // These cleanups run after the segment delete, so they see the state with those segments
@@ -67,7 +67,7 @@ public final class InsertSegmentsTask implements Runnable {
         ArrayList segmentEntities = new ArrayList(x.a.b0.b.a_2.S(segments, 10));
         Iterator segmentIterator = segments.iterator();
         while (segmentIterator.hasNext()) {
-            DjSegmentLocal djSegmentLocal = (DjSegmentLocal) segmentIterator.next();
+            DjSegmentLocalModel djSegmentLocal = (DjSegmentLocalModel) segmentIterator.next();
             segmentEntities.add(new DjSegmentEntity(djSegmentLocal.id, djSegmentLocal.title));
         }
         segmentBaseDao.insertAll(segmentEntities);
@@ -75,7 +75,7 @@ public final class InsertSegmentsTask implements Runnable {
         ArrayList categoryEntities = new ArrayList(x.a.b0.b.a_2.S(categories, 10));
         Iterator categoryIterator = categories.iterator();
         while (categoryIterator.hasNext()) {
-            DjCategoryLocal djCategoryLocal = (DjCategoryLocal) categoryIterator.next();
+            DjCategoryLocalModel djCategoryLocal = (DjCategoryLocalModel) categoryIterator.next();
             categoryEntities.add(new DjCategoryEntity(djCategoryLocal.id, djCategoryLocal.title));
         }
         // Categories still present after deleteUnused keep their stored rows. insertAllIfAbsent
@@ -85,7 +85,7 @@ public final class InsertSegmentsTask implements Runnable {
         ArrayList trackEntities = new ArrayList(x.a.b0.b.a_2.S(tracks, 10));
         Iterator trackIterator = tracks.iterator();
         while (trackIterator.hasNext()) {
-            CynoMexLocal cynoMexLocal = (CynoMexLocal) trackIterator.next();
+            CynoMexLocalModel cynoMexLocal = (CynoMexLocalModel) trackIterator.next();
             // The three null arguments leave those fields empty on every new track. Tracks that
             // already exist keep their stored values because of insertAllIfAbsent.
             trackEntities.add(new CynoMexEntity(cynoMexLocal.id, cynoMexLocal.title, cynoMexLocal.genre, cynoMexLocal.artist, cynoMexLocal.album, cynoMexLocal.duration, cynoMexLocal.imageUrl, cynoMexLocal.trackUrl, cynoMexLocal.bpm, null, null, null, cynoMexLocal.promoType, cynoMexLocal.key));
@@ -96,7 +96,7 @@ public final class InsertSegmentsTask implements Runnable {
         ArrayList categoryInSegmentEntities = new ArrayList(x.a.b0.b.a_2.S(categoryLinks, 10));
         Iterator categoryLinkIterator = categoryLinks.iterator();
         while (categoryLinkIterator.hasNext()) {
-            DjCategoryInSegmentLocal djCategoryInSegmentLocal = (DjCategoryInSegmentLocal) categoryLinkIterator.next();
+            DjCategoryInSegmentLocalModel djCategoryInSegmentLocal = (DjCategoryInSegmentLocalModel) categoryLinkIterator.next();
             categoryInSegmentEntities.add(new DjCategoryInSegment(djCategoryInSegmentLocal.segmentId, djCategoryInSegmentLocal.categoryId, djCategoryInSegmentLocal.position));
         }
         // The position in each link row comes straight from the local model. A link that already
@@ -106,7 +106,7 @@ public final class InsertSegmentsTask implements Runnable {
         ArrayList trackInCategoryEntities = new ArrayList(x.a.b0.b.a_2.S(trackLinks, 10));
         Iterator trackLinkIterator = trackLinks.iterator();
         while (trackLinkIterator.hasNext()) {
-            CynoMexInCategoryLocal cynoMexInCategoryLocal = (CynoMexInCategoryLocal) trackLinkIterator.next();
+            CynoMexInCategoryLocalModel cynoMexInCategoryLocal = (CynoMexInCategoryLocalModel) trackLinkIterator.next();
             trackInCategoryEntities.add(new CynoMexInCategory(cynoMexInCategoryLocal.trackId, cynoMexInCategoryLocal.categoryId, cynoMexInCategoryLocal.position));
         }
         // Empty input lists are still passed through. The delete and cleanup steps run even when
