@@ -25,7 +25,7 @@ public final class ActivityResultListener implements androidx.activity.result.Ac
         if (i == 0 || i == -1) {
             // The subscription check is requested before the popup closes. If the callback was
             // never set, this throws instead of skipping.
-            fragment.events.accept(PopupEvent.CheckSubscription.INSTANCE);
+            fragment.events.accept(TidalSubscriptionPopupEvents.CheckSubscription.INSTANCE);
             TidalSubscriptionDialogFragment.Callback callback = fragment.callback;
             if (callback != null) {
                 callback.closeTidalSubscriptionPopup();

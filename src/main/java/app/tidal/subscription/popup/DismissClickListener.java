@@ -17,7 +17,7 @@ public final class DismissClickListener implements View.OnClickListener {
         TidalSubscriptionDialogFragment.Companion companion = TidalSubscriptionDialogFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Redirected is counted by analytics as a NO answer, and then the popup closes.
-        fragment.events.accept(PopupEvent.Redirected.INSTANCE);
+        fragment.events.accept(TidalSubscriptionPopupEvents.ClosedAfterRedirect.INSTANCE);
         // If the callback was never assigned, this throws UninitializedPropertyAccessException
         // rather than leaving the popup silently open.
         TidalSubscriptionDialogFragment.Callback callback = fragment.callback;

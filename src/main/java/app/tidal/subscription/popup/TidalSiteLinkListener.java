@@ -21,7 +21,7 @@ public final class TidalSiteLinkListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The Closed event goes out before the site opens; this listener never closes the popup,
         // so that waits for the launch result.
-        fragment.events.accept(PopupEvent.Closed.INSTANCE);
+        fragment.events.accept(TidalSubscriptionPopupEvents.Closed.INSTANCE);
         // requireContext throws if the fragment is not attached.
         Context context = fragment.requireContext();
         fragment.resultLauncher.a(t_2.r(context, "https://my.tidal.com"), null);
