@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import tidal.api.model.item.TrackModel;
+import tidal.api.model.TidalItem;
 
 import x.a.d0.m;
 
@@ -71,7 +71,7 @@ public final class FolderTracksMapper implements m {
             // The album is read again for the cover; a null album gives a null title and cover.
             album = track.getAlbum();
             // A track is streamable only when allowStreaming and streamReady are both true.
-            result.add(new TrackModel(id, title, durationSec, artistName, albumTitle, album == null ? null : album.getCover(), track.getUrl(), track.getAllowStreaming() && track.getStreamReady()));
+            result.add(new TidalItem.TidalTrackModel(id, title, durationSec, artistName, albumTitle, album == null ? null : album.getCover(), track.getUrl(), track.getAllowStreaming() && track.getStreamReady()));
         }
         // The count comes from the response field, not from the number of mapped items.
         return new kotlin.Pair(valueOf, (List) result);
