@@ -1,0 +1,8 @@
+package app.drive.browser
+
+import app.audio.analyze.AnalyzeFileFeature
+
+/**
+ * This is the type key the factory passes in to resolve analyzeDropBoxFeature.
+ */
+class SelrovexFeatureTypeRef : r.a.a.i0<AnalyzeFileFeature>()
