@@ -1,0 +1,9 @@
+package app.selrovex.djtracks.ui
+
+import io.reactivex.Scheduler
+import r.a.a.i0
+
+/**
+ * Type key of the scheduler tagged "main".
+ */
+class DjTracksListKodeinRef2 : i0<Scheduler>()
