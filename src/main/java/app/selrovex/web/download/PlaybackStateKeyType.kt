@@ -1,6 +1,6 @@
 package app.selrovex.web.download
 
-import app.di.DiKeyRef
+import r.a.a.i0 as DiKeyRef
 import app.track.model2.ScreenType
 
 /**

@@ -1,7 +1,7 @@
 package app.selrovex.web.download
 
 import app.analytics.purchase.PurchaseTracker
-import app.di.DiKeyRef
+import r.a.a.i0 as DiKeyRef
 
 /**
  * Typed key for resolving the PurchaseTracker used for analytics.

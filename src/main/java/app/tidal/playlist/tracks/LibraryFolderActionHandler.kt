@@ -1,18 +1,18 @@
 package app.tidal.playlist.tracks
 
-import app.feed.sorted.TidalTracksEvent2
+import app.feed.sorted.TidalTracksWish
 import s.a.h.t1.u1.favorites.FavoritesAction
 import kotlin.jvm.internal.Lambda
 import tidal.api.model.LibraryItemType
 
-class LibraryFolderActionHandler(private val    viewModel: PlaylistTracksPresenter) : Lambda<TidalTracksEvent2>(1), Function1<OpenFileNews, TidalTracksEvent2> {
+class LibraryFolderActionHandler(private val    viewModel: PlaylistTracksPresenter) : Lambda<TidalTracksWish>(1), Function1<OpenFileNews, TidalTracksWish> {
 
     /**
-     * Play maps straight to Initial. Stop runs the favorites step first and then yields Loaded.
+     * Play maps straight to Initial. Stop runs the favorites step first and then yields Refresh.
      */
-    override fun invoke(event: OpenFileNews): TidalTracksEvent2 = when (event) {
+    override fun invoke(event: OpenFileNews): TidalTracksWish = when (event) {
 
-        is OpenFileNews.OpenFileNewsPlay -> TidalTracksEvent2.Initial
+        is OpenFileNews.OpenFileNewsPlay -> TidalTracksWish.Initial
         is OpenFileNews.OpenFileNewsStop -> {
 
             viewModel.run {
@@ -24,7 +24,7 @@ class LibraryFolderActionHandler(private val    viewModel: PlaylistTracksPresent
                     tidalFavoriteTracksIdsFeature.accept(FavoritesAction.Idle)
                 }
             }
-            TidalTracksEvent2.Loaded
+            TidalTracksWish.Refresh
         }
     }
 }
