@@ -104,7 +104,7 @@ class SearchTracksReducerStore(
 
     object SearchTextToAction : (SearchAction) -> SearchTracksAction {
         override fun invoke(it: SearchAction) = when (it) {
-            is SearchAction.SearchGet -> {
+            is SearchAction.Get -> {
                 val searchText = it.searchText
                 // Any non-null text is searched exactly as given, without trimming.
                 if (searchText == null) {

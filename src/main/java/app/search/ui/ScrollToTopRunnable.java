@@ -27,7 +27,7 @@ public final class ScrollToTopRunnable implements Runnable {
     Fragment owner = this.owner;
     Intrinsics.checkNotNullParameter(model, "$model");
     Intrinsics.checkNotNullParameter(owner, "this$0");
-    if (model.isNewSearch) {
+    if (model.isNewSearch()) {
       View view = owner.getView();
       ((RecyclerView) (view == null ? null : view.findViewById(R.id.rvSearchedTracks))).scrollToPosition(0);
     }

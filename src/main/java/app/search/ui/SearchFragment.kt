@@ -36,7 +36,7 @@ class SearchFragment : BaseFragment() {
    * Bindings come from a factory keyed by this fragment's Lifecycle, so each instance gets its own
    * set.
    */
-  private val bindings: SearchBindings by instance<Lifecycle, SearchBindings> { lifecycle }
+  private val bindings: SearchDependencies by instance<Lifecycle, SearchDependencies> { lifecycle }
 
   interface Callback {
     fun onSearchDismissed()
@@ -46,7 +46,7 @@ class SearchFragment : BaseFragment() {
    * A relay never terminates, so later UI events still reach the consumer. Events accepted before
    * the consumer subscribes are dropped.
    */
-  private val searchEvents = PublishRelay.create<SearchEvents>()
+  private val searchEvents = PublishRelay.create<SearchAction>()
 
   /**
    * Assigned in onAttach; reading it earlier throws UninitializedPropertyAccessException.
@@ -58,7 +58,7 @@ class SearchFragment : BaseFragment() {
       if (it.isLocked) {
         // Locked tracks never reach trackCallback; they go through the premium flow instead.
         // Unlocked keys of any other type are ignored by the when.
-        searchEvents.accept(SearchEvents.PremiumTrackSelected(RewardedTrack(it.openKey, null, true)))
+        searchEvents.accept(SearchAction.PremiumTrackSelected(RewardedTrack(it.openKey, null, true)))
       } else when (val track = it.openKey) {
         is DefaultTrack -> trackCallback.onTrackSelected(track, true)
         is CynoMex -> trackCallback.onItemAction(track, null, true)
@@ -108,13 +108,13 @@ class SearchFragment : BaseFragment() {
       }
       // The state source feeds the renderer through the identity mapping, for as long as
       // lifecycleBinder keeps the binding.
-      lifecycleBinder.bind(
+      binder.bind(
           SearchStateSource(context, searchTracksFeature, openFileFeatureA, openFileFeatureB, playingHistoryFeatureA,
               playingHistoryFeatureB, getHasPremiumFeature, rewardedAdsEnabledFeature,
               sessionUnlockedTracksFeature) to stateConsumer
       )
-      lifecycleBinder.bind(
-          searchEvents to SearchEventsConsumer(this)
+      binder.bind(
+          searchEvents to SearchStateConsumer(this)
       )
     }
   }
@@ -147,13 +147,13 @@ class SearchFragment : BaseFragment() {
           requireView().findViewById<View>(R.id.tvNoResults).visibility = View.GONE
           requireView().findViewById<View>(R.id.tvSearchSongs).visibility = View.VISIBLE
           requireView().findViewById<View>(R.id.ivSearchClear).visibility = View.GONE
-          searchEvents.accept(SearchEvents.SearchQuery(null))
+          searchEvents.accept(SearchAction.Search(null))
         } else {
           // The hint must be hidden here, because the renderer shows "no results" only while
           // tvSearchSongs is not visible.
           requireView().findViewById<View>(R.id.tvSearchSongs).visibility = View.GONE
           requireView().findViewById<View>(R.id.ivSearchClear).visibility = View.VISIBLE
-          searchEvents.accept(SearchEvents.SearchQuery(p0.toString()))
+          searchEvents.accept(SearchAction.Search(p0.toString()))
         }
       }
 

@@ -55,7 +55,7 @@ for (final SearchedTrack track : authorTracks) {
     authorItems.add(com.facebook.login.t_2.H0(track, context, openStateA, openStateB, playingHistoryStateA, playingHistoryStateB, com.facebook.login.t_2.W(hasPremiumState, rewardedAdsEnabledState, sessionUnlockedTracksState, track.id, track.isLocked)));
   }
     // Title matches come first, followed by the separately sorted author matches
-    List combinedItems = CollectionsKt.plus(sortedTitleItems, CollectionsKt.sortedWith(authorItems, x.a.b0.b.a_2.T(TrackEGetter.instance, TrackBGetter.instance)));
+    List combinedItems = CollectionsKt.plus(sortedTitleItems, CollectionsKt.sortedWith(authorItems, x.a.b0.b.a_2.T(TrackArtistSelectorKt.getTrackArtistSelector(), TrackTitleSelectorKt.getTrackTitleSelector())));
     // With no matches the item list is empty. Loading and isNewSearch pass through unchanged, and
     // ScrollToTopRunnable relies on isNewSearch.
     return new SearchState(searchTrackState.loading, searchTrackState.isNewSearch, combinedItems);

@@ -1,7 +1,6 @@
 package app.search.ui;
 
 import app.analytics.appsession.AppSessionHolder;
-import app.dj.tracks.SearchTracksAction.SearchGet;
 import app.promo.rewarded.state.RewardedAction;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,16 +19,16 @@ public final class SearchStateConsumer implements Consumer {
   @Override public final void accept(final Object p1) throws Exception {
     SearchDependencies owner = this.owner;SearchAction action = (SearchAction) p1;
     Intrinsics.checkNotNullParameter(owner, "this$0");
-    if (action instanceof SearchAction.SearchQuery) {
+    if (action instanceof SearchAction.Search) {
       // Query text is passed on unchanged, with no trimming or empty-text check.
-      owner.searchTracksFeature.accept(new SearchGet(((SearchAction.SearchQuery) action).searchText));
+      owner.searchTracksFeature.accept(new app.dj.tracks.SearchAction.Get(((SearchAction.Search) action).getSearchText()));
     } else if (action instanceof SearchAction.PremiumTrackSelected) {
       // The track reaches the promo feature before the tap is logged.
-      owner.promoPremiumPackFeature.accept(new RewardedAction.SetTrack(((SearchAction.PremiumTrackSelected) action).rewardedTrack));
-      AppSessionHolder promoAnalyst = owner.promoAnalyst;
+      owner.promoPremiumPackFeature.accept(new RewardedAction.SetTrack(((SearchAction.PremiumTrackSelected) action).getRewardedTrack()));
+      AppSessionHolder promoAnalyst = owner.customPromoAnalyst;
       Objects.requireNonNull(promoAnalyst);
       Intrinsics.checkNotNullParameter("premium_track_tapped", "event");
-      promoAnalyst.analyst.logEvent("premium_track_tapped");
+      promoAnalyst.iAnalyst.logEvent("premium_track_tapped");
     }
   }
 }
