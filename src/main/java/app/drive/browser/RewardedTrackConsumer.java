@@ -33,7 +33,7 @@ public final class RewardedTrackConsumer implements x.a.d0.f {
         KProperty<Object>[] properties = MainSelrovexFragment.properties;
         Intrinsics.g(mainSelrovexFragment, "this$0");
         if (rewardedDialogEvent instanceof RewardedDialogEvent.OpenTrack) {
-            RewardedTrack rewardedTrack = ((RewardedDialogEvent.OpenTrack) rewardedDialogEvent).track;
+            RewardedTrack rewardedTrack = ((RewardedDialogEvent.OpenTrack) rewardedDialogEvent).getTrack();
             SortableItem baseTrack = rewardedTrack.baseTrack;
             String category = rewardedTrack.category;
             boolean isSearch = rewardedTrack.isSearch;

@@ -13,19 +13,19 @@ import org.kodein.di.generic.instance
  * Builds bindings per Lifecycle. binder connects from create to destroy, while viewBinder connects
  * only between start and stop.
  */
-object BindingsFactory : (BindingKodein<Any?>, Lifecycle) -> RewardedDialogBindings {
+object BindingsFactory : (BindingKodein<Any?>, Lifecycle) -> UnlockTrackComponent {
 
     /**
      * The feature and the store are resolved from the container on every call.
      */
-    override fun invoke(rx: BindingKodein<Any?>, lifecycle: Lifecycle): RewardedDialogBindings {
-        return RewardedDialogBindings(
+    override fun invoke(rx: BindingKodein<Any?>, lifecycle: Lifecycle): UnlockTrackComponent {
+        return UnlockTrackComponent(
             binder = CreateDestroyBinderLifecycle(lifecycle).let(::Binder),
             viewBinder = lifecycle
                 .let(::StartStopBinderLifecycle)
                 .let(::Binder),
             unlockTrackFeature = rx.instance<UnlockTrackFeature>(),
-            playerState = rx.instance<RewardedStore>()
+            promoPremiumPackFeature = rx.instance<RewardedStore>()
         )
     }
 }

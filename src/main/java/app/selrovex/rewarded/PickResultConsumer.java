@@ -29,7 +29,7 @@ public final class PickResultConsumer implements Consumer {
         RewardedDialogFragment.Companion companion = RewardedDialogFragment.companion;
         Intrinsics.checkNotNullParameter(host, "this$0");
         if (rewardedDialogEvent instanceof RewardedDialogEvent.UnlockedSuccess) {
-            final SortableItem sortableItem = ((RewardedDialogEvent.UnlockedSuccess)rewardedDialogEvent).track;
+            final SortableItem sortableItem = ((RewardedDialogEvent.UnlockedSuccess)rewardedDialogEvent).getTrack();
             // CynoMex goes to onItemAction with the category and search flag read from the
             // fragment arguments. requireArguments throws if the fragment has no arguments.
             if (sortableItem instanceof CynoMex) {

@@ -31,7 +31,7 @@ class RewardedDialogFragment : BaseFragment() {
 
     private lateinit var callback: Callback
 
-    private val bindings: RewardedDialogBindings by instance { lifecycle }
+    private val bindings: UnlockTrackComponent by instance { lifecycle }
 
     override fun getLayoutId(): Int = R.layout.fragment_dialog_rewarded
 
