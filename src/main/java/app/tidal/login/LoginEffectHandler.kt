@@ -1,7 +1,7 @@
 package app.tidal.login
 
 import app.account.reset.TidalAccessTokenWish
-import app.tidal.login2.LoginNews
+import app.tidal.login2.TidalLoginNews as LoginNews
 
 class LoginEffectHandler constructor(
     private val dependencies: TidalLoginBindings
@@ -12,7 +12,7 @@ class LoginEffectHandler constructor(
      * item is returned unchanged.
      */
     override fun invoke(news: LoginNews): LoginNews {
-        if (news == LoginNews.LoginError) {
+        if (news == LoginNews.Error) {
             dependencies.tidalAccessTokenFeature.accept(TidalAccessTokenWish.IsLogged)
             dependencies.tidalTabAnalytics.analyst.logEvent("tidal_login")
         }

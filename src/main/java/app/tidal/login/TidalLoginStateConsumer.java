@@ -6,7 +6,7 @@ import com.facebook.login.t_2;
 
 import dj.mixer.music.pro.sound.effects.R;
 
-import app.tidal.login2.LoginNews;
+import app.tidal.login2.TidalLoginNews;
 
 import x.a.d0.Consumer;
 
@@ -27,20 +27,20 @@ public final class TidalLoginStateConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         TidalLoginFragment tidalLoginFragment = this.owner;
-        LoginNews loginNews = (LoginNews) obj;
+        TidalLoginNews loginNews = (TidalLoginNews) obj;
         KProperty<Object>[] propertyDelegates = TidalLoginFragment.propertyDelegates;
         Intrinsics.g(tidalLoginFragment, "this$0");
-        if (Intrinsics.c(loginNews, LoginNews.InternetError.INSTANCE)) {
+        if (Intrinsics.c(loginNews, TidalLoginNews.InternetError.INSTANCE)) {
             tidalLoginFragment.setLoading(false);
             tidalLoginFragment.showErrorRes(R.string.tidal_something_went_wrong_error);
-        } else if (loginNews instanceof LoginNews.OpenWebUrl) {
+        } else if (loginNews instanceof TidalLoginNews.OpenWebUrl) {
             // Loading stays on while the login page opens in another activity, until news of the
             // result arrives.
             tidalLoginFragment.setLoading(true);
             Context requireContext = tidalLoginFragment.requireContext();
             Intrinsics.f(requireContext, "");
-            requireContext.startActivity(t_2.r(requireContext, ((LoginNews.OpenWebUrl) loginNews).url));
-        } else if (Intrinsics.c(loginNews, LoginNews.LoginError.INSTANCE)) {
+            requireContext.startActivity(t_2.r(requireContext, ((TidalLoginNews.OpenWebUrl) loginNews).getUrl()));
+        } else if (Intrinsics.c(loginNews, TidalLoginNews.Error.INSTANCE)) {
             tidalLoginFragment.setLoading(true);
             // callback must be assigned before login news arrives. When it is null, this branch
             // throws instead of finishing the login.
@@ -51,9 +51,9 @@ public final class TidalLoginStateConsumer implements Consumer {
                 Intrinsics.n("callback");
                 throw null;
             }
-        } else if (Intrinsics.c(loginNews, LoginNews.LoginSuccess.INSTANCE)) {
+        } else if (Intrinsics.c(loginNews, TidalLoginNews.Success.INSTANCE)) {
             tidalLoginFragment.setLoading(false);
-        } else if (Intrinsics.c(loginNews, LoginNews.LoginCancelled.INSTANCE)) {
+        } else if (Intrinsics.c(loginNews, TidalLoginNews.Cancel.INSTANCE)) {
             tidalLoginFragment.setLoading(false);
         }
     }
