@@ -13,7 +13,7 @@ import app.tidal.interneterror.ConsumerWatcherFunction
 import app.tidal.interneterror.InternetErrorFragment
 import app.tidal.login.TidalLoginFragment
 import app.tidal.playlist.tracks.TidalTracksFragment as PlaylistTracksFragment
-import app.tidal.playlist.tracks.item.TidalItem
+import app.tidal.playlist.tracks.item.LibraryItem as TidalItem
 import app.tidal.playlist.tracks.item.TidalTrackClickListener
 import app.tidal.playlist.tracks.TrackArgsWriter
 import tidal.api.model.LibraryItemType

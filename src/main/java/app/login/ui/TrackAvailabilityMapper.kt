@@ -1,6 +1,6 @@
 package app.login.ui
 
-import app.tidal.playlist.tracks.item.TidalItem
+import app.tidal.playlist.tracks.item.LibraryItem as TidalItem
 
 import java.text.SimpleDateFormat
 import java.util.Calendar

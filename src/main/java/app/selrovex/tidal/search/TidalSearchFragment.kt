@@ -17,7 +17,7 @@ import app.library.storage.model.TrackSourceType
 import app.drive.browser.tabs.TrackActionListener as TrackSelectedCallback
 import app.tidal.interneterror.FragmentConsumerWatcherFunction
 import app.tidal.interneterror.MorePopupFragment
-import app.selrovex.tidal.playlist.tracks.TidalItem
+import app.tidal.playlist.tracks.item.LibraryItem as TidalItem
 import app.tidal.playlist.tracks.item.TidalTracksAdapter
 import dj.mixer.music.pro.sound.effects.R
 import org.kodein.di.generic.instance

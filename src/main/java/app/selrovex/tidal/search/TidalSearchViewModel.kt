@@ -1,6 +1,6 @@
 package app.selrovex.tidal.search
 
-import app.selrovex.tidal.playlist.tracks.TidalItem
+import app.tidal.playlist.tracks.item.LibraryItem as TidalItem
 
 /**
  * Render state for the search list, produced by TidalSearchViewModelTransformer.
