@@ -23,7 +23,7 @@ import app.login.error.ErrorDialogFragment
 import app.track.model2.MixerSource.ControllerSource
 import app.premium.trial2.PremiumTrackOfferFragment
 import app.rateus.recommend.RecommendRateUsDialogFragment
-import app.search.model.SearchTrackInfo
+import dj.catalog.model.CynoMex as SearchTrackInfo
 import app.selrovex.SelectTrackEvent.OnTrackSelected
 import app.drive.browser.tabs.TrackActionListener
 import app.selrovex.downloadtracks.browser.TrackBrowserFragment
@@ -124,7 +124,7 @@ class MainSelrovexFragment : BaseFragment(),
             )
         )
         emitDownloadWebEvent()
-        callback.onTidalTrackPicked(player, track)
+        callback.onTrackPicked(player, track)
     }
 
     override fun onLogout() {
@@ -174,7 +174,7 @@ class MainSelrovexFragment : BaseFragment(),
         replaceWithDialog { ErrorDialogFragment.newInstance(url, false, playAfterDownload) }
     }
 
-    override fun onSourceDownloaded(track: RawTrackInfo, playAfterDownload: Boolean) {
+    override fun onPlayingChanged(track: RawTrackInfo, playAfterDownload: Boolean) {
         selectTracksEvents.accept(
             OnTrackSelected(
                 trackId = track.title, playNow = playAfterDownload,
@@ -246,7 +246,7 @@ class MainSelrovexFragment : BaseFragment(),
             )
         )
         emitDownloadWebEvent()
-        callback.onTrackPicked(player, item)
+        callback.onTidalTrackPicked(player, item)
     }
 
     override fun onDownloadDismissed() {
@@ -498,8 +498,8 @@ class MainSelrovexFragment : BaseFragment(),
     interface Callback {
         fun onSelrovexClosed()
         fun onDefaultTrackPicked(player: ControllerSource, track: DefaultTrack)
-        fun onTrackPicked(player: ControllerSource, track: SearchTrackInfo)
-        fun onTidalTrackPicked(player: ControllerSource, track: TidalTrackInfo)
+        fun onTrackPicked(player: ControllerSource, track: TidalTrackInfo)
+        fun onTidalTrackPicked(player: ControllerSource, track: SearchTrackInfo)
         fun onDownloadedTrackPicked(player: ControllerSource, track: RawTrackInfo)
     }
 
