@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Logs a purchase event only for the Refresh subscription event; all other events are ignored.
  */
 public final class TidalSubscriptionConsumer implements Consumer {
-  public final TidalTracksPresenter owner;
+  public final TidalTracksBindings owner;
 
-  public TidalSubscriptionConsumer(TidalTracksPresenter owner) {
+  public TidalSubscriptionConsumer(TidalTracksBindings owner) {
     this.owner = owner;
   }
 
   @Override public final void accept(final Object p1) {
-    TidalTracksPresenter owner = this.owner;TidalSubscriptionEvent event = (TidalSubscriptionEvent) p1;
+    TidalTracksBindings owner = this.owner;TidalSubscriptionEvent event = (TidalSubscriptionEvent) p1;
     Intrinsics.checkNotNullParameter(owner, "this$0");
     if (Intrinsics.areEqual(event, TidalSubscriptionEvent.Refresh.INSTANCE)) {
       Analyst analyst = owner.tidalTabAnalytics.analyst;

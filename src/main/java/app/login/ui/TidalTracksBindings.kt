@@ -3,8 +3,8 @@ package app.login.ui
 import app.account.reset.TidalAccessTokenDependencies
 import app.account.session.TidalSubscriptionFeature
 import app.analytics.tidal.TidalAnalytics
-import app.connectivity.ConnectivityRepository
-import app.tidal.interneterror.InternetErrorPresenter
+import app.core.ConnectivityObserver
+import app.tidal.interneterror.InternetErrorBinder as InternetErrorPresenter
 
 /**
  * Dependencies for the tracks screen; fields are public so mappers and consumers can read the
@@ -14,7 +14,7 @@ class TidalTracksBindings(
     val binder: s.f.a.e.b,
     val viewBinder: s.f.a.e.b,
     val tidalAccessTokenFeature: TidalAccessTokenDependencies,
-    val connectivityRepository: ConnectivityRepository,
+    val connectivityRepository: ConnectivityObserver,
     val tidalSubscriptionFeature: TidalSubscriptionFeature,
     val tidalTabAnalytics: TidalAnalytics,
 ) : InternetErrorPresenter(binder, connectivityRepository)

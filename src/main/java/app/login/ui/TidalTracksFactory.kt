@@ -1,5 +1,6 @@
 package app.login.ui
 
+import app.login.ui.TidalTracksBindings as TidalTracksPresenter
 import androidx.lifecycle.Lifecycle
 import com.badoo.mvicore.android.lifecycle.CreateDestroyBinderLifecycle
 import com.badoo.mvicore.android.lifecycle.StartStopBinderLifecycle

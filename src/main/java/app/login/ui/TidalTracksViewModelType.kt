@@ -1,5 +1,6 @@
 package app.login.ui
 
+import app.login.ui.TidalTracksBindings as TidalTracksPresenter
 import r.a.a.i0
 
 /**
