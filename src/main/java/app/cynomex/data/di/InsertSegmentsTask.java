@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.core.dj.data.db.BaseDao;
+import app.database.BaseDao;
 import app.cynomex.dao.DjSegmentDao;
 import dj.catalog.localmodel.DjCategoryInSegmentLocalModel;
 import dj.catalog.localmodel.DjCategoryLocalModel;
