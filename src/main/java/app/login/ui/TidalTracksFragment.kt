@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager
 import app.tidal.interneterror.ConsumerWatcherFunction
 import app.tidal.interneterror.InternetErrorFragment
 import app.tidal.login.TidalLoginFragment
-import app.tidal.playlist.tracks.TidalTracksFragment as PlaylistTracksFragment
+import app.tidal.playlist.tracks.TidalLibraryFolderFragment as PlaylistTracksFragment
 import app.tidal.playlist.tracks.item.LibraryItem as TidalItem
 import app.tidal.playlist.tracks.item.TidalTrackClickListener
 import app.tidal.playlist.tracks.TrackArgsWriter
@@ -167,7 +167,7 @@ class TidalTracksFragment : InternetErrorFragment(),
         trackClickedEvent.accept(track)
     }
 
-    override fun openPlaylistFolderTracks(id: String) {
+    override fun onBackRequested(id: String) {
         childFragmentManager.executePendingTransactions()
         // The tag holds the id, so only that playlist's entry and anything above it are popped, at
         // once.
@@ -178,7 +178,7 @@ class TidalTracksFragment : InternetErrorFragment(),
     }
 
 
-    override fun onPlaylistClicked(
+    override fun openPlaylist(
         id: String,
         type: LibraryItemType,
         playlistTitle: String?,
@@ -195,7 +195,7 @@ class TidalTracksFragment : InternetErrorFragment(),
         )
     }
 
-    override fun onPlaylistItemClicked(
+    override fun onItemSelected(
         id: String,
         type: LibraryItemType,
         playlistTitle: String?,

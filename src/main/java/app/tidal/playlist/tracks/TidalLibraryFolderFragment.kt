@@ -31,7 +31,7 @@ class TidalLibraryFolderFragment : MorePopupFragment() {
         fun openPlaylist(
             itemId: String,
             type: TidalLibraryItemType,
-            title: String,
+            title: String?,
             playlistTitle: String?,
             playlistDuration: Long?
         )

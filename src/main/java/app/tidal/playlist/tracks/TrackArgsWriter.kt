@@ -14,8 +14,8 @@ import tidal.api.model.LibraryItemType as TidalLibraryItemType
 class TrackArgsWriter(
     private val id: String,
     private val type: TidalLibraryItemType,
-    private val rootFolderKey: String,
-    private val playlistTitle: String,
+    private val rootFolderKey: String?,
+    private val playlistTitle: String?,
     private val duration: Long?
 ) : (Bundle) -> Unit {
     override fun invoke(bundle: Bundle) {
