@@ -14,7 +14,7 @@ import app.tidal.interneterror.InternetErrorFragment
 import app.tidal.login.TidalLoginFragment
 import app.tidal.playlist.tracks.TidalLibraryFolderFragment as PlaylistTracksFragment
 import app.tidal.playlist.tracks.item.LibraryItem as TidalItem
-import app.tidal.playlist.tracks.item.TidalTrackClickListener
+import app.tidal.playlist.tracks.item.TrackClickListener as TidalTrackClickListener
 import app.tidal.playlist.tracks.TrackArgsWriter
 import tidal.api.model.LibraryItemType
 import tidal.api.model.TidalTrack

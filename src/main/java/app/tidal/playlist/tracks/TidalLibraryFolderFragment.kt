@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.library.storage.model.TrackSourceType
 import app.tidal.interneterror.FragmentConsumerWatcherFunction
 import app.tidal.interneterror.MorePopupFragment
-import app.screens.selrovex.tidal.tracks.adapter.TidalTrackClickedCallback
+import app.tidal.playlist.tracks.item.TrackClickListener as TidalTrackClickedCallback
 import app.tidal.playlist.tracks.item.TidalTracksAdapter
 import app.tidal.playlist.tracks.item.TrackItemDecoration
 import tidal.api.model.LibraryItemType as TidalLibraryItemType
