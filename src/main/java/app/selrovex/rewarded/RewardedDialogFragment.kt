@@ -94,7 +94,7 @@ class RewardedDialogFragment : BaseFragment() {
         with(bindings) {
             // viewBinder uses a start/stop lifecycle, so news reaches PickResultConsumer only
             // while the fragment is started.
-            viewBinder.bind((unlockTrackFeature.news() to PickResultConsumer(this@RewardedDialogFragment) using UnlockTrackNewsMapper).withPlayerState(playerState))
+            viewBinder.bind((unlockTrackFeature.news() to PickResultConsumer(this@RewardedDialogFragment) using UnlockTrackNewsMapper).withPlayerState(promoPremiumPackFeature))
             viewBinder.bind(events to unlockTrackFeature using UnlockTrackEventMapper(this))
         }
     }
