@@ -81,35 +81,35 @@ class GetProductFeature(
         private fun getPremiumProduct(): GetProductEffect =
             try {
                 val productId = when (product) {
-                    OfferPlacement.TRIAL -> promoPremiumProductRepository.getPremiumProductFeature()
+                    OfferPlacement.TRIAL -> promoPremiumProductRepository.premiumProductFeature
                         .trial
-                    OfferPlacement.OB_PRODUCT -> promoPremiumProductRepository.getPremiumProductFeature()
+                    OfferPlacement.OB_PRODUCT -> promoPremiumProductRepository.premiumProductFeature
                         .onboardingProduct
-                    OfferPlacement.SPECIAL_OFFER -> promoPremiumProductRepository.getPremiumProductFeature()
+                    OfferPlacement.SPECIAL_OFFER -> promoPremiumProductRepository.premiumProductFeature
                         .specialOffer
-                    OfferPlacement.LAUNCH -> promoPremiumProductRepository.getPremiumProductFeature()
+                    OfferPlacement.LAUNCH -> promoPremiumProductRepository.premiumProductFeature
                         .onLaunch
-                    OfferPlacement.TUTORIAL -> promoPremiumProductRepository.getPremiumProductFeature()
+                    OfferPlacement.TUTORIAL -> promoPremiumProductRepository.premiumProductFeature
                         .tutorialComplete
-                    OfferPlacement.UNSUBS -> promoPremiumProductRepository.getPremiumProductFeature()
+                    OfferPlacement.UNSUBS -> promoPremiumProductRepository.premiumProductFeature
                         .unsubscribeOffer
-                    OfferPlacement.PUSH_OFFER -> promoPremiumProductRepository.getPremiumProductFeature()
+                    OfferPlacement.PUSH_OFFER -> promoPremiumProductRepository.premiumProductFeature
                         .pushOffer
-                    OfferPlacement.PREMIUM_TRACK_OFFER -> promoPremiumProductRepository.getPremiumProductFeature()
+                    OfferPlacement.PREMIUM_TRACK_OFFER -> promoPremiumProductRepository.premiumProductFeature
                         .premiumTrackOffer
                     OfferPlacement.FACEBOOK_ATTRIBUTION_OB -> {
-                        promoPremiumProductRepository.getPremiumProductFeature()
+                        promoPremiumProductRepository.premiumProductFeature
                             .facebookAttributionObProduct
                     }
                     OfferPlacement.GOOGLE_ATTRIBUTION_OB -> {
-                        promoPremiumProductRepository.getPremiumProductFeature()
+                        promoPremiumProductRepository.premiumProductFeature
                             .googleAttributionObProduct
                     }
 
                     // This placement uses a fixed product id and does not read the provider.
                     OfferPlacement.CAP -> "dj.pro.yearly.trial"
                     OfferPlacement.INTERACTIVE_OB_PRODUCT -> {
-                        promoPremiumProductRepository.getPremiumProductFeature()
+                        promoPremiumProductRepository.premiumProductFeature
                             .interactiveObProduct
                     }
                 }

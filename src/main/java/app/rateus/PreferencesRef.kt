@@ -1,6 +1,6 @@
 package app.rateus
 
-import app.core.ActivityProvider2
+import app.billing3.ActivityProvider2
 import r.a.a.i0
 
 /**

@@ -1,7 +1,7 @@
 package app.rateus
 
 import android.content.Context
-import app.core.ActivityProvider2
+import app.billing3.ActivityProvider2
 import app.review.ReviewFlowImpl
 import r.a.a.r0.n
 

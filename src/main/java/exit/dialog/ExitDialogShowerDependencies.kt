@@ -2,7 +2,7 @@ package exit.dialog
 
 import android.content.Context
 import app.common.analytics.Analyst
-import app.core.ActivityProvider2
+import app.billing3.ActivityProvider2
 import io.reactivex.Scheduler
 
 /**

@@ -6,7 +6,7 @@ import app.promo.config.InAppProductsProvider
 import io.reactivex.Observable
 import io.reactivex.Observable.fromCallable
 import io.reactivex.Scheduler
-import org.example.core.scope.Closeable
+import java.io.Closeable
 
 /**
  * There is no bootstrapper, so nothing happens until a Launch wish arrives.

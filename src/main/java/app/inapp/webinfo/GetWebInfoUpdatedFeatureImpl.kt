@@ -5,7 +5,7 @@ import app.premium.offer.PurchaseGateway
 import io.reactivex.Observable
 import io.reactivex.Observable.just
 import io.reactivex.Scheduler
-import org.example.core.scope.Closeable
+import java.io.Closeable
 
 /**
  * The wish type is Nothing, so no wish can ever be sent. The only load is the Get that the

@@ -1,7 +1,7 @@
 package app.premium.offer
 
 import app.conditions.ConditionCheck
-import core.lifecycle.Closeable
+import java.io.Closeable
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 

@@ -18,7 +18,7 @@ import app.promo.config.model.ProductInfo
 import app.subscription2.SubscriptionManager
 import com.dradario.djit.promobase.data.model.SellatorFeature
 import com.dradario.djit.promobase.data.model.PremiumAccessConfigFeature
-import core.lifecycle.Closeable
+import java.io.Closeable
 import io.reactivex.Observable
 import kotlin.jvm.internal.Ref
 import java.io.FileNotFoundException

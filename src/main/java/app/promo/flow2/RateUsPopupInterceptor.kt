@@ -6,7 +6,7 @@ import promo.flow.handler.PromoActionHandler
 import app.rateus.popup2.RateUsPopupStore
 import app.rateus.popup2.RateUsPopupWish
 import io.reactivex.Observable
-import lib.core.base.lifecycle.Closeable
+import java.io.Closeable
 
 class RateUsPopupInterceptor(
     private val flowControllerHolder: FlowControllerHolder,

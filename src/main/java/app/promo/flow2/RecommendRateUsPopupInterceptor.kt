@@ -6,7 +6,7 @@ import promo.flow.handler.PromoActionHandler
 import app.rateus.card.RecommendRateUsPopupStore
 import app.rateus.card.RecommendRateUsPopupWish
 import io.reactivex.Observable
-import lib.core.base.lifecycle.Closeable
+import java.io.Closeable
 
 internal class RecommendRateUsPopupInterceptor(
     private val flowControllerHolder: FlowControllerHolder,

@@ -8,7 +8,7 @@ import promo.flow.PromoFlowController.PromoCallbacks
 import app.rateus.review.ReviewAction
 import app.rateus.review.ReviewFeature
 import io.reactivex.Observable
-import lib.core.base.lifecycle.Closeable
+import java.io.Closeable
 
 class ReviewPromoInterceptor(
     private val flowControllerHolder: FlowControllerHolder,

@@ -7,7 +7,7 @@ import app.rewarded.popup.RewardedAction
 import app.rewarded.popup.RewardedPresenter
 import app.rewarded.track.RewardedTrack
 import io.reactivex.disposables.CompositeDisposable
-import lib.core.base.lifecycle.Closeable
+import java.io.Closeable
 
 class RewardedPopupInterceptor(
     private val flowControllerHolder: FlowControllerHolder,

@@ -19,7 +19,8 @@ import org.kodein.di.generic.instance
 
 import u.q.j0.a_2
 
-import com.app.mixer.features.gallery.store.AppsGalleryWish
+import app.gallery.store.GalleryEffect
+import app.gallery.store.GalleryWish
 import app.academy.practice.BaseFragment
 
 internal class AppsGalleryFragment : BaseFragment() {
@@ -32,7 +33,7 @@ internal class AppsGalleryFragment : BaseFragment() {
     /**
      * Button clicks are pushed here, and viewBinder feeds them to the gallery store.
      */
-    private val wishes = PublishRelay.create<AppsGalleryWish>()
+    private val wishes = PublishRelay.create<GalleryWish>()
 
     override val layoutId: Int = R.layout.fragment_apps_gallery
 
@@ -68,11 +69,11 @@ internal class AppsGalleryFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val newsUI = Consumer<AppsGalleryNews> { news ->
+        val newsUI = Consumer<GalleryEffect> { news ->
             when (news) {
-                is AppsGalleryNews.onOpenLink -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(news.link)))
+                is GalleryEffect.OpenLink -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(news.link)))
                 // onAttach runs before onCreate, so callback is already set when news arrive.
-                AppsGalleryNews.Closed -> callback.onGalleryClosed()
+                GalleryEffect.NoEffect -> callback.onGalleryClosed()
             }
         }
         // Runs on every onCreate, so a recreated fragment logs "apps_gallery_show" again.
@@ -92,40 +93,40 @@ internal class AppsGalleryFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         t_2.q0(btnAppsGalleryLoopmaker, 0L, {
-            wishes.accept(AppsGalleryWish.OpenLoopmaker)
+            wishes.accept(GalleryWish.OpenLoopAppWish)
         }, 1)
         t_2.q0(btnAppsGalleryBeatmaker, 0L, {
-            wishes.accept(AppsGalleryWish.OpenBeatmaker)
+            wishes.accept(GalleryWish.OpenBmgAppWish)
         }, 1)
 
         t_2.q0(btnAppsGalleryDrums, 0L, {
-            wishes.accept(AppsGalleryWish.OpenDrums)
+            wishes.accept(GalleryWish.OpenDrumsAppWish)
         }, 1)
 
         t_2.q0(btnAppsGalleryMetronome, 0L, {
-            wishes.accept(AppsGalleryWish.OpenMetronome)
+            wishes.accept(GalleryWish.OpenMetronomeAppWish)
         }, 1)
 
         t_2.q0(btnAppsGalleryMusicZen, 0L, {
-            wishes.accept(AppsGalleryWish.OpenMusicZen)
+            wishes.accept(GalleryWish.OpenMusicZenAppWish)
         }, 1)
 
         t_2.q0(btnAppsGalleryPiano, 0L, {
-            wishes.accept(AppsGalleryWish.OpenPiano)
+            wishes.accept(GalleryWish.OpenPianoAppWish)
         }, 1)
 
         t_2.q0(btnAppsGalleryPianoCrush, 0L, {
-            wishes.accept(AppsGalleryWish.OpenPianoCrush)
+            wishes.accept(GalleryWish.OpenPianoCrushAppWish)
         }, 1)
 
         t_2.q0(btnAppsGalleryTuner, 0L, {
-            wishes.accept(AppsGalleryWish.OpenTuner)
+            wishes.accept(GalleryWish.OpenTunerAppWish)
         }, 1)
         t_2.q0(btnAppsGalleryViewAll, 0L, {
-            wishes.accept(AppsGalleryWish.ViewAll)
+            wishes.accept(GalleryWish.OpenAllAppsWish)
         }, 1)
         t_2.q0(btnAppsGalleryClose, 0L, {
-            wishes.accept(AppsGalleryWish.Close)
+            wishes.accept(GalleryWish.DismissWish)
         }, 1)
     }
 

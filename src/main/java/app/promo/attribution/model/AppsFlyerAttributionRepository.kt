@@ -10,7 +10,7 @@ import app.core.promo.feature.data.onboarding.OnboardingType
 import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.subjects.MaybeSubject
-import shared.core.common.scope.Closeable
+import java.io.Closeable
 import java.util.concurrent.TimeUnit
 
 class AppsFlyerAttributionRepository(

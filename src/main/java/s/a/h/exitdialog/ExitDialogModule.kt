@@ -2,7 +2,7 @@ package s.a.h.exitdialog
 
 import android.content.Context
 import app.common.analytics.Analyst
-import app.core.ActivityProvider2
+import app.billing3.ActivityProvider2
 import exit.dialog.ExitDialogShowerDependencies
 import exit.flow.PromoExitDialogFeature
 import exit.flow.PromoExitDialogStore
