@@ -1,6 +1,6 @@
 package app.survey
 
-import survey.promo.SurveyNews
+import survey.promo.SurveyEvent as SurveyNews
 
 /**
  * Maps survey news to dialog actions; a skip closes the dialog.

@@ -1,9 +1,9 @@
 package promo.selrovex.enabledtabs
 
-import app.promo.config.model.SelrovexTab
+import app.promo.config.model.FileSourceType
 import s.f.a.j.c
 
 /**
  * State holds the enabled selrovex tabs; both input types are Unit.
  */
-interface EnabledTabsFeature : c<SelrovexEnabledTabsState, Unit, Unit, Set<SelrovexTab>>
+interface EnabledTabsFeature : c<SelrovexEnabledTabsState, Unit, Unit, Set<FileSourceType>>

@@ -2,7 +2,7 @@ package promo.selrovex.enabledtabs
 
 import app.promo.config.SelrovexTabsConfigHolder
 import app.promo.config.SelrovexTabsMapper
-import app.promo.config.model.SelrovexTab
+import app.promo.config.model.FileSourceType
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import s.f.a.j.a_2
@@ -11,7 +11,7 @@ class PromoSelrovexTabsFeature(
     promoSelrovexTabsConfigRepository: SelrovexTabsConfigHolder,
     mainScheduler: Scheduler,
     ioScheduler: Scheduler,
-) : a_2<SelrovexEnabledTabsState, Unit, Unit, Set<SelrovexTab>>(
+) : a_2<SelrovexEnabledTabsState, Unit, Unit, Set<FileSourceType>>(
     SelrovexEnabledTabsState(),
     JustUnitSupplier,
     EnabledTabsLoader(
@@ -35,11 +35,11 @@ class PromoSelrovexTabsFeature(
         private val promoSelrovexTabsConfigRepository: SelrovexTabsConfigHolder,
         private val mainScheduler: Scheduler,
         private val ioScheduler: Scheduler,
-    ) : (SelrovexEnabledTabsState, Unit) -> Observable<Set<SelrovexTab>> {
+    ) : (SelrovexEnabledTabsState, Unit) -> Observable<Set<FileSourceType>> {
         override fun invoke(
             state: SelrovexEnabledTabsState,
             action: Unit,
-        ): Observable<Set<SelrovexTab>> {
+        ): Observable<Set<FileSourceType>> {
             // Reads the config on ioScheduler and delivers on mainScheduler. Any error, from the
             // holder or the mapper, is replaced by a set holding only DjIt. This stream therefore
             // ends with a value rather than an error.
@@ -48,17 +48,17 @@ class PromoSelrovexTabsFeature(
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
                 .toObservable()
-                .onErrorReturnItem(setOf(SelrovexTab.DjIt))
+                .onErrorReturnItem(setOf(FileSourceType.DjItSource))
         }
     }
 
     /**
      * Replaces the whole enabled set with the loaded one. The previous set is never merged in.
      */
-    class EnabledTabsReducer : (SelrovexEnabledTabsState, Set<SelrovexTab>) -> SelrovexEnabledTabsState {
+    class EnabledTabsReducer : (SelrovexEnabledTabsState, Set<FileSourceType>) -> SelrovexEnabledTabsState {
         override fun invoke(
             state: SelrovexEnabledTabsState,
-            effect: Set<SelrovexTab>,
+            effect: Set<FileSourceType>,
         ): SelrovexEnabledTabsState {
             return state.copy(
                 enabledTabs = effect,
