@@ -13,7 +13,7 @@ import app.billing3.PurchaseCallback
 import app.billing3.PurchaserListener
 import app.sellator.SellatorSdk
 import app.promo.config.ConfigHelperHolder
-import app.promo.config.PremiumAccessConfigRepository
+import app.promo.config.ConfigHelperHolderB
 import app.promo.config.model.ProductInfo
 import app.subscription2.SubscriptionManager
 import com.dradario.djit.promobase.data.model.SellatorFeature
@@ -39,7 +39,7 @@ class PromoBillingManager(
     private val ioScheduler: io.reactivex.Scheduler,
     private val sandbox: Boolean,
     val isAdaptySellator: Boolean,
-    private val promoPremiumAccessConfigRepository: PremiumAccessConfigRepository
+    private val promoPremiumAccessConfigRepository: ConfigHelperHolderB
 
 ) : PurchaseGateway, Closeable, ActivityProvider2, SubscriptionManager.SubscriptionListener {
 
@@ -84,7 +84,7 @@ class PromoBillingManager(
      */
     init {
         promoSellatorRepository.configHelper
-            .onFeature("sellator", SellatorFeature::class.java)
+            .observeFeature("sellator", SellatorFeature::class.java)
             .firstOrError()
             .onErrorReturnItem(SellatorFeature())
             .map { it.enabled }
@@ -99,7 +99,7 @@ class PromoBillingManager(
             .subscribe()
     }
     override fun observePremiumAccess(): Observable<Boolean> {
-        return promoPremiumAccessConfigRepository.configHelper.onFeature(
+        return promoPremiumAccessConfigRepository.configHelper.observeFeature(
             "premium_access",
             PremiumAccessConfigFeature::class.java
         ).firstOrError()

@@ -16,7 +16,7 @@ class AcademyStartRepository(
      * default-constructed feature instead of an error.
      */
     val feature: Single<AcademyStartConfigFeature>
-        get() = configHelper.onFeature(AcademyStartConfigFeature.KEY, AcademyStartConfigFeature::class.java)
+        get() = configHelper.observeFeature(AcademyStartConfigFeature.KEY, AcademyStartConfigFeature::class.java)
             .firstOrError()
             .onErrorReturnItem(AcademyStartConfigFeature())
 

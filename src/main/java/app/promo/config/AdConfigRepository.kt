@@ -13,7 +13,7 @@ class AdConfigRepository(val configHelper: PromoManager) {
      * the banner is enabled.
      */
     val adConfig: Single<PromoAdvConfig>
-        get() = configHelper.onFeature("ad_config_app_lovin_max", AdConfigFeature::class.java)
+        get() = configHelper.observeFeature("ad_config_app_lovin_max", AdConfigFeature::class.java)
             .firstOrError()
             .map { configFeature ->
                 PromoAdvConfig(

@@ -9,7 +9,7 @@ class AppsflyerAttributionTimeoutProvider(configHelper: PromoManager) {
      * Built once at construction. An empty or failed lookup falls back to the default feature
      * before the seconds are read.
      */
-    val appsflyerAttributionTimeout = configHelper.onFeature(AppsflyerAttributionTimeoutConfigFeature.KEY, AppsflyerAttributionTimeoutConfigFeature::class.java)
+    val appsflyerAttributionTimeout = configHelper.observeFeature(AppsflyerAttributionTimeoutConfigFeature.KEY, AppsflyerAttributionTimeoutConfigFeature::class.java)
         .firstOrError()
         .onErrorReturnItem(AppsflyerAttributionTimeoutConfigFeature())
         .map { it.appsflyerAttributionTimeoutSeconds }

@@ -8,7 +8,7 @@ class InteractiveOnboardingProvider(configHelper: PromoManager) {
     /**
      * Built once at construction. An empty or failed lookup yields a default-constructed feature.
      */
-    val interactiveOnboardingFeature = configHelper.onFeature(InteractiveOnboardingConfigFeature.KEY, InteractiveOnboardingConfigFeature::class.java)
+    val interactiveOnboardingFeature = configHelper.observeFeature(InteractiveOnboardingConfigFeature.KEY, InteractiveOnboardingConfigFeature::class.java)
         .firstOrError()
         .onErrorReturnItem(InteractiveOnboardingConfigFeature())
 }

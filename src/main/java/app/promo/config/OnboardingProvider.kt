@@ -10,7 +10,7 @@ class OnboardingProvider(configHelper: PromoManager) {
     /**
      * Built once per instance. An empty or failed lookup yields a default-constructed feature.
      */
-    val feature = configHelper.onFeature(OnboardingConfigFeature.KEY, OnboardingConfigFeature::class.java)
+    val feature = configHelper.observeFeature(OnboardingConfigFeature.KEY, OnboardingConfigFeature::class.java)
         .firstOrError()
         .onErrorReturnItem(OnboardingConfigFeature())
 

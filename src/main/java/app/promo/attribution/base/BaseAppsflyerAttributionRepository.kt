@@ -16,5 +16,5 @@ abstract class BaseAppsflyerAttributionRepository(val configHelper: PromoManager
      * feature.
      */
     val feature: Single<out BaseAttributionConfigFeature>
-        get() = configHelper.onFeature(featureKey, defaultFeature.javaClass).firstOrError()
+        get() = configHelper.observeFeature(featureKey, defaultFeature.javaClass).firstOrError()
 }

@@ -37,7 +37,7 @@ class ShouldShowAppsGalleryFeature(
             // never errors.
             return promoAppsGalleryRepository
                 .configHelper
-                .onFeature(AppsGalleryConfigFeature.KEY, AppsGalleryConfigFeature::class.java)
+                .observeFeature(AppsGalleryConfigFeature.KEY, AppsGalleryConfigFeature::class.java)
                 .firstOrError()
                 .onErrorReturnItem(AppsGalleryConfigFeature())
                 .map { it.enable }

@@ -10,7 +10,7 @@ abstract class PushConfigProvider(val configHelper: PromoManager) {
      * arrives.
      */
     val feature: Single<out BasePushConfigFeature>
-        get() = configHelper.onFeature(
+        get() = configHelper.observeFeature(
             featureKey,
             defaultFeature.javaClass
         ).firstOrError()
