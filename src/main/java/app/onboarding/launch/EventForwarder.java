@@ -24,7 +24,7 @@ public final class EventForwarder implements Consumer {
         Intrinsics.checkNotNullParameter(p, "this$0");
         // Any other BuyProductNews is ignored. A value that is not BuyProductNews fails the cast.
         if (event instanceof BuyProductNews.BuyProductNewsSuccess) {
-            p.clickedOnLaunchFeature.accept(ClickedAction.ClickAction.INSTANCE);
+            p.setClickedOnLaunchFeature.accept(ClickedAction.ClickAction.INSTANCE);
         }
     }
 }

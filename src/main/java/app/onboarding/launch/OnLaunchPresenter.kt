@@ -26,7 +26,7 @@ class OnLaunchPresenter(
     purchaseSource: AnalyticsScreen,
     subscriptionAnalytics: PurchaseAnalytics,
     val setShownOnLaunchFeature: ShownFeature,
-    val setClickedOnLaunchFeature: ClickedFeature,
+    @JvmField val setClickedOnLaunchFeature: ClickedFeature,
 ) : ProductPresenter(
     purchaseSource,
     binder,
@@ -55,6 +55,6 @@ class OnLaunchPresenter(
         super.bind(view, news, events)
         setShownOnLaunchFeature.accept(ShownAction.ShowAction)
         // Events are wired through viewBinder, not binder.
-        viewBinder.b(eventSource() to EventForwarder(this))
+        viewBinder.b(buyProductFeature.news to EventForwarder(this))
     }
 }

@@ -1,5 +1,7 @@
 package app.onboarding.subscribe;
 
+import app.premium.subscribe.SpecialOfferBindings;
+
 import app.purchase.buy.BuyProductNews;
 
 import io.reactivex.functions.Consumer;
@@ -11,20 +13,20 @@ import kotlin.jvm.internal.Intrinsics;
  * clickedOfferFeature.
  */
 public final class EventForwarder implements Consumer {
-    public final SpecialOfferViewModel owner;
+    public final SpecialOfferBindings owner;
 
-    public EventForwarder(SpecialOfferViewModel viewModel) {
+    public EventForwarder(SpecialOfferBindings viewModel) {
         this.owner = viewModel;
     }
 
     @Override
     public final void accept(Object obj) throws Exception {
-        final SpecialOfferViewModel specialOfferViewModel = this.owner;
+        final SpecialOfferBindings specialOfferViewModel = this.owner;
         BuyProductNews event = (BuyProductNews) obj;
         Intrinsics.checkNotNullParameter(specialOfferViewModel, "this$0");
         // Any other BuyProductNews is ignored. A value that is not BuyProductNews fails the cast.
         if (event instanceof BuyProductNews.BuyProductNewsSuccess) {
-            specialOfferViewModel.clickedOfferFeature.accept(app.cache.clearCallable.ClickAction.Click.INSTANCE);
+            specialOfferViewModel.setClickedSpecialOfferFeature.accept(app.cache.clearCallable.ClickAction.Click.INSTANCE);
         }
     }
 }

@@ -68,12 +68,12 @@ open class ProductPresenter(
             com.facebook.login.t_2.j0(
                 u.q.j0.a_2.F(buyProductFeature.news to news) { buyNews: BuyProductNews ->
                     when (buyNews) {
-                        is BuyProductNews.Success -> CloseResult.CloseWithPurchase(true)
-                        is BuyProductNews.Canceled -> null.also {
+                        is BuyProductNews.BuyProductNewsSuccess -> CloseResult.CloseWithPurchase(true)
+                        is BuyProductNews.BuyProductNewsCanceled -> null.also {
                             // On cancellation the purchase-cancel promo notification is scheduled.
                             scheduleNotificationFeature.accept(PromoAction.Schedule(NotificationType.PurchaseCancelTag))
                         }
-                        is BuyProductNews.Error -> CloseResult.CloseWithoutPurchase
+                        is BuyProductNews.BuyProductNewsError -> CloseResult.CloseWithoutPurchase
                     }
                 },
                 binder

@@ -27,7 +27,7 @@ class SpecialOfferBindings(binder: b,
                            purchaseSource: AnalyticsScreen,
                            subscriptionAnalytics: PurchaseAnalytics,
                            private val setShownSpecialOfferFeature: ShownFeature,
-                           private val setClickedSpecialOfferFeature: ClickFeature,
+                           @JvmField val setClickedSpecialOfferFeature: ClickFeature,
 ) : ProductPresenter(purchaseSource,
     binder,
     viewBinder,
@@ -41,8 +41,8 @@ class SpecialOfferBindings(binder: b,
         // Runs after super.bind, so Shown is sent once per bind call, after the base wiring
         // exists.
         setShownSpecialOfferFeature.accept(ShownAction.Shown)
-        // Connects trigger() to EventForwarder through the view binder.
-        viewBinder.bind(trigger() to EventForwarder(this))
+        // Connects the purchase news to EventForwarder through the view binder.
+        viewBinder.bind(buyProductFeature.news to EventForwarder(this))
     }
 
     override fun dispose() {

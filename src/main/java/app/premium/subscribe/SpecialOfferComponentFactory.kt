@@ -20,8 +20,8 @@ import org.kodein.di.generic.instance
  * Kodein factory argument; each call builds a new view model with its own binders tied to the
  * given Lifecycle.
  */
-object SpecialOfferComponentFactory : (BindingKodein<*>, Lifecycle) -> SpecialOfferViewModel {
-    override fun invoke(itemKodein: BindingKodein<*>, lifecycle: Lifecycle): SpecialOfferViewModel =
+object SpecialOfferComponentFactory : (BindingKodein<*>, Lifecycle) -> SpecialOfferBindings {
+    override fun invoke(itemKodein: BindingKodein<*>, lifecycle: Lifecycle): SpecialOfferBindings =
         with(itemKodein) {
             // Connections on this binder live from create to destroy; those on startBinder only
             // between start and stop.
@@ -41,7 +41,7 @@ object SpecialOfferComponentFactory : (BindingKodein<*>, Lifecycle) -> SpecialOf
             val setClickedFeature: ClickFeature = instance()
             val promoFeature: PromoFeature = instance()
 
-            SpecialOfferViewModel(
+            SpecialOfferBindings(
                 createBinder,
                 startBinder,
                 getProductView,
