@@ -12,7 +12,7 @@ internal class FadeUpdateListener(
         // The cast throws unless the animator produces Float values.
         val animatedValue: Float = animator.animatedValue as Float
 
-        host.dialogContainer.alpha = animatedValue
+        host.getDialogContainer().alpha = animatedValue
 
     }
 

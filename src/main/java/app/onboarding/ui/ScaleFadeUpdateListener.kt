@@ -15,7 +15,7 @@ internal class ScaleFadeUpdateListener(
         // animator does not produce Float values.
         val animatedValue: Float = animator.animatedValue as Float
 
-        host.dialogContainer.alpha = animatedValue
+        host.getDialogContainer().alpha = animatedValue
         container.scaleX = host.mirrorAroundBound(animatedValue, 0.2F)
         // Both axes get the same value, so the container scales uniformly.
         container.scaleY = host.mirrorAroundBound(animatedValue, 0.2F)
