@@ -9,10 +9,10 @@ class MultiChoiceViewHolder(itemView: View) : PageViewHolder(itemView) {
 
     override fun bind(page: OnboardingPage) {
         itemView.findViewById<TextView>(R.id.tvInteractiveObMultiChoiceTitle).text = page.title
-        // Throws unless the page is MultiChoice; the adapter's view type mapping keeps them
+        // Throws unless the page is MultiChoicePage; the adapter's view type mapping keeps them
         // matched.
-        val multiChoicePage = page as OnboardingPage.MultiChoice
-        val optionsCount = multiChoicePage.choices.size
+        val multiChoicePage = page as OnboardingPage.MultiChoicePage
+        val optionsCount = multiChoicePage.options.size
         // The layout has nine checkboxes; exactly seven choices hides the last two, and any other
         // count shows both.
         if (optionsCount == 7) {
@@ -24,7 +24,7 @@ class MultiChoiceViewHolder(itemView: View) : PageViewHolder(itemView) {
         }
         // Choices past the ninth are ignored, and boxes beyond choices.size keep their previous
         // text.
-        multiChoicePage.choices.forEachIndexed { choiceIndex, choice ->
+        multiChoicePage.options.forEachIndexed { choiceIndex, choice ->
             when (choiceIndex) {
                 0 -> itemView.findViewById<CheckBox>(R.id.cbInteractiveObMultiChoiceOption1).text = choice
                 1 -> itemView.findViewById<CheckBox>(R.id.cbInteractiveObMultiChoiceOption2).text = choice

@@ -16,10 +16,10 @@ class PageAdapter(
         // This when covers every sealed subtype, so adding a page type will not compile until it
         // gets a view type here.
         return when (getItem(position)) {
-            is OnboardingPage.SingleChoice -> VIEW_TYPE_SINGLE_CHOICE
-            is OnboardingPage.MultiChoice -> VIEW_TYPE_MULTI_CHOICE
-            is OnboardingPage.Preparation -> VIEW_TYPE_PREPARATION
-            is OnboardingPage.ThreeLineText -> VIEW_TYPE_THREE_LINES
+            is OnboardingPage.SingleChoicePage -> VIEW_TYPE_SINGLE_CHOICE
+            is OnboardingPage.MultiChoicePage -> VIEW_TYPE_MULTI_CHOICE
+            is OnboardingPage.PreparationPage -> VIEW_TYPE_PREPARATION
+            is OnboardingPage.ThreeLineTextPage -> VIEW_TYPE_THREE_LINES
         }
     }
 

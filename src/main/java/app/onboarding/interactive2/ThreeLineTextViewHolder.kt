@@ -8,7 +8,7 @@ class ThreeLineTextViewHolder(itemView: View) : PageViewHolder(itemView) {
 
     override fun bind(page: OnboardingPage) {
         titleView.text = page.title
-        val threeLinesPage = page as OnboardingPage.ThreeLineText
+        val threeLinesPage = page as OnboardingPage.ThreeLineTextPage
         // Purchase screens cap the title at two lines and others at three. This is set on every
         // bind because holders are recycled.
         if (page.isPurchaseScreen) {
