@@ -7,14 +7,14 @@ import app.subscription.mvi.SubscriptionIntent;
  * Turns menu events into navigation. Only OpenUserProfileEvent does anything: it opens the
  * subscription feature tagged with the settings screen. Other events are ignored.
  */
-public final class SettingsNavConsumer implements x.a.d0.f {
+public final class SettingsNavConsumer implements io.reactivex.functions.Consumer {
     public final MenuDependencies dependencies;
 
     public SettingsNavConsumer(MenuDependencies menuDependencies) {
         this.dependencies = menuDependencies;
     }
 
-    @Override // x.a.d0.f
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object event) throws Exception {
         MenuDependencies this_run = this.dependencies;
         MenuEvent menuEvent = (MenuEvent) event;

@@ -11,7 +11,7 @@ class PlayButtonStateStream(playFeature: PlayFeature) : t_2<PlayButtonState> {
      * Button state derived from PlayFeature states through StateToFalseMapper.
      */
     private val states =
-        q.V(playFeature.states)
+        q.wrap(playFeature.states)
             .E(StateToFalseMapper)
 
     override fun b(observer: u_2<in PlayButtonState>) {

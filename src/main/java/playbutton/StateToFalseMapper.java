@@ -4,7 +4,7 @@ import app.player.play.PlayNews;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 
 import z.v.c.Intrinsics;
 
@@ -14,7 +14,7 @@ public final class StateToFalseMapper implements Function<PlayNews, PlayButtonSt
     public StateToFalseMapper() {
     }
 
-    @Override // x.a.d0.Function
+    @Override // io.reactivex.functions.Function
     public final PlayButtonState apply(PlayNews playNews) {
         Intrinsics.g(playNews, "it");
         // Only NoNews is handled, and it maps to a not-playing button; any other news throws

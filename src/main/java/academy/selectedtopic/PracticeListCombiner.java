@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import x.a.b0.b.a_2;
-import x.a.d0.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 import z.v.c.Intrinsics;
 

@@ -1,6 +1,6 @@
 package academy.selectedtopic;
 
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 
 import z.v.c.Intrinsics;
 

@@ -1,6 +1,6 @@
 package academy.selectedtopic;
 
-import x.a.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import z.v.c.Intrinsics;
 

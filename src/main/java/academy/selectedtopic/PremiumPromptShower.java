@@ -2,7 +2,7 @@ package academy.selectedtopic;
 
 import app.ads.advt.manager.SwitchingAdsHelper;
 
-import x.a.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import z.v.c.Intrinsics;
 

@@ -8,7 +8,7 @@ import app.rateus.popup.RateUsDialogFragment;
 import app.rateus.popup2.RateUsPopupNews;
 import app.util2.Helpers;
 
-import x.a.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import z.v.c.Intrinsics;
 

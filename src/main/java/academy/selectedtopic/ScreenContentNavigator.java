@@ -14,7 +14,7 @@ import dj.mixer.music.pro.sound.effects.R;
 
 import java.util.Objects;
 
-import x.a.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import z.v.c.Intrinsics;
 

@@ -4,7 +4,7 @@ import analytics.Analyst;
 
 import app.analytics6.PromoEvent;
 
-import x.a.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import z.v.c.Intrinsics;
 

@@ -11,7 +11,7 @@ import app.analytics6.PromoEvent;
 import app.practice.topic.GetPracticesForTopicState;
 import app.practice.tries.PracticeTriesEffect;
 
-import x.a.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import z.v.c.Intrinsics;
 

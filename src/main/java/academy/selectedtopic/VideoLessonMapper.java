@@ -2,7 +2,7 @@ package academy.selectedtopic;
 
 import app.banner.state.ShouldShowBannerViewState;
 
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 
 import z.v.c.Intrinsics;
 

@@ -2,15 +2,15 @@ package app.bpm;
 
 import app.player.event.OpenFileState;
 
-import x.a.d0.d;
+import io.reactivex.functions.BiPredicate;
 
 import z.v.c.k;
 
-public final class BpmEqualityChecker implements d<OpenFileState, OpenFileState> {
+public final class BpmEqualityChecker implements BiPredicate<OpenFileState, OpenFileState> {
    public static final BpmEqualityChecker instance = new BpmEqualityChecker();
 
-   @Override // x.a.d0.d
-   public final boolean a(OpenFileState old, OpenFileState newState) {
+   @Override // io.reactivex.functions.BiPredicate
+   public final boolean test(OpenFileState old, OpenFileState newState) {
       k.g(old, "old");
       k.g(newState, "new");
       // Only the bpm values are passed to k.b, each null when bpmInfo is missing; other fields of

@@ -4,13 +4,13 @@ import java.util.List;
 
 import app.player.feature.syncbpm.SyncBpmState;
 
-import x.a.d0.m;
-import x.a.e0.e.e.r_2;
-import x.a.q;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import io.reactivex.Observable;
 
 import z.v.c.k;
 
-public final class BpmFeatureSync implements m<List<?>, q<?>> {
+public final class BpmFeatureSync implements Function<List<?>, Observable<?>> {
    public final BpmFeature bpmFeatureA;
    public final BpmFeature bpmFeatureB;
 
@@ -20,7 +20,7 @@ public final class BpmFeatureSync implements m<List<?>, q<?>> {
    }
 
    @Override
-   public final q<?> apply(List<?> $states) throws Exception {
+   public final Observable<?> apply(List<?> $states) throws Exception {
       k.g(bpmFeatureA, "$bpmFeatureA");
       k.g(bpmFeatureB, "$bpmFeatureB");
       k.g($states, "states");
@@ -37,6 +37,6 @@ public final class BpmFeatureSync implements m<List<?>, q<?>> {
          bpmFeatureB.accept(new BpmEffect.ChangeBpm(((BpmState) bpmFeatureB.getState()).currentBpm));
       }
 
-      return r_2.a;
+      return ObservableEmpty.INSTANCE;
    }
 }

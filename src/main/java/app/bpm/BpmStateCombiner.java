@@ -5,14 +5,14 @@ import java.util.List;
 import player.reverse.ScratchState;
 import app.player.feature.syncbpm.SyncBpmState;
 
-import x.a.d0.g;
+import io.reactivex.functions.Function3;
 
 import z.v.c.k;
 
-public final class BpmStateCombiner implements g<SyncBpmState, ScratchState, ScratchState, List<Object>> {
+public final class BpmStateCombiner implements Function3<SyncBpmState, ScratchState, ScratchState, List<Object>> {
    public static final BpmStateCombiner instance = new BpmStateCombiner();
 
-   @Override // x.a.d0.g
+   @Override // io.reactivex.functions.Function3
    public final List<Object> a(SyncBpmState syncBpmState, ScratchState scratchStateA, ScratchState scratchStateB) {
       k.g(syncBpmState, "syncBpmState");
       k.g(scratchStateA, "scratchStateA");

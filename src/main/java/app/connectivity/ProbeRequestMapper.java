@@ -1,7 +1,7 @@
 package app.connectivity;
 
-import x.a.d0.Function;
-import x.a.q;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 /**
  * Turns each incoming status into a Boolean result. A status whose e is unset, or any failure
@@ -14,14 +14,14 @@ public final class ProbeRequestMapper implements Function {
         this.connectivityRepository = connectivityRepository;
     }
 
-    @Override // x.a.d0.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         ConnectivityRepository connectivityRepository = this.connectivityRepository;
         // The cast is outside the try, so input of any other type throws ClassCastException
         // instead of giving FALSE.
         s.n.a.a.a.a.a_2 status = (s.n.a.a.a.a.a_2) obj;
         if (!status.e) {
-            return q.D(Boolean.FALSE);
+            return Observable.just(Boolean.FALSE);
         }
         try {
             s.n.a.a.a.a.c.a.a_2.b settings = new s.n.a.a.a.a.c.a.a_2.b(null);
@@ -30,7 +30,7 @@ public final class ProbeRequestMapper implements Function {
             settings.c = 404;
             return s.n.a.a.a.a.b.a(new s.n.a.a.a.a.c.a.a_2(settings, null));
         } catch (Throwable unused) {
-            return q.D(Boolean.FALSE);
+            return Observable.just(Boolean.FALSE);
         }
     }
 }

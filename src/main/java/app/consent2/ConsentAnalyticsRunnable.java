@@ -7,7 +7,7 @@ import gdpr.controller.ConsentController;
 import gdpr.controller.InitAction;
 import gdpr.controller.NullIdProvider;
 
-public final class ConsentAnalyticsRunnable implements x.a.d0.a_2 {
+public final class ConsentAnalyticsRunnable implements io.reactivex.functions.Action {
 
     public final EventListener2 analytics;
 

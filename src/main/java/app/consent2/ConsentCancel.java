@@ -2,7 +2,7 @@ package app.consent2;
 
 import gdpr.controller.ConsentController;
 
-public final class ConsentCancel implements x.a.d0.e {
+public final class ConsentCancel implements io.reactivex.functions.Cancellable {
 
     public final ConsentFlowListener consentListener;
 

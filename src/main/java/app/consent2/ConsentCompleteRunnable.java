@@ -2,7 +2,7 @@ package app.consent2;
 
 import gdpr.controller.ConsentController;
 
-public final class ConsentCompleteRunnable implements x.a.d0.a_2 {
+public final class ConsentCompleteRunnable implements io.reactivex.functions.Action {
 
     public final ConsentRepositoryImpl owner;
 

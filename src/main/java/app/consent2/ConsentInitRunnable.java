@@ -10,7 +10,7 @@ import gdpr.controller.ConsentDialogManager;
 import gdpr.controller.OpenPrivacySettingsAction;
 import gdpr.controller.ScreenOrientation;
 
-public final class ConsentInitRunnable implements x.a.d0.a_2 {
+public final class ConsentInitRunnable implements io.reactivex.functions.Action {
 
     public final int option;
 

@@ -15,10 +15,10 @@ import gdpr.controller.DialogParams;
 import gdpr.controller.DialogResultListener;
 import gdpr.controller.ShowDialogAction;
 
-import x.a.x_2;
-import x.a.z_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
-public final class ConsentSubscribe implements z_2 {
+public final class ConsentSubscribe implements SingleOnSubscribe {
 
     public final ConsentRepositoryImpl owner;
     public final PrivacyParams privacyParams;
@@ -31,7 +31,7 @@ public final class ConsentSubscribe implements z_2 {
     }
 
     @Override
-    public final void a(x_2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         ConsentRepositoryImpl owner = this.owner;
         PrivacyParams privacyParams = this.privacyParams;
         int option = this.option;
@@ -76,7 +76,7 @@ public final class ConsentSubscribe implements z_2 {
         ConsentFlowListener consentFlowListener = new ConsentFlowListener(emitter);
         // The cancel action is attached before registering, so disposing the emitter always
         // removes the listener.
-        x.a.e0.a.c.d((x.a.e0.e.f.a_2.a_3) emitter, new x.a.e0.a.a_2(new ConsentCancel(consentFlowListener)));
+        ((io.reactivex.SingleEmitter) emitter).setDisposable(new io.reactivex.internal.disposables.CancellableDisposable(new ConsentCancel(consentFlowListener)));
         controller.registerListener(consentFlowListener, true);
     }
 }

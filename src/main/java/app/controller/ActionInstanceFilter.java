@@ -3,7 +3,7 @@ package app.controller;
 import app.subscription.mvi.SubscriptionAction;
 import z.v.c.Intrinsics;
 
-public final class ActionInstanceFilter implements x.a.d0.Predicate {
+public final class ActionInstanceFilter implements io.reactivex.functions.Predicate {
     public static final ActionInstanceFilter instance = new ActionInstanceFilter();
 
     @Override

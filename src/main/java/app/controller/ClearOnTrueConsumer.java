@@ -3,7 +3,7 @@ package app.controller;
 import app.deck.controls.DeckControlsFragment;
 import z.v.c.Intrinsics;
 
-public final class ClearOnTrueConsumer implements x.a.d0.Consumer {
+public final class ClearOnTrueConsumer implements io.reactivex.functions.Consumer {
     public final ControllerFragment owner;
 
     public ClearOnTrueConsumer(ControllerFragment controllerFragment) {

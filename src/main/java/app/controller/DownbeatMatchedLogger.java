@@ -6,7 +6,7 @@ import app.util2.Helpers;
 import common.analytics.Analyst;
 import z.v.c.Intrinsics;
 
-public final class DownbeatMatchedLogger implements x.a.d0.Consumer {
+public final class DownbeatMatchedLogger implements io.reactivex.functions.Consumer {
     public final TutorialController owner;
 
     public DownbeatMatchedLogger(TutorialController tutorialController) {

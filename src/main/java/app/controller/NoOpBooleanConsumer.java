@@ -6,7 +6,7 @@ import z.v.c.Intrinsics;
  * Accepts any Boolean and reacts to none of them. It fits where a consumer is required but no
  * reaction is wanted.
  */
-public final class NoOpBooleanConsumer implements x.a.d0.Consumer {
+public final class NoOpBooleanConsumer implements io.reactivex.functions.Consumer {
     public final ControllerFragment owner;
 
     public NoOpBooleanConsumer(ControllerFragment controllerFragment) {

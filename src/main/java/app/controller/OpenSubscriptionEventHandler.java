@@ -7,7 +7,7 @@ import app.subscription.mvi.SubscriptionIntent;
 import kotlin.NoWhenBranchMatchedException;
 import z.v.c.Intrinsics;
 
-public final class OpenSubscriptionEventHandler implements x.a.d0.Consumer {
+public final class OpenSubscriptionEventHandler implements io.reactivex.functions.Consumer {
     public final OpenPremiumFeaturePresenter owner;
 
     public OpenSubscriptionEventHandler(OpenPremiumFeaturePresenter openPremiumFeaturePresenter) {
@@ -28,12 +28,12 @@ public final class OpenSubscriptionEventHandler implements x.a.d0.Consumer {
             // latest event is forwarded.
             openPremiumFeaturePresenter.disposable.dispose();
             // Forward the event once the subscription screen closes
-            x.a.c0.Disposable closedDisposable = x.a.Observable.V(openPremiumFeaturePresenter.openSubscriptionFeature.getNews()).s(ActionInstanceFilter.instance).t().l(new ClosedNewsConsumer(openPremiumFeaturePresenter, openPremiumFeatureEvent));
+            io.reactivex.disposables.Disposable closedDisposable = io.reactivex.Observable.wrap(openPremiumFeaturePresenter.openSubscriptionFeature.getNews()).s(ActionInstanceFilter.instance).t().l(new ClosedNewsConsumer(openPremiumFeaturePresenter, openPremiumFeatureEvent));
             Intrinsics.f(closedDisposable, "wrap(openSubscriptionFeature.news)\n                        .filter { it is OpenSubscriptionNews.OnClosed }\n                        .firstElement()\n                        .subscribe {\n                            if ((it as OpenSubscriptionNews.OnClosed).withPurchase) {\n                                acceptedEvents.onNext(event)\n                            }\n                        }");
             // The listener is stored before the open intent is sent, so a close reported right
             // after opening is not missed.
             openPremiumFeaturePresenter.disposable = closedDisposable;
-            x.a.d0.Consumer subscriptionFeature = openPremiumFeaturePresenter.openSubscriptionFeature;
+            io.reactivex.functions.Consumer subscriptionFeature = openPremiumFeaturePresenter.openSubscriptionFeature;
             Intrinsics.f(openPremiumFeatureEvent, "event");
             AnalyticsScreen analyticsScreen;
             // Each event kind maps to the analytics screen that is passed with the open intent.

@@ -3,7 +3,7 @@ package app.controller;
 import app.track.model2.MixerSource;
 import z.v.c.Intrinsics;
 
-public final class PlayerStateMapper implements x.a.d0.Function {
+public final class PlayerStateMapper implements io.reactivex.functions.Function {
     public final TutorialController owner;
 
     public PlayerStateMapper(TutorialController tutorialController) {

@@ -3,7 +3,7 @@ package app.controller;
 import app.dradelix.TrackMixedEvent;
 import z.v.c.Intrinsics;
 
-public final class StrongBeatsStateHandler implements x.a.d0.Consumer {
+public final class StrongBeatsStateHandler implements io.reactivex.functions.Consumer {
     public final TutorialController owner;
 
     public StrongBeatsStateHandler(TutorialController tutorialController) {
@@ -21,14 +21,14 @@ public final class StrongBeatsStateHandler implements x.a.d0.Consumer {
             // without a check. Disposing before storing keeps only one sync check active, so a
             // finished mix replaces a pending downbeat check.
             tutorialController.syncCheckDisposable.dispose();
-            x.a.c0.Disposable trackMixedDisposable = tutorialController.observeBeatSync().N(new TrackMixedLogger(tutorialController), x.a.e0.b.Functions.e, x.a.e0.b.Functions.c, x.a.e0.b.Functions.d);
+            io.reactivex.disposables.Disposable trackMixedDisposable = tutorialController.observeBeatSync().N(new TrackMixedLogger(tutorialController), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
             Intrinsics.f(trackMixedDisposable, "audioStrongBeatsSyncCheckWithDelay()\n                            .subscribe { areStrongBeatsInSync ->\n                                handleTrackMixedEvent(areStrongBeatsInSync)\n                            }");
             tutorialController.syncCheckDisposable = trackMixedDisposable;
         } else if (Intrinsics.c(trackMixedEvent, TrackMixedEvent.MixChangedEvent.INSTANCE)) {
             tutorialController.syncCheckDisposable.dispose();
             // A mix change logs only the downbeat match, not the track-mixed result or the sync
             // outcome.
-            x.a.c0.Disposable downbeatDisposable = tutorialController.observeBeatSync().N(new DownbeatMatchedLogger(tutorialController), x.a.e0.b.Functions.e, x.a.e0.b.Functions.c, x.a.e0.b.Functions.d);
+            io.reactivex.disposables.Disposable downbeatDisposable = tutorialController.observeBeatSync().N(new DownbeatMatchedLogger(tutorialController), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
             Intrinsics.f(downbeatDisposable, "audioStrongBeatsSyncCheckWithDelay()\n                            .subscribe { areStrongBeatsInSync ->\n                                logDownbeatMatchedEvent(areStrongBeatsInSync)\n                            }");
             tutorialController.syncCheckDisposable = downbeatDisposable;
         }

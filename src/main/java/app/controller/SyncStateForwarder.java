@@ -3,7 +3,7 @@ package app.controller;
 import app.loop.LoopAction;
 import z.v.c.Intrinsics;
 
-public final class SyncStateForwarder implements x.a.d0.Consumer {
+public final class SyncStateForwarder implements io.reactivex.functions.Consumer {
     public final TutorialController owner;
 
     public SyncStateForwarder(TutorialController tutorialController) {
@@ -17,7 +17,7 @@ public final class SyncStateForwarder implements x.a.d0.Consumer {
         Intrinsics.g(tutorialController, "this$0");
         // The emitted unit carries no data. Each emission resets loop A and then loop B with the
         // same shared Reset instance.
-        x.a.d0.Consumer loopFeature = tutorialController.loopFeatureA;
+        io.reactivex.functions.Consumer loopFeature = tutorialController.loopFeatureA;
         LoopAction.Reset reset = LoopAction.Reset.instance;
         loopFeature.accept(reset);
         tutorialController.loopFeatureB.accept(reset);

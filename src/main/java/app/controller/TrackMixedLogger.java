@@ -6,7 +6,7 @@ import app.dradelix.TrackMixedState;
 import common.analytics.Analyst;
 import z.v.c.Intrinsics;
 
-public final class TrackMixedLogger implements x.a.d0.Consumer {
+public final class TrackMixedLogger implements io.reactivex.functions.Consumer {
     public final TutorialController owner;
 
     public TrackMixedLogger(TutorialController tutorialController) {

@@ -28,7 +28,7 @@ class TutorialController(
      * The delay is AUDIO_CHECK_DELAY_MS in milliseconds; the result goes through PlayerStateMapper
      * with this controller.
      */
-    fun observeBeatSync(): q<Boolean> = b1(AUDIO_CHECK_DELAY_MS, TimeUnit.MILLISECONDS, x.a.h0.a_2.b)
+    fun observeBeatSync(): q<Boolean> = b1(AUDIO_CHECK_DELAY_MS, TimeUnit.MILLISECONDS, x.a.h0.a_2.computation())
             .E(PlayerStateMapper(this))
 
     private companion object {

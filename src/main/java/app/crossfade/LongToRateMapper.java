@@ -1,6 +1,6 @@
 package app.crossfade;
 
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 
 import z.v.c.Intrinsics;
 
@@ -16,7 +16,7 @@ public final class LongToRateMapper implements Function {
         this.start = start;
     }
 
-    @Override // x.a.d0.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         long direction = this.direction;
         float start = this.start;

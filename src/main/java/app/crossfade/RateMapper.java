@@ -1,6 +1,6 @@
 package app.crossfade;
 
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 
 import z.v.c.Intrinsics;
 
@@ -15,7 +15,7 @@ public final class RateMapper implements Function {
         this.owner = crossfadeWishHandler;
     }
 
-    @Override // x.a.d0.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         CrossfadeFeatureImpl.CrossfadeWishHandler crossfadeWishHandler = this.owner;
         Float f = (Float) obj;

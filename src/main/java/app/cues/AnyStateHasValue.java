@@ -2,7 +2,7 @@ package app.cues;
 
 import app.dj.cue.CueState;
 
-public final class AnyStateHasValue implements x.a.d0.m {
+public final class AnyStateHasValue implements io.reactivex.functions.Function {
     public static final AnyStateHasValue INSTANCE = new AnyStateHasValue();
 
     @Override

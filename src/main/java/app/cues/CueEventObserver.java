@@ -8,7 +8,7 @@ import java.util.Objects;
  * Maps each premium-feature news to a tab: dismissal shows TAG_CUES, subscription shows TAG_LOOP,
  * and opening changes nothing.
  */
-public final class CueEventObserver implements x.a.d0.f {
+public final class CueEventObserver implements io.reactivex.functions.Consumer {
     public final ToolsFragment owner;
 
     public CueEventObserver(ToolsFragment toolsFragment) {

@@ -12,7 +12,7 @@ class CuesActiveSource(
     /**
      * One Boolean built from every cue store through CuesAnyActiveMapper.
      */
-    val anyActive: q<Boolean> = q.l(
+    val anyActive: q<Boolean> = q.combineLatest(
             cuesTabsFeatures.values,
             CuesAnyActiveMapper.instance
     )

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-public final class CueStateMapper implements x.a.d0.m {
+public final class CueStateMapper implements io.reactivex.functions.Function {
     public final PlayerEventSource openFileFeature;
 
     public CueStateMapper(PlayerEventSource playerEventSource) {

@@ -13,9 +13,9 @@ internal class CuesStateObservable(
      * passes the list to CueStateMapper.
      */
     private val stateSource: x.a.q<CuesViewModel> =
-        x.a.q.l(
+        x.a.q.combineLatest(
             cuesFeatures.map { entry ->
-                x.a.q.V(entry.value)
+                x.a.q.wrap(entry.value)
                     .E(EntryPairMapper(entry))
             },
             CueStateMapper(openFileFeature),

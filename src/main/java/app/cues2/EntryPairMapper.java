@@ -4,7 +4,7 @@ import app.dj.cue.CueState;
 
 import java.util.Map;
 
-public final class EntryPairMapper implements x.a.d0.m {
+public final class EntryPairMapper implements io.reactivex.functions.Function {
     public final Map.Entry entry;
 
     public EntryPairMapper(Map.Entry entry) {

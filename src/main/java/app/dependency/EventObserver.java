@@ -2,7 +2,7 @@ package app.dependency;
 
 import exit.flow.PromoExitDialogAction;
 
-import x.a.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import z.Unit;
 import z.v.c.Intrinsics;

@@ -2,7 +2,7 @@ package app.dependency;
 
 import android.view.Window;
 
-import x.a.d0.Action;
+import io.reactivex.functions.Action;
 
 import z.v.c.Intrinsics;
 

@@ -2,8 +2,8 @@ package app.dependency;
 
 import android.view.Window;
 
-import x.a.c0.Disposable;
-import x.a.d0.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import z.v.c.Intrinsics;
 

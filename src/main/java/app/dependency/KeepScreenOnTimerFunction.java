@@ -3,11 +3,11 @@ package app.dependency;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import x.a.Completable;
-import x.a.Scheduler;
-import x.a.d0.Function;
-import x.a.e0.e.a.CompletableTimer;
-import x.a.h0.Schedulers;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.completable.CompletableTimer;
+import io.reactivex.schedulers.Schedulers;
 
 import z.Unit;
 import z.v.c.Intrinsics;
@@ -30,7 +30,7 @@ public final class KeepScreenOnTimerFunction implements Function {
         Intrinsics.g(mainScreen, "this$0");
         Intrinsics.g(unit, "it");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        Scheduler scheduler = Schedulers.b;
+        Scheduler scheduler = Schedulers.computation();
         Objects.requireNonNull(timeUnit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         // Keeps the screen on for 40 seconds, then clears the flag again

@@ -7,7 +7,7 @@ import app.util2.Helpers;
 
 import u.o.b.d;
 
-import x.a.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import z.v.c.Intrinsics;
 

@@ -2,7 +2,7 @@ package app.dependency;
 
 import app.news.mapper.NewsEffect;
 
-import x.a.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import z.v.c.Intrinsics;
 

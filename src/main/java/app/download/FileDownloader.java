@@ -15,7 +15,7 @@ import z.v.c.k;
  * when the copy finishes and emitter.l() is false, so a partial download never appears under the
  * target name.
  */
-public final class FileDownloader implements x.a.j {
+public final class FileDownloader implements io.reactivex.FlowableOnSubscribe {
     public final VideoCache owner;
 
     public final File file;
@@ -29,7 +29,7 @@ public final class FileDownloader implements x.a.j {
     }
 
     @Override
-    public final void a(x.a.i observableEmitter) throws IOException {
+    public final void subscribe(io.reactivex.FlowableEmitter observableEmitter) throws IOException {
         VideoCache owner = this.owner;
         File file = this.file;
         String str = this.url;
@@ -66,7 +66,7 @@ public final class FileDownloader implements x.a.j {
                     float lastProgressReported = 0;
 
                     while (read >= 0) {
-                        x.a.e0.e.b.c.a_2 emitter = (x.a.e0.e.b.c.a_2) observableEmitter;
+                        io.reactivex.FlowableEmitter emitter = (io.reactivex.FlowableEmitter) observableEmitter;
                         // This is checked before every write, so the copy stops at the next chunk
                         // once it turns true.
                         if (emitter.l()) {
@@ -107,7 +107,7 @@ public final class FileDownloader implements x.a.j {
             }
             x.a.b0.b.a_2.R(inputStream, null);
 
-            if (!((x.a.e0.e.b.c.a_2) observableEmitter).l()) {
+            if (!((io.reactivex.FlowableEmitter) observableEmitter).l()) {
                 tmpFile.renameTo(file);
             } else {
                 tmpFile.delete();

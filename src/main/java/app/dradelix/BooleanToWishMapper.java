@@ -1,16 +1,16 @@
 package app.dradelix;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 import z.v.c.k;
 
 /**
  * Each flag becomes a SetPlayersPlayingAction with the same value.
  */
-public final class BooleanToWishMapper implements m<Boolean, Object> {
+public final class BooleanToWishMapper implements Function<Boolean, Object> {
    public static final BooleanToWishMapper INSTANCE = new BooleanToWishMapper();
 
-   @Override // x.a.d0.m
+   @Override // io.reactivex.functions.Function
    public final Object apply(Boolean it) {
       k.g(it, "it");
       return new TrackMixedAction.SetPlayersPlayingAction(it.booleanValue());

@@ -4,11 +4,11 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.torvato.TorvaToEvent;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 import z.v.c.k;
 
-public final class NewsToNothingMapper implements m<TorvaToEvent, TrackMixedAction> {
+public final class NewsToNothingMapper implements Function<TorvaToEvent, TrackMixedAction> {
     public static final NewsToNothingMapper INSTANCE = new NewsToNothingMapper();
 
     @Override

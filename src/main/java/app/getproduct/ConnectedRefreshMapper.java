@@ -1,7 +1,7 @@
 package app.getproduct;
 
-import x.a.d0.m;
-import x.a.q;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import z.v.c.k;
 
@@ -9,7 +9,7 @@ import z.v.c.k;
  * The Boolean value is never read. Every value received starts a fresh refresh from the owner.
  */
 public final
-class ConnectedRefreshMapper implements m<Boolean, q<? extends GetProductEffect>> {
+class ConnectedRefreshMapper implements Function<Boolean, Observable<? extends GetProductEffect>> {
 
   public final GetProductStore.Actor owner;
 
@@ -18,7 +18,7 @@ class ConnectedRefreshMapper implements m<Boolean, q<? extends GetProductEffect>
   }
 
   @Override
-  public final q<? extends GetProductEffect> apply(final Boolean it) {
+  public final Observable<? extends GetProductEffect> apply(final Boolean it) {
     final GetProductStore.Actor owner = this.owner;
     k.g(owner, "this$0");
     k.g(it, "it");

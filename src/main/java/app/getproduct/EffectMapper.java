@@ -2,9 +2,9 @@ package app.getproduct;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import x.a.d0.m;
-import x.a.e0.e.e.j0;
-import x.a.q;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import io.reactivex.Observable;
 
 import z.v.c.k;
 
@@ -13,7 +13,7 @@ import z.v.c.k;
  * the network reports connected.
  */
 public final
-class EffectMapper implements m<GetProductEffect, q<GetProductEffect>> {
+class EffectMapper implements Function<GetProductEffect, Observable<GetProductEffect>> {
 
   public final GetProductStore.Actor owner;
 
@@ -22,17 +22,17 @@ class EffectMapper implements m<GetProductEffect, q<GetProductEffect>> {
   }
 
   @Override
-  public final q<GetProductEffect> apply(final GetProductEffect effect) {
+  public final Observable<GetProductEffect> apply(final GetProductEffect effect) {
     final GetProductStore.Actor owner = this.owner;
     k.g(owner, "this$0");
     k.g(effect, "effect");
 
-    final q<GetProductEffect> result;
+    final Observable<GetProductEffect> result;
     // Loading is not a valid input here and is rejected with IllegalArgumentException.
     if (k.c(effect, GetProductEffect.Loading.INSTANCE)) {
       throw new IllegalArgumentException();
     } else if (effect instanceof GetProductEffect.Success) {
-      result = new j0<>(effect);
+      result = new ObservableJust<>(effect);
     }
     // Failure.
     else if ((effect instanceof GetProductEffect.Failure)) {

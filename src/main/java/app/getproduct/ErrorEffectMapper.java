@@ -1,6 +1,6 @@
 package app.getproduct;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 import z.v.c.k;
 
@@ -8,7 +8,7 @@ import z.v.c.k;
  * Ignores the Throwable and always yields the effect given at construction.
  */
 public final
-class ErrorEffectMapper implements m<Throwable, GetProductEffect> {
+class ErrorEffectMapper implements Function<Throwable, GetProductEffect> {
 
   public final GetProductEffect effect;
 

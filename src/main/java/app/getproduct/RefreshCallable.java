@@ -2,7 +2,7 @@ package app.getproduct;
 
 import java.util.concurrent.Callable;
 
-import x.a.q;
+import io.reactivex.Observable;
 
 import z.v.c.k;
 
@@ -10,7 +10,7 @@ import z.v.c.k;
  * refresh is called only when call runs, so each invocation builds a new refresh.
  */
 public final
-class RefreshCallable implements Callable<q<? extends GetProductEffect>> {
+class RefreshCallable implements Callable<Observable<? extends GetProductEffect>> {
 
   public final GetProductStore.Actor owner;
 
@@ -19,7 +19,7 @@ class RefreshCallable implements Callable<q<? extends GetProductEffect>> {
   }
 
   @Override
-  public final q<? extends GetProductEffect> call() {
+  public final Observable<? extends GetProductEffect> call() {
     final GetProductStore.Actor owner = this.owner;
     k.g(owner, "this$0");
     return owner.refresh();

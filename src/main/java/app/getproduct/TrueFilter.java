@@ -1,6 +1,6 @@
 package app.getproduct;
 
-import x.a.d0.o;
+import io.reactivex.functions.Predicate;
 
 import z.v.c.k;
 
@@ -8,7 +8,7 @@ import z.v.c.k;
  * Lets only true values through. False values are dropped, not turned into an error.
  */
 public final
-class TrueFilter implements o<Boolean> {
+class TrueFilter implements Predicate<Boolean> {
 
   public static final TrueFilter INSTANCE = new TrueFilter();
 

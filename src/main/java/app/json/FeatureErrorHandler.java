@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.analytics4.Keyed;
 
-public final class FeatureErrorHandler<T> implements x.a.d0.f {
+public final class FeatureErrorHandler<T> implements io.reactivex.functions.Consumer {
     public FeatureErrorHandler(Keyed feature) {
         this.feature = feature;
     }

@@ -7,9 +7,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import x.a.c0.b;
-import x.a.i0.a_2;
-import x.a.q;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Observable;
 import z.v.c.DefaultConstructorMarker;
 
 import app.analytics4.Keyed;
@@ -18,16 +18,16 @@ import app.lifecycle.service.ServiceLocator;
 public final class FeatureManager implements FeatureResolver {
     public static final String TAG = FeatureManager.class.getSimpleName();
     public static final Companion Companion = new Companion(null);
-    public final a_2<ServiceLocator> featuresBS;
+    public final BehaviorSubject<ServiceLocator> featuresBS;
     public final Map<String, Keyed> features;
-    public final b disposables;
+    public final CompositeDisposable disposables;
 
-    public FeatureManager(a_2<ServiceLocator> featuresBS) {
+    public FeatureManager(BehaviorSubject<ServiceLocator> featuresBS) {
         this.featuresBS = featuresBS;
         // Written from subscription callbacks and read by resolveFeature, possibly on different
         // threads; keys must be non-null.
         this.features = new ConcurrentHashMap<String, Keyed>();
-        this.disposables = new b();
+        this.disposables = new CompositeDisposable();
     }
 
     /**
@@ -39,12 +39,12 @@ public final class FeatureManager implements FeatureResolver {
 
         while(iterator.hasNext()) {
             F it = iterator.next();
-            b compositeDisposable = this.disposables;
+            CompositeDisposable compositeDisposable = this.disposables;
             String key = it.getKey();
             Class featureClass = it.getClass();
             Log.d("Threading", "calling thread id = " + Thread.currentThread().getId());
-            q observable = this.featuresBS.v(new ProviderMapper<>(key, featureClass), false, Integer.MAX_VALUE);
-            x.a.c0.c disposable = observable.N(new FeatureStoreConsumer<>(this, it), new FeatureErrorHandler<>(it), x.a.e0.b.a_2.c, x.a.e0.b.a_2.d);
+            Observable observable = this.featuresBS.v(new ProviderMapper<>(key, featureClass), false, Integer.MAX_VALUE);
+            io.reactivex.disposables.Disposable disposable = observable.N(new FeatureStoreConsumer<>(this, it), new FeatureErrorHandler<>(it), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
             compositeDisposable.b(disposable);
         }
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.concurrent.Callable;
 
-import x.a.q;
+import io.reactivex.Observable;
 
 import app.lifecycle.service.ServiceLocator;
 
@@ -19,7 +19,7 @@ public final class FeatureParseTask<V> implements Callable {
         Log.d("Threading", "parsing thread id = " + Thread.currentThread().getId());
         // findService gives null on a missing key or a logged parse error; that null is handed to
         // q.D.
-        return q.D(this.provider.findService(request.key, request.type));
+        return Observable.just(this.provider.findService(request.key, request.type));
     }
 
     public final ProviderMapper request;

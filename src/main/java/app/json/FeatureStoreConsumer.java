@@ -4,7 +4,7 @@ import java.util.Map;
 
 import app.analytics4.Keyed;
 
-public final class FeatureStoreConsumer<T> implements x.a.d0.f {
+public final class FeatureStoreConsumer<T> implements io.reactivex.functions.Consumer {
     public FeatureStoreConsumer(FeatureManager manager, Keyed feature) {
         this.manager = manager;
         this.feature = feature;

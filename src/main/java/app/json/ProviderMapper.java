@@ -2,7 +2,7 @@ package app.json;
 
 import app.lifecycle.service.ServiceLocator;
 
-public final class ProviderMapper<T, R> implements x.a.d0.m {
+public final class ProviderMapper<T, R> implements io.reactivex.functions.Function {
     public ProviderMapper(String key, Class type) {
         this.key = key;
         this.type = type;
@@ -12,7 +12,7 @@ public final class ProviderMapper<T, R> implements x.a.d0.m {
     public final Object apply(Object value) {
         ServiceLocator provider = (ServiceLocator) value;
         FeatureParseTask task = new FeatureParseTask<>(this, provider);
-        return (new x.a.e0.e.e.i<>(task)).P(x.a.h0.a_2.c);
+        return (new io.reactivex.internal.operators.observable.ObservableDefer<>(task)).P(io.reactivex.schedulers.Schedulers.io());
     }
 
     public final String key;

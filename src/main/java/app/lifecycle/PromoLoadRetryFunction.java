@@ -5,16 +5,16 @@ import com.dradario.custompromos.loader.ConfigResponse;
 import app.config.ConfigLoader;
 import app.config.manager.ConfigManager;
 
-public class PromoLoadRetryFunction implements x.a.d0.c<Integer, Throwable, Boolean> {
+public class PromoLoadRetryFunction implements io.reactivex.functions.BiFunction<Integer, Throwable, Boolean> {
 
   public int maxAttempts;
   public ConfigManager repository;
-  public x.a.d0.c<ConfigLoader, Integer, ConfigResponse> loader;
+  public io.reactivex.functions.BiFunction<ConfigLoader, Integer, ConfigResponse> loader;
   public ConfigLoader promo;
 
   public PromoLoadRetryFunction(ConfigManager repository,
                                 ConfigLoader promo,
-                                x.a.d0.c<ConfigLoader, Integer, ConfigResponse> loader, int maxAttempts) {
+                                io.reactivex.functions.BiFunction<ConfigLoader, Integer, ConfigResponse> loader, int maxAttempts) {
     this.loader = loader;
     this.maxAttempts = maxAttempts;
     this.repository = repository;

@@ -14,15 +14,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.analytics4.AppState;
 import app.lifecycle.ActivityLifecycleAdapter;
 import app.logging.Logger2;
-import x.a.b0.a_2;
-import x.a.e0.e.e.g;
-import x.a.r_2;
-import x.a.s_2;
+import io.reactivex.android.MainThreadDisposable;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * app状态监测
  */
-public class AppStateMonitor implements s_2<AppState> {
+public class AppStateMonitor implements ObservableOnSubscribe<AppState> {
 
     public MonitorState monitorState;
 
@@ -34,7 +34,7 @@ public class AppStateMonitor implements s_2<AppState> {
      * All three sources are registered together on subscribe and removed together on dispose.
      */
     @Override
-    public void a(r_2<AppState> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<AppState> emitter) throws Exception {
         // Set before any callback is registered. Callbacks read listener and drop events while it
         // is null.
         monitorState.listener = emitter;
@@ -55,9 +55,9 @@ public class AppStateMonitor implements s_2<AppState> {
         app.registerReceiver(monitorState.screenReceiver, intentFilter);
 
         // a_2 的子类，取消监听的时候，做逻辑处理
-        a_2 disposable = new a_2() {
+        MainThreadDisposable disposable = new MainThreadDisposable() {
             @Override
-            public void a() {
+            public void onDispose() {
                 // 取消注册 activity callbacks
                 app.unregisterActivityLifecycleCallbacks(monitorState.activityCallbacks);
                 // 取消注册 组件 callbacks
@@ -70,7 +70,7 @@ public class AppStateMonitor implements s_2<AppState> {
             }
         };
 
-        x.a.e0.a.c.d((g.a_2) emitter, disposable);
+        ((io.reactivex.ObservableEmitter) emitter).setDisposable(disposable);
     }
 
     /**
@@ -89,7 +89,7 @@ public class AppStateMonitor implements s_2<AppState> {
         /**
          * Null before subscribe and after dispose, so every emitter checks it before onNext.
          */
-        public x.a.g<? super AppState> listener;
+        public io.reactivex.Emitter<? super AppState> listener;
 
         /* 监听 activity生命周期 回调，在即 onActivityStarted 时 通知 */
 
@@ -119,7 +119,7 @@ public class AppStateMonitor implements s_2<AppState> {
             state.logger.debug("AppStateMonitor", "onAppDidEnterForeground");
             AppState appState = AppState.FOREGROUND;
             state.appState = appState;
-            x.a.g<? super AppState> listener = state.listener;
+            io.reactivex.Emitter<? super AppState> listener = state.listener;
             if (listener != null) {
                 listener.onNext(appState);
             }
@@ -184,7 +184,7 @@ public class AppStateMonitor implements s_2<AppState> {
                         // Only a FOREGROUND to BACKGROUND change emits, so repeated trims or a
                         // later screen-off give one event.
                         appState = AppState.BACKGROUND;
-                        x.a.g<? super AppState> listener = MonitorState.this.listener;
+                        io.reactivex.Emitter<? super AppState> listener = MonitorState.this.listener;
                         if (listener != null) {
                             listener.onNext(AppState.BACKGROUND);
                         }
@@ -206,7 +206,7 @@ public class AppStateMonitor implements s_2<AppState> {
                     if (appState == AppState.FOREGROUND) {
                         logger.debug("AppStateMonitor", "onAppDidEnterBackground");
                         appState = AppState.BACKGROUND;
-                        x.a.g<? super AppState> listener = MonitorState.this.listener;
+                        io.reactivex.Emitter<? super AppState> listener = MonitorState.this.listener;
                         if (listener != null) {
                             listener.onNext(AppState.BACKGROUND);
                         }

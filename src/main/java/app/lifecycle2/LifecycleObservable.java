@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import x.a.b0.a_2;
-import x.a.q;
-import x.a.u_2;
+import io.reactivex.android.MainThreadDisposable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * 生命周期事件 可观察者
  */
-public class LifecycleObservable extends q<LifecycleEvent> {
+public class LifecycleObservable extends Observable<LifecycleEvent> {
 
     /**
      * Only activities started after subscription are reported. Callbacks for lifecycle steps that
@@ -29,13 +29,13 @@ public class LifecycleObservable extends q<LifecycleEvent> {
     }
 
     @Override
-    public void O(u_2<? super LifecycleEvent> observer) {
+    public void subscribeActual(Observer<? super LifecycleEvent> observer) {
         listener = new ActivityCallbacks(observer);
         application.registerActivityLifecycleCallbacks(listener);
         // 取消订阅的时候，通过此方法 解除监听
-        observer.a(new a_2() {
+        observer.onSubscribe(new MainThreadDisposable() {
             @Override
-            public void a() {
+            public void onDispose() {
                 // Runs on unsubscribe, so the application stops delivering activity events to this
                 // observer.
                 application.unregisterActivityLifecycleCallbacks(listener);
@@ -47,11 +47,11 @@ public class LifecycleObservable extends q<LifecycleEvent> {
      * Forwards only created, resumed, paused and destroyed. Started, stopped and save-state
      * callbacks emit nothing.
      */
-    public final class ActivityCallbacks extends a_2 implements Application.ActivityLifecycleCallbacks {
+    public final class ActivityCallbacks extends MainThreadDisposable implements Application.ActivityLifecycleCallbacks {
 
-        public u_2<? super LifecycleEvent> observer;
+        public Observer<? super LifecycleEvent> observer;
 
-        public ActivityCallbacks(u_2<? super LifecycleEvent> observer) {
+        public ActivityCallbacks(Observer<? super LifecycleEvent> observer) {
             this.observer = observer;
         }
 

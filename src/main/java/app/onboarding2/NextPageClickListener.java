@@ -56,7 +56,7 @@ public final class NextPageClickListener implements View.OnClickListener {
                         throw null;
                     }
                     onboardingPager3.showPage(onboardingPager3.currentPosition + 1, true);
-                    s.s.a.c<OnboardingEvent> fVar = onboardingFragment.eventRelay;
+                    com.jakewharton.rxrelay2.PublishRelay<OnboardingEvent> fVar = onboardingFragment.eventRelay;
                     OnboardingPager onboardingPager4 = onboardingFragment.adapter;
                     if (onboardingPager4 == null) {
                         k.n(str);

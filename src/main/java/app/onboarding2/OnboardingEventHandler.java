@@ -21,11 +21,11 @@ import z.v.c.k;
  * Routes onboarding view events to analytics, the purchase feature and the news consumer that
  * receives close results.
  */
-public final class OnboardingEventHandler implements x.a.d0.f {
+public final class OnboardingEventHandler implements io.reactivex.functions.Consumer {
     public final OnboardingPresenterImpl owner;
-    public final x.a.d0.f news;
+    public final io.reactivex.functions.Consumer news;
 
-    public OnboardingEventHandler(OnboardingPresenterImpl onboardingPresenterImpl, x.a.d0.f fVar) {
+    public OnboardingEventHandler(OnboardingPresenterImpl onboardingPresenterImpl, io.reactivex.functions.Consumer fVar) {
         this.owner = onboardingPresenterImpl;
         this.news = fVar;
     }
@@ -35,7 +35,7 @@ public final class OnboardingEventHandler implements x.a.d0.f {
         String productId;
         GetProductEvent.Error error;
         OnboardingPresenterImpl onboardingPresenterImpl = this.owner;
-        x.a.d0.f fVar = this.news;
+        io.reactivex.functions.Consumer fVar = this.news;
         OnboardingEvent onboardingEvent = (OnboardingEvent) obj;
         AnalyticsScreen analyticsScreen = AnalyticsScreen.REASK_POPUP;
         k.g(onboardingPresenterImpl, "this$0");

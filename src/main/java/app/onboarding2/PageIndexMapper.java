@@ -2,7 +2,7 @@ package app.onboarding2;
 
 import z.v.c.k;
 
-public final class PageIndexMapper implements x.a.d0.m {
+public final class PageIndexMapper implements io.reactivex.functions.Function {
     public static final PageIndexMapper instance = new PageIndexMapper();
 
     @Override

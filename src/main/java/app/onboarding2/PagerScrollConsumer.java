@@ -11,7 +11,7 @@ import z.v.c.k;
 /**
  * Passes each received value to c on the rvOnboardingCommentsList ViewPager2, together with true.
  */
-public final class PagerScrollConsumer implements x.a.d0.f {
+public final class PagerScrollConsumer implements io.reactivex.functions.Consumer {
     public final OnboardingFragment owner;
 
     public PagerScrollConsumer(OnboardingFragment onboardingFragment) {

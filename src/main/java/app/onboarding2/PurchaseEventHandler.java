@@ -13,11 +13,11 @@ import z.v.c.k;
 /**
  * Maps the outcome of a buy attempt onto the onboarding flow.
  */
-public final class PurchaseEventHandler implements x.a.d0.f {
+public final class PurchaseEventHandler implements io.reactivex.functions.Consumer {
     public final OnboardingPresenterImpl owner;
-    public final x.a.d0.f news;
+    public final io.reactivex.functions.Consumer news;
 
-    public PurchaseEventHandler(OnboardingPresenterImpl onboardingPresenterImpl, x.a.d0.f fVar) {
+    public PurchaseEventHandler(OnboardingPresenterImpl onboardingPresenterImpl, io.reactivex.functions.Consumer fVar) {
         this.owner = onboardingPresenterImpl;
         this.news = fVar;
     }
@@ -25,7 +25,7 @@ public final class PurchaseEventHandler implements x.a.d0.f {
     @Override
     public final void accept(Object obj) throws Exception {
         OnboardingPresenterImpl onboardingPresenterImpl = this.owner;
-        x.a.d0.f fVar = this.news;
+        io.reactivex.functions.Consumer fVar = this.news;
         BuyProductNews buyProductNews = (BuyProductNews) obj;
         k.g(onboardingPresenterImpl, "this$0");
         k.g(fVar, "$news");

@@ -11,14 +11,14 @@ import z.v.c.k;
  * Shows a new questions fragment in fcvQuiz when the quiz reports QuizFinished. Other outputs do
  * nothing.
  */
-public final class QuizContainerConsumer implements x.a.d0.f {
+public final class QuizContainerConsumer implements io.reactivex.functions.Consumer {
     public final QuizFragment owner;
 
     public QuizContainerConsumer(QuizFragment quizFragment) {
         this.owner = quizFragment;
     }
 
-    @Override // x.a.d0.f
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         Fragment fragment = this.owner;
         QuizOutput quizOutput = (QuizOutput) obj;

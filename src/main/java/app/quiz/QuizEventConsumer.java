@@ -12,14 +12,14 @@ import z.v.c.k;
  * Routes quiz screen events to analytics and the completion feature. Any other event type is
  * ignored.
  */
-public final class QuizEventConsumer implements x.a.d0.f {
+public final class QuizEventConsumer implements io.reactivex.functions.Consumer {
     public final QuizDependencies owner;
 
     public QuizEventConsumer(QuizDependencies quizDependencies) {
         this.owner = quizDependencies;
     }
 
-    @Override // x.a.d0.f
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) throws Exception {
         QuizDependencies quizDependencies = this.owner;
         QuizEvent quizEvent = (QuizEvent) obj;

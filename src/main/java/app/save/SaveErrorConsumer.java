@@ -8,7 +8,7 @@ import dj.mixer.music.pro.sound.effects.R;
 
 import u.j.b.q;
 
-public final class SaveErrorConsumer implements x.a.d0.f {
+public final class SaveErrorConsumer implements io.reactivex.functions.Consumer {
 
     public final SaveService saveService;
 

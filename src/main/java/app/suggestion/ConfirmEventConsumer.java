@@ -2,7 +2,7 @@ package app.suggestion;
 
 import java.util.Objects;
 
-public final class ConfirmEventConsumer implements x.a.d0.f {
+public final class ConfirmEventConsumer implements io.reactivex.functions.Consumer {
     public final SuggestionFragment owner;
 
     public ConfirmEventConsumer(SuggestionFragment owner) {

@@ -6,7 +6,7 @@ import app.tutorial.model.TrackStep;
 
 import java.util.Map;
 
-public final class StepAnchorCombiner implements x.a.d0.c {
+public final class StepAnchorCombiner implements io.reactivex.functions.BiFunction {
     public static final StepAnchorCombiner INSTANCE = new StepAnchorCombiner();
 
     public StepAnchorCombiner() {

@@ -4,12 +4,12 @@ import app.tutorial.model.TrackStep;
 
 import java.util.Objects;
 
-public final class StepEventConsumer implements x.a.d0.f {
+public final class StepEventConsumer implements io.reactivex.functions.Consumer {
     public final SuggestionStore owner;
 
-    public final x.a.d0.f news;
+    public final io.reactivex.functions.Consumer news;
 
-    public StepEventConsumer(SuggestionStore owner, x.a.d0.f news) {
+    public StepEventConsumer(SuggestionStore owner, io.reactivex.functions.Consumer news) {
       this.owner = owner;
       this.news = news;
     }

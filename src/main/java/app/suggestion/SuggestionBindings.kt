@@ -11,5 +11,5 @@ class SuggestionBindings(
     /**
      * Starts at OPEN_TRACK_A; the fragment feeds this step into SuggestionViewModelObservable.
      */
-    val currentStep = s.s.a.b.X(SuggestionStep.OPEN_TRACK_A)
+    val currentStep = s.s.a.b.createDefault(SuggestionStep.OPEN_TRACK_A)
 }

@@ -15,7 +15,7 @@ class SuggestionViewModelObservable(
     suggestionAnchorHolder: TrackStepAnchors
 ) : t_2<SuggestionViewModel> {
 
-    private val source: q<SuggestionViewModel> = q.h(
+    private val source: q<SuggestionViewModel> = q.combineLatest(
         currentStepObservable,
         suggestionAnchorHolder.anchors
     ) { step, anchor ->

@@ -6,7 +6,7 @@ import survey.promo.SurveyAction;
 
 import java.util.Objects;
 
-public final class SurveyEventConsumer implements x.a.d0.f {
+public final class SurveyEventConsumer implements io.reactivex.functions.Consumer {
     public final SurveyDependencies owner;
 
     public SurveyEventConsumer(SurveyDependencies owner) {

@@ -1,6 +1,6 @@
 package app.survey;
 
-public final class SurveyStateConsumer implements x.a.d0.f {
+public final class SurveyStateConsumer implements io.reactivex.functions.Consumer {
     public final SurveyDialogFragment owner;
 
     public SurveyStateConsumer(SurveyDialogFragment owner) {

@@ -1,16 +1,16 @@
 package app.torvato;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 import z.v.c.k;
 
 /**
  * Each flag becomes a SetSyncModeAction with the same value.
  */
-public final class BooleanWishMapper implements m<Boolean, TorvaToAction> {
+public final class BooleanWishMapper implements Function<Boolean, TorvaToAction> {
    public static final BooleanWishMapper instance = new BooleanWishMapper();
 
-   @Override // x.a.d0.m
+   @Override // io.reactivex.functions.Function
    public final TorvaToAction apply(Boolean it) {
       k.g(it, "it");
       return new TorvaToAction.SetSyncModeAction(it.booleanValue());

@@ -2,11 +2,11 @@ package app.torvato;
 
 import app.player.event.OpenFileState;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 import z.v.c.k;
 
-public final class HasBpmPredicate implements m<OpenFileState, Boolean> {
+public final class HasBpmPredicate implements Function<OpenFileState, Boolean> {
    public static final HasBpmPredicate instance = new HasBpmPredicate();
 
    @Override

@@ -11,7 +11,7 @@ import x.a.u_2
 internal class OpenFileResetActions(openFileFeature: PlayerEventSource) :
     t_2<TorvaToAction> {
     val actions =
-            q.V(openFileFeature)
+            q.wrap(openFileFeature)
             .E(HasBpmPredicate.instance)
             .o()
             .E(FlagWishMapper.instance)

@@ -10,7 +10,7 @@ import x.a.u_2
  */
 class OpenFileTorvaToActions(openFileFeature: PlayerEventSource) :
     t_2<TorvaToAction> {
-    val actions = q.V(openFileFeature).let { feature ->
+    val actions = q.wrap(openFileFeature).let { feature ->
             feature.E(PitchValueMapper.instance)
         }.o()
 

@@ -2,14 +2,14 @@ package app.torvato;
 
 import app.player.event.OpenFileState;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 import z.v.c.k;
 
-public final class PitchValueMapper implements m<OpenFileState, TorvaToAction> {
+public final class PitchValueMapper implements Function<OpenFileState, TorvaToAction> {
    public static final PitchValueMapper instance = new PitchValueMapper();
 
-   @Override // x.a.d0.m
+   @Override // io.reactivex.functions.Function
    public final TorvaToAction apply(OpenFileState it) {
       k.g(it, "it");
       OpenFileState.BpmInfo bpmInfo = it.bpmInfo;

@@ -11,7 +11,7 @@ import x.a.u_2
 internal class SyncBeatActions(syncBeatFeature: DjPlayerFeature) :
     t_2<TorvaToAction> {
     val actions =
-        q.V(syncBeatFeature)
+        q.wrap(syncBeatFeature)
             .E(ValueExtractor.instance)
             .o()
             .E(BooleanWishMapper.instance)

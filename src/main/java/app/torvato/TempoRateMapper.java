@@ -1,6 +1,6 @@
 package app.torvato;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 import z.v.c.k;
 
@@ -8,7 +8,7 @@ import z.v.c.k;
  * The incoming Long is ignored. Each value triggers a fresh tempo rate read, synced or plain by
  * the syncMode captured at construction.
  */
-public final class TempoRateMapper implements m<Long, TorvaToEffect> {
+public final class TempoRateMapper implements Function<Long, TorvaToEffect> {
    public final TorvaToState $state;
    public final TorvaToFeatureImpl.TorvaToActor this$0;
 
@@ -17,7 +17,7 @@ public final class TempoRateMapper implements m<Long, TorvaToEffect> {
       this.this$0 = torvaToActor;
    }
 
-   @Override // x.a.d0.m
+   @Override // io.reactivex.functions.Function
    public final TorvaToEffect apply(Long it) {
       TorvaToState torvaToState = this.$state;
       TorvaToFeatureImpl.TorvaToActor torvaToActor = this.this$0;

@@ -90,7 +90,7 @@ class TorvaToFeatureImpl(
                 // Both a permission to jump and a known beat size are required, or no loop starts.
                 if (state.canJump && state.beatSize != null) {
                     // Jumps every 300 ms until interrupted.
-                    q.z(0L, 300L, TimeUnit.MILLISECONDS)
+                    q.interval(0L, 300L, TimeUnit.MILLISECONDS)
                         .S(interruptPeakObserve)
                         .E(TempoRateMapper(state, this))
                         .L(StartForward)
@@ -106,7 +106,7 @@ class TorvaToFeatureImpl(
 
                 if (state.canJump && state.beatSize != null) {
                     // Jumps every 300 ms until interrupted.
-                    q.z(0L, 300L, TimeUnit.MILLISECONDS)
+                    q.interval(0L, 300L, TimeUnit.MILLISECONDS)
                         .S(interruptPeakObserve)
                         .E(TempoStepMapper(state, this))
                         .L(StartBackward)

@@ -7,7 +7,7 @@ import app.tutorial.model.TutorialStep;
 
 import java.util.Map;
 
-public final class AnchorStateCombiner implements x.a.d0.c {
+public final class AnchorStateCombiner implements io.reactivex.functions.BiFunction {
     public static final AnchorStateCombiner INSTANCE = new AnchorStateCombiner();
 
     public AnchorStateCombiner() {

@@ -1,6 +1,6 @@
 package app.tutorial;
 
-public final class PaywallEventConsumer implements x.a.d0.f {
+public final class PaywallEventConsumer implements io.reactivex.functions.Consumer {
     public final TutorialFragment owner;
 
     public PaywallEventConsumer(TutorialFragment owner) {

@@ -3,7 +3,7 @@ package app.tutorial;
 import app.getproduct.GetProductView;
 import app.purchase.premium.GetHasPremiumFeature;
 
-public final class PremiumFeatureMapper implements x.a.d0.m {
+public final class PremiumFeatureMapper implements io.reactivex.functions.Function {
     public final GetHasPremiumFeature hasPremiumFeature;
 
     public final GetProductView getProductFeature;
@@ -17,7 +17,7 @@ public final class PremiumFeatureMapper implements x.a.d0.m {
     @Override
     public final Object apply(Object value) {
       // Pairs premium state with the product id and emits the id once for a user without premium
-      return x.a.q.h(hasPremiumFeature, getProductFeature, ProductPairCombiner.INSTANCE)
+      return io.reactivex.Observable.combineLatest(hasPremiumFeature, getProductFeature, ProductPairCombiner.INSTANCE)
           .s(UnpaidProductFilter.INSTANCE).t().i(ProductIdExtractor.INSTANCE).p();
     }
 }

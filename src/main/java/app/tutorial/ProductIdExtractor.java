@@ -2,7 +2,7 @@ package app.tutorial;
 
 import java.util.Objects;
 
-public final class ProductIdExtractor implements x.a.d0.m {
+public final class ProductIdExtractor implements io.reactivex.functions.Function {
     public static final ProductIdExtractor INSTANCE = new ProductIdExtractor();
 
     public ProductIdExtractor() {

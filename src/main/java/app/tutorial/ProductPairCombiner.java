@@ -3,7 +3,7 @@ package app.tutorial;
 import app.getproduct.GetProductState;
 import app.purchase.premium.GetHasPremiumState;
 
-public final class ProductPairCombiner implements x.a.d0.c {
+public final class ProductPairCombiner implements io.reactivex.functions.BiFunction {
     public static final ProductPairCombiner INSTANCE = new ProductPairCombiner();
 
     public ProductPairCombiner() {

@@ -6,7 +6,7 @@ import dj.mixer.music.pro.sound.effects.R;
 
 import java.util.Objects;
 
-public final class ResultEventConsumer implements x.a.d0.f {
+public final class ResultEventConsumer implements io.reactivex.functions.Consumer {
     public final TutorialFragment owner;
 
     public ResultEventConsumer(TutorialFragment owner) {

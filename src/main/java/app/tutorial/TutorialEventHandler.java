@@ -12,12 +12,12 @@ import app.tutorial.launch.LaunchTutorialAction;
 
 import java.util.Objects;
 
-public final class TutorialEventHandler implements x.a.d0.f {
-    public final x.a.d0.f tutorialNews;
+public final class TutorialEventHandler implements io.reactivex.functions.Consumer {
+    public final io.reactivex.functions.Consumer tutorialNews;
 
     public final TutorialController owner;
 
-    public TutorialEventHandler(x.a.d0.f tutorialNews,
+    public TutorialEventHandler(io.reactivex.functions.Consumer tutorialNews,
         TutorialController owner) {
       this.tutorialNews = tutorialNews;
       this.owner = owner;

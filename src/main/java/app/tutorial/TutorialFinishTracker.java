@@ -2,7 +2,7 @@ package app.tutorial;
 
 import app.analytics.menu.MenuTracker;
 
-public final class TutorialFinishTracker implements x.a.d0.f {
+public final class TutorialFinishTracker implements io.reactivex.functions.Consumer {
     public final TutorialController owner;
 
     public TutorialFinishTracker(TutorialController owner) {

@@ -117,7 +117,7 @@ class TutorialFragment : BaseFragment() {
       )
 
       viewBinder.bind(
-          q.V(launchTutorialFeature)
+          q.wrap(launchTutorialFeature)
               .E(TutorialStateMapper)
               .R(1) to bindingInitializedConsumer
       )

@@ -4,13 +4,13 @@ import app.notification.NotificationType;
 import app.notification.promo.PromoAction;
 import app.purchase.buy.BuyProductNews;
 
-public final class TutorialPurchaseHandler implements x.a.d0.f {
+public final class TutorialPurchaseHandler implements io.reactivex.functions.Consumer {
     public final TutorialController owner;
 
-    public final x.a.d0.f tutorialNews;
+    public final io.reactivex.functions.Consumer tutorialNews;
 
     public TutorialPurchaseHandler(TutorialController owner,
-        x.a.d0.f tutorialNews) {
+        io.reactivex.functions.Consumer tutorialNews) {
       this.owner = owner;
       this.tutorialNews = tutorialNews;
     }

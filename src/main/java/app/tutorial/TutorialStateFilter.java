@@ -2,7 +2,7 @@ package app.tutorial;
 
 import app.tutorial.launch.LaunchTutorialState;
 
-public final class TutorialStateFilter implements x.a.d0.o {
+public final class TutorialStateFilter implements io.reactivex.functions.Predicate {
     public static final TutorialStateFilter INSTANCE = new TutorialStateFilter();
 
     public TutorialStateFilter() {

@@ -1,6 +1,6 @@
 package app.tutorial;
 
-public final class TutorialStateMapper implements x.a.d0.m {
+public final class TutorialStateMapper implements io.reactivex.functions.Function {
     public static final TutorialStateMapper INSTANCE = new TutorialStateMapper();
 
     public TutorialStateMapper() {

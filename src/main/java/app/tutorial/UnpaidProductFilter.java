@@ -2,7 +2,7 @@ package app.tutorial;
 
 import java.util.Objects;
 
-public final class UnpaidProductFilter implements x.a.d0.o {
+public final class UnpaidProductFilter implements io.reactivex.functions.Predicate {
     public static final UnpaidProductFilter INSTANCE = new UnpaidProductFilter();
 
     public UnpaidProductFilter() {

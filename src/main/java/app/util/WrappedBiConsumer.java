@@ -1,8 +1,8 @@
 package app.util;
 
-public class WrappedBiConsumer implements x.a.d0.b {
+public class WrappedBiConsumer implements io.reactivex.functions.BiConsumer {
 
-    public x.a.d0.b consumer;
+    public io.reactivex.functions.BiConsumer consumer;
 
     @Override
     public void accept(Object t, Object u) throws Exception {

@@ -1,7 +1,7 @@
 package app.util;
 
-public class WrappedBiFunction implements x.a.d0.c {
-    public volatile x.a.d0.c function;
+public class WrappedBiFunction implements io.reactivex.functions.BiFunction {
+    public volatile io.reactivex.functions.BiFunction function;
 
     public WrappedBiFunction(Object o) {
     }

@@ -61,8 +61,8 @@ import app.tidal.local.TidalSession;
 
 import u.o.b.d;
 
-import x.a.c0.c;
-import x.a.w_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Single;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -265,7 +265,7 @@ public class Helpers {
         return String.valueOf(str).length() + i;
     }
 
-    public static w_2 requestPair(String str, String str2, SessionInfo sessionInfo, String str3) {
+    public static Single requestPair(String str, String str2, SessionInfo sessionInfo, String str3) {
         return sessionInfo.request(str3, x.a.b0.b.a_2.l1(new Pair<>(str, str2)));
     }
 
@@ -524,7 +524,7 @@ public class Helpers {
         return new StringBuilder().append(str).append(str2).append(str3);
     }
 
-    public static void dispatchWithChecks(c disposable, String str, x.a.c0.b emitter, String str2, c disposable2) {
+    public static void dispatchWithChecks(Disposable disposable, String str, io.reactivex.disposables.CompositeDisposable emitter, String str2, Disposable disposable2) {
         Intrinsics.h(disposable, str);
         Intrinsics.h(emitter, str2);
         emitter.b(disposable2);

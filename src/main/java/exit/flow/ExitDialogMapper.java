@@ -6,7 +6,7 @@ import app.exit.promo.PromoApp;
 
 import java.util.Objects;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 import z.v.c.k;
 
@@ -14,7 +14,7 @@ import z.v.c.k;
  * Maps each promo app to deferred work that builds the exit dialog from the handler's dialog
  * dependencies.
  */
-public final class ExitDialogMapper implements m {
+public final class ExitDialogMapper implements Function {
 
     public final ExitPromoFeature.PromoEffectHandler handler;
 
@@ -35,7 +35,7 @@ public final class ExitDialogMapper implements m {
         k.g(it, "model");
         ExitDialogCallable callable = new ExitDialogCallable(exitDialogShowerDependencies, it);
         // mainScheduler is supplied because the callable inflates views and touches the activity.
-        x.a.b completable = new x.a.e0.e.a.e(callable).n(exitDialogShowerDependencies.mainScheduler);
+        io.reactivex.Completable completable = new io.reactivex.internal.operators.completable.CompletableFromCallable(callable).n(exitDialogShowerDependencies.mainScheduler);
         k.f(completable, "fromCallable {\n                val activity = checkNotNull(activityProvider.activity)\n                showExitDialog(\n                    activity = activity,\n                    appModel = model,\n                    listener = object : DefaultListener(analyst, AppsFlyerLanviTec(context)) {\n                        override fun beforeAppClose() = Unit\n                    }\n                )\n            }\n            .subscribeOn(mainScheduler)");
         return completable;
     }

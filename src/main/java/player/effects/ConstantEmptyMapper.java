@@ -2,7 +2,7 @@ package player.effects;
 
 import app.deck.position.PositionAction;
 
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 
 import z.v.c.Intrinsics;
 
@@ -12,7 +12,7 @@ public final class ConstantEmptyMapper implements Function<Object, PositionActio
     public ConstantEmptyMapper() {
     }
 
-    @Override // x.a.d0.Function
+    @Override // io.reactivex.functions.Function
     public final PositionAction apply(Object it) {
         Intrinsics.g(it, "it");
         // Whatever the input, the same shared refresh request is returned; only the arrival of an

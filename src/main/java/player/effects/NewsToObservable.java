@@ -4,10 +4,10 @@ import player.feature.actions.SetPlayPositionOutcome;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import x.a.Observable;
-import x.a.d0.Function;
-import x.a.e0.e.e.ObservableEmpty;
-import x.a.e0.e.e.ObservableJust;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 import z.Unit;
 import z.v.c.Intrinsics;
@@ -18,7 +18,7 @@ public final class NewsToObservable implements Function<SetPlayPositionOutcome, 
     public NewsToObservable() {
     }
 
-    @Override // x.a.d0.Function
+    @Override // io.reactivex.functions.Function
     public final Observable apply(SetPlayPositionOutcome setPlayPositionOutcome) {
         Intrinsics.g(setPlayPositionOutcome, "news");
         // A completed position set yields exactly one Unit.

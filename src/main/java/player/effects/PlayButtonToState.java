@@ -3,7 +3,7 @@ package player.effects;
 import app.player.play.PlayWish;
 import playbutton.PlayButtonState;
 
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 
 import z.v.c.Intrinsics;
 
@@ -13,7 +13,7 @@ public final class PlayButtonToState implements Function<PlayButtonState, PlayWi
     public PlayButtonToState() {
     }
 
-    @Override // x.a.d0.Function
+    @Override // io.reactivex.functions.Function
     public final PlayWish apply(PlayButtonState playButtonState) {
         Intrinsics.g(playButtonState, "it");
         // Turns the button's playing flag into a request: playing asks to play, and anything else

@@ -3,7 +3,7 @@ package player.effects;
 import app.deck.position.PositionAction;
 import app.player.play.PlayState;
 
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 
 import z.v.c.Intrinsics;
 
@@ -13,7 +13,7 @@ public final class PlayRateMapper implements Function<PlayState, PositionAction>
     public PlayRateMapper() {
     }
 
-    @Override // x.a.d0.Function
+    @Override // io.reactivex.functions.Function
     public final PositionAction apply(PlayState playState) {
         Intrinsics.g(playState, "it");
         // Only the playing flag is forwarded; canPlay and other play-state fields do not reach the

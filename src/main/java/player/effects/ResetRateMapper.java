@@ -5,7 +5,7 @@ import player.feature.actions.SetPlayPositionAction;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 
 import z.v.c.Intrinsics;
 
@@ -15,7 +15,7 @@ public final class ResetRateMapper implements Function<PlayNews, SetPlayPosition
     public ResetRateMapper() {
     }
 
-    @Override // x.a.d0.Function
+    @Override // io.reactivex.functions.Function
     public final SetPlayPositionAction apply(PlayNews playNews) {
         Intrinsics.g(playNews, "it");
         // Only NoNews is handled, and it sets the position to 0 percent; any other news throws

@@ -2,7 +2,7 @@ package player.effects;
 
 import app.player.event.OpenFileState;
 
-import x.a.d0.BiPredicate;
+import io.reactivex.functions.BiPredicate;
 
 import z.v.c.Intrinsics;
 
@@ -12,8 +12,8 @@ public final class SameIdComparator implements BiPredicate<OpenFileState, OpenFi
     public SameIdComparator() {
     }
 
-    @Override // x.a.d0.BiPredicate
-    public final boolean a(OpenFileState openFileState, OpenFileState openFileState2) {
+    @Override // io.reactivex.functions.BiPredicate
+    public final boolean test(OpenFileState openFileState, OpenFileState openFileState2) {
         Intrinsics.g(openFileState, "old");
         Intrinsics.g(openFileState2, "new");
         // Two states count as the same whenever their opened values match, even if file or track

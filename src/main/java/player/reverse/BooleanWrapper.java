@@ -1,6 +1,6 @@
 package player.reverse;
 
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 
 import z.v.c.Intrinsics;
 
@@ -10,7 +10,7 @@ public final class BooleanWrapper implements Function<Boolean, ScratchEvent> {
     public BooleanWrapper() {
     }
 
-    @Override // x.a.d0.Function
+    @Override // io.reactivex.functions.Function
     public final ScratchEvent apply(Boolean bool) {
         Intrinsics.g(bool, "it");
         // The flag is forwarded unchanged as the new value of whether scratching is allowed.

@@ -1,6 +1,6 @@
 package player.reverse;
 
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 
 import z.v.c.FloatRef;
 import z.v.c.Intrinsics;
@@ -17,7 +17,7 @@ public final class DecelerateStep implements Function<Long, Object> {
     }
 
     // Each tick halves the distance to the target rate; ends the scratch once it is close enough.
-    @Override // x.a.d0.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Long l) {
         Intrinsics.g(l, "it");
         float element = this.rateHolder.element - this.targetRate;

@@ -1,6 +1,6 @@
 package player.reverse;
 
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 
 import z.v.c.Intrinsics;
 
@@ -10,7 +10,7 @@ public final class FloatToRateMapper implements Function<Float, ScratchEvent> {
     public FloatToRateMapper() {
     }
 
-    @Override // x.a.d0.Function
+    @Override // io.reactivex.functions.Function
     public final ScratchEvent.PlaybackRateSet apply(Float f) {
         Intrinsics.g(f, "it");
         // The value is forwarded without change, including negative or zero rates.

@@ -1,6 +1,6 @@
 package player.reverse;
 
-import x.a.d0.Action;
+import io.reactivex.functions.Action;
 
 import z.Unit;
 import z.v.c.Intrinsics;
@@ -12,7 +12,7 @@ public final class NotifyAction implements Action {
         this.owner = scratchActionHandler;
     }
 
-    @Override // x.a.d0.Action
+    @Override // io.reactivex.functions.Action
     public final void run() {
         Intrinsics.g(this.owner, "this$0");
         // Only signals interruptDecelerate; unlike ResumeCallable, it touches neither the audio

@@ -2,7 +2,7 @@ package player.reverse;
 
 import app.player.play.PlayState;
 
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 
 import z.v.c.Intrinsics;
 
@@ -12,7 +12,7 @@ public final class PlayStateFieldExtractor implements Function<PlayState, Object
     public PlayStateFieldExtractor() {
     }
 
-    @Override // x.a.d0.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(PlayState playState) {
         Intrinsics.g(playState, "it");
         // Only canPlay is passed on, so changes to playing or other fields are not seen here.

@@ -4,7 +4,7 @@ import app.dj.fx.state.EffectState;
 import app.player.play.PlayState;
 import app.player.rate.PlaybackRateState;
 
-import x.a.d0.Function3;
+import io.reactivex.functions.Function3;
 
 import z.v.c.Intrinsics;
 
@@ -15,7 +15,7 @@ public final class RateCombiner implements Function3<PlaybackRateState, EffectSt
     }
 
     // Effective rate: zero while stopped, negated while reversed.
-    @Override // x.a.d0.Function3
+    @Override // io.reactivex.functions.Function3
     public final Float a(PlaybackRateState playbackRateState, EffectState effectState, PlayState playState) {
         Intrinsics.g(playbackRateState, "playbackRateState");
         Intrinsics.g(effectState, "reverseState");

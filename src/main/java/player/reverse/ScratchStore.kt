@@ -135,6 +135,6 @@ internal class ScratchStore(
             .e(
                 j0<ScratchEffect>(ScratchEffect.EndScratch)
             )
-            .q(x.a.e0.b.a_2.d, x.a.e0.b.a_2.d, { interruptDecelerate.accept(Unit) }, x.a.e0.b.a_2.c)
+            .q(x.a.e0.b.a_2.emptyConsumer(), x.a.e0.b.a_2.emptyConsumer(), { interruptDecelerate.accept(Unit) }, x.a.e0.b.a_2.EMPTY_ACTION)
     }
 }

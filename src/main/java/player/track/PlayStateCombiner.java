@@ -4,7 +4,7 @@ import app.player.event.OpenFileState;
 import app.player.play.PlayState;
 import app.track.model2.TrackFile;
 
-import x.a.d0.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 import z.Triple;
 import z.v.c.Intrinsics;
@@ -15,7 +15,7 @@ public final class PlayStateCombiner implements BiFunction<PlayState, OpenFileSt
     public PlayStateCombiner() {
     }
 
-    @Override // x.a.d0.BiFunction
+    @Override // io.reactivex.functions.BiFunction
     public final Triple<Boolean, String, Long> apply(PlayState playState, OpenFileState openFileState) {
         Intrinsics.g(playState, "playState");
         Intrinsics.g(openFileState, "openFileState");

@@ -1,6 +1,6 @@
 package player.track;
 
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 
 import z.Triple;
 import z.v.c.Intrinsics;
@@ -11,7 +11,7 @@ public final class PlayingTrackMapper implements Function<Triple<? extends Boole
     public PlayingTrackMapper() {
     }
 
-    @Override // x.a.d0.Function
+    @Override // io.reactivex.functions.Function
     public final PlayingHistoryWish apply(Triple<? extends Boolean, ? extends String, ? extends Long> triple) {
         Intrinsics.g(triple, "$dstr$playing$trackId$duration");
         boolean booleanValue = ((Boolean) triple.first).booleanValue();

@@ -1,10 +1,10 @@
 package survey.promo;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 import z.v.c.Intrinsics;
 
-public final class SurveyUrlMapper implements m {
+public final class SurveyUrlMapper implements Function {
     public final PromoSurveyActor.SurveyActor promoSurveyActor;
 
     public SurveyUrlMapper(PromoSurveyActor.SurveyActor promoSurveyActor) {

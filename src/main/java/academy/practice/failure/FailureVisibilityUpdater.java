@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import dj.mixer.music.pro.sound.effects.R;
 
-import x.a.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import z.v.c.Intrinsics;
 import z.z.KProperty;

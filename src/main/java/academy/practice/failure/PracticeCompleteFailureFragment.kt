@@ -15,6 +15,7 @@ import java.util.concurrent.TimeUnit
 import r.a.a.a_2
 import x.a.e0.e.f.r_2
 import x.a.q
+import io.reactivex.rxkotlin.subscribeBy
 
 class PracticeCompleteFailureFragment : PracticeCompleteBaseFragment() {
 
@@ -112,8 +113,8 @@ class PracticeCompleteFailureFragment : PracticeCompleteBaseFragment() {
     Objects.requireNonNull(unit, "unit is null")
     Objects.requireNonNull(scheduler, "scheduler is null")
     // Starts a new DELAY_UNTIL_CLICKABLE_MS timer on every resume, not just the first.
-    val block = r_2(DELAY_UNTIL_CLICKABLE_MS, unit, scheduler).k(x.a.b0.c.a_2.a())
-    val disposable = x.a.g0.e.c(block, null, { setActionsEnabled(true) }, 1)
+    val block = r_2(DELAY_UNTIL_CLICKABLE_MS, unit, scheduler).k(x.a.b0.c.a_2.mainThread())
+    val disposable = block.subscribeBy(onSuccess = { setActionsEnabled(true) })
     disposables.b(disposable)
   }
 

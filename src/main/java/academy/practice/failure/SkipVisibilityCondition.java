@@ -5,7 +5,7 @@ import app.practice.tries.PracticeTriesState;
 import app.premium.reward.RewardedAdsState;
 import app.purchase.premium.GetHasPremiumState;
 
-import x.a.d0.Function4;
+import io.reactivex.functions.Function4;
 
 import z.v.c.Intrinsics;
 

@@ -90,10 +90,10 @@ class AcademyPracticeSuccessCompleteDialogFragment : PracticeCompleteBaseFragmen
 
             // The next button text follows the last-in-topic state.
             viewBinder.b(
-                x.a.q.V(getPracticeIsLastInTopicFeature).E(LastPracticeStateMapper) to nextView
+                x.a.q.wrap(getPracticeIsLastInTopicFeature).E(LastPracticeStateMapper) to nextView
             )
             viewBinder.b(
-                x.a.q.h(
+                x.a.q.combineLatest(
                     events,
                     getPracticeIsLastInTopicFeature,
                     PracticeStateSelector

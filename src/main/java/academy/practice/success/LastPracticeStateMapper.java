@@ -2,7 +2,7 @@ package academy.practice.success;
 
 import app.practice.lastintopic.LastInTopicState;
 
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 
 import z.v.c.Intrinsics;
 

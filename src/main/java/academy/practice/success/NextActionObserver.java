@@ -2,7 +2,7 @@ package academy.practice.success;
 
 import app.analytics6.PopupEventTracker.CongratulationsButton;
 
-import x.a.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import z.v.c.Intrinsics;
 import z.z.KProperty;

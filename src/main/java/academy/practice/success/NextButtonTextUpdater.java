@@ -23,7 +23,7 @@ import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import x.a.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import z.v.c.Intrinsics;
 import z.z.KProperty;

@@ -1,6 +1,6 @@
 package academy.practice.success;
 
-import x.a.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import z.Unit;
 import z.v.c.Intrinsics;

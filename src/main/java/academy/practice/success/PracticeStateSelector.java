@@ -2,7 +2,7 @@ package academy.practice.success;
 
 import app.practice.lastintopic.LastInTopicState;
 
-import x.a.d0.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 import z.Unit;
 import z.v.c.Intrinsics;

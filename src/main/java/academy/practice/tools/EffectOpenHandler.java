@@ -4,9 +4,9 @@ import app.fx.effect.lock.PresenterEvent;
 import app.premium.offer.AnalyticsScreen;
 import app.subscription.mvi.SubscriptionIntent;
 
-import x.a.Observable;
-import x.a.c0.Disposable;
-import x.a.d0.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import z.v.c.Intrinsics;
 
@@ -17,7 +17,7 @@ public final class EffectOpenHandler implements Consumer {
         this.owner = fxToolsBindings;
     }
 
-    @Override // x.a.d0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) throws Exception {
         FxToolsBindings fxToolsBindings = this.owner;
         PresenterEvent presenterEvent = (PresenterEvent) obj;

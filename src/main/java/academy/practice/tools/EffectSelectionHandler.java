@@ -4,7 +4,7 @@ import app.loop.LoopAction;
 import app.loop.LoopType;
 import app.loop.auto.LoopAutoEvent;
 
-import x.a.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import z.v.c.Intrinsics;
 
@@ -15,7 +15,7 @@ public final class EffectSelectionHandler implements Consumer {
         this.owner = loopSizeBindings;
     }
 
-    @Override // x.a.d0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) throws Exception {
         LoopSizeBindings loopSizeBindings = this.owner;
         LoopAutoEvent loopAutoEvent = (LoopAutoEvent) obj;

@@ -2,14 +2,14 @@ package academy.practice.tools;
 
 import app.subscription.mvi.SubscriptionAction;
 
-import x.a.d0.Predicate;
+import io.reactivex.functions.Predicate;
 
 import z.v.c.Intrinsics;
 
 public final class OpenedEffectFilter implements Predicate {
     public static final OpenedEffectFilter INSTANCE = new OpenedEffectFilter();
 
-    @Override // x.a.d0.Predicate
+    @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) {
         SubscriptionAction subscriptionAction = (SubscriptionAction) obj;
         Intrinsics.checkNotNullParameter(subscriptionAction, "it");

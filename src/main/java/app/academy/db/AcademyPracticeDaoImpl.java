@@ -18,7 +18,7 @@ import u.w.RxRoom;
 import u.w.s.DBUtil;
 import u.y.a.SupportSQLiteStatement;
 
-import x.a.q;
+import io.reactivex.Observable;
 
 /**
  * Rows are keyed by the pair (topicId, practiceId), and every column is a non-null int. Write
@@ -146,7 +146,7 @@ public final class AcademyPracticeDaoImpl extends AcademyPracticeDao {
     }
 
     @Override
-    public q<Integer> countPracticesWithScore(int topicId, int minimumScore) {
+    public Observable<Integer> countPracticesWithScore(int topicId, int minimumScore) {
         // COUNT always returns exactly one row. A topic with no practice at or above minimumScore
         // gives 0, not null.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(practiceId) FROM AcademyPracticeEntity WHERE topicId =? AND score >= ?", 2);
@@ -177,7 +177,7 @@ public final class AcademyPracticeDaoImpl extends AcademyPracticeDao {
     }
 
     @Override
-    public q<Integer> getMaxTopicId() {
+    public Observable<Integer> getMaxTopicId() {
         // On an empty table the subquery gives NULL, and topicId = NULL matches no row, so the
         // result is null. Example: rows with topicIds 1, 3, 3 make the subquery 3. Two rows match,
         // and the first row's value, 3, is returned.
@@ -237,7 +237,7 @@ public final class AcademyPracticeDaoImpl extends AcademyPracticeDao {
     }
 
     @Override
-    public q<List<AcademyPracticeEntity>> findByTopic(int topicId) {
+    public Observable<List<AcademyPracticeEntity>> findByTopic(int topicId) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM AcademyPracticeEntity WHERE topicId =? ", 1);
         query.bindLong(1, topicId);
         return RxRoom.a(this.__db, false, new String[]{"AcademyPracticeEntity"}, new Callable<List<AcademyPracticeEntity>>() {

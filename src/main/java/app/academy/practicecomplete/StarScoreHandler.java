@@ -3,7 +3,7 @@ package app.academy.practicecomplete;
 import academy.selectedtopic.resources.AcademyPracticeResources;
 import app.practice.model.StarRating;
 
-import x.a.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import z.v.c.Intrinsics;
 import z.z.KProperty;
@@ -15,7 +15,7 @@ public final class StarScoreHandler implements Consumer {
         this.owner = practiceCompleteBaseFragment;
     }
 
-    @Override // x.a.d0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         PracticeCompleteBaseFragment practiceCompleteBaseFragment = this.owner;
         StarRating starRating = (StarRating) obj;

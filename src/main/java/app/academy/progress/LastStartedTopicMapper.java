@@ -1,6 +1,6 @@
 package app.academy.progress;
 
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 import z.v.c.Intrinsics;
 
 public final class LastStartedTopicMapper implements Function {
@@ -14,7 +14,7 @@ public final class LastStartedTopicMapper implements Function {
 	 * Counts completed practices using the same passing score of 50 as elsewhere, and carries the
 	 * topic id along for TopicStateMapper.
 	 */
-	@Override // x.a.d0.Function
+	@Override // io.reactivex.functions.Function
 	public final Object apply(Object o) {
 		AcademyRepository academyRepository = this.academyRepository;
 		Integer num = (Integer) o;

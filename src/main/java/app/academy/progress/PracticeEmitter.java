@@ -74,9 +74,9 @@ public final class PracticeEmitter implements MaybeOnSubscribe {
         // practiceData is null when no step has the id, including when the session has no steps at
         // all.
         if (practiceData == null) {
-            ((x.a.e0.e.c.c.a_2) maybeEmitter).l();
+            ((io.reactivex.MaybeEmitter) maybeEmitter).l();
         } else {
-            ((x.a.e0.e.c.c.a_2) maybeEmitter).m(practiceData);
+            ((io.reactivex.MaybeEmitter) maybeEmitter).m(practiceData);
         }
     }
 }

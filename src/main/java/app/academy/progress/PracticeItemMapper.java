@@ -5,7 +5,7 @@ import app.practice.model.PracticeData;
 import app.practice.model.PracticeSession;
 import app.practice.model.StarRating;
 import com.dradario.djit.data.db.academy.model.AcademyPracticeEntity;
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 import z.p.h;
 import z.v.c.Intrinsics;
 
@@ -25,7 +25,7 @@ public final class PracticeItemMapper implements Function {
 		this.topicData = practiceSession;
 	}
 
-	@Override // x.a.d0.Function
+	@Override // io.reactivex.functions.Function
 	public final Object apply(Object o) {
 		PracticeSession practiceSession = this.topicData;
 		StarRating zeroStars = StarRating.ZERO_STARS;

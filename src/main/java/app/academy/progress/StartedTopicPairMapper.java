@@ -1,6 +1,6 @@
 package app.academy.progress;
 
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 import z.Pair;
 import z.v.c.Intrinsics;
 
@@ -14,7 +14,7 @@ public final class StartedTopicPairMapper implements Function {
 		this.lastStartedTopicId = num;
 	}
 
-	@Override // x.a.d0.Function
+	@Override // io.reactivex.functions.Function
 	public final Object apply(Object o) {
 		Integer num = this.lastStartedTopicId;
 		Integer num2 = (Integer) o;

@@ -3,7 +3,7 @@ package app.academy.progress;
 import android.content.SharedPreferences;
 import app.practice.model.PracticeTrack;
 import app.prefs.AcademyPreferences;
-import x.a.d0.Consumer;
+import io.reactivex.functions.Consumer;
 import z.v.c.Intrinsics;
 
 import java.util.Arrays;
@@ -23,14 +23,14 @@ public final class TopicFlagSaver implements Consumer {
 		this.topicId = practiceTrack;
 	}
 
-	@Override // x.a.d0.Consumer
+	@Override // io.reactivex.functions.Consumer
 	public final void accept(Object o) {
 		VideoLessonRepository videoLessonRepository = this.videoLessonRepository;
 		PracticeTrack practiceTrack = this.topicId;
-		x.a.c0.c cVar = (x.a.c0.c) o;
+		io.reactivex.disposables.Disposable cVar = (io.reactivex.disposables.Disposable) o;
 		Intrinsics.g(videoLessonRepository, "this$0");
 		Intrinsics.g(practiceTrack, "$topicId");
-		s.s.a.b<Boolean> relay = videoLessonRepository.watchRelay;
+		com.jakewharton.rxrelay2.BehaviorRelay<Boolean> relay = videoLessonRepository.watchRelay;
 		AcademyPreferences academyPreferences = videoLessonRepository.prefsAcademy;
 		Objects.requireNonNull(academyPreferences);
 		Intrinsics.g(practiceTrack, "topicId");

@@ -6,7 +6,7 @@ import app.practice.model.PracticeData;
 import app.practice.model.PracticeSession;
 import app.practice.model.PracticeTrack;
 import com.dradario.djit.data.db.academy.model.AcademyPracticeEntity;
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 import z.Pair;
 import z.p.h;
 import z.v.c.Intrinsics;
@@ -29,7 +29,7 @@ public final class TopicStateMapper implements Function {
 		this.academyRepository = academyRepository;
 	}
 
-	@Override // x.a.d0.Function
+	@Override // io.reactivex.functions.Function
 	public final Object apply(Object o) {
 		List list = this.topicRequestList;
 		AcademyRepository academyRepository = this.academyRepository;

@@ -34,5 +34,5 @@ class AcademyDependencies(
      * Initialized per instance with X(false), not passed in by AcademyDependenciesFactory like the
      * other members.
      */
-    val bannerVisibility: s.s.a.b<Boolean> = s.s.a.b.X(false)
+    val bannerVisibility: s.s.a.b<Boolean> = s.s.a.b.createDefault(false)
 }

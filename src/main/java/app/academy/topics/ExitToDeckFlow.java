@@ -30,13 +30,13 @@ public final class ExitToDeckFlow implements Function {
         if ((long) 1 + 5 > 2147483647L) {
             throw new IllegalArgumentException("Integer overflow");
         }
-        x.a.e0.e.e.n0 topicIds = new x.a.e0.e.e.n0(1, 6);
+        io.reactivex.internal.operators.observable.ObservableRange topicIds = new io.reactivex.internal.operators.observable.ObservableRange(1, 6);
         // Each id is mapped through TopicIdMapper, which throws for anything outside 1 to 6.
         TopicIdMapper topicIdMapper = new TopicIdMapper(dependencies);
-        x.a.e0.e.e.y_2 completions = new x.a.e0.e.e.y_2<>(topicIds, topicIdMapper, false);
+        io.reactivex.internal.operators.observable.ObservableFlatMapSingle completions = new io.reactivex.internal.operators.observable.ObservableFlatMapSingle<>(topicIds, topicIdMapper, false);
         NegateFilter negateFilter = NegateFilter.INSTANCE;
         // NegateFilter is the predicate applied here; ExitVisibilityMapper then builds the final
         // pair.
-        return new x.a.e0.e.e.c<>(completions, negateFilter).j(new ExitVisibilityMapper(exitButtonType, dependencies, wasExitToDeck));
+        return new io.reactivex.internal.operators.observable.ObservableAnySingle<>(completions, negateFilter).j(new ExitVisibilityMapper(exitButtonType, dependencies, wasExitToDeck));
     }
 }

@@ -9,7 +9,7 @@ import z.v.c.Intrinsics;
 /**
  * Logs the popup-closed analytics event for the welcome dialog.
  */
-public final class WelcomePopupDismissConsumer implements x.a.d0.f {
+public final class WelcomePopupDismissConsumer implements io.reactivex.functions.Consumer {
     public final  AcademyWelcomeDialogBindings owner;
 
     public WelcomePopupDismissConsumer(AcademyWelcomeDialogBindings owner) {

@@ -1,6 +1,6 @@
 package app.account.reset;
 
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 
 import z.Unit;
 import z.v.c.Intrinsics;
@@ -8,7 +8,7 @@ import z.v.c.Intrinsics;
 public final class ResetResultMapper implements Function<Unit, TidalAccessTokenEffect> {
     public static final ResetResultMapper INSTANCE = new ResetResultMapper();
 
-    @Override // x.a.d0.Function
+    @Override // io.reactivex.functions.Function
     public TidalAccessTokenEffect apply(Unit unit) {
         Intrinsics.g(unit, "");
         return new TidalAccessTokenEffect.Success("");

@@ -1,6 +1,6 @@
 package app.account.reset;
 
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 
 import z.Pair;
 import z.v.c.Intrinsics;
@@ -8,7 +8,7 @@ import z.v.c.Intrinsics;
 public final class ResetTokenMapper implements Function<Pair<String, String>, TidalAccessTokenEffect> {
     public static final ResetTokenMapper INSTANCE = new ResetTokenMapper();
 
-    @Override // x.a.d0.Function
+    @Override // io.reactivex.functions.Function
     public TidalAccessTokenEffect apply(Pair<String, String> tokens) {
         Intrinsics.g(tokens, "$dstr$accessToken$refreshToken");
         String accessToken = (String) tokens.a;

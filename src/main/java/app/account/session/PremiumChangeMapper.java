@@ -2,7 +2,7 @@ package app.account.session;
 
 import tidal.api.model.TidalUserPremiumModel;
 
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 
 import z.v.c.Intrinsics;
 
@@ -13,7 +13,7 @@ public final class PremiumChangeMapper implements Function<TidalUserPremiumModel
         this.owner = subscriptionActionHandler;
     }
 
-    @Override // x.a.d0.Function
+    @Override // io.reactivex.functions.Function
     public TidalSubscriptionEffect.SetRemotePremiumResult apply(TidalUserPremiumModel userPremiumModel) {
         SubscriptionFeature.SubscriptionActionHandler subscriptionActionHandler = this.owner;
         Intrinsics.g(subscriptionActionHandler, "");

@@ -2,30 +2,30 @@ package app.account.session;
 
 import tidal.api.model.TidalUserPremiumModel;
 
-import x.a.d0.Function;
-import x.a.w_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
 import z.Pair;
 import z.v.c.Intrinsics;
 
-public final class RefreshTokenMapper implements Function<Pair<String, String>, w_2<TidalUserPremiumModel>> {
+public final class RefreshTokenMapper implements Function<Pair<String, String>, Single<TidalUserPremiumModel>> {
     public final SubscriptionFeature.SubscriptionActionHandler owner;
     public final int retries;
 
-    @Override // x.a.d0.Function
-    public w_2<TidalUserPremiumModel> apply(Pair<String, String> tokens) {
+    @Override // io.reactivex.functions.Function
+    public Single<TidalUserPremiumModel> apply(Pair<String, String> tokens) {
         SubscriptionFeature.SubscriptionActionHandler subscriptionActionHandler = this.owner;
         int retries = this.retries;
         Intrinsics.g(subscriptionActionHandler, "");
         Intrinsics.g(tokens, "$dstr$accessToken$refreshToken");
         String accessToken = (String) tokens.a;
         String refreshToken = (String) tokens.b;
-        w_2<TidalUserPremiumModel> single;
+        Single<TidalUserPremiumModel> single;
         if (refreshToken == null) {
             // Without a refresh token the result is an error single.
             IllegalArgumentException error = new IllegalArgumentException();
-            x.a.e0.b.a_2.o errorSupplier = new x.a.e0.b.a_2.o<>(error);
-            single = new x.a.e0.e.f.g<>(errorSupplier);
+            java.util.concurrent.Callable errorSupplier = io.reactivex.internal.functions.Functions.justCallable(error);
+            single = new io.reactivex.internal.operators.single.SingleError<>(errorSupplier);
         } else {
             single = subscriptionActionHandler.tidalRemoteRepository.fetchUserPremium(accessToken, refreshToken, retries);
         }

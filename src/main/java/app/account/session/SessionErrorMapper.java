@@ -1,6 +1,6 @@
 package app.account.session;
 
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 
 import z.v.c.Intrinsics;
 
@@ -11,7 +11,7 @@ public final class SessionErrorMapper implements Function<Throwable, TidalSubscr
         this.owner = subscriptionActionHandler;
     }
 
-    @Override // x.a.d0.Function
+    @Override // io.reactivex.functions.Function
     public TidalSubscriptionEffect.SetRemotePremiumResult apply(Throwable error) {
         SubscriptionFeature.SubscriptionActionHandler subscriptionActionHandler = this.owner;
         Intrinsics.g(subscriptionActionHandler, "");

@@ -1,13 +1,13 @@
 package app.action.run;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 import z.n;
 
 /**
  * Any completion signal becomes ChooseLevelEffect.Success; the unit value carries no data.
  */
-public final class ContinueMapper implements m {
+public final class ContinueMapper implements Function {
 
     public static final ContinueMapper INSTANCE = new ContinueMapper();
 

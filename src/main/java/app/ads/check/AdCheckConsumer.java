@@ -1,10 +1,10 @@
 package app.ads.check;
 
-import x.a.d0.f;
+import io.reactivex.functions.Consumer;
 
 import z.v.c.k;
 
-public final class AdCheckConsumer implements f {
+public final class AdCheckConsumer implements Consumer {
     public final AdCheckEffectHandler.EffectRunner runner;
 
     public AdCheckConsumer(AdCheckEffectHandler.EffectRunner runner) {

@@ -1,10 +1,10 @@
 package app.ads.check;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 import z.v.c.k;
 
-public final class ShowMapper implements m {
+public final class ShowMapper implements Function {
     public static final ShowMapper INSTANCE = new ShowMapper();
 
     @Override

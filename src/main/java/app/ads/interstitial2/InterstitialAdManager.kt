@@ -30,7 +30,7 @@ internal class InterstitialAdManager(
      * The value starts false, loadAd sets it true, and a load success or failure sets it back to
      * false.
      */
-    val loadingSubject: x.a.i0.a_2<Boolean> = x.a.i0.a_2.X(false)
+    val loadingSubject: x.a.i0.a_2<Boolean> = x.a.i0.a_2.createDefault(false)
     var listener: AdListener? = null
     /**
      * The !! throws when the manager is built on a thread without a Looper, and load and show
@@ -41,9 +41,9 @@ internal class InterstitialAdManager(
     init {
         // Only MaxAdsHelper emissions reach the consumer
         adsHelperProvider.adsHelperObservable
-            .s(x.a.e0.b.a_2.i(MaxAdsHelper::class.java))
-            .E(x.a.e0.b.a_2.h(MaxAdsHelper::class.java))
-            .N(AdvtListenerConsumer(this), x.a.e0.b.a_2.e, x.a.e0.b.a_2.c, x.a.e0.b.a_2.d)
+            .s(x.a.e0.b.a_2.isInstanceOf(MaxAdsHelper::class.java))
+            .E(x.a.e0.b.a_2.castFunction(MaxAdsHelper::class.java))
+            .N(AdvtListenerConsumer(this), x.a.e0.b.a_2.ON_ERROR_MISSING, x.a.e0.b.a_2.EMPTY_ACTION, x.a.e0.b.a_2.emptyConsumer())
     }
 
     /**

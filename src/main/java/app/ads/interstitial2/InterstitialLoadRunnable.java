@@ -34,7 +34,7 @@ public final class InterstitialLoadRunnable implements Runnable {
         MaxAdsHelper maxAdsHelper = interstitialAdManager.adState;
         if (maxAdsHelper != null) {
             Intrinsics.g(str, "loadingSource");
-            Disposable disposable = maxAdsHelper.advtManagerSubject.u().o(new InterstitialLoadConsumer(str), Functions.e);
+            Disposable disposable = maxAdsHelper.advtManagerSubject.u().o(new InterstitialLoadConsumer(str), Functions.ON_ERROR_MISSING);
             Intrinsics.f(disposable,
                     "advtManagerSubject\n            .firstOrError()\n            .subscribe { manager ->\n                manager.loadAdvt(AdvtType.INTERSTITIAL, loadingSource, null)\n            }");
             Helpers.dispatchWithChecks(disposable, "$this$addTo", maxAdsHelper.compositeDisposable, "compositeDisposable", disposable);

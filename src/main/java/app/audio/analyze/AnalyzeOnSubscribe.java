@@ -11,8 +11,8 @@ import app.downloads.storage.WaveformStorage;
 import app.library.storage.model.AnalyzedTrack;
 import app.library.storage.model.RawTrackInfo;
 
-import x.a.r_2;
-import x.a.s_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import z.v.c.k;
 
@@ -20,7 +20,7 @@ import z.v.c.k;
  * Runs one analysis per call and emits at most one success or failure effect for the track before
  * completing.
  */
-public final class AnalyzeOnSubscribe implements s_2<AnalyzeEffect> {
+public final class AnalyzeOnSubscribe implements ObservableOnSubscribe<AnalyzeEffect> {
     public final AnalyzeStore.AnalyzeActor actor;
     public final RawTrackInfo track;
 
@@ -30,7 +30,7 @@ public final class AnalyzeOnSubscribe implements s_2<AnalyzeEffect> {
     }
 
     @Override
-    public final void a(r_2<AnalyzeEffect> emitter) {
+    public final void subscribe(ObservableEmitter<AnalyzeEffect> emitter) {
         AnalyzeStore.AnalyzeActor analyzeActor = this.actor;
         RawTrackInfo rawTrackInfo = this.track;
         k.g(analyzeActor, "this$0");

@@ -1,13 +1,13 @@
 package app.audio.analyze;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 import z.v.c.k;
 
 /**
  * Any throwable becomes an AnalyzingFailedEffect that keeps the throwable.
  */
-public final class ErrorWishMapper implements m<Throwable, AnalyzeEffect> {
+public final class ErrorWishMapper implements Function<Throwable, AnalyzeEffect> {
     public static final ErrorWishMapper INSTANCE = new ErrorWishMapper();
 
     @Override

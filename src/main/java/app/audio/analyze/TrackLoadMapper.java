@@ -2,13 +2,13 @@ package app.audio.analyze;
 
 import app.library.storage.model.RawTrackInfo;
 
-import x.a.d0.m;
-import x.a.e0.e.e.g;
-import x.a.q;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.Observable;
 
 import z.v.c.k;
 
-public final class TrackLoadMapper implements m<RawTrackInfo, q<AnalyzeEffect>> {
+public final class TrackLoadMapper implements Function<RawTrackInfo, Observable<AnalyzeEffect>> {
     public final AnalyzeStore.AnalyzeActor actor;
 
     public TrackLoadMapper(AnalyzeStore.AnalyzeActor _this) {
@@ -16,11 +16,11 @@ public final class TrackLoadMapper implements m<RawTrackInfo, q<AnalyzeEffect>> 
     }
 
     @Override
-    public final q<AnalyzeEffect> apply(RawTrackInfo rawTrackInfo) {
+    public final Observable<AnalyzeEffect> apply(RawTrackInfo rawTrackInfo) {
         AnalyzeStore.AnalyzeActor _this = this.actor;
         k.g(_this, "this$0");
         k.g(rawTrackInfo, "track");
         AnalyzeOnSubscribe analyzeOnSubscribe = new AnalyzeOnSubscribe(_this, rawTrackInfo);
-        return new g<>(analyzeOnSubscribe);
+        return new ObservableCreate<>(analyzeOnSubscribe);
     }
 }

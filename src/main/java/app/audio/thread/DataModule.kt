@@ -42,19 +42,19 @@ object DataModule {
         bind<x.a.v_2>(tag = "io") with provider {
             // A provider re-runs this block on every request. Injection sites must use the exact
             // tag string or resolution fails.
-            x.a.h0.a_2.c
+            x.a.h0.a_2.io()
         }
         bind<x.a.v_2>(tag = "main") with provider {
-            x.a.b0.c.a_2.a()
+            x.a.b0.c.a_2.mainThread()
         }
         bind<x.a.v_2>(tag = "computation") with provider {
-            x.a.h0.a_2.b
+            x.a.h0.a_2.computation()
         }
         bind<x.a.v_2>(tag = "audioAnalyze") with singleton {
             // A singleton shares one cached pool across all requests, where a provider would build
             // a new executor and threads on each lookup. The pool reuses idle threads and adds
             // threads without limit while all are busy.
-            x.a.h0.a_2.a(Executors.newCachedThreadPool(AudioThreadFactory))
+            x.a.h0.a_2.from(Executors.newCachedThreadPool(AudioThreadFactory))
         }
 
         // importOnce skips a module already imported under the same name, so shared modules don't

@@ -2,11 +2,11 @@ package app.banner.state;
 
 import app.promo.config.model.PromoAdvConfig;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 import z.v.c.k;
 
-public final class BannerFlagMapper implements m {
+public final class BannerFlagMapper implements Function {
     public static final BannerFlagMapper INSTANCE = new BannerFlagMapper();
 
     @Override

@@ -1,10 +1,10 @@
 package app.banner.state;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 import z.v.c.k;
 
-public final class BannerStateFlatMapper implements m {
+public final class BannerStateFlatMapper implements Function {
     public final BannerEffectHandler.LoadBannerEffects effects;
 
     public BannerStateFlatMapper(BannerEffectHandler.LoadBannerEffects effects) {

@@ -1,10 +1,10 @@
 package app.banner.state;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 import z.v.c.k;
 
-public final class BannerVisibilityMapper implements m {
+public final class BannerVisibilityMapper implements Function {
     public final Boolean bannerEnabled;
 
     public BannerVisibilityMapper(Boolean bannerEnabled) {

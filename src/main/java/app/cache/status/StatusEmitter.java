@@ -23,9 +23,9 @@ public final class StatusEmitter implements SingleOnSubscribe {
         Intrinsics.g(singleEmitter, "it");
         // Failures from shouldShow reach the emitter rather than propagating out of subscribe.
         try {
-            ((x.a.e0.e.f.a_2.a_3) singleEmitter).b(shouldShowActor.repository.shouldShow());
+            ((io.reactivex.SingleEmitter) singleEmitter).b(shouldShowActor.repository.shouldShow());
         } catch (Throwable throwable) {
-            ((x.a.e0.e.f.a_2.a_3) singleEmitter).c(throwable);
+            ((io.reactivex.SingleEmitter) singleEmitter).c(throwable);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.config.helper;
 /**
  * Logs completion of the config stream and has no other effect.
  */
-public final class ConfigCompleteAction implements x.a.d0.a_2 {
+public final class ConfigCompleteAction implements io.reactivex.functions.Action {
 
     public final PromoManager helper;
 

@@ -3,7 +3,7 @@ package app.config.helper;
 /**
  * Logs the config stream error and does not rethrow it.
  */
-public final class ConfigErrorConsumer<T> implements x.a.d0.f {
+public final class ConfigErrorConsumer<T> implements io.reactivex.functions.Consumer {
 
     public final PromoManager helper;
 

@@ -3,7 +3,7 @@ package app.config.helper;
 import app.config.ConfigLoadResult;
 import app.util2.Helpers;
 
-public final class ConfigLoadConsumer<T> implements x.a.d0.f {
+public final class ConfigLoadConsumer<T> implements io.reactivex.functions.Consumer {
     public final PromoManager helper;
 
     public ConfigLoadConsumer(PromoManager promoManager) {
@@ -20,7 +20,7 @@ public final class ConfigLoadConsumer<T> implements x.a.d0.f {
         z.v.c.k.f(configLoadResult, "configLoadResult");
         // The segment analytics handlers are given this result, and its config source decides
         // which names they log.
-        promoManager.getPromoStorage().N(new UserSegmentsConsumer<>(promoManager, configLoadResult), new SegmentsErrorConsumer<>(promoManager), x.a.e0.b.a_2.c, x.a.e0.b.a_2.d);
+        promoManager.getPromoStorage().N(new UserSegmentsConsumer<>(promoManager, configLoadResult), new SegmentsErrorConsumer<>(promoManager), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
 
         // Subscribers of configLoadSubject receive every result, whether it was parsed or not.
         helper.configLoadSubject.onNext(config);

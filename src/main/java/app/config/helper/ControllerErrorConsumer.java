@@ -6,7 +6,7 @@ import app.util2.Helpers;
  * Logs a failure to get the PromoController for promoName, first as a message and then with the
  * throwable.
  */
-public final class ControllerErrorConsumer<T> implements x.a.d0.f {
+public final class ControllerErrorConsumer<T> implements io.reactivex.functions.Consumer {
 
     public final String promoName;
     public final PromoManager helper;

@@ -6,7 +6,7 @@ import app.analytics4.AnalyticsEvent;
 import app.analytics4.AppState;
 import app.analytics4.EventType;
 
-public final class ControllerEventConsumer<T> implements x.a.d0.f {
+public final class ControllerEventConsumer<T> implements io.reactivex.functions.Consumer {
     public final PromoManager helper;
 
     public ControllerEventConsumer(PromoManager promoManager) {

@@ -5,7 +5,7 @@ import app.lifecycle.service.ServiceLocator;
 /**
  * Logs each ServiceLocator it receives; any other value fails the cast with ClassCastException.
  */
-public final class FeaturesLogConsumer<T> implements x.a.d0.f {
+public final class FeaturesLogConsumer<T> implements io.reactivex.functions.Consumer {
     public final PromoManager helper;
 
     public FeaturesLogConsumer(PromoManager promoManager) {

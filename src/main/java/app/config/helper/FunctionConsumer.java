@@ -1,6 +1,6 @@
 package app.config.helper;
 
-public final class FunctionConsumer implements x.a.d0.f {
+public final class FunctionConsumer implements io.reactivex.functions.Consumer {
     public final z.v.b.l function;
 
     public FunctionConsumer(z.v.b.l function) {

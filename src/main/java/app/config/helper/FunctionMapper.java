@@ -3,7 +3,7 @@ package app.config.helper;
 /**
  * Applies the function to each input and returns its result as is.
  */
-public final class FunctionMapper implements x.a.d0.m {
+public final class FunctionMapper implements io.reactivex.functions.Function {
     public final z.v.b.l function;
 
     public FunctionMapper(z.v.b.l function) {

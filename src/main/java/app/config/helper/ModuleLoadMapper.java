@@ -5,13 +5,13 @@ import com.dradario.custompromos.exceptions.ModuleNotFoundException;
 import java.util.Objects;
 
 import app.config.ConfigLoadResult;
-import x.a.e0.e.e.s_2;
-import x.a.q;
+import io.reactivex.internal.operators.observable.ObservableError;
+import io.reactivex.Observable;
 
 /**
  * Turns a config load result into a result holding the requested module, or an error.
  */
-public final class ModuleLoadMapper<T, R> implements x.a.d0.m {
+public final class ModuleLoadMapper<T, R> implements io.reactivex.functions.Function {
 
     public final PromoManager helper;
 
@@ -26,21 +26,21 @@ public final class ModuleLoadMapper<T, R> implements x.a.d0.m {
     public Object apply(Object o) {
         ConfigLoadResult configLoadResult = (ConfigLoadResult) o;
         z.v.c.k.g(configLoadResult, "configLoadResult");
-        q result;
+        Observable result;
         // Only a config that was both loaded and parsed is asked for the module; otherwise the
         // result wraps an IllegalStateException.
         if (configLoadResult.wasConfigLoadedAndParsed) {
             try {
-                result = q.D(this.helper.configManager.getModule(this.moduleClass));
+                result = Observable.just(this.helper.configManager.getModule(this.moduleClass));
             } catch (ModuleNotFoundException e) {
-                x.a.e0.b.a_2.o errorSupplier = new x.a.e0.b.a_2.o<>(e);
-                result = new s_2<>(errorSupplier);
+                java.util.concurrent.Callable errorSupplier = io.reactivex.internal.functions.Functions.justCallable(e);
+                result = new ObservableError<>(errorSupplier);
             }
         } else {
             Objects.requireNonNull(this.helper);
             IllegalStateException e = new IllegalStateException("ModulesPipe broken, see logs for details");
-            x.a.e0.b.a_2.o errorSupplier = new x.a.e0.b.a_2.o<>(e);
-            result = new s_2<>(errorSupplier);
+            java.util.concurrent.Callable errorSupplier = io.reactivex.internal.functions.Functions.justCallable(e);
+            result = new ObservableError<>(errorSupplier);
             z.v.c.k.f(result, "Observable.error(Illegal\u2026, see logs for details\"))");
         }
         return result;

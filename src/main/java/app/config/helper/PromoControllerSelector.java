@@ -5,7 +5,7 @@ import app.promo.flow.PromoStorage;
 /**
  * Keeps only the PromoStorage of the pair; the Boolean value itself is never used.
  */
-public final class PromoControllerSelector<T1, T2, R> implements x.a.d0.c {
+public final class PromoControllerSelector<T1, T2, R> implements io.reactivex.functions.BiFunction {
     public static final PromoControllerSelector INSTANCE = new PromoControllerSelector();
 
     public PromoControllerSelector() {

@@ -3,10 +3,10 @@ package app.config.helper;
 import app.promo.flow.PromoStorage;
 
 // Passes the value on to the delegate and only prints what it throws.
-public final class SafeConsumer<T> implements x.a.d0.f {
-    public final x.a.d0.f delegate;
+public final class SafeConsumer<T> implements io.reactivex.functions.Consumer {
+    public final io.reactivex.functions.Consumer delegate;
 
-    public SafeConsumer(x.a.d0.f consumer) {
+    public SafeConsumer(io.reactivex.functions.Consumer consumer) {
         this.delegate = consumer;
     }
 

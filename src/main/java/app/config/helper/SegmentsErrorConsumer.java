@@ -3,7 +3,7 @@ package app.config.helper;
 /**
  * Logs a fixed message only; the throwable itself is dropped.
  */
-public final class SegmentsErrorConsumer<T> implements x.a.d0.f {
+public final class SegmentsErrorConsumer<T> implements io.reactivex.functions.Consumer {
     public final PromoManager helper;
 
     public SegmentsErrorConsumer(PromoManager promoManager) {

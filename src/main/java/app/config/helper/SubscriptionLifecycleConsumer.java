@@ -5,7 +5,7 @@ import app.lifecycle2.LifecycleEvent;
 /**
  * Opens and releases helper.pendingSubscription following the library lifecycle states.
  */
-public final class SubscriptionLifecycleConsumer<T> implements x.a.d0.f {
+public final class SubscriptionLifecycleConsumer<T> implements io.reactivex.functions.Consumer {
 
     public final PromoManager helper;
 
@@ -23,11 +23,11 @@ public final class SubscriptionLifecycleConsumer<T> implements x.a.d0.f {
                 // changes which states act; all other states are ignored.
                 case 0:
                     this.helper.logger.debug("ConfigHelper", "fromLibrary new subscription");
-                    this.helper.pendingSubscription = new x.a.c0.b();
+                    this.helper.pendingSubscription = new io.reactivex.disposables.CompositeDisposable();
                     break;
                 case 3:
                     this.helper.logger.debug("ConfigHelper", "release subscription");
-                    x.a.c0.b pendingSubscription = this.helper.pendingSubscription;
+                    io.reactivex.disposables.CompositeDisposable pendingSubscription = this.helper.pendingSubscription;
                     // A release that comes before any open state finds pendingSubscription null,
                     // so dispose is skipped.
                     if (pendingSubscription != null) {

@@ -15,7 +15,7 @@ import app.config.ConfigLoadResult;
 /**
  * Logs one SEGMENT event for each segment name of the current config.
  */
-public final class UserSegmentsConsumer<T> implements x.a.d0.f {
+public final class UserSegmentsConsumer<T> implements io.reactivex.functions.Consumer {
 
     public final PromoManager helper;
     public final ConfigLoadResult configResult;

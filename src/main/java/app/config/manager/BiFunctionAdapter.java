@@ -2,7 +2,7 @@ package app.config.manager;
 
 import z.v.b.p;
 
-public final class BiFunctionAdapter implements x.a.d0.c {
+public final class BiFunctionAdapter implements io.reactivex.functions.BiFunction {
 
     public final p function;
 

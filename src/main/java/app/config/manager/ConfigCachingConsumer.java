@@ -10,7 +10,7 @@ import z.v.c.k;
 /**
  * Logs received configs and caches those loaded from the network.
  */
-public final class ConfigCachingConsumer<T> implements x.a.d0.f {
+public final class ConfigCachingConsumer<T> implements io.reactivex.functions.Consumer {
 
     public final ConfigManager manager;
 

@@ -2,7 +2,7 @@ package app.config.manager;
 
 import app.config.ConfigLoadResult;
 
-public final class ConfigLoadLogger<T> implements x.a.d0.f {
+public final class ConfigLoadLogger<T> implements io.reactivex.functions.Consumer {
 
     public final ConfigManager manager;
 

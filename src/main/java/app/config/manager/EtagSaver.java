@@ -10,7 +10,7 @@ import z.v.c.k;
 /**
  * Saves the ETag of configs received from the network.
  */
-public final class EtagSaver<T> implements x.a.d0.f {
+public final class EtagSaver<T> implements io.reactivex.functions.Consumer {
 
     public final ConfigManager manager;
 

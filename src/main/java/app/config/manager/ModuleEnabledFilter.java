@@ -7,7 +7,7 @@ import z.v.c.k;
 /**
  * Passes only module data without errors.
  */
-public final class ModuleEnabledFilter<T> implements x.a.d0.o {
+public final class ModuleEnabledFilter<T> implements io.reactivex.functions.Predicate {
 
     /**
      * The filter keeps no state, so one shared instance serves every caller.

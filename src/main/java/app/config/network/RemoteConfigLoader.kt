@@ -155,8 +155,8 @@ class RemoteConfigLoader(
             .h(clientCallable)
             .t()
             .i(ConfigResultMapper)
-            .n(x.a.h0.a_2.c)
-            .j(x.a.b0.c.a_2.a())
+            .n(x.a.h0.a_2.io())
+            .j(x.a.b0.c.a_2.mainThread())
             .b(
                 x.a.e0.e.c.b(
                     x.a.d0.f<ConfigResponse> { response ->
@@ -174,7 +174,7 @@ class RemoteConfigLoader(
                         configAnalyticsSender.sendConfigDownloadResult("errorMessage: ${it.message}")
                         fallbackToCachedConfig(listener)
                     },
-                    x.a.e0.b.a_2.c
+                    x.a.e0.b.a_2.EMPTY_ACTION
                 )
             )
     }

@@ -1,10 +1,10 @@
 package app.cyvivik.presentation;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 import z.v.c.Intrinsics;
 
-public final class PacksErrorMapper implements m {
+public final class PacksErrorMapper implements Function {
     public static final PacksErrorMapper INSTANCE = new PacksErrorMapper();
 
     @Override

@@ -64,9 +64,9 @@ class LoadTrackFeature(
          * States from both controllers' playback features feed one stream, so either controller
          * can produce LoadActions.
          */
-        private val tidalPlaybackObservable: q<PlaybackState> = q.F(
-            q.V(tidalPlaybackFeatureA),
-            q.V(tidalPlaybackFeatureB)
+        private val tidalPlaybackObservable: q<PlaybackState> = q.merge(
+            q.wrap(tidalPlaybackFeatureA),
+            q.wrap(tidalPlaybackFeatureB)
         )
 
         override fun invoke(): q<LoadAction> {

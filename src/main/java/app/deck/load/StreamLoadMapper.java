@@ -29,10 +29,10 @@ public final class StreamLoadMapper implements Function<Throwable, Object> {
     InputStream inputStream = cynoMexRepository.openStream(trackUrl);
     // The size passed on is whatever available() reports right after opening.
     int available = inputStream.available();
-    x.a.h<Float> loading = owner.trackLibrary.loadStream(toLoad.trackId, inputStream, available);
+    io.reactivex.Flowable<Float> loading = owner.trackLibrary.loadStream(toLoad.trackId, inputStream, available);
     // Throws NullPointerException here if loadStream returned null.
     Objects.requireNonNull(loading);
     // Progress is observed for the same trackId that was loaded.
-    return new x.a.e0.e.b.m(loading).f(owner.trackLibrary.observeProgress(toLoad.trackId));
+    return new io.reactivex.internal.operators.flowable.FlowableIgnoreElementsCompletable(loading).f(owner.trackLibrary.observeProgress(toLoad.trackId));
   }
 }

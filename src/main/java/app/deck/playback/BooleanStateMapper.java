@@ -1,6 +1,6 @@
 package app.deck.playback;
 
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 
 import z.v.c.Intrinsics;
 
@@ -10,7 +10,7 @@ import z.v.c.Intrinsics;
 public final class BooleanStateMapper implements Function {
     public static final BooleanStateMapper INSTANCE = new BooleanStateMapper();
 
-    @Override // x.a.d0.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         Boolean bool2 = (Boolean) obj;
         Intrinsics.g(bool2, "it");

@@ -1,6 +1,6 @@
 package app.deck.playback;
 
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 
 import z.v.c.Intrinsics;
 
@@ -15,7 +15,7 @@ public final class LongFunctionMapper implements Function {
         this.owner = peakMeterEffect;
     }
 
-    @Override // x.a.d0.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         PeakMeterFeatureImpl.PeakMeterEffect peakMeterEffect = this.owner;
         Long l = (Long) obj;

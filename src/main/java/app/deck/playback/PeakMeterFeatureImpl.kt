@@ -38,14 +38,14 @@ class PeakMeterFeatureImpl(
                     if (action.playing) {
                         // A 16 ms period gives roughly 62 peak reads per second (1000 / 16 =
                         // 62.5).
-                        q.z(0, 16, TimeUnit.MILLISECONDS)
+                        q.interval(0, 16, TimeUnit.MILLISECONDS)
                             .S(interruptPeakObserve)
                             .E { audio.getPeak(djPlayer) }
                             .H(mainScheduler)
                     } else {
                         // Stopping signals the subject and returns r_2.a instead of a new chain.
                         interruptPeakObserve.accept(Unit)
-                        r_2.a
+                        r_2.INSTANCE
                     }
             }
 

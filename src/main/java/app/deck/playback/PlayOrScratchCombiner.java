@@ -4,7 +4,7 @@ import player.reverse.ScratchState;
 
 import app.player.play.PlayState;
 
-import x.a.d0.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 import z.v.c.Intrinsics;
 
@@ -14,7 +14,7 @@ import z.v.c.Intrinsics;
 public final class PlayOrScratchCombiner implements BiFunction {
     public static final PlayOrScratchCombiner INSTANCE = new PlayOrScratchCombiner();
 
-    @Override // x.a.d0.BiFunction
+    @Override // io.reactivex.functions.BiFunction
     public final Object apply(Object obj, Object obj2) {
         PlayState playState2 = (PlayState) obj;
         ScratchState scratchState2 = (ScratchState) obj2;

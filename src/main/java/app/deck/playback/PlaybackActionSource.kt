@@ -15,7 +15,7 @@ class PlaybackActionSource(
      * Play and scratch both feed one action stream through PlayOrScratchCombiner and
      * BooleanStateMapper.
      */
-    private val actions = q.h(
+    private val actions = q.combineLatest(
         playFeature,
         scratchFeature,
         PlayOrScratchCombiner

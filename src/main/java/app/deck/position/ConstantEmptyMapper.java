@@ -1,6 +1,6 @@
 package app.deck.position;
 
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 
 import z.v.c.Intrinsics;
 
@@ -10,7 +10,7 @@ import z.v.c.Intrinsics;
 public final class ConstantEmptyMapper implements Function {
     public static final ConstantEmptyMapper INSTANCE = new ConstantEmptyMapper();
 
-    @Override // x.a.d0.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object it) {
         Intrinsics.g(it, "it");
         return PositionAction.RefreshRequest.INSTANCE;

@@ -1,6 +1,6 @@
 package app.deck.position;
 
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 
 import z.v.c.Intrinsics;
 
@@ -14,7 +14,7 @@ public final class LongEmitMapper implements Function {
         this.owner = positionEffect;
     }
 
-    @Override // x.a.d0.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         PositionFeatureImpl.PositionEffect positionEffect = this.owner;
         Long l = (Long) obj;

@@ -2,12 +2,12 @@ package app.deck.position;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import x.a.q;
+import io.reactivex.Observable;
 
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 
-import x.a.e0.e.e.ObservableJust;
-import x.a.e0.e.e.r_2;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
 
 import player.feature.actions.SetPlayPositionOutcome;
 
@@ -20,9 +20,9 @@ import z.v.c.Intrinsics;
 public final class NewsToCompletableMapper implements Function {
     public static final NewsToCompletableMapper INSTANCE = new NewsToCompletableMapper();
 
-    @Override // x.a.d0.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        q observable;
+        Observable observable;
         SetPlayPositionOutcome setPlayPositionOutcome2 = (SetPlayPositionOutcome) obj;
         Intrinsics.g(setPlayPositionOutcome2, "news");
         // PositionSetOutcome emits Unit once through ObservableJust, and PrePositionSetOutcome
@@ -30,7 +30,7 @@ public final class NewsToCompletableMapper implements Function {
         if (setPlayPositionOutcome2 instanceof SetPlayPositionOutcome.PositionSetOutcome) {
             return new ObservableJust<>(Unit.INSTANCE);
         } else if (setPlayPositionOutcome2 instanceof SetPlayPositionOutcome.PrePositionSetOutcome) {
-            observable = r_2.a;
+            observable = ObservableEmpty.INSTANCE;
         } else {
             throw new NoWhenBranchMatchedException();
         }

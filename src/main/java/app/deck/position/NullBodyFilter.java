@@ -2,7 +2,7 @@ package app.deck.position;
 
 import app.player.feature.syncbpm.SyncBpmState;
 
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 
 import z.v.c.Intrinsics;
 
@@ -12,7 +12,7 @@ import z.v.c.Intrinsics;
 public final class NullBodyFilter implements Function {
     public static final NullBodyFilter INSTANCE = new NullBodyFilter();
 
-    @Override // x.a.d0.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         SyncBpmState syncBpmState2 = (SyncBpmState) obj;
         Intrinsics.g(syncBpmState2, "new");

@@ -26,12 +26,12 @@ class PositionActionMerger(
     private val actions = q
         .G(
             listOf(
-                q.V(openFileFeature).p(SameIdPredicate),
-                x.a.e0.e.e.k(q.V(syncBpmFeature), NullBodyFilter, x.a.e0.b.b.a),
-                q.V(setPlayPositionFeature.k()).v(NewsToCompletableMapper, false, Integer.MAX_VALUE),
-                q.V(loopFeature).o(),
-                q.V(syncBeatFeature.k()),
-                q.V(torvaToFeature.k())
+                q.wrap(openFileFeature).p(SameIdPredicate),
+                x.a.e0.e.e.k(q.wrap(syncBpmFeature), NullBodyFilter, x.a.e0.b.b.equalsPredicate()),
+                q.wrap(setPlayPositionFeature.k()).v(NewsToCompletableMapper, false, Integer.MAX_VALUE),
+                q.wrap(loopFeature).o(),
+                q.wrap(syncBeatFeature.k()),
+                q.wrap(torvaToFeature.k())
             )
         )
         .E(ConstantEmptyMapper)

@@ -14,7 +14,7 @@ class PositionActionSource(
     /**
      * Same play and scratch inputs as the peak meter, joined by PlayScratchCombiner.
      */
-    private val actions = q.h(
+    private val actions = q.combineLatest(
         playFeature,
         scratchFeature,
         PlayScratchCombiner

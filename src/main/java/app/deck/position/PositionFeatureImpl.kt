@@ -37,13 +37,13 @@ class PositionFeatureImpl(
                     interruptPositionObserve.accept(Unit)
                     if (action.playing) {
                         // A 16 ms step gives about 62 position reads per second while playing.
-                        q.B(16, TimeUnit.MILLISECONDS)
+                        q.interval(16, TimeUnit.MILLISECONDS)
                             .S(interruptPositionObserve)
                             .H(mainScheduler)
                             .E { audio.getDisplayPositionPercent(djPlayer) }
                     } else {
                         // When paused, position updates come only from RefreshRequest.
-                        r_2.a
+                        r_2.INSTANCE
                     }
                 }
                 PositionAction.RefreshRequest -> {
@@ -52,7 +52,7 @@ class PositionFeatureImpl(
                     // The same 10 ms value fills all three trailing arguments.
                     val intervals = 10.toLong()
                     // The position is not updated right away while paused, so it is polled a few times.
-                    q.C(0, intervals, intervals, intervals, TimeUnit.MILLISECONDS)
+                    q.intervalRange(0, intervals, intervals, intervals, TimeUnit.MILLISECONDS)
                         .S(interruptRefreshAfterUpdate)
                         .H(mainScheduler)
                         .E { audio.getDisplayPositionPercent(djPlayer) }

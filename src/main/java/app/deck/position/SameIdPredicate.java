@@ -2,7 +2,7 @@ package app.deck.position;
 
 import app.player.event.OpenFileState;
 
-import x.a.d0.BiPredicate;
+import io.reactivex.functions.BiPredicate;
 
 import z.v.c.Intrinsics;
 
@@ -13,7 +13,7 @@ import z.v.c.Intrinsics;
 public final class SameIdPredicate implements BiPredicate<OpenFileState, OpenFileState> {
     public static final SameIdPredicate INSTANCE = new SameIdPredicate();
 
-    @Override // x.a.d0.BiPredicate
+    @Override // io.reactivex.functions.BiPredicate
     public boolean test(OpenFileState openFileState, OpenFileState openFileState2) {
         OpenFileState openFileState3 = openFileState;
         OpenFileState openFileState4 = openFileState2;

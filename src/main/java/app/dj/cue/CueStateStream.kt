@@ -7,7 +7,7 @@ import x.a.u_2
 
 class CueStateStream(openFileFeature: OpenFileFeature)
     : t_2<CueWish> {
-    private val states: q<CueWish> = q.V(openFileFeature)
+    private val states: q<CueWish> = q.wrap(openFileFeature)
         .E { it.isOpen }
         .o()
         .E { CueWish.SetCanCue(it) }

@@ -1,10 +1,10 @@
 package app.dj.samples;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 import z.v.c.Intrinsics;
 
-public final class SampleErrorMapper implements m {
+public final class SampleErrorMapper implements Function {
     public static final SampleErrorMapper INSTANCE = new SampleErrorMapper();
 
     @Override

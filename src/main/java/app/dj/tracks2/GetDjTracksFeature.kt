@@ -102,7 +102,7 @@ class GetDjTracksFeature(
             return if (state.loading) {
                 r_2.a as q<GetDjTracksEffect>
             } else when (action) {
-                is GetDjTracksAction.Get -> q.V(sortingFeature)
+                is GetDjTracksAction.Get -> q.wrap(sortingFeature)
                         .L(sortingFeature.state)
                         .Q(SortingStateSwitch(
                                 this

@@ -7,7 +7,7 @@ import app.core.sorting.SortKey;
 import app.sorting.state.SortingState;
 import dj.catalog.model.DjCategory;
 
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 
 import z.v.c.Intrinsics;
 
@@ -20,7 +20,7 @@ public final class ReloadSortedTracksMapper implements Function<Boolean, GetDjTr
         this.$sortingState = sortingState;
     }
 
-    @Override // x.a.d0.Function
+    @Override // io.reactivex.functions.Function
     public GetDjTracksEffect.Loaded apply(Boolean connected) throws IOException {
         GetDjTracksFeature.Actor actor = this.owner;
         SortingState sortingState = this.$sortingState;

@@ -2,8 +2,8 @@ package app.dj.tracks2;
 
 import app.sorting.state.SortingState;
 
-import x.a.d0.Function;
-import x.a.e0.e.e.a0_2;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
 
 import z.v.c.Intrinsics;
 
@@ -14,13 +14,13 @@ public final class SortTracksMapper implements Function {
         this.owner = actor;
     }
 
-    @Override // x.a.d0.Function
+    @Override // io.reactivex.functions.Function
     public Object apply(Object o) {
         GetDjTracksFeature.Actor actor = this.owner;
         SortingState sortingState = (SortingState) o;
         Intrinsics.g(actor, "");
         Intrinsics.g(sortingState, "sortingState");
         SortedTracksCallable sortedTracksCallable = new SortedTracksCallable(actor, sortingState);
-        return new a0_2<>(sortedTracksCallable).P(actor.ioScheduler).v(new SortedTracksFlatMapper(actor, sortingState), false, Integer.MAX_VALUE);
+        return new ObservableFromCallable<>(sortedTracksCallable).P(actor.ioScheduler).v(new SortedTracksFlatMapper(actor, sortingState), false, Integer.MAX_VALUE);
     }
 }

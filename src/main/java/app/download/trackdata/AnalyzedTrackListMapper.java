@@ -6,14 +6,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 import z.v.c.k;
 
 /**
  * Maps the list one-to-one, keeping order and size. An element that is not a TrackDataEntity
  * throws ClassCastException.
  */
-public final class AnalyzedTrackListMapper implements m {
+public final class AnalyzedTrackListMapper implements Function {
     public static final AnalyzedTrackListMapper INSTANCE = new AnalyzedTrackListMapper();
 
     @Override

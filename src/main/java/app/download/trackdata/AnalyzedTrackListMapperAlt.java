@@ -6,14 +6,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 import z.v.c.k;
 
 /**
  * Maps the list one-to-one, keeping order and size. An empty list gives an empty list, and
  * non-TrackDataEntity elements throw ClassCastException.
  */
-public final class AnalyzedTrackListMapperAlt implements m {
+public final class AnalyzedTrackListMapperAlt implements Function {
     public static final AnalyzedTrackListMapperAlt INSTANCE = new AnalyzedTrackListMapperAlt();
 
     @Override

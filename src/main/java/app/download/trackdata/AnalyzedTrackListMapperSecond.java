@@ -6,14 +6,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 import z.v.c.k;
 
 /**
  * Converts each TrackDataEntity in order, keeping size. An element of any other type throws
  * ClassCastException, and an empty list gives an empty result.
  */
-public final class AnalyzedTrackListMapperSecond implements m {
+public final class AnalyzedTrackListMapperSecond implements Function {
     public static final AnalyzedTrackListMapperSecond INSTANCE = new AnalyzedTrackListMapperSecond();
 
     @Override

@@ -3,12 +3,12 @@ package app.downloads.storage;
 import java.io.File;
 import java.io.FileNotFoundException;
 
-import x.a.x_2;
-import x.a.z_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import z.v.c.Intrinsics;
 
-public final class FileLookupEmitter implements z_2 {
+public final class FileLookupEmitter implements SingleOnSubscribe {
     public final TrackFileStoreImpl storage;
     public final String $filename;
 
@@ -17,8 +17,8 @@ public final class FileLookupEmitter implements z_2 {
         this.$filename = filename;
     }
 
-    @Override // x.a.z_2
-    public void a(x_2 emitter) {
+    @Override // io.reactivex.SingleOnSubscribe
+    public void subscribe(SingleEmitter emitter) {
         TrackFileStoreImpl trackFileStore = this.storage;
         String filename = this.$filename;
         Intrinsics.g(trackFileStore, "");
@@ -30,9 +30,9 @@ public final class FileLookupEmitter implements z_2 {
                 throw new FileNotFoundException();
             }
             String path = file.getPath();
-            ((x.a.e0.e.f.a_2.a_3) emitter).b(path);
+            ((io.reactivex.SingleEmitter) emitter).b(path);
         } catch (Throwable error) {
-            ((x.a.e0.e.f.a_2.a_3) emitter).c(error);
+            ((io.reactivex.SingleEmitter) emitter).c(error);
         }
     }
 }

@@ -2,8 +2,8 @@ package app.downloads.storage;
 
 import java.util.concurrent.TimeUnit;
 
-import x.a.d0.Function;
-import x.a.q;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import z.Unit;
 import z.v.c.Intrinsics;
@@ -11,9 +11,9 @@ import z.v.c.Intrinsics;
 public final class PollingTickMapper implements Function {
     public static final PollingTickMapper INSTANCE = new PollingTickMapper();
 
-    @Override // x.a.d0.Function
+    @Override // io.reactivex.functions.Function
     public Object apply(Object o) {
         Intrinsics.g((Unit) o, "");
-        return q.B(20L, TimeUnit.MILLISECONDS).s(PositiveLongFilter.INSTANCE).R(100L).E(ProgressScaleMapper.INSTANCE);
+        return Observable.interval(20L, TimeUnit.MILLISECONDS).s(PositiveLongFilter.INSTANCE).R(100L).E(ProgressScaleMapper.INSTANCE);
     }
 }

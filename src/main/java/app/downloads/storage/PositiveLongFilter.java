@@ -1,13 +1,13 @@
 package app.downloads.storage;
 
-import x.a.d0.Predicate;
+import io.reactivex.functions.Predicate;
 
 import z.v.c.Intrinsics;
 
 public final class PositiveLongFilter implements Predicate<Long> {
     public static final PositiveLongFilter INSTANCE = new PositiveLongFilter();
 
-    @Override // x.a.d0.Predicate
+    @Override // io.reactivex.functions.Predicate
     public boolean test(Long tick) {
         Intrinsics.g(tick, "");
         return tick.longValue() > 0;

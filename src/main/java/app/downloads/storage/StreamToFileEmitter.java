@@ -7,7 +7,7 @@ import java.io.InputStream;
 
 import z.v.c.Intrinsics;
 
-public final class StreamToFileEmitter implements x.a.j {
+public final class StreamToFileEmitter implements io.reactivex.FlowableOnSubscribe {
     public final TrackFileStoreImpl storage;
     public final String $filename;
     public final InputStream $inputStream;
@@ -20,8 +20,8 @@ public final class StreamToFileEmitter implements x.a.j {
         this.$contentLength = contentLength;
     }
 
-    @Override // x.a.j
-    public void a(x.a.i emitter) throws IOException {
+    @Override // io.reactivex.FlowableOnSubscribe
+    public void subscribe(io.reactivex.FlowableEmitter emitter) throws IOException {
         TrackFileStoreImpl trackFileStore = this.storage;
         String filename = this.$filename;
         InputStream inputStream = this.$inputStream;
@@ -46,7 +46,7 @@ public final class StreamToFileEmitter implements x.a.j {
                     float written = 0.0f;
                     float reported = 0.0f;
                     while (read >= 0) {
-                        x.a.e0.e.b.c.a_2 baseEmitter = (x.a.e0.e.b.c.a_2) emitter;
+                        io.reactivex.FlowableEmitter baseEmitter = (io.reactivex.FlowableEmitter) emitter;
                         if (baseEmitter.l()) {
                             break;
                         }
@@ -59,7 +59,7 @@ public final class StreamToFileEmitter implements x.a.j {
                         }
                         read = inputStream.read(buffer);
                     }
-                    if (!((x.a.e0.e.b.c.a_2) emitter).l()) {
+                    if (!((io.reactivex.FlowableEmitter) emitter).l()) {
                         tempFile.renameTo(file);
                     } else {
                         tempFile.delete();

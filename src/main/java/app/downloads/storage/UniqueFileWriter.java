@@ -9,7 +9,7 @@ import app.util2.Helpers;
 
 import z.v.c.Intrinsics;
 
-public final class UniqueFileWriter implements x.a.j {
+public final class UniqueFileWriter implements io.reactivex.FlowableOnSubscribe {
     public final LocalTrackSource store;
     public final String $filename;
     public final InputStream $inputStream;
@@ -24,8 +24,8 @@ public final class UniqueFileWriter implements x.a.j {
         this.$trackId = trackId;
     }
 
-    @Override // x.a.j
-    public void a(x.a.i emitter) throws IOException {
+    @Override // io.reactivex.FlowableOnSubscribe
+    public void subscribe(io.reactivex.FlowableEmitter emitter) throws IOException {
         LocalTrackSource localTrackSource = this.store;
         String filename = this.$filename;
         InputStream inputStream = this.$inputStream;
@@ -70,7 +70,7 @@ public final class UniqueFileWriter implements x.a.j {
                         float written = 0.0f;
                         float reported = 0.0f;
                         while (read >= 0) {
-                            x.a.e0.e.b.c.a_2 baseEmitter = (x.a.e0.e.b.c.a_2) emitter;
+                            io.reactivex.FlowableEmitter baseEmitter = (io.reactivex.FlowableEmitter) emitter;
                             if (baseEmitter.l()) {
                                 break;
                             }
@@ -83,7 +83,7 @@ public final class UniqueFileWriter implements x.a.j {
                             }
                             read = inputStream.read(buffer);
                         }
-                        if (!((x.a.e0.e.b.c.a_2) emitter).l()) {
+                        if (!((io.reactivex.FlowableEmitter) emitter).l()) {
                             tempFile.renameTo(file);
                             localTrackSource.saveTrackInCacheStorage2(file, trackId);
                         } else {

@@ -6,14 +6,14 @@ import z.v.c.k;
  * True only when asking is needed and the current session is past the ask-later session. With
  * ask-later session 3, session 3 gives false and session 4 gives true.
  */
-public final class AskLaterCheckFunction implements x.a.d0.m {
+public final class AskLaterCheckFunction implements io.reactivex.functions.Function {
     public final PlayerFeatureBundle owner;
 
     public AskLaterCheckFunction(PlayerFeatureBundle playerFeatureBundle) {
         this.owner = playerFeatureBundle;
     }
 
-    @Override // x.a.d0.m
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         PlayerFeatureBundle playerFeatureBundle = this.owner;
         z.h pair = (z.h) obj;

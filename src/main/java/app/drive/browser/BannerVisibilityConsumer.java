@@ -10,7 +10,7 @@ import z.z.KProperty;
 /**
  * Shows or hides the selrovex banner to match each emitted flag.
  */
-public final class BannerVisibilityConsumer implements x.a.d0.f {
+public final class BannerVisibilityConsumer implements io.reactivex.functions.Consumer {
     public final MainSelrovexFragment fragment;
 
     @Override

@@ -73,7 +73,7 @@ class PlayerFeatureBundle(
 
     val shouldShowSurveyFeature: ShouldShowSurveyStore
 ) {
-    val isVisible: s.s.a.b<Boolean> = s.s.a.b.X(false)
+    val isVisible: s.s.a.b<Boolean> = s.s.a.b.createDefault(false)
 
     var isActive: Boolean = false
 

@@ -8,14 +8,14 @@ import z.v.c.k;
  * Clears the loaded web track when the paste state becomes Cleared. Every other state does
  * nothing.
  */
-public final class PopupStateConsumer implements x.a.d0.f {
+public final class PopupStateConsumer implements io.reactivex.functions.Consumer {
     public final PlayerFeatureBundle owner;
 
     public PopupStateConsumer(PlayerFeatureBundle playerFeatureBundle) {
         this.owner = playerFeatureBundle;
     }
 
-    @Override // x.a.d0.f
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) throws Exception {
         PlayerFeatureBundle playerFeatureBundle = this.owner;
         WebPasteState webPasteState = (WebPasteState) obj;

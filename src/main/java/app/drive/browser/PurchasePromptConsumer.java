@@ -9,7 +9,7 @@ import z.z.KProperty;
  * Sets the ad placement when the stream emits true. False does nothing, so a placement set earlier
  * is never cleared here.
  */
-public final class PurchasePromptConsumer implements x.a.d0.f {
+public final class PurchasePromptConsumer implements io.reactivex.functions.Consumer {
     public final MainSelrovexFragment fragment;
 
     @Override

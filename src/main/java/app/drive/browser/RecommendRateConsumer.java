@@ -14,7 +14,7 @@ import z.z.KProperty;
  * Closed means the rate-us flow is done. Dismissed opens RecommendRateUsDialogFragment. Any other
  * value is ignored.
  */
-public final class RecommendRateConsumer implements x.a.d0.f {
+public final class RecommendRateConsumer implements io.reactivex.functions.Consumer {
     public final MainSelrovexFragment fragment;
 
     @Override

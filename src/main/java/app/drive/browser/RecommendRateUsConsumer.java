@@ -8,14 +8,14 @@ import z.v.c.k;
  * Logs the popup display only when the flag is true. The selrovex open is recorded on every
  * emission, true or false.
  */
-public final class RecommendRateUsConsumer implements x.a.d0.f {
+public final class RecommendRateUsConsumer implements io.reactivex.functions.Consumer {
     public final PlayerFeatureBundle owner;
 
     public RecommendRateUsConsumer(PlayerFeatureBundle playerFeatureBundle) {
         this.owner = playerFeatureBundle;
     }
 
-    @Override // x.a.d0.f
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         PlayerFeatureBundle playerFeatureBundle = this.owner;
         Boolean bool = (Boolean) obj;

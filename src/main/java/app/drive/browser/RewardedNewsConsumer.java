@@ -7,16 +7,16 @@ import z.v.c.k;
 /**
  * Closes the rewarded popup once a premium state arrives.
  */
-public final class RewardedNewsConsumer implements x.a.d0.f {
-    public final x.a.d0.f rewardedPopupNews;
+public final class RewardedNewsConsumer implements io.reactivex.functions.Consumer {
+    public final io.reactivex.functions.Consumer rewardedPopupNews;
 
-    public RewardedNewsConsumer(x.a.d0.f rewardedPopupNews) {
+    public RewardedNewsConsumer(io.reactivex.functions.Consumer rewardedPopupNews) {
         this.rewardedPopupNews = rewardedPopupNews;
     }
 
-    @Override // x.a.d0.f
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) throws Exception {
-        x.a.d0.f rewardedPopupNews = this.rewardedPopupNews;
+        io.reactivex.functions.Consumer rewardedPopupNews = this.rewardedPopupNews;
         GetHasPremiumState getHasPremiumState = (GetHasPremiumState) obj;
         k.g(rewardedPopupNews, "$rewardedPopupNews");
         // The value is compared with Boolean.TRUE, so both null and false leave the popup open.

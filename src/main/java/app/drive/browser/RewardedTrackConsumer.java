@@ -21,7 +21,7 @@ import z.z.KProperty;
  * Handles rewarded-dialog events for the selrovex screen: OpenTrack shows the rewarded dialog,
  * Close calls onOfferClick, and any other event is ignored.
  */
-public final class RewardedTrackConsumer implements x.a.d0.f {
+public final class RewardedTrackConsumer implements io.reactivex.functions.Consumer {
     public final MainSelrovexFragment fragment;
 
     @Override

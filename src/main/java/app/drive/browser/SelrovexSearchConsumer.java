@@ -8,14 +8,14 @@ import z.v.c.k;
 /**
  * Logs selrovex_search_tap when the tab state is the default one. Every other state is ignored.
  */
-public final class SelrovexSearchConsumer implements x.a.d0.f {
+public final class SelrovexSearchConsumer implements io.reactivex.functions.Consumer {
     public final PlayerFeatureBundle owner;
 
     public SelrovexSearchConsumer(PlayerFeatureBundle playerFeatureBundle) {
         this.owner = playerFeatureBundle;
     }
 
-    @Override // x.a.d0.f
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         PlayerFeatureBundle playerFeatureBundle = this.owner;
         SelrovexTabState selrovexTabState = (SelrovexTabState) obj;

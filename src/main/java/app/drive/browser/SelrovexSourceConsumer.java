@@ -10,14 +10,14 @@ import z.v.c.k;
  * Logs which selrovex source tab was picked. The choice is always forwarded to the selected-tab
  * feature afterwards.
  */
-public final class SelrovexSourceConsumer implements x.a.d0.f {
+public final class SelrovexSourceConsumer implements io.reactivex.functions.Consumer {
     public final PlayerFeatureBundle owner;
 
     public SelrovexSourceConsumer(PlayerFeatureBundle playerFeatureBundle) {
         this.owner = playerFeatureBundle;
     }
 
-    @Override // x.a.d0.f
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) throws Exception {
         PlayerFeatureBundle playerFeatureBundle = this.owner;
         FileSourceType fileSourceType = (FileSourceType) obj;
@@ -47,7 +47,7 @@ public final class SelrovexSourceConsumer implements x.a.d0.f {
         }
         // Forwarding runs after logging and does not depend on whether any branch above matched.
         // Moving it into a branch would drop tab changes for unlogged sources.
-        x.a.d0.f selectedSelrovexTabFeature = playerFeatureBundle.selectedSelrovexTabFeature;
+        io.reactivex.functions.Consumer selectedSelrovexTabFeature = playerFeatureBundle.selectedSelrovexTabFeature;
         k.f(fileSourceType, "it");
         selectedSelrovexTabFeature.accept(new SelectedSelrovexTabEvent.SetTabEvent(fileSourceType));
     }

@@ -7,10 +7,10 @@ import z.v.c.k;
  * Reduces the banner view state to its enabled value. It is stateless, so the single INSTANCE is
  * shared.
  */
-public final class StateValueMapper implements x.a.d0.m {
+public final class StateValueMapper implements io.reactivex.functions.Function {
     public static final StateValueMapper INSTANCE = new StateValueMapper();
 
-    @Override // x.a.d0.m
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         ShouldShowBannerViewState shouldShowBannerViewState = (ShouldShowBannerViewState) obj;
         k.g(shouldShowBannerViewState, "it");

@@ -10,14 +10,14 @@ import z.v.c.k;
 /**
  * Shows the survey dialog in fcvDriveBrowser when the flag is true. A false value does nothing.
  */
-public final class SurveyDialogConsumer implements x.a.d0.f {
+public final class SurveyDialogConsumer implements io.reactivex.functions.Consumer {
     public final MainSelrovexFragment owner;
 
     public SurveyDialogConsumer(MainSelrovexFragment mainSelrovexFragment) {
         this.owner = mainSelrovexFragment;
     }
 
-    @Override // x.a.d0.f
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         Fragment fragment = this.owner;
         Boolean shouldShow = (Boolean) obj;

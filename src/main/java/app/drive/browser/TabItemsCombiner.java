@@ -13,7 +13,7 @@ import z.v.c.Intrinsics;
 /**
  * Builds one drawer item per enabled tab, in the order of the enabled-tabs list.
  */
-public final class TabItemsCombiner implements x.a.d0.i {
+public final class TabItemsCombiner implements io.reactivex.functions.Function5 {
     public static final TabItemsCombiner INSTANCE = new TabItemsCombiner();
 
     public TabItemsCombiner() {

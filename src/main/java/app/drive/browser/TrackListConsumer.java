@@ -28,7 +28,7 @@ import z.z.KProperty;
 /**
  * Pushes the tab list to the adapter, then shows the track screen for the first selected tab.
  */
-public final class TrackListConsumer implements x.a.d0.f {
+public final class TrackListConsumer implements io.reactivex.functions.Consumer {
     public final MainSelrovexFragment fragment;
 
     @Override

@@ -16,14 +16,14 @@ import z.v.c.k;
  * Logs selrovex_track_selected with deck side, source and screen name. Other selrovex events are
  * ignored.
  */
-public final class TrackSelectedConsumer implements x.a.d0.f {
+public final class TrackSelectedConsumer implements io.reactivex.functions.Consumer {
     public final PlayerFeatureBundle owner;
 
     public TrackSelectedConsumer(PlayerFeatureBundle playerFeatureBundle) {
         this.owner = playerFeatureBundle;
     }
 
-    @Override // x.a.d0.f
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         PlayerFeatureBundle playerFeatureBundle = this.owner;
         SelrovexEvent selrovexEvent = (SelrovexEvent) obj;

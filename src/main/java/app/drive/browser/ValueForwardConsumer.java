@@ -5,14 +5,14 @@ import z.v.c.k;
 /**
  * Passes each visibility value to isVisible without changing it.
  */
-public final class ValueForwardConsumer implements x.a.d0.f {
+public final class ValueForwardConsumer implements io.reactivex.functions.Consumer {
     public final PlayerFeatureBundle owner;
 
     public ValueForwardConsumer(PlayerFeatureBundle playerFeatureBundle) {
         this.owner = playerFeatureBundle;
     }
 
-    @Override // x.a.d0.f
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         PlayerFeatureBundle playerFeatureBundle = this.owner;
         Boolean bool = (Boolean) obj;

@@ -16,7 +16,7 @@ public final class ObserverNotifyCallable implements Callable {
     public final Object call() {
         SaveDriveFeatureImpl.EffectSource effectSource = owner;
         Intrinsics.g(effectSource, "this$0");
-        s.s.a.c<Unit> interruptSave = effectSource.interruptSave;
+        com.jakewharton.rxrelay2.PublishRelay<Unit> interruptSave = effectSource.interruptSave;
         Unit unit = Unit.INSTANCE;
         // Each call sends one Unit signal to interruptSave and returns that same Unit, so the
         // caller always gets a value.

@@ -16,7 +16,7 @@ public final class SignalCallable implements Callable {
     public final Object call() {
         SaveDriveFeatureImpl.EffectSource effectSource = owner;
         Intrinsics.g(effectSource, "this$0");
-        s.s.a.c<Unit> interruptSave = effectSource.interruptSave;
+        com.jakewharton.rxrelay2.PublishRelay<Unit> interruptSave = effectSource.interruptSave;
         Unit unit = Unit.INSTANCE;
         // Does the same as ObserverNotifyCallable: each call sends one Unit to interruptSave and
         // returns that Unit.

@@ -6,14 +6,14 @@ import z.v.c.Intrinsics;
 /**
  * Turns the Initial sign-out state into a SignOut action on the sign-out feature.
  */
-public final class ConnectClickListener implements x.a.d0.Consumer {
+public final class ConnectClickListener implements io.reactivex.functions.Consumer {
     public final DriveSignOutComponent component;
 
     public ConnectClickListener(DriveSignOutComponent driveSignOutComponent) {
         this.component = driveSignOutComponent;
     }
 
-    @Override // x.a.d0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) throws Exception {
         DriveSignOutComponent driveSignOutComponent = this.component;
         DriveSignOutState driveSignOutState = (DriveSignOutState) obj;

@@ -4,11 +4,11 @@ import java.util.List;
 
 import s.j.a.r.g.u_2;
 
-import x.a.d0.f;
+import io.reactivex.functions.Consumer;
 
 import z.v.c.Intrinsics;
 
-public final class EntriesCallbackConsumer implements f {
+public final class EntriesCallbackConsumer implements Consumer {
     public final u.u.f.a_2 $callback;
     public final DropBoxDataSource owner;
 
@@ -17,7 +17,7 @@ public final class EntriesCallbackConsumer implements f {
         this.owner = dropBoxDataSource;
     }
 
-    @Override // x.a.d0.f
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         s.j.a.r.g.q result = (s.j.a.r.g.q) obj;
         u.u.f.a_2 callback = this.$callback;

@@ -1,17 +1,17 @@
 package app.dropbox.auth;
 
-import x.a.d0.f;
+import io.reactivex.functions.Consumer;
 
 import z.v.c.Intrinsics;
 
-public final class ErrorForwarder implements f {
+public final class ErrorForwarder implements Consumer {
     public final DropBoxDataSource owner;
 
     public ErrorForwarder(DropBoxDataSource dropBoxDataSource) {
         this.owner = dropBoxDataSource;
     }
 
-    @Override // x.a.d0.f
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         DropBoxDataSource dropBoxDataSource = this.owner;
         Throwable th = (Throwable) obj;

@@ -1,17 +1,17 @@
 package app.dropbox.auth;
 
-import x.a.d0.b;
+import io.reactivex.functions.BiConsumer;
 
 import z.v.c.Intrinsics;
 
-public final class ErrorHandler implements b {
+public final class ErrorHandler implements BiConsumer {
     public final DropBoxSignInProvider owner;
 
     public ErrorHandler(DropBoxSignInProvider dropBoxSignInProvider) {
         this.owner = dropBoxSignInProvider;
     }
 
-    @Override // x.a.d0.b
+    @Override // io.reactivex.functions.BiConsumer
     public void accept(Object obj, Object obj2) {
         String str = (String) obj;
         Throwable th = (Throwable) obj2;

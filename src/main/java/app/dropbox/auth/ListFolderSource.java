@@ -12,7 +12,7 @@ import z.v.c.Intrinsics;
  * Lists a folder once per subscription. Any Throwable raised while listing is caught and handed to
  * the emitter rather than thrown out of a.
  */
-public final class ListFolderSource implements x.a.o {
+public final class ListFolderSource implements io.reactivex.MaybeOnSubscribe {
     public final int $limit;
     public final String $path;
     public final DropBoxDataSource owner;
@@ -23,8 +23,8 @@ public final class ListFolderSource implements x.a.o {
         this.$limit = i;
     }
 
-    @Override // x.a.o
-    public final void a(x.a.m emitter) {
+    @Override // io.reactivex.MaybeOnSubscribe
+    public final void subscribe(io.reactivex.MaybeEmitter emitter) {
         s.j.a.r.g.q result;
         String str = this.$path;
         DropBoxDataSource dropBoxDataSource = this.owner;
@@ -73,9 +73,9 @@ public final class ListFolderSource implements x.a.o {
                     throw new IllegalArgumentException("String 'path' does not match pattern");
                 }
             }
-            ((x.a.e0.e.c.c.a_2) emitter).m(result);
+            ((io.reactivex.MaybeEmitter) emitter).m(result);
         } catch (Throwable th) {
-            ((x.a.e0.e.c.c.a_2) emitter).n(th);
+            ((io.reactivex.MaybeEmitter) emitter).n(th);
         }
     }
 }

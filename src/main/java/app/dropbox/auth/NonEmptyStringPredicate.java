@@ -1,13 +1,13 @@
 package app.dropbox.auth;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 import z.v.c.Intrinsics;
 
-public final class NonEmptyStringPredicate implements m {
+public final class NonEmptyStringPredicate implements Function {
     public static final NonEmptyStringPredicate INSTANCE = new NonEmptyStringPredicate();
 
-    @Override // x.a.d0.m
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         String str = (String) obj;
         Intrinsics.g(str, "it");

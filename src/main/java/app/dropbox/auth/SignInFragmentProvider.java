@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 import z.Unit;
 import z.v.c.Intrinsics;
@@ -15,14 +15,14 @@ import z.v.c.Intrinsics;
  * Makes sure a tagged OAuthResumeFragment is attached to the current activity and maps the
  * incoming Unit to the result of its resumeSubject.
  */
-public final class SignInFragmentProvider implements m {
+public final class SignInFragmentProvider implements Function {
     public final DropBoxSignInProvider owner;
 
     public SignInFragmentProvider(DropBoxSignInProvider dropBoxSignInProvider) {
         this.owner = dropBoxSignInProvider;
     }
 
-    @Override // x.a.d0.m
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         Object result;
         DropBoxSignInProvider dropBoxSignInProvider = this.owner;

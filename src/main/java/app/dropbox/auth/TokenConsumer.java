@@ -1,17 +1,17 @@
 package app.dropbox.auth;
 
-import x.a.d0.f;
+import io.reactivex.functions.Consumer;
 
 import z.v.c.Intrinsics;
 
-public final class TokenConsumer implements f {
+public final class TokenConsumer implements Consumer {
     public final DropBoxSignInProvider owner;
 
     public TokenConsumer(DropBoxSignInProvider dropBoxSignInProvider) {
         this.owner = dropBoxSignInProvider;
     }
 
-    @Override // x.a.d0.f
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         DropBoxSignInProvider dropBoxSignInProvider = this.owner;
         String str2 = (String) obj;

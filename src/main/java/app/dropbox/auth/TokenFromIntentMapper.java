@@ -4,15 +4,15 @@ import android.content.Intent;
 
 import com.dropbox.core.android.AuthActivity;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 import z.Unit;
 import z.v.c.Intrinsics;
 
-public final class TokenFromIntentMapper implements m {
+public final class TokenFromIntentMapper implements Function {
     public static final TokenFromIntentMapper INSTANCE = new TokenFromIntentMapper();
 
-    @Override // x.a.d0.m
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         Intrinsics.g((Unit) obj, "it");
         Intent intent = AuthActivity.q;

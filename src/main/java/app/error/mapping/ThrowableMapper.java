@@ -1,12 +1,12 @@
 package app.error.mapping;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a Throwable to a ResetPasswordNews.Error whose text comes from the handler's
  * errorMessageProvider.
  */
-public final class ThrowableMapper implements m {
+public final class ThrowableMapper implements Function {
     public final ResetPasswordActor.ActionHandler actionHandler;
 
     public ThrowableMapper(ResetPasswordActor.ActionHandler actionHandler) {

@@ -2,7 +2,7 @@ package app.feed.remote;
 
 import java.util.List;
 
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 
 public final class ListResultMapper implements Function<List, TidalPlaylistsEffect> {
     public final boolean enabled;

@@ -1,8 +1,8 @@
 package app.feed.remote;
 
-import x.a.Observable;
-import x.a.d0.Function;
-import x.a.e0.e.e.ObservableJust;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 import z.Pair;
 

@@ -3,7 +3,7 @@ package app.feed.remote;
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 
 public final class TimeoutErrorMapper implements Function<Throwable, TidalPlaylistsEffect> {
     public static final TimeoutErrorMapper INSTANCE = new TimeoutErrorMapper();

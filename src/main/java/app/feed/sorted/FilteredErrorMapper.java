@@ -3,7 +3,7 @@ package app.feed.sorted;
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 
 public final class FilteredErrorMapper implements Function<Throwable, TidalTracksEffect> {
     public static final FilteredErrorMapper INSTANCE = new FilteredErrorMapper();

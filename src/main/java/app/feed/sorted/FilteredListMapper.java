@@ -2,7 +2,7 @@ package app.feed.sorted;
 
 import java.util.List;
 
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 
 import z.Pair;
 

@@ -2,10 +2,10 @@ package app.feed.sorted;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import x.a.Observable;
-import x.a.Single;
-import x.a.d0.Function;
-import x.a.e0.e.e.ObservableJust;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 import z.Pair;
 

@@ -12,7 +12,7 @@ class FxWishSource(
     openFileFeature: PlayerEventSource
 ) : t_2<FxWish> {
     // Maps the feature's state, drops repeated values, then maps the result to a wish
-    private val wishes = q.V(openFileFeature)
+    private val wishes = q.wrap(openFileFeature)
         .E(NonNullFieldPredicate)
         .o()
         .E(BooleanToStateMapper)

@@ -2,7 +2,7 @@ package app.fx.store;
 
 import app.player.event.OpenFileState;
 
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 
 import z.v.c.Intrinsics;
 
@@ -12,7 +12,7 @@ import z.v.c.Intrinsics;
 public final class NonNullFieldPredicate implements Function {
     public static final NonNullFieldPredicate INSTANCE = new NonNullFieldPredicate();
 
-    @Override // x.a.d0.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         OpenFileState openFileState2 = (OpenFileState) obj;
         Intrinsics.g(openFileState2, "it");

@@ -3,9 +3,9 @@ package app.inapp.launch;
 import java.util.Set;
 
 import app.purchase2.InAppProduct;
-import x.a.d0.m;
-import x.a.e0.e.e.a0_2;
-import x.a.q;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
+import io.reactivex.Observable;
 
 import z.v.c.k;
 
@@ -14,7 +14,7 @@ import z.v.c.k;
  * is not copied here.
  */
 public final
-class SetSaveMapper implements m<Set<? extends InAppProduct>, q<LaunchInAppEffect>> {
+class SetSaveMapper implements Function<Set<? extends InAppProduct>, Observable<LaunchInAppEffect>> {
 
   public final LaunchInAppStore.Actor owner;
 
@@ -23,11 +23,11 @@ class SetSaveMapper implements m<Set<? extends InAppProduct>, q<LaunchInAppEffec
   }
 
   @Override
-  public final q<LaunchInAppEffect> apply(final Set<? extends InAppProduct> it) {
+  public final Observable<LaunchInAppEffect> apply(final Set<? extends InAppProduct> it) {
     final LaunchInAppStore.Actor owner = this.owner;
     k.g(owner, "this$0");
     k.g(it, "it");
-    return (new a0_2<LaunchInAppEffect>(new SetSaveCallable(owner, it)))
+    return (new ObservableFromCallable<LaunchInAppEffect>(new SetSaveCallable(owner, it)))
             .L(LaunchInAppEffect.SetProductsStart.INSTANCE) // Loading
             ;
   }

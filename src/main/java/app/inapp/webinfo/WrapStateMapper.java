@@ -1,6 +1,6 @@
 package app.inapp.webinfo;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 import z.v.c.k;
 
@@ -8,7 +8,7 @@ import z.v.c.k;
  * Holds no state, so one INSTANCE is shared. The flag is wrapped unchanged in Loaded.
  */
 public final
-class WrapStateMapper implements m<Boolean, GetWebInfoUpdatedEffect> {
+class WrapStateMapper implements Function<Boolean, GetWebInfoUpdatedEffect> {
 
   public static final WrapStateMapper INSTANCE = new WrapStateMapper();
 

@@ -2,11 +2,11 @@ package app.interstitial.launch;
 
 import app.promo.config.model.PromoAdvConfig;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 import z.v.c.k;
 
-public final class EntryFieldExtractor implements m {
+public final class EntryFieldExtractor implements Function {
     public static final EntryFieldExtractor INSTANCE = new EntryFieldExtractor();
 
     @Override

@@ -1,10 +1,10 @@
 package app.interstitial.launch;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 import z.v.c.k;
 
-public final class ErrorToFalseMapper implements m {
+public final class ErrorToFalseMapper implements Function {
     public static final ErrorToFalseMapper INSTANCE = new ErrorToFalseMapper();
 
     @Override

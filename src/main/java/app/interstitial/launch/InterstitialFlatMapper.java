@@ -1,11 +1,11 @@
 package app.interstitial.launch;
 
-import x.a.d0.m;
-import x.a.w_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
 import z.v.c.k;
 
-public final class InterstitialFlatMapper implements m {
+public final class InterstitialFlatMapper implements Function {
     public final InterstitialEffectHandler.LoadInterstitialEffects effects;
 
     public InterstitialFlatMapper(InterstitialEffectHandler.LoadInterstitialEffects effects) {
@@ -18,14 +18,14 @@ public final class InterstitialFlatMapper implements m {
         Boolean enabled = (Boolean)obj;
         k.g(effects, "this$0");
         k.g(enabled, "enabled");
-        w_2 result;
+        Single result;
         // When the interstitial is disabled, the result is false and the repository is never
         // asked. When it is enabled, shouldShow is asked only through InterstitialSubscriber.
         if (enabled) {
             InterstitialSubscriber subscriber = new InterstitialSubscriber(effects);
-            result = new x.a.e0.e.f.a_2<>(subscriber);
+            result = new io.reactivex.internal.operators.single.SingleCreate<>(subscriber);
         } else {
-            result = w_2.i(Boolean.FALSE);
+            result = Single.just(Boolean.FALSE);
         }
 
         return result;

@@ -1,11 +1,11 @@
 package app.interstitial.launch;
 
-import x.a.d0.m;
-import x.a.w_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
 import z.v.c.k;
 
-public final class InterstitialLoadMapper implements m {
+public final class InterstitialLoadMapper implements Function {
     public final InterstitialEffectHandler.LoadInterstitialEffects effects;
 
     public InterstitialLoadMapper(InterstitialEffectHandler.LoadInterstitialEffects effects) {
@@ -18,14 +18,14 @@ public final class InterstitialLoadMapper implements m {
         Boolean enabled = (Boolean)obj;
         k.g(effects, "this$0");
         k.g(enabled, "it");
-        w_2 result;
+        Single result;
         // When disabled, the result is false and nothing is loaded. When enabled,
         // InterstitialSessionEmitter loads the ad or reuses one already loaded.
         if (enabled) {
             InterstitialSessionEmitter sessionEmitter = new InterstitialSessionEmitter(effects);
-            result = new x.a.e0.e.f.a_2<>(sessionEmitter).n(Boolean.FALSE);
+            result = new io.reactivex.internal.operators.single.SingleCreate<>(sessionEmitter).n(Boolean.FALSE);
         } else {
-            result = w_2.i(Boolean.FALSE);
+            result = Single.just(Boolean.FALSE);
         }
 
         return result;

@@ -1,11 +1,11 @@
 package app.interstitial.launch;
 
-import x.a.x_2;
-import x.a.z_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import z.v.c.k;
 
-public final class InterstitialSessionEmitter implements z_2 {
+public final class InterstitialSessionEmitter implements SingleOnSubscribe {
     public final InterstitialEffectHandler.LoadInterstitialEffects effects;
 
     public InterstitialSessionEmitter(InterstitialEffectHandler.LoadInterstitialEffects effects) {
@@ -13,7 +13,7 @@ public final class InterstitialSessionEmitter implements z_2 {
     }
 
     @Override
-    public final void a(x_2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         InterstitialEffectHandler.LoadInterstitialEffects effects = this.effects;
         k.g(effects, "this$0");
         k.g(emitter, "emitter");
@@ -25,7 +25,7 @@ public final class InterstitialSessionEmitter implements z_2 {
             effects.interstitialAdManager.load("inter_session_start", listener);
         } else {
             Boolean loaded = Boolean.TRUE;
-            ((x.a.e0.e.f.a_2.a_3)emitter).b(loaded);
+            ((io.reactivex.SingleEmitter)emitter).b(loaded);
         }
 
     }

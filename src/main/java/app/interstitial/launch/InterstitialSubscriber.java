@@ -1,11 +1,11 @@
 package app.interstitial.launch;
 
-import x.a.x_2;
-import x.a.z_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import z.v.c.k;
 
-public final class InterstitialSubscriber implements z_2 {
+public final class InterstitialSubscriber implements SingleOnSubscribe {
     public final InterstitialEffectHandler.LoadInterstitialEffects effects;
 
     public InterstitialSubscriber(InterstitialEffectHandler.LoadInterstitialEffects effects) {
@@ -13,7 +13,7 @@ public final class InterstitialSubscriber implements z_2 {
     }
 
     @Override
-    public final void a(x_2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         InterstitialEffectHandler.LoadInterstitialEffects effects = this.effects;
         k.g(effects, "this$0");
         k.g(emitter, "it");
@@ -22,9 +22,9 @@ public final class InterstitialSubscriber implements z_2 {
         // method.
         try {
             Boolean shouldShow = effects.interstitialRepository.shouldShow();
-            ((x.a.e0.e.f.a_2.a_3)emitter).b(shouldShow);
+            ((io.reactivex.SingleEmitter)emitter).b(shouldShow);
         } catch (Throwable error) {
-            ((x.a.e0.e.f.a_2.a_3)emitter).c(error);
+            ((io.reactivex.SingleEmitter)emitter).c(error);
         }
 
     }

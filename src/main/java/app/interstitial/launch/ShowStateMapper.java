@@ -1,10 +1,10 @@
 package app.interstitial.launch;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 import z.v.c.k;
 
-public final class ShowStateMapper implements m {
+public final class ShowStateMapper implements Function {
     public static final ShowStateMapper INSTANCE = new ShowStateMapper();
 
     @Override

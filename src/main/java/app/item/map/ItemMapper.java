@@ -2,12 +2,12 @@ package app.item.map;
 
 import app.promo.config.model.FileSourceType;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 /**
  * Wraps each emitted file source type as a SetTabEffect selecting that tab.
  */
-public final class ItemMapper implements m {
+public final class ItemMapper implements Function {
 
     public static final ItemMapper INSTANCE = new ItemMapper();
 

@@ -8,7 +8,7 @@ import r.a.a.i0;
 import r.a.a.l;
 import z.v.c.k;
 
-public final class AnalystInjector implements x.a.d0.a_2 {
+public final class AnalystInjector implements io.reactivex.functions.Action {
     public final LaunchConfigManagerAnalyticsStore.LaunchConfigEffectHandler owner;
 
     public AnalystInjector(LaunchConfigManagerAnalyticsStore.LaunchConfigEffectHandler this$0) {

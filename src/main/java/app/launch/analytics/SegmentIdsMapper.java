@@ -4,14 +4,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import s.a.f.j.a.a.segment.Segment;
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 import z.v.c.k;
 
 /**
  * Turns a list of segments into a list of their names in the same order; an empty list gives an
  * empty list.
  */
-public final class SegmentIdsMapper implements m {
+public final class SegmentIdsMapper implements Function {
     public static final SegmentIdsMapper INSTANCE = new SegmentIdsMapper();
 
     @Override

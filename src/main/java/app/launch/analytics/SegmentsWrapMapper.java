@@ -2,13 +2,13 @@ package app.launch.analytics;
 
 import java.util.List;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 import z.v.c.k;
 
 /**
  * Wraps the incoming list in a ConfigLoaded effect.
  */
-public final class SegmentsWrapMapper implements m {
+public final class SegmentsWrapMapper implements Function {
     public static final SegmentsWrapMapper INSTANCE = new SegmentsWrapMapper();
 
     @Override

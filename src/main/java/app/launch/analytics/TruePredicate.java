@@ -1,12 +1,12 @@
 package app.launch.analytics;
 
-import x.a.d0.o;
+import io.reactivex.functions.Predicate;
 import z.v.c.k;
 
 /**
  * Passes on only true values; false values are dropped from the stream.
  */
-public final class TruePredicate implements o {
+public final class TruePredicate implements Predicate {
     public static final TruePredicate INSTANCE = new TruePredicate();
 
     @Override

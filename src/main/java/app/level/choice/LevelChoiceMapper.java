@@ -1,8 +1,8 @@
 package app.level.choice;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
-public final class LevelChoiceMapper implements m {
+public final class LevelChoiceMapper implements Function {
 
     public static final LevelChoiceMapper INSTANCE = new LevelChoiceMapper();
 

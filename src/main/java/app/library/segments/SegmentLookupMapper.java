@@ -1,6 +1,6 @@
 package app.library.segments;
 
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 
 import z.v.c.Intrinsics;
 
@@ -11,7 +11,7 @@ public final class SegmentLookupMapper implements Function<String, UpdateDjTrack
         this.owner = actorFunction;
     }
 
-    @Override // x.a.d0.Function
+    @Override // io.reactivex.functions.Function
     public UpdateDjTracksEffect apply(String segment) {
         UpdateDjTracksActor.ActorFunction actorFunction = this.owner;
         Intrinsics.g(actorFunction, "");

@@ -54,16 +54,16 @@ class GetSourceLibraryTracksFeatureImpl(
                 when (action) {
                     // Reloads the tracks on every sorting state, emitting Loading first
                     is GetSourceLibraryTracksAction.Get ->
-                        q.V(sortingFeature)
+                        q.wrap(sortingFeature)
                                 .L(sortingFeature.state)
                                 .Q(SortingStateMapper(this))
                                 .I(ErrorStateMapper.instance)
                                 .P(ioScheduler)
                                 .H(mainScheduler)
                                 .q(EmptyListConsumer(this),
-                                        a_2.d,
-                                        a_2.c,
-                                        a_2.c)
+                                        a_2.emptyConsumer(),
+                                        a_2.EMPTY_ACTION,
+                                        a_2.EMPTY_ACTION)
                                 .L(GetSourceLibraryTracksEffect.Loading)
                     is GetSourceLibraryTracksAction.Sort -> {
                         // Saving the sort returns nothing here. Any reload comes through the Get

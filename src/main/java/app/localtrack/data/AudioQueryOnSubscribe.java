@@ -12,8 +12,8 @@ import android.webkit.MimeTypeMap;
 import java.util.ArrayList;
 
 import app.audio.model.LocalAudio;
-import x.a.m;
-import x.a.o;
+import io.reactivex.MaybeEmitter;
+import io.reactivex.MaybeOnSubscribe;
 
 import z.v.c.k;
 
@@ -22,7 +22,7 @@ import z.v.c.k;
  * next page, or null when the page came back short.
  */
 public final
-class AudioQueryOnSubscribe implements o<LocalTrackDataSource.FileList> {
+class AudioQueryOnSubscribe implements MaybeOnSubscribe<LocalTrackDataSource.FileList> {
 
   public final LocalTrackDataSource owner;
   public final int limit;
@@ -35,7 +35,7 @@ class AudioQueryOnSubscribe implements o<LocalTrackDataSource.FileList> {
   }
 
   @Override
-  public final void a(final m emitter) {
+  public final void subscribe(final MaybeEmitter emitter) {
     final LocalTrackDataSource owner = this.owner;
     final int limit = this.limit;
     final int offset = this.offset;
@@ -139,7 +139,7 @@ class AudioQueryOnSubscribe implements o<LocalTrackDataSource.FileList> {
               x.a.b0.b.a_2.R(cursor, e);
               throw error;
             } catch (final Throwable e2) {
-              ((x.a.e0.e.c.c.a_2) emitter).n(e2);
+              ((io.reactivex.MaybeEmitter) emitter).n(e2);
               return;
             }
           }
@@ -150,12 +150,12 @@ class AudioQueryOnSubscribe implements o<LocalTrackDataSource.FileList> {
         try {
           x.a.b0.b.a_2.R(cursor, null);
         } catch (final Throwable e3) {
-          ((x.a.e0.e.c.c.a_2) emitter).n(e3);
+          ((io.reactivex.MaybeEmitter) emitter).n(e3);
           return;
         }
       }
     } catch (final Throwable e) {
-      ((x.a.e0.e.c.c.a_2) emitter).n(e);
+      ((io.reactivex.MaybeEmitter) emitter).n(e);
       return;
     }
 
@@ -169,9 +169,9 @@ class AudioQueryOnSubscribe implements o<LocalTrackDataSource.FileList> {
       } else {
         result = new LocalTrackDataSource.FileList(data, offset + count);
       }
-      ((x.a.e0.e.c.c.a_2) emitter).m(result);
+      ((io.reactivex.MaybeEmitter) emitter).m(result);
     } catch (final Throwable e4) {
-      ((x.a.e0.e.c.c.a_2) emitter).n(e4);
+      ((io.reactivex.MaybeEmitter) emitter).n(e4);
     }
   }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.audio.model.LocalAudio;
 import u.u.f.a_2;
-import x.a.d0.f;
+import io.reactivex.functions.Consumer;
 
 import z.v.c.k;
 
@@ -15,7 +15,7 @@ import z.v.c.k;
  * to the callback.
  */
 public final
-class CallbackConsumer implements f<LocalTrackDataSource.FileList> {
+class CallbackConsumer implements Consumer<LocalTrackDataSource.FileList> {
 
   public final a_2 callback;
   public final LocalTrackDataSource owner;

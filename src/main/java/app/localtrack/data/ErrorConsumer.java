@@ -1,6 +1,6 @@
 package app.localtrack.data;
 
-import x.a.d0.f;
+import io.reactivex.functions.Consumer;
 
 import z.v.c.k;
 
@@ -8,7 +8,7 @@ import z.v.c.k;
  * Passes every error to the owner's errors stream via onNext instead of handling it here.
  */
 public final
-class ErrorConsumer implements f<Throwable> {
+class ErrorConsumer implements Consumer<Throwable> {
 
   public final LocalTrackDataSource owner;
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.audio.model.LocalAudio;
 import u.u.f.c;
-import x.a.d0.f;
+import io.reactivex.functions.Consumer;
 
 import z.v.c.k;
 
@@ -15,7 +15,7 @@ import z.v.c.k;
  * to the callback.
  */
 public final
-class ResultConsumer implements f<LocalTrackDataSource.FileList> {
+class ResultConsumer implements Consumer<LocalTrackDataSource.FileList> {
 
   public final c callback;
   public final LocalTrackDataSource owner;

@@ -2,11 +2,11 @@ package app.login.model;
 
 import s.a.auth.model.WebCustomerData;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 import z.v.c.k;
 
-public final class AuthSuccessMapper implements m {
+public final class AuthSuccessMapper implements Function {
 
     public static final AuthSuccessMapper INSTANCE = new AuthSuccessMapper();
 

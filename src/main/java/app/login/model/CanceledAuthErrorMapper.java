@@ -2,11 +2,11 @@ package app.login.model;
 
 import com.dradario.web2web.base.AuthException;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 import z.v.c.k;
 
-public final class CanceledAuthErrorMapper implements m {
+public final class CanceledAuthErrorMapper implements Function {
 
     public final LoginFeature.LoginActor actor;
 

@@ -1,10 +1,10 @@
 package app.login.model;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 import z.v.c.k;
 
-public final class ClearUserPropertyMapper implements m {
+public final class ClearUserPropertyMapper implements Function {
 
     public final LoginFeature.LoginActor actor;
 

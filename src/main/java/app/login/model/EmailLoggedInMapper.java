@@ -1,11 +1,11 @@
 package app.login.model;
 
-import x.a.d0.m;
-import x.a.e0.e.e.j0;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 import z.v.c.k;
 
-public final class EmailLoggedInMapper implements m {
+public final class EmailLoggedInMapper implements Function {
 
     public static final EmailLoggedInMapper INSTANCE = new EmailLoggedInMapper();
 
@@ -16,6 +16,6 @@ public final class EmailLoggedInMapper implements m {
         LoginEffect.IsLogged isLogged = new LoginEffect.IsLogged(email);
         // Unlike EmailEffectMapper, the IsLogged effect is wrapped in j0 rather than returned
         // directly.
-        return new j0<>(isLogged);
+        return new ObservableJust<>(isLogged);
     }
 }

@@ -1,10 +1,10 @@
 package app.login.model;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 import z.v.c.k;
 
-public final class LoginErrorMapper implements m {
+public final class LoginErrorMapper implements Function {
 
     public final LoginFeature.LoginActor actor;
 

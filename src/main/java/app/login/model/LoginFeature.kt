@@ -72,7 +72,7 @@ internal class LoginFeature(
                 // The platform property lookup is chained onto this login call.
                 val loginThenProperty = loginCall.d(setUserPropertyForLoggedUser())
                 // email of the logged user, empty when there is none
-                val email = x.a.e0.e.c.c(GetEmail(loginManagerWrapper)).n(x.a.h0.a_2.c).d("")
+                val email = x.a.e0.e.c.c(GetEmail(loginManagerWrapper)).n(x.a.h0.a_2.io()).d("")
                 x.a.e0.e.c.d(email, loginThenProperty)
                         .i<LoginEffect> { IsLogged(it) }
                         .p()
@@ -94,9 +94,9 @@ internal class LoginFeature(
          * Every branch writes the same isWeb value to the cache first and then sends it.
          */
         private fun setUserPropertyForLoggedUser(): b {
-            return x.a.e0.e.a.f(x.a.e0.e.c.c(GetWebCustomerData(loginManagerWrapper)).n(x.a.h0.a_2.c)
+            return x.a.e0.e.a.f(x.a.e0.e.c.c(GetWebCustomerData(loginManagerWrapper)).n(x.a.h0.a_2.io())
                     .i { true }
-                    .o(w_2.i(false))
+                    .o(w_2.just(false))
                     .m { cacheUserPropertyRepository.getCachedUserPlatformProperty() }
                     .q(mainScheduler)
                     .j { isWeb ->
@@ -108,18 +108,18 @@ internal class LoginFeature(
         @Suppress("UNCHECKED_CAST")
         override fun invoke(state: LoginState, action: LoginAction): q<LoginEffect> = when (action) {
             is EmailLogin -> x.a.e0.e.a.d(LoginWithCredentials(loginManagerWrapper, action.email, action.password, action.source))
-                    .n(x.a.h0.a_2.c).let { state.login(it) }
+                    .n(x.a.h0.a_2.io()).let { state.login(it) }
             is FacebookLogin -> x.a.e0.e.a.d(LoginWithFacebook(loginManagerWrapper, action.source))
-                    .n(x.a.h0.a_2.c).let { state.login(it) }
+                    .n(x.a.h0.a_2.io()).let { state.login(it) }
             is GoogleLogin -> x.a.e0.e.a.d(LoginWithGoogle(loginManagerWrapper, action.source))
-                    .n(x.a.h0.a_2.c).let { state.login(it) }
+                    .n(x.a.h0.a_2.io()).let { state.login(it) }
             // The platform property is refreshed only when the user is already logged in.
-            SkipLogin -> x.a.e0.e.f.k(IsLoggedIn(loginManagerWrapper)).q(x.a.h0.a_2.c)
+            SkipLogin -> x.a.e0.e.f.k(IsLoggedIn(loginManagerWrapper)).q(x.a.h0.a_2.io())
                     .s()
                     .v<LoginEffect>({ isLogged ->
                         if (isLogged) {
                             val property = setUserPropertyForLoggedUser()
-                            x.a.e0.e.c.d(x.a.e0.e.c.c(GetEmail(loginManagerWrapper)).n(x.a.h0.a_2.c).d(""), property)
+                            x.a.e0.e.c.d(x.a.e0.e.c.c(GetEmail(loginManagerWrapper)).n(x.a.h0.a_2.io()).d(""), property)
                                     .i<LoginEffect> { email -> IsLogged(email) }
                                     .p()
                         } else {
@@ -137,7 +137,7 @@ internal class LoginFeature(
             LoginAction.Logout -> if (state.loading) {
                 r_2.a as q<LoginEffect>
             } else {
-                x.a.e0.e.a.d(Logout(loginManagerWrapper)).n(x.a.h0.a_2.c)
+                x.a.e0.e.a.d(Logout(loginManagerWrapper)).n(x.a.h0.a_2.io())
                         .d(x.a.e0.e.a.e(Callable {
                             // This runs only after Logout, clearing the platform flag the same way
                             // as the logged-out SkipLogin branch.

@@ -5,9 +5,9 @@ import app.base.web.login.LoginManagerWrapper;
 
 import java.util.Objects;
 
-import x.a.d0.m;
-import x.a.e0.e.e.j0;
-import x.a.q;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import io.reactivex.Observable;
 
 import z.v.c.k;
 
@@ -15,7 +15,7 @@ import z.v.c.k;
  * Turns the logged-in flag into the effects to emit; both branches update the platform property
  * before emitting.
  */
-public final class LoginStateMapper implements m {
+public final class LoginStateMapper implements Function {
 
     public final LoginFeature.LoginActor actor;
 
@@ -29,21 +29,21 @@ public final class LoginStateMapper implements m {
         Boolean it = (Boolean) obj;
         k.g(this$0, "this$0");
         k.g(it, "it");
-        q effects;
+        Observable effects;
         if (it) {
             // logged in: store the platform property, then emit the saved e-mail
-            x.a.b propertyUpdate = this$0.syncUserPlatformProperty();
+            io.reactivex.Completable propertyUpdate = this$0.syncUserPlatformProperty();
             LoginManagerWrapper loginManagerWrapper = this$0.loginManagerWrapper;
             // A null loginManagerWrapper throws NullPointerException here, before any stream is
             // built.
             Objects.requireNonNull(loginManagerWrapper);
             EmailOnSubscribe emailSource = new EmailOnSubscribe<>(loginManagerWrapper);
-            x.a.l email = new x.a.e0.e.c.c<>(emailSource).n(x.a.h0.a_2.c);
+            io.reactivex.Maybe email = new io.reactivex.internal.operators.maybe.MaybeCreate<>(emailSource).n(io.reactivex.schedulers.Schedulers.io());
             k.f(email, "Maybe\n            .creat\u2026scribeOn(Schedulers.io())");
-            x.a.l emailOrEmpty = email.d("");
-            x.a.e0.e.c.d emailAfterUpdate = new x.a.e0.e.c.d<>(emailOrEmpty, propertyUpdate);
+            io.reactivex.Maybe emailOrEmpty = email.d("");
+            io.reactivex.internal.operators.maybe.MaybeDelayWithCompletable emailAfterUpdate = new io.reactivex.internal.operators.maybe.MaybeDelayWithCompletable<>(emailOrEmpty, propertyUpdate);
             EmailLoggedInMapper toIsLogged = EmailLoggedInMapper.INSTANCE;
-            effects = new x.a.e0.e.d.b<>(emailAfterUpdate, toIsLogged);
+            effects = new io.reactivex.internal.operators.mixed.MaybeFlatMapObservable<>(emailAfterUpdate, toIsLogged);
             k.f(effects,
                     "{\n                                setUserPropertyForLoggedUser()\n                                    .andThen(loginManagerWrapper.getEmail().defaultIfEmpty(\"\"))\n                                    .flatMapObservable { email ->\n                                        Observable.just(LoginEffect.IsLogged(email))\n                                    }\n                            }");
         } else {
@@ -51,11 +51,11 @@ public final class LoginStateMapper implements m {
             ResetUserPropertyCallable resetCallable = new ResetUserPropertyCallable(this$0);
             // Nothing is reset while this method runs; ResetUserPropertyCallable is only wrapped
             // here.
-            x.a.b reset = new x.a.e0.e.a.e(resetCallable);
+            io.reactivex.Completable reset = new io.reactivex.internal.operators.completable.CompletableFromCallable(resetCallable);
             k.f(reset,
                     "fromCallable {\n                cacheUserPropertyRepository.setUserPlatformProperty(isWeb = false)\n                setWebAmplitudeUserPropertyRepository.sendUserPlatformProperty(isWeb = false)\n            }");
             LoginEffect.LoggedOut loggedOut = LoginEffect.LoggedOut.INSTANCE;
-            effects = reset.e(new j0<>(loggedOut));
+            effects = reset.e(new ObservableJust<>(loggedOut));
             k.f(effects,
                     "{\n                                clearUserProperty()\n                                    .andThen(Observable.just(LoginEffect.LoggedOut))\n                            }");
         }

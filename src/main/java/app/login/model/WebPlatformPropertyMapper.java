@@ -1,11 +1,11 @@
 package app.login.model;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 import z.n;
 import z.v.c.k;
 
-public final class WebPlatformPropertyMapper implements m {
+public final class WebPlatformPropertyMapper implements Function {
 
     public final LoginFeature.LoginActor actor;
 

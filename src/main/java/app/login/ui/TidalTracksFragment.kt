@@ -100,7 +100,7 @@ class TidalTracksFragment : InternetErrorFragment(),
             u.q.j0.a_2.F(Pair(bindings.tidalAccessTokenFeature, loginView), AccessTokenPresentMapper)
         )
         // Search visibility depends on both the token state and connectivity.
-        val searchSource = x.a.q.h(
+        val searchSource = x.a.q.combineLatest(
             bindings.tidalAccessTokenFeature,
             bindings.connectivityRepository.isConnected().o(),
             LoginStateCombiner

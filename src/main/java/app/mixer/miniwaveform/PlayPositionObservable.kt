@@ -10,7 +10,7 @@ class PlayPositionObservable(
     /**
      * Built once per instance from both features and RemainingSecondsFunction.
      */
-    private val positionState = x.a.q.h(
+    private val positionState = x.a.q.combineLatest(
         openFileFeature,
         playPositionFeature,
         RemainingSecondsFunction

@@ -10,7 +10,7 @@ class PlayingStateObservable(
     /**
      * Built once per instance from both features and IsUnderThirtySecondsFunction.
      */
-    private val playingState = x.a.q.h(
+    private val playingState = x.a.q.combineLatest(
             openFileFeature,
             playPositionFeature,
             IsUnderThirtySecondsFunction

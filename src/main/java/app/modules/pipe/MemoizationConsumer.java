@@ -1,6 +1,6 @@
 package app.modules.pipe;
 
-public class MemoizationConsumer implements x.a.d0.b<Class, ModuleData> {
+public class MemoizationConsumer implements io.reactivex.functions.BiConsumer<Class, ModuleData> {
   public final ModulePipe pipe;
 
   public MemoizationConsumer(ModulePipe pipe) {

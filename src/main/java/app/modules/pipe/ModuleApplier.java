@@ -2,9 +2,9 @@ package app.modules.pipe;
 
 import app.promo.core.ComponentHolder;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
-public final class ModuleApplier implements m {
+public final class ModuleApplier implements Function {
   public final ModuleProcessor processor;
   public final ModuleData moduleData;
 

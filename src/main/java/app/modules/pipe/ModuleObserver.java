@@ -2,7 +2,7 @@ package app.modules.pipe;
 
 import android.util.Log;
 
-public class ModuleObserver extends x.a.f0.b<ModuleData> {
+public class ModuleObserver extends io.reactivex.observers.DisposableObserver<ModuleData> {
 
   public final ModulePipe pipe;
 

@@ -13,29 +13,29 @@ import app.util.WrappedBiConsumer;
 import app.util.WrappedBiFunction;
 import app.util.WrappedCallable;
 
-import x.a.d0.f;
-import x.a.e0.e.e.o0;
-import x.a.q;
-import x.a.u_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.observable.ObservableRetryBiPredicate;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * Config responses come in through accept and feed moduleDataSubject; results leave through
  * outputSubject via ModuleObserver.
  */
-public class ModulePipe<O> implements f<ConfigResponse> {
+public class ModulePipe<O> implements Consumer<ConfigResponse> {
 
-  public final x.a.i0.a_2<ModuleData<O>> outputSubject = new x.a.i0.a_2<>();
+  public final io.reactivex.subjects.BehaviorSubject<ModuleData<O>> outputSubject = new io.reactivex.subjects.BehaviorSubject<>();
 
   public Map<Class, Object> memoization = new HashMap<>();
 
-  public final u_2<ModuleData<? extends Map<String, String>>> moduleDataSubject ;
+  public final Observer<ModuleData<? extends Map<String, String>>> moduleDataSubject ;
   public final WrappedCallable<CoreComponents> dependenciesProvider;
   public final WrappedBiFunction<Integer, Throwable, Boolean> retryStrategy;
 
   public ModulePipe(// input
-                    u_2<ModuleData<? extends Map<String, String>>> input_params,
+                    Observer<ModuleData<? extends Map<String, String>>> input_params,
                     // processors
-                    q<ModuleData<O>> processors,
+                    Observable<ModuleData<O>> processors,
                     // dependencies captor
                     WrappedCallable<CoreComponents> dependenciesProvider,
                     WrappedBiConsumer<Class, ModuleData> saveInCache,
@@ -52,8 +52,8 @@ public class ModulePipe<O> implements f<ConfigResponse> {
     this.moduleDataSubject = input_params;
     // The inner predicate handles validation errors, and the outer one decides every other error
     // through retryStrategy.
-    new o0<>(
-        new o0<>(
+    new ObservableRetryBiPredicate<>(
+        new ObservableRetryBiPredicate<>(
             processors,
             //retry by validation error
             new ValidationRetryPredicate(this)
@@ -61,7 +61,7 @@ public class ModulePipe<O> implements f<ConfigResponse> {
         //retry by another type of error -- resolving or ignore
         new ResolvingRetryPredicate(this)
     )
-        .H(x.a.b0.c.a_2.a())
+        .H(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .b(new ModuleObserver(this));
 
     // Results reach memoization only if saveInCache is the same holder that the processors' stream
@@ -106,9 +106,9 @@ public class ModulePipe<O> implements f<ConfigResponse> {
   public static class PipelineBuilder<O> {
     public WrappedBiFunction<Integer, Throwable, Boolean> retryStrategy = new WrappedBiFunction<>(false);
     public WrappedCallable<CoreComponents> dependencies;
-    public q<ModuleData<O>> output;
+    public Observable<ModuleData<O>> output;
     public WrappedBiConsumer<Class, ModuleData> cache;
-    public x.a.i0.a_2<ModuleData<Map<String,String>>> dataSubject;
+    public io.reactivex.subjects.BehaviorSubject<ModuleData<Map<String,String>>> dataSubject;
 
     public PipelineBuilder(ModuleProcessor handler, ModuleObserver observer) {
       cache = new WrappedBiConsumer<>();
@@ -117,20 +117,20 @@ public class ModulePipe<O> implements f<ConfigResponse> {
       // OnNextLogger and every ModuleSourceMapper call this same holder.
       this.dependencies = dependencies;
 
-      dataSubject = new x.a.i0.a_2<>();
-      q<ModuleData<Map<String,String>>> input = dataSubject
+      dataSubject = new io.reactivex.subjects.BehaviorSubject<>();
+      Observable<ModuleData<Map<String,String>>> input = dataSubject
           // log onNext
-          .q(new OnNextLogger(PipelineBuilder.this),x.a.e0.b.a_2.d,x.a.e0.b.a_2.c,x.a.e0.b.a_2.c);
+          .q(new OnNextLogger(PipelineBuilder.this),io.reactivex.internal.functions.Functions.emptyConsumer(),io.reactivex.internal.functions.Functions.EMPTY_ACTION,io.reactivex.internal.functions.Functions.EMPTY_ACTION);
           // insert handler execution
       WrappedCallable<CoreComponents> dependencyHolder = PipelineBuilder.this.dependencies;
       // Each ModuleData passes through ModuleSourceMapper, which builds the dependencies and runs
       // the handler on it.
-      q<ModuleData<O>> tempOutput = input.v(new ModuleSourceMapper(handler, dependencyHolder), false, Integer.MAX_VALUE);
+      Observable<ModuleData<O>> tempOutput = input.v(new ModuleSourceMapper(handler, dependencyHolder), false, Integer.MAX_VALUE);
       // insert cache output strategy
       WrappedBiConsumer<Class, ModuleData> cacheConsumer = cache;
       // Captured once, so every result of this pipeline is cached under the handler's class.
       Class handlerClass = handler.getClass();
-      this.output = tempOutput.q(result -> cacheConsumer.accept(handlerClass, result),x.a.e0.b.a_2.d,x.a.e0.b.a_2.c,x.a.e0.b.a_2.c); // cache action
+      this.output = tempOutput.q(result -> cacheConsumer.accept(handlerClass, result),io.reactivex.internal.functions.Functions.emptyConsumer(),io.reactivex.internal.functions.Functions.EMPTY_ACTION,io.reactivex.internal.functions.Functions.EMPTY_ACTION); // cache action
     }
   }
 }

@@ -17,7 +17,7 @@ import app.promo.core.CoreComponents;
 public abstract class ModuleProcessor<
     InputT, OutputT,
     DependenciesT extends ComponentHolder>
-    implements x.a.d0.c<DependenciesT, ModuleData<InputT>, ModuleData<OutputT>> {
+    implements io.reactivex.functions.BiFunction<DependenciesT, ModuleData<InputT>, ModuleData<OutputT>> {
 
   /**
    * dispatches request to concrete implementations

@@ -2,10 +2,10 @@ package app.modules.pipe;
 
 import java.util.concurrent.Callable;
 
-import x.a.d0.m;
-import x.a.q;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
-public final class ModuleSourceMapper implements m {
+public final class ModuleSourceMapper implements Function {
   public final ModuleProcessor processor;
   public final Callable<CoreComponents> source;
 
@@ -20,10 +20,10 @@ public final class ModuleSourceMapper implements m {
    */
   @Override public Object apply(Object input) {
     ModuleData moduleData = (ModuleData) input;
-    return q.D(processor.createDependencies(source))
-        .H(x.a.b0.c.a_2.a())
+    return Observable.just(processor.createDependencies(source))
+        .H(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .E(Callable::call)
-        .H(x.a.h0.a_2.c)
+        .H(io.reactivex.schedulers.Schedulers.io())
         .E(new ModuleApplier(processor, moduleData));
   }
 }

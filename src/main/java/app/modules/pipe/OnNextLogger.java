@@ -5,9 +5,9 @@ import java.util.Map;
 import app.modules.pipe.ModulePipe.PipelineBuilder;
 import app.promo.core.CoreComponents;
 
-import x.a.d0.f;
+import io.reactivex.functions.Consumer;
 
-public class OnNextLogger implements f<ModuleData<Map<String, String>>> {
+public class OnNextLogger implements Consumer<ModuleData<Map<String, String>>> {
   public final PipelineBuilder pipeline;
 
   public OnNextLogger(PipelineBuilder pipeline) {

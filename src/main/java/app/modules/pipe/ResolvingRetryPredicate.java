@@ -2,7 +2,7 @@ package app.modules.pipe;
 
 import android.util.Log;
 
-public class ResolvingRetryPredicate implements x.a.d0.d<Integer, Throwable> {
+public class ResolvingRetryPredicate implements io.reactivex.functions.BiPredicate<Integer, Throwable> {
   public final ModulePipe pipe;
 
   public ResolvingRetryPredicate(ModulePipe pipe) {
@@ -13,7 +13,7 @@ public class ResolvingRetryPredicate implements x.a.d0.d<Integer, Throwable> {
    * The retry decision goes to pipe.retryStrategy with count n and the error. If the strategy
    * throws, or returns null and unboxing fails, there is no retry.
    */
-  @Override public boolean a(Integer n, Throwable e) throws Exception {
+  @Override public boolean test(Integer n, Throwable e) throws Exception {
     boolean shouldRetry;
     try {
       ModulePipe.getLogger(pipe).debug("ModulesPipe", "error occurred " + e.getClass() + " trying to handle error");

@@ -2,14 +2,14 @@ package app.modules.pipe;
 
 import app.error.FeatureException;
 
-public class ValidationRetryPredicate implements x.a.d0.d<Integer, Throwable> {
+public class ValidationRetryPredicate implements io.reactivex.functions.BiPredicate<Integer, Throwable> {
   public final ModulePipe pipe;
 
   public ValidationRetryPredicate(ModulePipe pipe) {
     this.pipe = pipe;
   }
 
-  @Override public boolean a(Integer n, Throwable e) throws Exception {
+  @Override public boolean test(Integer n, Throwable e) throws Exception {
     // Only a RuntimeException whose cause is a FeatureException matches; any other error,
     // including a bare FeatureException, returns false below.
     if ((e instanceof RuntimeException) && // rx wrapped exception

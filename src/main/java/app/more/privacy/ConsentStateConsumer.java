@@ -8,14 +8,14 @@ import dj.mixer.music.pro.sound.effects.R;
  * Maps privacy events. DefaultMoreEvent opens privacy settings styled with DjConsentTheme, and
  * ObjectMoreEvent opens contact support. Any other event is ignored.
  */
-public final class ConsentStateConsumer implements x.a.d0.f {
+public final class ConsentStateConsumer implements io.reactivex.functions.Consumer {
     public final PrivacyDependencies dependencies;
 
     public ConsentStateConsumer(PrivacyDependencies privacyDependencies) {
         this.dependencies = privacyDependencies;
     }
 
-    @Override // x.a.d0.f
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object event) throws Exception {
         PrivacyDependencies this_run = this.dependencies;
         MoreEvent moreEvent = (MoreEvent) event;

@@ -4,7 +4,7 @@ import app.analyst.data.AnalystData;
 import app.notification.NotificationType;
 import app.notifications.logging.NotificationLogger;
 
-import x.a.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import z.v.c.Intrinsics;
 

@@ -5,7 +5,7 @@ import app.notification.NotificationType;
 
 import java.util.concurrent.TimeUnit;
 
-import x.a.d0.Function3;
+import io.reactivex.functions.Function3;
 
 import z.Pair;
 import z.Triple;

@@ -6,7 +6,7 @@ import app.notification.NotificationType;
 
 import u.h0.a0.l;
 
-import x.a.d0.Action;
+import io.reactivex.functions.Action;
 
 import z.v.c.Intrinsics;
 

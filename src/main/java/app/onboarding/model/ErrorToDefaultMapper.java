@@ -2,7 +2,7 @@ package app.onboarding.model;
 
 import app.promo.config.model.OnboardingType;
 
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 
 import z.Pair;
 import z.v.c.Intrinsics;

@@ -8,7 +8,7 @@ import app.premium.offer.OfferPlacement;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import x.a.d0.Function4;
+import io.reactivex.functions.Function4;
 
 import z.Pair;
 import z.v.c.Intrinsics;

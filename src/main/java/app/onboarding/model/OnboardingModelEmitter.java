@@ -1,12 +1,12 @@
 package app.onboarding.model;
 
-import x.a.x_2;
-import x.a.z_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import z.Pair;
 import z.v.c.Intrinsics;
 
-public final class OnboardingModelEmitter implements z_2 {
+public final class OnboardingModelEmitter implements SingleOnSubscribe {
     public final ShouldShowOnboardingStore.ShouldShowOnboardingEffector owner;
 
     public OnboardingModelEmitter(ShouldShowOnboardingStore.ShouldShowOnboardingEffector owner) {
@@ -18,12 +18,12 @@ public final class OnboardingModelEmitter implements z_2 {
      * reading is sent to the emitter as an error rather than thrown.
      */
     @Override
-    public final void a(x_2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         Intrinsics.g(emitter, "emitter");
         try {
-            ((x.a.e0.e.f.a_2.a_3) emitter).b(new Pair<>(this.owner.promoReaskDialogConfigRepository.getConfig().getEnabled(), this.owner.promoReaskDialogConfigRepository.getOnboardingType()));
+            ((io.reactivex.SingleEmitter) emitter).b(new Pair<>(this.owner.promoReaskDialogConfigRepository.getConfig().getEnabled(), this.owner.promoReaskDialogConfigRepository.getOnboardingType()));
         } catch (Throwable th) {
-            ((x.a.e0.e.f.a_2.a_3) emitter).c(th);
+            ((io.reactivex.SingleEmitter) emitter).c(th);
         }
     }
 }

@@ -4,7 +4,7 @@ import app.promo.attribution.model.AppsFlyerAttributionOBModel;
 import app.promo.attribution.model.AppsFlyerAttributionSource;
 import app.promo.config.model.OnboardingContentType;
 
-import x.a.d0.Function5;
+import io.reactivex.functions.Function5;
 
 import z.v.c.Intrinsics;
 

@@ -5,12 +5,12 @@ import app.track.model2.MixerSource;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import x.a.e0.e.e.j0;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 /**
  * Builds the PlayerViewModel for the active deck from the pair made by ZipStateFunction.
  */
-public final class ActivePlayerMapper implements x.a.d0.m {
+public final class ActivePlayerMapper implements io.reactivex.functions.Function {
 
     public static final ActivePlayerMapper INSTANCE = new ActivePlayerMapper();
 
@@ -32,13 +32,13 @@ public final class ActivePlayerMapper implements x.a.d0.m {
             }
             title = activePlayerState.titleB;
         }
-        x.a.q qVar = null;
+        io.reactivex.Observable qVar = null;
         // With no title for the active deck no PlayerViewModel is built, and r_2.a is returned
         // instead.
         if (title != null) {
             PlayerViewModel data = new PlayerViewModel(activePlayerState.activePlayer, StateWithActivePlayer.isPlayingFor$default(activePlayerState, null, 1), title, showPlayerState.show);
-            qVar = new j0<>(data);
+            qVar = new ObservableJust<>(data);
         }
-        return qVar == null ? x.a.e0.e.e.r_2.a : qVar;
+        return qVar == null ? io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE : qVar;
     }
 }

@@ -38,15 +38,15 @@ class ActivePlayerStateSource(
          * CombineStatesFunction gets its inputs by position: A open-file, B open-file, A
          * play-button, B play-button.
          */
-        val combinedState = q.f(
+        val combinedState = q.combineLatest(
             /*===================                  States                  ==================*/
             // ======= INPUTS =======
             // 1) open file features
-            q.V(openFileFeatureA),
-            q.V(openFileFeatureB),
+            q.wrap(openFileFeatureA),
+            q.wrap(openFileFeatureB),
             // 2) play button features
-            q.V(playButtonFeatureA),
-            q.V(playButtonFeatureB),
+            q.wrap(playButtonFeatureA),
+            q.wrap(playButtonFeatureB),
             // ======= REDUCER =======
             CombineStatesFunction
         ).o()

@@ -7,7 +7,7 @@ import app.player.event.OpenFileState;
  * Merges the file and play-button states of decks A and B; arguments arrive as A file, B file, A
  * button, B button.
  */
-public final class CombineStatesFunction implements x.a.d0.h {
+public final class CombineStatesFunction implements io.reactivex.functions.Function4 {
 
     public static final CombineStatesFunction INSTANCE = new CombineStatesFunction();
 

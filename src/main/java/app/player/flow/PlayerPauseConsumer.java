@@ -8,7 +8,7 @@ import com.dradario.djit.services.player.PlayerService;
 /**
  * Runs for each emitted deck controller and binds the mixer; the controller passed in is not used.
  */
-public final class PlayerPauseConsumer implements x.a.d0.f {
+public final class PlayerPauseConsumer implements io.reactivex.functions.Consumer {
 
     public final PlayerService playerService;
 

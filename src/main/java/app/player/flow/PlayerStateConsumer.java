@@ -5,7 +5,7 @@ import playbutton.PlayButtonState;
 import app.track.model2.MixerSource;
 import app.util2.Helpers;
 
-public final class PlayerStateConsumer implements x.a.d0.f {
+public final class PlayerStateConsumer implements io.reactivex.functions.Consumer {
 
     public final PlayerPresenter presenter;
 

@@ -14,13 +14,13 @@ internal class PlayerViewModelSource(
      * ZipStateFunction gets its inputs in this order: active-player state first, then notification
      * visibility.
      */
-    private val viewModels = q.h(
+    private val viewModels = q.combineLatest(
         /*===================                  States                  ==================*/
         // ======= INPUTS =======
         // 1) States with Active Player
-        q.V(statesWithActivePlayer),
+        q.wrap(statesWithActivePlayer),
         // 2) Notification player visibility
-        q.V(showNotificationPlayerFeature),
+        q.wrap(showNotificationPlayerFeature),
         // ======= REDUCER =======
         ZipStateFunction
     ).v(PlayerViewModelsMapper, false, Int.MAX_VALUE).o()

@@ -4,7 +4,7 @@ package app.player.flow;
  * Clears the flag that lets PlayerStateConsumer restart the other deck; the emitted state is
  * ignored.
  */
-public final class ResetFlagConsumer implements x.a.d0.f {
+public final class ResetFlagConsumer implements io.reactivex.functions.Consumer {
 
     public final PlayerPresenter presenter;
 

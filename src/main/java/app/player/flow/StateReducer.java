@@ -2,7 +2,7 @@ package app.player.flow;
 
 import app.track.model2.MixerSource;
 
-public final class StateReducer implements x.a.d0.c {
+public final class StateReducer implements io.reactivex.functions.BiFunction {
 
     public static final StateReducer INSTANCE = new StateReducer();
 

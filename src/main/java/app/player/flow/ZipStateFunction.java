@@ -6,7 +6,7 @@ import app.notification.state.ShowNotificationPlayerState;
  * Pairs the deck state with notification visibility so ActivePlayerMapper reads both from one z.h,
  * as a and b.
  */
-public final class ZipStateFunction implements x.a.d0.c {
+public final class ZipStateFunction implements io.reactivex.functions.BiFunction {
 
     public static final ZipStateFunction INSTANCE = new ZipStateFunction();
 

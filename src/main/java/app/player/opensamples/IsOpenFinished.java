@@ -4,7 +4,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.track.Audio;
 import app.util2.Helpers;
-import x.a.d0.Predicate;
+import io.reactivex.functions.Predicate;
 import z.v.c.Intrinsics;
 
 /**

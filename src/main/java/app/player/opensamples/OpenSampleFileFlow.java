@@ -4,12 +4,12 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import app.track.model2.SampleFile;
-import x.a.Completable;
-import x.a.Observable;
-import x.a.d0.Function;
-import x.a.e0.e.a.CompletableFromCallable;
-import x.a.e0.e.e.ObservableIgnoreElementsCompletable;
-import x.a.e0.e.e.ObservableTakeUntilPredicate;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
+import io.reactivex.internal.operators.observable.ObservableIgnoreElementsCompletable;
+import io.reactivex.internal.operators.observable.ObservableTakeUntilPredicate;
 import z.Pair;
 import z.v.c.Intrinsics;
 
@@ -32,7 +32,7 @@ public final class OpenSampleFileFlow implements Function {
         Callable callable = new OpenSampleCallable(openSamplesActionToEffect, i, sampleFile);
         Completable completable = new CompletableFromCallable(callable);
         // Open the file, then poll the open state every 50 ms until it is opened
-        Observable polls = Observable.B(50L, TimeUnit.MILLISECONDS).E(new OpenStateQuery(openSamplesActionToEffect, i));
+        Observable polls = Observable.interval(50L, TimeUnit.MILLISECONDS).E(new OpenStateQuery(openSamplesActionToEffect, i));
         IsOpenFinished isOpenFinished = IsOpenFinished.INSTANCE;
         // Polling starts only after the open call completes. Take-until stops after the first
         // state the predicate accepts.

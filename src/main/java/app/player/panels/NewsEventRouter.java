@@ -3,7 +3,7 @@ package app.player.panels;
 import app.player.volume.VolumeEffect;
 import app.sampler.packs.SamplerEvent;
 
-import x.a.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import z.v.c.Intrinsics;
 
@@ -14,7 +14,7 @@ public final class NewsEventRouter implements Consumer {
         this.owner = subscriptionPanelPresenter;
     }
 
-    @Override // x.a.d0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) throws Exception {
         SubscriptionPanelPresenter subscriptionPanelPresenter = this.owner;
         SamplerEvent samplerEvent = (SamplerEvent) obj;

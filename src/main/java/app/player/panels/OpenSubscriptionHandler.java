@@ -4,9 +4,9 @@ import app.premium.offer.AnalyticsScreen;
 import app.sampler.packs.SamplerEvent;
 import app.subscription.mvi.SubscriptionIntent;
 
-import x.a.Observable;
-import x.a.c0.Disposable;
-import x.a.d0.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import z.v.c.Intrinsics;
 
@@ -17,7 +17,7 @@ public final class OpenSubscriptionHandler implements Consumer {
         this.owner = subscriptionPanelPresenter;
     }
 
-    @Override // x.a.d0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) throws Exception {
         SubscriptionPanelPresenter subscriptionPanelPresenter = this.owner;
         SamplerEvent samplerEvent = (SamplerEvent) obj;

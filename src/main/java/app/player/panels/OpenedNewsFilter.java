@@ -2,14 +2,14 @@ package app.player.panels;
 
 import app.subscription.mvi.SubscriptionAction;
 
-import x.a.d0.Predicate;
+import io.reactivex.functions.Predicate;
 
 import z.v.c.Intrinsics;
 
 public final class OpenedNewsFilter implements Predicate {
     public static final OpenedNewsFilter INSTANCE = new OpenedNewsFilter();
 
-    @Override // x.a.d0.Predicate
+    @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) {
         SubscriptionAction subscriptionAction = (SubscriptionAction) obj;
         Intrinsics.checkNotNullParameter(subscriptionAction, "it");

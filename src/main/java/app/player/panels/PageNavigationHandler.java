@@ -9,14 +9,14 @@ import app.util2.Helpers;
 
 import z.v.c.Intrinsics;
 
-public final class PageNavigationHandler implements x.a.d0.Consumer {
+public final class PageNavigationHandler implements io.reactivex.functions.Consumer {
     public final SamplesPanelPresenter owner;
 
     public PageNavigationHandler(SamplesPanelPresenter samplesPanelPresenter) {
         this.owner = samplesPanelPresenter;
     }
 
-    @Override // x.a.d0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) throws Exception {
         SamplesPanelPresenter samplesPanelPresenter = this.owner;
         SamplerTabsEvent samplerTabsEvent = (SamplerTabsEvent) obj;

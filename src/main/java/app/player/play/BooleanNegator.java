@@ -1,6 +1,6 @@
 package app.player.play;
 
-import x.a.d0.Predicate;
+import io.reactivex.functions.Predicate;
 
 import z.v.c.Intrinsics;
 
@@ -10,7 +10,7 @@ public final class BooleanNegator implements Predicate<Boolean> {
     public BooleanNegator() {
     }
 
-    @Override // x.a.d0.Predicate
+    @Override // io.reactivex.functions.Predicate
     public final boolean test(Boolean bool) {
         Intrinsics.g(bool, "it");
         // Passes only false values, so downstream sees only the moments when the flag is off.

@@ -1,6 +1,6 @@
 package app.player.play;
 
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 
 import z.v.c.Intrinsics;
 
@@ -10,7 +10,7 @@ public final class BooleanWrapper implements Function<Boolean, PlayWish> {
     public BooleanWrapper() {
     }
 
-    @Override // x.a.d0.Function
+    @Override // io.reactivex.functions.Function
     public final PlayWish apply(Boolean bool) {
         Intrinsics.g(bool, "it");
         // The flag goes into SetCanPlay unchanged and is never inverted.

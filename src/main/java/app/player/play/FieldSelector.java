@@ -2,7 +2,7 @@ package app.player.play;
 
 import app.player.event.OpenFileState;
 
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 
 import z.v.c.Intrinsics;
 
@@ -12,7 +12,7 @@ public final class FieldSelector implements Function<OpenFileState, Object> {
     public FieldSelector() {
     }
 
-    @Override // x.a.d0.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(OpenFileState openFileState) {
         Intrinsics.g(openFileState, "it");
         // Only the opened field is passed on, so changes to other fields of the state are not

@@ -2,7 +2,7 @@ package app.player.play;
 
 import playbutton.PlayButtonState;
 
-import x.a.d0.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 import z.v.c.Intrinsics;
 
@@ -12,7 +12,7 @@ public final class PlayingOrFlagCombiner implements BiFunction<PlayButtonState, 
     public PlayingOrFlagCombiner() {
     }
 
-    @Override // x.a.d0.BiFunction
+    @Override // io.reactivex.functions.BiFunction
     public final Boolean apply(PlayButtonState playButtonState, Boolean bool) {
         Intrinsics.g(playButtonState, "playButtonState");
         // True when the button shows playing or the flag is set; false only when both are false.

@@ -1,6 +1,6 @@
 package app.player.play;
 
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 
 import z.v.c.Intrinsics;
 
@@ -11,7 +11,7 @@ public final class SeekAfterTick implements Function<Long, Object> {
         this.owner = wishHandler;
     }
 
-    @Override // x.a.d0.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Long l) {
         // The tick count is not used; every tick reads the play state of the owner's player
         // afresh.

@@ -1,6 +1,6 @@
 package app.player.play;
 
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 
 import z.v.c.Intrinsics;
 
@@ -10,7 +10,7 @@ public final class ToStateMapper implements Function<Boolean, PlayEffect> {
     public ToStateMapper() {
     }
 
-    @Override // x.a.d0.Function
+    @Override // io.reactivex.functions.Function
     public final PlayEffect.PlayFinished apply(Boolean bool) {
         Intrinsics.g(bool, "it");
         // The flag's value is ignored: true and false both yield the single PlayFinished instance.

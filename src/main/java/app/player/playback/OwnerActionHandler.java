@@ -5,7 +5,7 @@ import app.openfile.CueEvent;
 import app.util2.Helpers;
 import playbutton.PlayButtonState;
 
-import x.a.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import z.v.c.Intrinsics;
 
@@ -20,7 +20,7 @@ public final class OwnerActionHandler implements Consumer {
         this.owner = playerControlsPresenter;
     }
 
-    @Override // x.a.d0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) throws Exception {
         PlayerControlsPresenter playerControlsPresenter = this.owner;
         CueEvent cueEvent = (CueEvent) obj;

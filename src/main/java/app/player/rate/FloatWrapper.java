@@ -1,6 +1,6 @@
 package app.player.rate;
 
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 
 import z.v.c.Intrinsics;
 
@@ -10,7 +10,7 @@ public final class FloatWrapper implements Function<Float, PlaybackRateEffect> {
     public FloatWrapper() {
     }
 
-    @Override // x.a.d0.Function
+    @Override // io.reactivex.functions.Function
     public final PlaybackRateEffect apply(Float f) {
         Intrinsics.g(f, "it");
         // The rate is passed through as given, with no clamping or rounding.

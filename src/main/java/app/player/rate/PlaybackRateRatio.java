@@ -2,7 +2,7 @@ package app.player.rate;
 
 import app.bpm.BpmState;
 
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 
 import z.v.c.Intrinsics;
 
@@ -12,7 +12,7 @@ public final class PlaybackRateRatio implements Function<BpmState, Float> {
     public PlaybackRateRatio() {
     }
 
-    @Override // x.a.d0.Function
+    @Override // io.reactivex.functions.Function
     public final Float apply(BpmState bpmState) {
         Intrinsics.g(bpmState, "it");
         // Ratio of current to original BPM, e.g. 126 / 120 = 1.05; if either value is null, the

@@ -3,9 +3,9 @@ package app.player.syncstreams;
 import kotlin.NoWhenBranchMatchedException;
 
 import player.feature.actions.SetPlayPositionOutcome;
-import x.a.d0.Function;
-import x.a.e0.e.e.ObservableEmpty;
-import x.a.e0.e.e.ObservableJust;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import io.reactivex.internal.operators.observable.ObservableJust;
 import z.Unit;
 import z.v.c.Intrinsics;
 

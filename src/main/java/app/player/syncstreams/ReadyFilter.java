@@ -3,8 +3,8 @@ package app.player.syncstreams;
 import kotlin.NoWhenBranchMatchedException;
 
 import app.torvato.TorvaToEvent;
-import x.a.d0.Function;
-import x.a.e0.e.e.ObservableJust;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableJust;
 import z.Unit;
 import z.v.c.Intrinsics;
 

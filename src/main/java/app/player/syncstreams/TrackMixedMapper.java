@@ -4,8 +4,8 @@ import app.player.feature.syncbpm.SyncBpmState;
 import app.track.model2.MixerSource;
 import app.dradelix.TrackMixedAction;
 import app.dradelix.TrackMixedFeature;
-import x.a.d0.Consumer;
-import x.a.d0.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import z.v.c.Intrinsics;
 
 /**

@@ -1,7 +1,7 @@
 package app.player.syncstreams;
 
 import app.track.model2.MixerSource;
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 import z.v.c.Intrinsics;
 
 /**

@@ -10,7 +10,7 @@ import com.facebook.login.t_2;
 import common.analytics.Analyst;
 import z.v.c.Intrinsics;
 
-public final class ToolsToggledLogger implements x.a.d0.Consumer {
+public final class ToolsToggledLogger implements io.reactivex.functions.Consumer {
     public final BpmControlBinder owner;
 
     public ToolsToggledLogger(BpmControlBinder bpmControlBinder) {

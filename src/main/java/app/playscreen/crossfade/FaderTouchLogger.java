@@ -5,7 +5,7 @@ import s.a.h.k1.j.fader.FaderEvent;
 import common.analytics.Analyst;
 import z.v.c.Intrinsics;
 
-public final class FaderTouchLogger implements x.a.d0.Consumer {
+public final class FaderTouchLogger implements io.reactivex.functions.Consumer {
     public final CrossfadeBinder owner;
 
     public FaderTouchLogger(CrossfadeBinder crossfadeBinder) {

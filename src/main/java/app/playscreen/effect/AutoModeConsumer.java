@@ -9,14 +9,14 @@ import z.v.c.Intrinsics;
 /**
  * Maps auto-loop events to loop actions; any other LoopAutoEvent is ignored.
  */
-public final class AutoModeConsumer implements x.a.d0.Consumer {
+public final class AutoModeConsumer implements io.reactivex.functions.Consumer {
     public final LoopSizeBindings bindings;
 
     public AutoModeConsumer(LoopSizeBindings bindings) {
         this.bindings = bindings;
     }
 
-    @Override // x.a.d0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) throws Exception {
         LoopSizeBindings loopSizeBindings = this.bindings;
         LoopAutoEvent it = (LoopAutoEvent) obj;

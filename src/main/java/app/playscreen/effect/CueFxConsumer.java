@@ -11,14 +11,14 @@ import z.v.c.Intrinsics;
 /**
  * Logs which tools panel was selected for this deck's player. Any other ToolsEvent logs nothing.
  */
-public final class CueFxConsumer implements x.a.d0.Consumer {
+public final class CueFxConsumer implements io.reactivex.functions.Consumer {
     public final CueFxBindings bindings;
 
     public CueFxConsumer(CueFxBindings bindings) {
         this.bindings = bindings;
     }
 
-    @Override // x.a.d0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         CueFxBindings cueFxBindings = this.bindings;
         ToolsEvent it = (ToolsEvent) obj;

@@ -4,8 +4,8 @@ import app.fx.effect.lock.PresenterEvent;
 import app.premium.offer.AnalyticsScreen;
 import app.subscription.mvi.SubscriptionIntent;
 
-import x.a.Observable;
-import x.a.c0.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import z.v.c.Intrinsics;
 
@@ -13,14 +13,14 @@ import z.v.c.Intrinsics;
  * Opens an effect directly when it is free or the user has premium. Otherwise the subscription
  * screen is shown first.
  */
-public final class EffectGateConsumer implements x.a.d0.Consumer {
+public final class EffectGateConsumer implements io.reactivex.functions.Consumer {
     public final ToolsEffectsBindings bindings;
 
     public EffectGateConsumer(ToolsEffectsBindings bindings) {
         this.bindings = bindings;
     }
 
-    @Override // x.a.d0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) throws Exception {
         ToolsEffectsBindings toolsEffectsBindings = this.bindings;
         PresenterEvent it = (PresenterEvent) obj;
@@ -36,7 +36,7 @@ public final class EffectGateConsumer implements x.a.d0.Consumer {
             toolsEffectsBindings.disposable.dispose();
             // Subscribed before the Open intent is sent, so a close that follows at once is still
             // seen.
-            Disposable subscription = Observable.V(toolsEffectsBindings.openSubscriptionFeature.k()).s(EffectClosedPredicate.INSTANCE).t().l(new OpenSubscriptionClosedHandler(toolsEffectsBindings, it));
+            Disposable subscription = Observable.wrap(toolsEffectsBindings.openSubscriptionFeature.k()).s(EffectClosedPredicate.INSTANCE).t().l(new OpenSubscriptionClosedHandler(toolsEffectsBindings, it));
             Intrinsics.f(subscription, "wrap(openSubscriptionFeature.news)\n                                .filter { it is OpenSubscriptionNews.OnClosed }\n                                .firstElement()\n                                .subscribe {\n                                    if ((it as OpenSubscriptionNews.OnClosed).withPurchase) {\n                                        openedEffectRelay.accept(event.effect)\n                                    }\n                                }");
             Intrinsics.g(subscription, "<set-?>");
             toolsEffectsBindings.disposable = subscription;

@@ -2,7 +2,7 @@ package app.playscreen.sampler;
 
 import app.subscription.mvi.SubscriptionAction;
 
-import x.a.d0.Predicate;
+import io.reactivex.functions.Predicate;
 
 import z.v.c.Intrinsics;
 
@@ -13,7 +13,7 @@ import z.v.c.Intrinsics;
 public final class OnClosedPredicate implements Predicate {
     public static final OnClosedPredicate INSTANCE = new OnClosedPredicate();
 
-    @Override // x.a.d0.Predicate
+    @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) {
         SubscriptionAction it = (SubscriptionAction) obj;
         Intrinsics.g(it, "it");

@@ -9,14 +9,14 @@ import z.v.c.Intrinsics;
  * Forwards sampler volume changes to the presenter's volume feature. Only SetVolume events act;
  * any other SamplerEvent is ignored, and a non-SamplerEvent fails the cast.
  */
-public final class PackOpenedForwarder implements x.a.d0.Consumer {
+public final class PackOpenedForwarder implements io.reactivex.functions.Consumer {
     public final PacksPresenter presenter;
 
     public PackOpenedForwarder(PacksPresenter presenter) {
         this.presenter = presenter;
     }
 
-    @Override // x.a.d0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) throws Exception {
         PacksPresenter presenter = this.presenter;
         SamplerEvent it = (SamplerEvent) obj;

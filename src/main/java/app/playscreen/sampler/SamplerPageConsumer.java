@@ -20,14 +20,14 @@ import z.v.c.Intrinsics;
  * Handles sampler tab events. Play logs analytics and starts playback, Close moves one page
  * forward, and Refresh moves one page back.
  */
-public final class SamplerPageConsumer implements x.a.d0.Consumer {
+public final class SamplerPageConsumer implements io.reactivex.functions.Consumer {
     public final SamplesListPresenter presenter;
 
     public SamplerPageConsumer(SamplesListPresenter presenter) {
         this.presenter = presenter;
     }
 
-    @Override // x.a.d0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) throws Exception {
         SamplesListPresenter samplesListPresenter = this.presenter;
         SamplerTabsEvent it = (SamplerTabsEvent) obj;

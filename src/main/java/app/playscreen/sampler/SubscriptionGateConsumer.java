@@ -4,8 +4,8 @@ import app.premium.offer.AnalyticsScreen;
 import app.sampler.packs.SamplerEvent;
 import app.subscription.mvi.SubscriptionIntent;
 
-import x.a.Observable;
-import x.a.c0.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import z.v.c.Intrinsics;
 
@@ -13,14 +13,14 @@ import z.v.c.Intrinsics;
  * Opens a pack directly when it is free or the user has premium. Otherwise the subscription screen
  * is shown first.
  */
-public final class SubscriptionGateConsumer implements x.a.d0.Consumer {
+public final class SubscriptionGateConsumer implements io.reactivex.functions.Consumer {
     public final PacksPresenter presenter;
 
     public SubscriptionGateConsumer(PacksPresenter presenter) {
         this.presenter = presenter;
     }
 
-    @Override // x.a.d0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) throws Exception {
         PacksPresenter packsPresenter = this.presenter;
         SamplerEvent event = (SamplerEvent) obj;
@@ -37,7 +37,7 @@ public final class SubscriptionGateConsumer implements x.a.d0.Consumer {
             packsPresenter.disposable.dispose();
             // This subscription is made before the Open intent below is sent, so a close reported
             // right after opening is not missed.
-            Disposable subscription = Observable.V(packsPresenter.openSubscriptionFeature.k()).s(OnClosedPredicate.INSTANCE).t().l(new SubscriptionClosedHandler(packsPresenter, event));
+            Disposable subscription = Observable.wrap(packsPresenter.openSubscriptionFeature.k()).s(OnClosedPredicate.INSTANCE).t().l(new SubscriptionClosedHandler(packsPresenter, event));
             Intrinsics.f(subscription, "wrap(openSubscriptionFeature.news)\n                                .filter { it is OpenSubscriptionNews.OnClosed }\n                                .firstElement()\n                                .subscribe {\n                                    if ((it as OpenSubscriptionNews.OnClosed).withPurchase) {\n                                        openedPackRelay.accept(event.pack)\n                                    }\n                                }");
             Intrinsics.g(subscription, "<set-?>");
             packsPresenter.disposable = subscription;

@@ -9,7 +9,7 @@ import app.track.model2.MixerSource;
 import common.analytics.Analyst;
 import z.v.c.Intrinsics;
 
-public final class TorvaToTapLogger implements x.a.d0.Consumer {
+public final class TorvaToTapLogger implements io.reactivex.functions.Consumer {
     public final PlayScreenBinder owner;
 
     public TorvaToTapLogger(PlayScreenBinder playScreenBinder) {

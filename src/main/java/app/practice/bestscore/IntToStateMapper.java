@@ -1,12 +1,12 @@
 package app.practice.bestscore;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 import z.v.c.k;
 
 /**
  * Wraps the emitted integer as a GetPracticeBestScoreEffect.Success effect.
  */
-public final class IntToStateMapper implements m {
+public final class IntToStateMapper implements Function {
     public static final IntToStateMapper INSTANCE = new IntToStateMapper();
 
     @Override

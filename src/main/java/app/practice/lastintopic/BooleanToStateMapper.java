@@ -1,12 +1,12 @@
 package app.practice.lastintopic;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 import z.v.c.k;
 
 /**
  * Wraps the emitted flag as a LastInTopicEffect.Success effect.
  */
-public final class BooleanToStateMapper implements m {
+public final class BooleanToStateMapper implements Function {
     public static final BooleanToStateMapper INSTANCE = new BooleanToStateMapper();
 
     @Override

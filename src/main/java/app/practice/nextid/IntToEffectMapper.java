@@ -1,12 +1,12 @@
 package app.practice.nextid;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 import z.v.c.k;
 
 /**
  * Wraps the emitted integer as a NextPracticeIdSuccess news item.
  */
-public final class IntToEffectMapper implements m {
+public final class IntToEffectMapper implements Function {
     public static final IntToEffectMapper INSTANCE = new IntToEffectMapper();
 
     @Override

@@ -2,7 +2,7 @@ package app.practice.session;
 
 import z.v.c.k;
 
-public final class MarkCompletedRunnable implements x.a.d0.a_2 {
+public final class MarkCompletedRunnable implements io.reactivex.functions.Action {
     public final PracticeFeature.PracticeWishActor this$0;
 
     public MarkCompletedRunnable(PracticeFeature.PracticeWishActor practiceWishActor) {

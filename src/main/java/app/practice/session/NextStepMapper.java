@@ -1,12 +1,12 @@
 package app.practice.session;
 
 import app.practice.model.PracticeStep;
-import x.a.d0.m;
-import x.a.e0.e.e.j0;
-import x.a.q;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import io.reactivex.Observable;
 import z.v.c.k;
 
-public final class NextStepMapper implements m {
+public final class NextStepMapper implements Function {
     public final PracticeFeature.PracticeWishActor this$0;
 
     public NextStepMapper(PracticeFeature.PracticeWishActor practiceWishActor) {
@@ -23,18 +23,18 @@ public final class NextStepMapper implements m {
         // builds it.
         PracticeStep practiceStep = (PracticeStep) pair.a;
         int intValue = ((Number) pair.b).intValue();
-        q just;
+        Observable just;
         // A null step ends the practice with FinishPracticeEffect instead of showing another step.
         if (practiceStep == null) {
             PracticeEffect.FinishPracticeEffect finishEffect = PracticeEffect.FinishPracticeEffect.INSTANCE;
             // Only this finish branch involves mainScheduler; the show-step branch below does not.
-            just = new j0<>(finishEffect).H(practiceWishActor.mainScheduler);
+            just = new ObservableJust<>(finishEffect).H(practiceWishActor.mainScheduler);
             k.f(just,
                     "just<PracticeEffect>(PracticeEffect.FinishPractice)\n                .observeOn(mainScheduler)");
         } else {
             // The step number from the pair is passed through unchanged.
             PracticeEffect.ShowStepEffect showStepEffect = new PracticeEffect.ShowStepEffect(practiceStep, intValue);
-            just = new j0<>(showStepEffect);
+            just = new ObservableJust<>(showStepEffect);
             k.f(just,
                     "{\n                                Observable.just(\n                                    PracticeEffect.ShowStep(\n                                        nextStep,\n                                        nextStepNumber\n                                    )\n                                )\n                            }");
         }

@@ -5,10 +5,10 @@ import java.io.IOException;
 import academy.practice.track.model.PracticeTrack;
 import academy.practice.track.model.SelectedPracticeResponse;
 import app.practice.model.PracticeData;
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 import z.v.c.k;
 
-public final class PracticeResultMapper implements m {
+public final class PracticeResultMapper implements Function {
     public final PracticeFeature.PracticeWishActor this$0;
 
     public PracticeResultMapper(PracticeFeature.PracticeWishActor practiceWishActor) {

@@ -2,13 +2,13 @@ package app.practice.topic;
 
 import java.util.List;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 import z.v.c.k;
 
 /**
  * Wraps the loaded list as a GetPracticesForTopicEffect.Success effect, even when it is empty.
  */
-public final class ListStateMapper implements m {
+public final class ListStateMapper implements Function {
     public static final ListStateMapper INSTANCE = new ListStateMapper();
 
     @Override

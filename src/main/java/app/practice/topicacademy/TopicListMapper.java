@@ -2,13 +2,13 @@ package app.practice.topicacademy;
 
 import java.util.List;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 import z.v.c.k;
 
 /**
  * Wraps the topic list in a GetAcademyTopicEffect.Success effect, even when it is empty.
  */
-public final class TopicListMapper implements m {
+public final class TopicListMapper implements Function {
     public static final TopicListMapper INSTANCE = new TopicListMapper();
 
     @Override

@@ -23,9 +23,9 @@ public final class ProductSubscriber implements SingleOnSubscribe {
         Intrinsics.g(emitter, "emitter");
         // Any Throwable from the read goes to the emitter instead of escaping subscribe.
         try {
-            ((x.a.e0.e.f.a_2.a_3) emitter).b(handler.promoPrivacyParamsRepository.getPrivacyParams());
+            ((io.reactivex.SingleEmitter) emitter).b(handler.promoPrivacyParamsRepository.getPrivacyParams());
         } catch (Throwable throwable) {
-            ((x.a.e0.e.f.a_2.a_3) emitter).c(throwable);
+            ((io.reactivex.SingleEmitter) emitter).c(throwable);
         }
     }
 }

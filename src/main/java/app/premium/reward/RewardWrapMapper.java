@@ -2,11 +2,11 @@ package app.premium.reward;
 
 import app.promo.config.model.PromoAdvConfig;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 import z.v.c.k;
 
-public final class RewardWrapMapper implements m {
+public final class RewardWrapMapper implements Function {
     public static final RewardWrapMapper INSTANCE = new RewardWrapMapper();
 
     @Override

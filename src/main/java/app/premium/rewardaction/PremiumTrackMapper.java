@@ -2,12 +2,12 @@ package app.premium.rewardaction;
 
 import app.ads.advt.manager.CynoMexReward;
 
-import x.a.d0.m;
-import x.a.e0.e.f.l;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 
 import z.v.c.k;
 
-public final class PremiumTrackMapper implements m {
+public final class PremiumTrackMapper implements Function {
     public final UnlockTrackEffectHandler.UnlockTrackHandler handler;
     public final UnlockTrackAction action;
 
@@ -29,7 +29,7 @@ public final class PremiumTrackMapper implements m {
         // request. Otherwise a reward is requested for that track id under the "premium_track"
         // placement.
         if (canReward) {
-            result = new l(canReward);
+            result = new SingleJust(canReward);
             k.f(result, "{\n                                Single.just(it)\n                            }");
         } else {
             result = handler.adsHelperInitDecorator.requestReward(new CynoMexReward(((UnlockTrackAction.Unlock)action).track.getId()), "premium_track");

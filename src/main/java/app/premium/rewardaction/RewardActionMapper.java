@@ -1,10 +1,10 @@
 package app.premium.rewardaction;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 import z.v.c.k;
 
-public final class RewardActionMapper implements m {
+public final class RewardActionMapper implements Function {
     public final UnlockTrackAction action;
 
     public RewardActionMapper(UnlockTrackAction action) {

@@ -2,11 +2,11 @@ package app.premium.set;
 
 import java.util.Set;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 import z.v.c.k;
 
-public final class SetWrapMapper implements m {
+public final class SetWrapMapper implements Function {
     public static final SetWrapMapper INSTANCE = new SetWrapMapper();
 
     @Override

@@ -1,10 +1,10 @@
 package app.premium.trial;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 import z.v.c.k;
 
-public final class BooleanToOptionMapper implements m {
+public final class BooleanToOptionMapper implements Function {
     public static final BooleanToOptionMapper INSTANCE = new BooleanToOptionMapper();
 
     @Override

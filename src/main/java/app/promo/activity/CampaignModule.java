@@ -122,8 +122,8 @@ public final class CampaignModule extends ModuleProcessor {
             List promos = this.campaignToPromoMapper.mapCampaigns(campaigns, dependencies);
             // Hands the dependencies to every promo activity once it has been created
             dependencies.coreComponents().activityState().s(CreatedPromoActivityFilter.instance).E(PromoActivityMapper.INSTANCE)
-                    .H(x.a.b0.c.a_2.a())
-                    .N(new PromoActivityConsumer(dependencies), x.a.e0.b.a_2.e, x.a.e0.b.a_2.c, x.a.e0.b.a_2.d);
+                    .H(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .N(new PromoActivityConsumer(dependencies), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
             CoreComponents coreComponents = dependencies.coreComponents();
             return new PromoControllerImpl(promos, coreComponents.analyticsSender(), logger, coreComponents.settings(), coreComponents.environment(), coreComponents.activityState(), dependencies.billingController(), segments);
         } catch (Throwable throwable) {

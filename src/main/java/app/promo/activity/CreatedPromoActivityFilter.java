@@ -6,14 +6,14 @@ import app.lifecycle2.LifecycleEvent;
 
 import com.dradario.custompromos.promos.activities.PromoActivity;
 
-import x.a.d0.o;
+import io.reactivex.functions.Predicate;
 
 import z.v.c.k;
 
 /**
  * Passes only events whose state is CREATED and whose referenced activity is a PromoActivity.
  */
-public final class CreatedPromoActivityFilter<T> implements o<LifecycleEvent> {
+public final class CreatedPromoActivityFilter<T> implements Predicate<LifecycleEvent> {
 
     public static final CreatedPromoActivityFilter instance = new CreatedPromoActivityFilter();
 

@@ -4,11 +4,11 @@ import app.promo.dependencies.app.AppDependencies;
 
 import com.dradario.custompromos.promos.activities.PromoActivity;
 
-import x.a.d0.f;
+import io.reactivex.functions.Consumer;
 
 import z.v.c.k;
 
-public final class PromoActivityConsumer<T> implements f<PromoActivity> {
+public final class PromoActivityConsumer<T> implements Consumer<PromoActivity> {
 
     public final AppDependencies provider;
 

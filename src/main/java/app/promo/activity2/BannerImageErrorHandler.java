@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.dradario.custompromos.promos.activities.BannerActivity;
 
-import x.a.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * The value must be a Throwable. Closes with 5567, the same code the load timeout uses.

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import com.dradario.custompromos.promos.activities.BannerActivity;
 import com.smaato.sdk.R;
 
-import x.a.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success path for the banner image. The value must be a Bitmap.

@@ -7,7 +7,7 @@ import app.promo.loader.HtmlLoader;
 
 import com.dradario.custompromos.promos.activities.HtmlActivity;
 
-import x.a.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Given PromosDependencies, starts loading url. handler and runnable are kept so the listener can

@@ -2,7 +2,7 @@ package app.promo.activity2;
 
 import app.dependencies.promo.PromosDependencies;
 
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Maps the dependencies object to the Single for the image at url. The input must be

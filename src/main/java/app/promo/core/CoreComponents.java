@@ -13,7 +13,7 @@ import app.logging.Logger2;
 import app.promo.loader.ObjectCache;
 import app.promo.sdk.storage.PrefsFactory;
 
-import x.a.q;
+import io.reactivex.Observable;
 
 /**
  * App-wide services shared by every promo component. Every ComponentHolder ends up returning one
@@ -27,7 +27,7 @@ public interface CoreComponents {
 
     Logger2 logger();
 
-    q<LifecycleEvent> activityState();
+    Observable<LifecycleEvent> activityState();
 
     DeviceInfoProvider deviceInfoProvider();
 

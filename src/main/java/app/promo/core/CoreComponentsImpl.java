@@ -25,7 +25,7 @@ import app.promo.sdk.storage.PrefsFactory;
 
 import org.jetbrains.annotations.NotNull;
 
-import x.a.q;
+import io.reactivex.Observable;
 
 import z.Lazy;
 import z.v.b.Function0;
@@ -50,10 +50,10 @@ public final class CoreComponentsImpl implements CoreComponents {
     public final AppInfoProvider appInfoProvider;
     public final DeviceInfoProvider deviceInfoProvider;
     public final ObjectCache objectCache;
-    public final q<LifecycleEvent> activityState;
+    public final Observable<LifecycleEvent> activityState;
 
     public CoreComponentsImpl(@NotNull DeviceType deviceType,
-                              @NotNull q<LifecycleEvent> activityStateProvider,
+                              @NotNull Observable<LifecycleEvent> activityStateProvider,
                               @NotNull Context context,
                               @NotNull AnalyticsSender analyticsSender,
                               @NotNull Logger2 logger,
@@ -123,7 +123,7 @@ public final class CoreComponentsImpl implements CoreComponents {
 
     @NotNull
     @Override
-    public q<LifecycleEvent> activityState() {
+    public Observable<LifecycleEvent> activityState() {
         return this.activityState;
     }
 

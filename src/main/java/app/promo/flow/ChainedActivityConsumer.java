@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.List;
 
-import x.a.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs each action on the same activity in list order; an action that throws stops the rest.

@@ -204,7 +204,7 @@ public final class PromoControllerImpl implements PromoStorage {
         // Destruction of any still-referenced activity clears the showing promo, so a promo left
         // on a destroyed screen does not block later shows.
         activityStateProvider.s(DestroyedStatePredicate.INSTANCE)
-                .subscribe(new ClearShowingPromoConsumer<>(this), Functions.e, Functions.c, Functions.d);
+                .subscribe(new ClearShowingPromoConsumer<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     /**
@@ -392,7 +392,7 @@ public final class PromoControllerImpl implements PromoStorage {
         logger.verbose("PromoControllerImpl", "onAppActivityResumed");
         // Each RESUMED state from the subject is paired with this event's tasks through
         // ActivityStateFlatMapper, and RunTaskConsumer executes the resulting runnables.
-        this.activityStateSubject.s(ResumedPredicate.INSTANCE).t().j(Schedulers.c).g(new ActivityStateFlatMapper<>(this, promoTasks)).j(AndroidSchedulers.mainThread()).l(new RunTaskConsumer<>(this));
+        this.activityStateSubject.s(ResumedPredicate.INSTANCE).t().j(Schedulers.io()).g(new ActivityStateFlatMapper<>(this, promoTasks)).j(AndroidSchedulers.mainThread()).l(new RunTaskConsumer<>(this));
     }
 
     /**

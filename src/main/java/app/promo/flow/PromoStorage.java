@@ -8,7 +8,7 @@ import app.analytics4.AnalyticsEvent;
 import s.a.f.j.a.a.segment.Segment;
 import app.promo.action.impl.PromoBase;
 import promo.flow.PromoFlowController;
-import x.a.q;
+import io.reactivex.Observable;
 
 /**
  * Reads return q streams of lists; writes take single items and return nothing.
@@ -17,12 +17,12 @@ public interface PromoStorage {
 
     void updateVersion(int currentVersion);
 
-    q<List<Segment>> getPromos();
+    Observable<List<Segment>> getPromos();
 
     void savePromo(PromoType promoType, PromoFlowController promoFlowController);
 
     void saveConfig(AnalyticsEvent config);
 
-    q<List<PromoBase<?>>> getPromosByType(String returnType);
+    Observable<List<PromoBase<?>>> getPromosByType(String returnType);
 
 }

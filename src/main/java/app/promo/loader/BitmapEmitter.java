@@ -8,8 +8,8 @@ import s.g.a.l.u.DiskCacheStrategy;
 import s.g.a.p.RequestOptions;
 import s.g.a.p.j.Target;
 
-import x.a.SingleEmitter;
-import x.a.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import z.v.c.Ref;
 

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import s.g.a.p.j.CustomTarget;
 import s.g.a.p.k.Transition;
 
-import x.a.SingleEmitter;
+import io.reactivex.SingleEmitter;
 
 /**
  * Bridges Glide callbacks to a single Rx result. A Single delivers only its first success or error

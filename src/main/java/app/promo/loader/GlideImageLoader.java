@@ -6,8 +6,8 @@ import android.graphics.Bitmap;
 import s.g.a.Glide;
 import s.g.a.p.j.Target;
 
-import x.a.Single;
-import x.a.d0.Action;
+import io.reactivex.Single;
+import io.reactivex.functions.Action;
 
 import z.v.c.Ref;
 

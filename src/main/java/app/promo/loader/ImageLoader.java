@@ -2,7 +2,7 @@ package app.promo.loader;
 
 import android.graphics.Bitmap;
 
-import x.a.Single;
+import io.reactivex.Single;
 
 /**
  * prefetch loads without a result. getImage returns a Single that emits the bitmap or an error.

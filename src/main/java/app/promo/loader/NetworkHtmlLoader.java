@@ -10,9 +10,9 @@ import com.facebook.login.t_2;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import x.a.b0.c.AndroidSchedulers;
-import x.a.e0.e.e.i;
-import x.a.h0.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.observable.ObservableDefer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Serves HTML from the cache under the key t_2.G(url); otherwise fetches it over HTTP with GET.
@@ -58,7 +58,7 @@ public final class NetworkHtmlLoader implements HtmlLoader {
             OkHttpClient client = new OkHttpClient();
             ConfigRequestCallable callable = new ConfigRequestCallable(request, client);
 
-            new i<>(callable)
+            new ObservableDefer<>(callable)
                     .t()
                     .n(Schedulers.io())
                     .j(AndroidSchedulers.mainThread())

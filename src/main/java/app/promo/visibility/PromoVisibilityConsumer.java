@@ -6,7 +6,7 @@ import app.prefs.AppPreferences;
  * Ignores its input; every call pushes the tutorial-completed preference, read at that moment, to
  * the relay.
  */
-public final class PromoVisibilityConsumer implements x.a.d0.f {
+public final class PromoVisibilityConsumer implements io.reactivex.functions.Consumer {
     public final TutorialStatusRepository promoVisibility;
 
     public PromoVisibilityConsumer(TutorialStatusRepository promoVisibility) {

@@ -1,6 +1,6 @@
 package app.purchase.premium;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 import z.v.c.k;
 
@@ -8,7 +8,7 @@ import z.v.c.k;
  * Holds no state, so one INSTANCE is shared. The flag is wrapped unchanged in Loaded.
  */
 public final
-class WrapResultMapper implements m<Boolean, GetHasPremiumEffect> {
+class WrapResultMapper implements Function<Boolean, GetHasPremiumEffect> {
 
   public static final WrapResultMapper INSTANCE = new WrapResultMapper();
 

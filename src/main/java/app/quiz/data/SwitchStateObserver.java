@@ -2,9 +2,9 @@ package app.quiz.data;
 
 import app.prefs.AppPreferences;
 
-import x.a.d0.f;
+import io.reactivex.functions.Consumer;
 
-public final class SwitchStateObserver implements f {
+public final class SwitchStateObserver implements Consumer {
     public final QuizCompletionStore owner;
 
     public SwitchStateObserver(QuizCompletionStore quizCompletionStore) {

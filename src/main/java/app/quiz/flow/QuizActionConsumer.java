@@ -13,26 +13,26 @@ import z.v.c.k;
  * Handles question-screen events. It records answers, moves to the next question and sends the
  * final score to the news consumer.
  */
-public final class QuizActionConsumer implements x.a.d0.f {
+public final class QuizActionConsumer implements io.reactivex.functions.Consumer {
     public final QuizQuestionsFeature owner;
-    public final x.a.d0.f newsConsumer;
+    public final io.reactivex.functions.Consumer newsConsumer;
 
-    public QuizActionConsumer(QuizQuestionsFeature quizQuestionsFeature, x.a.d0.f newsConsumer) {
+    public QuizActionConsumer(QuizQuestionsFeature quizQuestionsFeature, io.reactivex.functions.Consumer newsConsumer) {
         this.owner = quizQuestionsFeature;
         this.newsConsumer = newsConsumer;
     }
 
-    @Override // x.a.d0.f
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) throws Exception {
         // Holds the correct-answer total. It is only overwritten when the list is not empty.
         int i = 0;
         QuizQuestionsFeature quizQuestionsFeature = this.owner;
-        x.a.d0.f news = this.newsConsumer;
+        io.reactivex.functions.Consumer news = this.newsConsumer;
         QuizQuestionsEvent quizQuestionsEvent = (QuizQuestionsEvent) obj;
         k.g(quizQuestionsFeature, "this$0");
         k.g(news, "$news");
         if (quizQuestionsEvent instanceof QuizQuestionsEvent.AnswerClicked) {
-            s.s.a.b questionsRelay = quizQuestionsFeature.questionsRelay;
+            com.jakewharton.rxrelay2.BehaviorRelay questionsRelay = quizQuestionsFeature.questionsRelay;
             Iterable<QuestionWithAnswer> iterable = (Iterable) s.d.b.a.a_2.S(questionsRelay, "questionsRelay.value!!");
             ArrayList arrayList = new ArrayList(x.a.b0.b.a_2.S(iterable, 10));
             for (QuestionWithAnswer questionWithAnswer : iterable) {
@@ -75,7 +75,7 @@ public final class QuizActionConsumer implements x.a.d0.f {
             // Below the bound, the index moves on by one and no result is sent. Otherwise the
             // totals are reported instead.
             if (intValue2 < z.p.h.w(list)) {
-                s.s.a.b<Integer> currentQuestionIndexRelay = quizQuestionsFeature.currentQuestionIndexRelay;
+                com.jakewharton.rxrelay2.BehaviorRelay<Integer> currentQuestionIndexRelay = quizQuestionsFeature.currentQuestionIndexRelay;
                 currentQuestionIndexRelay.accept(intValue2 + 1);
             } else {
                 // Last question answered: count the correct answers and report the result

@@ -6,14 +6,14 @@ import z.v.c.k;
  * Hands the final score of the question flow to the fragment's callback. Other result types are
  * ignored.
  */
-public final class QuizResultConsumer implements x.a.d0.f {
+public final class QuizResultConsumer implements io.reactivex.functions.Consumer {
     public final QuizQuestionsFragment owner;
 
     public QuizResultConsumer(QuizQuestionsFragment quizQuestionsFragment) {
         this.owner = quizQuestionsFragment;
     }
 
-    @Override // x.a.d0.f
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         QuizQuestionsFragment quizQuestionsFragment = this.owner;
         QuizResult quizResult = (QuizResult) obj;

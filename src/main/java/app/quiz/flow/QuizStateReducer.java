@@ -9,10 +9,10 @@ import z.v.c.k;
  * Combines the questions with the current index. The flag says whether the index lies before the
  * first unanswered question.
  */
-public final class QuizStateReducer implements x.a.d0.c {
+public final class QuizStateReducer implements io.reactivex.functions.BiFunction {
     public static final QuizStateReducer INSTANCE = new QuizStateReducer();
 
-    @Override // x.a.d0.c
+    @Override // io.reactivex.functions.BiFunction
     public final Object apply(Object obj, Object obj2) {
         int firstUnanswered;
         List list = (List) obj;

@@ -4,11 +4,11 @@ import com.dradario.djit.promobase.data.model.QuizConfigFeature;
 
 import app.analytics4.Keyed;
 import app.config.helper.PromoManager;
-import x.a.x_2;
-import x.a.z_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import z.v.c.k;
 
-public final class QuizEnabledEmitter implements z_2 {
+public final class QuizEnabledEmitter implements SingleOnSubscribe {
     public final PromoQuizPresenter.PromoQuizActor owner;
 
     public QuizEnabledEmitter(PromoQuizPresenter.PromoQuizActor this$0) {
@@ -16,7 +16,7 @@ public final class QuizEnabledEmitter implements z_2 {
     }
 
     @Override
-    public final void a(x_2 observableEmitter) {
+    public final void subscribe(SingleEmitter observableEmitter) {
         PromoQuizPresenter.PromoQuizActor this$0 = this.owner;
         k.g(this$0, "this$0");
         k.g(observableEmitter, "emitter");
@@ -31,9 +31,9 @@ public final class QuizEnabledEmitter implements z_2 {
                 obj = (Keyed) QuizConfigFeature.class.newInstance();
             }
             Boolean enable = ((QuizConfigFeature) obj).getEnable();
-            ((x.a.e0.e.f.a_2.a_3) observableEmitter).b(enable);
+            ((io.reactivex.SingleEmitter) observableEmitter).b(enable);
         } catch (Throwable th2) {
-            ((x.a.e0.e.f.a_2.a_3) observableEmitter).c(th2);
+            ((io.reactivex.SingleEmitter) observableEmitter).c(th2);
         }
     }
 }

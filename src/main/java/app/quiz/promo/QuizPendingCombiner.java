@@ -1,9 +1,9 @@
 package app.quiz.promo;
 
-import x.a.d0.c;
+import io.reactivex.functions.BiFunction;
 import z.v.c.k;
 
-public final class QuizPendingCombiner implements c {
+public final class QuizPendingCombiner implements BiFunction {
     public static final QuizPendingCombiner INSTANCE = new QuizPendingCombiner();
 
     @Override

@@ -1,12 +1,12 @@
 package app.quiz.promo;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 import z.v.c.k;
 
 /**
  * Wraps the combined show decision in a PromoQuizEffect.Success.
  */
-public final class ShowQuizMapper implements m {
+public final class ShowQuizMapper implements Function {
     public static final ShowQuizMapper INSTANCE = new ShowQuizMapper();
 
     @Override

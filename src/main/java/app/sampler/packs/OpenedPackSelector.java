@@ -50,7 +50,7 @@ public final class OpenedPackSelector implements Function<Triple<? extends List<
             return new ObservableJust<>(openedPack);
         }
         else {
-            return x.a.e0.e.e.r_2.a;
+            return io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE;
         }
     }
 }

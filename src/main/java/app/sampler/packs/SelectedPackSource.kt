@@ -14,7 +14,7 @@ internal class SelectedPackSource(
     /**
      * Built once per instance, so all observers share this one chain.
      */
-    private val packs: x.a.q<CyviVikPack> = x.a.q.g(
+    private val packs: x.a.q<CyviVikPack> = x.a.q.combineLatest(
             getPacksFeature,
             openSamplesFeature,
             hasPremiumFeature,

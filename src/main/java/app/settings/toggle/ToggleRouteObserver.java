@@ -6,7 +6,7 @@ import app.prefs.AppPreferences;
 
 import com.facebook.login.t_2;
 
-import x.a.d0.f;
+import io.reactivex.functions.Consumer;
 
 import z.v.c.k;
 
@@ -14,7 +14,7 @@ import z.v.c.k;
  * Observer that ignores the value it receives and pushes a freshly computed welcome-login state to
  * the owner's relay.
  */
-public final class ToggleRouteObserver implements f {
+public final class ToggleRouteObserver implements Consumer {
     public final WelcomeLoginSource owner;
 
     public ToggleRouteObserver(WelcomeLoginSource source) {

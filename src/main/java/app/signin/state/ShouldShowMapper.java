@@ -1,13 +1,13 @@
 package app.signin.state;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 import z.v.c.Intrinsics;
 
-public final class ShouldShowMapper implements m {
+public final class ShouldShowMapper implements Function {
     public static final ShouldShowMapper INSTANCE = new ShouldShowMapper();
 
-    @Override // x.a.d0.m
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         Boolean bool = (Boolean) obj;
         Intrinsics.g(bool, "shouldShow");

@@ -1,6 +1,6 @@
 package app.survey.shouldshow;
 
-public final class InitialSessionRunnable implements x.a.d0.a_2 {
+public final class InitialSessionRunnable implements io.reactivex.functions.Action {
     public final ShouldShowSurveyStore.ShouldShowSurveyActionHandler shouldShowSurveyStore;
 
     public InitialSessionRunnable(ShouldShowSurveyStore.ShouldShowSurveyActionHandler shouldShowSurveyStore) {

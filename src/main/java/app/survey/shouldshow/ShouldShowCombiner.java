@@ -2,7 +2,7 @@ package app.survey.shouldshow;
 
 import z.v.c.Intrinsics;
 
-public final class ShouldShowCombiner implements x.a.d0.c {
+public final class ShouldShowCombiner implements io.reactivex.functions.BiFunction {
     public static final ShouldShowCombiner INSTANCE = new ShouldShowCombiner();
 
     @Override

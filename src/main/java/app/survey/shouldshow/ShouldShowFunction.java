@@ -2,11 +2,11 @@ package app.survey.shouldshow;
 
 import app.promo.config.SurveyTriggerEachSessionMapper;
 
-import x.a.w_2;
+import io.reactivex.Single;
 
 import z.v.c.Intrinsics;
 
-public final class ShouldShowFunction implements x.a.d0.m {
+public final class ShouldShowFunction implements io.reactivex.functions.Function {
     public final ShouldShowSurveyStore.ShouldShowSurveyActionHandler shouldShowSurveyStore;
 
     public ShouldShowFunction(ShouldShowSurveyStore.ShouldShowSurveyActionHandler shouldShowSurveyStore) {
@@ -21,6 +21,6 @@ public final class ShouldShowFunction implements x.a.d0.m {
         int currentSession = this.shouldShowSurveyStore.sessionCounter.getCurrentSession();
         // Never shows before a session is recorded, or in the recorded session itself. With active
         // 4, current 5 and trigger 2, the count is 2, so it shows.
-        return ((activeSessionNumber == 0 || currentSession <= activeSessionNumber) ? w_2.i(Boolean.valueOf(false)) : this.shouldShowSurveyStore.promoSurveyRepository.feature.j(SurveyTriggerEachSessionMapper.instance).j(new TriggerSessionMapper(currentSession, activeSessionNumber))).j(new ShowPromoFilter(shouldShow, this.shouldShowSurveyStore)).s();
+        return ((activeSessionNumber == 0 || currentSession <= activeSessionNumber) ? Single.just(Boolean.valueOf(false)) : this.shouldShowSurveyStore.promoSurveyRepository.feature.j(SurveyTriggerEachSessionMapper.instance).j(new TriggerSessionMapper(currentSession, activeSessionNumber))).j(new ShowPromoFilter(shouldShow, this.shouldShowSurveyStore)).s();
     }
 }

@@ -2,7 +2,7 @@ package app.survey.shouldshow;
 
 import z.v.c.Intrinsics;
 
-public final class ShouldShowResultMapper implements x.a.d0.m {
+public final class ShouldShowResultMapper implements io.reactivex.functions.Function {
     public static final ShouldShowResultMapper INSTANCE = new ShouldShowResultMapper();
 
     @Override

@@ -2,7 +2,7 @@ package app.survey.shouldshow;
 
 import z.v.c.Intrinsics;
 
-public final class ShowPromoFilter implements x.a.d0.m {
+public final class ShowPromoFilter implements io.reactivex.functions.Function {
     public final Boolean shouldShow;
     public final ShouldShowSurveyStore.ShouldShowSurveyActionHandler shouldShowSurveyStore;
 

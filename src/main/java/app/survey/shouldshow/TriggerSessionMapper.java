@@ -2,7 +2,7 @@ package app.survey.shouldshow;
 
 import z.v.c.Intrinsics;
 
-public final class TriggerSessionMapper implements x.a.d0.m {
+public final class TriggerSessionMapper implements io.reactivex.functions.Function {
     public final int currentSession;
     public final int activeSessionNumber;
 

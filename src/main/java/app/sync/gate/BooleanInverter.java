@@ -1,11 +1,11 @@
 package app.sync.gate;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless, so one shared instance serves all callers; a null input throws on unboxing.
  */
-public final class BooleanInverter implements m {
+public final class BooleanInverter implements Function {
     public static final BooleanInverter INSTANCE = new BooleanInverter();
 
     @Override

@@ -1,13 +1,13 @@
 package app.sync.gate;
 
-import x.a.d0.m;
-import x.a.w_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
 /**
  * Result is a single Boolean where true means the gate should show; the stored shown flag is
  * inverted.
  */
-public final class LoggedInSyncMapper implements m {
+public final class LoggedInSyncMapper implements Function {
     public final SyncEmailGate.EffectsProcessor processor;
 
     public LoggedInSyncMapper(SyncEmailGate.EffectsProcessor processor) {
@@ -19,7 +19,7 @@ public final class LoggedInSyncMapper implements m {
         SyncEmailGate.EffectsProcessor processor = this.processor;
         Boolean isLoggedIn = (Boolean) obj;
         // Logged-in users never see the gate; otherwise show it only if it was not shown yet.
-        return isLoggedIn.booleanValue() ? w_2.i(Boolean.FALSE)
+        return isLoggedIn.booleanValue() ? Single.just(Boolean.FALSE)
                 : processor.shownWelcomeLoginRepository.isShown().u().j(BooleanInverter.INSTANCE);
     }
 }

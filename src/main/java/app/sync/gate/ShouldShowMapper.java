@@ -1,11 +1,11 @@
 package app.sync.gate;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 /**
  * Wraps the final Boolean decision into the Success effect; true means the gate should show.
  */
-public final class ShouldShowMapper implements m {
+public final class ShouldShowMapper implements Function {
     public static final ShouldShowMapper INSTANCE = new ShouldShowMapper();
 
     @Override

@@ -1,10 +1,10 @@
 package app.syroria.di;
 
 import app.openfile.PlayerAction;
-import x.a.d0.f;
+import io.reactivex.functions.Consumer;
 import z.v.c.k;
 
-public final class LoadingStateObserver implements f {
+public final class LoadingStateObserver implements Consumer {
     public final PreviewPopup owner;
 
     public LoadingStateObserver(PreviewPopup previewPopup) {

@@ -128,14 +128,14 @@ internal abstract class PreviewPopup(private val kodein: Kodein, private val anc
         setPlayPositionFeature.accept(SetPlayPositionAction.SetPosition(0f))
         binder.b(OpenFilePlayWishes(openFileFeature) to playFeature)
         binder.b(PlayButtonStateStream(playFeature) to playButtonFeature)
-        binder.b(q.V(playButtonFeature).o().E(PlayButtonToState) to playFeature)
-        binder.b(q.V(playFeature).o().E(PlayRateMapper) to getPlayPositionFeature)
+        binder.b(q.wrap(playButtonFeature).o().E(PlayButtonToState) to playFeature)
+        binder.b(q.wrap(playFeature).o().E(PlayRateMapper) to getPlayPositionFeature)
         // getPlayPositionFeature gets input from both openFileFeature and setPlayPositionFeature,
         // each passed through ResetRateMapper.
-        binder.b(q.G(listOf(q.V(openFileFeature).p(SameIdComparator),
-                q.V(setPlayPositionFeature.k()).v(NewsToObservable, false, Int.MAX_VALUE))).E(ResetRateMapper) to getPlayPositionFeature)
+        binder.b(q.merge(listOf(q.wrap(openFileFeature).p(SameIdComparator),
+                q.wrap(setPlayPositionFeature.k()).v(NewsToObservable, false, Int.MAX_VALUE))).E(ResetRateMapper) to getPlayPositionFeature)
         // playFeature news reach setPlayPositionFeature only through ConstantEmptyMapper.
-        binder.b(q.V(playFeature.k()).E(ConstantEmptyMapper) to setPlayPositionFeature)
+        binder.b(q.wrap(playFeature.k()).E(ConstantEmptyMapper) to setPlayPositionFeature)
 
         // popup views
         val viewBinder = bindings.binder

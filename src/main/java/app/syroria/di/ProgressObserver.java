@@ -1,9 +1,9 @@
 package app.syroria.di;
 
-import x.a.d0.f;
+import io.reactivex.functions.Consumer;
 import z.v.c.k;
 
-public final class ProgressObserver implements f {
+public final class ProgressObserver implements Consumer {
     public final PreviewPopup owner;
 
     public ProgressObserver(PreviewPopup previewPopup) {

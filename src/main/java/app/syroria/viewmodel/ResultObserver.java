@@ -1,10 +1,10 @@
 package app.syroria.viewmodel;
 
 import app.audio.analyze.AnalyzeFileAction;
-import x.a.d0.f;
+import io.reactivex.functions.Consumer;
 import z.v.c.k;
 
-public final class ResultObserver implements f {
+public final class ResultObserver implements Consumer {
     public final AnalyzeDependencies controller;
 
     public ResultObserver(AnalyzeDependencies analyzeDependencies) {

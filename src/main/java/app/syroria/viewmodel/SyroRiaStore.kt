@@ -18,7 +18,7 @@ class SyroRiaStore(
      * TrackStateCombiner merges the analysis feature with the controller A and B streams for one
      * trackId.
      */
-    val relay: q<SyroRiaViewModel> = q.g(
+    val relay: q<SyroRiaViewModel> = q.combineLatest(
             analyzeFileFeature,
             openFileFeatureA,
             openFileFeatureB,

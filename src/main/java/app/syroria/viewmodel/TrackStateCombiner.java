@@ -6,14 +6,14 @@ import app.audio.analyze.AnalyzeFileState;
 import app.library.storage.model.RawTrackInfo;
 import app.player.event.OpenFileState;
 import app.track.model2.TrackFile;
-import x.a.d0.g;
+import io.reactivex.functions.Function3;
 import z.v.c.k;
 
 /**
  * Reports for one track whether it is being analyzed and whether analysis is done, using the batch
  * state and both decks.
  */
-public final class TrackStateCombiner implements g {
+public final class TrackStateCombiner implements Function3 {
     public final String $trackId;
 
     public TrackStateCombiner(String str) {

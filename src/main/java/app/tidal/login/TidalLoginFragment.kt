@@ -8,6 +8,7 @@ import app.academy.practice.BaseFragment
 import dj.mixer.music.pro.sound.effects.R
 import u.q.Lifecycle
 import java.util.concurrent.TimeUnit
+import io.reactivex.rxkotlin.subscribeBy
 
 class TidalLoginFragment : BaseFragment() {
 
@@ -75,10 +76,10 @@ class TidalLoginFragment : BaseFragment() {
         if (!skipResume) {
             // Two seconds after a later resume, LoginFailed is sent. The subscription is kept in
             // disposables so onDestroyView can cancel it.
-            val timer = x.a.e0.e.f.r_2(2L, TimeUnit.SECONDS, x.a.h0.a_2.c).k(x.a.b0.c.a_2.a())
-            val disposable = x.a.g0.e.c(timer, null, {
+            val timer = x.a.e0.e.f.r_2(2L, TimeUnit.SECONDS, x.a.h0.a_2.io()).k(x.a.b0.c.a_2.mainThread())
+            val disposable = timer.subscribeBy(onSuccess = {
                 events.accept(TidalLoginEvents.LoginFailed)
-            }, 1)
+            })
             disposables.b(disposable)
         } else {
             skipResume = false

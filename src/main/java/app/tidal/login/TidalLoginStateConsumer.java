@@ -8,7 +8,7 @@ import dj.mixer.music.pro.sound.effects.R;
 
 import app.tidal.login2.LoginNews;
 
-import x.a.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import z.v.c.Intrinsics;
 import z.z.KProperty;

@@ -6,7 +6,7 @@ import app.util2.Helpers;
  * Sends a URL emitted upstream as a request whose Authorization header carries the bearer access
  * token, along with the id.
  */
-public final class AuthorizedRequestMapper implements x.a.d0.m {
+public final class AuthorizedRequestMapper implements io.reactivex.functions.Function {
     public final TidalClient client;
     public final String accessToken;
     public final long id;

@@ -3,7 +3,7 @@ package app.tidal.remote;
 import app.network.SessionInfo;
 import app.util2.Helpers;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 import z.v.c.k;
 
@@ -11,7 +11,7 @@ import z.v.c.k;
  * Maps a session URL to a request with an Authorization header built from the captured access
  * token.
  */
-public final class AuthorizedSessionRequest implements m {
+public final class AuthorizedSessionRequest implements Function {
     public final String $accessToken$inlined;
     public final TidalRemoteRepository this$0;
 

@@ -4,7 +4,7 @@ import java.io.File;
 
 import z.v.c.k;
 
-public final class ClearTempFilesAction implements x.a.d0.a_2 {
+public final class ClearTempFilesAction implements io.reactivex.functions.Action {
     public final TidalTrackStorage this$0;
 
     public ClearTempFilesAction(TidalTrackStorage tidalTrackStorage) {

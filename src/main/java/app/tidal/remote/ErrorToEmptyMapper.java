@@ -1,10 +1,10 @@
 package app.tidal.remote;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 import z.v.c.k;
 
-public final class ErrorToEmptyMapper implements m {
+public final class ErrorToEmptyMapper implements Function {
     public static final ErrorToEmptyMapper INSTANCE = new ErrorToEmptyMapper();
 
     public ErrorToEmptyMapper() {
@@ -14,6 +14,6 @@ public final class ErrorToEmptyMapper implements m {
     public final Object apply(Object o) {
         k.g((Throwable) o, "it");
         // Any throwable, whatever its type, maps to the same shared value.
-        return x.a.e0.e.a.c.a;
+        return io.reactivex.internal.operators.completable.CompletableEmpty.INSTANCE;
     }
 }

@@ -9,9 +9,9 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
-public final class FavoriteIdsParser implements m {
+public final class FavoriteIdsParser implements Function {
     public final TidalRemoteRepository this$0;
 
     public FavoriteIdsParser(TidalRemoteRepository tidalRemoteRepository) {

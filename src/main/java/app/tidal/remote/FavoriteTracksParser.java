@@ -9,9 +9,9 @@ import okhttp3.ResponseBody;
 
 import tidal.api.model.TidalUserSessionModel;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
-public final class FavoriteTracksParser implements m {
+public final class FavoriteTracksParser implements Function {
     public final TidalRemoteRepository this$0;
 
     public FavoriteTracksParser(TidalRemoteRepository tidalRemoteRepository) {

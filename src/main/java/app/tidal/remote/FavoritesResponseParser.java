@@ -8,9 +8,9 @@ import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
-public final class FavoritesResponseParser implements m {
+public final class FavoritesResponseParser implements Function {
     public final TidalRemoteRepository this$0;
 
     public FavoritesResponseParser(TidalRemoteRepository tidalRemoteRepository) {

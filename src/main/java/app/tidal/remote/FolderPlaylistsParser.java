@@ -7,7 +7,7 @@ import java.io.IOException;
 import app.util2.Helpers;
 import okhttp3.ResponseBody;
 
-public final class FolderPlaylistsParser implements x.a.d0.m<ResponseBody, TidalFolderPlaylistsResponse> {
+public final class FolderPlaylistsParser implements io.reactivex.functions.Function<ResponseBody, TidalFolderPlaylistsResponse> {
     public final TidalClient client;
 
     public FolderPlaylistsParser(TidalClient tidalClient) {

@@ -11,14 +11,14 @@ import java.util.List;
 
 import tidal.api.model.item.TrackModel;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 import z.v.c.k;
 
 /**
  * Maps a folder tracks response to a pair of total track count and track models.
  */
-public final class FolderTracksMapper implements m {
+public final class FolderTracksMapper implements Function {
     public static final FolderTracksMapper INSTANCE = new FolderTracksMapper();
 
     public FolderTracksMapper() {

@@ -6,7 +6,7 @@ import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-public final class FolderTracksParser2 implements x.a.d0.m<ResponseBody, TidalFolderTracksResponse> {
+public final class FolderTracksParser2 implements io.reactivex.functions.Function<ResponseBody, TidalFolderTracksResponse> {
     public final TidalClient client;
 
     public FolderTracksParser2(TidalClient tidalClient) {

@@ -8,7 +8,7 @@ import z.v.c.k;
 /**
  * Emits the absolute path of the ready file for one track id.
  */
-public final class LocalTrackPathSource implements x.a.z_2 {
+public final class LocalTrackPathSource implements io.reactivex.SingleOnSubscribe {
     public final String $trackId;
     public final TidalTrackStorage this$0;
 
@@ -18,19 +18,19 @@ public final class LocalTrackPathSource implements x.a.z_2 {
     }
 
     @Override
-    public final void a(x.a.x_2 emitter) {
+    public final void subscribe(io.reactivex.SingleEmitter emitter) {
         k.g(emitter, "emitter");
         // Any exception while resolving the file is sent to the emitter as an error.
         try {
             File trackFile = this.this$0.getReadyTrackFile(this.$trackId);
             // A missing ready file is reported to the emitter as a FileNotFoundException.
             if (!trackFile.exists()) {
-                ((x.a.e0.e.f.a_2.a_3) emitter).c(new FileNotFoundException());
+                ((io.reactivex.SingleEmitter) emitter).c(new FileNotFoundException());
             }
             String absolutePath = trackFile.getAbsolutePath();
-            ((x.a.e0.e.f.a_2.a_3) emitter).b(absolutePath);
+            ((io.reactivex.SingleEmitter) emitter).b(absolutePath);
         } catch (Throwable throwable) {
-            ((x.a.e0.e.f.a_2.a_3) emitter).c(throwable);
+            ((io.reactivex.SingleEmitter) emitter).c(throwable);
         }
     }
 }

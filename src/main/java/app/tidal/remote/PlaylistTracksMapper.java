@@ -11,7 +11,7 @@ import java.util.List;
 
 import tidal.api.model.item.TrackModel;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 import z.v.c.k;
 
@@ -19,7 +19,7 @@ import z.v.c.k;
  * Maps a playlist tracks response to a pair of total track count and track models, with the same
  * rules as FolderTracksMapper.
  */
-public final class PlaylistTracksMapper implements m {
+public final class PlaylistTracksMapper implements Function {
     public static final PlaylistTracksMapper INSTANCE = new PlaylistTracksMapper();
 
     public PlaylistTracksMapper() {

@@ -11,7 +11,7 @@ import okhttp3.ResponseBody;
  * Parses the body into a playlists response and emits only its items, dropping every other field.
  * The input must be a ResponseBody.
  */
-public final class PlaylistsParser implements x.a.d0.m {
+public final class PlaylistsParser implements io.reactivex.functions.Function {
     public final TidalClient client;
 
     public PlaylistsParser(TidalClient tidalClient) {

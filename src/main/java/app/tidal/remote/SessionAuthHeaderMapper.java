@@ -6,7 +6,7 @@ import app.util2.Helpers;
  * Passes the session URL emitted upstream to requestPair with an Authorization header built from
  * the access token. The input must be a String.
  */
-public final class SessionAuthHeaderMapper implements x.a.d0.m {
+public final class SessionAuthHeaderMapper implements io.reactivex.functions.Function {
     public final TidalClient client;
     public final String accessToken;
 

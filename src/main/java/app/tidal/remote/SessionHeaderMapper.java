@@ -3,11 +3,11 @@ package app.tidal.remote;
 import app.network.SessionInfo;
 import app.util2.Helpers;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 import z.v.c.k;
 
-public final class SessionHeaderMapper implements m {
+public final class SessionHeaderMapper implements Function {
     public final String $accessToken$inlined;
     public final TidalRemoteRepository this$0;
 

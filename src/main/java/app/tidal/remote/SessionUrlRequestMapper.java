@@ -3,14 +3,14 @@ package app.tidal.remote;
 import app.network.SessionInfo;
 import app.util2.Helpers;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 import z.v.c.k;
 
 /**
  * Maps a session URL to a request with an Authorization header from the captured access token.
  */
-public final class SessionUrlRequestMapper implements m {
+public final class SessionUrlRequestMapper implements Function {
     public final String $accessToken$inlined;
     public final TidalRemoteRepository this$0;
 

@@ -8,9 +8,9 @@ import okhttp3.ResponseBody;
 
 import app.util2.Helpers;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
-public final class SubscriptionParser implements m {
+public final class SubscriptionParser implements Function {
     public final TidalRemoteRepository this$0;
 
     public SubscriptionParser(TidalRemoteRepository tidalRemoteRepository) {

@@ -15,7 +15,7 @@ import tidal.api.model.TidalItem;
  * Maps a page of favorite tracks into the reported total plus one track model per item, keeping
  * response order.
  */
-public final class TidalFavoriteTracksMapper implements x.a.d0.m<TidalFavoriteTracksResponse, z.h<? extends Integer, ? extends List<? extends TidalItem.TidalTrackModel>>> {
+public final class TidalFavoriteTracksMapper implements io.reactivex.functions.Function<TidalFavoriteTracksResponse, z.h<? extends Integer, ? extends List<? extends TidalItem.TidalTrackModel>>> {
     public static final TidalFavoriteTracksMapper INSTANCE = new TidalFavoriteTracksMapper();
 
     @Override

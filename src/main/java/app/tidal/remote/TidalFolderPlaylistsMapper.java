@@ -13,7 +13,7 @@ import tidal.api.model.TidalItem;
  * Maps a folder's playlists into one model per item, in response order, with id, title, duration
  * and both image ids. Unlike the track mappers, the count in the result is always 0.
  */
-public final class TidalFolderPlaylistsMapper implements x.a.d0.m<TidalFolderPlaylistsResponse, z.h<? extends Integer, ? extends List<? extends TidalItem.TidalPlaylistModel>>> {
+public final class TidalFolderPlaylistsMapper implements io.reactivex.functions.Function<TidalFolderPlaylistsResponse, z.h<? extends Integer, ? extends List<? extends TidalItem.TidalPlaylistModel>>> {
     public static final TidalFolderPlaylistsMapper INSTANCE = new TidalFolderPlaylistsMapper();
 
     @Override

@@ -15,7 +15,7 @@ import tidal.api.model.TidalItem;
  * Maps one page of playlist tracks into the reported total plus one track model per returned item,
  * keeping response order.
  */
-public final class TidalPlaylistTracksMapper implements x.a.d0.m<TidalPlaylistTracksResponse, z.h<? extends Integer, ? extends List<? extends TidalItem.TidalTrackModel>>> {
+public final class TidalPlaylistTracksMapper implements io.reactivex.functions.Function<TidalPlaylistTracksResponse, z.h<? extends Integer, ? extends List<? extends TidalItem.TidalTrackModel>>> {
     public static final TidalPlaylistTracksMapper INSTANCE = new TidalPlaylistTracksMapper();
 
     @Override

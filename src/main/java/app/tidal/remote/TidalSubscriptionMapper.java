@@ -8,7 +8,7 @@ import tidal.api.model.TidalUserPremiumModel;
  * Builds the premium model from the response's premium-access flag and its valid-until value,
  * passed through unchanged.
  */
-public final class TidalSubscriptionMapper implements x.a.d0.m<TidalSubscriptionResponse, TidalUserPremiumModel> {
+public final class TidalSubscriptionMapper implements io.reactivex.functions.Function<TidalSubscriptionResponse, TidalUserPremiumModel> {
     public static final TidalSubscriptionMapper INSTANCE = new TidalSubscriptionMapper();
 
     @Override

@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * Converts the temp download of a track into the ready file, at most once per track id.
  */
-public final class TrackConversionEmitter implements x.a.e {
+public final class TrackConversionEmitter implements io.reactivex.CompletableOnSubscribe {
     public final TrackInfo $trackInfo;
     public final TidalTrackStorage this$0;
 
@@ -21,7 +21,7 @@ public final class TrackConversionEmitter implements x.a.e {
     }
 
     @Override
-    public final void a(x.a.c emitter) {
+    public final void subscribe(io.reactivex.CompletableEmitter emitter) {
         k.g(emitter, "emitter");
         try {
             File readyTrackFile = this.this$0.getReadyTrackFile(this.$trackInfo.id);
@@ -41,7 +41,7 @@ public final class TrackConversionEmitter implements x.a.e {
                     this.this$0.getTempTrackFile(this.$trackInfo.id).delete();
                     this.this$0.getReadyTrackFile(this.$trackInfo.id).delete();
                     IOException error = new IOException("Could not convert file track to mp3 format");
-                    if (!((x.a.e0.e.a.b.a_2) emitter).n(error)) {
+                    if (!((io.reactivex.CompletableEmitter) emitter).n(error)) {
                         x.a.b0.b.a_2.q1(error);
                     }
                 }
@@ -49,13 +49,13 @@ public final class TrackConversionEmitter implements x.a.e {
             // The temp file is removed on every path that reaches here, whether or not a
             // conversion ran.
             this.this$0.getTempTrackFile(this.$trackInfo.id).delete();
-            ((x.a.e0.e.a.b.a_2) emitter).l();
+            ((io.reactivex.CompletableEmitter) emitter).l();
         } catch (Exception exception) {
             // Any exception clears both files so no half-written ready file survives to skip
             // conversion on the next call.
             this.this$0.getTempTrackFile(this.$trackInfo.id).delete();
             this.this$0.getReadyTrackFile(this.$trackInfo.id).delete();
-            if (!((x.a.e0.e.a.b.a_2) emitter).n(exception)) {
+            if (!((io.reactivex.CompletableEmitter) emitter).n(exception)) {
                 x.a.b0.b.a_2.q1(exception);
             }
         }

@@ -13,7 +13,7 @@ import z.v.c.k;
 /**
  * Downloads a URL into the target file, writing to a temp file first.
  */
-public final class TrackDownloader implements x.a.e {
+public final class TrackDownloader implements io.reactivex.CompletableOnSubscribe {
     public final File $file;
     public final String $url;
     public final TidalTrackStorage this$0;
@@ -25,7 +25,7 @@ public final class TrackDownloader implements x.a.e {
     }
 
     @Override
-    public final void a(x.a.c emitter) throws IOException {
+    public final void subscribe(io.reactivex.CompletableEmitter emitter) throws IOException {
         k.g(emitter, "emitter");
         // Download into a temporary file first and move it in place once complete
         File tempFile = new File(this.this$0.getTracksDirectory(), k.l(this.$file.getName(), ".tmp"));
@@ -63,12 +63,12 @@ public final class TrackDownloader implements x.a.e {
             // The target only receives data here, after the whole body has been written and both
             // streams closed.
             tempFile.renameTo(this.$file);
-            ((x.a.e0.e.a.b.a_2) emitter).l();
+            ((io.reactivex.CompletableEmitter) emitter).l();
         } catch (Throwable throwable) {
             // Any failure removes both the temp and target files so no partial download remains.
             tempFile.delete();
             this.$file.delete();
-            ((x.a.e0.e.a.b.a_2) emitter).n(throwable);
+            ((io.reactivex.CompletableEmitter) emitter).n(throwable);
         } finally {
             // The connection is closed after success and after failure alike.
             connection.disconnect();

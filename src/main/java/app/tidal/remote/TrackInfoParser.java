@@ -7,9 +7,9 @@ import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
-public final class TrackInfoParser implements m {
+public final class TrackInfoParser implements Function {
     public final TidalRemoteRepository this$0;
 
     public TrackInfoParser(TidalRemoteRepository tidalRemoteRepository) {

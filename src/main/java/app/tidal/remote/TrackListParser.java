@@ -5,14 +5,14 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 import z.v.c.k;
 
 /**
  * Parses the response body into a list of the type given by ListTypeToken.
  */
-public final class TrackListParser implements m {
+public final class TrackListParser implements Function {
     public final TidalRemoteRepository this$0;
 
     public TrackListParser(TidalRemoteRepository tidalRemoteRepository) {

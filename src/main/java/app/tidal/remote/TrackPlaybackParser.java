@@ -8,9 +8,9 @@ import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
-public final class TrackPlaybackParser implements m {
+public final class TrackPlaybackParser implements Function {
     public final TidalRemoteRepository this$0;
 
     public TrackPlaybackParser(TidalRemoteRepository tidalRemoteRepository) {

@@ -2,14 +2,14 @@ package app.tidal.remote;
 
 import app.network.SessionInfo;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 import z.v.c.k;
 
 /**
  * Maps a URL to a request with one Authorization header from the captured access token.
  */
-public final class UrlAuthorizedRequestMapper implements m {
+public final class UrlAuthorizedRequestMapper implements Function {
     public final String $accessToken$inlined;
     public final TidalRemoteRepository this$0;
 

@@ -3,7 +3,7 @@ package app.tidal.search;
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 
 public final class PagedErrorMapper implements Function<Throwable, TidalSearchEffect> {
     public final boolean enabled;

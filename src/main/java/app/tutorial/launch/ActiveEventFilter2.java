@@ -1,10 +1,10 @@
 package app.tutorial.launch;
 
 import playbutton.PlayButtonState;
-import x.a.d0.o;
+import io.reactivex.functions.Predicate;
 import z.v.c.k;
 
-public final class ActiveEventFilter2 implements o {
+public final class ActiveEventFilter2 implements Predicate {
     public static final ActiveEventFilter2 INSTANCE = new ActiveEventFilter2();
 
     @Override

@@ -2,10 +2,10 @@ package app.tutorial.launch;
 
 import app.crossfade.CrossfadeState;
 import app.tutorial.model.TutorialStep;
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 import z.v.c.k;
 
-public final class CrossfadeToBMapper implements m {
+public final class CrossfadeToBMapper implements Function {
     public static final CrossfadeToBMapper INSTANCE = new CrossfadeToBMapper();
 
     @Override

@@ -1,10 +1,10 @@
 package app.tutorial.launch;
 
 import app.crossfade.CrossfadeState;
-import x.a.d0.o;
+import io.reactivex.functions.Predicate;
 import z.v.c.k;
 
-public final class FullVolumeFilter implements o {
+public final class FullVolumeFilter implements Predicate {
     public static final FullVolumeFilter INSTANCE = new FullVolumeFilter();
 
     @Override

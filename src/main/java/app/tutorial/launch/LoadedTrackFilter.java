@@ -1,10 +1,10 @@
 package app.tutorial.launch;
 
 import app.player.feature.syncbpm.SyncBpmState;
-import x.a.d0.o;
+import io.reactivex.functions.Predicate;
 import z.v.c.k;
 
-public final class LoadedTrackFilter implements o {
+public final class LoadedTrackFilter implements Predicate {
     public static final LoadedTrackFilter INSTANCE = new LoadedTrackFilter();
 
     @Override

@@ -2,10 +2,10 @@ package app.tutorial.launch;
 
 import app.dj.fx.state.EffectState;
 import app.tutorial.model.TutorialStep;
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 import z.v.c.k;
 
-public final class MoveReverbBMapper implements m {
+public final class MoveReverbBMapper implements Function {
     public static final MoveReverbBMapper INSTANCE = new MoveReverbBMapper();
 
     @Override

@@ -2,10 +2,10 @@ package app.tutorial.launch;
 
 import app.dj.fx.state.EffectState;
 import app.effects.reverb.ReverbParams;
-import x.a.d0.o;
+import io.reactivex.functions.Predicate;
 import z.v.c.k;
 
-public final class NotPlayingFilter implements o {
+public final class NotPlayingFilter implements Predicate {
     public static final NotPlayingFilter INSTANCE = new NotPlayingFilter();
 
     @Override

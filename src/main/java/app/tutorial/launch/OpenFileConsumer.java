@@ -3,10 +3,10 @@ package app.tutorial.launch;
 import app.player.event.OpenFileAction;
 import app.player.event.PlayerEventSource;
 import app.track.model2.TrackFile;
-import x.a.d0.f;
+import io.reactivex.functions.Consumer;
 import z.v.c.k;
 
-public final class OpenFileConsumer implements f {
+public final class OpenFileConsumer implements Consumer {
     public final PlayerEventSource openFileFeature;
     public final TrackFile trackFile;
 
@@ -20,7 +20,7 @@ public final class OpenFileConsumer implements f {
         PlayerEventSource playerEventSource = this.openFileFeature;
         TrackFile trackFile = this.trackFile;
         // The received value is cast but never read. Getting it is what triggers the open.
-        x.a.c0.c it = (x.a.c0.c) obj;
+        io.reactivex.disposables.Disposable it = (io.reactivex.disposables.Disposable) obj;
         k.g(playerEventSource, "$openFileFeature");
         k.g(trackFile, "$trackFile");
         // One Open action for this trackFile is sent to this feature on every call. Repeated calls

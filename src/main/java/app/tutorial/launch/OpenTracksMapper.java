@@ -2,10 +2,10 @@ package app.tutorial.launch;
 
 import com.dradario.djit.defaulttrack.data.model.DefaultTrack;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 import z.v.c.k;
 
-public final class OpenTracksMapper implements m {
+public final class OpenTracksMapper implements Function {
     public final LaunchTutorialFeatureImpl.LaunchTutorialActor owner;
 
     public OpenTracksMapper(LaunchTutorialFeatureImpl.LaunchTutorialActor owner) {
@@ -23,7 +23,7 @@ public final class OpenTracksMapper implements m {
         final DefaultTrack trackB = (DefaultTrack)pair.b;
         // Slot a opens on openFileFeatureA and slot b on openFileFeatureB. Swapping the order in
         // TutorialTrackPicker swaps which deck gets which track.
-        final x.a.b merged = x.a.b.j(owner.openDefaultTrack(owner.openFileFeatureA, trackA), owner.openDefaultTrack(owner.openFileFeatureB, trackB));
+        final io.reactivex.Completable merged = io.reactivex.Completable.mergeArray(owner.openDefaultTrack(owner.openFileFeatureA, trackA), owner.openDefaultTrack(owner.openFileFeatureB, trackB));
 
         k.f(merged, "mergeArray(\n                openDefaultTrack(openFileFeatureA, trackA),\n                openDefaultTrack(openFileFeatureB, trackB)\n            )");
         return merged;

@@ -2,10 +2,10 @@ package app.tutorial.launch;
 
 import app.tutorial.model.TutorialStep;
 import playbutton.PlayButtonState;
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 import z.v.c.k;
 
-public final class PlayPlayerBMapper implements m {
+public final class PlayPlayerBMapper implements Function {
     public static final PlayPlayerBMapper INSTANCE = new PlayPlayerBMapper();
 
     @Override

@@ -2,10 +2,10 @@ package app.tutorial.launch;
 
 import app.player.feature.syncbpm.SyncBpmState;
 import app.tutorial.model.TutorialStep;
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 import z.v.c.k;
 
-public final class SyncBpmAMapper implements m {
+public final class SyncBpmAMapper implements Function {
     public static final SyncBpmAMapper INSTANCE = new SyncBpmAMapper();
 
     @Override

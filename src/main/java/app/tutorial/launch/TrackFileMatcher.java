@@ -2,10 +2,10 @@ package app.tutorial.launch;
 
 import app.player.event.OpenFileState;
 import app.track.model2.TrackFile;
-import x.a.d0.o;
+import io.reactivex.functions.Predicate;
 import z.v.c.k;
 
-public final class TrackFileMatcher implements o {
+public final class TrackFileMatcher implements Predicate {
     public final TrackFile trackFile;
 
     public TrackFileMatcher(TrackFile trackFile) {

@@ -4,10 +4,10 @@ import com.dradario.djit.defaulttrack.data.model.DefaultTrack;
 
 import java.util.List;
 
-import x.a.z_2;
+import io.reactivex.SingleOnSubscribe;
 import z.v.c.k;
 
-public final class TrackListLoader implements z_2 {
+public final class TrackListLoader implements SingleOnSubscribe {
     public final LaunchTutorialFeatureImpl.LaunchTutorialActor owner;
 
     public TrackListLoader(LaunchTutorialFeatureImpl.LaunchTutorialActor owner) {
@@ -15,7 +15,7 @@ public final class TrackListLoader implements z_2 {
     }
 
     @Override
-    public final void a(x.a.x_2 emitter) {
+    public final void subscribe(io.reactivex.SingleEmitter emitter) {
         LaunchTutorialFeatureImpl.LaunchTutorialActor owner = this.owner;
         k.g(owner, "this$0");
         k.g(emitter, "emitter");
@@ -24,9 +24,9 @@ public final class TrackListLoader implements z_2 {
         // failure doesn't escape a.
         try {
             List<DefaultTrack> streamItems = owner.defaultTrackRepository.getDefaultTracks(null);
-            ((x.a.e0.e.f.a_2.a_3) emitter).b(streamItems);
+            ((io.reactivex.SingleEmitter) emitter).b(streamItems);
         } catch (Throwable e) {
-            ((x.a.e0.e.f.a_2.a_3) emitter).c(e);
+            ((io.reactivex.SingleEmitter) emitter).c(e);
         }
     }
 }

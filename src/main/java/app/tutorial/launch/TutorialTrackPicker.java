@@ -7,14 +7,14 @@ import app.analytics4.Keyed;
 import app.config.helper.PromoManager;
 import java.util.Iterator;
 import java.util.List;
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 import z.v.c.k;
 
 /**
  * Picks the player A and player B tracks from the loaded list, using the ids in the "tutorial"
  * config feature and falling back by position.
  */
-public final class TutorialTrackPicker implements m {
+public final class TutorialTrackPicker implements Function {
     public final LaunchTutorialFeatureImpl.LaunchTutorialActor owner;
 
     public TutorialTrackPicker(LaunchTutorialFeatureImpl.LaunchTutorialActor owner) {

@@ -2,11 +2,11 @@ package app.ui.tutorial;
 
 import com.dradario.djit.views.tutorial.TimerView;
 
-import x.a.d0.f;
+import io.reactivex.functions.Consumer;
 
 import z.v.c.k;
 
-public final class TimerCounterConsumer implements f {
+public final class TimerCounterConsumer implements Consumer {
 
     public final TimerView timerView;
 

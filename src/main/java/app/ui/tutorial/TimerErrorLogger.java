@@ -4,11 +4,11 @@ import android.util.Log;
 
 import com.dradario.djit.views.tutorial.TimerView;
 
-import x.a.d0.f;
+import io.reactivex.functions.Consumer;
 
 import z.v.c.k;
 
-public final class TimerErrorLogger implements f {
+public final class TimerErrorLogger implements Consumer {
 
     public static final TimerErrorLogger INSTANCE = new TimerErrorLogger();
 

@@ -2,11 +2,11 @@ package app.ui.tutorial;
 
 import com.dradario.djit.views.tutorial.TimerView;
 
-import x.a.d0.o;
+import io.reactivex.functions.Predicate;
 
 import z.v.c.k;
 
-public final class TimerRemainingPredicate implements o {
+public final class TimerRemainingPredicate implements Predicate {
 
     public final TimerView timerView;
 

@@ -6,11 +6,11 @@ import dj.mixer.music.pro.sound.effects.R;
 
 import java.util.concurrent.TimeUnit;
 
-import x.a.d0.f;
+import io.reactivex.functions.Consumer;
 
 import z.v.c.k;
 
-public final class TimerTickConsumer implements f {
+public final class TimerTickConsumer implements Consumer {
 
     public final TimerView timerView;
 

@@ -1,7 +1,7 @@
 package player.feature.actions;
 
 import app.player.event.OpenFileState;
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 import z.v.c.Intrinsics;
 
 /**

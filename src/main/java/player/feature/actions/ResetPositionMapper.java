@@ -3,7 +3,7 @@ package player.feature.actions;
 import kotlin.NoWhenBranchMatchedException;
 
 import app.player.play.PlayNews;
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 import z.v.c.Intrinsics;
 
 /**

@@ -1,9 +1,9 @@
 package player.feature.actions;
 
 import app.deck.position.PositionFeature;
-import x.a.d0.Function;
-import x.a.e0.e.e.ObservableEmpty;
-import x.a.e0.e.e.ObservableJust;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import io.reactivex.internal.operators.observable.ObservableJust;
 import z.v.c.Intrinsics;
 
 /**

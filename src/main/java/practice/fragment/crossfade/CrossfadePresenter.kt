@@ -50,11 +50,11 @@ class CrossfadePresenter(
         binder2.b(crossfadeEvents to InnerEventRouter(this))
 
         // A filtered, mapped copy of the same events feeds the timed path.
-        val filtered = q.V(crossfadeEvents)
+        val filtered = q.wrap(crossfadeEvents)
             .s(InnerEventFilter)
             .E(InnerEventMapper)
         val unit = TimeUnit.MILLISECONDS
-        val scheduler = a_2.b
+        val scheduler = a_2.computation()
         // These fail fast with a NullPointerException carrying the given message before the timed
         // operator is built.
         Objects.requireNonNull(unit, "unit is null")

@@ -4,7 +4,7 @@ import app.crossfade.CrossfadeWish;
 import app.practice.model.PracticeStep;
 import app.practice.step.PracticeCurrentStepAction;
 
-import x.a.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Checks each crossfader move against the current practice step. A move that fits the step is
@@ -18,7 +18,7 @@ public final class EventForwarder implements Consumer {
         this.owner = crossfadePresenter;
     }
 
-    @Override // x.a.d0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) throws Exception {
         CrossfadePresenter crossfadePresenter = this.owner;
         // The cast assumes only SetCrossfadeWish arrives here; any other wish type throws

@@ -2,14 +2,14 @@ package practice.fragment.crossfade;
 
 import app.crossfade.CrossfadeWish;
 
-import x.a.d0.Predicate;
+import io.reactivex.functions.Predicate;
 
 import z.v.c.Intrinsics;
 
 public final class InnerEventFilter implements Predicate {
     public static final InnerEventFilter INSTANCE = new InnerEventFilter();
 
-    @Override // x.a.d0.Predicate
+    @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) {
         CrossfadeWish crossfadeWish = (CrossfadeWish) obj;
         Intrinsics.checkNotNullParameter(crossfadeWish, "it");

@@ -2,14 +2,14 @@ package practice.fragment.crossfade;
 
 import app.crossfade.CrossfadeWish;
 
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 
 import z.v.c.Intrinsics;
 
 public final class InnerEventMapper implements Function {
     public static final InnerEventMapper INSTANCE = new InnerEventMapper();
 
-    @Override // x.a.d0.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         CrossfadeWish crossfadeWish = (CrossfadeWish) obj;
         Intrinsics.checkNotNullParameter(crossfadeWish, "it");

@@ -2,7 +2,7 @@ package practice.fragment.crossfade;
 
 import app.crossfade.CrossfadeWish;
 
-import x.a.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import z.v.c.Intrinsics;
 
@@ -13,7 +13,7 @@ public final class InnerEventRouter implements Consumer {
         this.owner = crossfadePresenter;
     }
 
-    @Override // x.a.d0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) throws Exception {
         CrossfadePresenter crossfadePresenter = this.owner;
         CrossfadeWish crossfadeWish = (CrossfadeWish) obj;

@@ -64,7 +64,7 @@ class ToolsPresenter(
     // check runs.
     this.a(
       a_2.F(
-        q.V(syncBpmEvents)
+        q.wrap(syncBpmEvents)
           .T(500L, TimeUnit.MILLISECONDS)
           .H(mainScheduler) to syncBpmFeature2
       ) { event ->

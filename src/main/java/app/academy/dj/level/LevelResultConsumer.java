@@ -7,7 +7,7 @@ import z.z.m;
 /**
  * Closes the screen on every emission. The Unit value itself is not used.
  */
-public final class LevelResultConsumer implements x.a.d0.f {
+public final class LevelResultConsumer implements io.reactivex.functions.Consumer {
     public final  ChooseLevelFragment owner;
 
     public LevelResultConsumer(ChooseLevelFragment owner) {

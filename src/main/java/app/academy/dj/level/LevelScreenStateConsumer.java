@@ -12,7 +12,7 @@ import z.v.c.Intrinsics;
  * Handles screen events. OnStart logs the screen as shown, and OnSubmit stores the level and then
  * submits it.
  */
-public final class LevelScreenStateConsumer implements x.a.d0.f {
+public final class LevelScreenStateConsumer implements io.reactivex.functions.Consumer {
     public final  ChooseLevelDependencies owner;
 
     public LevelScreenStateConsumer(ChooseLevelDependencies owner) {

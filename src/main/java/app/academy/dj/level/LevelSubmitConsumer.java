@@ -19,11 +19,11 @@ import z.v.c.Intrinsics;
  * Runs on each ChooseLevelState. After a successful submit it logs the chosen level and then
  * closes the screen.
  */
-public final class LevelSubmitConsumer implements x.a.d0.f {
+public final class LevelSubmitConsumer implements io.reactivex.functions.Consumer {
     public final  ChooseLevelDependencies owner;
-    public final  x.a.d0.f closeScreenConsumer;
+    public final  io.reactivex.functions.Consumer closeScreenConsumer;
 
-    public LevelSubmitConsumer(ChooseLevelDependencies owner, x.a.d0.f closeScreenConsumer) {
+    public LevelSubmitConsumer(ChooseLevelDependencies owner, io.reactivex.functions.Consumer closeScreenConsumer) {
         this.owner = owner;
         this.closeScreenConsumer = closeScreenConsumer;
     }
@@ -31,7 +31,7 @@ public final class LevelSubmitConsumer implements x.a.d0.f {
     @Override
     public final void accept(Object temp1) throws Exception {
         ChooseLevelDependencies dependencies = owner;
-        x.a.d0.f consumer = closeScreenConsumer;
+        io.reactivex.functions.Consumer consumer = closeScreenConsumer;
         ChooseLevelState temp = (ChooseLevelState) temp1;
         Intrinsics.g(dependencies, "this$0");
         Intrinsics.g(consumer, "$closeScreenConsumer");

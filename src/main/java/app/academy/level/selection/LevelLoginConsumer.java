@@ -11,7 +11,7 @@ import z.z.m;
  * Handles gallery news. Closed calls onGalleryClosed, OpenLink opens the link, and any other news
  * is ignored.
  */
-public final class LevelLoginConsumer implements x.a.d0.f {
+public final class LevelLoginConsumer implements io.reactivex.functions.Consumer {
     public final  AppsGalleryFragment owner;
 
     public LevelLoginConsumer(AppsGalleryFragment owner) {

@@ -1,9 +1,9 @@
 package app.academy.promo.start;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 import z.v.c.k;
 
-public final class AllTopicsCompletedCombiner implements m {
+public final class AllTopicsCompletedCombiner implements Function {
     public final Boolean enabled;
 
     public AllTopicsCompletedCombiner(Boolean bool) {

@@ -1,12 +1,12 @@
 package app.academy.promo.start;
 
-import x.a.d0.o;
+import io.reactivex.functions.Predicate;
 import z.v.c.k;
 
 /**
  * Lets only true flags through; false values emit nothing downstream.
  */
-public final class EnabledFilter implements o {
+public final class EnabledFilter implements Predicate {
     public static final EnabledFilter INSTANCE = new EnabledFilter();
 
     @Override

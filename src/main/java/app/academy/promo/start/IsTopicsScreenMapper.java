@@ -1,10 +1,10 @@
 package app.academy.promo.start;
 
 import app.promo.model.PromoPlacement;
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 import z.v.c.k;
 
-public final class IsTopicsScreenMapper implements m {
+public final class IsTopicsScreenMapper implements Function {
     public static final IsTopicsScreenMapper INSTANCE = new IsTopicsScreenMapper();
 
     @Override

@@ -1,9 +1,9 @@
 package app.academy.promo.start;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 import z.v.c.k;
 
-public final class ProgressMapper implements m {
+public final class ProgressMapper implements Function {
     public final ShouldStartAcademyWithTopicsStoreImpl.ShouldStartEffects owner;
 
     public ProgressMapper(ShouldStartAcademyWithTopicsStoreImpl.ShouldStartEffects this$0) {

@@ -1,12 +1,12 @@
 package app.academy.promo.start;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 import z.v.c.k;
 
 /**
  * Wraps the final show decision in a ShouldStartAcademyEffect.Complete effect.
  */
-public final class ShouldShowMapper implements m {
+public final class ShouldShowMapper implements Function {
     public static final ShouldShowMapper INSTANCE = new ShouldShowMapper();
 
     @Override

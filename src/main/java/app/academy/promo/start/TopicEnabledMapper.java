@@ -1,9 +1,9 @@
 package app.academy.promo.start;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 import z.v.c.k;
 
-public final class TopicEnabledMapper implements m {
+public final class TopicEnabledMapper implements Function {
     public final ShouldStartAcademyWithTopicsStoreImpl.ShouldStartEffects owner;
 
     public TopicEnabledMapper(ShouldStartAcademyWithTopicsStoreImpl.ShouldStartEffects this$0) {

@@ -1,12 +1,12 @@
 package app.academy.promo.start;
 
-import x.a.d0.o;
+import io.reactivex.functions.Predicate;
 import z.v.c.k;
 
 /**
  * Keeps only true values; false emissions are dropped from the stream.
  */
-public final class TruePredicate2 implements o {
+public final class TruePredicate2 implements Predicate {
     public static final TruePredicate2 INSTANCE = new TruePredicate2();
 
     @Override

@@ -55,7 +55,7 @@ class ShouldShowWelcomeAcademyFeatureImpl(
 
             // Throws NullPointerException here, before combining, if the delay chain is null.
             Objects.requireNonNull(delay, "other is null")
-            return q.W(shouldShowPopup, delay) { shouldShow: Boolean, closeDelay: Long ->
+            return q.zip(shouldShowPopup, delay) { shouldShow: Boolean, closeDelay: Long ->
                 ShouldShowWelcomeAcademyEffect.Complete(shouldShow, closeDelay)
             }
                 .J(ShouldShowWelcomeAcademyEffect.Complete(false, 0L))

@@ -7,14 +7,14 @@ import z.z.KProperty;
  * Reports the added track to the fragment callback once the playback animation reaches Idle. Other
  * animation states do nothing.
  */
-public final class CallbackEventConsumer implements x.a.d0.Consumer {
+public final class CallbackEventConsumer implements io.reactivex.functions.Consumer {
     public final AddTrackFragment fragment;
 
     public CallbackEventConsumer(AddTrackFragment addTrackFragment) {
         this.fragment = addTrackFragment;
     }
 
-    @Override // x.a.d0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         AddTrackFragment addTrackFragment = this.fragment;
         PlaybackAnimation it = (PlaybackAnimation) obj;

@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import com.applovin.sdk.AppLovinPrivacySettings;
 
-import x.a.d0.f;
+import io.reactivex.functions.Consumer;
 
 import z.v.c.k;
 
-public final class ConsentConsumer implements f {
+public final class ConsentConsumer implements Consumer {
     public final AdsSdkInitializer initializer;
 
     public ConsentConsumer(AdsSdkInitializer initializer) {

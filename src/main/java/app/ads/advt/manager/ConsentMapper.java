@@ -6,14 +6,14 @@ import app.ads.config.AdConfig;
 import app.ads.config.AdUnitConfig;
 import app.ads.config.IntervalAdUnitConfig;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 import z.v.c.k;
 
 /**
  * Builds the ads SDK config from the promo config, with one unit per ad format.
  */
-public final class ConsentMapper implements m {
+public final class ConsentMapper implements Function {
     public final AdsSdkInitializer initializer;
 
     public ConsentMapper(AdsSdkInitializer initializer) {

@@ -26,7 +26,7 @@ class DenyingRewardProvider : RewardProvider {
   }
 
   override fun requestReward(reward: Unlockable, impressionSource: String): w_2<Boolean> {
-    return w_2.i(false)
+    return w_2.just(false)
   }
 
   override fun pause() {

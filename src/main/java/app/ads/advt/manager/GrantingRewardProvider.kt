@@ -26,7 +26,7 @@ class GrantingRewardProvider : RewardProvider {
   }
 
   override fun requestReward(reward: Unlockable, impressionSource: String): w_2<Boolean> {
-    return w_2.i(true)
+    return w_2.just(true)
   }
 
   override fun pause() {

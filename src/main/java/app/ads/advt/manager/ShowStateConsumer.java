@@ -41,7 +41,7 @@ public final class ShowStateConsumer implements Consumer<AdvtManager> {
         maxAdsHelper.advtManagerSubject.onNext(advtManager2);
         Activity activity = maxAdsHelper.activityRef.get();
         if (activity != null) {
-            x.a.i0.a_2<Unlocker> contentUnlockerSubject = maxAdsHelper.contentUnlockerSubject;
+            io.reactivex.subjects.BehaviorSubject<Unlocker> contentUnlockerSubject = maxAdsHelper.contentUnlockerSubject;
             Context context = maxAdsHelper.app;
             Intrinsics.f(advtManager2, "advtManager");
             RewardedAdSource rewardedAdSource = new RewardedAdSource(activity, advtManager2, 0, 4);

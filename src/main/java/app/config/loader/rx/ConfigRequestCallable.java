@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import x.a.e0.e.e.g;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
 public final class ConfigRequestCallable implements Callable {
 
@@ -24,7 +24,7 @@ public final class ConfigRequestCallable implements Callable {
     @Override
     public Object call() throws Exception {
         HttpConfigSource requestSource = new HttpConfigSource (request, client);
-        g<ConfigHttpResult> tGEngine = new g<>(requestSource);
+        ObservableCreate<ConfigHttpResult> tGEngine = new ObservableCreate<>(requestSource);
         return tGEngine;
     }
 }

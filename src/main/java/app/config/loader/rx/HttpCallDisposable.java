@@ -14,18 +14,18 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import x.a.r_2;
+import io.reactivex.ObservableEmitter;
 
 /**
  * The boolean state records whether the call has been started. dispose() and j() both act on the
  * wrapped OkHttp call.
  */
-public final class HttpCallDisposable extends AtomicBoolean implements x.a.c0.c {
+public final class HttpCallDisposable extends AtomicBoolean implements io.reactivex.disposables.Disposable {
 
     public final Call call;
-    public final r_2<? super ConfigHttpResult> observer;
+    public final ObservableEmitter<? super ConfigHttpResult> observer;
 
-    public HttpCallDisposable(Request request, OkHttpClient client, r_2<ConfigHttpResult> observer) {
+    public HttpCallDisposable(Request request, OkHttpClient client, ObservableEmitter<ConfigHttpResult> observer) {
         Call cc = client.newCall(request);
         this.call = cc;
         this.observer = observer;
@@ -61,7 +61,7 @@ public final class HttpCallDisposable extends AtomicBoolean implements x.a.c0.c 
     }
 
     @Override
-    public boolean j() {
+    public boolean isDisposed() {
         return this.call.isCanceled();
     }
 }

@@ -11,15 +11,15 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import x.a.e0.e.e.g;
-import x.a.r_2;
-import x.a.s_2;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Runs one blocking OkHttp request per subscription and reports either a ConfigHttpResult or an
  * error to the observer.
  */
-public class HttpConfigSource implements s_2<ConfigHttpResult> {
+public class HttpConfigSource implements ObservableOnSubscribe<ConfigHttpResult> {
 
     public Request request;
     public OkHttpClient client;
@@ -30,9 +30,9 @@ public class HttpConfigSource implements s_2<ConfigHttpResult> {
     }
 
     @Override
-    public void a(r_2<ConfigHttpResult> observer) throws Exception {
+    public void subscribe(ObservableEmitter<ConfigHttpResult> observer) throws Exception {
         HttpCallDisposable disposable = new HttpCallDisposable(request, client, observer);
-        x.a.e0.a.c.d((g.a_2) observer, disposable);
+        ((io.reactivex.ObservableEmitter) observer).setDisposable(disposable);
 
         // The flag starts false and is flipped only once, so this disposable executes its request
         // at most once.
@@ -49,16 +49,16 @@ public class HttpConfigSource implements s_2<ConfigHttpResult> {
                 String body;
                 // Codes of 400 and above become a LoaderError carrying the response body text.
                 if (code >= 400) {
-                    if (!((g.a_2) disposable.observer).j()) {
+                    if (!((io.reactivex.ObservableEmitter) disposable.observer).j()) {
                         Throwable error = disposable.buildError(response);
-                        if (!((g.a_2) disposable.observer).a(error)) {
+                        if (!((io.reactivex.ObservableEmitter) disposable.observer).a(error)) {
                             x.a.b0.b.a_2.q1(error);
                         }
                     }
                 } else if (response.isSuccessful() || code == 304) {
                     // Any 2xx code or 304 counts as success. A 304 means the content is unchanged,
                     // so no body is read.
-                    if (!((g.a_2) disposable.observer).j()) {
+                    if (!((io.reactivex.ObservableEmitter) disposable.observer).j()) {
                         // Only 200 reads headers and body. Other success codes and 304 emit a
                         // result with an empty header map and a null body.
                         if (code == 200) {
@@ -76,18 +76,18 @@ public class HttpConfigSource implements s_2<ConfigHttpResult> {
                             headerMap = Collections.unmodifiableMap(headerMap_tmp);
                             // string() consumes the body, which can be read only once.
                             body = response.body().string();
-                            ((g.a_2) disposable.observer).onNext(new ConfigHttpResult(code, headerMap, body));
+                            ((io.reactivex.ObservableEmitter) disposable.observer).onNext(new ConfigHttpResult(code, headerMap, body));
                         } else {
-                            ((g.a_2) disposable.observer).onNext(new ConfigHttpResult(code, null, null));
+                            ((io.reactivex.ObservableEmitter) disposable.observer).onNext(new ConfigHttpResult(code, null, null));
                         }
-                        ((g.a_2) disposable.observer).onComplete();
+                        ((io.reactivex.ObservableEmitter) disposable.observer).onComplete();
                     }
                 } else {
                     // The remaining codes (1xx, and 3xx other than 304) are reported as errors
                     // too.
-                    if (!((g.a_2) disposable.observer).j()) {
+                    if (!((io.reactivex.ObservableEmitter) disposable.observer).j()) {
                         Throwable error = disposable.buildError(response);
-                        if (!((g.a_2) disposable.observer).a(error)) {
+                        if (!((io.reactivex.ObservableEmitter) disposable.observer).a(error)) {
                             x.a.b0.b.a_2.q1(error);
                         }
                     }
@@ -103,8 +103,8 @@ public class HttpConfigSource implements s_2<ConfigHttpResult> {
                     }
                 }
                 x.a.b0.b.a_2.g2(ex);
-                if (!((g.a_2) disposable.observer).j()) {
-                    if (!((g.a_2) disposable.observer).a(ex)) {
+                if (!((io.reactivex.ObservableEmitter) disposable.observer).j()) {
+                    if (!((io.reactivex.ObservableEmitter) disposable.observer).a(ex)) {
                         x.a.b0.b.a_2.q1(ex);
                     }
                 }

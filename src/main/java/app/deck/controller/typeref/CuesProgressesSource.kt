@@ -7,9 +7,9 @@ class CuesProgressesSource(
     cueFeature: CueStore,
     cuesTabsFeatures: Map<CueTab, CueStore>
 ) : x.a.t_2<CuesProgressesViewModel> {
-    private val progresses = x.a.q.l(
+    private val progresses = x.a.q.combineLatest(
         cuesTabsFeatures.map { (tabType, cueFeature) ->
-            x.a.q.V(cueFeature).E { cueState ->
+            x.a.q.wrap(cueFeature).E { cueState ->
                 tabType to cueState
             }
         } + cueFeature,

@@ -9,7 +9,7 @@ import z.v.c.Intrinsics;
  * Pairs the key of the entry captured at construction with each emitted cue state. The entry's own
  * value is never used.
  */
-public final class EntryPairMapper implements x.a.d0.Function {
+public final class EntryPairMapper implements io.reactivex.functions.Function {
     public final Map.Entry entry;
 
     public EntryPairMapper(Map.Entry entry) {

@@ -5,7 +5,7 @@ import com.dradario.djit.views.waveform.WaveformView;
 import z.v.b.Function0;
 import z.v.c.Intrinsics;
 
-public final class WaveformProgressConsumer implements x.a.d0.Consumer {
+public final class WaveformProgressConsumer implements io.reactivex.functions.Consumer {
     public final Function0 getView;
 
     public WaveformProgressConsumer(Function0 function0) {

@@ -1,6 +1,6 @@
 package app.dj.fx.state;
 
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 
 import z.v.c.Intrinsics;
 
@@ -10,7 +10,7 @@ import z.v.c.Intrinsics;
 public final class BooleanValueMapper implements Function {
     public static final BooleanValueMapper INSTANCE = new BooleanValueMapper();
 
-    @Override // x.a.d0.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         Boolean bool2 = (Boolean) obj;
         Intrinsics.g(bool2, "it");

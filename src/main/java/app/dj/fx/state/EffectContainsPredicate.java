@@ -4,7 +4,7 @@ import app.fx.store.FxState;
 
 import app.track.model2.EffectType;
 
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 
 import z.v.c.Intrinsics;
 
@@ -18,7 +18,7 @@ public final class EffectContainsPredicate implements Function {
         this.effect = effectType;
     }
 
-    @Override // x.a.d0.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         EffectType effectType = this.effect;
         FxState fxState = (FxState) obj;

@@ -14,7 +14,7 @@ class EffectFilteredStream <T>(effect: EffectType, fxFeature: FxFeature) : t_2<E
     /**
      * CanEffect is true only while fxFeature's effect equals the type given here.
      */
-    private val stream: q<EffectAction<T>> = q.V(fxFeature)
+    private val stream: q<EffectAction<T>> = q.wrap(fxFeature)
         .E { it.effect == effect }
         .o()
         .E { EffectAction.CanEffect<T>(it) }

@@ -6,7 +6,7 @@ import x.a.t_2
 import x.a.u_2
 
 class EffectStateStream <T>(fxFeature: FxFeature) : t_2<EffectAction<T>>{
-    private val stream: q<EffectAction<T>> = q.V(fxFeature)
+    private val stream: q<EffectAction<T>> = q.wrap(fxFeature)
         .E { it.enabled }
         .o()
         .E { EffectAction.SetEnable<T>(it) }

@@ -2,7 +2,7 @@ package app.dj.fx.state;
 
 import app.fx.store.FxState;
 
-import x.a.d0.Function;
+import io.reactivex.functions.Function;
 
 import z.v.c.Intrinsics;
 
@@ -12,7 +12,7 @@ import z.v.c.Intrinsics;
 public final class ExtractFieldMapper implements Function {
     public static final ExtractFieldMapper INSTANCE = new ExtractFieldMapper();
 
-    @Override // x.a.d0.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         FxState fxState2 = (FxState) obj;
         Intrinsics.g(fxState2, "it");

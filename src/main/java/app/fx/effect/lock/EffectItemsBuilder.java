@@ -8,7 +8,7 @@ import app.track.model2.EffectType;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public final class EffectItemsBuilder implements x.a.d0.c {
+public final class EffectItemsBuilder implements io.reactivex.functions.BiFunction {
     public final EffectNameProvider effectNameProvider;
 
     public EffectItemsBuilder(EffectNameProvider effectNameProvider) {

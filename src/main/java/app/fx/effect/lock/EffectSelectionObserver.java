@@ -31,7 +31,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Handles one selected effect: field a holds the EffectType and field b the label shown on
  * btnEffectsList.
  */
-public final class EffectSelectionObserver implements x.a.d0.f {
+public final class EffectSelectionObserver implements io.reactivex.functions.Consumer {
     public final FxEffectsFragment owner;
 
     public EffectSelectionObserver(FxEffectsFragment fxEffectsFragment) {

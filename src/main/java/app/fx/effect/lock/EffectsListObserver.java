@@ -2,7 +2,7 @@ package app.fx.effect.lock;
 
 import java.util.List;
 
-public final class EffectsListObserver implements x.a.d0.f {
+public final class EffectsListObserver implements io.reactivex.functions.Consumer {
     public final FxEffectsFragment owner;
 
     public EffectsListObserver(FxEffectsFragment fxEffectsFragment) {

@@ -14,9 +14,9 @@ class EffectsStream(
     effectNameProvider: EffectNameProvider,
 ) : x.a.t_2<List<FxItem<Effect>>> {
     // Effect list items built from the fx state together with the premium status
-    val effectsSource: x.a.q<List<FxItem<Effect>>> = x.a.q.h(
+    val effectsSource: x.a.q<List<FxItem<Effect>>> = x.a.q.combineLatest(
         fxFeature,
-        x.a.q.V(hasPremiumFeature).s(PremiumLoadedPredicate),
+        x.a.q.wrap(hasPremiumFeature).s(PremiumLoadedPredicate),
         EffectItemsCombiner(effectNameProvider),
     )
 

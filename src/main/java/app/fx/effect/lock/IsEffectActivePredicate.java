@@ -3,7 +3,7 @@ package app.fx.effect.lock;
 import app.fx.store.FxState;
 import app.track.model2.EffectType;
 
-public final class IsEffectActivePredicate implements x.a.d0.c {
+public final class IsEffectActivePredicate implements io.reactivex.functions.BiFunction {
     public static final IsEffectActivePredicate INSTANCE = new IsEffectActivePredicate();
 
     @Override

@@ -2,7 +2,7 @@ package app.fx.effect.lock;
 
 import app.purchase.premium.GetHasPremiumState;
 
-public final class PremiumLoadedPredicate implements x.a.d0.o {
+public final class PremiumLoadedPredicate implements io.reactivex.functions.Predicate {
     public static final PremiumLoadedPredicate INSTANCE = new PremiumLoadedPredicate();
 
     @Override

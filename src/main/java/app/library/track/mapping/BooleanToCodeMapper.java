@@ -1,12 +1,12 @@
 package app.library.track.mapping;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 import z.v.c.k;
 
 /**
  * Maps a boolean flag to a numeric code for a stream step.
  */
-public final class BooleanToCodeMapper implements m {
+public final class BooleanToCodeMapper implements Function {
     public static final BooleanToCodeMapper instance = new BooleanToCodeMapper();
 
     @Override

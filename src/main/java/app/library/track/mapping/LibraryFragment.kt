@@ -77,16 +77,16 @@ internal class LibraryFragment : TrackMorePopupFragment() {
                 permissions?.let { p ->
                     // request read access to local storage for each emitted permission result
                     disposables.b(
-                        x.a.q.V(
+                        x.a.q.wrap(
                             s.x.a.c<Any>(p, arrayOf("android.permission.READ_EXTERNAL_STORAGE"))
                                 .a(x.a.e0.e.e.j0(s.x.a.e.c))
                         )
                             .v(PermissionResultMapper(p, this), false, Int.MAX_VALUE)
                             .N(
                                 PermissionResultConsumer(this),
-                                x.a.e0.b.a_2.e,
-                                x.a.e0.b.a_2.c,
-                                x.a.e0.b.a_2.d
+                                x.a.e0.b.a_2.ON_ERROR_MISSING,
+                                x.a.e0.b.a_2.EMPTY_ACTION,
+                                x.a.e0.b.a_2.emptyConsumer()
                             )
                     )
                 }

@@ -10,7 +10,7 @@ import z.z.KProperty;
 /**
  * Maps a "granted" flag to an observable permission result.
  */
-public final class PermissionCheckFunction implements x.a.d0.Function {
+public final class PermissionCheckFunction implements io.reactivex.functions.Function {
     public final s.x.a.e permissions;
     public final LibraryFragment fragment;
 
@@ -19,7 +19,7 @@ public final class PermissionCheckFunction implements x.a.d0.Function {
         this.fragment = libraryFragment;
     }
 
-    @Override // x.a.d0.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         s.x.a.e rxPermissions = this.permissions;
         Fragment libraryFragment = this.fragment;
@@ -31,13 +31,13 @@ public final class PermissionCheckFunction implements x.a.d0.Function {
         boolean allAllowed = false;
         // An already granted permission emits 0 directly and skips the BooleanToCodeMapper step.
         if (bool.booleanValue()) {
-            return x.a.q.D(0);
+            return io.reactivex.Observable.just(0);
         }
         Activity requireActivity = libraryFragment.requireActivity();
         // The loop bound 1 equals this array's length; adding a permission here needs the bound
         // raised too.
         String[] requested = {"android.permission.READ_EXTERNAL_STORAGE"};
-        x.a.q observable;
+        io.reactivex.Observable observable;
         // True only when every permission is granted or may still be asked with a rationale.
         if (rxPermissions.b()) {
             int i = 0;
@@ -52,10 +52,10 @@ public final class PermissionCheckFunction implements x.a.d0.Function {
                 }
                 i++;
             }
-            observable = x.a.q.D(Boolean.valueOf(allAllowed));
+            observable = io.reactivex.Observable.just(Boolean.valueOf(allAllowed));
         } else {
             // When b() is false the result is false, without asking about rationales.
-            observable = x.a.q.D(Boolean.FALSE);
+            observable = io.reactivex.Observable.just(Boolean.FALSE);
         }
         // The Boolean is then turned into a code by BooleanToCodeMapper.
         return observable.E(BooleanToCodeMapper.instance);

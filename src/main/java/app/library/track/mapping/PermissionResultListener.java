@@ -9,14 +9,14 @@ import z.z.KProperty;
 /**
  * Acts on an integer permission result code.
  */
-public final class PermissionResultListener implements x.a.d0.Consumer {
+public final class PermissionResultListener implements io.reactivex.functions.Consumer {
     public final LibraryFragment fragment;
 
     public PermissionResultListener(LibraryFragment libraryFragment) {
         this.fragment = libraryFragment;
     }
 
-    @Override // x.a.d0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         LibraryFragment libraryFragment = this.fragment;
         Integer num = (Integer) obj;

@@ -13,14 +13,14 @@ import z.z.KProperty;
 /**
  * Updates the sorting list and its apply icon from each emitted item list.
  */
-public final class SortItemsListener implements x.a.d0.Consumer {
+public final class SortItemsListener implements io.reactivex.functions.Consumer {
     public final LibraryFragment fragment;
 
     public SortItemsListener(LibraryFragment libraryFragment) {
         this.fragment = libraryFragment;
     }
 
-    @Override // x.a.d0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         LibraryFragment libraryFragment = this.fragment;
         List list = (List) obj;

@@ -6,13 +6,13 @@ import app.core.sorting.SortKey;
 import app.library.sorttracks.GetSourceLibraryTracksState;
 import app.player.event.OpenFileState;
 import app.sorting.ui.SortingItem;
-import x.a.d0.c;
+import io.reactivex.functions.BiFunction;
 import z.v.c.k;
 
 /**
  * Builds the sort options in SortKey declaration order and marks the current sorting as selected.
  */
-public final class SortOptionMapper implements c {
+public final class SortOptionMapper implements BiFunction {
     public static final SortOptionMapper instance = new SortOptionMapper();
 
     @Override

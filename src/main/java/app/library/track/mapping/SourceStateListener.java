@@ -14,14 +14,14 @@ import z.v.c.Intrinsics;
 /**
  * Handles library events: starting or cancelling track analysis, and saving the chosen sorting.
  */
-public final class SourceStateListener implements x.a.d0.Consumer {
+public final class SourceStateListener implements io.reactivex.functions.Consumer {
     public final LibraryPresenter presenter;
 
     public SourceStateListener(LibraryPresenter libraryPresenter) {
         this.presenter = libraryPresenter;
     }
 
-    @Override // x.a.d0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) throws Exception {
         LibraryPresenter libraryPresenter = this.presenter;
         LibraryEvent libraryEvent = (LibraryEvent) obj;

@@ -4,13 +4,13 @@ import app.audio.analyze.AnalyzeFileState;
 import app.library.sorttracks.GetSourceLibraryTracksState;
 import app.player.event.OpenFileState;
 import player.track.PlayingHistoryState;
-import x.a.d0.j;
+import io.reactivex.functions.Function6;
 import z.v.c.k;
 
 /**
  * Bundles the six latest states into one LibrarySourceModel for the track-list mapping.
  */
-public final class StateCombiner implements j {
+public final class StateCombiner implements Function6 {
     public static final StateCombiner instance = new StateCombiner();
 
     @Override

@@ -14,14 +14,14 @@ import app.library.storage.model.RawTrackInfo;
 import app.player.event.OpenFileState;
 import app.track.model2.ControllerSource;
 import player.track.PlayingHistoryState;
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 import z.v.c.k;
 
 /**
  * Turns the combined library state into the track list for one controller, plus the count of
  * tracks still lacking analysis.
  */
-public final class ViewStateMapper implements m {
+public final class ViewStateMapper implements Function {
     public final ControllerSource $controllerPlayer;
 
     public ViewStateMapper(ControllerSource controllerSource) {

@@ -13,7 +13,7 @@ class MergedOpenFile(
      * Events from both decks go through OpenFileStatePairCheck, and BooleanToResultMapper then
      * produces each SyncBpmWish.
      */
-    val stream: q<SyncBpmWish> = q.h(
+    val stream: q<SyncBpmWish> = q.combineLatest(
         openFileFeatureA,
         openFileFeatureB,
         OpenFileStatePairCheck,

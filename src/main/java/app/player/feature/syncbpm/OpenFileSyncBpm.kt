@@ -17,7 +17,7 @@ class OpenFileSyncBpm(
      * Built once at construction from openFileFeature, OpenFilePredicate and SyncBpmStateMapper.
      * Every observer given to b shares this one stream.
      */
-    val stream: q<SyncBpmWish> = q.V(openFileFeature)
+    val stream: q<SyncBpmWish> = q.wrap(openFileFeature)
         .p(OpenFilePredicate)
         .v(SyncBpmStateMapper(syncBpmFeature, crossfadeFeature, player), false, Int.MAX_VALUE)
 

@@ -1,11 +1,11 @@
 package app.premium.interstitial.emitter;
 
-import x.a.c;
-import x.a.e;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
 import z.v.c.k;
 
-public final class InterstitialEmitterSource implements e {
+public final class InterstitialEmitterSource implements CompletableOnSubscribe {
     public final PromoInterstitialActor.ShowAdActor actor;
 
     public InterstitialEmitterSource(PromoInterstitialActor.ShowAdActor actor) {
@@ -13,7 +13,7 @@ public final class InterstitialEmitterSource implements e {
     }
 
     @Override
-    public final void a(c emitter) {
+    public final void subscribe(CompletableEmitter emitter) {
         PromoInterstitialActor.ShowAdActor actor = this.actor;
         k.g(actor, "this$0");
         k.g(emitter, "emitter");
@@ -25,7 +25,7 @@ public final class InterstitialEmitterSource implements e {
             actor.promoInterstitialRepository.saveShown();
         } else {
             // nothing to show: complete right away
-            x.a.e0.e.a.b.a_2 completableEmitter = (x.a.e0.e.a.b.a_2)emitter;
+            io.reactivex.CompletableEmitter completableEmitter = (io.reactivex.CompletableEmitter)emitter;
             completableEmitter.l();
         }
 

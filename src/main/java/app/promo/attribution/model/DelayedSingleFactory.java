@@ -50,7 +50,7 @@ public final class DelayedSingleFactory implements Function {
                 // at once unless the subject has already signalled.
                 long delay = timeoutSeconds.intValue();
                 TimeUnit unit = TimeUnit.SECONDS;
-                Scheduler scheduler = Schedulers.COMPUTATION;
+                Scheduler scheduler = Schedulers.computation();
                 Objects.requireNonNull(unit, "unit is null");
                 Objects.requireNonNull(scheduler, "scheduler is null");
                 MaybeTimer timer = new MaybeTimer(Math.max(0L, delay), unit, scheduler);

@@ -1,10 +1,10 @@
 package app.promo.gallery.feature;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 import z.v.c.k;
 
-public final class ShouldShowMapper implements m {
+public final class ShouldShowMapper implements Function {
 
     public static final ShouldShowMapper INSTANCE = new ShouldShowMapper();
 

@@ -23,14 +23,14 @@ public final class PageSliceMapper implements Function<Triple<? extends GetSampl
         Observable<?> empty;
         List<CyviVik> samples = state.samples;
         if (samples == null) {
-            empty = x.a.e0.e.e.r_2.a;
+            empty = io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE;
         } else {
             // Both bounds are clamped to [0, size]. With size 20 and 45 samples, page 2 yields
             // items 40 to 44, and page 3 yields an empty list.
             int start = RangesKt.coerceIn(pageSize.intValue() * page, 0, samples.size());
             page++;
             // subList is a view backed by samples, not a copy.
-            empty = Observable.D(samples.subList(start, RangesKt.coerceIn(pageSize.intValue() * page, 0, samples.size())));
+            empty = Observable.just(samples.subList(start, RangesKt.coerceIn(pageSize.intValue() * page, 0, samples.size())));
         }
         return empty;
     }

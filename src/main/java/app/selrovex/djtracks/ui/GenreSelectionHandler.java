@@ -15,7 +15,7 @@ import app.analytics.selrovex2.SelrovexAnalytics;
  * 2. If the viewModel is not ready, it logs an analytics event for the selected genre.
  */
 public final class GenreSelectionHandler
-implements x.a.d0.f {
+implements io.reactivex.functions.Consumer {
     public final PlayerDependencies viewModel;
 
     public GenreSelectionHandler(PlayerDependencies playerDependencies) {

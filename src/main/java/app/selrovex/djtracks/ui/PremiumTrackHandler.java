@@ -18,7 +18,7 @@ import app.promo.rewarded.state.RewardedAction;
  *    and logs an analytics event.
  */
 public final class PremiumTrackHandler
-implements x.a.d0.f {
+implements io.reactivex.functions.Consumer {
     public final PlayerDependencies viewModel;
 
     public PremiumTrackHandler(PlayerDependencies playerDependencies) {

@@ -15,7 +15,7 @@ import java.util.List;
  * then submits the items to the sorting list.
  */
 public final class SortApplyVisibilityConsumer
-implements x.a.d0.f {
+implements io.reactivex.functions.Consumer {
     public final DjTracksFragment fragment;
 
     public SortApplyVisibilityConsumer(DjTracksFragment djTracksFragment) {

@@ -18,7 +18,7 @@ import app.sorting.ui.SortingItem;
  * GetDjTracksState marked as selected.
  */
 public final class SortItemsCombiner
-implements x.a.d0.c {
+implements io.reactivex.functions.BiFunction {
     /**
      * The class is stateless, so one shared instance serves every combine.
      */

@@ -12,7 +12,7 @@ import app.purchase.premium.GetHasPremiumState;
  * them all from a single value.
  */
 public final class StateCombiner
-implements x.a.d0.l {
+implements io.reactivex.functions.Function8 {
     public static final StateCombiner INSTANCE = new StateCombiner();
 
     /**

@@ -15,7 +15,7 @@ import java.util.List;
  * 2. Updates the adapter with the new list of tracks.
  */
 public final class TracksStateConsumer
-implements x.a.d0.f {
+implements io.reactivex.functions.Consumer {
     public final DjTracksFragment fragment;
 
     public TracksStateConsumer(DjTracksFragment djTracksFragment) {

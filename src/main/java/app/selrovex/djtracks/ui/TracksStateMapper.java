@@ -37,7 +37,7 @@ import kotlin.NoWhenBranchMatchedException;
  * the rewarded ads state and the session unlocked tracks are used to build each TrackItem.
  */
 public final class TracksStateMapper
-implements x.a.d0.m {
+implements io.reactivex.functions.Function {
     public final MixerSource.ControllerSource controllerPlayer;
     public final Context context;
 

@@ -6,14 +6,14 @@ import z.z.KProperty;
 /**
  * Reacts to TrackBrowserNews values by showing a dialog in the track browser.
  */
-public final class StateChangeListener implements x.a.d0.Consumer {
+public final class StateChangeListener implements io.reactivex.functions.Consumer {
     public final TrackBrowserFragment fragment;
 
     public StateChangeListener(TrackBrowserFragment trackBrowserFragment) {
         this.fragment = trackBrowserFragment;
     }
 
-    @Override // x.a.d0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         TrackBrowserFragment trackBrowserFragment = this.fragment;
         TrackBrowserNews trackBrowserNews = (TrackBrowserNews) obj;

@@ -5,14 +5,14 @@ import z.v.c.Intrinsics;
 /**
  * Closes the drive folder screen when the UI state turns Idle.
  */
-public final class ErrorStateListener implements x.a.d0.Consumer {
+public final class ErrorStateListener implements io.reactivex.functions.Consumer {
     public final DriveFolderFragment fragment;
 
     public ErrorStateListener(DriveFolderFragment driveFolderFragment) {
         this.fragment = driveFolderFragment;
     }
 
-    @Override // x.a.d0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         DriveFolderFragment driveFolderFragment = this.fragment;
         FolderUiState folderUiState = (FolderUiState) obj;

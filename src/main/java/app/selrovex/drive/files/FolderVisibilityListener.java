@@ -10,14 +10,14 @@ import z.v.c.Intrinsics;
 /**
  * Switches between the folder list and the no-track message on each Boolean emission.
  */
-public final class FolderVisibilityListener implements x.a.d0.Consumer {
+public final class FolderVisibilityListener implements io.reactivex.functions.Consumer {
     public final DriveFolderFragment fragment;
 
     public FolderVisibilityListener(DriveFolderFragment driveFolderFragment) {
         this.fragment = driveFolderFragment;
     }
 
-    @Override // x.a.d0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         Fragment driveFolderFragment = this.fragment;
         Boolean bool = (Boolean) obj;

@@ -9,14 +9,14 @@ import z.v.c.Intrinsics;
 /**
  * Pushes the selected files from each DriveSelectionsViewModel into the folder adapter.
  */
-public final class ListUpdateListener implements x.a.d0.Consumer {
+public final class ListUpdateListener implements io.reactivex.functions.Consumer {
     public final DriveFolderFragment fragment;
 
     public ListUpdateListener(DriveFolderFragment driveFolderFragment) {
         this.fragment = driveFolderFragment;
     }
 
-    @Override // x.a.d0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         DriveFolderFragment driveFolderFragment = this.fragment;
         DriveSelectionsViewModel driveSelectionsViewModel = (DriveSelectionsViewModel) obj;

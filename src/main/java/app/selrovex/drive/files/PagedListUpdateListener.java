@@ -5,14 +5,14 @@ import z.v.c.Intrinsics;
 /**
  * Feeds each DriveFilesViewModel's paged list into the adapter's differ.
  */
-public final class PagedListUpdateListener implements x.a.d0.Consumer {
+public final class PagedListUpdateListener implements io.reactivex.functions.Consumer {
     public final DriveFolderFragment fragment;
 
     public PagedListUpdateListener(DriveFolderFragment driveFolderFragment) {
         this.fragment = driveFolderFragment;
     }
 
-    @Override // x.a.d0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         DriveFolderFragment driveFolderFragment = this.fragment;
         DriveFilesViewModel driveFilesViewModel = (DriveFilesViewModel) obj;

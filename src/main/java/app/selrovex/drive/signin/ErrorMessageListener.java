@@ -8,14 +8,14 @@ import z.z.KProperty;
 /**
  * Shows the generic unknown-error message for sign-in side effects.
  */
-public final class ErrorMessageListener implements x.a.d0.Consumer {
+public final class ErrorMessageListener implements io.reactivex.functions.Consumer {
     public final DriveSignInFragment fragment;
 
     public ErrorMessageListener(DriveSignInFragment driveSignInFragment) {
         this.fragment = driveSignInFragment;
     }
 
-    @Override // x.a.d0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         BaseFragment driveSignInFragment = this.fragment;
         SignInSideEffect signInSideEffect = (SignInSideEffect) obj;

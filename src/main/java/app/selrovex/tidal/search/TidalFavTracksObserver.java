@@ -3,7 +3,7 @@ package app.selrovex.tidal.search;
 import app.analytics.tidal.TidalFavouriteAction;
 import s.a.h.t1.u1.favorites.FavoriteTracksNews;
 
-import x.a.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import z.v.c.Intrinsics;
 

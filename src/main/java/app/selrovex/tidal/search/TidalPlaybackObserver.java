@@ -7,7 +7,7 @@ import app.mixer.main.ui.selrovex.tidal.tracks.adapter.item.TidalTrackItem;
 
 import u.b.c.AlertDialog;
 
-import x.a.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import z.Pair;
 import z.v.c.Intrinsics;

@@ -128,7 +128,7 @@ class TidalSearchFragment : MorePopupFragment() {
             bindInternetErrorView(binder, isConnectedWatcher)
 
             // Combines the states the search screen is built from
-            val viewModels = x.a.q.e(
+            val viewModels = x.a.q.combineLatest(
                 libraryFeature,
                 searchFeature,
                 tracksRepository.observeTracks(TrackSourceType.TIDAL, null),

@@ -5,7 +5,7 @@ import app.academy.practice.BaseFragment;
 
 import dj.mixer.music.pro.sound.effects.R;
 
-import x.a.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import z.v.c.Intrinsics;
 import z.z.KProperty;

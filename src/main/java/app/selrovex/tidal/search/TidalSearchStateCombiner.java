@@ -7,7 +7,7 @@ import app.mixer.main.feature.tidal.search.TidalSearchState;
 import app.player.event.OpenFileState;
 import player.track.PlayingHistoryState;
 
-import x.a.d0.Function7;
+import io.reactivex.functions.Function7;
 
 import z.v.c.Intrinsics;
 

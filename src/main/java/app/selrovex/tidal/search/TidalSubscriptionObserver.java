@@ -4,7 +4,7 @@ import app.mixer.analytics.Analyst;
 import app.mixer.main.analytics.AnalyticsEvent;
 import app.account.session.TidalSubscriptionEvent;
 
-import x.a.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import z.v.c.Intrinsics;
 

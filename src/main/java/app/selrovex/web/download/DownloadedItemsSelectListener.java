@@ -25,7 +25,7 @@ public final class DownloadedItemsSelectListener implements View.OnClickListener
         View tvWebUrlPaste = callback.getView() == null ? null : callback.getView().findViewById(R.id.tvWebUrlPaste);
         tvWebUrlPaste.setVisibility(View.GONE);
 
-        s.s.a.c<LibraryEvent> eventRelay = callback.libraryEvents;
+        com.jakewharton.rxrelay2.PublishRelay<LibraryEvent> eventRelay = callback.libraryEvents;
         List<TrackItem> tracks = new ArrayList<>();
         // Only TrackItem entries are collected, in list order, and other row types are skipped. An
         // empty list still sends AnalyzeTracks with no tracks.

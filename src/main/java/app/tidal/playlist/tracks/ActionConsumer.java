@@ -5,14 +5,14 @@ import s.a.h.t1.u1.favorites.FavoriteTracksNews;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ActionConsumer implements x.a.d0.f {
+public final class ActionConsumer implements io.reactivex.functions.Consumer {
     public final PlaylistTracksPresenter presenter;
 
     public ActionConsumer(PlaylistTracksPresenter presenter) {
         this.presenter = presenter;
     }
 
-    @Override // x.a.d0.f
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         PlaylistTracksPresenter presenter = this.presenter;
         FavoriteTracksNews action = (FavoriteTracksNews) obj;

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Combines seven latest states into one params object. It keeps no state, so one shared instance
  * serves every caller.
  */
-public final class CombinedStateFunction implements x.a.d0.k {
+public final class CombinedStateFunction implements io.reactivex.functions.Function7 {
     public static final CombinedStateFunction INSTANCE = new CombinedStateFunction();
 
-    @Override // x.a.d0.k
+    @Override // io.reactivex.functions.Function7
     public final Object a(Object favTracksIdsInput, Object tidalTracksInput, Object analyzedTracksInput, Object openFileAInput, Object openFileBInput, Object playingHistoryAInput, Object playingHistoryBInput) {
         FavoriteTracksIdsState favTacksIdsState = (FavoriteTracksIdsState) favTracksIdsInput;
         TidalTracksState tidalTracksState = (TidalTracksState) tidalTracksInput;

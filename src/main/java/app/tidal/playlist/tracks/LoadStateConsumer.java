@@ -9,14 +9,14 @@ import dj.mixer.music.pro.sound.effects.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LoadStateConsumer implements x.a.d0.f {
+public final class LoadStateConsumer implements io.reactivex.functions.Consumer {
     public final TidalTracksFragment fragment;
 
     public LoadStateConsumer(TidalTracksFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override // x.a.d0.f
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         TidalTracksFragment fragment = this.fragment;
         TidalTracksEvent event = (TidalTracksEvent) obj;

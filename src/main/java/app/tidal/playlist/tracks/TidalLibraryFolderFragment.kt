@@ -162,7 +162,7 @@ class TidalLibraryFolderFragment : MorePopupFragment() {
         val viewBinder = bindings.viewBinder
         bindings.bindInternetErrorView(viewBinder, internetErrorView)
         // TracksStateCombiner merges all seven sources into one tracks state.
-        val tracksState = x.a.q.e(
+        val tracksState = x.a.q.combineLatest(
             bindings.favoritesFeature,
             bindings.tracksFeature,
             bindings.trackCacheRepository.observeTracks(TrackSourceType.TIDAL, null),

@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps each popup event to one action. Events other than these four are ignored.
  */
-public final class SubscriptionEventConsumer implements x.a.d0.f {
+public final class SubscriptionEventConsumer implements io.reactivex.functions.Consumer {
     public final PopupViewModel viewModel;
 
     public SubscriptionEventConsumer(PopupViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
-    @Override // x.a.d0.f
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) throws Exception {
         PopupViewModel viewModel = this.viewModel;
         PopupEvent event = (PopupEvent) obj;

@@ -1,6 +1,6 @@
 package app.tidal.tracks.explore;
 
-import x.a.d0.Predicate;
+import io.reactivex.functions.Predicate;
 
 import z.v.c.Intrinsics;
 

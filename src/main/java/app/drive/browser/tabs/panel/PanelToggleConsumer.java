@@ -6,7 +6,7 @@ import z.z.KProperty;
 /**
  * Closes the popup when false is emitted. True leaves it open.
  */
-public final class PanelToggleConsumer implements x.a.d0.f {
+public final class PanelToggleConsumer implements io.reactivex.functions.Consumer {
     public final BaseMorePopupFragment fragment;
 
     @Override

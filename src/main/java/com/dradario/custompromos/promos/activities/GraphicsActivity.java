@@ -25,7 +25,7 @@ import d.d.a.q.f;
 
 import d0.y.t;
 
-import g0.a.y.e.e.z_2;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
 
 /**
  * Shows a promo image full screen. Tapping it opens the URL extra and finishes with 4541. Close or
@@ -44,17 +44,17 @@ public class GraphicsActivity extends BasePromoActivity {
   public static final String ORIENTATION_EXTRA = GraphicsActivity.class.getSimpleName() + ".Orientation";
   public ImageView contentView;
   public ImageView closeButton;
-  public final g0.a.w.b disposables = new g0.a.w.b();
+  public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
   public void openContent() {
-    disposables.c(new z_2<>(dependencies).N(result -> {
+    disposables.c(new ObservableFromCallable<>(dependencies).N(result -> {
       PromoComponent component = (PromoDependencies) result;
       String url = getIntent().getStringExtra(URL_EXTRA);
       String promo_name = getIntent().getStringExtra(PROMO_NAME_EXTRA);
       t.l0(component.getLinks().getOpener(), this, new LinkTarget.Url(promo_name, url));
       // Result code reported when the promo content was clicked
       finishWithResult(4541);
-    }, g0.a.y.b.a.e_3, g0.a.y.b.a.c, g0.a.y.b.a.d_5));
+    }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
   }
 
   @Override
@@ -133,7 +133,7 @@ public class GraphicsActivity extends BasePromoActivity {
     // The image is read and requested on every start, not once per creation.
     String imageUrl = getIntent().getStringExtra(IMAGE_URL_EXTRA);
 
-    disposables.c(new z_2<>(dependencies).N(result -> {
+    disposables.c(new ObservableFromCallable<>(dependencies).N(result -> {
       ImageLoader imageLoader = ((PromoDependencies) result).getImageLoader();
       GraphicsImageCallback callback = new GraphicsImageCallback(this);
       GlideImageLoader glideLoader = (GlideImageLoader) imageLoader;
@@ -145,7 +145,7 @@ public class GraphicsActivity extends BasePromoActivity {
       h requestWithOptions = request.E_2(f.H.h(k.a_5));
       ImageTarget target = new ImageTarget(glideLoader, callback);
       requestWithOptions.J(target, null, requestWithOptions, d.d.a.s.e.a);
-    }, g0.a.y.b.a.e_3, g0.a.y.b.a.c, g0.a.y.b.a.d_5));
+    }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
   }
 
   @Override

@@ -1,10 +1,10 @@
 package s.a.h.w1.tutorialpopup;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 import z.v.c.k;
 
-public final class TutorialPopupMapper implements m {
+public final class TutorialPopupMapper implements Function {
 
     public static final TutorialPopupMapper INSTANCE = new TutorialPopupMapper();
 

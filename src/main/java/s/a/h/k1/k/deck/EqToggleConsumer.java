@@ -12,14 +12,14 @@ import app.openfile.EqEvent;
 /**
  * Logs an analytics event for EQ button presses. Other EqEvent types pass through with no effect.
  */
-public final class EqToggleConsumer implements x.a.d0.f {
+public final class EqToggleConsumer implements io.reactivex.functions.Consumer {
     public final DeckPresenter presenter;
 
     public EqToggleConsumer(DeckPresenter deckPresenter) {
         this.presenter = deckPresenter;
     }
 
-    @Override // x.a.d0.f
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object event) {
         DeckPresenter this_run = this.presenter;
         EqEvent eqEvent = (EqEvent) event;

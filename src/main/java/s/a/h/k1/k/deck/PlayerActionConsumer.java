@@ -17,14 +17,14 @@ import app.shared.common.calls.OutlinedCalls;
  * Handles cue taps and holds for one deck. A tap is logged first, then it drives the play button,
  * the loading flag and the cue feature.
  */
-public final class PlayerActionConsumer implements x.a.d0.f {
+public final class PlayerActionConsumer implements io.reactivex.functions.Consumer {
     public final DeckPresenter presenter;
 
     public PlayerActionConsumer(DeckPresenter deckPresenter) {
         this.presenter = deckPresenter;
     }
 
-    @Override // x.a.d0.f
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object event) throws Exception {
         DeckPresenter this_run = this.presenter;
         CueEvent cueEvent = (CueEvent) event;

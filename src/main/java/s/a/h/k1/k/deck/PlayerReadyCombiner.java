@@ -8,14 +8,14 @@ import app.track.model2.MixerSource;
  * Yields true while the file is opening or loadingNow holds this player's key. For example,
  * opening false with the key present still gives true.
  */
-public final class PlayerReadyCombiner implements x.a.d0.c {
+public final class PlayerReadyCombiner implements io.reactivex.functions.BiFunction {
     public final MixerSource player;
 
     public PlayerReadyCombiner(MixerSource mixerSource) {
         this.player = mixerSource;
     }
 
-    @Override // x.a.d0.c
+    @Override // io.reactivex.functions.BiFunction
     public final Object apply(Object first, Object second) {
         MixerSource player = this.player;
         OpenFileState openFileState = (OpenFileState) first;

@@ -2,11 +2,11 @@ package s.a.h.t1.u1.explore;
 
 import java.util.List;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 import z.v.c.Intrinsics;
 
-public final class FeaturedListMapper implements m {
+public final class FeaturedListMapper implements Function {
     public static final FeaturedListMapper INSTANCE = new FeaturedListMapper();
 
     @Override

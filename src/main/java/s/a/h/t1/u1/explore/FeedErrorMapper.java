@@ -3,11 +3,11 @@ package s.a.h.t1.u1.explore;
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
-import x.a.d0.m;
+import io.reactivex.functions.Function;
 
 import z.v.c.Intrinsics;
 
-public final class FeedErrorMapper implements m {
+public final class FeedErrorMapper implements Function {
     public static final FeedErrorMapper INSTANCE = new FeedErrorMapper();
 
     @Override

@@ -4,7 +4,7 @@ import java.util.List;
 
 import z.v.c.Intrinsics;
 
-public final class MergeListsFunction implements x.a.d0.g {
+public final class MergeListsFunction implements io.reactivex.functions.Function3 {
     public static final MergeListsFunction INSTANCE = new MergeListsFunction();
 
     @Override

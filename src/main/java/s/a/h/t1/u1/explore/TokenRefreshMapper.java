@@ -1,12 +1,12 @@
 package s.a.h.t1.u1.explore;
 
-import x.a.d0.m;
-import x.a.e0.e.e.j0;
-import x.a.w_2;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import io.reactivex.Single;
 
 import z.v.c.Intrinsics;
 
-public final class TokenRefreshMapper implements m {
+public final class TokenRefreshMapper implements Function {
     public final TidalExploreStoreImpl.ExploreActionHandler tidalExploreStoreImpl;
 
     public TokenRefreshMapper(TidalExploreStoreImpl.ExploreActionHandler tidalExploreStoreImpl) {
@@ -21,14 +21,14 @@ public final class TokenRefreshMapper implements m {
         String refreshToken = (String) tokens.b;
         // Without a refresh token, no request is made and the screen stays Initial.
         if (refreshToken == null) {
-            return new j0<>(TidalExploreEffect.Initial.INSTANCE);
+            return new ObservableJust<>(TidalExploreEffect.Initial.INSTANCE);
         }
         // The same extra value and the same tokens, including a possibly null access token, are
         // passed to all three requests.
         String extra = this.tidalExploreStoreImpl.tidalLocalRepository.getExtra();
-        w_2 featuredItems = this.tidalExploreStoreImpl.tidalRemoteRepository.getFeatured(accessToken, refreshToken, extra);
+        Single featuredItems = this.tidalExploreStoreImpl.tidalRemoteRepository.getFeatured(accessToken, refreshToken, extra);
         // Each failed request falls back to an empty list
         z.p.q emptyList = z.p.q.a;
-        return w_2.u(featuredItems.n(emptyList), this.tidalExploreStoreImpl.tidalRemoteRepository.getGenres(accessToken, refreshToken, extra).n(emptyList), this.tidalExploreStoreImpl.tidalRemoteRepository.getMoods(accessToken, refreshToken, extra).n(emptyList), MergeListsFunction.INSTANCE).j(FeaturedListMapper.INSTANCE).s().L(TidalExploreEffect.Loading.INSTANCE);
+        return Single.zip(featuredItems.n(emptyList), this.tidalExploreStoreImpl.tidalRemoteRepository.getGenres(accessToken, refreshToken, extra).n(emptyList), this.tidalExploreStoreImpl.tidalRemoteRepository.getMoods(accessToken, refreshToken, extra).n(emptyList), MergeListsFunction.INSTANCE).j(FeaturedListMapper.INSTANCE).s().L(TidalExploreEffect.Loading.INSTANCE);
     }
 }
