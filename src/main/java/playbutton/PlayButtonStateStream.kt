@@ -5,7 +5,7 @@ import x.a.q
 import x.a.t_2
 import x.a.u_2
 
-class PlayButtonStateStream(playFeature: PlayFeature) : t_2<PlayButtonState> {
+class PlayButtonStateStream(playFeature: PlayFeature) : io.reactivex.ObservableSource<PlayButtonState> {
 
     /**
      * Button state derived from PlayFeature states through StateToFalseMapper.

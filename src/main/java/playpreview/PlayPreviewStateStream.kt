@@ -9,7 +9,7 @@ import x.a.u_2
 class PlayPreviewStateStream(
   playFeature: PlayFeature,
   playButtonFeature: PlayButtonFeature
-) : t_2<PlayPreviewViewModel> {
+) : io.reactivex.ObservableSource<PlayPreviewViewModel> {
 
   // Latest play state combined with the play button state
   private val states =

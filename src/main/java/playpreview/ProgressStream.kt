@@ -9,7 +9,7 @@ import x.a.u_2
 class ProgressStream(
   val openFileFeature: PlayerEventSource,
   val playPositionFeature: PositionFeature
-) : t_2<Any?> {
+) : io.reactivex.ObservableSource<Any?> {
 
   // Opened file combined with the play position, repeated values skipped
   private val positionStream =

@@ -5,7 +5,7 @@ import x.a.d0.f
 
 class ClosedNewsConsumer(val presenter: OpenPremiumFeaturePresenter,
                          val event: OpenPremiumFeatureEvent
-) : f<Any?> {
+) : io.reactivex.functions.Consumer<Any?> {
 
     override fun accept(news: Any?) {
         // The cast throws for any value that is not OnClosed, null included.

@@ -8,7 +8,7 @@ import x.a.u_2
 
 class CuesActiveSource(
         cuesTabsFeatures: Map<CueTab, CueStore>
-) : t_2<Boolean> {
+) : io.reactivex.ObservableSource<Boolean> {
     /**
      * One Boolean built from every cue store through CuesAnyActiveMapper.
      */

@@ -11,7 +11,7 @@ import app.dj.cue.CueWish
 internal class CuesEventHandler(
     private val cuesFeatures: Map<CueTab, CueStore>,
     private val playPositionFeature: PositionFeature,
-) : x.a.d0.f<CuesEvent> {
+) : io.reactivex.functions.Consumer<CuesEvent> {
 
     override fun accept(
         event: CuesEvent,

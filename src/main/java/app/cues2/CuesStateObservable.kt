@@ -6,7 +6,7 @@ import app.player.event.PlayerEventSource
 internal class CuesStateObservable(
     cuesFeatures: Map<CueTab, CueStore>,
     openFileFeature: PlayerEventSource,
-) : x.a.t_2<CuesViewModel> {
+) : io.reactivex.ObservableSource<CuesViewModel> {
 
     /**
      * Builds one stream per tab from that tab's CueStore, maps each with its own entry, then

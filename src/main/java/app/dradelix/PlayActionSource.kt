@@ -12,7 +12,7 @@ import x.a.u_2
 class PlayActionSource(
     playFeatureA: PlayFeature,
     playFeatureB: PlayFeature
-) : t_2<TrackMixedAction> {
+) : io.reactivex.ObservableSource<TrackMixedAction> {
     private val actions: q<TrackMixedAction> = q
         .h(
             playFeatureA,

@@ -8,7 +8,7 @@ import x.a.u_2
 /**
  * Passes beat jump feature actions through NewsToNothingMapper to produce mix actions.
  */
-class TorvaToActionSource(private val torvaToFeature: TorvaToFeature) : t_2<TrackMixedAction> {
+class TorvaToActionSource(private val torvaToFeature: TorvaToFeature) : io.reactivex.ObservableSource<TrackMixedAction> {
     private val actions: q<TrackMixedAction> = q
         .V(torvaToFeature.actions())
         .E(NewsToNothingMapper)

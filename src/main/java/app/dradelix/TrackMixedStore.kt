@@ -121,7 +121,7 @@ class TrackMixedStore(
         }
     }
 
-    class TrackMixedReducer : Function2<TrackMixedState, TrackMixedAction, q<out TrackMixedEffect>> {
+    class TrackMixedReducer : Function2<TrackMixedState, TrackMixedAction, io.reactivex.Observable<out TrackMixedEffect>> {
         override fun invoke(
             p1: TrackMixedState,
             p2: TrackMixedAction

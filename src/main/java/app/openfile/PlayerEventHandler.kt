@@ -19,7 +19,7 @@ class PlayerEventHandler(
     private val player: ScreenType,
     private val openFileFeature: PlayerEventSource,
     private val loadTrackFeature: LoadTrackFeature,
-) : f<OpenTrackAction> {
+) : io.reactivex.functions.Consumer<OpenTrackAction> {
 
     override fun accept(event: OpenTrackAction) {
         when (event) {

@@ -13,7 +13,7 @@ import x.a.u_2
 class SuggestionViewModelObservable(
     currentStepObservable: t_2<SuggestionStep>,
     suggestionAnchorHolder: TrackStepAnchors
-) : t_2<SuggestionViewModel> {
+) : io.reactivex.ObservableSource<SuggestionViewModel> {
 
     private val source: q<SuggestionViewModel> = q.combineLatest(
         currentStepObservable,

@@ -9,7 +9,7 @@ import x.a.u_2
  * Derives actions from open-file events through HasBpmPredicate, then FlagWishMapper.
  */
 internal class OpenFileResetActions(openFileFeature: PlayerEventSource) :
-    t_2<TorvaToAction> {
+    io.reactivex.ObservableSource<TorvaToAction> {
     val actions =
             q.wrap(openFileFeature)
             .E(HasBpmPredicate.instance)

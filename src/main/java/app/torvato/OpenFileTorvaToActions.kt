@@ -9,7 +9,7 @@ import x.a.u_2
  * Derives beat-jump actions from open-file player events through PitchValueMapper.
  */
 class OpenFileTorvaToActions(openFileFeature: PlayerEventSource) :
-    t_2<TorvaToAction> {
+    io.reactivex.ObservableSource<TorvaToAction> {
     val actions = q.wrap(openFileFeature).let { feature ->
             feature.E(PitchValueMapper.instance)
         }.o()

@@ -9,7 +9,7 @@ import x.a.u_2
  * Derives actions from DjPlayerFeature through ValueExtractor, then BooleanWishMapper.
  */
 internal class SyncBeatActions(syncBeatFeature: DjPlayerFeature) :
-    t_2<TorvaToAction> {
+    io.reactivex.ObservableSource<TorvaToAction> {
     val actions =
         q.wrap(syncBeatFeature)
             .E(ValueExtractor.instance)

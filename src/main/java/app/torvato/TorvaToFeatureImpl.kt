@@ -43,7 +43,7 @@ class TorvaToFeatureImpl(
         val djPlayer: MixerSource,
         val audio: DeckController,
         val mainScheduler: v_2
-    ) : (TorvaToState, TorvaToAction) -> q<TorvaToEffect> {
+    ) : (TorvaToState, TorvaToAction) -> io.reactivex.Observable<TorvaToEffect> {
         // Emitting here stops any running jump loop.
         val interruptPeakObserve = c<Unit>()
 

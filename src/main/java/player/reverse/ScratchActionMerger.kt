@@ -11,7 +11,7 @@ internal class ScratchActionMerger(
     playbackRateFeature: PlaybackRateFeature,
     reverseFeature: ToggleEffect,
     playFeature: PlayFeature
-) : t_2<ScratchEvent> {
+) : io.reactivex.ObservableSource<ScratchEvent> {
 
     /**
      * Playback rate, reverse toggle and play state are combined by RateCombiner into one value,

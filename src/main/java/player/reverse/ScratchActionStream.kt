@@ -5,7 +5,7 @@ import x.a.q
 import x.a.t_2
 import x.a.u_2
 
-internal class ScratchActionStream(playFeature: PlayFeature) : t_2<ScratchEvent> {
+internal class ScratchActionStream(playFeature: PlayFeature) : io.reactivex.ObservableSource<ScratchEvent> {
 
     /**
      * Turns play state into a Boolean field, then wraps it as a ScratchEvent.

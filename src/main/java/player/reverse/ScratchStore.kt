@@ -42,7 +42,7 @@ internal class ScratchStore(
         private val audio: DeckController,
         private val player: MixerSource,
         private val mainScheduler: v_2
-    ) : (ScratchState, ScratchEvent) -> q<ScratchEffect> {
+    ) : (ScratchState, ScratchEvent) -> io.reactivex.Observable<ScratchEffect> {
 
         /**
          * One signal shared by all actions: fired before a scratch starts, when a stop begins, and

@@ -7,7 +7,7 @@ import x.a.q
 import x.a.t_2
 import x.a.u_2
 
-class PlayingHistoryStateStream : t_2<PlayingHistoryWish> {
+class PlayingHistoryStateStream : io.reactivex.ObservableSource<PlayingHistoryWish> {
 
 	private val states: q<PlayingHistoryWish>
 

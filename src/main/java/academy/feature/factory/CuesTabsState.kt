@@ -8,6 +8,6 @@ import x.a.t_2
 /**
  * Only the map's CueStore values are passed on; the CueTab keys go unused.
  */
-class CuesTabsState(cuesTabsFeatures: Map<CueTab, CueStore>) : t_2<Boolean> by q.combineLatest(
+class CuesTabsState(cuesTabsFeatures: Map<CueTab, CueStore>) : io.reactivex.ObservableSource<Boolean> by q.combineLatest(
     cuesTabsFeatures.values,
     AnyTrackLoadedMapper)

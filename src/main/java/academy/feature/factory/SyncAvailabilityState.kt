@@ -12,7 +12,7 @@ class SyncAvailabilityState(
     private val fxFeature: FxFeature,
     private val loopFeature: LoopFeature,
     private val cuesFeatures: Map<CueTab, CueStore>
-) : t_2<Boolean> by q.combineLatest(
+) : io.reactivex.ObservableSource<Boolean> by q.combineLatest(
     fxFeature,
     loopFeature,
     CuesTabsState(cuesFeatures),

@@ -25,7 +25,7 @@ class TidalAccessTokenFeature(
 ), TidalAccessTokenDependencies {
 
     // Checks the stored tokens as soon as the feature starts.
-    object InitialWishProvider : () -> q<TidalAccessTokenWish> {
+    object InitialWishProvider : () -> io.reactivex.Observable<TidalAccessTokenWish> {
         override fun invoke(): q<TidalAccessTokenWish> = j0(TidalAccessTokenWish.IsLogged)
     }
 
@@ -46,7 +46,7 @@ class TidalAccessTokenFeature(
         private val mainScheduler: v_2,
         private val ioScheduler: v_2,
         private val tidalPlaybackFeature: PlaybackFeature,
-    ) : (TidalAccessTokenState, TidalAccessTokenWish) -> q<out TidalAccessTokenEffect> {
+    ) : (TidalAccessTokenState, TidalAccessTokenWish) -> io.reactivex.Observable<out TidalAccessTokenEffect> {
         /**
          * Wishes are handled without reading the current state.
          */

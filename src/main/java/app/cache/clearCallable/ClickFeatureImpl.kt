@@ -21,7 +21,7 @@ internal class ClickFeatureImpl(
         private val promoSpecialOfferScreenRepository: InternalSpecialOfferScreen,
         private val ioScheduler: Scheduler,
         private val mainScheduler: Scheduler,
-    ) : (Unit, ClickAction) -> Observable<Unit> {
+    ) : (Unit, ClickAction) -> io.reactivex.Observable<Unit> {
 
         /**
          * Returns an Observable with no items. It only completes or errors, and either signal

@@ -21,7 +21,7 @@ internal class ShownFeatureImpl(
         private val promoSpecialOfferScreenRepository: InternalSpecialOfferScreen,
         private val ioScheduler: Scheduler,
         private val mainScheduler: Scheduler,
-    ) : (Unit, ShownAction) -> Observable<Unit> {
+    ) : (Unit, ShownAction) -> io.reactivex.Observable<Unit> {
 
         /**
          * Returns an Observable with no items. It only completes or errors, and either signal

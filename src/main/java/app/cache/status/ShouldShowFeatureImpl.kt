@@ -23,7 +23,7 @@ internal class ShouldShowFeatureImpl(
         private val promoSpecialOfferScreenRepository: InternalSpecialOfferScreen,
         private val ioScheduler: Scheduler,
         private val mainScheduler: Scheduler,
-    ) : (ShouldShowSpecialOfferState, ShouldShowIntent) -> Observable<ShouldShowSpecialOfferEffect> {
+    ) : (ShouldShowSpecialOfferState, ShouldShowIntent) -> io.reactivex.Observable<ShouldShowSpecialOfferEffect> {
 
         override fun invoke(state: ShouldShowSpecialOfferState, action: ShouldShowIntent): Observable<ShouldShowSpecialOfferEffect> {
             return when (action) {

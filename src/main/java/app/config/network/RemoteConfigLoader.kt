@@ -275,7 +275,7 @@ class RemoteConfigLoader(
         return url
     }
 
-    object ConfigResultMapper : x.a.d0.m<ConfigHttpResult, ConfigResponse> {
+    object ConfigResultMapper : io.reactivex.functions.Function<ConfigHttpResult, ConfigResponse> {
         override fun apply(loaderResult: ConfigHttpResult): ConfigResponse {
             // Any status outside 200–299, such as 304 after an If-None-Match or 500, throws here.
             // The error consumer then falls back to the cached or bundled config.

@@ -58,7 +58,7 @@ class LoadTrackFeature(
         tidalPlaybackFeatureB: PlaybackFeature,
         private val ioScheduler: v_2,
         private val mainScheduler: v_2
-    ): () -> q<LoadAction> {
+    ): () -> io.reactivex.Observable<LoadAction> {
 
         /**
          * States from both controllers' playback features feed one stream, so either controller
@@ -85,7 +85,7 @@ class LoadTrackFeature(
         val tidalFeatureB: PlaybackFeature,
         val ioScheduler: v_2,
         val mainScheduler: v_2
-    ): (LoadTrackState, LoadAction) -> q<LoadState> {
+    ): (LoadTrackState, LoadAction) -> io.reactivex.Observable<LoadState> {
 
         /**
          * There is one interrupt per track, not per screen, because screens asking for the same

@@ -9,7 +9,7 @@ import x.a.u_2
 class PlaybackActionSource(
     playFeature: PlayFeature,
     scratchFeature: ScratchFeature
-) : t_2<PlaybackAction> {
+) : io.reactivex.ObservableSource<PlaybackAction> {
 
     /**
      * Play and scratch both feed one action stream through PlayOrScratchCombiner and

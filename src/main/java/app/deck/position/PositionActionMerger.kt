@@ -17,7 +17,7 @@ class PositionActionMerger(
     loopFeature: LoopFeature,
     syncBeatFeature: DjPlayerFeature,
     torvaToFeature: TorvaToFeature
-) : t_2<PositionAction> {
+) : io.reactivex.ObservableSource<PositionAction> {
 
     /**
      * Six sources merge into one stream, and any event from them becomes a PositionAction through

@@ -9,7 +9,7 @@ import x.a.u_2
 class PositionActionSource(
     playFeature: PlayFeature,
     scratchFeature: ScratchFeature
-) : t_2<PositionAction> {
+) : io.reactivex.ObservableSource<PositionAction> {
 
     /**
      * Same play and scratch inputs as the peak meter, joined by PlayScratchCombiner.

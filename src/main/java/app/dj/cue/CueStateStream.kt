@@ -6,7 +6,7 @@ import x.a.t_2
 import x.a.u_2
 
 class CueStateStream(openFileFeature: OpenFileFeature)
-    : t_2<CueWish> {
+    : io.reactivex.ObservableSource<CueWish> {
     private val states: q<CueWish> = q.wrap(openFileFeature)
         .E { it.isOpen }
         .o()

@@ -42,7 +42,7 @@ class SearchTracksReducerStore(
         val promoDjTracksRepository: DjTracksRepository,
         val ioScheduler: v_2,
         val mainScheduler: v_2
-    ) : (SearchTracksState, SearchTracksAction) -> q<SearchTracksEffect> {
+    ) : (SearchTracksState, SearchTracksAction) -> io.reactivex.Observable<SearchTracksEffect> {
 
         // Emitting here ends the search that is still running.
         val interruptPreviousSearch = s.s.a.c<Unit>()

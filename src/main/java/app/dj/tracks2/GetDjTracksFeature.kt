@@ -43,7 +43,7 @@ class GetDjTracksFeature(
     /**
      * A Get is queued as soon as the feature is created.
      */
-    object InitialActionFactory : Function0<q<GetDjTracksAction>> {
+    object InitialActionFactory : Function0<io.reactivex.Observable<GetDjTracksAction>> {
         override fun invoke(): q<GetDjTracksAction> {
             return j0(GetDjTracksAction.Get)
         }
@@ -93,7 +93,7 @@ class GetDjTracksFeature(
             val connectivityRepository: ConnectivityObserver,
             val ioScheduler: v_2,
             val mainScheduler: v_2
-    ) : Function2<GetDjTracksState, GetDjTracksAction, q<GetDjTracksEffect>> {
+    ) : Function2<GetDjTracksState, GetDjTracksAction, io.reactivex.Observable<GetDjTracksEffect>> {
 
         override fun invoke(state: GetDjTracksState, action: GetDjTracksAction): q<GetDjTracksEffect> {
             // While a load is in progress, every action, Sort included, is answered without

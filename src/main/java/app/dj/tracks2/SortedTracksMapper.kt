@@ -9,7 +9,7 @@ import x.a.q
  * Passes loaded categories through, or attaches default tracks ordered by the current sorting when
  * the catalogue can't be shown yet.
  */
-class SortedTracksMapper(private val actor: GetDjTracksFeature.Actor, private val sortingState: SortingState) : m<GetDjTracksEffect.Loaded, q<GetDjTracksEffect>> {
+class SortedTracksMapper(private val actor: GetDjTracksFeature.Actor, private val sortingState: SortingState) : io.reactivex.functions.Function<GetDjTracksEffect.Loaded, io.reactivex.Observable<GetDjTracksEffect>> {
 
     override fun apply(effect: GetDjTracksEffect.Loaded): q<GetDjTracksEffect> {
         // Categories alone are not enough: the local repository must also report ready.

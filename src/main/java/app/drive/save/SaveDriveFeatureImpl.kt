@@ -96,7 +96,7 @@ class SaveDriveFeatureImpl(
         private val ioScheduler: Scheduler,
         private val mainScheduler: Scheduler
     ) :
-        (SaveDriveState, SaveAction) -> Observable<out SaveDriveEffect> {
+        (SaveDriveState, SaveAction) -> io.reactivex.Observable<out SaveDriveEffect> {
         // Emits to stop a running save
         private val interruptSave: c<Unit> = c<Unit>()
 

@@ -36,7 +36,7 @@ class SignInFeatureImpl(
         private val driveTrackRepository: AuthSession,
         private val mainScheduler: Scheduler
     ) :
-        (SignInState, SignInAction) -> Observable<out SignInEffect> {
+        (SignInState, SignInAction) -> io.reactivex.Observable<out SignInEffect> {
         override fun invoke(state: SignInState, action: SignInAction): Observable<out SignInEffect> =
             when (action) {
                 SignInAction.Start -> driveTrackRepository.isSignedIn()

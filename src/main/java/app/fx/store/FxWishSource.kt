@@ -10,7 +10,7 @@ import x.a.u_2
  */
 class FxWishSource(
     openFileFeature: PlayerEventSource
-) : t_2<FxWish> {
+) : io.reactivex.ObservableSource<FxWish> {
     // Maps the feature's state, drops repeated values, then maps the result to a wish
     private val wishes = q.wrap(openFileFeature)
         .E(NonNullFieldPredicate)

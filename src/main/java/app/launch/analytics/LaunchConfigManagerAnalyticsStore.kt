@@ -34,7 +34,7 @@ internal class LaunchConfigManagerAnalyticsStore(
   private class LaunchConfigEffectHandler(
     private val kodein: j,
     private val mainScheduler: Scheduler,
-  ) : (LaunchConfigManagerAnalyticsState, LaunchConfigManagerAnalyticsWish) -> Observable<out LaunchConfigManagerAnalyticsEffect> {
+  ) : (LaunchConfigManagerAnalyticsState, LaunchConfigManagerAnalyticsWish) -> io.reactivex.Observable<out LaunchConfigManagerAnalyticsEffect> {
 
     /**
      * The current state is ignored, so every Launch goes through the full sequence again.

@@ -40,7 +40,7 @@ class ProcessOldTracksFeature(
         val ioScheduler: v_2,
         val mainScheduler: v_2
     ) :
-        Function2<ProcessOldTracksState, ProcessOldTracksAction, q<out ProcessOldTracksEffect>> {
+        Function2<ProcessOldTracksState, ProcessOldTracksAction, io.reactivex.Observable<out ProcessOldTracksEffect>> {
 
         override fun invoke(
             state: ProcessOldTracksState,

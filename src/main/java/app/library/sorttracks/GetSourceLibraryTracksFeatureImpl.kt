@@ -24,7 +24,7 @@ class GetSourceLibraryTracksFeatureImpl(
                 GetSourceLibraryTracksState,
                 GetSourceLibraryTracksNews>(
                 initialState = GetSourceLibraryTracksState(),
-                bootstrapper = { j0(GetSourceLibraryTracksAction.Get) },
+                bootstrapper = { io.reactivex.internal.operators.observable.ObservableJust(GetSourceLibraryTracksAction.Get) },
                 wishToAction = { wish ->
                     when (wish) {
                         is GetSourceLibraryTracksWish.Sort -> GetSourceLibraryTracksAction.Sort(sortingType = wish.sorting)
@@ -46,7 +46,7 @@ class GetSourceLibraryTracksFeatureImpl(
             val ioScheduler: v_2,
             val mainScheduler: v_2
     ) :
-            Function2<GetSourceLibraryTracksState, GetSourceLibraryTracksAction, q<GetSourceLibraryTracksEffect>> {
+            Function2<GetSourceLibraryTracksState, GetSourceLibraryTracksAction, io.reactivex.Observable<GetSourceLibraryTracksEffect>> {
         override fun invoke(
                 state: GetSourceLibraryTracksState,
                 action: GetSourceLibraryTracksAction

@@ -61,7 +61,7 @@ internal class LoginFeature(
             private val setWebAmplitudeUserPropertyRepository: WebAmplitudeUserPropertyRepository,
             private val cacheUserPropertyRepository: CacheUserPropertyRepository,
             private val mainScheduler: v_2
-    ) : (LoginState, LoginAction) -> q<LoginEffect> {
+    ) : (LoginState, LoginAction) -> io.reactivex.Observable<LoginEffect> {
 
         @Suppress("UNCHECKED_CAST")
         private fun LoginState.login(loginCall: b): q<LoginEffect> = when {

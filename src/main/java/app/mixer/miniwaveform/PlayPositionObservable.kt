@@ -6,7 +6,7 @@ import app.deck.position.PositionFeature
 class PlayPositionObservable(
     private val openFileFeature: PlayerEventSource,
     private val playPositionFeature: PositionFeature
-) : x.a.t_2<Long> {
+) : io.reactivex.ObservableSource<Long> {
     /**
      * Built once per instance from both features and RemainingSecondsFunction.
      */

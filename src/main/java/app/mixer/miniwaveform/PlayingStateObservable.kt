@@ -6,7 +6,7 @@ import app.deck.position.PositionFeature
 class PlayingStateObservable(
     private val openFileFeature: PlayerEventSource,
     private val playPositionFeature: PositionFeature
-) : x.a.t_2<Boolean> {
+) : io.reactivex.ObservableSource<Boolean> {
     /**
      * Built once per instance from both features and IsUnderThirtySecondsFunction.
      */

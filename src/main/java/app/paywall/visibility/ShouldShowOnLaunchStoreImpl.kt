@@ -20,7 +20,7 @@ class ShouldShowOnLaunchStoreImpl(
         private val promoRepository: InternalOnLaunchScreen,
         private val ioScheduler: v_2,
         private val mainScheduler: v_2
-    ) : Function2<ShouldShowOnLaunchState, ShouldShowOnLaunchAction, q<ShouldShowOnLaunchEffect>> {
+    ) : Function2<ShouldShowOnLaunchState, ShouldShowOnLaunchAction, io.reactivex.Observable<ShouldShowOnLaunchEffect>> {
 
         /**
          * Check is the only action, so this `when` has no else branch, and any new action needs

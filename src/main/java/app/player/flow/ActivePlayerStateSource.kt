@@ -17,7 +17,7 @@ class ActivePlayerStateSource(
     private val openFileFeatureB: PlayerEventSource,
     private val playButtonFeatureA: PlayButtonFeature,
     private val playButtonFeatureB: PlayButtonFeature
-) : t_2<StateWithActivePlayer> {
+) : io.reactivex.ObservableSource<StateWithActivePlayer> {
     data class State(
         val titleA: String?,
         val titleB: String?,

@@ -8,7 +8,7 @@ import x.a.u_2
 internal class PlayerViewModelSource(
     private val statesWithActivePlayer: t_2<StateWithActivePlayer>,
     private val showNotificationPlayerFeature: ShowNotificationStore
-) : t_2<PlayerViewModel> {
+) : io.reactivex.ObservableSource<PlayerViewModel> {
 
     /**
      * ZipStateFunction gets its inputs in this order: active-player state first, then notification

@@ -16,7 +16,7 @@ class PitchEventConsumer(
     private val bpmFeature: BpmFeature,
     private val crossfadeFeature: CrossfadeFeature,
     private val deckAnalytics: SyncTracker
-) : f<BpmPitchEvent> {
+) : io.reactivex.functions.Consumer<BpmPitchEvent> {
 
     /**
      * ResetBpm is only logged, and it is logged even when originalBpm is null. Neither inner

@@ -9,7 +9,7 @@ import x.a.d0.f
  * Enable and disable go to the shared fx feature for owner.effect, while parameters go to that
  * effect's own store.
  */
-class EffectEventHandler<T>(private val owner: ControllerEffectBindings<T>) : f<EffectEvent> {
+class EffectEventHandler<T>(private val owner: ControllerEffectBindings<T>) : io.reactivex.functions.Consumer<EffectEvent> {
     override fun accept(action: EffectEvent) {
         when (action) {
             is EffectEvent.EffectEnabled -> {

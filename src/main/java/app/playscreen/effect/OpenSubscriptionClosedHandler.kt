@@ -7,7 +7,7 @@ import x.a.d0.f
 class OpenSubscriptionClosedHandler(
         private val owner: ToolsEffectsBindings,
         private val events: PresenterEvent
-) : f<OpenSubscriptionNews> {
+) : io.reactivex.functions.Consumer<OpenSubscriptionNews> {
     override fun accept(action: OpenSubscriptionNews) {
         // Only OnClosed is expected here, and any other news makes this cast throw
         // ClassCastException.

@@ -38,7 +38,7 @@ class GetPracticeBestScoreFeatureImpl(
     /**
      * Gives the single Unit start value; Unit is the only action this feature has.
      */
-    private object BestScoreInitializer : () -> j0<Unit> {
+    private object BestScoreInitializer : () -> io.reactivex.internal.operators.observable.ObservableJust<Unit> {
         override fun invoke(): j0<Unit> {
             return j0(Unit)
         }
@@ -59,7 +59,7 @@ class GetPracticeBestScoreFeatureImpl(
         private val practiceAcademyRepository: PracticeDataSource,
         private val mainScheduler: v_2,
         private val ioScheduler: v_2
-    ) : (Unit, Unit) -> q<GetPracticeBestScoreEffect> {
+    ) : (Unit, Unit) -> io.reactivex.Observable<GetPracticeBestScoreEffect> {
         /**
          * State and action are both Unit and ignored. Every call makes a new request for the topic
          * and practice fixed at construction.

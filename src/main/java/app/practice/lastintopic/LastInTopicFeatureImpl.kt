@@ -37,7 +37,7 @@ class LastInTopicFeatureImpl(
     /**
      * Gives the single Unit start value; Unit is the only action this feature has.
      */
-    private object LastInTopicInitializer : () -> j0<Unit> {
+    private object LastInTopicInitializer : () -> io.reactivex.internal.operators.observable.ObservableJust<Unit> {
         override fun invoke(): j0<Unit> {
             return j0(Unit)
         }
@@ -58,7 +58,7 @@ class LastInTopicFeatureImpl(
         private val practiceAcademyRepository: PracticeDataSource,
         private val mainScheduler: v_2,
         private val ioScheduler: v_2
-    ) : (LastInTopicState, Unit) -> q<LastInTopicEffect> {
+    ) : (LastInTopicState, Unit) -> io.reactivex.Observable<LastInTopicEffect> {
         /**
          * State and action are not read. Each call makes a new request for the topic and practice
          * fixed at construction.

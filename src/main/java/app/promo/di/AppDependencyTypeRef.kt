@@ -8,4 +8,4 @@ import org.kodein.di.TypeReference
  * Captures a function from Application to x.a.q of LifecycleEvent. The in/out projections are part
  * of the captured type.
  */
-class AppDependencyTypeRef: TypeReference<Function1<in Application, out x.a.q<LifecycleEvent>>>()
+class AppDependencyTypeRef: TypeReference<Function1<in Application, out io.reactivex.Observable<LifecycleEvent>>>()

@@ -8,4 +8,4 @@ import x.a.q
 /**
  * The nullable q lets a provider return nothing for an Application.
  */
-class PromoEventFactoryRef : i0<Function1<Application, q<LifecycleEvent>?>>()
+class PromoEventFactoryRef : i0<Function1<Application, io.reactivex.Observable<LifecycleEvent>?>>()

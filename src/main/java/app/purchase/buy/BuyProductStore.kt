@@ -47,7 +47,7 @@ class BuyProductStore(
     val ioScheduler: x.a.v_2,
     val mainScheduler: x.a.v_2
   ) :
-    Function2<BuyProductState, BuyProductAction, q<BuyProductEffect>> {
+    Function2<BuyProductState, BuyProductAction, io.reactivex.Observable<BuyProductEffect>> {
 
     // While a purchase is running, further actions produce no effects.
     @Suppress("UNCHECKED_CAST")

@@ -18,7 +18,7 @@ class GetHasPremiumStore(
     mainScheduler: x.a.v_2
 ) : b<Nothing, GetHasPremiumAction, GetHasPremiumEffect, GetHasPremiumState, Nothing>(
         GetHasPremiumState(),
-        { j0<GetHasPremiumAction>(GetHasPremiumAction.GetHasPremiumActionGet) },
+        { io.reactivex.internal.operators.observable.ObservableJust<GetHasPremiumAction>(GetHasPremiumAction.GetHasPremiumActionGet) },
         { GetHasPremiumAction.GetHasPremiumActionGet },
         GetHasPremiumExecutor(inAppRepository, ioScheduler, mainScheduler),
         GetHasPremiumReducer(),
@@ -29,7 +29,7 @@ class GetHasPremiumStore(
         val inAppRepository: PurchaseGateway,
         val ioScheduler: x.a.v_2,
         val mainScheduler: x.a.v_2
-    ) : Function2<GetHasPremiumState, GetHasPremiumAction, q<GetHasPremiumEffect>> {
+    ) : Function2<GetHasPremiumState, GetHasPremiumAction, io.reactivex.Observable<GetHasPremiumEffect>> {
 
         override fun invoke(
             state: GetHasPremiumState,

@@ -4,7 +4,7 @@ import x.a.e0.e.e.j0
 
 class RewardedPresenterImpl : s.f.a.j.a_2<RewardedAction, RewardedEffect, Unit, RewardedEffect>(Unit, null, ActionToEffectMapper(), NoOpEffectConsumer, EffectStateReducer()), RewardedPresenter {
 
-    private class ActionToEffectMapper : (Unit, RewardedAction) -> j0<RewardedEffect> {
+    private class ActionToEffectMapper : (Unit, RewardedAction) -> io.reactivex.internal.operators.observable.ObservableJust<RewardedEffect> {
         override fun invoke(p1: Unit, p2: RewardedAction): j0<RewardedEffect> {
             // The when is exhaustive over the sealed RewardedAction, so a new action won't compile
             // until it is mapped here.

@@ -9,7 +9,7 @@ internal class SelectedPackSource(
     getPacksFeature: GetPacksFeature,
     openSamplesFeature: OpenSamplesFeature,
     hasPremiumFeature: GetHasPremiumFeature,
-) : x.a.t_2<CyviVikPack> {
+) : io.reactivex.ObservableSource<CyviVikPack> {
 
     /**
      * Built once per instance, so all observers share this one chain.

@@ -12,7 +12,7 @@ class SyroRiaStore(
         analyzeFileFeature: AnalyzeFileFeature,
         openFileFeatureA: PlayerEventSource,
         openFileFeatureB: PlayerEventSource
-) : t_2<SyroRiaViewModel> {
+) : io.reactivex.ObservableSource<SyroRiaViewModel> {
 
     /**
      * TrackStateCombiner merges the analysis feature with the controller A and B streams for one

@@ -7,7 +7,7 @@ class TidalFileTokenMapper(
     private val service: TidalRemoteRepository,
     private val type: ExploreSection,
     private val id: String
-) : m<String, Any> {
+) : io.reactivex.functions.Function<String, Any> {
 
     /**
      * Reissues the explore category request for the captured section and id.

@@ -8,7 +8,7 @@ class TidalGenreTracksMapper(
     private val id: String,
     private val countryCode: Int,
     private val limit: Int?
-) : m<String, Any> {
+) : io.reactivex.functions.Function<String, Any> {
 
     override fun apply(newAccessToken: String): Any {
         // The folder argument is fixed to "genres"; a null limit is sent as 0.

@@ -6,7 +6,7 @@ class TidalIntLongTokenMapper(
     private val service: TidalRemoteRepository,
     private val favoriteItemId: Int,
     private val favoriteId: Long
-) : m<String, Any> {
+) : io.reactivex.functions.Function<String, Any> {
 
     /**
      * Reissues the removal with the new token, using the ids captured at construction.

@@ -8,7 +8,7 @@ class TidalIntStringTokenMapper(
     private val type: String,
     private val favoriteId: Int,
     private val favoriteItemId: Int?
-) : m<String, Any> {
+) : io.reactivex.functions.Function<String, Any> {
 
     override fun apply(newAccessToken: String): Any {
         // A null favoriteItemId is sent as 0; the new token is passed second.

@@ -5,7 +5,7 @@ import x.a.d0.m
 class TidalIntTokenMapper(
     private val service: TidalRemoteRepository,
     private val itemId: Int
-) : m<String, Any> {
+) : io.reactivex.functions.Function<String, Any> {
 
     override fun apply(newAccessToken: String): Any {
         // Reissues the favorite-ids request for the captured itemId using the new token.

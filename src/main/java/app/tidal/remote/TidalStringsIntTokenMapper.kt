@@ -8,7 +8,7 @@ class TidalStringsIntTokenMapper(
     private val name: String,
     private val itemId: Int,
     private val favoriteId: Int?
-) : m<String, Any> {
+) : io.reactivex.functions.Function<String, Any> {
 
     override fun apply(newAccessToken: String): Any {
         // A null favoriteId is sent as 0; the other arguments pass through unchanged.

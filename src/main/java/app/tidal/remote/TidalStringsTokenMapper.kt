@@ -8,7 +8,7 @@ class TidalStringsTokenMapper(
     private val id: String,
     private val countryCode: Int,
     private val limit: Int?
-) : m<String, Any> {
+) : io.reactivex.functions.Function<String, Any> {
 
     override fun apply(newAccessToken: String): Any {
         // A null limit is sent as 0; type, id and countryCode pass through unchanged.

@@ -45,7 +45,7 @@ class SetTutorialCompletedViewModel(
         val completeTutorialRepository: TutorialController,
         val ioScheduler: v_2,
         val mainScheduler: v_2,
-    ) : (SetTutorialCompletedState, SetTutorialCompletedAction) -> q<SetTutorialCompletedEffect> {
+    ) : (SetTutorialCompletedState, SetTutorialCompletedAction) -> io.reactivex.Observable<SetTutorialCompletedEffect> {
 
         override fun invoke(state: SetTutorialCompletedState, action: SetTutorialCompletedAction): q<SetTutorialCompletedEffect> {
             return when (action) {

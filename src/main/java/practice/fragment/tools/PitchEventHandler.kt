@@ -14,7 +14,7 @@ class PitchEventHandler(
   private val syncBpmFeature: SyncBpmFeature,
   private val bpmFeature: BpmFeature,
   private val crossfadeFeature: CrossfadeFeature
-) : f<BpmPitchEvent> {
+) : io.reactivex.functions.Consumer<BpmPitchEvent> {
 
   override fun accept(event: BpmPitchEvent) {
     when {

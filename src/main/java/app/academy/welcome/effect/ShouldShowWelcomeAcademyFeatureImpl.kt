@@ -31,7 +31,7 @@ class ShouldShowWelcomeAcademyFeatureImpl(
         private val promoAcademyStartRepository: AcademyStartRepository,
         private val mainScheduler: v_2,
         private val ioScheduler: v_2,
-    ) : Function2<Unit, Unit, q<out ShouldShowWelcomeAcademyEffect>> {
+    ) : Function2<Unit, Unit, io.reactivex.Observable<out ShouldShowWelcomeAcademyEffect>> {
 
         /**
          * State and action are both Unit, so each call rebuilds the whole lookup from the

@@ -18,7 +18,7 @@ class SetWelcomeAcademyShownActor (
         private val welcomeAcademyPopupRepository: PlaybackState,
         private val mainScheduler: v_2,
         private val ioScheduler: v_2
-    ) : Function2<Unit, Unit, q<Unit>> {
+    ) : Function2<Unit, Unit, io.reactivex.Observable<Unit>> {
 
         /**
          * Each action calls setShown() again; nothing checks wasShown() first.

@@ -14,7 +14,7 @@ import x.a.d0.f
 internal class AdLoadConsumer(
         private val store: AdsSdkInitializer,
         private val enabledAds: List<Advt>
-) : f<AdConfig> {
+) : io.reactivex.functions.Consumer<AdConfig> {
     override fun accept(adConfig: AdConfig) {
         with(store) {
             // Without a live activity, nothing is built or published.

@@ -6,7 +6,7 @@ import app.cues2.CueTab
 
 class CueStatesCombiner(
     private val cuesTabsFeatures: Map<CueTab, CueStore>
-) : x.a.d0.m<Array<Any?>, CuesProgressesViewModel> {
+) : io.reactivex.functions.Function<Array<Any?>, CuesProgressesViewModel> {
     @Suppress("UNCHECKED_CAST")
     override fun apply(states: Array<Any?>): CuesProgressesViewModel {
         // The last state comes from the main cue feature, the ones before it are (tab, state) pairs

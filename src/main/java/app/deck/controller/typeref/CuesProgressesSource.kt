@@ -6,7 +6,7 @@ import app.cues2.CueTab
 class CuesProgressesSource(
     cueFeature: CueStore,
     cuesTabsFeatures: Map<CueTab, CueStore>
-) : x.a.t_2<CuesProgressesViewModel> {
+) : io.reactivex.ObservableSource<CuesProgressesViewModel> {
     private val progresses = x.a.q.combineLatest(
         cuesTabsFeatures.map { (tabType, cueFeature) ->
             x.a.q.wrap(cueFeature).E { cueState ->

@@ -10,7 +10,7 @@ import x.a.u_2
  * This is used to filter to the current selected effect type and then distinct until changed.
  */
 
-class EffectFilteredStream <T>(effect: EffectType, fxFeature: FxFeature) : t_2<EffectAction<T>>{
+class EffectFilteredStream <T>(effect: EffectType, fxFeature: FxFeature) : io.reactivex.ObservableSource<EffectAction<T>>{
     /**
      * CanEffect is true only while fxFeature's effect equals the type given here.
      */

@@ -5,7 +5,7 @@ import x.a.q
 import x.a.t_2
 import x.a.u_2
 
-class EffectStateStream <T>(fxFeature: FxFeature) : t_2<EffectAction<T>>{
+class EffectStateStream <T>(fxFeature: FxFeature) : io.reactivex.ObservableSource<EffectAction<T>>{
     private val stream: q<EffectAction<T>> = q.wrap(fxFeature)
         .E { it.enabled }
         .o()

@@ -10,7 +10,7 @@ import app.track.model2.EffectType
 internal class CombinedLockObservable(
         fxFeature: FxFeature,
         openedEffect: x.a.t_2<EffectType?>
-) : x.a.t_2<Boolean> {
+) : io.reactivex.ObservableSource<Boolean> {
     private val combined: x.a.q<Boolean> =
             x.a.q.combineLatest(fxFeature, openedEffect, IsEffectActivePredicate)
 

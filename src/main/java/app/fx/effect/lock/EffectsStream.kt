@@ -12,7 +12,7 @@ class EffectsStream(
     fxFeature: FxFeature,
     hasPremiumFeature: GetHasPremiumFeature,
     effectNameProvider: EffectNameProvider,
-) : x.a.t_2<List<FxItem<Effect>>> {
+) : io.reactivex.ObservableSource<List<FxItem<Effect>>> {
     // Effect list items built from the fx state together with the premium status
     val effectsSource: x.a.q<List<FxItem<Effect>>> = x.a.q.combineLatest(
         fxFeature,

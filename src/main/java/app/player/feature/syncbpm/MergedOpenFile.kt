@@ -8,7 +8,7 @@ import x.a.u_2
 class MergedOpenFile(
     openFileFeatureA: PlayerEventSource,
     openFileFeatureB: PlayerEventSource,
-) : t_2<SyncBpmWish> {
+) : io.reactivex.ObservableSource<SyncBpmWish> {
     /**
      * Events from both decks go through OpenFileStatePairCheck, and BooleanToResultMapper then
      * produces each SyncBpmWish.

@@ -12,7 +12,7 @@ class OpenFileSyncBpm(
     openFileFeature: PlayerEventSource,
     syncBpmFeature: SyncBpmFeature,
     crossfadeFeature: CrossfadeFeature,
-) : t_2<SyncBpmWish> {
+) : io.reactivex.ObservableSource<SyncBpmWish> {
     /**
      * Built once at construction from openFileFeature, OpenFilePredicate and SyncBpmStateMapper.
      * Every observer given to b shares this one stream.
