@@ -18,7 +18,7 @@ class OpenPremiumFeaturePresenter(
     /**
      * Fed by ClosedNewsConsumer; bind maps each item into news.
      */
-    val openPremiumFeatureEvents = x.a.i0.d<OpenPremiumFeatureEvent>()
+    val openPremiumFeatureEvents = x.a.i0.d.create<OpenPremiumFeatureEvent>()
 
     fun bind(news: f<OpenPremiumFeatureNews>, events: x.a.t_2<OpenPremiumFeatureEvent>) {
         // Incoming events go to OpenSubscriptionEventHandler, which holds this presenter.

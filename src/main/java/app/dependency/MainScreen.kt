@@ -15,7 +15,7 @@ internal class MainScreen(
      * KeepScreenOnTimerFunction receives this instance while the object is still being built,
      * before disposable is assigned.
      */
-    val keepScreenOnSingle = x.a.i0.d<Unit>()
+    val keepScreenOnSingle = x.a.i0.d.create<Unit>()
 
     // Every emitted event is mapped to a completable and subscribed to
     val disposable: x.a.c0.c = x.a.e0.e.d.c<Unit>(

@@ -69,7 +69,7 @@ public final class FileDownloader implements io.reactivex.FlowableOnSubscribe {
                         io.reactivex.FlowableEmitter emitter = (io.reactivex.FlowableEmitter) observableEmitter;
                         // This is checked before every write, so the copy stops at the next chunk
                         // once it turns true.
-                        if (emitter.l()) {
+                        if (emitter.isCancelled()) {
                             break;
                         }
 
@@ -107,7 +107,7 @@ public final class FileDownloader implements io.reactivex.FlowableOnSubscribe {
             }
             x.a.b0.b.a_2.R(inputStream, null);
 
-            if (!((io.reactivex.FlowableEmitter) observableEmitter).l()) {
+            if (!((io.reactivex.FlowableEmitter) observableEmitter).isCancelled()) {
                 tmpFile.renameTo(file);
             } else {
                 tmpFile.delete();
@@ -118,7 +118,7 @@ public final class FileDownloader implements io.reactivex.FlowableOnSubscribe {
             observableEmitter.onComplete();
         } catch (Throwable th) {
             tmpFile.delete();
-            observableEmitter.a(th);
+            observableEmitter.tryOnError(th);
         } finally {
             httpURLConnection.disconnect();
         }

@@ -43,9 +43,9 @@ public final class FeatureManager implements FeatureResolver {
             String key = it.getKey();
             Class featureClass = it.getClass();
             Log.d("Threading", "calling thread id = " + Thread.currentThread().getId());
-            Observable observable = this.featuresBS.v(new ProviderMapper<>(key, featureClass), false, Integer.MAX_VALUE);
-            io.reactivex.disposables.Disposable disposable = observable.N(new FeatureStoreConsumer<>(this, it), new FeatureErrorHandler<>(it), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
-            compositeDisposable.b(disposable);
+            Observable observable = this.featuresBS.flatMap(new ProviderMapper<>(key, featureClass), false, Integer.MAX_VALUE);
+            io.reactivex.disposables.Disposable disposable = observable.subscribe(new FeatureStoreConsumer<>(this, it), new FeatureErrorHandler<>(it), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+            compositeDisposable.add(disposable);
         }
 
     }

@@ -12,7 +12,7 @@ public final class ProviderMapper<T, R> implements io.reactivex.functions.Functi
     public final Object apply(Object value) {
         ServiceLocator provider = (ServiceLocator) value;
         FeatureParseTask task = new FeatureParseTask<>(this, provider);
-        return (new io.reactivex.internal.operators.observable.ObservableDefer<>(task)).P(io.reactivex.schedulers.Schedulers.io());
+        return (new io.reactivex.internal.operators.observable.ObservableDefer<>(task)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     public final String key;

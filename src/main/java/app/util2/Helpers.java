@@ -527,7 +527,7 @@ public class Helpers {
     public static void dispatchWithChecks(Disposable disposable, String str, io.reactivex.disposables.CompositeDisposable emitter, String str2, Disposable disposable2) {
         Intrinsics.h(disposable, str);
         Intrinsics.h(emitter, str2);
-        emitter.b(disposable2);
+        emitter.add(disposable2);
     }
 
     public static String concatStringIntStringInt(String str, int i, String str2, int i2) {

@@ -23,7 +23,7 @@ public final class ModelEmitter implements SingleOnSubscribe {
         try {
             ((io.reactivex.SingleEmitter) emitter).b(this$0.promoAppProvider.provide());
         } catch (Throwable th) {
-            ((io.reactivex.SingleEmitter) emitter).c(th);
+            ((io.reactivex.SingleEmitter) emitter).onError(th);
         }
     }
 }

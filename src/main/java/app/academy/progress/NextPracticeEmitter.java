@@ -89,6 +89,6 @@ public final class NextPracticeEmitter implements SingleOnSubscribe {
         // last practice gives get(size), which throws IndexOutOfBoundsException; an unknown id
         // gives index -1, so the first step's id is emitted.
         Integer num = nextSession.steps.get(index + 1).id;
-        ((io.reactivex.SingleEmitter) singleEmitter).b(num);
+        ((io.reactivex.SingleEmitter) singleEmitter).onSuccess(num);
     }
 }

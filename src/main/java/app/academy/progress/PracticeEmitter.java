@@ -74,7 +74,7 @@ public final class PracticeEmitter implements MaybeOnSubscribe {
         // practiceData is null when no step has the id, including when the session has no steps at
         // all.
         if (practiceData == null) {
-            ((io.reactivex.MaybeEmitter) maybeEmitter).l();
+            ((io.reactivex.MaybeEmitter) maybeEmitter).onComplete();
         } else {
             ((io.reactivex.MaybeEmitter) maybeEmitter).m(practiceData);
         }

@@ -78,6 +78,6 @@ public final class PreviousPracticeEmitter implements SingleOnSubscribe {
         // True only when practiceId equals that largest id, and an empty session gives false. For
         // ids [2, 5, 4], practiceId 5 gives true and 4 gives false.
         Boolean valueOf = Boolean.valueOf((practiceData != null && practiceData.id == practiceId ? 1 : 0) != 0);
-        ((io.reactivex.SingleEmitter) singleEmitter).b(valueOf);
+        ((io.reactivex.SingleEmitter) singleEmitter).onSuccess(valueOf);
     }
 }

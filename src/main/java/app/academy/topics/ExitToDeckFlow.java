@@ -37,6 +37,6 @@ public final class ExitToDeckFlow implements Function {
         NegateFilter negateFilter = NegateFilter.INSTANCE;
         // NegateFilter is the predicate applied here; ExitVisibilityMapper then builds the final
         // pair.
-        return new io.reactivex.internal.operators.observable.ObservableAnySingle<>(completions, negateFilter).j(new ExitVisibilityMapper(exitButtonType, dependencies, wasExitToDeck));
+        return new io.reactivex.internal.operators.observable.ObservableAnySingle<>(completions, negateFilter).map(new ExitVisibilityMapper(exitButtonType, dependencies, wasExitToDeck));
     }
 }

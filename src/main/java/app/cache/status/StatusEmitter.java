@@ -25,7 +25,7 @@ public final class StatusEmitter implements SingleOnSubscribe {
         try {
             ((io.reactivex.SingleEmitter) singleEmitter).b(shouldShowActor.repository.shouldShow());
         } catch (Throwable throwable) {
-            ((io.reactivex.SingleEmitter) singleEmitter).c(throwable);
+            ((io.reactivex.SingleEmitter) singleEmitter).onError(throwable);
         }
     }
 }

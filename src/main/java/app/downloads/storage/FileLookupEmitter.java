@@ -30,9 +30,9 @@ public final class FileLookupEmitter implements SingleOnSubscribe {
                 throw new FileNotFoundException();
             }
             String path = file.getPath();
-            ((io.reactivex.SingleEmitter) emitter).b(path);
+            ((io.reactivex.SingleEmitter) emitter).onSuccess(path);
         } catch (Throwable error) {
-            ((io.reactivex.SingleEmitter) emitter).c(error);
+            ((io.reactivex.SingleEmitter) emitter).onError(error);
         }
     }
 }

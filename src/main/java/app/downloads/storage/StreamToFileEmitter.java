@@ -47,7 +47,7 @@ public final class StreamToFileEmitter implements io.reactivex.FlowableOnSubscri
                     float reported = 0.0f;
                     while (read >= 0) {
                         io.reactivex.FlowableEmitter baseEmitter = (io.reactivex.FlowableEmitter) emitter;
-                        if (baseEmitter.l()) {
+                        if (baseEmitter.isCancelled()) {
                             break;
                         }
                         fileOutputStream.write(buffer, 0, read);
@@ -59,7 +59,7 @@ public final class StreamToFileEmitter implements io.reactivex.FlowableOnSubscri
                         }
                         read = inputStream.read(buffer);
                     }
-                    if (!((io.reactivex.FlowableEmitter) emitter).l()) {
+                    if (!((io.reactivex.FlowableEmitter) emitter).isCancelled()) {
                         tempFile.renameTo(file);
                     } else {
                         tempFile.delete();
@@ -79,7 +79,7 @@ public final class StreamToFileEmitter implements io.reactivex.FlowableOnSubscri
             }
         } catch (IOException e) {
             tempFile.delete();
-            emitter.a(e);
+            emitter.tryOnError(e);
         }
     }
 }

@@ -71,7 +71,7 @@ public final class UniqueFileWriter implements io.reactivex.FlowableOnSubscribe 
                         float reported = 0.0f;
                         while (read >= 0) {
                             io.reactivex.FlowableEmitter baseEmitter = (io.reactivex.FlowableEmitter) emitter;
-                            if (baseEmitter.l()) {
+                            if (baseEmitter.isCancelled()) {
                                 break;
                             }
                             fileOutputStream.write(buffer, 0, read);
@@ -83,7 +83,7 @@ public final class UniqueFileWriter implements io.reactivex.FlowableOnSubscribe 
                             }
                             read = inputStream.read(buffer);
                         }
-                        if (!((io.reactivex.FlowableEmitter) emitter).l()) {
+                        if (!((io.reactivex.FlowableEmitter) emitter).isCancelled()) {
                             tempFile.renameTo(file);
                             localTrackSource.saveTrackInCacheStorage2(file, trackId);
                         } else {
@@ -104,7 +104,7 @@ public final class UniqueFileWriter implements io.reactivex.FlowableOnSubscribe 
                 }
             } catch (IOException e) {
                 tempFile.delete();
-                emitter.a(e);
+                emitter.tryOnError(e);
             }
         }
     }

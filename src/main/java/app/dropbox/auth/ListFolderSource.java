@@ -75,7 +75,7 @@ public final class ListFolderSource implements io.reactivex.MaybeOnSubscribe {
             }
             ((io.reactivex.MaybeEmitter) emitter).m(result);
         } catch (Throwable th) {
-            ((io.reactivex.MaybeEmitter) emitter).n(th);
+            ((io.reactivex.MaybeEmitter) emitter).onError(th);
         }
     }
 }

@@ -23,7 +23,7 @@ public final class InterstitialLoadMapper implements Function {
         // InterstitialSessionEmitter loads the ad or reuses one already loaded.
         if (enabled) {
             InterstitialSessionEmitter sessionEmitter = new InterstitialSessionEmitter(effects);
-            result = new io.reactivex.internal.operators.single.SingleCreate<>(sessionEmitter).n(Boolean.FALSE);
+            result = new io.reactivex.internal.operators.single.SingleCreate<>(sessionEmitter).onErrorReturnItem(Boolean.FALSE);
         } else {
             result = Single.just(Boolean.FALSE);
         }

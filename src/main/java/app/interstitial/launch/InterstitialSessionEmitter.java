@@ -25,7 +25,7 @@ public final class InterstitialSessionEmitter implements SingleOnSubscribe {
             effects.interstitialAdManager.load("inter_session_start", listener);
         } else {
             Boolean loaded = Boolean.TRUE;
-            ((io.reactivex.SingleEmitter)emitter).b(loaded);
+            ((io.reactivex.SingleEmitter)emitter).onSuccess(loaded);
         }
 
     }

@@ -22,9 +22,9 @@ public final class InterstitialSubscriber implements SingleOnSubscribe {
         // method.
         try {
             Boolean shouldShow = effects.interstitialRepository.shouldShow();
-            ((io.reactivex.SingleEmitter)emitter).b(shouldShow);
+            ((io.reactivex.SingleEmitter)emitter).onSuccess(shouldShow);
         } catch (Throwable error) {
-            ((io.reactivex.SingleEmitter)emitter).c(error);
+            ((io.reactivex.SingleEmitter)emitter).onError(error);
         }
 
     }

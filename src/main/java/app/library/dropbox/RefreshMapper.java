@@ -36,10 +36,10 @@ public final class RefreshMapper implements Function {
             ProcessOldTracksEffect.SuccessEffect success = ProcessOldTracksEffect.SuccessEffect.INSTANCE;
             Observable cleared = clearCache.e(new ObservableJust<>(success));
             CacheClearConsumer onNext = new CacheClearConsumer(handler);
-            Consumer<Object> emptyConsumer = Functions.EMPTY_CONSUMER;
+            Consumer<Object> emptyConsumer = Functions.emptyConsumer();
             Action emptyAction = Functions.EMPTY_ACTION;
             // Runs CacheClearConsumer for every emitted effect
-            result = cleared.q(onNext, emptyConsumer, emptyAction, emptyAction).J(ProcessOldTracksEffect.ErrorEffect.INSTANCE);
+            result = cleared.doOnNext(onNext).J(ProcessOldTracksEffect.ErrorEffect.INSTANCE);
         }
         return result;
     }

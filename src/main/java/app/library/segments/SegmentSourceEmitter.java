@@ -19,9 +19,9 @@ public final class SegmentSourceEmitter implements SingleOnSubscribe {
         Intrinsics.g(emitter, "emitter");
         try {
             String segment = actorFunction.promoDjTracksRepository.getSegment();
-            ((io.reactivex.SingleEmitter) emitter).b(segment);
+            ((io.reactivex.SingleEmitter) emitter).onSuccess(segment);
         } catch (Throwable error) {
-            ((io.reactivex.SingleEmitter) emitter).c(error);
+            ((io.reactivex.SingleEmitter) emitter).onError(error);
         }
     }
 }

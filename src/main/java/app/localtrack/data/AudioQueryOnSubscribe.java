@@ -139,7 +139,7 @@ class AudioQueryOnSubscribe implements MaybeOnSubscribe<LocalTrackDataSource.Fil
               x.a.b0.b.a_2.R(cursor, e);
               throw error;
             } catch (final Throwable e2) {
-              ((io.reactivex.MaybeEmitter) emitter).n(e2);
+              ((io.reactivex.MaybeEmitter) emitter).onError(e2);
               return;
             }
           }
@@ -150,12 +150,12 @@ class AudioQueryOnSubscribe implements MaybeOnSubscribe<LocalTrackDataSource.Fil
         try {
           x.a.b0.b.a_2.R(cursor, null);
         } catch (final Throwable e3) {
-          ((io.reactivex.MaybeEmitter) emitter).n(e3);
+          ((io.reactivex.MaybeEmitter) emitter).onError(e3);
           return;
         }
       }
     } catch (final Throwable e) {
-      ((io.reactivex.MaybeEmitter) emitter).n(e);
+      ((io.reactivex.MaybeEmitter) emitter).onError(e);
       return;
     }
 
@@ -171,7 +171,7 @@ class AudioQueryOnSubscribe implements MaybeOnSubscribe<LocalTrackDataSource.Fil
       }
       ((io.reactivex.MaybeEmitter) emitter).m(result);
     } catch (final Throwable e4) {
-      ((io.reactivex.MaybeEmitter) emitter).n(e4);
+      ((io.reactivex.MaybeEmitter) emitter).onError(e4);
     }
   }
 }

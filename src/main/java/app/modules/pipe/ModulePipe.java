@@ -24,7 +24,7 @@ import io.reactivex.Observer;
  */
 public class ModulePipe<O> implements Consumer<ConfigResponse> {
 
-  public final io.reactivex.subjects.BehaviorSubject<ModuleData<O>> outputSubject = new io.reactivex.subjects.BehaviorSubject<>();
+  public final io.reactivex.subjects.BehaviorSubject<ModuleData<O>> outputSubject = io.reactivex.subjects.BehaviorSubject.create();
 
   public Map<Class, Object> memoization = new HashMap<>();
 
@@ -61,7 +61,7 @@ public class ModulePipe<O> implements Consumer<ConfigResponse> {
         //retry by another type of error -- resolving or ignore
         new ResolvingRetryPredicate(this)
     )
-        .H(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .b(new ModuleObserver(this));
 
     // Results reach memoization only if saveInCache is the same holder that the processors' stream
@@ -117,20 +117,20 @@ public class ModulePipe<O> implements Consumer<ConfigResponse> {
       // OnNextLogger and every ModuleSourceMapper call this same holder.
       this.dependencies = dependencies;
 
-      dataSubject = new io.reactivex.subjects.BehaviorSubject<>();
+      dataSubject = io.reactivex.subjects.BehaviorSubject.create();
       Observable<ModuleData<Map<String,String>>> input = dataSubject
           // log onNext
-          .q(new OnNextLogger(PipelineBuilder.this),io.reactivex.internal.functions.Functions.emptyConsumer(),io.reactivex.internal.functions.Functions.EMPTY_ACTION,io.reactivex.internal.functions.Functions.EMPTY_ACTION);
+          .doOnNext(new OnNextLogger(PipelineBuilder.this));
           // insert handler execution
       WrappedCallable<CoreComponents> dependencyHolder = PipelineBuilder.this.dependencies;
       // Each ModuleData passes through ModuleSourceMapper, which builds the dependencies and runs
       // the handler on it.
-      Observable<ModuleData<O>> tempOutput = input.v(new ModuleSourceMapper(handler, dependencyHolder), false, Integer.MAX_VALUE);
+      Observable<ModuleData<O>> tempOutput = input.flatMap(new ModuleSourceMapper(handler, dependencyHolder), false, Integer.MAX_VALUE);
       // insert cache output strategy
       WrappedBiConsumer<Class, ModuleData> cacheConsumer = cache;
       // Captured once, so every result of this pipeline is cached under the handler's class.
       Class handlerClass = handler.getClass();
-      this.output = tempOutput.q(result -> cacheConsumer.accept(handlerClass, result),io.reactivex.internal.functions.Functions.emptyConsumer(),io.reactivex.internal.functions.Functions.EMPTY_ACTION,io.reactivex.internal.functions.Functions.EMPTY_ACTION); // cache action
+      this.output = tempOutput.doOnNext(result -> cacheConsumer.accept(handlerClass, result)); // cache action
     }
   }
 }

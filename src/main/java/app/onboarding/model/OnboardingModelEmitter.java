@@ -23,7 +23,7 @@ public final class OnboardingModelEmitter implements SingleOnSubscribe {
         try {
             ((io.reactivex.SingleEmitter) emitter).b(new Pair<>(this.owner.promoReaskDialogConfigRepository.getConfig().getEnabled(), this.owner.promoReaskDialogConfigRepository.getOnboardingType()));
         } catch (Throwable th) {
-            ((io.reactivex.SingleEmitter) emitter).c(th);
+            ((io.reactivex.SingleEmitter) emitter).onError(th);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class PaywallShowSubscriber implements SingleOnSubscribe {
         try {
             emitter.b(this.owner.promoRepository.shouldShow());
         } catch (Throwable th) {
-            emitter.c(th);
+            emitter.onError(th);
         }
     }
 }

@@ -32,11 +32,11 @@ public final class OpenSampleFileFlow implements Function {
         Callable callable = new OpenSampleCallable(openSamplesActionToEffect, i, sampleFile);
         Completable completable = new CompletableFromCallable(callable);
         // Open the file, then poll the open state every 50 ms until it is opened
-        Observable polls = Observable.interval(50L, TimeUnit.MILLISECONDS).E(new OpenStateQuery(openSamplesActionToEffect, i));
+        Observable polls = Observable.interval(50L, TimeUnit.MILLISECONDS).map(new OpenStateQuery(openSamplesActionToEffect, i));
         IsOpenFinished isOpenFinished = IsOpenFinished.INSTANCE;
         // Polling starts only after the open call completes. Take-until stops after the first
         // state the predicate accepts.
-        Observable untilOpened = completable.e(new ObservableTakeUntilPredicate<>(polls, isOpenFinished));
+        Observable untilOpened = completable.andThen(new ObservableTakeUntilPredicate<>(polls, isOpenFinished));
         // Poll results are dropped; only completion or an error is signalled.
         return new ObservableIgnoreElementsCompletable<>(untilOpened);
     }

@@ -25,7 +25,7 @@ public final class ProductSubscriber implements SingleOnSubscribe {
         try {
             ((io.reactivex.SingleEmitter) emitter).b(handler.promoPrivacyParamsRepository.getPrivacyParams());
         } catch (Throwable throwable) {
-            ((io.reactivex.SingleEmitter) emitter).c(throwable);
+            ((io.reactivex.SingleEmitter) emitter).onError(throwable);
         }
     }
 }

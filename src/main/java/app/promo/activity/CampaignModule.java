@@ -121,7 +121,7 @@ public final class CampaignModule extends ModuleProcessor {
             List<CampaignResponse> campaigns = this.parseCampaigns(json);
             List promos = this.campaignToPromoMapper.mapCampaigns(campaigns, dependencies);
             // Hands the dependencies to every promo activity once it has been created
-            dependencies.coreComponents().activityState().s(CreatedPromoActivityFilter.instance).E(PromoActivityMapper.INSTANCE)
+            dependencies.coreComponents().activityState().filter(CreatedPromoActivityFilter.instance).E(PromoActivityMapper.INSTANCE)
                     .H(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .N(new PromoActivityConsumer(dependencies), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
             CoreComponents coreComponents = dependencies.coreComponents();

@@ -10,7 +10,7 @@ import x.a.i0.b
  * The latch completes when either close or onComplete is called, since both forward to the
  * subject.
  */
-class SharedPromoLatch(val subject: b = b()) : f by subject, d, v_2 {
+class SharedPromoLatch(val subject: b = b.create()) : f by subject, d, v_2 {
     override fun close() = subject.onComplete()
 
     override fun onComplete() = subject.onComplete()

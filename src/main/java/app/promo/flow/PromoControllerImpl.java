@@ -161,7 +161,7 @@ public final class PromoControllerImpl implements PromoStorage {
         this.scheduler = singleThreadScheduler;
         this.analytics = new PromoEventTracker(analyticsSender);
         // Holds the latest lifecycle state, and a new subscriber receives that last value first.
-        BehaviorSubject<LifecycleEvent> stateSubject = new BehaviorSubject<>();
+        BehaviorSubject<LifecycleEvent> stateSubject = BehaviorSubject.create();
         this.activityStateSubject = stateSubject;
         this.showingPromoName = new AtomicReference<String>(null);
         this.eventFilter = new AllowAllEventFilter();
@@ -200,10 +200,10 @@ public final class PromoControllerImpl implements PromoStorage {
 
         // The subject is fed through ResumedOrPausedPredicate, which accepts only RESUMED and
         // PAUSED states.
-        activityStateProvider.s(ResumedOrPausedPredicate.INSTANCE).b(this.activityStateSubject);
+        activityStateProvider.filter(ResumedOrPausedPredicate.INSTANCE).b(this.activityStateSubject);
         // Destruction of any still-referenced activity clears the showing promo, so a promo left
         // on a destroyed screen does not block later shows.
-        activityStateProvider.s(DestroyedStatePredicate.INSTANCE)
+        activityStateProvider.filter(DestroyedStatePredicate.INSTANCE)
                 .subscribe(new ClearShowingPromoConsumer<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
@@ -246,7 +246,7 @@ public final class PromoControllerImpl implements PromoStorage {
         JustEventCallable callable = new JustEventCallable<>(event);
 
         final Observable promoTasks = new ObservableDefer(callable)
-                .s(new Predicate<AnalyticsEvent>() {
+                .filter(new Predicate<AnalyticsEvent>() {
 
                     @Override
                     public boolean test(AnalyticsEvent promoEvent) {
@@ -385,14 +385,14 @@ public final class PromoControllerImpl implements PromoStorage {
                         }
 
                         Observable tasksObservable = new ObservableJust<>(tasks);
-                        return tasksObservable.P(scheduler);
+                        return tasksObservable.subscribeOn(scheduler);
                     }
                 }, false, Integer.MAX_VALUE)
                 .E(ConsumersToObservable.INSTANCE);
         logger.verbose("PromoControllerImpl", "onAppActivityResumed");
         // Each RESUMED state from the subject is paired with this event's tasks through
         // ActivityStateFlatMapper, and RunTaskConsumer executes the resulting runnables.
-        this.activityStateSubject.s(ResumedPredicate.INSTANCE).t().j(Schedulers.io()).g(new ActivityStateFlatMapper<>(this, promoTasks)).j(AndroidSchedulers.mainThread()).l(new RunTaskConsumer<>(this));
+        this.activityStateSubject.filter(ResumedPredicate.INSTANCE).t().j(Schedulers.io()).g(new ActivityStateFlatMapper<>(this, promoTasks)).j(AndroidSchedulers.mainThread()).l(new RunTaskConsumer<>(this));
     }
 
     /**

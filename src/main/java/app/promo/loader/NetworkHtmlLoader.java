@@ -59,7 +59,7 @@ public final class NetworkHtmlLoader implements HtmlLoader {
             ConfigRequestCallable callable = new ConfigRequestCallable(request, client);
 
             new ObservableDefer<>(callable)
-                    .t()
+                    .firstElement()
                     .n(Schedulers.io())
                     .j(AndroidSchedulers.mainThread())
                     .b(new HtmlLoadObserver(url, callbacks));

@@ -31,9 +31,9 @@ public final class QuizEnabledEmitter implements SingleOnSubscribe {
                 obj = (Keyed) QuizConfigFeature.class.newInstance();
             }
             Boolean enable = ((QuizConfigFeature) obj).getEnable();
-            ((io.reactivex.SingleEmitter) observableEmitter).b(enable);
+            ((io.reactivex.SingleEmitter) observableEmitter).onSuccess(enable);
         } catch (Throwable th2) {
-            ((io.reactivex.SingleEmitter) observableEmitter).c(th2);
+            ((io.reactivex.SingleEmitter) observableEmitter).onError(th2);
         }
     }
 }

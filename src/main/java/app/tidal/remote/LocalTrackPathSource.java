@@ -25,12 +25,12 @@ public final class LocalTrackPathSource implements io.reactivex.SingleOnSubscrib
             File trackFile = this.this$0.getReadyTrackFile(this.$trackId);
             // A missing ready file is reported to the emitter as a FileNotFoundException.
             if (!trackFile.exists()) {
-                ((io.reactivex.SingleEmitter) emitter).c(new FileNotFoundException());
+                ((io.reactivex.SingleEmitter) emitter).onError(new FileNotFoundException());
             }
             String absolutePath = trackFile.getAbsolutePath();
-            ((io.reactivex.SingleEmitter) emitter).b(absolutePath);
+            ((io.reactivex.SingleEmitter) emitter).onSuccess(absolutePath);
         } catch (Throwable throwable) {
-            ((io.reactivex.SingleEmitter) emitter).c(throwable);
+            ((io.reactivex.SingleEmitter) emitter).onError(throwable);
         }
     }
 }

@@ -41,7 +41,7 @@ public final class TrackConversionEmitter implements io.reactivex.CompletableOnS
                     this.this$0.getTempTrackFile(this.$trackInfo.id).delete();
                     this.this$0.getReadyTrackFile(this.$trackInfo.id).delete();
                     IOException error = new IOException("Could not convert file track to mp3 format");
-                    if (!((io.reactivex.CompletableEmitter) emitter).n(error)) {
+                    if (!((io.reactivex.CompletableEmitter) emitter).tryOnError(error)) {
                         x.a.b0.b.a_2.q1(error);
                     }
                 }
@@ -49,13 +49,13 @@ public final class TrackConversionEmitter implements io.reactivex.CompletableOnS
             // The temp file is removed on every path that reaches here, whether or not a
             // conversion ran.
             this.this$0.getTempTrackFile(this.$trackInfo.id).delete();
-            ((io.reactivex.CompletableEmitter) emitter).l();
+            ((io.reactivex.CompletableEmitter) emitter).onComplete();
         } catch (Exception exception) {
             // Any exception clears both files so no half-written ready file survives to skip
             // conversion on the next call.
             this.this$0.getTempTrackFile(this.$trackInfo.id).delete();
             this.this$0.getReadyTrackFile(this.$trackInfo.id).delete();
-            if (!((io.reactivex.CompletableEmitter) emitter).n(exception)) {
+            if (!((io.reactivex.CompletableEmitter) emitter).tryOnError(exception)) {
                 x.a.b0.b.a_2.q1(exception);
             }
         }

@@ -63,12 +63,12 @@ public final class TrackDownloader implements io.reactivex.CompletableOnSubscrib
             // The target only receives data here, after the whole body has been written and both
             // streams closed.
             tempFile.renameTo(this.$file);
-            ((io.reactivex.CompletableEmitter) emitter).l();
+            ((io.reactivex.CompletableEmitter) emitter).onComplete();
         } catch (Throwable throwable) {
             // Any failure removes both the temp and target files so no partial download remains.
             tempFile.delete();
             this.$file.delete();
-            ((io.reactivex.CompletableEmitter) emitter).n(throwable);
+            ((io.reactivex.CompletableEmitter) emitter).tryOnError(throwable);
         } finally {
             // The connection is closed after success and after failure alike.
             connection.disconnect();

@@ -26,7 +26,7 @@ public final class TrackListLoader implements SingleOnSubscribe {
             List<DefaultTrack> streamItems = owner.defaultTrackRepository.getDefaultTracks(null);
             ((io.reactivex.SingleEmitter) emitter).b(streamItems);
         } catch (Throwable e) {
-            ((io.reactivex.SingleEmitter) emitter).c(e);
+            ((io.reactivex.SingleEmitter) emitter).onError(e);
         }
     }
 }

@@ -49,16 +49,16 @@ public class HttpConfigSource implements ObservableOnSubscribe<ConfigHttpResult>
                 String body;
                 // Codes of 400 and above become a LoaderError carrying the response body text.
                 if (code >= 400) {
-                    if (!((io.reactivex.ObservableEmitter) disposable.observer).j()) {
+                    if (!((io.reactivex.ObservableEmitter) disposable.observer).isDisposed()) {
                         Throwable error = disposable.buildError(response);
-                        if (!((io.reactivex.ObservableEmitter) disposable.observer).a(error)) {
+                        if (!((io.reactivex.ObservableEmitter) disposable.observer).tryOnError(error)) {
                             x.a.b0.b.a_2.q1(error);
                         }
                     }
                 } else if (response.isSuccessful() || code == 304) {
                     // Any 2xx code or 304 counts as success. A 304 means the content is unchanged,
                     // so no body is read.
-                    if (!((io.reactivex.ObservableEmitter) disposable.observer).j()) {
+                    if (!((io.reactivex.ObservableEmitter) disposable.observer).isDisposed()) {
                         // Only 200 reads headers and body. Other success codes and 304 emit a
                         // result with an empty header map and a null body.
                         if (code == 200) {
@@ -85,9 +85,9 @@ public class HttpConfigSource implements ObservableOnSubscribe<ConfigHttpResult>
                 } else {
                     // The remaining codes (1xx, and 3xx other than 304) are reported as errors
                     // too.
-                    if (!((io.reactivex.ObservableEmitter) disposable.observer).j()) {
+                    if (!((io.reactivex.ObservableEmitter) disposable.observer).isDisposed()) {
                         Throwable error = disposable.buildError(response);
-                        if (!((io.reactivex.ObservableEmitter) disposable.observer).a(error)) {
+                        if (!((io.reactivex.ObservableEmitter) disposable.observer).tryOnError(error)) {
                             x.a.b0.b.a_2.q1(error);
                         }
                     }
@@ -103,8 +103,8 @@ public class HttpConfigSource implements ObservableOnSubscribe<ConfigHttpResult>
                     }
                 }
                 x.a.b0.b.a_2.g2(ex);
-                if (!((io.reactivex.ObservableEmitter) disposable.observer).j()) {
-                    if (!((io.reactivex.ObservableEmitter) disposable.observer).a(ex)) {
+                if (!((io.reactivex.ObservableEmitter) disposable.observer).isDisposed()) {
+                    if (!((io.reactivex.ObservableEmitter) disposable.observer).tryOnError(ex)) {
                         x.a.b0.b.a_2.q1(ex);
                     }
                 }

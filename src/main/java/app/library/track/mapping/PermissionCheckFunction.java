@@ -58,6 +58,6 @@ public final class PermissionCheckFunction implements io.reactivex.functions.Fun
             observable = io.reactivex.Observable.just(Boolean.FALSE);
         }
         // The Boolean is then turned into a code by BooleanToCodeMapper.
-        return observable.E(BooleanToCodeMapper.instance);
+        return observable.map(BooleanToCodeMapper.instance);
     }
 }

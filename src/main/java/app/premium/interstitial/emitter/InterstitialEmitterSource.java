@@ -26,7 +26,7 @@ public final class InterstitialEmitterSource implements CompletableOnSubscribe {
         } else {
             // nothing to show: complete right away
             io.reactivex.CompletableEmitter completableEmitter = (io.reactivex.CompletableEmitter)emitter;
-            completableEmitter.l();
+            completableEmitter.onComplete();
         }
 
     }

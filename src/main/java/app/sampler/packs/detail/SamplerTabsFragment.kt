@@ -80,7 +80,7 @@ class SamplerTabsFragment : BaseFragment() {
      * appearing later.
      */
     private val events = s.s.a.c<SamplerTabsEvent>()
-    private val pageCountSubject = x.a.i0.a_2<Int>()
+    private val pageCountSubject = x.a.i0.a_2.create<Int>()
 
     private lateinit var samplerTouchCancellations: List<() -> Unit>
     private lateinit var btnSamplerPlay: List<TextView?>

@@ -47,7 +47,7 @@ public class GraphicsActivity extends BasePromoActivity {
   public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
   public void openContent() {
-    disposables.c(new ObservableFromCallable<>(dependencies).N(result -> {
+    disposables.add(new ObservableFromCallable<>(dependencies).subscribe(result -> {
       PromoComponent component = (PromoDependencies) result;
       String url = getIntent().getStringExtra(URL_EXTRA);
       String promo_name = getIntent().getStringExtra(PROMO_NAME_EXTRA);
@@ -133,7 +133,7 @@ public class GraphicsActivity extends BasePromoActivity {
     // The image is read and requested on every start, not once per creation.
     String imageUrl = getIntent().getStringExtra(IMAGE_URL_EXTRA);
 
-    disposables.c(new ObservableFromCallable<>(dependencies).N(result -> {
+    disposables.add(new ObservableFromCallable<>(dependencies).subscribe(result -> {
       ImageLoader imageLoader = ((PromoDependencies) result).getImageLoader();
       GraphicsImageCallback callback = new GraphicsImageCallback(this);
       GlideImageLoader glideLoader = (GlideImageLoader) imageLoader;
@@ -152,7 +152,7 @@ public class GraphicsActivity extends BasePromoActivity {
   public void onStop() {
     Log.d("GraphicsActivity", "onStop");
     super.onStop();
-    disposables.i();
+    disposables.clear();
   }
 
   @Override
