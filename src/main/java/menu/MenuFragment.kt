@@ -110,7 +110,7 @@ class MenuFragment : BaseFragment(), ProfileFragment.Callback {
         // The binder connects on start, after onViewCreated, so the watchers touch views only once
         // they exist.
         bindings.binder.apply {
-            bind(bindings.promoUserProfileRepository.userProfileEnabled.s() to showUserProfileView)
+            bind(bindings.promoUserProfileRepository.userProfileEnabled.toObservable() to showUserProfileView)
             // Premium is shown unless hasPremium is exactly true, so a null value counts as no
             // premium.
             bind(bindings.hasPremiumFeature to showPremiumView using { it.hasPremium != true })

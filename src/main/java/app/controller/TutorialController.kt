@@ -29,7 +29,7 @@ class TutorialController(
      * with this controller.
      */
     fun observeBeatSync(): q<Boolean> = b1(AUDIO_CHECK_DELAY_MS, TimeUnit.MILLISECONDS, x.a.h0.a_2.computation())
-            .E(PlayerStateMapper(this))
+            .map(PlayerStateMapper(this))
 
     private companion object {
         // Milliseconds, matching the TimeUnit passed in observeBeatSync.

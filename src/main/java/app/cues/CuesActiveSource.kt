@@ -18,6 +18,6 @@ class CuesActiveSource(
     )
 
     override fun b(subscriber: u_2<in Boolean>) {
-        anyActive.b(subscriber)
+        anyActive.subscribe(subscriber)
     }
 }

@@ -23,5 +23,5 @@ internal class CuesStateObservable(
 
     override fun b(
         observer: x.a.u_2<in CuesViewModel>,
-    ): Unit = stateSource.b(observer)
+    ): Unit = stateSource.subscribe(observer)
 }

@@ -22,5 +22,5 @@ internal class MainScreen(
         keepScreenOnSingle,
         KeepScreenOnTimerFunction(this),
         false
-    ).l()
+    ).subscribe()
 }

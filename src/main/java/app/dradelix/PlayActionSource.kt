@@ -23,6 +23,6 @@ class PlayActionSource(
         .E(BooleanToWishMapper)
 
     override fun b(observer: u_2<in TrackMixedAction>) {
-        actions.b(observer)
+        actions.subscribe(observer)
     }
 }

@@ -14,6 +14,6 @@ class TorvaToActionSource(private val torvaToFeature: TorvaToFeature) : io.react
         .E(NewsToNothingMapper)
 
     override fun b(observer: u_2<in TrackMixedAction>) {
-        actions.b(observer)
+        actions.subscribe(observer)
     }
 }

@@ -23,6 +23,6 @@ class SuggestionViewModelObservable(
     }
 
     override fun b(observer: u_2<in SuggestionViewModel>) {
-        source.b(observer)
+        source.subscribe(observer)
     }
 }

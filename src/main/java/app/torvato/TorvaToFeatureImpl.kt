@@ -55,8 +55,8 @@ class TorvaToFeatureImpl(
                 if (!action.canJump) {
                     interruptPeakObserve.accept(Unit)
                     j0<TorvaToEffect>(SetCanJump(canJump = action.canJump))
-                        .L(StopBackward)
-                        .L(StopForward)
+                        .startWith(StopBackward)
+                        .startWith(StopForward)
                 } else {
                     j0(SetCanJump(canJump = action.canJump))
                 }
@@ -66,8 +66,8 @@ class TorvaToFeatureImpl(
                 if (action.beatSize == null) {
                     interruptPeakObserve.accept(Unit)
                     j0<TorvaToEffect>(SetBeatSize(beatSize = action.beatSize))
-                        .L(StopBackward)
-                        .L(StopForward)
+                        .startWith(StopBackward)
+                        .startWith(StopForward)
                 } else {
                     j0(SetBeatSize(beatSize = action.beatSize))
                 }
@@ -78,8 +78,8 @@ class TorvaToFeatureImpl(
                 if (action.syncMode != state.syncMode) {
                     interruptPeakObserve.accept(Unit)
                     j0<TorvaToEffect>(SetSyncMode(syncMode = action.syncMode))
-                        .L(StopBackward)
-                        .L(StopForward)
+                        .startWith(StopBackward)
+                        .startWith(StopForward)
                 } else r_2.a as q<TorvaToEffect>
             }
             JumpForwardAction -> {
@@ -91,10 +91,10 @@ class TorvaToFeatureImpl(
                 if (state.canJump && state.beatSize != null) {
                     // Jumps every 300 ms until interrupted.
                     q.interval(0L, 300L, TimeUnit.MILLISECONDS)
-                        .S(interruptPeakObserve)
-                        .E(TempoRateMapper(state, this))
-                        .L(StartForward)
-                        .H(mainScheduler)
+                        .takeUntil(interruptPeakObserve)
+                        .map(TempoRateMapper(state, this))
+                        .startWith(StartForward)
+                        .observeOn(mainScheduler)
                 } else {
                     r_2.a as q<TorvaToEffect>
                 }
@@ -107,10 +107,10 @@ class TorvaToFeatureImpl(
                 if (state.canJump && state.beatSize != null) {
                     // Jumps every 300 ms until interrupted.
                     q.interval(0L, 300L, TimeUnit.MILLISECONDS)
-                        .S(interruptPeakObserve)
-                        .E(TempoStepMapper(state, this))
-                        .L(StartBackward)
-                        .H(mainScheduler)
+                        .takeUntil(interruptPeakObserve)
+                        .map(TempoStepMapper(state, this))
+                        .startWith(StartBackward)
+                        .observeOn(mainScheduler)
                 } else {
                     r_2.a as q<TorvaToEffect>
                 }

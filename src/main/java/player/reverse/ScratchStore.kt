@@ -59,7 +59,7 @@ internal class ScratchStore(
                     // the CanScratch flag.
                     if (!canScratch && state.isScratching) {
                         val startScratch = endScratch()
-                            .n(j0<ScratchEffect>(ScratchEffect.CanScratch(false)))
+                            .concatWith(j0<ScratchEffect>(ScratchEffect.CanScratch(false)))
                         startScratch
                     } else {
                         j0<ScratchEffect>(ScratchEffect.CanScratch(canScratch))
@@ -74,7 +74,7 @@ internal class ScratchStore(
                             interruptDecelerate.accept(Unit)
                             audio.startScratch(player)
                         })
-                            .e(j0<ScratchEffect>(ScratchEffect.StartScratch))
+                            .andThen(j0<ScratchEffect>(ScratchEffect.StartScratch))
                         endDecelerate
                     } else {
                         r_2.a as q<ScratchEffect>
@@ -111,7 +111,7 @@ internal class ScratchStore(
                                 }
                             }, false, Int.MAX_VALUE)
                             .H(mainScheduler)
-                        start.n(end)
+                        start.concatWith(end)
                     } else {
                         r_2.a as q<ScratchEffect>
                     }
@@ -123,7 +123,7 @@ internal class ScratchStore(
         private fun scratch(playbackRate: Float): q<ScratchEffect> {
             // Applies the rate to the deck and records Scratch with the same rate in state.
             return x.a.e0.e.a.e(Callable { audio.scratch(player, playbackRate) })
-                .e(
+                .andThen(
                     j0<ScratchEffect>(ScratchEffect.Scratch(playbackRate))
                 )
         }
@@ -132,9 +132,9 @@ internal class ScratchStore(
          * Ends the deck scratch, records EndScratch and also signals interruptDecelerate.
          */
         private fun endScratch(): q<ScratchEffect> = x.a.e0.e.a.e(Callable { audio.endScratch(player) })
-            .e(
+            .andThen(
                 j0<ScratchEffect>(ScratchEffect.EndScratch)
             )
-            .q(x.a.e0.b.a_2.emptyConsumer(), x.a.e0.b.a_2.emptyConsumer(), { interruptDecelerate.accept(Unit) }, x.a.e0.b.a_2.EMPTY_ACTION)
+            .doOnComplete { interruptDecelerate.accept(Unit) }
     }
 }

@@ -20,6 +20,6 @@ class PlayingHistoryStateStream : io.reactivex.ObservableSource<PlayingHistoryWi
 	}
 
 	override fun b(observer: u_2<in PlayingHistoryWish>) {
-		states.b(observer)
+		states.subscribe(observer)
 	}
 }

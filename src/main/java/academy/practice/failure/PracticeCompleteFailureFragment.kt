@@ -113,9 +113,9 @@ class PracticeCompleteFailureFragment : PracticeCompleteBaseFragment() {
     Objects.requireNonNull(unit, "unit is null")
     Objects.requireNonNull(scheduler, "scheduler is null")
     // Starts a new DELAY_UNTIL_CLICKABLE_MS timer on every resume, not just the first.
-    val block = r_2(DELAY_UNTIL_CLICKABLE_MS, unit, scheduler).k(x.a.b0.c.a_2.mainThread())
+    val block = r_2(DELAY_UNTIL_CLICKABLE_MS, unit, scheduler).observeOn(x.a.b0.c.a_2.mainThread())
     val disposable = block.subscribeBy(onSuccess = { setActionsEnabled(true) })
-    disposables.b(disposable)
+    disposables.add(disposable)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -50,7 +50,7 @@ internal class AdListenerAdapter(
         InterstitialAdManager.runIfInterstitial(manager, advt) {
             manager.listener?.onAdLoaded()
             // Comparing with true means a null result also skips the reset.
-            if (manager.loadingSubject.Y() == true) {
+            if (manager.loadingSubject.getValue() == true) {
                 manager.loadingSubject.onNext(false)
             }
         }

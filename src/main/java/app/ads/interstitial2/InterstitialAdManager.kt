@@ -41,9 +41,9 @@ internal class InterstitialAdManager(
     init {
         // Only MaxAdsHelper emissions reach the consumer
         adsHelperProvider.adsHelperObservable
-            .s(x.a.e0.b.a_2.isInstanceOf(MaxAdsHelper::class.java))
-            .E(x.a.e0.b.a_2.castFunction(MaxAdsHelper::class.java))
-            .N(AdvtListenerConsumer(this), x.a.e0.b.a_2.ON_ERROR_MISSING, x.a.e0.b.a_2.EMPTY_ACTION, x.a.e0.b.a_2.emptyConsumer())
+            .filter(x.a.e0.b.a_2.isInstanceOf(MaxAdsHelper::class.java))
+            .map(x.a.e0.b.a_2.castFunction(MaxAdsHelper::class.java))
+            .subscribe(AdvtListenerConsumer(this), x.a.e0.b.a_2.ON_ERROR_MISSING, x.a.e0.b.a_2.EMPTY_ACTION, x.a.e0.b.a_2.emptyConsumer())
     }
 
     /**
@@ -78,7 +78,7 @@ internal class InterstitialAdManager(
         val helper = adState
         var loaded = false
         if (helper != null) {
-            val advtManager = helper.advtManagerSubject.Y()
+            val advtManager = helper.advtManagerSubject.getValue()
             if (advtManager != null) {
                 val type = AdvtType.INTERSTITIAL
                 advtManager.checkType(type)

@@ -71,9 +71,9 @@ class LoadTrackFeature(
 
         override fun invoke(): q<LoadAction> {
             return tidalPlaybackObservable
-                .v(LoadStateMapper, false, Int.MAX_VALUE)
-                .P(ioScheduler)
-                .H(mainScheduler)
+                .flatMap(LoadStateMapper, false, Int.MAX_VALUE)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
         }
 
     }
@@ -221,8 +221,8 @@ class LoadTrackFeature(
                                         trackToLoad = trackToLoad
                                     )
                                 )
-                                    .n(fileObservable!!)
-                                    .S(interrupt)
+                                    .concatWith(fileObservable!!)
+                                    .takeUntil(interrupt)
                             }
                         }
                     }

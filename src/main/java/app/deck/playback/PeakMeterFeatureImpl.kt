@@ -39,7 +39,7 @@ class PeakMeterFeatureImpl(
                         // A 16 ms period gives roughly 62 peak reads per second (1000 / 16 =
                         // 62.5).
                         q.interval(0, 16, TimeUnit.MILLISECONDS)
-                            .S(interruptPeakObserve)
+                            .takeUntil(interruptPeakObserve)
                             .E { audio.getPeak(djPlayer) }
                             .H(mainScheduler)
                     } else {

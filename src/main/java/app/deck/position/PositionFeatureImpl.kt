@@ -38,8 +38,8 @@ class PositionFeatureImpl(
                     if (action.playing) {
                         // A 16 ms step gives about 62 position reads per second while playing.
                         q.interval(16, TimeUnit.MILLISECONDS)
-                            .S(interruptPositionObserve)
-                            .H(mainScheduler)
+                            .takeUntil(interruptPositionObserve)
+                            .observeOn(mainScheduler)
                             .E { audio.getDisplayPositionPercent(djPlayer) }
                     } else {
                         // When paused, position updates come only from RefreshRequest.
@@ -53,8 +53,8 @@ class PositionFeatureImpl(
                     val intervals = 10.toLong()
                     // The position is not updated right away while paused, so it is polled a few times.
                     q.intervalRange(0, intervals, intervals, intervals, TimeUnit.MILLISECONDS)
-                        .S(interruptRefreshAfterUpdate)
-                        .H(mainScheduler)
+                        .takeUntil(interruptRefreshAfterUpdate)
+                        .observeOn(mainScheduler)
                         .E { audio.getDisplayPositionPercent(djPlayer) }
                 }
             }

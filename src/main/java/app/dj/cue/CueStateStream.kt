@@ -16,6 +16,6 @@ class CueStateStream(openFileFeature: OpenFileFeature)
      * Observers get SetCanCue wishes built from openFileFeature's isOpen flag.
      */
     override fun b(observer: u_2<in CueWish>) {
-        states.b(observer)
+        states.subscribe(observer)
     }
 }

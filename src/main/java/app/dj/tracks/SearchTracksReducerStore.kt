@@ -57,13 +57,13 @@ class SearchTracksReducerStore(
                     // query cannot deliver results after this one.
                     interruptPreviousSearch.accept(Unit)
                     a0_2(DjTracksLoadCallable(this))
-                        .E(DjTracksLoadMapper(this, action))
-                        .Q(DjTracksZipMapper(this, action))
-                        .I(ErrorToResultMapper)
-                        .P(ioScheduler)
-                        .H(mainScheduler)
-                        .L(SearchTracksEffect.Loading)
-                        .S(interruptPreviousSearch)
+                        .map(DjTracksLoadMapper(this, action))
+                        .switchMap(DjTracksZipMapper(this, action))
+                        .onErrorReturn(ErrorToResultMapper)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
+                        .startWith(SearchTracksEffect.Loading)
+                        .takeUntil(interruptPreviousSearch)
                 }
                 SearchTracksAction.ClearSearch -> {
                     // Clearing also cancels a running search, then empties both result lists

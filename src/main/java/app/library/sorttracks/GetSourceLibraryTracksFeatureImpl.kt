@@ -60,10 +60,10 @@ class GetSourceLibraryTracksFeatureImpl(
                                 .I(ErrorStateMapper.instance)
                                 .P(ioScheduler)
                                 .H(mainScheduler)
-                                .q(EmptyListConsumer(this),
-                                        a_2.emptyConsumer(),
-                                        a_2.EMPTY_ACTION,
-                                        a_2.EMPTY_ACTION)
+                                .doOnNext(EmptyListConsumer(this))
+                                        .doOnError(a_2.emptyConsumer())
+                                        .doOnComplete(a_2.EMPTY_ACTION)
+                                        .doAfterTerminate(a_2.EMPTY_ACTION)
                                 .L(GetSourceLibraryTracksEffect.Loading)
                     is GetSourceLibraryTracksAction.Sort -> {
                         // Saving the sort returns nothing here. Any reload comes through the Get

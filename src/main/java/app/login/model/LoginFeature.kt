@@ -70,7 +70,7 @@ internal class LoginFeature(
             loading -> r_2.a as q<LoginEffect>
             else -> {
                 // The platform property lookup is chained onto this login call.
-                val loginThenProperty = loginCall.d(setUserPropertyForLoggedUser())
+                val loginThenProperty = loginCall.andThen(setUserPropertyForLoggedUser())
                 // email of the logged user, empty when there is none
                 val email = x.a.e0.e.c.c(GetEmail(loginManagerWrapper)).n(x.a.h0.a_2.io()).d("")
                 x.a.e0.e.c.d(email, loginThenProperty)
@@ -108,11 +108,11 @@ internal class LoginFeature(
         @Suppress("UNCHECKED_CAST")
         override fun invoke(state: LoginState, action: LoginAction): q<LoginEffect> = when (action) {
             is EmailLogin -> x.a.e0.e.a.d(LoginWithCredentials(loginManagerWrapper, action.email, action.password, action.source))
-                    .n(x.a.h0.a_2.io()).let { state.login(it) }
+                    .subscribeOn(x.a.h0.a_2.io()).let { state.login(it) }
             is FacebookLogin -> x.a.e0.e.a.d(LoginWithFacebook(loginManagerWrapper, action.source))
-                    .n(x.a.h0.a_2.io()).let { state.login(it) }
+                    .subscribeOn(x.a.h0.a_2.io()).let { state.login(it) }
             is GoogleLogin -> x.a.e0.e.a.d(LoginWithGoogle(loginManagerWrapper, action.source))
-                    .n(x.a.h0.a_2.io()).let { state.login(it) }
+                    .subscribeOn(x.a.h0.a_2.io()).let { state.login(it) }
             // The platform property is refreshed only when the user is already logged in.
             SkipLogin -> x.a.e0.e.f.k(IsLoggedIn(loginManagerWrapper)).q(x.a.h0.a_2.io())
                     .s()
@@ -128,7 +128,7 @@ internal class LoginFeature(
                             x.a.e0.e.a.e(Callable {
                                 cacheUserPropertyRepository.setUserPlatformProperty(isWeb = false)
                                 setWebAmplitudeUserPropertyRepository.sendUserPlatformProperty(isWeb = false)
-                            }).e(j0<LoginEffect>(LoggedOut))
+                            }).andThen(j0<LoginEffect>(LoggedOut))
                         }
                     }, false, Int.MAX_VALUE)
                     .I { LoginEffect.Error(errorMessageProvider.provideErrorMessage(it)) }
@@ -137,14 +137,14 @@ internal class LoginFeature(
             LoginAction.Logout -> if (state.loading) {
                 r_2.a as q<LoginEffect>
             } else {
-                x.a.e0.e.a.d(Logout(loginManagerWrapper)).n(x.a.h0.a_2.io())
-                        .d(x.a.e0.e.a.e(Callable {
+                x.a.e0.e.a.d(Logout(loginManagerWrapper)).subscribeOn(x.a.h0.a_2.io())
+                        .andThen(x.a.e0.e.a.e(Callable {
                             // This runs only after Logout, clearing the platform flag the same way
                             // as the logged-out SkipLogin branch.
                             cacheUserPropertyRepository.setUserPlatformProperty(isWeb = false)
                             setWebAmplitudeUserPropertyRepository.sendUserPlatformProperty(isWeb = false)
                         }))
-                        .e(j0<LoginEffect>(SuccessLoggedOut))
+                        .andThen(j0<LoginEffect>(SuccessLoggedOut))
                         .I { LoginEffect.Error(errorMessageProvider.provideErrorMessage(it)) }
                         .L(Loading)
                         .H(mainScheduler)

@@ -73,6 +73,6 @@ class ActivePlayerStateSource(
      * Subscribers attach to the shared states stream and do not start their own.
      */
     override fun b(p0: u_2<in StateWithActivePlayer>) {
-        states.b(p0)
+        states.subscribe(p0)
     }
 }

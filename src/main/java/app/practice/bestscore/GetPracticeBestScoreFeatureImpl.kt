@@ -71,10 +71,10 @@ class GetPracticeBestScoreFeatureImpl(
             // The best score is the completed count that the repository reports for this topic and
             // practice.
             return practiceAcademyRepository.getCompletedCount(topicId, practiceId)
-                .j(IntToStateMapper)
-                .s()
-                .P(ioScheduler)
-                .H(mainScheduler)
+                .map(IntToStateMapper)
+                .toObservable()
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
         }
     }
 

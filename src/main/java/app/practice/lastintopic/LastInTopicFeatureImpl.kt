@@ -68,10 +68,10 @@ class LastInTopicFeatureImpl(
                 topicId = topicId,
                 practiceId = practiceId
             )
-                .j(BooleanToStateMapper)
-                .s()
-                .P(ioScheduler)
-                .H(mainScheduler)
+                .map(BooleanToStateMapper)
+                .toObservable()
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
         }
     }
 

@@ -22,7 +22,7 @@ class SharedPromoLatch(val subject: b = b.create()) : f by subject, d, v_2 {
      */
     override fun a(disposable: c) {
         // Subscriptions arriving after the subject has terminated are disposed right away
-        if (subject.a.get() == b.e) {
+        if (subject.hasComplete() || subject.hasThrowable()) {
             disposable.dispose()
         }
     }

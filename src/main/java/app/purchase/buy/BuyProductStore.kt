@@ -55,9 +55,9 @@ class BuyProductStore(
       if (state.loading) r_2.a as q<BuyProductEffect>
       else when (action) {
         is BuyProductAction.BuyProductActionBuy -> a0_2<BuyProductEffect>(ActionCallable(this, action))
-          .L(BuyProductEffectLoading)
-          .P(ioScheduler)
-          .H(mainScheduler)
+          .startWith(BuyProductEffectLoading)
+          .subscribeOn(ioScheduler)
+          .observeOn(mainScheduler)
       }
   }
 

@@ -40,7 +40,7 @@ class ReviewFeatureImpl(
                 ReviewAction.RequestAction -> {
                     // run the review flow, then emit ClosedEffect
                     k(reviewOpener.showReviews(), x.a.e0.b.a_2.alwaysTrue())
-                        .e(j0<ReviewEffect>(ReviewEffect.ClosedEffect))
+                        .andThen(j0<ReviewEffect>(ReviewEffect.ClosedEffect))
                 }
             }
         }

@@ -25,6 +25,6 @@ internal class SelectedPackSource(
      * Each observer subscribes to the shared chain; nothing is rebuilt.
      */
     override fun b(observer: x.a.u_2<in CyviVikPack>) {
-        packs.b(observer)
+        packs.subscribe(observer)
     }
 }

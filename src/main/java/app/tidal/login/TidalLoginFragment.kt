@@ -76,11 +76,11 @@ class TidalLoginFragment : BaseFragment() {
         if (!skipResume) {
             // Two seconds after a later resume, LoginFailed is sent. The subscription is kept in
             // disposables so onDestroyView can cancel it.
-            val timer = x.a.e0.e.f.r_2(2L, TimeUnit.SECONDS, x.a.h0.a_2.io()).k(x.a.b0.c.a_2.mainThread())
+            val timer = x.a.e0.e.f.r_2(2L, TimeUnit.SECONDS, x.a.h0.a_2.io()).observeOn(x.a.b0.c.a_2.mainThread())
             val disposable = timer.subscribeBy(onSuccess = {
                 events.accept(TidalLoginEvents.LoginFailed)
             })
-            disposables.b(disposable)
+            disposables.add(disposable)
         } else {
             skipResume = false
         }

@@ -62,9 +62,9 @@ class SetTutorialCompletedViewModel(
                     // so Loading is accepted by the call below.
                     SetTutorialCompletedEffect.Success as SetTutorialCompletedEffect
 
-                }.L(SetTutorialCompletedEffect.Loading)
-                    .P(ioScheduler)
-                    .H(mainScheduler)
+                }.startWith(SetTutorialCompletedEffect.Loading)
+                    .subscribeOn(ioScheduler)
+                    .observeOn(mainScheduler)
             }
         }
     }

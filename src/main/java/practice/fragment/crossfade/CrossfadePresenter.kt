@@ -51,8 +51,8 @@ class CrossfadePresenter(
 
         // A filtered, mapped copy of the same events feeds the timed path.
         val filtered = q.wrap(crossfadeEvents)
-            .s(InnerEventFilter)
-            .E(InnerEventMapper)
+            .filter(InnerEventFilter)
+            .map(InnerEventMapper)
         val unit = TimeUnit.MILLISECONDS
         val scheduler = a_2.computation()
         // These fail fast with a NullPointerException carrying the given message before the timed
@@ -61,7 +61,7 @@ class CrossfadePresenter(
         Objects.requireNonNull(scheduler, "scheduler is null")
         // Timed operator over 150 ms on the shared background scheduler, delivered on the main scheduler
         val out = x.a.e0.e.e.h(filtered, 150L, unit, scheduler)
-            .H(mainScheduler)
+            .observeOn(mainScheduler)
 
         binder2.b(out to EventForwarder(this))
     }

@@ -58,9 +58,9 @@ class ShouldShowWelcomeAcademyFeatureImpl(
             return q.zip(shouldShowPopup, delay) { shouldShow: Boolean, closeDelay: Long ->
                 ShouldShowWelcomeAcademyEffect.Complete(shouldShow, closeDelay)
             }
-                .J(ShouldShowWelcomeAcademyEffect.Complete(false, 0L))
-                .P(ioScheduler)
-                .H(mainScheduler)
+                .onErrorReturnItem(ShouldShowWelcomeAcademyEffect.Complete(false, 0L))
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
         }
     }
 

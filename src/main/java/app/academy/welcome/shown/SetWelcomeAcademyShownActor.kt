@@ -27,8 +27,8 @@ class SetWelcomeAcademyShownActor (
             // Wrapping setShown() in a Callable keeps it from running while invoke builds the
             // chain.
             return a0_2(Callable { welcomeAcademyPopupRepository.setShown() })
-                .P(ioScheduler)
-                .H(mainScheduler)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
         }
     }
 }

@@ -20,6 +20,6 @@ class EffectFilteredStream <T>(effect: EffectType, fxFeature: FxFeature) : io.re
         .E { EffectAction.CanEffect<T>(it) }
 
     override fun b(observer: u_2<in EffectAction<T>>) {
-        stream.b(observer)
+        stream.subscribe(observer)
     }
 }

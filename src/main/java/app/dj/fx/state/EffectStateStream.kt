@@ -15,6 +15,6 @@ class EffectStateStream <T>(fxFeature: FxFeature) : io.reactivex.ObservableSourc
      * Observers get SetEnable actions built from fxFeature's enabled flag.
      */
     override fun b(observer: u_2<in EffectAction<T>>) {
-        stream.b(observer)
+        stream.subscribe(observer)
     }
 }

@@ -18,6 +18,6 @@ internal class CombinedLockObservable(
      * Every observer subscribes to the single source built in the constructor.
      */
     override fun b(observer: x.a.u_2<in Boolean>) {
-        combined.b(observer)
+        combined.subscribe(observer)
     }
 }

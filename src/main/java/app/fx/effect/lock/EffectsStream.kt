@@ -24,6 +24,6 @@ class EffectsStream(
      * Every observer subscribes straight to effectsSource.
      */
     override fun b(observer: x.a.u_2<in List<FxItem<Effect>>>) {
-        effectsSource.b(observer)
+        effectsSource.subscribe(observer)
     }
 }

@@ -76,7 +76,7 @@ internal class LibraryFragment : TrackMorePopupFragment() {
                 // outside that window requests nothing.
                 permissions?.let { p ->
                     // request read access to local storage for each emitted permission result
-                    disposables.b(
+                    disposables.add(
                         x.a.q.wrap(
                             s.x.a.c<Any>(p, arrayOf("android.permission.READ_EXTERNAL_STORAGE"))
                                 .a(x.a.e0.e.e.j0(s.x.a.e.c))
@@ -198,7 +198,7 @@ internal class LibraryFragment : TrackMorePopupFragment() {
 
     private val disposables = x.a.c0.b()
     override fun onDestroyView() {
-        disposables.d()
+        disposables.clear()
         // Cleared so no permission request starts while no view is attached.
         permissions = null
         super.onDestroyView()

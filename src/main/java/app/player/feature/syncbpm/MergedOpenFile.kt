@@ -20,6 +20,6 @@ class MergedOpenFile(
     ).o().E(BooleanToResultMapper)
 
     override fun b(observer: u_2<in SyncBpmWish>) {
-        stream.b(observer)
+        stream.subscribe(observer)
     }
 }

@@ -22,7 +22,7 @@ class OpenFileSyncBpm(
         .v(SyncBpmStateMapper(syncBpmFeature, crossfadeFeature, player), false, Int.MAX_VALUE)
 
     override fun b(observer: u_2<in SyncBpmWish>) {
-        stream.b(observer)
+        stream.subscribe(observer)
     }
 
 }
