@@ -12,7 +12,7 @@ class PlayButtonStateStream(playFeature: PlayFeature) : io.reactivex.ObservableS
      */
     private val states =
         q.wrap(playFeature.states)
-            .E(StateToFalseMapper)
+            .map(StateToFalseMapper)
 
     override fun b(observer: u_2<in PlayButtonState>) {
         states.b(observer)

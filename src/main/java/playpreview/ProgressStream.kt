@@ -14,7 +14,7 @@ class ProgressStream(
   // Opened file combined with the play position, repeated values skipped
   private val positionStream =
     q.combineLatest(openFileFeature, playPositionFeature, OpenFileProgressCombiner)
-      .o()
+      .distinctUntilChanged()
 
   /**
    * Emits Any?, so observers cast the combined value themselves, and all of them share

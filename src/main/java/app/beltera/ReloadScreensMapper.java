@@ -20,7 +20,7 @@ public final class ReloadScreensMapper implements Function {
         // True waits for the first web info update with updated equal to TRUE, then loads screens
         // from the store.
         if (bool.booleanValue()) {
-            return Observable.wrap(onboardingFeatures.getWebInfoUpdatedFeature).filter(TrueFilter.instance).firstOrError().f(new BelteRaLoader(initialScreenStore)).s();
+            return Observable.wrap(onboardingFeatures.getWebInfoUpdatedFeature).filter(TrueFilter.instance).firstOrError().flatMap(new BelteRaLoader(initialScreenStore)).toObservable();
         }
         // False reuses the cached screens without loading.
         return initialScreenStore.cachedBelteRa;

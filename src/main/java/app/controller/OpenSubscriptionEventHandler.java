@@ -28,7 +28,7 @@ public final class OpenSubscriptionEventHandler implements io.reactivex.function
             // latest event is forwarded.
             openPremiumFeaturePresenter.disposable.dispose();
             // Forward the event once the subscription screen closes
-            io.reactivex.disposables.Disposable closedDisposable = io.reactivex.Observable.wrap(openPremiumFeaturePresenter.openSubscriptionFeature.getNews()).s(ActionInstanceFilter.instance).t().l(new ClosedNewsConsumer(openPremiumFeaturePresenter, openPremiumFeatureEvent));
+            io.reactivex.disposables.Disposable closedDisposable = io.reactivex.Observable.wrap(openPremiumFeaturePresenter.openSubscriptionFeature.getNews()).filter(ActionInstanceFilter.instance).firstElement().subscribe(new ClosedNewsConsumer(openPremiumFeaturePresenter, openPremiumFeatureEvent));
             Intrinsics.f(closedDisposable, "wrap(openSubscriptionFeature.news)\n                        .filter { it is OpenSubscriptionNews.OnClosed }\n                        .firstElement()\n                        .subscribe {\n                            if ((it as OpenSubscriptionNews.OnClosed).withPurchase) {\n                                acceptedEvents.onNext(event)\n                            }\n                        }");
             // The listener is stored before the open intent is sent, so a close reported right
             // after opening is not missed.

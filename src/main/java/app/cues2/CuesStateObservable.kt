@@ -16,7 +16,7 @@ internal class CuesStateObservable(
         x.a.q.combineLatest(
             cuesFeatures.map { entry ->
                 x.a.q.wrap(entry.value)
-                    .E(EntryPairMapper(entry))
+                    .map(EntryPairMapper(entry))
             },
             CueStateMapper(openFileFeature),
         )

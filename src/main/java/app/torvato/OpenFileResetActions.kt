@@ -12,9 +12,9 @@ internal class OpenFileResetActions(openFileFeature: PlayerEventSource) :
     io.reactivex.ObservableSource<TorvaToAction> {
     val actions =
             q.wrap(openFileFeature)
-            .E(HasBpmPredicate.instance)
-            .o()
-            .E(FlagWishMapper.instance)
+            .map(HasBpmPredicate.instance)
+            .distinctUntilChanged()
+            .map(FlagWishMapper.instance)
 
     override fun b(observer: u_2<in TorvaToAction>) {
         actions.b(observer)

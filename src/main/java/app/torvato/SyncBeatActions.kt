@@ -12,9 +12,9 @@ internal class SyncBeatActions(syncBeatFeature: DjPlayerFeature) :
     io.reactivex.ObservableSource<TorvaToAction> {
     val actions =
         q.wrap(syncBeatFeature)
-            .E(ValueExtractor.instance)
-            .o()
-            .E(BooleanWishMapper.instance)
+            .map(ValueExtractor.instance)
+            .distinctUntilChanged()
+            .map(BooleanWishMapper.instance)
 
 
     override fun b(observer: u_2<in TorvaToAction>) {

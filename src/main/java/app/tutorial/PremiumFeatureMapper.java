@@ -18,6 +18,6 @@ public final class PremiumFeatureMapper implements io.reactivex.functions.Functi
     public final Object apply(Object value) {
       // Pairs premium state with the product id and emits the id once for a user without premium
       return io.reactivex.Observable.combineLatest(hasPremiumFeature, getProductFeature, ProductPairCombiner.INSTANCE)
-          .s(UnpaidProductFilter.INSTANCE).t().i(ProductIdExtractor.INSTANCE).p();
+          .filter(UnpaidProductFilter.INSTANCE).firstElement().map(ProductIdExtractor.INSTANCE).toObservable();
     }
 }

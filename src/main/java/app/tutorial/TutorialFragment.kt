@@ -118,8 +118,8 @@ class TutorialFragment : BaseFragment() {
 
       viewBinder.bind(
           q.wrap(launchTutorialFeature)
-              .E(TutorialStateMapper)
-              .R(1) to bindingInitializedConsumer
+              .map(TutorialStateMapper)
+              .take(1) to bindingInitializedConsumer
       )
 
       binder.bind(

@@ -35,7 +35,7 @@ public final class ExitDialogMapper implements Function {
         k.g(it, "model");
         ExitDialogCallable callable = new ExitDialogCallable(exitDialogShowerDependencies, it);
         // mainScheduler is supplied because the callable inflates views and touches the activity.
-        io.reactivex.Completable completable = new io.reactivex.internal.operators.completable.CompletableFromCallable(callable).n(exitDialogShowerDependencies.mainScheduler);
+        io.reactivex.Completable completable = new io.reactivex.internal.operators.completable.CompletableFromCallable(callable).subscribeOn(exitDialogShowerDependencies.mainScheduler);
         k.f(completable, "fromCallable {\n                val activity = checkNotNull(activityProvider.activity)\n                showExitDialog(\n                    activity = activity,\n                    appModel = model,\n                    listener = object : DefaultListener(analyst, AppsFlyerLanviTec(context)) {\n                        override fun beforeAppClose() = Unit\n                    }\n                )\n            }\n            .subscribeOn(mainScheduler)");
         return completable;
     }

@@ -15,8 +15,8 @@ class PlayingHistoryStateStream : io.reactivex.ObservableSource<PlayingHistoryWi
 		// Play state and file-open events are joined by PlayStateCombiner, then mapped to wishes
 		// by PlayingTrackMapper.
 		states = d1(q.wrap(playFeature), PlayStateCombiner, openFileFeature)
-			.E(PlayingTrackMapper)
-			.o()
+			.map(PlayingTrackMapper)
+			.distinctUntilChanged()
 	}
 
 	override fun b(observer: u_2<in PlayingHistoryWish>) {

@@ -90,14 +90,14 @@ class AcademyPracticeSuccessCompleteDialogFragment : PracticeCompleteBaseFragmen
 
             // The next button text follows the last-in-topic state.
             viewBinder.b(
-                x.a.q.wrap(getPracticeIsLastInTopicFeature).E(LastPracticeStateMapper) to nextView
+                x.a.q.wrap(getPracticeIsLastInTopicFeature).map(LastPracticeStateMapper) to nextView
             )
             viewBinder.b(
                 x.a.q.combineLatest(
                     events,
                     getPracticeIsLastInTopicFeature,
                     PracticeStateSelector
-                ).R(1L) to NextTopicRouter(newsUI, this)
+                ).take(1L) to NextTopicRouter(newsUI, this)
             )
             // Next-practice id news reaches the observer as NextPractice events.
             viewBinder.a(

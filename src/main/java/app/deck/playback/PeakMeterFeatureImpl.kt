@@ -40,8 +40,8 @@ class PeakMeterFeatureImpl(
                         // 62.5).
                         q.interval(0, 16, TimeUnit.MILLISECONDS)
                             .takeUntil(interruptPeakObserve)
-                            .E { audio.getPeak(djPlayer) }
-                            .H(mainScheduler)
+                            .map { audio.getPeak(djPlayer) }
+                            .observeOn(mainScheduler)
                     } else {
                         // Stopping signals the subject and returns r_2.a instead of a new chain.
                         interruptPeakObserve.accept(Unit)

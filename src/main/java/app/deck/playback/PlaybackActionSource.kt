@@ -20,8 +20,8 @@ class PlaybackActionSource(
         scratchFeature,
         PlayOrScratchCombiner
     )
-        .o()
-        .E(BooleanStateMapper)
+        .distinctUntilChanged()
+        .map(BooleanStateMapper)
 
     override fun b(u: u_2<in PlaybackAction>)=
         actions.b(u)

@@ -26,10 +26,10 @@ class PositionActionMerger(
     private val actions = q
         .G(
             listOf(
-                q.wrap(openFileFeature).p(SameIdPredicate),
+                q.wrap(openFileFeature).distinctUntilChanged(SameIdPredicate),
                 x.a.e0.e.e.k(q.wrap(syncBpmFeature), NullBodyFilter, x.a.e0.b.b.equalsPredicate()),
-                q.wrap(setPlayPositionFeature.k()).v(NewsToCompletableMapper, false, Integer.MAX_VALUE),
-                q.wrap(loopFeature).o(),
+                q.wrap(setPlayPositionFeature.k()).flatMap(NewsToCompletableMapper, false, Integer.MAX_VALUE),
+                q.wrap(loopFeature).distinctUntilChanged(),
                 q.wrap(syncBeatFeature.k()),
                 q.wrap(torvaToFeature.k())
             )

@@ -19,8 +19,8 @@ class PositionActionSource(
         scratchFeature,
         PlayScratchCombiner
     )
-        .o()
-        .E(BooleanEventMapper)
+        .distinctUntilChanged()
+        .map(BooleanEventMapper)
 
     override fun b(u: u_2<in PositionAction>) =
         actions.b(u)

@@ -40,7 +40,7 @@ class PositionFeatureImpl(
                         q.interval(16, TimeUnit.MILLISECONDS)
                             .takeUntil(interruptPositionObserve)
                             .observeOn(mainScheduler)
-                            .E { audio.getDisplayPositionPercent(djPlayer) }
+                            .map { audio.getDisplayPositionPercent(djPlayer) }
                     } else {
                         // When paused, position updates come only from RefreshRequest.
                         r_2.INSTANCE
@@ -55,7 +55,7 @@ class PositionFeatureImpl(
                     q.intervalRange(0, intervals, intervals, intervals, TimeUnit.MILLISECONDS)
                         .takeUntil(interruptRefreshAfterUpdate)
                         .observeOn(mainScheduler)
-                        .E { audio.getDisplayPositionPercent(djPlayer) }
+                        .map { audio.getDisplayPositionPercent(djPlayer) }
                 }
             }
 

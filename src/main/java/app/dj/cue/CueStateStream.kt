@@ -8,9 +8,9 @@ import x.a.u_2
 class CueStateStream(openFileFeature: OpenFileFeature)
     : io.reactivex.ObservableSource<CueWish> {
     private val states: q<CueWish> = q.wrap(openFileFeature)
-        .E { it.isOpen }
-        .o()
-        .E { CueWish.SetCanCue(it) }
+        .map { it.isOpen }
+        .distinctUntilChanged()
+        .map { CueWish.SetCanCue(it) }
 
     /**
      * Observers get SetCanCue wishes built from openFileFeature's isOpen flag.

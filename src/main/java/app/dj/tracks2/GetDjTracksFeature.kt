@@ -103,13 +103,13 @@ class GetDjTracksFeature(
                 r_2.a as q<GetDjTracksEffect>
             } else when (action) {
                 is GetDjTracksAction.Get -> q.wrap(sortingFeature)
-                        .L(sortingFeature.state)
-                        .Q(SortingStateSwitch(
+                        .startWith(sortingFeature.state)
+                        .switchMap(SortingStateSwitch(
                                 this
                         ))
-                        .P(ioScheduler)
-                        .H(mainScheduler)
-                        .L(GetDjTracksEffect.Loading)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
+                        .startWith(GetDjTracksEffect.Loading)
                 is GetDjTracksAction.Sort -> {
                     // The new key goes to the sorting store; this actor does not re-sort the lists
                     // itself.

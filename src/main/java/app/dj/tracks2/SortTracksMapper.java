@@ -21,6 +21,6 @@ public final class SortTracksMapper implements Function {
         Intrinsics.g(actor, "");
         Intrinsics.g(sortingState, "sortingState");
         SortedTracksCallable sortedTracksCallable = new SortedTracksCallable(actor, sortingState);
-        return new ObservableFromCallable<>(sortedTracksCallable).P(actor.ioScheduler).v(new SortedTracksFlatMapper(actor, sortingState), false, Integer.MAX_VALUE);
+        return new ObservableFromCallable<>(sortedTracksCallable).subscribeOn(actor.ioScheduler).flatMap(new SortedTracksFlatMapper(actor, sortingState), false, Integer.MAX_VALUE);
     }
 }

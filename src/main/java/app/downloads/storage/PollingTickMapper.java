@@ -14,6 +14,6 @@ public final class PollingTickMapper implements Function {
     @Override // io.reactivex.functions.Function
     public Object apply(Object o) {
         Intrinsics.g((Unit) o, "");
-        return Observable.interval(20L, TimeUnit.MILLISECONDS).filter(PositiveLongFilter.INSTANCE).R(100L).E(ProgressScaleMapper.INSTANCE);
+        return Observable.interval(20L, TimeUnit.MILLISECONDS).filter(PositiveLongFilter.INSTANCE).take(100L).map(ProgressScaleMapper.INSTANCE);
     }
 }

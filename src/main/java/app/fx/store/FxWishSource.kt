@@ -13,9 +13,9 @@ class FxWishSource(
 ) : io.reactivex.ObservableSource<FxWish> {
     // Maps the feature's state, drops repeated values, then maps the result to a wish
     private val wishes = q.wrap(openFileFeature)
-        .E(NonNullFieldPredicate)
-        .o()
-        .E(BooleanToStateMapper)
+        .map(NonNullFieldPredicate)
+        .distinctUntilChanged()
+        .map(BooleanToStateMapper)
 
     override fun b(observer: u_2<in FxWish>) {
         wishes.b(observer)

@@ -55,16 +55,16 @@ class GetSourceLibraryTracksFeatureImpl(
                     // Reloads the tracks on every sorting state, emitting Loading first
                     is GetSourceLibraryTracksAction.Get ->
                         q.wrap(sortingFeature)
-                                .L(sortingFeature.state)
-                                .Q(SortingStateMapper(this))
-                                .I(ErrorStateMapper.instance)
-                                .P(ioScheduler)
-                                .H(mainScheduler)
+                                .startWith(sortingFeature.state)
+                                .switchMap(SortingStateMapper(this))
+                                .onErrorReturn(ErrorStateMapper.instance)
+                                .subscribeOn(ioScheduler)
+                                .observeOn(mainScheduler)
                                 .doOnNext(EmptyListConsumer(this))
                                         .doOnError(a_2.emptyConsumer())
                                         .doOnComplete(a_2.EMPTY_ACTION)
                                         .doAfterTerminate(a_2.EMPTY_ACTION)
-                                .L(GetSourceLibraryTracksEffect.Loading)
+                                .startWith(GetSourceLibraryTracksEffect.Loading)
                     is GetSourceLibraryTracksAction.Sort -> {
                         // Saving the sort returns nothing here. Any reload comes through the Get
                         // subscription reacting to the sorting store's state.

@@ -72,11 +72,11 @@ internal class LoginFeature(
                 // The platform property lookup is chained onto this login call.
                 val loginThenProperty = loginCall.andThen(setUserPropertyForLoggedUser())
                 // email of the logged user, empty when there is none
-                val email = x.a.e0.e.c.c(GetEmail(loginManagerWrapper)).n(x.a.h0.a_2.io()).d("")
+                val email = x.a.e0.e.c.c(GetEmail(loginManagerWrapper)).subscribeOn(x.a.h0.a_2.io()).defaultIfEmpty("")
                 x.a.e0.e.c.d(email, loginThenProperty)
-                        .i<LoginEffect> { IsLogged(it) }
-                        .p()
-                        .I {
+                        .map<LoginEffect> { IsLogged(it) }
+                        .toObservable()
+                        .onErrorReturn {
                             // User-cancelled Google or Facebook sign-in becomes Cancel rather than
                             // Error, so no error message is produced.
                             if (it is AuthException.GoogleAuthCanceledException || it is AuthException.FacebookAuthCanceledException) {
@@ -85,8 +85,8 @@ internal class LoginFeature(
                                 LoginEffect.Error(errorMessageProvider.provideErrorMessage(it))
                             }
                         }
-                        .H(mainScheduler)
-                        .K(j0(Loading))
+                        .observeOn(mainScheduler)
+                        .startWith(j0(Loading))
             }
         }
 
@@ -94,12 +94,12 @@ internal class LoginFeature(
          * Every branch writes the same isWeb value to the cache first and then sends it.
          */
         private fun setUserPropertyForLoggedUser(): b {
-            return x.a.e0.e.a.f(x.a.e0.e.c.c(GetWebCustomerData(loginManagerWrapper)).n(x.a.h0.a_2.io())
-                    .i { true }
-                    .o(w_2.just(false))
-                    .m { cacheUserPropertyRepository.getCachedUserPlatformProperty() }
-                    .q(mainScheduler)
-                    .j { isWeb ->
+            return x.a.e0.e.a.f(x.a.e0.e.c.c(GetWebCustomerData(loginManagerWrapper)).subscribeOn(x.a.h0.a_2.io())
+                    .map { true }
+                    .switchIfEmpty(w_2.just(false))
+                    .onErrorReturn { cacheUserPropertyRepository.getCachedUserPlatformProperty() }
+                    .subscribeOn(mainScheduler)
+                    .map { isWeb ->
                         cacheUserPropertyRepository.setUserPlatformProperty(isWeb)
                         setWebAmplitudeUserPropertyRepository.sendUserPlatformProperty(isWeb)
                     })
@@ -114,14 +114,14 @@ internal class LoginFeature(
             is GoogleLogin -> x.a.e0.e.a.d(LoginWithGoogle(loginManagerWrapper, action.source))
                     .subscribeOn(x.a.h0.a_2.io()).let { state.login(it) }
             // The platform property is refreshed only when the user is already logged in.
-            SkipLogin -> x.a.e0.e.f.k(IsLoggedIn(loginManagerWrapper)).q(x.a.h0.a_2.io())
-                    .s()
-                    .v<LoginEffect>({ isLogged ->
+            SkipLogin -> x.a.e0.e.f.k(IsLoggedIn(loginManagerWrapper)).subscribeOn(x.a.h0.a_2.io())
+                    .toObservable()
+                    .flatMap<LoginEffect>({ isLogged ->
                         if (isLogged) {
                             val property = setUserPropertyForLoggedUser()
-                            x.a.e0.e.c.d(x.a.e0.e.c.c(GetEmail(loginManagerWrapper)).n(x.a.h0.a_2.io()).d(""), property)
-                                    .i<LoginEffect> { email -> IsLogged(email) }
-                                    .p()
+                            x.a.e0.e.c.d(x.a.e0.e.c.c(GetEmail(loginManagerWrapper)).subscribeOn(x.a.h0.a_2.io()).defaultIfEmpty(""), property)
+                                    .map<LoginEffect> { email -> IsLogged(email) }
+                                    .toObservable()
                         } else {
                             // A user who is not logged in has the platform flag reset to false in
                             // both the cache and the analytics property before LoggedOut.
@@ -131,8 +131,8 @@ internal class LoginFeature(
                             }).andThen(j0<LoginEffect>(LoggedOut))
                         }
                     }, false, Int.MAX_VALUE)
-                    .I { LoginEffect.Error(errorMessageProvider.provideErrorMessage(it)) }
-                    .H(mainScheduler)
+                    .onErrorReturn { LoginEffect.Error(errorMessageProvider.provideErrorMessage(it)) }
+                    .observeOn(mainScheduler)
             // Logout is ignored while loading, just like login.
             LoginAction.Logout -> if (state.loading) {
                 r_2.a as q<LoginEffect>

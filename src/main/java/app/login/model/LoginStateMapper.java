@@ -38,7 +38,7 @@ public final class LoginStateMapper implements Function {
             // built.
             Objects.requireNonNull(loginManagerWrapper);
             EmailOnSubscribe emailSource = new EmailOnSubscribe<>(loginManagerWrapper);
-            io.reactivex.Maybe email = new io.reactivex.internal.operators.maybe.MaybeCreate<>(emailSource).n(io.reactivex.schedulers.Schedulers.io());
+            io.reactivex.Maybe email = new io.reactivex.internal.operators.maybe.MaybeCreate<>(emailSource).subscribeOn(io.reactivex.schedulers.Schedulers.io());
             k.f(email, "Maybe\n            .creat\u2026scribeOn(Schedulers.io())");
             io.reactivex.Maybe emailOrEmpty = email.defaultIfEmpty("");
             io.reactivex.internal.operators.maybe.MaybeDelayWithCompletable emailAfterUpdate = new io.reactivex.internal.operators.maybe.MaybeDelayWithCompletable<>(emailOrEmpty, propertyUpdate);

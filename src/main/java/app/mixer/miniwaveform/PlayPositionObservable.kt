@@ -14,7 +14,7 @@ class PlayPositionObservable(
         openFileFeature,
         playPositionFeature,
         RemainingSecondsFunction
-    ).o()
+    ).distinctUntilChanged()
 
     /**
      * Every observer is forwarded to that one positionState.

@@ -14,7 +14,7 @@ class PlayingStateObservable(
             openFileFeature,
             playPositionFeature,
             IsUnderThirtySecondsFunction
-        ).o()
+        ).distinctUntilChanged()
 
     /**
      * Every observer is forwarded to that one playingState.

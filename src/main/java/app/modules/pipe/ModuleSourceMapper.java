@@ -21,9 +21,9 @@ public final class ModuleSourceMapper implements Function {
   @Override public Object apply(Object input) {
     ModuleData moduleData = (ModuleData) input;
     return Observable.just(processor.createDependencies(source))
-        .H(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .E(Callable::call)
-        .H(io.reactivex.schedulers.Schedulers.io())
-        .E(new ModuleApplier(processor, moduleData));
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .map(Callable::call)
+        .observeOn(io.reactivex.schedulers.Schedulers.io())
+        .map(new ModuleApplier(processor, moduleData));
   }
 }

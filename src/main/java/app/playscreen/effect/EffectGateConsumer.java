@@ -36,7 +36,7 @@ public final class EffectGateConsumer implements io.reactivex.functions.Consumer
             toolsEffectsBindings.disposable.dispose();
             // Subscribed before the Open intent is sent, so a close that follows at once is still
             // seen.
-            Disposable subscription = Observable.wrap(toolsEffectsBindings.openSubscriptionFeature.k()).s(EffectClosedPredicate.INSTANCE).t().l(new OpenSubscriptionClosedHandler(toolsEffectsBindings, it));
+            Disposable subscription = Observable.wrap(toolsEffectsBindings.openSubscriptionFeature.k()).filter(EffectClosedPredicate.INSTANCE).firstElement().subscribe(new OpenSubscriptionClosedHandler(toolsEffectsBindings, it));
             Intrinsics.f(subscription, "wrap(openSubscriptionFeature.news)\n                                .filter { it is OpenSubscriptionNews.OnClosed }\n                                .firstElement()\n                                .subscribe {\n                                    if ((it as OpenSubscriptionNews.OnClosed).withPurchase) {\n                                        openedEffectRelay.accept(event.effect)\n                                    }\n                                }");
             Intrinsics.g(subscription, "<set-?>");
             toolsEffectsBindings.disposable = subscription;

@@ -37,7 +37,7 @@ public final class SubscriptionGateConsumer implements io.reactivex.functions.Co
             packsPresenter.disposable.dispose();
             // This subscription is made before the Open intent below is sent, so a close reported
             // right after opening is not missed.
-            Disposable subscription = Observable.wrap(packsPresenter.openSubscriptionFeature.k()).s(OnClosedPredicate.INSTANCE).t().l(new SubscriptionClosedHandler(packsPresenter, event));
+            Disposable subscription = Observable.wrap(packsPresenter.openSubscriptionFeature.k()).filter(OnClosedPredicate.INSTANCE).firstElement().subscribe(new SubscriptionClosedHandler(packsPresenter, event));
             Intrinsics.f(subscription, "wrap(openSubscriptionFeature.news)\n                                .filter { it is OpenSubscriptionNews.OnClosed }\n                                .firstElement()\n                                .subscribe {\n                                    if ((it as OpenSubscriptionNews.OnClosed).withPurchase) {\n                                        openedPackRelay.accept(event.pack)\n                                    }\n                                }");
             Intrinsics.g(subscription, "<set-?>");
             packsPresenter.disposable = subscription;

@@ -28,7 +28,7 @@ public final class NextStepMapper implements Function {
         if (practiceStep == null) {
             PracticeEffect.FinishPracticeEffect finishEffect = PracticeEffect.FinishPracticeEffect.INSTANCE;
             // Only this finish branch involves mainScheduler; the show-step branch below does not.
-            just = new ObservableJust<>(finishEffect).H(practiceWishActor.mainScheduler);
+            just = new ObservableJust<>(finishEffect).observeOn(practiceWishActor.mainScheduler);
             k.f(just,
                     "just<PracticeEffect>(PracticeEffect.FinishPractice)\n                .observeOn(mainScheduler)");
         } else {

@@ -388,7 +388,7 @@ public final class PromoControllerImpl implements PromoStorage {
                         return tasksObservable.subscribeOn(scheduler);
                     }
                 }, false, Integer.MAX_VALUE)
-                .E(ConsumersToObservable.INSTANCE);
+                .map(ConsumersToObservable.INSTANCE);
         logger.verbose("PromoControllerImpl", "onAppActivityResumed");
         // Each RESUMED state from the subject is paired with this event's tasks through
         // ActivityStateFlatMapper, and RunTaskConsumer executes the resulting runnables.

@@ -60,8 +60,8 @@ public final class NetworkHtmlLoader implements HtmlLoader {
 
             new ObservableDefer<>(callable)
                     .firstElement()
-                    .n(Schedulers.io())
-                    .j(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .b(new HtmlLoadObserver(url, callbacks));
         }
     }

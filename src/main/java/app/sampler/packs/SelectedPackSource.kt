@@ -19,7 +19,7 @@ internal class SelectedPackSource(
             openSamplesFeature,
             hasPremiumFeature,
             SamplerStateZipper
-    ).v(OpenedPackSelector, false, Int.MAX_VALUE).t().p()
+    ).flatMap(OpenedPackSelector, false, Int.MAX_VALUE).firstElement().toObservable()
 
     /**
      * Each observer subscribes to the shared chain; nothing is rebuilt.

@@ -27,7 +27,7 @@ public final class EnabledSyncMapper implements Function {
             IsLoggedIn isLoggedIn = new IsLoggedIn(loginManagerWrapper);
             // The login check is wrapped in a single and handed to q with a scheduler, not run
             // here.
-            Single loggedIn = new io.reactivex.internal.operators.single.SingleFromCallable<>(isLoggedIn).q(io.reactivex.schedulers.Schedulers.io());
+            Single loggedIn = new io.reactivex.internal.operators.single.SingleFromCallable<>(isLoggedIn).subscribeOn(io.reactivex.schedulers.Schedulers.io());
             single = loggedIn.flatMap(new LoggedInSyncMapper(processor));
         } else {
             single = Single.just(Boolean.FALSE);

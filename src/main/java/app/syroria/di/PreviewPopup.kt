@@ -128,14 +128,14 @@ internal abstract class PreviewPopup(private val kodein: Kodein, private val anc
         setPlayPositionFeature.accept(SetPlayPositionAction.SetPosition(0f))
         binder.b(OpenFilePlayWishes(openFileFeature) to playFeature)
         binder.b(PlayButtonStateStream(playFeature) to playButtonFeature)
-        binder.b(q.wrap(playButtonFeature).o().E(PlayButtonToState) to playFeature)
-        binder.b(q.wrap(playFeature).o().E(PlayRateMapper) to getPlayPositionFeature)
+        binder.b(q.wrap(playButtonFeature).distinctUntilChanged().map(PlayButtonToState) to playFeature)
+        binder.b(q.wrap(playFeature).distinctUntilChanged().map(PlayRateMapper) to getPlayPositionFeature)
         // getPlayPositionFeature gets input from both openFileFeature and setPlayPositionFeature,
         // each passed through ResetRateMapper.
-        binder.b(q.merge(listOf(q.wrap(openFileFeature).p(SameIdComparator),
-                q.wrap(setPlayPositionFeature.k()).v(NewsToObservable, false, Int.MAX_VALUE))).E(ResetRateMapper) to getPlayPositionFeature)
+        binder.b(q.merge(listOf(q.wrap(openFileFeature).distinctUntilChanged(SameIdComparator),
+                q.wrap(setPlayPositionFeature.k()).flatMap(NewsToObservable, false, Int.MAX_VALUE))).map(ResetRateMapper) to getPlayPositionFeature)
         // playFeature news reach setPlayPositionFeature only through ConstantEmptyMapper.
-        binder.b(q.wrap(playFeature.k()).E(ConstantEmptyMapper) to setPlayPositionFeature)
+        binder.b(q.wrap(playFeature.k()).map(ConstantEmptyMapper) to setPlayPositionFeature)
 
         // popup views
         val viewBinder = bindings.binder

@@ -65,8 +65,8 @@ class ToolsPresenter(
     this.a(
       a_2.F(
         q.wrap(syncBpmEvents)
-          .T(500L, TimeUnit.MILLISECONDS)
-          .H(mainScheduler) to syncBpmFeature2
+          .debounce(500L, TimeUnit.MILLISECONDS)
+          .observeOn(mainScheduler) to syncBpmFeature2
       ) { event ->
         when (practiceCurrentStepFeature.state.step) {
           // Any step other than SYNC_RIGHT reports WrongStepCheck and yields null, so no sync wish

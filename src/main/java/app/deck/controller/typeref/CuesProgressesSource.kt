@@ -9,7 +9,7 @@ class CuesProgressesSource(
 ) : io.reactivex.ObservableSource<CuesProgressesViewModel> {
     private val progresses = x.a.q.combineLatest(
         cuesTabsFeatures.map { (tabType, cueFeature) ->
-            x.a.q.wrap(cueFeature).E { cueState ->
+            x.a.q.wrap(cueFeature).map { cueState ->
                 tabType to cueState
             }
         } + cueFeature,

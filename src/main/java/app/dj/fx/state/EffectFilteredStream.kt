@@ -15,9 +15,9 @@ class EffectFilteredStream <T>(effect: EffectType, fxFeature: FxFeature) : io.re
      * CanEffect is true only while fxFeature's effect equals the type given here.
      */
     private val stream: q<EffectAction<T>> = q.wrap(fxFeature)
-        .E { it.effect == effect }
-        .o()
-        .E { EffectAction.CanEffect<T>(it) }
+        .map { it.effect == effect }
+        .distinctUntilChanged()
+        .map { EffectAction.CanEffect<T>(it) }
 
     override fun b(observer: u_2<in EffectAction<T>>) {
         stream.subscribe(observer)

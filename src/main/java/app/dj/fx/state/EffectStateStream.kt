@@ -7,9 +7,9 @@ import x.a.u_2
 
 class EffectStateStream <T>(fxFeature: FxFeature) : io.reactivex.ObservableSource<EffectAction<T>>{
     private val stream: q<EffectAction<T>> = q.wrap(fxFeature)
-        .E { it.enabled }
-        .o()
-        .E { EffectAction.SetEnable<T>(it) }
+        .map { it.enabled }
+        .distinctUntilChanged()
+        .map { EffectAction.SetEnable<T>(it) }
 
     /**
      * Observers get SetEnable actions built from fxFeature's enabled flag.

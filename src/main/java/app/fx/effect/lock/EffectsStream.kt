@@ -16,7 +16,7 @@ class EffectsStream(
     // Effect list items built from the fx state together with the premium status
     val effectsSource: x.a.q<List<FxItem<Effect>>> = x.a.q.combineLatest(
         fxFeature,
-        x.a.q.wrap(hasPremiumFeature).s(PremiumLoadedPredicate),
+        x.a.q.wrap(hasPremiumFeature).filter(PremiumLoadedPredicate),
         EffectItemsCombiner(effectNameProvider),
     )
 

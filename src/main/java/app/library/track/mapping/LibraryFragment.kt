@@ -81,8 +81,8 @@ internal class LibraryFragment : TrackMorePopupFragment() {
                             s.x.a.c<Any>(p, arrayOf("android.permission.READ_EXTERNAL_STORAGE"))
                                 .a(x.a.e0.e.e.j0(s.x.a.e.c))
                         )
-                            .v(PermissionResultMapper(p, this), false, Int.MAX_VALUE)
-                            .N(
+                            .flatMap(PermissionResultMapper(p, this), false, Int.MAX_VALUE)
+                            .subscribe(
                                 PermissionResultConsumer(this),
                                 x.a.e0.b.a_2.ON_ERROR_MISSING,
                                 x.a.e0.b.a_2.EMPTY_ACTION,

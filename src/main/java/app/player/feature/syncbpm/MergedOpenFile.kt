@@ -17,7 +17,7 @@ class MergedOpenFile(
         openFileFeatureA,
         openFileFeatureB,
         OpenFileStatePairCheck,
-    ).o().E(BooleanToResultMapper)
+    ).distinctUntilChanged().map(BooleanToResultMapper)
 
     override fun b(observer: u_2<in SyncBpmWish>) {
         stream.subscribe(observer)

@@ -18,8 +18,8 @@ class OpenFileSyncBpm(
      * Every observer given to b shares this one stream.
      */
     val stream: q<SyncBpmWish> = q.wrap(openFileFeature)
-        .p(OpenFilePredicate)
-        .v(SyncBpmStateMapper(syncBpmFeature, crossfadeFeature, player), false, Int.MAX_VALUE)
+        .distinctUntilChanged(OpenFilePredicate)
+        .flatMap(SyncBpmStateMapper(syncBpmFeature, crossfadeFeature, player), false, Int.MAX_VALUE)
 
     override fun b(observer: u_2<in SyncBpmWish>) {
         stream.subscribe(observer)

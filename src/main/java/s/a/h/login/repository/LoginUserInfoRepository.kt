@@ -13,10 +13,10 @@ class LoginUserInfoRepository(
    private val rxJavaCommonProvidersLoginManagerWrapper: LoginManagerWrapper
 ) : LoginUserInfoProvider{
     override fun getEmail(): l<String> {
-        return x.a.e0.e.c.c(GetAccountEmail(rxJavaCommonProvidersLoginManagerWrapper)).n(x.a.h0.a_2.io())
+        return x.a.e0.e.c.c(GetAccountEmail(rxJavaCommonProvidersLoginManagerWrapper)).subscribeOn(x.a.h0.a_2.io())
     }
 
     override fun getUserName(): l<String> {
-        return x.a.e0.e.c.c(GetUserName(rxJavaCommonProvidersLoginManagerWrapper)).n(x.a.h0.a_2.io())
+        return x.a.e0.e.c.c(GetUserName(rxJavaCommonProvidersLoginManagerWrapper)).subscribeOn(x.a.h0.a_2.io())
     }
 }
