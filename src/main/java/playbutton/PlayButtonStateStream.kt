@@ -14,7 +14,7 @@ class PlayButtonStateStream(playFeature: PlayFeature) : io.reactivex.ObservableS
         q.wrap(playFeature.states)
             .map(StateToFalseMapper)
 
-    override fun b(observer: u_2<in PlayButtonState>) {
+    override fun subscribe(observer: u_2<in PlayButtonState>) {
         states.b(observer)
     }
 }

@@ -18,7 +18,7 @@ class PlayPreviewStateStream(
   /**
    * Every observer subscribes to the same combined states, built once per stream instance.
    */
-  override fun b(observer: u_2<in PlayPreviewViewModel>) {
+  override fun subscribe(observer: u_2<in PlayPreviewViewModel>) {
     states.b(observer)
   }
 }

@@ -20,7 +20,7 @@ class ProgressStream(
    * Emits Any?, so observers cast the combined value themselves, and all of them share
    * positionStream.
    */
-  override fun b(observer: u_2<in Any?>) {
+  override fun subscribe(observer: u_2<in Any?>) {
     positionStream.b(observer)
   }
 

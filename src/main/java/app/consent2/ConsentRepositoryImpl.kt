@@ -18,9 +18,9 @@ class ConsentRepositoryImpl(
     /**
      * Observers of these three are fed by RepositoryConsentListener.
      */
-    val analyticsEnabled = s.s.a.b<Boolean>()
-    val advertisingEnabled = s.s.a.b<Pair<Boolean, Boolean>>()
-    val consentDialogRequestSubject = s.s.a.b<Unit>()
+    val analyticsEnabled = s.s.a.b.create<Boolean>()
+    val advertisingEnabled = s.s.a.b.create<Pair<Boolean, Boolean>>()
+    val consentDialogRequestSubject = s.s.a.b.create<Unit>()
     /**
      * Methods below chain on this subject, so calls made before setup finishes wait for completion
      * instead of being dropped.

@@ -50,9 +50,9 @@ class ControllerFragment : DeckControlsFragment(), MenuFragment.Callback, MoreFr
             r.a.a.a_2.a(LifecycleRef().a),
             r.a.a.a_2.a(ControllerRef().a),
             null
-    ) { lifecycle }.a(this, ControllerFragment::controller)
+    ) { lifecycle }.provideDelegate(this, ControllerFragment::controller)
 
-    private val tutorialStart = c<Unit>()
+    private val tutorialStart = c.create<Unit>()
     private lateinit var callback: Callback
 
     override fun onAttach(context: Context) {

@@ -22,7 +22,7 @@ class TutorialController(
         val trackMixedFeature: TrackMixedFeature,
         val audio: DeckController
 ){
-    val syncSubject = s.s.a.c<Boolean>()
+    val syncSubject = s.s.a.c.create<Boolean>()
     var syncCheckDisposable: x.a.c0.c = x.a.e0.a.d.INSTANCE
     /**
      * The delay is AUDIO_CHECK_DELAY_MS in milliseconds; the result goes through PlayerStateMapper

@@ -29,7 +29,7 @@ class CrossfadeFeatureImpl(
          * Every wish signals here first, so any running smooth change stops before a new one
          * starts or a direct set applies.
          */
-        private val interruptSmoothChanges = c<Unit>()
+        private val interruptSmoothChanges = c.create<Unit>()
         override fun invoke(state: CrossfadeState, wish: CrossfadeWish): Observable<CrossfadeEffect> =
             when (wish) {
                 is CrossfadeWish.SetCrossfadeWish -> {

@@ -17,7 +17,7 @@ class CuesActiveSource(
             CuesAnyActiveMapper.instance
     )
 
-    override fun b(subscriber: u_2<in Boolean>) {
+    override fun subscribe(subscriber: u_2<in Boolean>) {
         anyActive.subscribe(subscriber)
     }
 }

@@ -29,20 +29,20 @@ class ToolsFragment : ThemedFragment() {
             r.a.a.a_2.a(LifecycleArgsKey().a),
             r.a.a.a_2.a(ToolsFeatureKey2().a),
             null
-    ) { lifecycle to toolsState }.a(this, ToolsFragment::bindings)
+    ) { lifecycle to toolsState }.provideDelegate(this, ToolsFragment::bindings)
 
     private val toolsEvents: s.s.a.c<ToolsEvent> =
-            s.s.a.c()
+            s.s.a.c.create()
 
     private val openPremiumFeatureBindings: Lazy<OpenPremiumFeatureBindings> = x.a.b0.b.a_2.e(
             this,
             r.a.a.a_2.a(ActivityArgsKey().a),
             r.a.a.a_2.a(PremiumControllerKey().a),
             null
-    ) { lifecycle to toolsState }.a(this, ToolsFragment::openPremiumFeatureBindings)
+    ) { lifecycle to toolsState }.provideDelegate(this, ToolsFragment::openPremiumFeatureBindings)
 
     private val openPremiumEvents: s.s.a.c<OpenPremiumFeatureEvent> =
-            s.s.a.c()
+            s.s.a.c.create()
 
     override fun getLayoutId(): Int = layoutResId
 

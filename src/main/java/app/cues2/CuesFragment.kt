@@ -27,7 +27,7 @@ class CuesFragment : ThemedFragment() {
   /**
    * The touch handlers below feed this stream, and onCreate passes it into the bindings.
    */
-  val cueEvents = c<CueEvent>()
+  val cueEvents = c.create<CueEvent>()
 
   /**
    * Null until the first view model arrives, so updateClearButton only redraws once data exists.

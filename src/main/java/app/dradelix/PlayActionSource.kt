@@ -14,15 +14,15 @@ class PlayActionSource(
     playFeatureB: PlayFeature
 ) : io.reactivex.ObservableSource<TrackMixedAction> {
     private val actions: q<TrackMixedAction> = q
-        .h(
+        .combineLatest(
             playFeatureA,
             playFeatureB,
             BothPlayingCombiner
         )
-        .o()
-        .E(BooleanToWishMapper)
+        .distinctUntilChanged()
+        .map(BooleanToWishMapper)
 
-    override fun b(observer: u_2<in TrackMixedAction>) {
+    override fun subscribe(observer: u_2<in TrackMixedAction>) {
         actions.subscribe(observer)
     }
 }

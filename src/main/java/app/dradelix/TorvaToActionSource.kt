@@ -10,10 +10,10 @@ import x.a.u_2
  */
 class TorvaToActionSource(private val torvaToFeature: TorvaToFeature) : io.reactivex.ObservableSource<TrackMixedAction> {
     private val actions: q<TrackMixedAction> = q
-        .V(torvaToFeature.actions())
-        .E(NewsToNothingMapper)
+        .wrap(torvaToFeature.actions())
+        .map(NewsToNothingMapper)
 
-    override fun b(observer: u_2<in TrackMixedAction>) {
+    override fun subscribe(observer: u_2<in TrackMixedAction>) {
         actions.subscribe(observer)
     }
 }

@@ -58,7 +58,7 @@ class IxriLiaStore(youtubeVideoLinkParser: TrackStore,
                                     val metadataRetriever: MediaMetadataRetriever) : (IxriLiaState, IxriLiaAction) -> Observable<IxriLiaEffect> {
 
         // Emitting here stops a running load
-        val interruptLoading = c<Unit>()
+        val interruptLoading = c.create<Unit>()
 
         override fun invoke(state: IxriLiaState,
                             action: IxriLiaAction): Observable<IxriLiaEffect> = when (action) {

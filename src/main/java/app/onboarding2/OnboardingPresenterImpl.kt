@@ -31,8 +31,8 @@ class OnboardingPresenterImpl(
     /**
      * These receive Error news from the onboarding and reask product views.
      */
-    private val productErrors = s.s.a.b<GetProductNews.Error>()
-    private val reaskProductErrors = s.s.a.b<GetProductNews.Error>()
+    private val productErrors = s.s.a.b.create<GetProductNews.Error>()
+    private val reaskProductErrors = s.s.a.b.create<GetProductNews.Error>()
     private var commentsSubscription: Disposable? = null
 
     override fun bind(

@@ -42,16 +42,16 @@ class PlayFragment : ThemedFragment() {
         null
     ) { lifecycle to playerState }
 
-    val playEvents = s.s.a.c<PlayEvent>()
-    val cueEvents = s.s.a.c<CueEvent>()
-    val eqEvents = s.s.a.c<EqEvent>()
+    val playEvents = s.s.a.c.create<PlayEvent>()
+    val cueEvents = s.s.a.c.create<CueEvent>()
+    val eqEvents = s.s.a.c.create<EqEvent>()
     private val openPremiumFeatureBindings: OpenPremiumFeatureBindings by x.a.b0.b.a_2.e(
         this,
         r.a.a.a_2.a(OpenPremiumArgsRef().a),
         r.a.a.a_2.a(OpenPremiumFeatureRef().a),
         null
     ) { lifecycle to playerState }
-    val openPremiumFeatureEvents = s.s.a.c<OpenPremiumFeatureEvent>()
+    val openPremiumFeatureEvents = s.s.a.c.create<OpenPremiumFeatureEvent>()
     /**
      * Unlike the other bindings, this one is keyed by a ScreenType derived from playerState, not
      * by the MixerSource itself.
@@ -62,8 +62,8 @@ class PlayFragment : ThemedFragment() {
         r.a.a.a_2.a(CommonPlayBindingsRef().a),
         null
     ) { lifecycle to com.facebook.login.t_2.B0(playerState) }
-    val openFileEvents = s.s.a.c<OpenFileEvent>()
-    val cueTouchEvents = s.s.a.c<Unit>()
+    val openFileEvents = s.s.a.c.create<OpenFileEvent>()
+    val cueTouchEvents = s.s.a.c.create<Unit>()
 
     val tutorialAnchorsHolder: TutorialAnchorsHolder by x.a.b0.b.a_2.d(
         this,

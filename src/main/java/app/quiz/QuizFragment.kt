@@ -25,10 +25,10 @@ class QuizFragment :
             r.a.a.a_2.a(LifecycleRef().a),
             r.a.a.a_2.a(DependenciesRef().a),
             null
-    ) { lifecycle }.a(this, QuizFragment::bindings)
+    ) { lifecycle }.provideDelegate(this, QuizFragment::bindings)
     private val bindings: QuizDependencies
         get() = bindingsLazy.value as QuizDependencies
-    private val events = s.s.a.c<QuizEvent>()
+    private val events = s.s.a.c.create<QuizEvent>()
 
     private lateinit var callback: QuizFragmentCallback
 

@@ -21,7 +21,7 @@ class QuizStartFragment : BaseFragment() {
             this,
             r.a.a.a_2.a(StartAnalyticsRef().a),
             null
-    ).a(this, QuizStartFragment::quizAnalytics)
+    ).provideDelegate(this, QuizStartFragment::quizAnalytics)
     private val quizAnalytics: QuizAnalytics
         get() = quizAnalyticsLazy.value as QuizAnalytics
 

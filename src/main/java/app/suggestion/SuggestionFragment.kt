@@ -55,7 +55,7 @@ class SuggestionFragment : BaseFragment() {
      */
     private val bindings: SuggestionBindings by instance(fArg = { lifecycle })
 
-    private val events = s.s.a.c<SuggestionEvent>()
+    private val events = s.s.a.c.create<SuggestionEvent>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -22,7 +22,7 @@ class SuggestionViewModelObservable(
         SuggestionViewModel(step, anchor)
     }
 
-    override fun b(observer: u_2<in SuggestionViewModel>) {
+    override fun subscribe(observer: u_2<in SuggestionViewModel>) {
         source.subscribe(observer)
     }
 }

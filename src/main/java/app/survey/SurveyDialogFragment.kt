@@ -29,7 +29,7 @@ class SurveyDialogFragment : BaseDialog() {
     /**
      * UI events are pushed here, and onCreate routes them to SurveyEventConsumer.
      */
-    internal val events = s.s.a.c<SurveyEvent>()
+    internal val events = s.s.a.c.create<SurveyEvent>()
 
     lateinit var callback: Callback
 

@@ -16,7 +16,7 @@ internal class OpenFileResetActions(openFileFeature: PlayerEventSource) :
             .distinctUntilChanged()
             .map(FlagWishMapper.instance)
 
-    override fun b(observer: u_2<in TorvaToAction>) {
+    override fun subscribe(observer: u_2<in TorvaToAction>) {
         actions.b(observer)
     }
 }

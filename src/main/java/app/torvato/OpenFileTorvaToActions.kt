@@ -14,7 +14,7 @@ class OpenFileTorvaToActions(openFileFeature: PlayerEventSource) :
             feature.E(PitchValueMapper.instance)
         }.o()
 
-    override fun b(observer: u_2<in TorvaToAction>) {
+    override fun subscribe(observer: u_2<in TorvaToAction>) {
         actions.b(observer)
     }
 }

@@ -17,7 +17,7 @@ internal class SyncBeatActions(syncBeatFeature: DjPlayerFeature) :
             .map(BooleanWishMapper.instance)
 
 
-    override fun b(observer: u_2<in TorvaToAction>) {
+    override fun subscribe(observer: u_2<in TorvaToAction>) {
         actions.b(observer)
     }
 }

@@ -45,7 +45,7 @@ class TorvaToFeatureImpl(
         val mainScheduler: v_2
     ) : (TorvaToState, TorvaToAction) -> io.reactivex.Observable<TorvaToEffect> {
         // Emitting here stops any running jump loop.
-        val interruptPeakObserve = c<Unit>()
+        val interruptPeakObserve = c.create<Unit>()
 
         override fun invoke(state: TorvaToState, action: TorvaToAction): q<TorvaToEffect> =
         when (action) {

@@ -30,7 +30,7 @@ class TutorialController constructor(
         val scheduleNotificationFeature: PromoFeature
 ) {
 
-    val errors = s.s.a.b<GetProductNews.Error>()
+    val errors = s.s.a.b.create<GetProductNews.Error>()
 
     /**
      * Declares the checked exception so Java callers must handle it.

@@ -46,7 +46,7 @@ class TutorialFragment : BaseFragment() {
     lifecycle to isOpenedWithPreLaunch
   }
 
-  private val events = s.s.a.c<TutorialEvent>()
+  private val events = s.s.a.c.create<TutorialEvent>()
 
   override fun onAttach(context: Context) {
     super.onAttach(context)

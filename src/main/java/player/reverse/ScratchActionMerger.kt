@@ -18,15 +18,15 @@ internal class ScratchActionMerger(
      * then mapped to a ScratchEvent.
      */
     private val states = q
-        .g(
+        .combineLatest(
             playbackRateFeature,
             reverseFeature,
             playFeature, RateCombiner
         )
-        .o()
-        .E(FloatToRateMapper)
+        .distinctUntilChanged()
+        .map(FloatToRateMapper)
 
-    override fun b(observer: u_2<in ScratchEvent>) {
+    override fun subscribe(observer: u_2<in ScratchEvent>) {
         states.b(observer)
     }
 }

@@ -12,12 +12,12 @@ internal class ScratchActionStream(playFeature: PlayFeature) : io.reactivex.Obse
      */
     private val states =
         q
-            .V(playFeature)
-            .E(PlayStateFieldExtractor)
-            .o()
-            .E(BooleanWrapper)
+            .wrap(playFeature)
+            .map(PlayStateFieldExtractor)
+            .distinctUntilChanged()
+            .map(BooleanWrapper)
 
-    override fun b(observer: u_2<in ScratchEvent>) {
+    override fun subscribe(observer: u_2<in ScratchEvent>) {
         states.b(observer)
     }
 }

@@ -48,7 +48,7 @@ internal class ScratchStore(
          * One signal shared by all actions: fired before a scratch starts, when a stop begins, and
          * from endScratch.
          */
-        private val interruptDecelerate = s.s.a.c<Unit>()
+        private val interruptDecelerate = s.s.a.c.create<Unit>()
 
         @Suppress("UNCHECKED_CAST")
         override fun invoke(state: ScratchState, action: ScratchEvent): q<ScratchEffect> {
@@ -96,9 +96,9 @@ internal class ScratchStore(
                         val start = j0<ScratchEffect>(ScratchEffect.StartDecelerate)
                         // Every 50 ms halve the distance to the original rate until it is close enough
                         val end = q
-                            .B(50, TimeUnit.MILLISECONDS)
-                            .S(interruptDecelerate)
-                            .v({
+                            .interval(50, TimeUnit.MILLISECONDS)
+                            .takeUntil(interruptDecelerate)
+                            .flatMap({
                                 // Example: scratch rate 3, original 1 gives steps 2, 1.5, 1.25 and
                                 // so on until the gap is below MIN_PLAYBACK_RATE_DECELERATE_DIFF;
                                 // then endScratch restores 1.
@@ -110,7 +110,7 @@ internal class ScratchStore(
                                     scratch(deceleratePlaybackRate)
                                 }
                             }, false, Int.MAX_VALUE)
-                            .H(mainScheduler)
+                            .observeOn(mainScheduler)
                         start.concatWith(end)
                     } else {
                         r_2.a as q<ScratchEffect>

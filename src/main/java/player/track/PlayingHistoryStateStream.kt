@@ -19,7 +19,7 @@ class PlayingHistoryStateStream : io.reactivex.ObservableSource<PlayingHistoryWi
 			.distinctUntilChanged()
 	}
 
-	override fun b(observer: u_2<in PlayingHistoryWish>) {
+	override fun subscribe(observer: u_2<in PlayingHistoryWish>) {
 		states.subscribe(observer)
 	}
 }

@@ -35,7 +35,7 @@ class TidalMorePopup(
     private val favoriteIcon = view.findViewById<ImageView>(R.id.tvTidalMoreAddFavIcon)
     private val addToDeckText = view.findViewById<TextView>(R.id.tvTidalMorePopupAddToDeck)
     private val tidalAddToFavoritesBindings: TidalAddToFavoritesTrackBindings by kodein.instance()
-    private val events = c<TidalAddToFavoritesTrackEvent>()
+    private val events = c.create<TidalAddToFavoritesTrackEvent>()
 
     init {
         // Set size of the popup window

@@ -35,9 +35,9 @@ class BpmFragment : ThemedFragment() {
     }
 
     // View events
-    private val pitchEvents = s.s.a.c<BpmPitchEvent>()
-    private val syncEvents = s.s.a.c<SyncBpmEvent>()
-    private val toolsEvents = s.s.a.c<OpenToolsEvent>()
+    private val pitchEvents = s.s.a.c.create<BpmPitchEvent>()
+    private val syncEvents = s.s.a.c.create<SyncBpmEvent>()
+    private val toolsEvents = s.s.a.c.create<OpenToolsEvent>()
 
     /**
      * The defaults -1..1 make the progress-to-BPM mapping an identity until the first pitch state

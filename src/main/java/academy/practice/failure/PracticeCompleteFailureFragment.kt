@@ -35,9 +35,9 @@ class PracticeCompleteFailureFragment : PracticeCompleteBaseFragment() {
   /**
    * Carries the practice id of a skip tap into skipPracticeFeature through OpenPracticeMapper.
    */
-  private val skipEvent = s.s.a.c<Int>()
+  private val skipEvent = s.s.a.c.create<Int>()
 
-  private val academyAnalyticsLazy = x.a.b0.b.a_2.d(this, a_2.a(EventSinkTypeRef().a), null).a(this, ::academyAnalytics)
+  private val academyAnalyticsLazy = x.a.b0.b.a_2.d(this, a_2.a(EventSinkTypeRef().a), null).provideDelegate(this, ::academyAnalytics)
 
   val academyAnalytics: AcademyAnalytics
     get() = academyAnalyticsLazy.value as AcademyAnalytics
@@ -85,7 +85,7 @@ class PracticeCompleteFailureFragment : PracticeCompleteBaseFragment() {
         // Skip visibility combines four feature states through SkipVisibilityCondition and drives
         // FailureVisibilityUpdater.
         viewBinder.b(Pair(q
-          .f(getPracticeIsLastInTopicFeature,practiceFailFeature,getHasPremiumFeature,rewardedAdsEnabledFeature,SkipVisibilityCondition),
+          .combineLatest(getPracticeIsLastInTopicFeature,practiceFailFeature,getHasPremiumFeature,rewardedAdsEnabledFeature,SkipVisibilityCondition),
           showSkipView))
         viewBinder.a(u.q.j0.a_2.F(Pair(skipEvent, skipPracticeFeature), OpenPracticeMapper))
         // Skip effects pass through FailureActionHandler to getNextPracticeIdFeature.

@@ -38,7 +38,7 @@ class AcademyPracticeSuccessCompleteDialogFragment : PracticeCompleteBaseFragmen
         get() = view?.findViewById<ImageView>(R.id.ivCompletePracticeSuccessImage)!!
 
     private var callback2: Callback? = null
-    private val events = s.s.a.c<Unit>()
+    private val events = s.s.a.c.create<Unit>()
 
     /**
      * The triple is built only on first access, which happens in onCreate, once lifecycle and ids

@@ -9,7 +9,7 @@ import java.util.Locale
 class VideoLessonRepository(
     private val prefsAcademy: AcademyPreferences
 ) : PracticeCompletionRepository {
-    private val watchRelay: s.s.a.b<Boolean> = s.s.a.b<Boolean>()
+    private val watchRelay: s.s.a.b<Boolean> = s.s.a.b.create<Boolean>()
 
     override fun markCompleted(topicId: PracticeTrack) {
         prefsAcademy.sharedPreferences

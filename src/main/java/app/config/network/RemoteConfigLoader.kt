@@ -152,12 +152,12 @@ class RemoteConfigLoader(
         // The request is built inside the callable, so user data, properties and the ETag are read
         // when the chain is subscribed, not when load is called.
         x.a.e0.e.f.k(requestCallable)
-            .h(clientCallable)
-            .t()
-            .i(ConfigResultMapper)
-            .n(x.a.h0.a_2.io())
-            .j(x.a.b0.c.a_2.mainThread())
-            .b(
+            .flatMapObservable(clientCallable)
+            .firstElement()
+            .map(ConfigResultMapper)
+            .subscribeOn(x.a.h0.a_2.io())
+            .observeOn(x.a.b0.c.a_2.mainThread())
+            .subscribe(
                 x.a.e0.e.c.b(
                     x.a.d0.f<ConfigResponse> { response ->
                         configAnalyticsSender.sendConfigDownloadResult(null)

@@ -211,7 +211,7 @@ class LoadTrackFeature(
                             } else {
                                 // It is stored under the track, so a later switch away by the last
                                 // screen waiting on it can stop this load.
-                                val interrupt = c<Unit>()
+                                val interrupt = c.create<Unit>()
                                 interruptLoadings[trackToLoad] = interrupt
                                 // fileObservable is non-null here because trackToLoad is only
                                 // non-null for a LoadTrack wish.

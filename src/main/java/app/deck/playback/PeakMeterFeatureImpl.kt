@@ -30,7 +30,7 @@ class PeakMeterFeatureImpl(
         /**
          * Signalled only when playback stops; the playing chain is built with it.
          */
-        private val interruptPeakObserve = s.s.a.c<Unit>()
+        private val interruptPeakObserve = s.s.a.c.create<Unit>()
 
         override fun invoke(state: Float, action: PlaybackAction): Any =
             when (action) {

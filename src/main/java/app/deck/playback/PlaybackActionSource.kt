@@ -23,7 +23,7 @@ class PlaybackActionSource(
         .distinctUntilChanged()
         .map(BooleanStateMapper)
 
-    override fun b(u: u_2<in PlaybackAction>)=
+    override fun subscribe(u: u_2<in PlaybackAction>)=
         actions.b(u)
 
 }

@@ -24,7 +24,7 @@ class PositionActionMerger(
      * ConstantEmptyMapper.
      */
     private val actions = q
-        .G(
+        .merge(
             listOf(
                 q.wrap(openFileFeature).distinctUntilChanged(SameIdPredicate),
                 x.a.e0.e.e.k(q.wrap(syncBpmFeature), NullBodyFilter, x.a.e0.b.b.equalsPredicate()),
@@ -34,9 +34,9 @@ class PositionActionMerger(
                 q.wrap(torvaToFeature.k())
             )
         )
-        .E(ConstantEmptyMapper)
+        .map(ConstantEmptyMapper)
 
-    override fun b(u: u_2<in PositionAction>) {
+    override fun subscribe(u: u_2<in PositionAction>) {
         actions.b(u)
     }
 

@@ -22,7 +22,7 @@ class PositionActionSource(
         .distinctUntilChanged()
         .map(BooleanEventMapper)
 
-    override fun b(u: u_2<in PositionAction>) =
+    override fun subscribe(u: u_2<in PositionAction>) =
         actions.b(u)
 
 }

@@ -27,8 +27,8 @@ class PositionFeatureImpl(
         /**
          * One subject per kind of chain, so a refresh never signals the playing chain.
          */
-        private val interruptPositionObserve = s.s.a.c<Unit>()
-        private val interruptRefreshAfterUpdate = s.s.a.c<Unit>()
+        private val interruptPositionObserve = s.s.a.c.create<Unit>()
+        private val interruptRefreshAfterUpdate = s.s.a.c.create<Unit>()
 
         override fun invoke(state: Float, action: PositionAction): Any =
             when (action) {

@@ -15,7 +15,7 @@ class CueStateStream(openFileFeature: OpenFileFeature)
     /**
      * Observers get SetCanCue wishes built from openFileFeature's isOpen flag.
      */
-    override fun b(observer: u_2<in CueWish>) {
+    override fun subscribe(observer: u_2<in CueWish>) {
         states.subscribe(observer)
     }
 }

@@ -45,7 +45,7 @@ class SearchTracksReducerStore(
     ) : (SearchTracksState, SearchTracksAction) -> io.reactivex.Observable<SearchTracksEffect> {
 
         // Emitting here ends the search that is still running.
-        val interruptPreviousSearch = s.s.a.c<Unit>()
+        val interruptPreviousSearch = s.s.a.c.create<Unit>()
 
         override fun invoke(
             state: SearchTracksState,

@@ -17,7 +17,7 @@ class FxWishSource(
         .distinctUntilChanged()
         .map(BooleanToStateMapper)
 
-    override fun b(observer: u_2<in FxWish>) {
+    override fun subscribe(observer: u_2<in FxWish>) {
         wishes.b(observer)
     }
 }

@@ -38,9 +38,9 @@ class TidalTracksFragment : InternetErrorFragment(),
     /**
      * Public so helper listeners and handlers outside this class can push events.
      */
-    val exitEvent = s.s.a.c<Unit>()
-    val trackClickedEvent = s.s.a.c<TidalItem.Track>()
-    val subscriptionRefreshEvent = s.s.a.c<Unit>()
+    val exitEvent = s.s.a.c.create<Unit>()
+    val trackClickedEvent = s.s.a.c.create<TidalItem.Track>()
+    val subscriptionRefreshEvent = s.s.a.c.create<Unit>()
 
     lateinit var callback: Callback
     var dialog: Dialog? = null

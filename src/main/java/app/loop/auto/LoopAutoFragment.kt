@@ -23,7 +23,7 @@ class LoopAutoFragment : ThemedFragment() {
     /**
      * Fed by the touch callbacks and onPause; bind hands it to the consumer.
      */
-    private val events = s.s.a.c<LoopAutoEvent>()
+    private val events = s.s.a.c.create<LoopAutoEvent>()
 
     private val touchListener = LoopSizeTouchListener(
         { events.accept(LoopAutoEvent.SetLoopSize(it)) },

@@ -13,7 +13,7 @@ internal class OnboardingRepository(
     private val context: Context,
 ) : CompleteOnboardingRepository {
 
-    private val completionRelay = b<Boolean>()
+    private val completionRelay = b.create<Boolean>()
 
     override val isOnboardingCompleted: q<Boolean>
         // On subscribe, emits whether onboarding was completed for the current app version.

@@ -20,7 +20,7 @@ class OnLaunchFragment : OnboardingDialogBase() {
 
     var callback: Callback? = null
 
-    val productEvents = s.s.a.c<OnboardingEvent>()
+    val productEvents = s.s.a.c.create<OnboardingEvent>()
 
     /**
      * The lambda hands this fragment's lifecycle to the container as the LifecycleRef value.

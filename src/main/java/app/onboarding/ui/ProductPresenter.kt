@@ -21,7 +21,7 @@ open class ProductPresenter(
     val subscriptionAnalytics: PurchaseAnalytics
 ) {
 
-    val newsRelay: s.s.a.b<GetProductNews.Error> = s.s.a.b()
+    val newsRelay: s.s.a.b<GetProductNews.Error> = s.s.a.b.create()
 
     /**
      * Only the two features are disposed; the binders and the promo feature are not.

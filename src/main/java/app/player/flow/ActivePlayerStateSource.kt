@@ -72,7 +72,7 @@ class ActivePlayerStateSource(
     /**
      * Subscribers attach to the shared states stream and do not start their own.
      */
-    override fun b(p0: u_2<in StateWithActivePlayer>) {
+    override fun subscribe(p0: u_2<in StateWithActivePlayer>) {
         states.subscribe(p0)
     }
 }

@@ -17,7 +17,7 @@ class PlayerPresenter(
     val playButtonFeatureB: PlayButtonFeature,
     val shouldShowNotificationPlayerFeature: ShowNotificationStore
 ) {
-    val activeStateSubject = s.s.a.b<StateWithActivePlayer>()
+    val activeStateSubject = s.s.a.b.create<StateWithActivePlayer>()
     /**
      * Starts false and is mutable from outside.
      */

@@ -28,7 +28,7 @@ internal class PlayerViewModelSource(
     /**
      * All subscribers share the single viewModels stream built per instance.
      */
-    override fun b(p0: u_2<in PlayerViewModel>) {
+    override fun subscribe(p0: u_2<in PlayerViewModel>) {
         viewModels.b(p0)
     }
 }

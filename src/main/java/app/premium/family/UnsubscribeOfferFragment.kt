@@ -34,7 +34,7 @@ class UnsubscribeOfferFragment : OnboardingDialogBase() {
     private val viewModel: ProductPresenter by instance(fArg = {
         Triple(lifecycle, AnalyticsScreen.UNSUBSCRIBE_OFFER, OfferPlacement.UNSUBSCRIBE_OFFER)
     })
-    private val productEvents = c<OnboardingEvent>()
+    private val productEvents = c.create<OnboardingEvent>()
     private var timerAnimator: ValueAnimator? = null
     lateinit var callback: Callback
 

@@ -43,7 +43,7 @@ internal class SubscriptionFragment : OnboardingDialogBase() {
         Triple(lifecycle, source, OfferPlacement.DEFAULT)
     })
 
-    private val productEvents = s.s.a.c<ProductEvent>()
+    private val productEvents = s.s.a.c.create<ProductEvent>()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

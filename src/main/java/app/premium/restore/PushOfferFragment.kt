@@ -40,7 +40,7 @@ class PushOfferFragment : OnboardingDialogBase() {
         null
     ) { Triple(lifecycle, AnalyticsScreen.PUSH_OFFER, OfferPlacement.PUSH_OFFER) }
 
-    private val events = c<ProductEvent>()
+    private val events = c.create<ProductEvent>()
 
     private var callback: Callback? = null
 

@@ -32,7 +32,7 @@ class SpecialOfferFragment : OnboardingDialogBase() {
         null
     ) { lifecycle }
 
-    private val events = c<ProductEvent>()
+    private val events = c.create<ProductEvent>()
 
     private var callback: Callback? = null
 

@@ -40,7 +40,7 @@ class PremiumTrackOfferFragment : OnboardingDialogBase() {
         )
     }
 
-    private val productEvents = c<ProductEvent>()
+    private val productEvents = c.create<ProductEvent>()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -62,7 +62,7 @@ public final class NetworkHtmlLoader implements HtmlLoader {
                     .firstElement()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .b(new HtmlLoadObserver(url, callbacks));
+                    .subscribe(new HtmlLoadObserver(url, callbacks));
         }
     }
 }

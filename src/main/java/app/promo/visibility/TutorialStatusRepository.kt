@@ -7,7 +7,7 @@ import x.a.q
 
 class TutorialStatusRepository(private val prefs: AppPreferences) : TutorialController {
 
-    private val relay = b<Boolean>()
+    private val relay = b.create<Boolean>()
 
     /**
      * Prefs are written before accept(true), so anything reacting already sees the completed flags

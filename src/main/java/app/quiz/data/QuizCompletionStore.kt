@@ -7,7 +7,7 @@ import x.a.q
 
 class QuizCompletionStore(private val prefs: AppPreferences) : CompleteQuizRepository {
 
-    private val relay = b<Boolean>()
+    private val relay = b.create<Boolean>()
 
     // Each new subscriber first gets the stored completion flag
     override fun isQuizCompleted() : q<Boolean> =

@@ -16,7 +16,7 @@ class RateUsDialogFragment : BaseFragment() {
 
     private val bindings: RateUsPopupDependencies by instance(fArg = { lifecycle })
 
-    private val events = s.s.a.c<RateUsDialogEvent>()
+    private val events = s.s.a.c.create<RateUsDialogEvent>()
     private var callback: RateUsCallback? = null
 
     override fun onAttach(context: Context) {

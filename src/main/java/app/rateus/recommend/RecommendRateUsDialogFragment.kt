@@ -17,7 +17,7 @@ class RecommendRateUsDialogFragment : BaseFragment() {
 
     private val bindings: RecommendPopupDependencies by instance(fArg = { lifecycle })
 
-    private val events = s.s.a.c<RecommendRateUsEvent>()
+    private val events = s.s.a.c.create<RecommendRateUsEvent>()
     private var callback: RecommendCallback? = null
     /**
      * Assigned in onViewCreated. Reading it before then throws

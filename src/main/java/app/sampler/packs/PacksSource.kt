@@ -11,6 +11,6 @@ import app.purchase.premium.GetHasPremiumFeature
 class PacksSource(getPacksFeature: GetPacksFeature, openedPackRelay: x.a.q<CyviVikPack>, hasPremiumFeature: GetHasPremiumFeature,) : io.reactivex.ObservableSource<List<FxItem<CyviVikPack>>>
 {
 private val packs: x.a.q<List<FxItem<CyviVikPack>>> = x.a.q.combineLatest(getPacksFeature,openedPackRelay,hasPremiumFeature,PackItemsMapper)
-override fun b(observer: x.a.u_2<in List<FxItem<CyviVikPack>>>) {packs.subscribe(observer)
+override fun subscribe(observer: x.a.u_2<in List<FxItem<CyviVikPack>>>) {packs.subscribe(observer)
 }
 }

@@ -22,7 +22,7 @@ abstract class SamplerPresenter(
      * Feeds both selectedPackView and PacksSource, so one emission updates the selection and the
      * list.
      */
-    val selectedPackRelay = s.s.a.b<CyviVikPack>()
+    val selectedPackRelay = s.s.a.b.create<CyviVikPack>()
 
     open fun bind(
         packsView: x.a.d0.f<List<FxItem<CyviVikPack>>>,

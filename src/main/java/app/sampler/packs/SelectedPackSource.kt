@@ -24,7 +24,7 @@ internal class SelectedPackSource(
     /**
      * Each observer subscribes to the shared chain; nothing is rebuilt.
      */
-    override fun b(observer: x.a.u_2<in CyviVikPack>) {
+    override fun subscribe(observer: x.a.u_2<in CyviVikPack>) {
         packs.subscribe(observer)
     }
 }

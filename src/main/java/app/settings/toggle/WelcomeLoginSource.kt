@@ -13,7 +13,7 @@ class WelcomeLoginSource(
     private val context: Context
 ) : LoginManager {
 
-    private val relay: b<Boolean> = b()
+    private val relay: b<Boolean> = b.create()
 
     // On subscribe, emits whether the welcome login was already shown for the current app version
     override fun isLoggedIn(): q<Boolean> = relay.r {

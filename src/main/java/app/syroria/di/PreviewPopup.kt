@@ -73,10 +73,10 @@ internal abstract class PreviewPopup(private val kodein: Kodein, private val anc
 
     private val playPreviewBindings: PlayPreviewBindings by kodein.instance()
 
-    val openFileEvents = b<OpenFileEvent>()
+    val openFileEvents = b.create<OpenFileEvent>()
 
-    val playEvents = c<PlayPreviewEvent>()
-    val trackProgressEvents = c<TrackProgressPreviewEvent>()
+    val playEvents = c.create<PlayPreviewEvent>()
+    val trackProgressEvents = c.create<TrackProgressPreviewEvent>()
 
     @ColorRes
     abstract fun getTintColor():Int

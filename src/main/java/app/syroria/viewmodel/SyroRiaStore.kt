@@ -30,5 +30,5 @@ class SyroRiaStore(
     /**
      * Subscription is delegated to relay unchanged.
      */
-    override fun b(observer: u_2<in SyroRiaViewModel>) = relay.subscribe(observer)
+    override fun subscribe(observer: u_2<in SyroRiaViewModel>) = relay.subscribe(observer)
 }

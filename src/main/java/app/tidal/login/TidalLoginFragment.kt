@@ -19,11 +19,11 @@ class TidalLoginFragment : BaseFragment() {
         r.a.a.a_2.a((object : r.a.a.i0<Lifecycle>() {}).a),
         r.a.a.a_2.a((object : r.a.a.i0<TidalLoginBindings>() {}).a),
         null
-    ) { lifecycle }.a(this, ::bindings)
+    ) { lifecycle }.provideDelegate(this, ::bindings)
 
     private lateinit var callback: Callback
 
-    private val events = s.s.a.c<TidalLoginEvents>()
+    private val events = s.s.a.c.create<TidalLoginEvents>()
     private val disposables = x.a.c0.b()
     /**
      * The first onResume only clears this flag. The delayed failure check runs only on later

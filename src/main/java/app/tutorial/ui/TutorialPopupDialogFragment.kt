@@ -17,7 +17,7 @@ class TutorialPopupDialogFragment : BaseFragment() {
   override val layoutId: Int
     get() = R.layout.fragment_dialog_tutorial_popup
 
-  private val events = s.s.a.c<TutorialPopupEvent>()
+  private val events = s.s.a.c.create<TutorialPopupEvent>()
 
   lateinit var callback: Callback
 

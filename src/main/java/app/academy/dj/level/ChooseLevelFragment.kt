@@ -23,7 +23,7 @@ class ChooseLevelFragment : BaseFragment() {
 
     override val layoutId: Int = R.layout.fragment_choose_level
 
-    private val events = c<ChooseLevelEvent>()
+    private val events = c.create<ChooseLevelEvent>()
 
     // Beginner and pro swap places at random; intermediate always stays in the middle tile.
     private val levels: Array<PlayerLevel> = arrayOf(PlayerLevel.BEGINNER, PlayerLevel.PRO).also { it.shuffle() }

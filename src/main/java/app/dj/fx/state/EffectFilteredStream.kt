@@ -19,7 +19,7 @@ class EffectFilteredStream <T>(effect: EffectType, fxFeature: FxFeature) : io.re
         .distinctUntilChanged()
         .map { EffectAction.CanEffect<T>(it) }
 
-    override fun b(observer: u_2<in EffectAction<T>>) {
+    override fun subscribe(observer: u_2<in EffectAction<T>>) {
         stream.subscribe(observer)
     }
 }

@@ -14,7 +14,7 @@ class EffectStateStream <T>(fxFeature: FxFeature) : io.reactivex.ObservableSourc
     /**
      * Observers get SetEnable actions built from fxFeature's enabled flag.
      */
-    override fun b(observer: u_2<in EffectAction<T>>) {
+    override fun subscribe(observer: u_2<in EffectAction<T>>) {
         stream.subscribe(observer)
     }
 }

@@ -17,7 +17,7 @@ internal class CombinedLockObservable(
     /**
      * Every observer subscribes to the single source built in the constructor.
      */
-    override fun b(observer: x.a.u_2<in Boolean>) {
+    override fun subscribe(observer: x.a.u_2<in Boolean>) {
         combined.subscribe(observer)
     }
 }

@@ -20,7 +20,7 @@ abstract class EffectsPresenter(
     /**
      * Feeds both the opened effect name view and the combined lock view.
      */
-    val effects = s.s.a.b<Effect>()
+    val effects = s.s.a.b.create<Effect>()
     /**
      * A non-null initial value, so it can be read before anything else is assigned.
      */

@@ -23,7 +23,7 @@ class EffectsStream(
     /**
      * Every observer subscribes straight to effectsSource.
      */
-    override fun b(observer: x.a.u_2<in List<FxItem<Effect>>>) {
+    override fun subscribe(observer: x.a.u_2<in List<FxItem<Effect>>>) {
         effectsSource.subscribe(observer)
     }
 }

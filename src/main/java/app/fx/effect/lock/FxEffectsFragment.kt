@@ -37,10 +37,10 @@ internal class FxEffectsFragment : BaseFragment() {
     // Saved under KEY_OPENED_EFFECT; a null value restores no open event.
     var openedEffect: EffectType? = null
 
-    private val lockEvents: s.s.a.c<FxLockEvent> = s.s.a.c()
+    private val lockEvents: s.s.a.c<FxLockEvent> = s.s.a.c.create()
 
     // Fed by adapter clicks and by state restoration, then handed to bindEvents.
-    private val openEvents: s.s.a.c<FxOpenEvent> = s.s.a.c()
+    private val openEvents: s.s.a.c<FxOpenEvent> = s.s.a.c.create()
 
     override fun getLayoutId(): Int = layoutRes
 

@@ -38,7 +38,7 @@ internal class LibraryFragment : TrackMorePopupFragment() {
 
     private var permissions: s.x.a.e? = null
     private lateinit var callback: Callback
-    private val events = s.s.a.c<LibraryEvent>()
+    private val events = s.s.a.c.create<LibraryEvent>()
 
     interface Callback {
         fun onTrackSelected(track: RawTrackInfo)
@@ -188,7 +188,7 @@ internal class LibraryFragment : TrackMorePopupFragment() {
     /**
      * Property initializers run at construction, so this relay exists before onCreate uses it.
      */
-    private val driveSignOutEvents = s.s.a.c<DriveSignOutEvent>()
+    private val driveSignOutEvents = s.s.a.c.create<DriveSignOutEvent>()
 
     override fun onDestroy() {
         // The tracks feature is released here, before the superclass tears down the fragment.

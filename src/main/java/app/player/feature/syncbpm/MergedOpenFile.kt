@@ -19,7 +19,7 @@ class MergedOpenFile(
         OpenFileStatePairCheck,
     ).distinctUntilChanged().map(BooleanToResultMapper)
 
-    override fun b(observer: u_2<in SyncBpmWish>) {
+    override fun subscribe(observer: u_2<in SyncBpmWish>) {
         stream.subscribe(observer)
     }
 }

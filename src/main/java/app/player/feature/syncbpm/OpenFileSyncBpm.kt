@@ -21,7 +21,7 @@ class OpenFileSyncBpm(
         .distinctUntilChanged(OpenFilePredicate)
         .flatMap(SyncBpmStateMapper(syncBpmFeature, crossfadeFeature, player), false, Int.MAX_VALUE)
 
-    override fun b(observer: u_2<in SyncBpmWish>) {
+    override fun subscribe(observer: u_2<in SyncBpmWish>) {
         stream.subscribe(observer)
     }
 

@@ -79,7 +79,7 @@ class SamplerTabsFragment : BaseFragment() {
      * Property initializers run at construction, so these exist when onCreate binds them despite
      * appearing later.
      */
-    private val events = s.s.a.c<SamplerTabsEvent>()
+    private val events = s.s.a.c.create<SamplerTabsEvent>()
     private val pageCountSubject = x.a.i0.a_2.create<Int>()
 
     private lateinit var samplerTouchCancellations: List<() -> Unit>

@@ -36,7 +36,7 @@ class TrackBrowserFragment : BaseFragment(), DriveFolderFragment.Callback, Downl
      * title.
      */
     internal val downloadTrackSource: TrackSource by lazy { com.facebook.login.t_2.F(this) }
-    private val events = s.s.a.c<TrackBrowserEvent>()
+    private val events = s.s.a.c.create<TrackBrowserEvent>()
     /**
      * Overwritten each time a direct child DriveFolderFragment passes through the registered
      * lifecycle callback.

@@ -35,12 +35,12 @@ class DriveSignInFragment : BaseFragment() {
         r.a.a.a_2.a(DependenciesTypeRef().a) as k0<DriveSignInDependencies>,
         null,
         { lifecycle to auth }
-    ).a(this, ::bindings)
+    ).provideDelegate(this, ::bindings)
 
     private val bindings: DriveSignInDependencies
         get() = bindingsLazy.value
 
-    val eventRelay = s.s.a.c<SignInEvent>()
+    val eventRelay = s.s.a.c.create<SignInEvent>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 

@@ -19,7 +19,7 @@ abstract class CommonTidalLibraryListFragment : BaseFragment() {
 
     private lateinit var callback: Callback
 
-    private val events = s.s.a.c<CommonTidalLibraryListEvents>()
+    private val events = s.s.a.c.create<CommonTidalLibraryListEvents>()
 
     /**
      * Clicks go through callback, which onAttach assigns before any view exists.

@@ -78,7 +78,7 @@ class TidalLibraryFolderFragment : MorePopupFragment() {
         }
     )
 
-    private val events = s.s.a.c<TidalLibraryFolderTracksEvents>()
+    private val events = s.s.a.c.create<TidalLibraryFolderTracksEvents>()
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

@@ -44,7 +44,7 @@ class TidalSubscriptionDialogFragment : BaseDialog() {
     }
 
     lateinit var callback: Callback
-    val events = s.s.a.c<TidalSubscriptionPopupEvents>()
+    val events = s.s.a.c.create<TidalSubscriptionPopupEvents>()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -98,7 +98,7 @@ class PlayerService : BaseService() {
     private val ioScheduler: Scheduler by instance("io")
     private val mainScheduler: Scheduler by instance("main")
     private val bindings: PlayerPresenter by instance<a_2, PlayerPresenter>(fArg = { lifecycleRelay })
-    private val events = c<PlayerAction>()
+    private val events = c.create<PlayerAction>()
 
     override fun onBind(intent: Intent?): IBinder? = null
 
