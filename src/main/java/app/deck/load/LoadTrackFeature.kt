@@ -130,7 +130,7 @@ class LoadTrackFeature(
                                 // DJ track
                                 1 -> {
                                     trackLibrary.getTrackPath(trackToLoad.trackId)
-                                        .l(StreamLoadMapper(this, trackToLoad))
+                                        .onErrorResumeNext(StreamLoadMapper(this, trackToLoad))
                                         .j(LoadRequestMapper(trackToLoad))
                                         .m(LoadErrorMapper(trackToLoad))
                                         .s()

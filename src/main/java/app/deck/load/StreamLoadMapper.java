@@ -33,6 +33,6 @@ public final class StreamLoadMapper implements Function<Throwable, Object> {
     // Throws NullPointerException here if loadStream returned null.
     Objects.requireNonNull(loading);
     // Progress is observed for the same trackId that was loaded.
-    return new io.reactivex.internal.operators.flowable.FlowableIgnoreElementsCompletable(loading).f(owner.trackLibrary.observeProgress(toLoad.trackId));
+    return new io.reactivex.internal.operators.flowable.FlowableIgnoreElementsCompletable(loading).andThen(owner.trackLibrary.observeProgress(toLoad.trackId));
   }
 }
