@@ -44,7 +44,7 @@ public final class AcademyUrlMapper implements Function<Boolean, Observable> {
             Intrinsics.f(single, "configHelper.onFeature(AcademyVideoFeature.KEY, AcademyVideoFeature::class.java)\n            .firstOrError()\n            .onErrorReturnItem(AcademyVideoFeature())\n            .map { feature ->\n                feature.academyVideoList\n                    ?.asList()\n                    ?.find { it.topicId == topicId }\n                    ?.videoLessonUrl\n                    ?: \"\"\n            }");
             // The URL string found for the topic becomes a Result and is emitted once as an
             // Observable.
-            s = single.map(UrlToActionMapper.INSTANCE).s();
+            s = single.map(UrlToActionMapper.INSTANCE).toObservable();
         } else {
             // With no connection no config lookup happens, and the URI is cleared instead.
             s = new ObservableJust<>(new GetVideoLessonUriEffect.ClearedResult());

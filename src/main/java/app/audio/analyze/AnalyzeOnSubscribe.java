@@ -36,10 +36,10 @@ public final class AnalyzeOnSubscribe implements ObservableOnSubscribe<AnalyzeEf
         k.g(analyzeActor, "this$0");
         k.g(rawTrackInfo, "$track");
         k.g(emitter, "emitter");
-        // The analysis runs before emitter.j() is checked, so it always runs in full, even when
+        // The analysis runs before emitter.isDisposed() is checked, so it always runs in full, even when
         // its result is then neither stored nor emitted.
         AnalysisResult result = t_2.c(analyzeActor.audioAnalyzerProvider, rawTrackInfo.path, 0.0f, 0.0f, 0.0f, 14, null);
-        if (!emitter.j()) {
+        if (!emitter.isDisposed()) {
             // A successful analysis is stored before it is reported
             if (result instanceof AnalysisResult.Success) {
                 WaveformStorage waveformStorage = analyzeActor.trackWaveFormRepository;
@@ -59,7 +59,7 @@ public final class AnalyzeOnSubscribe implements ObservableOnSubscribe<AnalyzeEf
                 throw new NoWhenBranchMatchedException();
             }
         }
-        // Reached on every path that does not throw, including when emitter.j() returned true.
+        // Reached on every path that does not throw, including when emitter.isDisposed() returned true.
         emitter.onComplete();
     }
 }

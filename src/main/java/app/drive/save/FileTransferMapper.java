@@ -58,6 +58,6 @@ public final class FileTransferMapper implements Function {
         }
         Observable mapped = progress.map(FloatProgressMapper.INSTANCE);
         SaveDriveEffect.LoadingNewFile loadingNewFile = new SaveDriveEffect.LoadingNewFile(file);
-        return mapped.K(new ObservableJust<>(loadingNewFile));
+        return mapped.startWith(new ObservableJust<>(loadingNewFile));
     }
 }

@@ -67,7 +67,7 @@ public final class FilteredPageLoader implements Function<Pair<String, String>, 
                     throw new NoWhenBranchMatchedException();
             }
             // Every branch asks for 50 items, so a state offset of 50 fetches the second page.
-            result = single.map(new FilteredListMapper(this.enabled)).s();
+            result = single.map(new FilteredListMapper(this.enabled)).toObservable();
         }
         return result;
     }

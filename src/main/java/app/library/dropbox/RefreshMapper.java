@@ -34,12 +34,12 @@ public final class RefreshMapper implements Function {
             // shared SuccessEffect instance, so the effect alone does not show which path ran.
             Completable clearCache = handler.dropBoxLibraryRepository.clearCache();
             ProcessOldTracksEffect.SuccessEffect success = ProcessOldTracksEffect.SuccessEffect.INSTANCE;
-            Observable cleared = clearCache.e(new ObservableJust<>(success));
+            Observable cleared = clearCache.andThen(new ObservableJust<>(success));
             CacheClearConsumer onNext = new CacheClearConsumer(handler);
             Consumer<Object> emptyConsumer = Functions.emptyConsumer();
             Action emptyAction = Functions.EMPTY_ACTION;
             // Runs CacheClearConsumer for every emitted effect
-            result = cleared.doOnNext(onNext).J(ProcessOldTracksEffect.ErrorEffect.INSTANCE);
+            result = cleared.doOnNext(onNext).onErrorReturnItem(ProcessOldTracksEffect.ErrorEffect.INSTANCE);
         }
         return result;
     }

@@ -55,7 +55,7 @@ public final class LoginStateMapper implements Function {
             k.f(reset,
                     "fromCallable {\n                cacheUserPropertyRepository.setUserPlatformProperty(isWeb = false)\n                setWebAmplitudeUserPropertyRepository.sendUserPlatformProperty(isWeb = false)\n            }");
             LoginEffect.LoggedOut loggedOut = LoginEffect.LoggedOut.INSTANCE;
-            effects = reset.e(new ObservableJust<>(loggedOut));
+            effects = reset.andThen(new ObservableJust<>(loggedOut));
             k.f(effects,
                     "{\n                                clearUserProperty()\n                                    .andThen(Observable.just(LoginEffect.LoggedOut))\n                            }");
         }

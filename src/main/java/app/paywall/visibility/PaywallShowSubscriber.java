@@ -18,7 +18,7 @@ public final class PaywallShowSubscriber implements SingleOnSubscribe {
     public final void subscribe(SingleEmitter emitter) {
         // Any Throwable from shouldShow, including Errors, is caught here, so none escapes a.
         try {
-            emitter.b(this.owner.promoRepository.shouldShow());
+            emitter.onSuccess(this.owner.promoRepository.shouldShow());
         } catch (Throwable th) {
             emitter.onError(th);
         }

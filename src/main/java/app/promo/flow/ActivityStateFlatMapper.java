@@ -12,7 +12,7 @@ import io.reactivex.functions.Function;
 public final class ActivityStateFlatMapper<T, R> implements Function<LifecycleEvent, Object> {
     @Override
     public final Object apply(LifecycleEvent activityState) {
-        return this.observable.map(new ActivityConsumerMapper<>(this, activityState)).t();
+        return this.observable.map(new ActivityConsumerMapper<>(this, activityState)).firstElement();
     }
 
     public ActivityStateFlatMapper(PromoControllerImpl controller, Observable observable) {

@@ -200,7 +200,7 @@ public final class PromoControllerImpl implements PromoStorage {
 
         // The subject is fed through ResumedOrPausedPredicate, which accepts only RESUMED and
         // PAUSED states.
-        activityStateProvider.filter(ResumedOrPausedPredicate.INSTANCE).b(this.activityStateSubject);
+        activityStateProvider.filter(ResumedOrPausedPredicate.INSTANCE).subscribe(this.activityStateSubject);
         // Destruction of any still-referenced activity clears the showing promo, so a promo left
         // on a destroyed screen does not block later shows.
         activityStateProvider.filter(DestroyedStatePredicate.INSTANCE)
@@ -392,7 +392,7 @@ public final class PromoControllerImpl implements PromoStorage {
         logger.verbose("PromoControllerImpl", "onAppActivityResumed");
         // Each RESUMED state from the subject is paired with this event's tasks through
         // ActivityStateFlatMapper, and RunTaskConsumer executes the resulting runnables.
-        this.activityStateSubject.filter(ResumedPredicate.INSTANCE).t().j(Schedulers.io()).g(new ActivityStateFlatMapper<>(this, promoTasks)).j(AndroidSchedulers.mainThread()).l(new RunTaskConsumer<>(this));
+        this.activityStateSubject.filter(ResumedPredicate.INSTANCE).firstElement().observeOn(Schedulers.io()).flatMap(new ActivityStateFlatMapper<>(this, promoTasks)).observeOn(AndroidSchedulers.mainThread()).subscribe(new RunTaskConsumer<>(this));
     }
 
     /**

@@ -16,7 +16,7 @@ class WelcomeLoginSource(
     private val relay: b<Boolean> = b.create()
 
     // On subscribe, emits whether the welcome login was already shown for the current app version
-    override fun isLoggedIn(): q<Boolean> = relay.r {
+    override fun isLoggedIn(): q<Boolean> = relay.doOnSubscribe {
         relay.accept(prefs.welcomeLoginShownVersion == t_2.y(context))
     }
 

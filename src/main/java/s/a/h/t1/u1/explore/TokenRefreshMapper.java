@@ -29,6 +29,6 @@ public final class TokenRefreshMapper implements Function {
         Single featuredItems = this.tidalExploreStoreImpl.tidalRemoteRepository.getFeatured(accessToken, refreshToken, extra);
         // Each failed request falls back to an empty list
         z.p.q emptyList = z.p.q.a;
-        return Single.zip(featuredItems.n(emptyList), this.tidalExploreStoreImpl.tidalRemoteRepository.getGenres(accessToken, refreshToken, extra).n(emptyList), this.tidalExploreStoreImpl.tidalRemoteRepository.getMoods(accessToken, refreshToken, extra).n(emptyList), MergeListsFunction.INSTANCE).map(FeaturedListMapper.INSTANCE).toObservable().startWith(TidalExploreEffect.Loading.INSTANCE);
+        return Single.zip(featuredItems.onErrorReturnItem(emptyList), this.tidalExploreStoreImpl.tidalRemoteRepository.getGenres(accessToken, refreshToken, extra).n(emptyList), this.tidalExploreStoreImpl.tidalRemoteRepository.getMoods(accessToken, refreshToken, extra).n(emptyList), MergeListsFunction.INSTANCE).map(FeaturedListMapper.INSTANCE).toObservable().startWith(TidalExploreEffect.Loading.INSTANCE);
     }
 }
