@@ -16,6 +16,6 @@ public final class EntryPairMapper implements io.reactivex.functions.Function {
         Map.Entry entry = this.entry;
         CueState cueState = (CueState) obj;
         // Keeps the captured entry's key with each new CueState; the entry's value is never used.
-        return new z.h<>(entry.getKey(), cueState);
+        return new kotlin.Pair<>(entry.getKey(), cueState);
     }
 }

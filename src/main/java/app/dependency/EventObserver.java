@@ -4,7 +4,7 @@ import exit.flow.PromoExitDialogAction;
 
 import io.reactivex.functions.Consumer;
 
-import z.Unit;
+import kotlin.Unit;
 import z.v.c.Intrinsics;
 
 public final class EventObserver implements Consumer {

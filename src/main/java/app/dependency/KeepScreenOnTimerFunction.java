@@ -9,7 +9,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.completable.CompletableTimer;
 import io.reactivex.schedulers.Schedulers;
 
-import z.Unit;
+import kotlin.Unit;
 import z.v.c.Intrinsics;
 
 public final class KeepScreenOnTimerFunction implements Function {

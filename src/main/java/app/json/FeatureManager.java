@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.Observable;
-import z.v.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.analytics4.Keyed;
 import app.lifecycle.service.ServiceLocator;

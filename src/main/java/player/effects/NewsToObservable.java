@@ -9,7 +9,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.ObservableEmpty;
 import io.reactivex.internal.operators.observable.ObservableJust;
 
-import z.Unit;
+import kotlin.Unit;
 import z.v.c.Intrinsics;
 
 public final class NewsToObservable implements Function<SetPlayPositionOutcome, Observable> {

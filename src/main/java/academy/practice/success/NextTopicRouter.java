@@ -2,7 +2,7 @@ package academy.practice.success;
 
 import io.reactivex.functions.Consumer;
 
-import z.Unit;
+import kotlin.Unit;
 import z.v.c.Intrinsics;
 
 public final class NextTopicRouter implements Consumer {

@@ -6,7 +6,7 @@ import app.practice.model.StarRating;
 import io.reactivex.functions.Consumer;
 
 import z.v.c.Intrinsics;
-import z.z.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class StarScoreHandler implements Consumer {
     public final PracticeCompleteBaseFragment owner;

@@ -1,7 +1,7 @@
 package app.academy.progress;
 
 import io.reactivex.functions.Function;
-import z.Pair;
+import kotlin.Pair;
 import z.v.c.Intrinsics;
 
 /**

@@ -2,7 +2,7 @@ package app.account.reset;
 
 import io.reactivex.functions.Function;
 
-import z.Unit;
+import kotlin.Unit;
 import z.v.c.Intrinsics;
 
 public final class ResetResultMapper implements Function<Unit, TidalAccessTokenEffect> {

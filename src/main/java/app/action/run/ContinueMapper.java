@@ -2,7 +2,7 @@ package app.action.run;
 
 import io.reactivex.functions.Function;
 
-import z.n;
+import kotlin.Unit;
 
 /**
  * Any completion signal becomes ChooseLevelEffect.Success; the unit value carries no data.
@@ -13,7 +13,7 @@ public final class ContinueMapper implements Function {
 
     @Override
     public final Object apply(Object unit) {
-        z.v.c.k.g((n) unit, "it");
+        z.v.c.k.g((Unit) unit, "it");
         return ChooseLevelEffect.Success.INSTANCE;
     }
 }

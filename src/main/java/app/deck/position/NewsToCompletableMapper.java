@@ -11,7 +11,7 @@ import io.reactivex.internal.operators.observable.ObservableEmpty;
 
 import player.feature.actions.SetPlayPositionOutcome;
 
-import z.Unit;
+import kotlin.Unit;
 import z.v.c.Intrinsics;
 
 /**

@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.functions.Function;
 import io.reactivex.Observable;
 
-import z.Unit;
+import kotlin.Unit;
 import z.v.c.Intrinsics;
 
 public final class PollingTickMapper implements Function {

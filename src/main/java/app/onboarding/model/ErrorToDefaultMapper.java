@@ -4,7 +4,7 @@ import app.promo.config.model.OnboardingType;
 
 import io.reactivex.functions.Function;
 
-import z.Pair;
+import kotlin.Pair;
 import z.v.c.Intrinsics;
 
 public final class ErrorToDefaultMapper implements Function {

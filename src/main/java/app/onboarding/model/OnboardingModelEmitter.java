@@ -3,7 +3,7 @@ package app.onboarding.model;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
-import z.Pair;
+import kotlin.Pair;
 import z.v.c.Intrinsics;
 
 public final class OnboardingModelEmitter implements SingleOnSubscribe {

@@ -5,7 +5,7 @@ import kotlin.NoWhenBranchMatchedException;
 import app.torvato.TorvaToEvent;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.ObservableJust;
-import z.Unit;
+import kotlin.Unit;
 import z.v.c.Intrinsics;
 
 /**

@@ -27,8 +27,8 @@ import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.Observable;
 
-import z.Lazy;
-import z.v.b.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import z.v.c.Intrinsics;
 
 /**

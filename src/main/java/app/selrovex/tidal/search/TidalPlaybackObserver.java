@@ -1,17 +1,16 @@
 package app.selrovex.tidal.search;
 
-import androidx.appcompat.app.AlertController;
 
 import tidal.api.model.TidalTrackInfo;
 import app.mixer.main.ui.selrovex.tidal.tracks.adapter.item.TidalTrackItem;
 
-import u.b.c.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import io.reactivex.functions.Consumer;
 
-import z.Pair;
+import kotlin.Pair;
 import z.v.c.Intrinsics;
-import z.z.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Handles a request to play a search result. The pair's first value is the access flag and its
@@ -30,8 +29,8 @@ public final class TidalPlaybackObserver implements Consumer {
         Pair pair = (Pair) obj;
         KProperty<Object>[] propertyDelegates = TidalSearchFragment.propertyDelegates;
         Intrinsics.g(tidalSearchFragment, "this$0");
-        boolean allowed = (Boolean) pair.a;
-        TidalTrackItem track = (TidalTrackItem) pair.b;
+        boolean allowed = (Boolean) pair.getFirst();
+        TidalTrackItem track = (TidalTrackItem) pair.getSecond();
         // Access is checked first, then availability. An unavailable track shows its dialog only
         // when access is allowed.
         if (allowed) {
@@ -56,12 +55,10 @@ public final class TidalPlaybackObserver implements Consumer {
                 // The dialog has a single OK button wired to a listener that does nothing.
                 AlertDialog.Builder builder = new AlertDialog.Builder(tidalSearchFragment.requireContext());
                 builder.setTitle("Track is not available");
-                AlertController.AlertParams params = builder.a;
-                params.f = "The track cannot be played because it is not available.";
+                builder.setMessage("The track cannot be played because it is not available.");
                 TidalDialogNoOpClickListener noOpListener = TidalDialogNoOpClickListener.instance;
-                params.g = "OK";
-                params.h = noOpListener;
-                builder.b();
+                builder.setPositiveButton("OK", noOpListener);
+                builder.show();
             }
         } else {
             TidalSearchFragment.Callback callback = tidalSearchFragment.callback;

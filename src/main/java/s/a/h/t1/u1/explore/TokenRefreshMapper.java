@@ -15,10 +15,10 @@ public final class TokenRefreshMapper implements Function {
 
     @Override
     public final Object apply(Object o) {
-        z.h tokens = (z.h) o;
+        kotlin.Pair tokens = (kotlin.Pair) o;
         Intrinsics.g(tokens, "$dstr$accessToken$refreshToken");
-        String accessToken = (String) tokens.a;
-        String refreshToken = (String) tokens.b;
+        String accessToken = (String) tokens.getFirst();
+        String refreshToken = (String) tokens.getSecond();
         // Without a refresh token, no request is made and the screen stays Initial.
         if (refreshToken == null) {
             return new ObservableJust<>(TidalExploreEffect.Initial.INSTANCE);
@@ -28,7 +28,7 @@ public final class TokenRefreshMapper implements Function {
         String extra = this.tidalExploreStoreImpl.tidalLocalRepository.getExtra();
         Single featuredItems = this.tidalExploreStoreImpl.tidalRemoteRepository.getFeatured(accessToken, refreshToken, extra);
         // Each failed request falls back to an empty list
-        z.p.q emptyList = z.p.q.a;
-        return Single.zip(featuredItems.onErrorReturnItem(emptyList), this.tidalExploreStoreImpl.tidalRemoteRepository.getGenres(accessToken, refreshToken, extra).n(emptyList), this.tidalExploreStoreImpl.tidalRemoteRepository.getMoods(accessToken, refreshToken, extra).n(emptyList), MergeListsFunction.INSTANCE).map(FeaturedListMapper.INSTANCE).toObservable().startWith(TidalExploreEffect.Loading.INSTANCE);
+        java.util.List emptyList = z.p.q.a;
+        return Single.zip(featuredItems.onErrorReturnItem(emptyList), this.tidalExploreStoreImpl.tidalRemoteRepository.getGenres(accessToken, refreshToken, extra).onErrorReturnItem(emptyList), this.tidalExploreStoreImpl.tidalRemoteRepository.getMoods(accessToken, refreshToken, extra).onErrorReturnItem(emptyList), MergeListsFunction.INSTANCE).map(FeaturedListMapper.INSTANCE).toObservable().startWith(TidalExploreEffect.Loading.INSTANCE);
     }
 }
