@@ -21,7 +21,7 @@ internal class CuesStateObservable(
             CueStateMapper(openFileFeature),
         )
 
-    override fun b(
+    override fun subscribe(
         observer: x.a.u_2<in CuesViewModel>,
     ): Unit = stateSource.subscribe(observer)
 }

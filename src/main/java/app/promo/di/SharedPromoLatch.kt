@@ -20,7 +20,7 @@ class SharedPromoLatch(val subject: b = b.create()) : f by subject, d, v_2 {
     /**
      * Non-terminated subjects leave the disposable untouched and still live.
      */
-    override fun a(disposable: c) {
+    override fun onSubscribe(disposable: c) {
         // Subscriptions arriving after the subject has terminated are disposed right away
         if (subject.hasComplete() || subject.hasThrowable()) {
             disposable.dispose()
