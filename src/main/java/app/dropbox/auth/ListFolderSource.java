@@ -67,7 +67,7 @@ public final class ListFolderSource implements io.reactivex.MaybeOnSubscribe {
                     throw new IllegalArgumentException("String 'path' does not match pattern");
                 }
             }
-            ((io.reactivex.MaybeEmitter) emitter).m(result);
+            ((io.reactivex.MaybeEmitter) emitter).onSuccess(result);
         } catch (Throwable th) {
             ((io.reactivex.MaybeEmitter) emitter).onError(th);
         }

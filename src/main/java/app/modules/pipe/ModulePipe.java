@@ -62,7 +62,7 @@ public class ModulePipe<O> implements Consumer<ConfigResponse> {
         new ResolvingRetryPredicate(this)
     )
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .b(new ModuleObserver(this));
+        .subscribe(new ModuleObserver(this));
 
     // Results reach memoization only if saveInCache is the same holder that the processors' stream
     // writes its results to.

@@ -21,6 +21,6 @@ public final class ShouldShowFunction implements io.reactivex.functions.Function
         int currentSession = this.shouldShowSurveyStore.sessionCounter.getCurrentSession();
         // Never shows before a session is recorded, or in the recorded session itself. With active
         // 4, current 5 and trigger 2, the count is 2, so it shows.
-        return ((activeSessionNumber == 0 || currentSession <= activeSessionNumber) ? Single.just(Boolean.valueOf(false)) : this.shouldShowSurveyStore.promoSurveyRepository.feature.j(SurveyTriggerEachSessionMapper.instance).j(new TriggerSessionMapper(currentSession, activeSessionNumber))).map(new ShowPromoFilter(shouldShow, this.shouldShowSurveyStore)).s();
+        return ((activeSessionNumber == 0 || currentSession <= activeSessionNumber) ? Single.just(Boolean.valueOf(false)) : this.shouldShowSurveyStore.promoSurveyRepository.feature.j(SurveyTriggerEachSessionMapper.instance).j(new TriggerSessionMapper(currentSession, activeSessionNumber))).map(new ShowPromoFilter(shouldShow, this.shouldShowSurveyStore)).toObservable();
     }
 }

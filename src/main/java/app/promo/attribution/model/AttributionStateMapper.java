@@ -39,6 +39,6 @@ public final class AttributionStateMapper implements Function {
         OnboardingCombiner5 combiner = new OnboardingCombiner5(obType, repository);
         // Source order must match OnboardingCombiner5's casts of p0 to p5. Reordering would swap
         // fields or fail the casts.
-        return Single.zipArray(new Functions.Array6Func<>(combiner), obEnabled, buttonText, priceTextDelay, withComments, interactiveObSound, interactiveObPaywallType);
+        return Single.zip(obEnabled, buttonText, priceTextDelay, withComments, interactiveObSound, interactiveObPaywallType, combiner);
     }
 }
