@@ -134,7 +134,7 @@ class TrackMixedStore(
                         p1.areBothPlayersPlaying && p1.wasMixChanged && !p1.isTutorial -> j0(
                             CheckMixResult
                         )
-                        else -> r_2.a as q<out TrackMixedEffect>
+                        else -> r_2.INSTANCE as q<out TrackMixedEffect>
                     }
 
                 is SetPlayersPlayingAction -> j0(
@@ -149,7 +149,7 @@ class TrackMixedStore(
                         // fires and nothing is recomputed.
                         p2.enabled != p1.isSyncOn -> j0(SetSyncModeEnabled(p2.enabled))
 
-                        else -> r_2.a as q<out TrackMixedEffect>
+                        else -> r_2.INSTANCE as q<out TrackMixedEffect>
                     }
 
                 MixWasChangedAction ->
@@ -159,7 +159,7 @@ class TrackMixedStore(
                         p1.areBothPlayersPlaying && !p1.isTutorial -> j0(
                             SetMixWasChanged
                         )
-                        else -> r_2.a as q<out TrackMixedEffect>
+                        else -> r_2.INSTANCE as q<out TrackMixedEffect>
                     }
 
                 is SetTutorialFlowAction -> j0(SetIsTutorialFlow(p2.enabled))

@@ -80,7 +80,7 @@ class TorvaToFeatureImpl(
                     j0<TorvaToEffect>(SetSyncMode(syncMode = action.syncMode))
                         .startWith(StopBackward)
                         .startWith(StopForward)
-                } else r_2.a as q<TorvaToEffect>
+                } else r_2.INSTANCE as q<TorvaToEffect>
             }
             JumpForwardAction -> {
                 // Interrupts even when the guard below fails, so a jump request made while unable
@@ -96,7 +96,7 @@ class TorvaToFeatureImpl(
                         .startWith(StartForward)
                         .observeOn(mainScheduler)
                 } else {
-                    r_2.a as q<TorvaToEffect>
+                    r_2.INSTANCE as q<TorvaToEffect>
                 }
             }
             JumpBackwardAction -> {
@@ -112,7 +112,7 @@ class TorvaToFeatureImpl(
                         .startWith(StartBackward)
                         .observeOn(mainScheduler)
                 } else {
-                    r_2.a as q<TorvaToEffect>
+                    r_2.INSTANCE as q<TorvaToEffect>
                 }
             }
             StopForwardAction -> {
@@ -122,7 +122,7 @@ class TorvaToFeatureImpl(
                     interruptPeakObserve.accept(Unit)
                     j0(StopForward)
                 } else {
-                    r_2.a as q<TorvaToEffect>
+                    r_2.INSTANCE as q<TorvaToEffect>
                 }
             }
             StopBackwardAction -> {
@@ -132,7 +132,7 @@ class TorvaToFeatureImpl(
                     interruptPeakObserve.accept(Unit)
                     j0(StopBackward)
                 } else {
-                    r_2.a as q<TorvaToEffect>
+                    r_2.INSTANCE as q<TorvaToEffect>
                 }
             }
         }

@@ -77,13 +77,13 @@ internal class ScratchStore(
                             .andThen(j0<ScratchEffect>(ScratchEffect.StartScratch))
                         endDecelerate
                     } else {
-                        r_2.a as q<ScratchEffect>
+                        r_2.INSTANCE as q<ScratchEffect>
                     }
                 }
                 is ScratchEvent.ScratchRate -> when {
                     // Rate updates are ignored unless a scratch is active.
                     state.isScratching -> scratch(action.playbackRate)
-                    else -> r_2.a as q<ScratchEffect>
+                    else -> r_2.INSTANCE as q<ScratchEffect>
                 }
                 ScratchEvent.ScratchStop -> {
                     if (state.isScratching) {
@@ -113,7 +113,7 @@ internal class ScratchStore(
                             .observeOn(mainScheduler)
                         start.concatWith(end)
                     } else {
-                        r_2.a as q<ScratchEffect>
+                        r_2.INSTANCE as q<ScratchEffect>
                     }
                 }
                 is ScratchEvent.PlaybackRateSet -> j0<ScratchEffect>(ScratchEffect.SetPlayBackRate(action.playbackRate))

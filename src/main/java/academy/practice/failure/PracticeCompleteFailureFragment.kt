@@ -109,7 +109,7 @@ class PracticeCompleteFailureFragment : PracticeCompleteBaseFragment() {
     super.onResume()
     // Re-enables the actions once the delay has passed.
     val unit = TimeUnit.MILLISECONDS
-    val scheduler = x.a.h0.a_2.c
+    val scheduler = x.a.h0.a_2.io()
     Objects.requireNonNull(unit, "unit is null")
     Objects.requireNonNull(scheduler, "scheduler is null")
     // Starts a new DELAY_UNTIL_CLICKABLE_MS timer on every resume, not just the first.

@@ -159,9 +159,9 @@ class LoadTrackFeature(
                                             else -> {}
                                         }
                                     }
-                                    r_2.a as q<LoadState>
+                                    r_2.INSTANCE as q<LoadState>
                                 }
-                                else -> r_2.a as q<LoadState>
+                                else -> r_2.INSTANCE as q<LoadState>
                             }
                         }
                         is LoadTrackAction.CancelLoad -> null
@@ -175,7 +175,7 @@ class LoadTrackFeature(
                     // type and builds no new LoadState.
                     val currentlyLoadedTrackForLoader = state.loadingNow[action.wish.player]
                     if(currentlyLoadedTrackForLoader == trackToLoad) {
-                        r_2.a as q<LoadState>
+                        r_2.INSTANCE as q<LoadState>
                     } else {
                         // Switching tracks needs no separate removal: the Loading reduced below
                         // overwrites this screen's entry, and LoadCancelled removes it.

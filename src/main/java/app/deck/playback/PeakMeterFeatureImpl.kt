@@ -43,7 +43,7 @@ class PeakMeterFeatureImpl(
                             .map { audio.getPeak(djPlayer) }
                             .observeOn(mainScheduler)
                     } else {
-                        // Stopping signals the subject and returns r_2.a instead of a new chain.
+                        // Stopping signals the subject and returns r_2.INSTANCE instead of a new chain.
                         interruptPeakObserve.accept(Unit)
                         r_2.INSTANCE
                     }

@@ -100,7 +100,7 @@ class GetDjTracksFeature(
             // touching the sorting store or any repository. A Sort sent at that moment is not
             // saved.
             return if (state.loading) {
-                r_2.a as q<GetDjTracksEffect>
+                r_2.INSTANCE as q<GetDjTracksEffect>
             } else when (action) {
                 is GetDjTracksAction.Get -> q.wrap(sortingFeature)
                         .startWith(sortingFeature.state)

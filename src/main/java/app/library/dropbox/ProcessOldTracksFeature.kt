@@ -47,7 +47,7 @@ class ProcessOldTracksFeature(
             action: ProcessOldTracksAction
         ): q<out ProcessOldTracksEffect> = when {
             // While a run is in progress no further effects are emitted
-            state.loading -> r_2.a as q<out ProcessOldTracksEffect>
+            state.loading -> r_2.INSTANCE as q<out ProcessOldTracksEffect>
             else -> when (action) {
                 // The when over action has a single branch, so adding an action requires a branch
                 // here or the expression no longer compiles.

@@ -67,7 +67,7 @@ internal class LoginFeature(
         private fun LoginState.login(loginCall: b): q<LoginEffect> = when {
             // While a request is already loading, a new login gets this result instead, and
             // loginCall is not used.
-            loading -> r_2.a as q<LoginEffect>
+            loading -> r_2.INSTANCE as q<LoginEffect>
             else -> {
                 // The platform property lookup is chained onto this login call.
                 val loginThenProperty = loginCall.andThen(setUserPropertyForLoggedUser())
@@ -135,7 +135,7 @@ internal class LoginFeature(
                     .observeOn(mainScheduler)
             // Logout is ignored while loading, just like login.
             LoginAction.Logout -> if (state.loading) {
-                r_2.a as q<LoginEffect>
+                r_2.INSTANCE as q<LoginEffect>
             } else {
                 x.a.e0.e.a.d(Logout(loginManagerWrapper)).subscribeOn(x.a.h0.a_2.io())
                         .andThen(x.a.e0.e.a.e(Callable {

@@ -65,7 +65,7 @@ class ActivePlayerStateSource(
 
         /*===================             Bind States                  ==================*/
         // Scan the combined states, seeded with the initial state
-        states = r0(combinedState, x.a.e0.b.a_2.o(initialState), reducer)
+        states = r0(combinedState, x.a.e0.b.a_2.justCallable(initialState), reducer)
             .distinctUntilChanged()
     }
 

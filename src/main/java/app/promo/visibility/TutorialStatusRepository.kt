@@ -22,7 +22,7 @@ class TutorialStatusRepository(private val prefs: AppPreferences) : TutorialCont
 
     override fun observeOpened(): q<Boolean> {
         // Every new subscriber first receives the stored completion state
-        return relay.r {
+        return relay.doOnSubscribe {
             relay.accept(prefs.isTutorialCompleted)
         }
     }

@@ -52,7 +52,7 @@ class BuyProductStore(
     // While a purchase is running, further actions produce no effects.
     @Suppress("UNCHECKED_CAST")
     override fun invoke(state: BuyProductState, action: BuyProductAction): q<BuyProductEffect> =
-      if (state.loading) r_2.a as q<BuyProductEffect>
+      if (state.loading) r_2.INSTANCE as q<BuyProductEffect>
       else when (action) {
         is BuyProductAction.BuyProductActionBuy -> a0_2<BuyProductEffect>(ActionCallable(this, action))
           .startWith(BuyProductEffectLoading)

@@ -11,7 +11,7 @@ class QuizCompletionStore(private val prefs: AppPreferences) : CompleteQuizRepos
 
     // Each new subscriber first gets the stored completion flag
     override fun isQuizCompleted() : q<Boolean> =
-        relay.r { relay.accept(prefs.isQuizCompleted) }
+        relay.doOnSubscribe { relay.accept(prefs.isQuizCompleted) }
 
     override fun setQuizCompleted() {
         // Persisted before emitting, so a later subscription also reads true from prefs.
