@@ -69,8 +69,8 @@ class TidalAccessTokenFeature(
                             }
                         }
                         .J(TidalAccessTokenEffect.Error)
-                        .P(ioScheduler)
-                        .H(mainScheduler)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                 }
                 // Logout reports Success with an empty token once the clear and delete finish.
                 TidalAccessTokenWish.Logout -> {
@@ -80,8 +80,8 @@ class TidalAccessTokenFeature(
                         tidalPlaybackFeature.accept(TidalPlaybackWish.DeleteAllDownloadedTracks)
                     }
                         .E { TidalAccessTokenEffect.Success("") }
-                        .P(ioScheduler)
-                        .H(mainScheduler)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                 }
             }
     }

@@ -134,8 +134,8 @@ class LoadTrackFeature(
                                         .j(LoadRequestMapper(trackToLoad))
                                         .m(LoadErrorMapper(trackToLoad))
                                         .s()
-                                        .P(ioScheduler)
-                                        .H(mainScheduler)
+                                        .subscribeOn(ioScheduler)
+                                        .observeOn(mainScheduler)
                                 }
                                 // Tidal track
                                 7 -> {

@@ -52,10 +52,10 @@ class ProcessOldTracksFeature(
                 // The when over action has a single branch, so adding an action requires a branch
                 // here or the expression no longer compiles.
                 ProcessOldTracksAction.StartAction -> completeProcessOldTracksRepository.isProcessOldTracksCompleted()
-                    .v(ProcessOldTracksCompletionMapper(this), false, Int.MAX_VALUE)
-                    .P(ioScheduler)
-                    .H(mainScheduler)
-                    .L(ProcessOldTracksEffect.LoadingEffect)
+                    .flatMap(ProcessOldTracksCompletionMapper(this), false, Int.MAX_VALUE)
+                    .subscribeOn(ioScheduler)
+                    .observeOn(mainScheduler)
+                    .startWith(ProcessOldTracksEffect.LoadingEffect)
             }
         }
 

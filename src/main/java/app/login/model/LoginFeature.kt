@@ -147,7 +147,7 @@ internal class LoginFeature(
                         .andThen(j0<LoginEffect>(SuccessLoggedOut))
                         .I { LoginEffect.Error(errorMessageProvider.provideErrorMessage(it)) }
                         .L(Loading)
-                        .H(mainScheduler)
+                        .observeOn(mainScheduler)
             }
         }
     }

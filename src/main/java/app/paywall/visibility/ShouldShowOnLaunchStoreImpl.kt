@@ -46,8 +46,8 @@ class ShouldShowOnLaunchStoreImpl(
                     .s()
                     .L(ShouldShowOnLaunchEffect.Loading)
                     .I { ShouldShowOnLaunchEffect.Success(false) }
-                    .P(ioScheduler)
-                    .H(mainScheduler)
+                    .subscribeOn(ioScheduler)
+                    .observeOn(mainScheduler)
             }
         }
     }

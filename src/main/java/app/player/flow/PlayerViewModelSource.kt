@@ -23,7 +23,7 @@ internal class PlayerViewModelSource(
         q.wrap(showNotificationPlayerFeature),
         // ======= REDUCER =======
         ZipStateFunction
-    ).v(PlayerViewModelsMapper, false, Int.MAX_VALUE).o()
+    ).flatMap(PlayerViewModelsMapper, false, Int.MAX_VALUE).o()
 
     /**
      * All subscribers share the single viewModels stream built per instance.

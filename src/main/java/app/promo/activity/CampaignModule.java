@@ -122,8 +122,8 @@ public final class CampaignModule extends ModuleProcessor {
             List promos = this.campaignToPromoMapper.mapCampaigns(campaigns, dependencies);
             // Hands the dependencies to every promo activity once it has been created
             dependencies.coreComponents().activityState().filter(CreatedPromoActivityFilter.instance).E(PromoActivityMapper.INSTANCE)
-                    .H(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .N(new PromoActivityConsumer(dependencies), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new PromoActivityConsumer(dependencies), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
             CoreComponents coreComponents = dependencies.coreComponents();
             return new PromoControllerImpl(promos, coreComponents.analyticsSender(), logger, coreComponents.settings(), coreComponents.environment(), coreComponents.activityState(), dependencies.billingController(), segments);
         } catch (Throwable throwable) {

@@ -40,8 +40,8 @@ class GetHasPremiumStore(
                 GetHasPremiumAction.GetHasPremiumActionGet -> inAppRepository.observePremiumAccess()
                     .E<GetHasPremiumEffect>(WrapResultMapper)
                     .L(GetHasPremiumEffectLoading)
-                    .P(ioScheduler)
-                    .H(mainScheduler)
+                    .subscribeOn(ioScheduler)
+                    .observeOn(mainScheduler)
             }
     }
 
