@@ -296,8 +296,8 @@ public class Helpers {
         return sb.toString();
     }
 
-    public static Object fetchCheckedValue(s.s.a.b behaviorRelay, String str) {
-        Object value = behaviorRelay.Y();
+    public static Object fetchCheckedValue(com.jakewharton.rxrelay2.BehaviorRelay behaviorRelay, String str) {
+        Object value = behaviorRelay.getValue();
         Intrinsics.checkNotNull(value);
         Intrinsics.checkNotNullExpressionValue(value, str);
         return value;
