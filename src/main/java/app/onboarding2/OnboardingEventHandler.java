@@ -61,9 +61,9 @@ public final class OnboardingEventHandler implements io.reactivex.functions.Cons
                 productId = ((GetProductState) onboardingPresenterImpl.getObProductFeature.getState()).productId;
             }
             if (onSubscribeClicked.purchaseSource == analyticsScreen) {
-                error = onboardingPresenterImpl.reaskProductErrors.Y();
+                error = onboardingPresenterImpl.reaskProductErrors.getValue();
             } else {
-                error = onboardingPresenterImpl.productErrors.Y();
+                error = onboardingPresenterImpl.productErrors.getValue();
             }
             // A product id takes priority over an error. With no id but an error, the flow closes
             // without purchase. With neither, the click has no effect.

@@ -20,7 +20,7 @@ public final class StepEventConsumer implements io.reactivex.functions.Consumer 
       if (event instanceof SuggestionEvent.Proceed) {
         // Throws NullPointerException if no current step is stored, so Proceed must not arrive
         // before a step is set.
-        TrackStep step = (TrackStep) Objects.requireNonNull(owner.currentStep.Y());
+        TrackStep step = (TrackStep) Objects.requireNonNull(owner.currentStep.getValue());
         // By declaration order: the first step moves on to song selection, the second one confirms
         int ordinal = step.ordinal();
         // Proceed on any step after the second is ignored.

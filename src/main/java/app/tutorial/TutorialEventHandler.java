@@ -59,7 +59,7 @@ public final class TutorialEventHandler implements io.reactivex.functions.Consum
       } else if (Objects.equals(event, TutorialEvent.Purchase.INSTANCE)) {
         // A known product id wins; a recorded failure matters only when no id is loaded.
         String productId = ((GetProductState) owner.getProductFeature.getState()).productId;
-        GetProductEvent.Failed productFailure = owner.productFailure.Y();
+        GetProductEvent.Failed productFailure = owner.productFailure.getValue();
         if (productId != null) {
           owner.buyProduct.accept(new BuyProductAction.Buy(productId, AnalyticsScreen.TUTORIAL));
         } else if (productFailure != null) {

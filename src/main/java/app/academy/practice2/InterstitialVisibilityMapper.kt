@@ -10,7 +10,7 @@ internal class InterstitialVisibilityMapper(
         // A visible interstitial always stops the practice, whatever the play states hold.
         return if (isInterstitialVisible) {
             PracticeAction.Stop
-        } else if (store.openFileAnalyzedState.Y() == true && store.playFinishedState.Y() == false) {
+        } else if (store.openFileAnalyzedState.getValue() == true && store.playFinishedState.getValue() == false) {
             PracticeAction.Skip
         } else {
             null

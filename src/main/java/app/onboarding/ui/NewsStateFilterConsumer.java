@@ -22,7 +22,7 @@ public final class NewsStateFilterConsumer implements Consumer<PresenterEvent> {
     public final void accept(PresenterEvent it) throws Exception {
         if (Objects.equals(it, PresenterEvent.DismissEvent.INSTANCE)) {
             String productId = ((GetProductState) this.presenter.getProductFeature.getState()).productId;
-            GetProductEvent.Error error = (GetProductEvent.Error) this.presenter.newsRelay.Y();
+            GetProductEvent.Error error = (GetProductEvent.Error) this.presenter.newsRelay.getValue();
             // A known product is bought even if an error was recorded. The error matters only when
             // there is no product id.
             if (productId != null) {

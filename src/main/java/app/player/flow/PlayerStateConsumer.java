@@ -18,7 +18,7 @@ public final class PlayerStateConsumer implements io.reactivex.functions.Consume
         PlayerPresenter presenter = this.presenter;
         PlayerAction action = (PlayerAction) obj;
         z.v.c.k.g(presenter, "this$0");
-        StateWithActivePlayer state = presenter.activeStateSubject.Y();
+        StateWithActivePlayer state = presenter.activeStateSubject.getValue();
         // Without a current state the action is dropped.
         if (state != null) {
             MixerSource.ControllerSource player = state.activePlayer;

@@ -34,7 +34,7 @@ public final class SamplerPageConsumer implements io.reactivex.functions.Consume
         Intrinsics.g(samplesListPresenter, "this$0");
         if (it instanceof SamplerTabsEvent.Play) {
             // With no sample list the analytics step is skipped, but playback below still runs.
-            List<CyviVik> samples = samplesListPresenter.samples.Y();
+            List<CyviVik> samples = samplesListPresenter.samples.getValue();
             if (samples != null) {
                 CyviVik sample = samples.get(((SamplerTabsEvent.Play) it).buttonPosition);
                 if (sample != null) {
@@ -50,7 +50,7 @@ public final class SamplerPageConsumer implements io.reactivex.functions.Consume
                     analyst.logEvent("playscreen_sampler_selected", x.a.b0.b.a_2.l1(new Pair<>("sampler_title", title)));
                 }
             }
-            Object pageIndex = samplesListPresenter.currentPageIndexRelay.Y();
+            Object pageIndex = samplesListPresenter.currentPageIndexRelay.getValue();
             // Throws if no page index has been set yet.
             Intrinsics.checkNotNull(pageIndex);
             int currentPage = ((Number) pageIndex).intValue();

@@ -47,7 +47,7 @@ public final class PlayerActionConsumer implements io.reactivex.functions.Consum
             // Loading branch: playback stops and loading is cleared before the cue wishes, so they
             // are sent with loading already false. The cue is set at the current play position
             // before the seek.
-            if (z.v.c.k.c(this_run.loading.Y(), Boolean.TRUE)) {
+            if (z.v.c.k.c(this_run.loading.getValue(), Boolean.TRUE)) {
                 OutlinedCalls.acceptPlayState(false, this_run.playButtonFeature3);
                 this_run.loading.accept(Boolean.FALSE);
                 this_run.cueFeature3.accept(new CueWish.SetCue((Float) this_run.playPositionFeature.getState(), false, 2));
