@@ -22,14 +22,14 @@ class TutorialController(
         val trackMixedFeature: TrackMixedFeature,
         val audio: DeckController
 ){
-    val syncSubject = s.s.a.c<Boolean>()
+    val syncSubject = s.s.a.c.create<Boolean>()
     var syncCheckDisposable: x.a.c0.c = x.a.e0.a.d.INSTANCE
     /**
      * The delay is AUDIO_CHECK_DELAY_MS in milliseconds; the result goes through PlayerStateMapper
      * with this controller.
      */
-    fun observeBeatSync(): q<Boolean> = b1(AUDIO_CHECK_DELAY_MS, TimeUnit.MILLISECONDS, x.a.h0.a_2.b)
-            .E(PlayerStateMapper(this))
+    fun observeBeatSync(): q<Boolean> = b1(AUDIO_CHECK_DELAY_MS, TimeUnit.MILLISECONDS, x.a.h0.a_2.computation())
+            .map(PlayerStateMapper(this))
 
     private companion object {
         // Milliseconds, matching the TimeUnit passed in observeBeatSync.

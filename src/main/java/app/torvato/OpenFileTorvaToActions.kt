@@ -9,12 +9,12 @@ import x.a.u_2
  * Derives beat-jump actions from open-file player events through PitchValueMapper.
  */
 class OpenFileTorvaToActions(openFileFeature: PlayerEventSource) :
-    t_2<TorvaToAction> {
-    val actions = q.V(openFileFeature).let { feature ->
+    io.reactivex.ObservableSource<TorvaToAction> {
+    val actions = q.wrap(openFileFeature).let { feature ->
             feature.E(PitchValueMapper.instance)
         }.o()
 
-    override fun b(observer: u_2<in TorvaToAction>) {
+    override fun subscribe(observer: u_2<in TorvaToAction>) {
         actions.b(observer)
     }
 }

@@ -43,9 +43,9 @@ class TorvaToFeatureImpl(
         val djPlayer: MixerSource,
         val audio: DeckController,
         val mainScheduler: v_2
-    ) : (TorvaToState, TorvaToAction) -> q<TorvaToEffect> {
+    ) : (TorvaToState, TorvaToAction) -> io.reactivex.Observable<TorvaToEffect> {
         // Emitting here stops any running jump loop.
-        val interruptPeakObserve = c<Unit>()
+        val interruptPeakObserve = c.create<Unit>()
 
         override fun invoke(state: TorvaToState, action: TorvaToAction): q<TorvaToEffect> =
         when (action) {
@@ -55,8 +55,8 @@ class TorvaToFeatureImpl(
                 if (!action.canJump) {
                     interruptPeakObserve.accept(Unit)
                     j0<TorvaToEffect>(SetCanJump(canJump = action.canJump))
-                        .L(StopBackward)
-                        .L(StopForward)
+                        .startWith(StopBackward)
+                        .startWith(StopForward)
                 } else {
                     j0(SetCanJump(canJump = action.canJump))
                 }
@@ -66,8 +66,8 @@ class TorvaToFeatureImpl(
                 if (action.beatSize == null) {
                     interruptPeakObserve.accept(Unit)
                     j0<TorvaToEffect>(SetBeatSize(beatSize = action.beatSize))
-                        .L(StopBackward)
-                        .L(StopForward)
+                        .startWith(StopBackward)
+                        .startWith(StopForward)
                 } else {
                     j0(SetBeatSize(beatSize = action.beatSize))
                 }
@@ -78,9 +78,9 @@ class TorvaToFeatureImpl(
                 if (action.syncMode != state.syncMode) {
                     interruptPeakObserve.accept(Unit)
                     j0<TorvaToEffect>(SetSyncMode(syncMode = action.syncMode))
-                        .L(StopBackward)
-                        .L(StopForward)
-                } else r_2.a as q<TorvaToEffect>
+                        .startWith(StopBackward)
+                        .startWith(StopForward)
+                } else r_2.INSTANCE as q<TorvaToEffect>
             }
             JumpForwardAction -> {
                 // Interrupts even when the guard below fails, so a jump request made while unable
@@ -90,13 +90,13 @@ class TorvaToFeatureImpl(
                 // Both a permission to jump and a known beat size are required, or no loop starts.
                 if (state.canJump && state.beatSize != null) {
                     // Jumps every 300 ms until interrupted.
-                    q.z(0L, 300L, TimeUnit.MILLISECONDS)
-                        .S(interruptPeakObserve)
-                        .E(TempoRateMapper(state, this))
-                        .L(StartForward)
-                        .H(mainScheduler)
+                    q.interval(0L, 300L, TimeUnit.MILLISECONDS)
+                        .takeUntil(interruptPeakObserve)
+                        .map(TempoRateMapper(state, this))
+                        .startWith(StartForward)
+                        .observeOn(mainScheduler)
                 } else {
-                    r_2.a as q<TorvaToEffect>
+                    r_2.INSTANCE as q<TorvaToEffect>
                 }
             }
             JumpBackwardAction -> {
@@ -106,13 +106,13 @@ class TorvaToFeatureImpl(
 
                 if (state.canJump && state.beatSize != null) {
                     // Jumps every 300 ms until interrupted.
-                    q.z(0L, 300L, TimeUnit.MILLISECONDS)
-                        .S(interruptPeakObserve)
-                        .E(TempoStepMapper(state, this))
-                        .L(StartBackward)
-                        .H(mainScheduler)
+                    q.interval(0L, 300L, TimeUnit.MILLISECONDS)
+                        .takeUntil(interruptPeakObserve)
+                        .map(TempoStepMapper(state, this))
+                        .startWith(StartBackward)
+                        .observeOn(mainScheduler)
                 } else {
-                    r_2.a as q<TorvaToEffect>
+                    r_2.INSTANCE as q<TorvaToEffect>
                 }
             }
             StopForwardAction -> {
@@ -122,7 +122,7 @@ class TorvaToFeatureImpl(
                     interruptPeakObserve.accept(Unit)
                     j0(StopForward)
                 } else {
-                    r_2.a as q<TorvaToEffect>
+                    r_2.INSTANCE as q<TorvaToEffect>
                 }
             }
             StopBackwardAction -> {
@@ -132,7 +132,7 @@ class TorvaToFeatureImpl(
                     interruptPeakObserve.accept(Unit)
                     j0(StopBackward)
                 } else {
-                    r_2.a as q<TorvaToEffect>
+                    r_2.INSTANCE as q<TorvaToEffect>
                 }
             }
         }

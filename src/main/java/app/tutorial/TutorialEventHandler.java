@@ -12,12 +12,12 @@ import app.tutorial.launch.LaunchTutorialAction;
 
 import java.util.Objects;
 
-public final class TutorialEventHandler implements x.a.d0.f {
-    public final x.a.d0.f tutorialNews;
+public final class TutorialEventHandler implements io.reactivex.functions.Consumer {
+    public final io.reactivex.functions.Consumer tutorialNews;
 
     public final TutorialController owner;
 
-    public TutorialEventHandler(x.a.d0.f tutorialNews,
+    public TutorialEventHandler(io.reactivex.functions.Consumer tutorialNews,
         TutorialController owner) {
       this.tutorialNews = tutorialNews;
       this.owner = owner;
@@ -59,7 +59,7 @@ public final class TutorialEventHandler implements x.a.d0.f {
       } else if (Objects.equals(event, TutorialEvent.Purchase.INSTANCE)) {
         // A known product id wins; a recorded failure matters only when no id is loaded.
         String productId = ((GetProductState) owner.getProductFeature.getState()).productId;
-        GetProductEvent.Failed productFailure = owner.productFailure.Y();
+        GetProductEvent.Failed productFailure = owner.productFailure.getValue();
         if (productId != null) {
           owner.buyProduct.accept(new BuyProductAction.Buy(productId, AnalyticsScreen.TUTORIAL));
         } else if (productFailure != null) {

@@ -1,6 +1,6 @@
 package app.config.helper;
 
-public final class FunctionConsumer implements x.a.d0.f {
+public final class FunctionConsumer implements io.reactivex.functions.Consumer {
     public final kotlin.jvm.functions.Function1 function;
 
     public FunctionConsumer(kotlin.jvm.functions.Function1 function) {

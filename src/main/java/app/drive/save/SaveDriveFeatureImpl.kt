@@ -96,9 +96,9 @@ class SaveDriveFeatureImpl(
         private val ioScheduler: Scheduler,
         private val mainScheduler: Scheduler
     ) :
-        (SaveDriveState, SaveAction) -> Observable<out SaveDriveEffect> {
+        (SaveDriveState, SaveAction) -> io.reactivex.Observable<out SaveDriveEffect> {
         // Emits to stop a running save
-        private val interruptSave: c<Unit> = c<Unit>()
+        private val interruptSave: c<Unit> = c.create<Unit>()
 
         override fun invoke(
             state: SaveDriveState,

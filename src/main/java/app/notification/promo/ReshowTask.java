@@ -6,7 +6,7 @@ import app.notification.NotificationType;
 
 import androidx.work.WorkManager;
 
-import x.a.d0.Action;
+import io.reactivex.functions.Action;
 
 import z.v.c.Intrinsics;
 

@@ -5,7 +5,7 @@ import playbutton.PlayButtonState;
 import app.track.model2.MixerSource;
 import app.util2.Helpers;
 
-public final class PlayerStateConsumer implements x.a.d0.f {
+public final class PlayerStateConsumer implements io.reactivex.functions.Consumer {
 
     public final PlayerPresenter presenter;
 
@@ -18,7 +18,7 @@ public final class PlayerStateConsumer implements x.a.d0.f {
         PlayerPresenter presenter = this.presenter;
         PlayerAction action = (PlayerAction) obj;
         z.v.c.k.g(presenter, "this$0");
-        StateWithActivePlayer state = presenter.activeStateSubject.Y();
+        StateWithActivePlayer state = presenter.activeStateSubject.getValue();
         // Without a current state the action is dropped.
         if (state != null) {
             MixerSource.ControllerSource player = state.activePlayer;

@@ -8,27 +8,27 @@ import x.a.u_2
 internal class PlayerViewModelSource(
     private val statesWithActivePlayer: t_2<StateWithActivePlayer>,
     private val showNotificationPlayerFeature: ShowNotificationStore
-) : t_2<PlayerViewModel> {
+) : io.reactivex.ObservableSource<PlayerViewModel> {
 
     /**
      * ZipStateFunction gets its inputs in this order: active-player state first, then notification
      * visibility.
      */
-    private val viewModels = q.h(
+    private val viewModels = q.combineLatest(
         /*===================                  States                  ==================*/
         // ======= INPUTS =======
         // 1) States with Active Player
-        q.V(statesWithActivePlayer),
+        q.wrap(statesWithActivePlayer),
         // 2) Notification player visibility
-        q.V(showNotificationPlayerFeature),
+        q.wrap(showNotificationPlayerFeature),
         // ======= REDUCER =======
         ZipStateFunction
-    ).v(PlayerViewModelsMapper, false, Int.MAX_VALUE).o()
+    ).flatMap(PlayerViewModelsMapper, false, Int.MAX_VALUE).o()
 
     /**
      * All subscribers share the single viewModels stream built per instance.
      */
-    override fun b(p0: u_2<in PlayerViewModel>) {
+    override fun subscribe(p0: u_2<in PlayerViewModel>) {
         viewModels.b(p0)
     }
 }

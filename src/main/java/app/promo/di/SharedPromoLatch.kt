@@ -10,7 +10,7 @@ import x.a.i0.b
  * The latch completes when either close or onComplete is called, since both forward to the
  * subject.
  */
-class SharedPromoLatch(val subject: b = b()) : f by subject, d, v_2 {
+class SharedPromoLatch(val subject: b = b.create()) : f by subject, d, v_2 {
     override fun close() = subject.onComplete()
 
     override fun onComplete() = subject.onComplete()
@@ -20,9 +20,9 @@ class SharedPromoLatch(val subject: b = b()) : f by subject, d, v_2 {
     /**
      * Non-terminated subjects leave the disposable untouched and still live.
      */
-    override fun a(disposable: c) {
+    override fun onSubscribe(disposable: c) {
         // Subscriptions arriving after the subject has terminated are disposed right away
-        if (subject.a.get() == b.e) {
+        if (subject.hasComplete() || subject.hasThrowable()) {
             disposable.dispose()
         }
     }

@@ -17,14 +17,14 @@ import app.shared.common.calls.OutlinedCalls;
  * Handles cue taps and holds for one deck. A tap is logged first, then it drives the play button,
  * the loading flag and the cue feature.
  */
-public final class PlayerActionConsumer implements x.a.d0.f {
+public final class PlayerActionConsumer implements io.reactivex.functions.Consumer {
     public final DeckPresenter presenter;
 
     public PlayerActionConsumer(DeckPresenter deckPresenter) {
         this.presenter = deckPresenter;
     }
 
-    @Override // x.a.d0.f
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object event) throws Exception {
         DeckPresenter this_run = this.presenter;
         CueEvent cueEvent = (CueEvent) event;
@@ -47,7 +47,7 @@ public final class PlayerActionConsumer implements x.a.d0.f {
             // Loading branch: playback stops and loading is cleared before the cue wishes, so they
             // are sent with loading already false. The cue is set at the current play position
             // before the seek.
-            if (z.v.c.k.c(this_run.loading.Y(), Boolean.TRUE)) {
+            if (z.v.c.k.c(this_run.loading.getValue(), Boolean.TRUE)) {
                 OutlinedCalls.acceptPlayState(false, this_run.playButtonFeature3);
                 this_run.loading.accept(Boolean.FALSE);
                 this_run.cueFeature3.accept(new CueWish.SetCue((Float) this_run.playPositionFeature.getState(), false, 2));
