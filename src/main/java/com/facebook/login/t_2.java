@@ -1,5 +1,8 @@
 package com.facebook.login;
 
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -7,14 +10,25 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
 import android.util.Patterns;
 import android.util.TypedValue;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -27,12 +41,31 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 import app.billing2.BillingLogger;
+import app.drive.tracks.TrackSource;
+import app.dropbox.di.DropBoxSourceName;
+import app.library.storage.model.AnalyzedTrack;
+import app.library.storage.model.RawTrackInfo;
+import app.library.storage.model.TrackSourceType;
+import app.localtrack.LocalFilesSource;
 import app.promo.settings.ScreenOrientation;
+import app.search.model.SearchedTrack;
+import app.track.model2.MixerSource;
+import app.track.model2.ScreenType;
+import app.ui.ColorPulseAnimator;
+import com.dradario.djit.defaulttrack.data.model.DefaultTrack;
+import dj.catalog.model.CynoMex;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import player.track.PlayingHistoryState;
+import tidal.api.model.TidalTrackInfo;
 
 /**
  * The app's own small helpers that the build merged into one class of this name: colours, the
@@ -185,5 +218,354 @@ public final class t_2 {
                 }
             }
         }
+    }
+
+    private static final String KEY_MIXER_SOURCE = "KEY_MIXER_SOURCE";
+    private static final String KEY_TRACK_SOURCE = "KEY_TRACK_SOURCE";
+    private static final String KEY_EXTRA_MODE = "KEY_EXTRA_MODE";
+    /** Track sources handed to fragments in this process, by name; the known objects are found without it. */
+    private static final Map<String, TrackSource> TRACK_SOURCES = new ConcurrentHashMap<>();
+
+    /** The fragment's arguments, created empty when it has none. */
+    private static Bundle arguments(Fragment fragment) {
+        Bundle arguments = fragment.getArguments();
+        if (arguments == null) {
+            arguments = new Bundle();
+            fragment.setArguments(arguments);
+        }
+        return arguments;
+    }
+
+    /** Writes into the fragment's arguments through the writer. */
+    public static void b(Fragment fragment, Function1<? super Bundle, Unit> writer) {
+        writer.invoke(arguments(fragment));
+    }
+
+    /** Hands the mixer source to the fragment through its arguments. */
+    public static void O0(Fragment fragment, MixerSource source) {
+        arguments(fragment).putString(KEY_MIXER_SOURCE, source.getName());
+    }
+
+    /**
+     * Hands the mixer source to the fragment; with keepExisting a source it holds already stays.
+     * Mask bit 2 leaves keepExisting at its default, false.
+     */
+    public static void P0(Fragment fragment, MixerSource source, boolean keepExisting, int mask) {
+        if ((mask & 2) != 0) {
+            keepExisting = false;
+        }
+        if (keepExisting && fragment.getArguments() != null && fragment.getArguments().containsKey(KEY_MIXER_SOURCE)) {
+            return;
+        }
+        O0(fragment, source);
+    }
+
+    /** The mixer source that O0 or P0 handed to the fragment. */
+    public static MixerSource C(Fragment fragment) {
+        String name = fragment.requireArguments().getString(KEY_MIXER_SOURCE);
+        if ("ControllerA".equals(name)) {
+            return MixerSource.ControllerSource.ControllerA.INSTANCE;
+        } else if ("ControllerB".equals(name)) {
+            return MixerSource.ControllerSource.ControllerB.INSTANCE;
+        } else if ("AcademyA".equals(name)) {
+            return MixerSource.AcademySource.AcademyA.INSTANCE;
+        } else if ("AcademyB".equals(name)) {
+            return MixerSource.AcademySource.AcademyB.INSTANCE;
+        }
+        throw new IllegalStateException("Fragment " + fragment + " has no mixer source");
+    }
+
+    /** The controller source handed to the fragment. */
+    public static MixerSource.ControllerSource B(Fragment fragment) {
+        return (MixerSource.ControllerSource) C(fragment);
+    }
+
+    /** The screen a mixer source plays on. */
+    public static ScreenType B0(MixerSource source) {
+        if (source == MixerSource.ControllerSource.ControllerA.INSTANCE) {
+            return ScreenType.CONTROLLER_A;
+        } else if (source == MixerSource.ControllerSource.ControllerB.INSTANCE) {
+            return ScreenType.CONTROLLER_B;
+        } else if (source == MixerSource.AcademySource.AcademyA.INSTANCE) {
+            return ScreenType.ACADEMY_A;
+        }
+        return ScreenType.ACADEMY_B;
+    }
+
+    /** The deck side a mixer source stands for, as analytics reports it: "A" or "B". */
+    public static String w0(MixerSource source) {
+        return source instanceof MixerSource.ControllerSource.ControllerA
+                || source instanceof MixerSource.AcademySource.AcademyA ? "A" : "B";
+    }
+
+    /** Hands the track source to the fragment through its arguments. */
+    public static void N0(Fragment fragment, TrackSource source) {
+        TRACK_SOURCES.put(source.getName(), source);
+        arguments(fragment).putString(KEY_TRACK_SOURCE, source.getName());
+    }
+
+    /** The track source that N0 handed to the fragment. */
+    public static TrackSource F(Fragment fragment) {
+        String name = fragment.requireArguments().getString(KEY_TRACK_SOURCE);
+        TrackSource source = name != null ? TRACK_SOURCES.get(name) : null;
+        if (source != null) {
+            return source;
+        } else if (DropBoxSourceName.INSTANCE.getName().equals(name)) {
+            return DropBoxSourceName.INSTANCE;
+        } else if (LocalFilesSource.INSTANCE.getName().equals(name)) {
+            return LocalFilesSource.INSTANCE;
+        }
+        throw new IllegalStateException("Fragment " + fragment + " has no track source");
+    }
+
+    /** The stored type of a track source, found by its kind's name. */
+    public static TrackSourceType p(TrackSource source) {
+        String name = source.getName();
+        if (TrackSource.TrackSourceKind.DROPBOX.toString().equals(name)) {
+            return TrackSourceType.DROPBOX;
+        } else if (TrackSource.TrackSourceKind.WEB.toString().equals(name)) {
+            return TrackSourceType.WEB;
+        } else if (TrackSource.TrackSourceKind.TIDAL.toString().equals(name)) {
+            return TrackSourceType.TIDAL;
+        }
+        return TrackSourceType.LOCAL;
+    }
+
+    /** Hands the fragment the extra (two-deck) mode flag. */
+    public static void M0(Fragment fragment, boolean extraMode) {
+        arguments(fragment).putBoolean(KEY_EXTRA_MODE, extraMode);
+    }
+
+    /** The extra mode flag that M0 handed to the fragment; false when none was. */
+    public static boolean x(Fragment fragment) {
+        Bundle arguments = fragment.getArguments();
+        return arguments != null && arguments.getBoolean(KEY_EXTRA_MODE, false);
+    }
+
+    /**
+     * Sets a click listener that lets a click through only when intervalMs have passed since the
+     * last one it let through. Mask bit 1 leaves intervalMs at its default, 500 ms.
+     */
+    public static void q0(View view, long intervalMs, View.OnClickListener listener, int mask) {
+        p0(view, (mask & 1) != 0 ? 500L : intervalMs, listener);
+    }
+
+    /** Sets a click listener that drops clicks coming sooner than intervalMs after the last one. */
+    public static void p0(View view, long intervalMs, View.OnClickListener listener) {
+        view.setOnClickListener(new View.OnClickListener() {
+            private long lastClickMs = -1L;
+
+            @Override
+            public void onClick(View clicked) {
+                long now = SystemClock.elapsedRealtime();
+                if (lastClickMs >= 0L && now - lastClickMs < intervalMs) {
+                    return;
+                }
+                lastClickMs = now;
+                listener.onClick(clicked);
+            }
+        });
+    }
+
+    /** Runs onDown when the view is pressed and onUp, when given, when it is let go. */
+    @SuppressLint("ClickableViewAccessibility")
+    public static void n0(View view, Function0<Unit> onDown, Function0<Unit> onUp) {
+        view.setOnTouchListener((touched, event) -> {
+            switch (event.getActionMasked()) {
+                case MotionEvent.ACTION_DOWN:
+                    touched.setPressed(true);
+                    onDown.invoke();
+                    return true;
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
+                    touched.setPressed(false);
+                    if (onUp != null) {
+                        onUp.invoke();
+                    }
+                    return true;
+                default:
+                    return false;
+            }
+        });
+    }
+
+    /**
+     * Makes the range of the text run onClick when tapped, underlined when underline is set.
+     * Mask bit 8 leaves underline at its default, false.
+     */
+    public static void o0(SpannableStringBuilder text, int start, int end, Function0<Unit> onClick, boolean underline, int mask) {
+        boolean underlined = (mask & 8) == 0 && underline;
+        text.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(View widget) {
+                onClick.invoke();
+            }
+
+            @Override
+            public void updateDrawState(TextPaint paint) {
+                paint.setUnderlineText(underlined);
+            }
+        }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    }
+
+    /** Appends the text with the span over it. */
+    public static void d(SpannableStringBuilder builder, String text, Object span) {
+        builder.append(text, span, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    }
+
+    /** Whether the intent holds every key; the first missing one goes to onMissing. */
+    public static boolean l0(Intent intent, String[] keys, Function1<? super String, Unit> onMissing) {
+        for (String key : keys) {
+            if (intent == null || !intent.hasExtra(key)) {
+                onMissing.invoke(key);
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Hides the window's system bars; a swipe shows them for a while. */
+    @SuppressWarnings("deprecation")
+    public static void O(Window window) {
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_FULLSCREEN);
+    }
+
+    /** Hides the activity's system bars. */
+    public static void N(Activity activity) {
+        O(activity.getWindow());
+    }
+
+    /** Whether the activity shares the screen with another one. */
+    public static boolean T(Activity activity) {
+        return activity.isInMultiWindowMode();
+    }
+
+    /** An arrow's bounce: the view moves down and back without end; the caller starts it. */
+    public static ValueAnimator s(View view) {
+        float distance = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, view.getResources().getDisplayMetrics());
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, 0f, distance);
+        animator.setDuration(500L);
+        animator.setRepeatMode(ValueAnimator.REVERSE);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
+        return animator;
+    }
+
+    /** A pulse of the image's colour filter, from none to white, drawn with the mode. */
+    public static ColorPulseAnimator q(ImageView image, PorterDuff.Mode mode) {
+        return new ColorPulseAnimator(Color.TRANSPARENT, Color.WHITE) {
+            @Override
+            public void applyColor(int color) {
+                image.setColorFilter(new PorterDuffColorFilter(color, mode));
+            }
+        };
+    }
+
+    /** The seconds formatted with the format's minutes and seconds. */
+    public static String w(String format, long seconds) {
+        return String.format(Locale.US, format, seconds / 60, seconds % 60);
+    }
+
+    /** The seconds formatted with the format's minutes and seconds. */
+    public static String w(String format, int seconds) {
+        return w(format, (long) seconds);
+    }
+
+    /** Whole seconds of the milliseconds. */
+    public static long c0(long milliseconds) {
+        return TimeUnit.MILLISECONDS.toSeconds(milliseconds);
+    }
+
+    /** Whether the track was played in this playing history. */
+    public static boolean X(PlayingHistoryState state, String trackId) {
+        return state.getTrackPlayedMap().contains(trackId);
+    }
+
+    /** The musical keys of the open keys 1d..12d (major) and 1m..12m (minor). */
+    private static final String[] MAJOR_KEYS = {"C", "G", "D", "A", "E", "B", "F#", "Db", "Ab", "Eb", "Bb", "F"};
+    private static final String[] MINOR_KEYS = {"Am", "Em", "Bm", "F#m", "C#m", "G#m", "Ebm", "Bbm", "Fm", "Cm", "Gm", "Dm"};
+
+    /** The open key's wheel number and mode letter, or null when it is not one like "8m". */
+    private static Object[] parseOpenKey(String openKey) {
+        if (openKey == null || openKey.length() < 2) {
+            return null;
+        }
+        char mode = Character.toLowerCase(openKey.charAt(openKey.length() - 1));
+        if (mode != 'd' && mode != 'm') {
+            return null;
+        }
+        try {
+            int number = Integer.parseInt(openKey.substring(0, openKey.length() - 1).trim());
+            return number >= 1 && number <= 12 ? new Object[]{number, mode} : null;
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** The musical key an open key names ("1d" is C); null when there is none. */
+    public static String z0(String openKey) {
+        Object[] parsed = parseOpenKey(openKey);
+        if (parsed == null) {
+            return null;
+        }
+        int index = (Integer) parsed[0] - 1;
+        return (Character) parsed[1] == 'd' ? MAJOR_KEYS[index] : MINOR_KEYS[index];
+    }
+
+    /** The open key's place in the key order, 12d first (1) and 1m last (24); null when it is none. */
+    public static Integer A0(String openKey) {
+        Object[] parsed = parseOpenKey(openKey);
+        if (parsed == null) {
+            return null;
+        }
+        return (12 - (Integer) parsed[0]) * 2 + ((Character) parsed[1] == 'd' ? 1 : 2);
+    }
+
+    /** The parameters as a bundle of strings. */
+    public static Bundle v0(Map<String, String> parameters) {
+        Bundle bundle = new Bundle();
+        for (Map.Entry<String, String> entry : parameters.entrySet()) {
+            bundle.putString(entry.getKey(), entry.getValue());
+        }
+        return bundle;
+    }
+
+    /** The cache key of a page's url. */
+    public static String G(String url) {
+        return "html_" + Integer.toHexString(url.hashCode());
+    }
+
+    /** Logs an exception that was caught and let go. */
+    public static void Z(Throwable throwable) {
+        android.util.Log.e("App", throwable.getMessage() != null ? throwable.getMessage() : "", throwable);
+    }
+
+    /** A Tidal track as a track to keep, with no path yet. */
+    public static RawTrackInfo C0(TidalTrackInfo track) {
+        return new RawTrackInfo(track.getId(), "", track.getTitle(), track.getArtist(), null, null, null, TrackSourceType.TIDAL);
+    }
+
+    /** A default track as a search result; its file is both its picture's and its own path. */
+    public static SearchedTrack D0(DefaultTrack track) {
+        return new SearchedTrack(track.getId(), track.getTitle(), track.getFilePath(), null, track.getArtist(),
+                track.getLengthSec(), null, track.getBpm(), track.getKey(), track.getFilePath(), track, track.isLocked());
+    }
+
+    /** A catalogue track as a search result, with no local path. */
+    public static SearchedTrack E0(CynoMex track) {
+        return new SearchedTrack(track.getId(), track.getTitle(), track.getImageUrl(), null, track.getArtist(),
+                track.getLengthSec(), track.getPromoType(), track.getBpm(), track.getKey(), null, track, track.isLocked());
+    }
+
+    /** An analysed track of the library as a search result. */
+    public static SearchedTrack F0(AnalyzedTrack track) {
+        RawTrackInfo info = track.getTrack();
+        return new SearchedTrack(track.getId(), info.getTitle(), null, info.getImage(), info.getArtist(),
+                info.getLengthSec() != null ? info.getLengthSec() : 0, null, track.getBpm(), track.getOpenKey(),
+                info.getPath(), track, false);
     }
 }
