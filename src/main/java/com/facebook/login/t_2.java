@@ -50,6 +50,8 @@ import java.util.zip.ZipInputStream;
 import app.billing2.BillingLogger;
 import app.drive.tracks.TrackSource;
 import app.dropbox.di.DropBoxSourceName;
+import app.audio2.WaveformAnalyzer;
+import app.core.metadata.MetadataReader;
 import app.library.storage.model.AnalyzedTrack;
 import app.library.storage.model.RawTrackInfo;
 import app.library.storage.model.TrackSourceType;
@@ -58,6 +60,7 @@ import app.promo.settings.ScreenOrientation;
 import app.search.model.SearchedTrack;
 import app.track.model2.MixerSource;
 import app.track.model2.ScreenType;
+import app.track.model2.TrackFile;
 import app.ui.ColorPulseAnimator;
 import com.dradario.djit.defaulttrack.data.model.DefaultTrack;
 import dj.catalog.model.CynoMex;
@@ -567,5 +570,41 @@ public final class t_2 {
         return new SearchedTrack(track.getId(), info.getTitle(), null, info.getImage(), info.getArtist(),
                 info.getLengthSec() != null ? info.getLengthSec() : 0, null, track.getBpm(), track.getOpenKey(),
                 info.getPath(), track, false);
+    }
+
+    /** The file kind that a kept track of the source type opens as. */
+    public static TrackFile.TrackSource I0(TrackSourceType source) {
+        switch (source) {
+            case DROPBOX:
+                return TrackFile.TrackSource.DROPBOX;
+            case WEB:
+                return TrackFile.TrackSource.WEB;
+            case TIDAL:
+                return TrackFile.TrackSource.TIDAL;
+            default:
+                return TrackFile.TrackSource.LOCAL;
+        }
+    }
+
+    /**
+     * Analyses the track. Mask bits 2, 4 and 8 leave minBpm, maxBpm and knownBpm at their
+     * defaults: the tempo is looked for between 60 and 200 bpm, and 0 means none is known.
+     */
+    public static WaveformAnalyzer.AnalysisResult c(WaveformAnalyzer analyzer, String path, float minBpm, float maxBpm,
+                                                    float knownBpm, int mask, Object unused) {
+        return analyzer.analyze(path, (mask & 2) != 0 ? 60f : minBpm, (mask & 4) != 0 ? 200f : maxBpm,
+                (mask & 8) != 0 ? 0f : knownBpm);
+    }
+
+    /**
+     * Reads the fields of the file's metadata that the flags ask for. Mask bits 2 to 64 leave the
+     * flags from readTitle to readGenre at their default, false.
+     */
+    public static MetadataReader.MetadataResult I(MetadataReader reader, String path, boolean readTitle, boolean readArtist,
+                                                  boolean readLength, boolean readImage, boolean readBpm, boolean readGenre,
+                                                  int mask, Object unused) throws IOException {
+        return reader.readMetadata(path, (mask & 2) == 0 && readTitle, (mask & 4) == 0 && readArtist,
+                (mask & 8) == 0 && readLength, (mask & 16) == 0 && readImage, (mask & 32) == 0 && readBpm,
+                (mask & 64) == 0 && readGenre);
     }
 }
