@@ -56,6 +56,7 @@ import app.library.storage.model.AnalyzedTrack;
 import app.library.storage.model.RawTrackInfo;
 import app.library.storage.model.TrackSourceType;
 import app.localtrack.LocalFilesSource;
+import app.notification.NotificationType;
 import app.promo.settings.ScreenOrientation;
 import app.search.model.SearchedTrack;
 import app.track.model2.MixerSource;
@@ -63,6 +64,8 @@ import app.track.model2.ScreenType;
 import app.track.model2.TrackFile;
 import app.ui.ColorPulseAnimator;
 import com.dradario.djit.defaulttrack.data.model.DefaultTrack;
+import dj.catalog.model.PromoType2;
+import dj.mixer.music.pro.sound.effects.R;
 import dj.catalog.model.CynoMex;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -606,5 +609,67 @@ public final class t_2 {
         return reader.readMetadata(path, (mask & 2) == 0 && readTitle, (mask & 4) == 0 && readArtist,
                 (mask & 8) == 0 && readLength, (mask & 16) == 0 && readImage, (mask & 32) == 0 && readBpm,
                 (mask & 64) == 0 && readGenre);
+    }
+
+    /** The title of a notification of the type. */
+    public static int L(NotificationType type) {
+        if (type == NotificationType.UnsubscribePushTag.INSTANCE) {
+            return R.string.notification_unsubscribe_title;
+        } else if (type == NotificationType.OneDayInstallTag.INSTANCE) {
+            return R.string.notification_one_day_title;
+        } else if (type == NotificationType.OneWeekInstallTag.INSTANCE) {
+            return R.string.notification_one_week_title;
+        } else if (type == NotificationType.OneMonthInstallTag.INSTANCE) {
+            return R.string.notification_one_month_title;
+        } else if (type == NotificationType.PurchaseCancelTag.INSTANCE) {
+            return R.string.notification_purchase_cancel_title;
+        } else if (type == NotificationType.AcademyHalfHourTag.INSTANCE) {
+            return R.string.notification_academy_half_hour_title;
+        } else if (type == NotificationType.AcademyOneDayTag.INSTANCE) {
+            return R.string.notification_academy_one_day_title;
+        }
+        return R.string.notification_academy_three_days_title;
+    }
+
+    /** The subtitle of a notification of the type; null, as no type has one. */
+    public static Integer K(NotificationType type) {
+        return null;
+    }
+
+    /** The text of a notification of the type. */
+    public static int A(NotificationType type) {
+        if (type == NotificationType.UnsubscribePushTag.INSTANCE) {
+            return R.string.notification_unsubscribe_body;
+        } else if (type == NotificationType.OneDayInstallTag.INSTANCE) {
+            return R.string.notification_one_day_body;
+        } else if (type == NotificationType.OneWeekInstallTag.INSTANCE) {
+            return R.string.notification_one_week_body;
+        } else if (type == NotificationType.OneMonthInstallTag.INSTANCE) {
+            return R.string.notification_one_month_body;
+        } else if (type == NotificationType.PurchaseCancelTag.INSTANCE) {
+            return R.string.notification_purchase_cancel_body;
+        } else if (type == NotificationType.AcademyHalfHourTag.INSTANCE) {
+            return R.string.notification_academy_half_hour_body;
+        } else if (type == NotificationType.AcademyOneDayTag.INSTANCE) {
+            return R.string.notification_academy_one_day_body;
+        }
+        return R.string.notification_academy_three_days_body;
+    }
+
+    /** The label a catalogue track of the promo type shows. */
+    public static String G0(PromoType2 type, Context context) {
+        switch (type) {
+            case NEW:
+                return context.getString(R.string.promo_type_new);
+            case POPULAR:
+                return context.getString(R.string.promo_type_popular);
+            default:
+                return context.getString(R.string.promo_type_editor_choice);
+        }
+    }
+
+    /** The error for the entered email: null when it is an email address. */
+    public static Integer K0(String email) {
+        return R(email) ? null : R.string.auth_error_invalid_email;
     }
 }
