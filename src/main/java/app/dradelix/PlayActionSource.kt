@@ -12,17 +12,17 @@ import x.a.u_2
 class PlayActionSource(
     playFeatureA: PlayFeature,
     playFeatureB: PlayFeature
-) : t_2<TrackMixedAction> {
+) : io.reactivex.ObservableSource<TrackMixedAction> {
     private val actions: q<TrackMixedAction> = q
-        .h(
+        .combineLatest(
             playFeatureA,
             playFeatureB,
             BothPlayingCombiner
         )
-        .o()
-        .E(BooleanToWishMapper)
+        .distinctUntilChanged()
+        .map(BooleanToWishMapper)
 
-    override fun b(observer: u_2<in TrackMixedAction>) {
-        actions.b(observer)
+    override fun subscribe(observer: u_2<in TrackMixedAction>) {
+        actions.subscribe(observer)
     }
 }

@@ -8,12 +8,12 @@ import x.a.u_2
 /**
  * Passes beat jump feature actions through NewsToNothingMapper to produce mix actions.
  */
-class TorvaToActionSource(private val torvaToFeature: TorvaToFeature) : t_2<TrackMixedAction> {
+class TorvaToActionSource(private val torvaToFeature: TorvaToFeature) : io.reactivex.ObservableSource<TrackMixedAction> {
     private val actions: q<TrackMixedAction> = q
-        .V(torvaToFeature.actions())
-        .E(NewsToNothingMapper)
+        .wrap(torvaToFeature.actions())
+        .map(NewsToNothingMapper)
 
-    override fun b(observer: u_2<in TrackMixedAction>) {
-        actions.b(observer)
+    override fun subscribe(observer: u_2<in TrackMixedAction>) {
+        actions.subscribe(observer)
     }
 }

@@ -7,19 +7,19 @@ import x.a.q
 import x.a.t_2
 import x.a.u_2
 
-class PlayingHistoryStateStream : t_2<PlayingHistoryWish> {
+class PlayingHistoryStateStream : io.reactivex.ObservableSource<PlayingHistoryWish> {
 
 	private val states: q<PlayingHistoryWish>
 
 	constructor(playFeature: PlayFeature, openFileFeature: PlayerEventSource) {
 		// Play state and file-open events are joined by PlayStateCombiner, then mapped to wishes
 		// by PlayingTrackMapper.
-		states = d1(q.V(playFeature), PlayStateCombiner, openFileFeature)
-			.E(PlayingTrackMapper)
-			.o()
+		states = d1(q.wrap(playFeature), PlayStateCombiner, openFileFeature)
+			.map(PlayingTrackMapper)
+			.distinctUntilChanged()
 	}
 
-	override fun b(observer: u_2<in PlayingHistoryWish>) {
-		states.b(observer)
+	override fun subscribe(observer: u_2<in PlayingHistoryWish>) {
+		states.subscribe(observer)
 	}
 }

@@ -15,6 +15,7 @@ import java.util.concurrent.TimeUnit
 import r.a.a.a_2
 import x.a.e0.e.f.r_2
 import x.a.q
+import io.reactivex.rxkotlin.subscribeBy
 
 class PracticeCompleteFailureFragment : PracticeCompleteBaseFragment() {
 
@@ -34,9 +35,9 @@ class PracticeCompleteFailureFragment : PracticeCompleteBaseFragment() {
   /**
    * Carries the practice id of a skip tap into skipPracticeFeature through OpenPracticeMapper.
    */
-  private val skipEvent = s.s.a.c<Int>()
+  private val skipEvent = s.s.a.c.create<Int>()
 
-  private val academyAnalyticsLazy = x.a.b0.b.a_2.d(this, a_2.a(EventSinkTypeRef().a), null).a(this, ::academyAnalytics)
+  private val academyAnalyticsLazy = x.a.b0.b.a_2.d(this, a_2.a(EventSinkTypeRef().a), null).provideDelegate(this, ::academyAnalytics)
 
   val academyAnalytics: AcademyAnalytics
     get() = academyAnalyticsLazy.value as AcademyAnalytics
@@ -84,7 +85,7 @@ class PracticeCompleteFailureFragment : PracticeCompleteBaseFragment() {
         // Skip visibility combines four feature states through SkipVisibilityCondition and drives
         // FailureVisibilityUpdater.
         viewBinder.b(Pair(q
-          .f(getPracticeIsLastInTopicFeature,practiceFailFeature,getHasPremiumFeature,rewardedAdsEnabledFeature,SkipVisibilityCondition),
+          .combineLatest(getPracticeIsLastInTopicFeature,practiceFailFeature,getHasPremiumFeature,rewardedAdsEnabledFeature,SkipVisibilityCondition),
           showSkipView))
         viewBinder.a(u.q.j0.a_2.F(Pair(skipEvent, skipPracticeFeature), OpenPracticeMapper))
         // Skip effects pass through FailureActionHandler to getNextPracticeIdFeature.
@@ -108,13 +109,13 @@ class PracticeCompleteFailureFragment : PracticeCompleteBaseFragment() {
     super.onResume()
     // Re-enables the actions once the delay has passed.
     val unit = TimeUnit.MILLISECONDS
-    val scheduler = x.a.h0.a_2.c
+    val scheduler = x.a.h0.a_2.io()
     Objects.requireNonNull(unit, "unit is null")
     Objects.requireNonNull(scheduler, "scheduler is null")
     // Starts a new DELAY_UNTIL_CLICKABLE_MS timer on every resume, not just the first.
-    val block = r_2(DELAY_UNTIL_CLICKABLE_MS, unit, scheduler).k(x.a.b0.c.a_2.a())
-    val disposable = x.a.g0.e.c(block, null, { setActionsEnabled(true) }, 1)
-    disposables.b(disposable)
+    val block = r_2(DELAY_UNTIL_CLICKABLE_MS, unit, scheduler).observeOn(x.a.b0.c.a_2.mainThread())
+    val disposable = block.subscribeBy(onSuccess = { setActionsEnabled(true) })
+    disposables.add(disposable)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

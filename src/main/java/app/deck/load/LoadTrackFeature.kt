@@ -58,22 +58,22 @@ class LoadTrackFeature(
         tidalPlaybackFeatureB: PlaybackFeature,
         private val ioScheduler: v_2,
         private val mainScheduler: v_2
-    ): () -> q<LoadAction> {
+    ): () -> io.reactivex.Observable<LoadAction> {
 
         /**
          * States from both controllers' playback features feed one stream, so either controller
          * can produce LoadActions.
          */
-        private val tidalPlaybackObservable: q<PlaybackState> = q.F(
-            q.V(tidalPlaybackFeatureA),
-            q.V(tidalPlaybackFeatureB)
+        private val tidalPlaybackObservable: q<PlaybackState> = q.merge(
+            q.wrap(tidalPlaybackFeatureA),
+            q.wrap(tidalPlaybackFeatureB)
         )
 
         override fun invoke(): q<LoadAction> {
             return tidalPlaybackObservable
-                .v(LoadStateMapper, false, Int.MAX_VALUE)
-                .P(ioScheduler)
-                .H(mainScheduler)
+                .flatMap(LoadStateMapper, false, Int.MAX_VALUE)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
         }
 
     }
@@ -85,7 +85,7 @@ class LoadTrackFeature(
         val tidalFeatureB: PlaybackFeature,
         val ioScheduler: v_2,
         val mainScheduler: v_2
-    ): (LoadTrackState, LoadAction) -> q<LoadState> {
+    ): (LoadTrackState, LoadAction) -> io.reactivex.Observable<LoadState> {
 
         /**
          * There is one interrupt per track, not per screen, because screens asking for the same
@@ -130,12 +130,12 @@ class LoadTrackFeature(
                                 // DJ track
                                 1 -> {
                                     trackLibrary.getTrackPath(trackToLoad.trackId)
-                                        .l(StreamLoadMapper(this, trackToLoad))
+                                        .onErrorResumeNext(StreamLoadMapper(this, trackToLoad))
                                         .j(LoadRequestMapper(trackToLoad))
                                         .m(LoadErrorMapper(trackToLoad))
                                         .s()
-                                        .P(ioScheduler)
-                                        .H(mainScheduler)
+                                        .subscribeOn(ioScheduler)
+                                        .observeOn(mainScheduler)
                                 }
                                 // Tidal track
                                 7 -> {
@@ -159,9 +159,9 @@ class LoadTrackFeature(
                                             else -> {}
                                         }
                                     }
-                                    r_2.a as q<LoadState>
+                                    r_2.INSTANCE as q<LoadState>
                                 }
-                                else -> r_2.a as q<LoadState>
+                                else -> r_2.INSTANCE as q<LoadState>
                             }
                         }
                         is LoadTrackAction.CancelLoad -> null
@@ -175,7 +175,7 @@ class LoadTrackFeature(
                     // type and builds no new LoadState.
                     val currentlyLoadedTrackForLoader = state.loadingNow[action.wish.player]
                     if(currentlyLoadedTrackForLoader == trackToLoad) {
-                        r_2.a as q<LoadState>
+                        r_2.INSTANCE as q<LoadState>
                     } else {
                         // Switching tracks needs no separate removal: the Loading reduced below
                         // overwrites this screen's entry, and LoadCancelled removes it.
@@ -211,7 +211,7 @@ class LoadTrackFeature(
                             } else {
                                 // It is stored under the track, so a later switch away by the last
                                 // screen waiting on it can stop this load.
-                                val interrupt = c<Unit>()
+                                val interrupt = c.create<Unit>()
                                 interruptLoadings[trackToLoad] = interrupt
                                 // fileObservable is non-null here because trackToLoad is only
                                 // non-null for a LoadTrack wish.
@@ -221,8 +221,8 @@ class LoadTrackFeature(
                                         trackToLoad = trackToLoad
                                     )
                                 )
-                                    .n(fileObservable!!)
-                                    .S(interrupt)
+                                    .concatWith(fileObservable!!)
+                                    .takeUntil(interrupt)
                             }
                         }
                     }

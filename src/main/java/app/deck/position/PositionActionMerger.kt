@@ -17,26 +17,26 @@ class PositionActionMerger(
     loopFeature: LoopFeature,
     syncBeatFeature: DjPlayerFeature,
     torvaToFeature: TorvaToFeature
-) : t_2<PositionAction> {
+) : io.reactivex.ObservableSource<PositionAction> {
 
     /**
      * Six sources merge into one stream, and any event from them becomes a PositionAction through
      * ConstantEmptyMapper.
      */
     private val actions = q
-        .G(
+        .merge(
             listOf(
-                q.V(openFileFeature).p(SameIdPredicate),
-                x.a.e0.e.e.k(q.V(syncBpmFeature), NullBodyFilter, x.a.e0.b.b.a),
-                q.V(setPlayPositionFeature.k()).v(NewsToCompletableMapper, false, Integer.MAX_VALUE),
-                q.V(loopFeature).o(),
-                q.V(syncBeatFeature.k()),
-                q.V(torvaToFeature.k())
+                q.wrap(openFileFeature).distinctUntilChanged(SameIdPredicate),
+                x.a.e0.e.e.k(q.wrap(syncBpmFeature), NullBodyFilter, x.a.e0.b.b.equalsPredicate()),
+                q.wrap(setPlayPositionFeature.k()).flatMap(NewsToCompletableMapper, false, Integer.MAX_VALUE),
+                q.wrap(loopFeature).distinctUntilChanged(),
+                q.wrap(syncBeatFeature.k()),
+                q.wrap(torvaToFeature.k())
             )
         )
-        .E(ConstantEmptyMapper)
+        .map(ConstantEmptyMapper)
 
-    override fun b(u: u_2<in PositionAction>) {
+    override fun subscribe(u: u_2<in PositionAction>) {
         actions.b(u)
     }
 

@@ -6,16 +6,16 @@ import x.a.t_2
 import x.a.u_2
 
 class CueStateStream(openFileFeature: OpenFileFeature)
-    : t_2<CueWish> {
-    private val states: q<CueWish> = q.V(openFileFeature)
-        .E { it.isOpen }
-        .o()
-        .E { CueWish.SetCanCue(it) }
+    : io.reactivex.ObservableSource<CueWish> {
+    private val states: q<CueWish> = q.wrap(openFileFeature)
+        .map { it.isOpen }
+        .distinctUntilChanged()
+        .map { CueWish.SetCanCue(it) }
 
     /**
      * Observers get SetCanCue wishes built from openFileFeature's isOpen flag.
      */
-    override fun b(observer: u_2<in CueWish>) {
-        states.b(observer)
+    override fun subscribe(observer: u_2<in CueWish>) {
+        states.subscribe(observer)
     }
 }

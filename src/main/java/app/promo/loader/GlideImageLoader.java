@@ -6,8 +6,8 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
 
-import x.a.Single;
-import x.a.d0.Action;
+import io.reactivex.Single;
+import io.reactivex.functions.Action;
 
 import kotlin.jvm.internal.Ref;
 

@@ -12,18 +12,18 @@ class EffectsStream(
     fxFeature: FxFeature,
     hasPremiumFeature: GetHasPremiumFeature,
     effectNameProvider: EffectNameProvider,
-) : x.a.t_2<List<FxItem<Effect>>> {
+) : io.reactivex.ObservableSource<List<FxItem<Effect>>> {
     // Effect list items built from the fx state together with the premium status
-    val effectsSource: x.a.q<List<FxItem<Effect>>> = x.a.q.h(
+    val effectsSource: x.a.q<List<FxItem<Effect>>> = x.a.q.combineLatest(
         fxFeature,
-        x.a.q.V(hasPremiumFeature).s(PremiumLoadedPredicate),
+        x.a.q.wrap(hasPremiumFeature).filter(PremiumLoadedPredicate),
         EffectItemsCombiner(effectNameProvider),
     )
 
     /**
      * Every observer subscribes straight to effectsSource.
      */
-    override fun b(observer: x.a.u_2<in List<FxItem<Effect>>>) {
-        effectsSource.b(observer)
+    override fun subscribe(observer: x.a.u_2<in List<FxItem<Effect>>>) {
+        effectsSource.subscribe(observer)
     }
 }

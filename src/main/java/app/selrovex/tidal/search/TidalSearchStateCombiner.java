@@ -3,11 +3,11 @@ package app.selrovex.tidal.search;
 import java.util.List;
 
 import s.a.h.t1.u1.favorites.FavoriteTracksIdsState;
-import app.mixer.main.feature.tidal.search.TidalSearchState;
+import app.tidal.search.TidalSearchState;
 import app.player.event.OpenFileState;
 import player.track.PlayingHistoryState;
 
-import x.a.d0.Function7;
+import io.reactivex.functions.Function7;
 
 import z.v.c.Intrinsics;
 
