@@ -8,8 +8,8 @@ import x.a.v_2
  * exists.
  */
 internal class MainScreen(
-    val originActivity: Activity,
-    val mainScheduler: v_2
+    @JvmField val activity: Activity,
+    @JvmField val mainScheduler: v_2
 ) {
     /**
      * KeepScreenOnTimerFunction receives this instance while the object is still being built,

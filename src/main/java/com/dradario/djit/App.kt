@@ -4,56 +4,56 @@ import android.app.Application
 import com.appsflyer.adrevenue.AppsFlyerAdRevenue
 import app.analytics.logging.EventLogger
 import app.analytics.messaging.LoggerProvider
-import com.dradario.djit.academy.academyModule
+import app.academy.di.academyModule
 import com.dradario.djit.ads.advtModule
-import com.dradario.djit.amplitude.specialAmplitudeModule
-import com.dradario.djit.analytics.analyticsModule
-import com.dradario.djit.audio.audioModule
-import com.dradario.djit.chooselevel.chooseLevelModule
-import com.dradario.djit.common.commonModule
-import com.dradario.djit.consent.consentModule
+import app.amplitude.di.SpecialAmplitudeModule.module as specialAmplitudeModule
+import app.analytics6.analyticsModule
+import app.audio.audioModule
+import app.chooselevel.ChooseLevelModules.chooseLevelModule
+import app.core.commonModule
+import app.consent.module as consentModule
 import com.dradario.djit.core.coreModule
-import com.dradario.djit.data.dataModule
-import com.dradario.djit.defaulttrack.defaultTrackModule
-import com.dradario.djit.cynomex.cynoMexModule
-import com.dradario.djit.drive.driveTrackModule
-import com.dradario.djit.dropbox.dropBoxTrackModule
-import com.dradario.djit.ffmpeg.ffmpegModule
-import com.dradario.djit.gallery.galleryAppsModule
-import com.dradario.djit.inapp.inAppModule
-import com.dradario.djit.launch.onLaunchModule
-import com.dradario.djit.library.trackLibraryModule
-import com.dradario.djit.localnotification.localNotificationModule
-import com.dradario.djit.localtrack.localTrackModule
-import com.dradario.djit.notification.notificationModule
-import com.dradario.djit.onboarding.onboardingModule
+import app.audio.thread.DataModule.dataModule
+import app.track.defaults.defaultTrackModule
+import app.tidal.di.CynoMexModule.cynoMexModule
+import app.drive.tracks.driveTrackModule
+import app.dropbox.di.dropBoxTrackModule
+import app.ffmpeg.FfmpegModule as ffmpegModule
+import app.gallery.galleryAppsModule
+import app.di.inAppModule
+import app.promo.launch.onLaunchModule
+import app.library.TrackLibraryModule.trackLibraryModule
+import app.notification2.returnNotificationModule as localNotificationModule
+import app.localtrack.LocalTrackModule.module as localTrackModule
+import app.notification.di.NotificationModule.notificationModule
+import app.onboarding.OnboardingModule.module as onboardingModule
 import com.dradario.djit.practice.practiceModule
-import com.dradario.djit.promo.promoModule
-import com.dradario.djit.screens.screensModule
-import com.dradario.djit.search.searchTracksModule
-import com.dradario.djit.sorting.sortTracksModule
-import com.dradario.djit.specialoffer.specialOfferModule
-import com.dradario.djit.subscription.subscriptionModule
-import com.dradario.djit.zallatix.zallatixModule
-import com.dradario.djit.support.contactSupportModule
-import com.dradario.djit.survey.surveyModule
-import com.dradario.djit.tidal.tidalModule
+import app.di.modules2.promoModule
+import app.academy.practice.ScreensModule.module as screensModule
+import app.search.di.searchTracksModule
+import app.sorting.sortTracksModule
+import app.specialoffer.specialOfferModule
+import app.subscription.SubscriptionModule.subscriptionModule
+import app.zallatix.zallatixModule
+import app.support.ContactSupportModule.contactSupportModule
+import app.survey.di2.SurveyModuleHolder.module as surveyModule
+import app.di.modules.moduleKey as tidalModule
 import com.dradario.djit.track.trackModule
 import com.dradario.djit.tracking.trackingModule
-import com.dradario.djit.tutorial.tutorialModule
-import com.dradario.djit.tutorialpopup.tutorialPopupModule
+import app.tutorial.di.tutorialModule
+import app.tutorial.di2.tutorialPopupModule
 import com.dradario.djit.ui.uiModule
-import com.dradario.djit.unsubscribepush.DjUnsubscribeEventManager
-import com.dradario.djit.unsubscribepush.unsubscribeEventsModule
+import app.unsubscribe.events.UnsubscribeEvents as DjUnsubscribeEventManager
+import app.unsubscribe.events.UnsubscribeEventsModule as unsubscribeEventsModule
 import com.dradario.djit.youtube.youtubeModule
-import com.dradario.quiz.quizModule
-import com.dradario.rateus.rateUsModule
-import com.dradario.rewarded.rewardedModule
+import app.quiz.di.quizModule
+import app.rateus.RateUsModule.rateUsModule
+import app.rewarded.RewardedModule.module as rewardedModule
 import app.lifecycle4.ActivityLifecycleAdapter
 import session.tracker.SessionNumberForwarder
 import session.tracker.SessionTracker
 import com.dradario.session.manager.UserSessionManager
-import app.unsubscribe.events.UnsubscribeEvents
+import app.tracking.registry.TrackingRegistry
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.onesignal.OneSignal
 import io.reactivex.functions.Consumer
@@ -141,7 +141,7 @@ class App : Application(), KodeinAware, LoggerProvider {
     private val unsubscribeEventManager: DjUnsubscribeEventManager by instance()
     private val djItOnesignalNotificationOpenedHandler: OneSignal.OSNotificationOpenedHandler by instance()
 
-    override fun getEventLogger(): EventLogger {
+    override fun getLogger(): EventLogger {
         return kodein.direct.instance(tag = "GLOBAL_ANALYST")
     }
 
@@ -237,8 +237,8 @@ class App : Application(), KodeinAware, LoggerProvider {
 
         // Assigns the static listener and logger from the injected manager.
         with(unsubscribeEventManager) {
-            UnsubscribeEvents.eventListener = eventListener
-            UnsubscribeEvents.eventLogger = eventLogger
+            TrackingRegistry.listener = eventListener
+            TrackingRegistry.tracker = eventLogger
         }
     }
 }

@@ -3,6 +3,7 @@ package com.dradario.djit
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -62,6 +63,16 @@ class ApplicationLifecycleEvents {
     var trackedActivityClass: Class<out Activity>? = null
 
     private val stopEvents = lifecycleEvents.filter { it == Lifecycle.Event.ON_STOP }
+
+    /**
+     * Follows the main activity's lifecycle and, apart from it, every activity of the application.
+     */
+    fun register(mainActivity: AppCompatActivity) {
+        trackedActivityClass = mainActivity.javaClass
+        mainActivity.lifecycle.addObserver(lifecycleObserver)
+        mainActivity.application.unregisterActivityLifecycleCallbacks(activityCallbacks)
+        mainActivity.application.registerActivityLifecycleCallbacks(activityCallbacks)
+    }
 
     /**
      * Example: main ON_STOP with ad ON_START gives ON_START; main ON_RESUME or ON_PAUSE gives

@@ -5,9 +5,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MotionEvent
 import androidx.appcompat.app.AppCompatActivity
-import app.core.mixer.advt.data.AdsHelperInitDecorator
-import app.core.mixer.advt.data.AdvtManagerProvider
-import app.core.mixer.screens.main.MainActivityBinding
+import app.ads.advt.manager.SwitchingAdsHelper as AdsHelperInitDecorator
+import app.ads.advt.manager.AdsSdkInitializer as AdvtManagerProvider
+import app.dependency.ExitDialogDependencies as MainActivityBinding
 import app.core.mixer.screens.main.MainActivityEvent
 import app.dependency.MainFragment
 import app.core.mixer.tidal.feature.playback.TidalPlaybackFeature
@@ -18,6 +18,7 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.KodeinContext
 import org.kodein.di.KodeinTrigger
 import org.kodein.di.android.closestKodein
+import org.kodein.di.generic.kcontext
 import org.kodein.di.generic.instance
 import s.s.a.c
 
@@ -51,40 +52,71 @@ class MainActivity : AppCompatActivity(),
      */
     lateinit var activityManager: ActivityManager
 
-    /**
-     * These members have no Kotlin body; they are bound through JNI, so a missing native
-     * implementation fails only when called.
-     */
     override val kodein: Kodein
-        external get
+        get() = activityKodein
 
     override val kodeinContext: KodeinContext<*>
-        external get
+        get() = kcontext<AppCompatActivity>(this)
 
     override val kodeinTrigger: KodeinTrigger?
-        external get
+        get() = null
 
-    external fun h(): AdsHelperInitDecorator
+    fun h(): AdsHelperInitDecorator = adsHelperInitDecorator
 
-    external override fun c()
+    /**
+     * The first screens are shown: the ads start.
+     */
+    override fun c() {
+        h().start()
+    }
 
-    external override fun dispatchTouchEvent(ev: MotionEvent): Boolean
+    /**
+     * Every touch keeps the screen on for a while longer.
+     */
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        mainActivityBinding.screenOnKeeper.keepScreenOnSingle.onNext(Unit)
+        return super.dispatchTouchEvent(ev)
+    }
 
-    external override fun onPause()
+    override fun onPause() {
+        super.onPause()
+    }
 
-    external override fun onResume()
+    override fun onResume() {
+        super.onResume()
+        h().attachActivity(this)
+    }
 
-    external override fun onWindowFocusChanged(hasFocus: Boolean)
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+    }
 
-    external override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+    }
 
-    external override fun onBackPressed()
+    override fun onBackPressed() {
+        super.onBackPressed()
+    }
 
-    external override fun onCreate(savedInstanceState: Bundle?)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        activityManager = getSystemService(ACTIVITY_SERVICE) as ActivityManager
+        applicationLifecycleEvents.register(this)
+        mainActivityBinding.screenOnKeeper.keepScreenOnSingle.onNext(Unit)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(android.R.id.content, MainFragment()).commit()
+        }
+    }
 
-    external override fun onDestroy()
+    override fun onDestroy() {
+        super.onDestroy()
+    }
 
-    external override fun onNewIntent(intent: Intent?)
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+    }
 
     companion object {
 
