@@ -12,6 +12,6 @@ import com.badoo.mvicore.binder.Binder
 class MenuBindings(
     val binder: Binder,
     val hasPremiumFeature: GetHasPremiumFeature,
-    val openSubscriptionFeature: SubscriptionView,
+    @JvmField val openSubscriptionFeature: SubscriptionView,
     val promoUserProfileRepository: UserProfileConfigHolder
 )

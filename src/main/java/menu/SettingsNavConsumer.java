@@ -8,15 +8,15 @@ import app.subscription.mvi.SubscriptionIntent;
  * subscription feature tagged with the settings screen. Other events are ignored.
  */
 public final class SettingsNavConsumer implements x.a.d0.f {
-    public final MenuDependencies dependencies;
+    public final MenuBindings dependencies;
 
-    public SettingsNavConsumer(MenuDependencies menuDependencies) {
+    public SettingsNavConsumer(MenuBindings menuDependencies) {
         this.dependencies = menuDependencies;
     }
 
     @Override // x.a.d0.f
     public final void accept(Object event) throws Exception {
-        MenuDependencies this_run = this.dependencies;
+        MenuBindings this_run = this.dependencies;
         MenuEvent menuEvent = (MenuEvent) event;
         z.v.c.k.g(this_run, "this$0");
         if (z.v.c.k.c(menuEvent, MenuEvent.OpenUserProfileEvent.INSTANCE)) {

@@ -13,7 +13,6 @@ public final class ConsumeTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int defaultIndex = UiConstants.DEFAULT_INDEX;
         return true;
     }
 }

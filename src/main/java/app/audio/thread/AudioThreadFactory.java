@@ -10,7 +10,6 @@ public final class AudioThreadFactory implements ThreadFactory {
 
     @Override
     public final Thread newThread(Runnable runnable) {
-        AudioExecutorFactory executorFactory = AudioExecutorFactory.INSTANCE;
         // The suffix is a random number from 0 to 99, so thread names are not unique.
         Thread thread = new Thread(runnable, Intrinsics.stringPlus("AudioAnalyzeThread-", Integer.valueOf(new Random().nextInt(100))));
         // 10 is Thread.MAX_PRIORITY. The thread is returned unstarted.

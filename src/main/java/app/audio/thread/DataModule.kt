@@ -1,15 +1,15 @@
 package app.audio.thread
 
 import android.content.Context
-import app.academy.progress.AcademyModule
+import app.academy.progress.module as academyModule
 import app.amplitude.AmplitudeDataModule
-import app.audio.data.AudioDataModule
+import app.audio.data.zallatixDataModule
 import app.chooselevel2.ChooseLevelDataModule
 import app.connectivity.ConnectivityDataModule
 import app.database.DatabaseModule
 import app.cynomex.data.di.CynoMexDataModule
-import app.download.trackdata.DownloadTrackDataKodein
-import app.dropbox.trackdata.DropBoxTrackDataKodein
+import app.download.trackdata.downloadTrackDataModule
+import app.dropbox.trackdata.dropBoxTrackDataModule
 import app.core.main.data.extra.ExtraDataModule
 import app.flags.PrefsTutorialState
 import app.flags.TutorialState
@@ -18,13 +18,13 @@ import app.onboarding.data.OnboardingModule
 import app.playedtracks.data.PlayedTracksModule
 import app.prefs.AppPreferences
 import app.prefs.PrefsModules
-import app.quiz.data.QuizDataModule
-import app.savedtrack.data.SavedTrackDataModule
-import app.survey.di.SurveyDataModule
-import app.tidal.remote.TidalDataModule
+import app.quiz.data.quizDataModule
+import app.savedtrack.data.savedTrackDataModule
+import app.survey.di.module as surveyDataModule
+import app.tidal.remote.tidalModule
 import app.promo.visibility.TutorialDataModule
 import tutorial.popup.TutorialPopupDataModule
-import app.web.track.data.WebTrackDataModule
+import app.web.track.data.webTrackDataModule
 import app.settings.toggle.WelcomeLoginSource
 import app.settings.toggle.WelcomeLoginStorage
 import s.a.h.login.repository.CacheUserPropertyRepository
@@ -54,7 +54,7 @@ object DataModule {
             // A singleton shares one cached pool across all requests, where a provider would build
             // a new executor and threads on each lookup. The pool reuses idle threads and adds
             // threads without limit while all are busy.
-            x.a.h0.a_2.a(Executors.newCachedThreadPool(AudioThreadFactory))
+            x.a.h0.a_2.a(Executors.newCachedThreadPool(AudioThreadFactory.INSTANCE))
         }
 
         // importOnce skips a module already imported under the same name, so shared modules don't
@@ -62,23 +62,23 @@ object DataModule {
         importOnce(DatabaseModule.module)
         importOnce(ExtraDataModule.module)
         importOnce(PrefsModules.module)
-        importOnce(AudioDataModule.module)
+        importOnce(zallatixDataModule)
         importOnce(CynoMexDataModule.module)
-        importOnce(SavedTrackDataModule.module)
-        importOnce(OnboardingModule.module)
+        importOnce(savedTrackDataModule)
+        importOnce(OnboardingModule)
         importOnce(ConnectivityDataModule.module)
-        importOnce(DropBoxTrackDataKodein.module)
-        importOnce(QuizDataModule.module)
+        importOnce(dropBoxTrackDataModule)
+        importOnce(quizDataModule)
         importOnce(TutorialDataModule.module)
         importOnce(TutorialPopupDataModule.module)
-        importOnce(DownloadTrackDataKodein.module)
-        importOnce(WebTrackDataModule.webTrackDataModule)
-        importOnce(SurveyDataModule.module)
+        importOnce(downloadTrackDataModule)
+        importOnce(webTrackDataModule)
+        importOnce(surveyDataModule)
         importOnce(NotificationDataModuleHolder.notificationDataModule)
         importOnce((AmplitudeDataModule.module))
-        importOnce(AcademyModule.module)
-        importOnce(TidalDataModule.tidalModule)
-        importOnce(PlayedTracksModule.module)
+        importOnce(academyModule)
+        importOnce(tidalModule)
+        importOnce(PlayedTracksModule)
         importOnce(ChooseLevelDataModule.module)
 
         bind<TutorialState>() with singleton {

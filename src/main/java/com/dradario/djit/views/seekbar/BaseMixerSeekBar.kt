@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import app.ui.gesture.grid.GridBaseDrawable
 import app.ui.grip.GripDrawable
 import app.ui.gesture.line.LineDrawableBase
-import app.ui.core.views.seekbar.progress.CenterProgressDrawable
+import app.ui.progress.ProgressDrawable as CenterProgressDrawable
 import app.ui.track.TrackDrawable
 
 abstract class BaseMixerSeekBar @JvmOverloads constructor(

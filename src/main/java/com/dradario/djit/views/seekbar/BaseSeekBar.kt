@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import app.ui.TouchPressHandler
 import app.ui.gesture.DoubleTapDetector
-import app.ui.core.views.seekbar.progress.CenterProgressDrawable
+import app.ui.progress.ProgressDrawable as CenterProgressDrawable
 import kotlin.math.max
 import kotlin.math.min
 

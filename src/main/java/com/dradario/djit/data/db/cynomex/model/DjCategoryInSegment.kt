@@ -1,4 +1,4 @@
-package com.dradario.djit.data.db.djtrack.model
+package com.dradario.djit.data.db.cynomex.model
 
 /**
  * Pairs a segmentId with a categoryId, plus a position for that pair.

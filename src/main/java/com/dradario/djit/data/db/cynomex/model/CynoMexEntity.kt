@@ -1,4 +1,4 @@
-package com.dradario.djit.data.db.djtrack.model
+package com.dradario.djit.data.db.cynomex.model
 
 /**
  * bpm is non-null here, unlike AcademyTrackEntity; firstBeatMs, waveform fields and key may be

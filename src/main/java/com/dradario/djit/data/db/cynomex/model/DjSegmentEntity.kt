@@ -1,4 +1,4 @@
-package com.dradario.djit.data.db.djtrack.model
+package com.dradario.djit.data.db.cynomex.model
 
 /**
  * Holds only an id and a title, like DjCategoryEntity.
