@@ -20,7 +20,7 @@ public final class OpenPackConsumer implements Consumer<CyviVikPack> {
 
     @Override
     public final void accept(CyviVikPack it) {
-        fragment.getChildFragmentManager().D();
+        fragment.getChildFragmentManager().executePendingTransactions();
         // The tag includes the pack id, so each pack's fragment is created once. Opening the same
         // pack again reuses it.
         if (fragment.getChildFragmentManager().findFragmentByTag("PACK_FRAGMENT_TAG" + it.id) == null) {
@@ -29,8 +29,8 @@ public final class OpenPackConsumer implements Consumer<CyviVikPack> {
             SamplerTabsFragment tabsFragment = new SamplerTabsFragment();
             com.facebook.login.t_2.b(tabsFragment, new PackIdArgsBlock(it.id));
             // The tag must match the lookup above, or duplicates would be added.
-            t.h(R.id.fcvSamplerPack, tabsFragment, "PACK_FRAGMENT_TAG" + it.id);
-            t.n();
+            t.replace(R.id.fcvSamplerPack, tabsFragment, "PACK_FRAGMENT_TAG" + it.id);
+            t.commitNow();
         }
 
         // The title is updated even when the fragment already existed.

@@ -21,7 +21,7 @@ import app.selrovex.tidal.playlist.tracks.TidalItem
 import app.tidal.playlist.tracks.item.TidalTracksAdapter
 import dj.mixer.music.pro.sound.effects.R
 import org.kodein.di.generic.instance
-import s.u.v4
+import dev.chrisbanes.insetter.applyInsetter
 
 class TidalSearchFragment : MorePopupFragment() {
 
@@ -65,10 +65,10 @@ class TidalSearchFragment : MorePopupFragment() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
 
-            val visibleCount = layoutManager.y()
-            val total = layoutManager.I()
+            val visibleCount = layoutManager.childCount
+            val total = layoutManager.itemCount
 
-            val firstVisibleIndex = layoutManager.j1()
+            val firstVisibleIndex = layoutManager.findFirstVisibleItemPosition()
             // Only fires once the visible range reaches the loaded count, e.g. first index 40 plus
             // 10 visible against 50 loaded; lists shorter than 50 never ask for more.
             if ((visibleCount + firstVisibleIndex) >= total && firstVisibleIndex >= 0 && total >= 50) {
@@ -205,8 +205,8 @@ class TidalSearchFragment : MorePopupFragment() {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = more
         }
-        v4.h(view) { insetter ->
-            v.a.a.f.a(insetter, true, false, false, false, false, false, false, false, TidalSearchInsetsBlock, 254)
+        view.applyInsetter {
+            type(ime = true, f = TidalSearchInsetsBlock)
         }
 
         requireView().findViewById<SwipeRefreshLayout>(R.id.srlTidalSearchedTracksSwipeRefresh).setOnRefreshListener(TidalSwipeRefreshListener(this))
