@@ -49,10 +49,11 @@ import com.dradario.djit.youtube.youtubeModule
 import app.quiz.di.quizModule
 import app.rateus.RateUsModule.rateUsModule
 import app.rewarded.RewardedModule.module as rewardedModule
-import app.lifecycle4.ActivityLifecycleAdapter
+import app.lifecycle3.AppLifecycleTracker as ActivityLifecycleAdapter
 import session.tracker.SessionNumberForwarder
 import session.tracker.SessionTracker
-import com.dradario.session.manager.UserSessionManager
+import session.migration.SessionNumberMigrationStrategy
+import session.tracker.SessionManager as UserSessionManager
 import app.tracking.registry.TrackingRegistry
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.onesignal.OneSignal
@@ -130,7 +131,10 @@ class App : Application(), KodeinAware, LoggerProvider {
             instance<EventLogger>(tag = "GLOBAL_ANALYST")
         }
 
-        bind<UserSessionManager>() with singleton { UserSessionManager(instance(), instance()) }
+        bind<UserSessionManager>() with singleton {
+            // Mask 2: the default session timeout.
+            UserSessionManager(instance(), 0L, SessionNumberMigrationStrategy.NoMigration.INSTANCE, 2)
+        }
     }
 
     /**
@@ -170,13 +174,13 @@ class App : Application(), KodeinAware, LoggerProvider {
         // Installs the app's global handler.
         x.a.b0.b.a_2.a = Consumer<Throwable> { }
 
-        // Inside this block, sessionStorage, sessionSettings and application come from
+        // Inside this block, sessionNumberHandler, timeoutMillis and application come from
         // userSessionManager, and SessionNumberForwarder receives the manager, not App.
         with(userSessionManager) {
             val lifecycleCallbacks = ActivityLifecycleAdapter(
                 SessionTracker(
-                    sessionStorage,
-                    sessionSettings,
+                    sessionNumberHandler,
+                    timeoutMillis,
                     SessionNumberForwarder(this)
                 )
             )
