@@ -1,0 +1,21 @@
+package app.academy.db
+
+import com.dradario.djit.data.db.academy.model.AcademyTrackEntity
+
+/**
+ * The academy's track files; AcademyTrackDaoImpl holds the queries.
+ */
+abstract class AcademyTrackDao {
+
+    abstract fun insert(item: AcademyTrackEntity): Long
+
+    abstract fun insertAll(items: List<AcademyTrackEntity>): List<Long>
+
+    abstract fun update(item: AcademyTrackEntity)
+
+    abstract fun updateAll(items: List<AcademyTrackEntity>)
+
+    abstract fun upsert(item: AcademyTrackEntity)
+
+    abstract fun findByFilePath(filePath: String): AcademyTrackEntity?
+}
