@@ -6,22 +6,22 @@ import app.player.event.PlayerEventSource
 internal class CuesStateObservable(
     cuesFeatures: Map<CueTab, CueStore>,
     openFileFeature: PlayerEventSource,
-) : x.a.t_2<CuesViewModel> {
+) : io.reactivex.ObservableSource<CuesViewModel> {
 
     /**
      * Builds one stream per tab from that tab's CueStore, maps each with its own entry, then
      * passes the list to CueStateMapper.
      */
     private val stateSource: x.a.q<CuesViewModel> =
-        x.a.q.l(
+        x.a.q.combineLatest(
             cuesFeatures.map { entry ->
-                x.a.q.V(entry.value)
-                    .E(EntryPairMapper(entry))
+                x.a.q.wrap(entry.value)
+                    .map(EntryPairMapper(entry))
             },
             CueStateMapper(openFileFeature),
         )
 
-    override fun b(
+    override fun subscribe(
         observer: x.a.u_2<in CuesViewModel>,
-    ): Unit = stateSource.b(observer)
+    ): Unit = stateSource.subscribe(observer)
 }

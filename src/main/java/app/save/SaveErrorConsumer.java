@@ -9,7 +9,7 @@ import dj.mixer.music.pro.sound.effects.R;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
-public final class SaveErrorConsumer implements x.a.d0.f {
+public final class SaveErrorConsumer implements io.reactivex.functions.Consumer {
 
     public final SaveService saveService;
 

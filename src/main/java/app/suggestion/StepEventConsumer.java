@@ -4,12 +4,12 @@ import app.tutorial.model.TrackStep;
 
 import java.util.Objects;
 
-public final class StepEventConsumer implements x.a.d0.f {
+public final class StepEventConsumer implements io.reactivex.functions.Consumer {
     public final SuggestionStore owner;
 
-    public final x.a.d0.f news;
+    public final io.reactivex.functions.Consumer news;
 
-    public StepEventConsumer(SuggestionStore owner, x.a.d0.f news) {
+    public StepEventConsumer(SuggestionStore owner, io.reactivex.functions.Consumer news) {
       this.owner = owner;
       this.news = news;
     }
@@ -20,7 +20,7 @@ public final class StepEventConsumer implements x.a.d0.f {
       if (event instanceof SuggestionEvent.Proceed) {
         // Throws NullPointerException if no current step is stored, so Proceed must not arrive
         // before a step is set.
-        TrackStep step = (TrackStep) Objects.requireNonNull(owner.currentStep.Y());
+        TrackStep step = (TrackStep) Objects.requireNonNull(owner.currentStep.getValue());
         // By declaration order: the first step moves on to song selection, the second one confirms
         int ordinal = step.ordinal();
         // Proceed on any step after the second is ignored.

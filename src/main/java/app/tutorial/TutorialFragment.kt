@@ -46,7 +46,7 @@ class TutorialFragment : BaseFragment() {
     lifecycle to isOpenedWithPreLaunch
   }
 
-  private val events = s.s.a.c<TutorialEvent>()
+  private val events = s.s.a.c.create<TutorialEvent>()
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
@@ -117,9 +117,9 @@ class TutorialFragment : BaseFragment() {
       )
 
       viewBinder.bind(
-          q.V(launchTutorialFeature)
-              .E(TutorialStateMapper)
-              .R(1) to bindingInitializedConsumer
+          q.wrap(launchTutorialFeature)
+              .map(TutorialStateMapper)
+              .take(1) to bindingInitializedConsumer
       )
 
       binder.bind(

@@ -11,22 +11,22 @@ internal class ScratchActionMerger(
     playbackRateFeature: PlaybackRateFeature,
     reverseFeature: ToggleEffect,
     playFeature: PlayFeature
-) : t_2<ScratchEvent> {
+) : io.reactivex.ObservableSource<ScratchEvent> {
 
     /**
      * Playback rate, reverse toggle and play state are combined by RateCombiner into one value,
      * then mapped to a ScratchEvent.
      */
     private val states = q
-        .g(
+        .combineLatest(
             playbackRateFeature,
             reverseFeature,
             playFeature, RateCombiner
         )
-        .o()
-        .E(FloatToRateMapper)
+        .distinctUntilChanged()
+        .map(FloatToRateMapper)
 
-    override fun b(observer: u_2<in ScratchEvent>) {
+    override fun subscribe(observer: u_2<in ScratchEvent>) {
         states.b(observer)
     }
 }

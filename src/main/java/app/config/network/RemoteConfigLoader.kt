@@ -152,12 +152,12 @@ class RemoteConfigLoader(
         // The request is built inside the callable, so user data, properties and the ETag are read
         // when the chain is subscribed, not when load is called.
         x.a.e0.e.f.k(requestCallable)
-            .h(clientCallable)
-            .t()
-            .i(ConfigResultMapper)
-            .n(x.a.h0.a_2.c)
-            .j(x.a.b0.c.a_2.a())
-            .b(
+            .flatMapObservable(clientCallable)
+            .firstElement()
+            .map(ConfigResultMapper)
+            .subscribeOn(x.a.h0.a_2.io())
+            .observeOn(x.a.b0.c.a_2.mainThread())
+            .subscribe(
                 x.a.e0.e.c.b(
                     x.a.d0.f<ConfigResponse> { response ->
                         configAnalyticsSender.sendConfigDownloadResult(null)
@@ -174,7 +174,7 @@ class RemoteConfigLoader(
                         configAnalyticsSender.sendConfigDownloadResult("errorMessage: ${it.message}")
                         fallbackToCachedConfig(listener)
                     },
-                    x.a.e0.b.a_2.c
+                    x.a.e0.b.a_2.EMPTY_ACTION
                 )
             )
     }
@@ -275,7 +275,7 @@ class RemoteConfigLoader(
         return url
     }
 
-    object ConfigResultMapper : x.a.d0.m<ConfigHttpResult, ConfigResponse> {
+    object ConfigResultMapper : io.reactivex.functions.Function<ConfigHttpResult, ConfigResponse> {
         override fun apply(loaderResult: ConfigHttpResult): ConfigResponse {
             // Any status outside 200–299, such as 304 after an If-None-Match or 500, throws here.
             // The error consumer then falls back to the cached or bundled config.

@@ -30,7 +30,7 @@ class PeakMeterFeatureImpl(
         /**
          * Signalled only when playback stops; the playing chain is built with it.
          */
-        private val interruptPeakObserve = s.s.a.c<Unit>()
+        private val interruptPeakObserve = s.s.a.c.create<Unit>()
 
         override fun invoke(state: Float, action: PlaybackAction): Any =
             when (action) {
@@ -38,14 +38,14 @@ class PeakMeterFeatureImpl(
                     if (action.playing) {
                         // A 16 ms period gives roughly 62 peak reads per second (1000 / 16 =
                         // 62.5).
-                        q.z(0, 16, TimeUnit.MILLISECONDS)
-                            .S(interruptPeakObserve)
-                            .E { audio.getPeak(djPlayer) }
-                            .H(mainScheduler)
+                        q.interval(0, 16, TimeUnit.MILLISECONDS)
+                            .takeUntil(interruptPeakObserve)
+                            .map { audio.getPeak(djPlayer) }
+                            .observeOn(mainScheduler)
                     } else {
-                        // Stopping signals the subject and returns r_2.a instead of a new chain.
+                        // Stopping signals the subject and returns r_2.INSTANCE instead of a new chain.
                         interruptPeakObserve.accept(Unit)
-                        r_2.a
+                        r_2.INSTANCE
                     }
             }
 

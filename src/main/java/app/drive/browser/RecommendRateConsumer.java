@@ -16,7 +16,7 @@ import kotlin.reflect.KProperty;
  * Closed means the rate-us flow is done. Dismissed opens RecommendRateUsDialogFragment. Any other
  * value is ignored.
  */
-public final class RecommendRateConsumer implements x.a.d0.f {
+public final class RecommendRateConsumer implements io.reactivex.functions.Consumer {
     public final MainSelrovexFragment fragment;
 
     @Override

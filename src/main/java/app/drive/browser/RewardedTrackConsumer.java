@@ -23,7 +23,7 @@ import kotlin.reflect.KProperty;
  * Handles rewarded-dialog events for the selrovex screen: OpenTrack shows the rewarded dialog,
  * Close calls onOfferClick, and any other event is ignored.
  */
-public final class RewardedTrackConsumer implements x.a.d0.f {
+public final class RewardedTrackConsumer implements io.reactivex.functions.Consumer {
     public final MainSelrovexFragment fragment;
 
     @Override
@@ -33,7 +33,7 @@ public final class RewardedTrackConsumer implements x.a.d0.f {
         KProperty<Object>[] properties = MainSelrovexFragment.properties;
         Intrinsics.g(mainSelrovexFragment, "this$0");
         if (rewardedDialogEvent instanceof RewardedDialogEvent.OpenTrack) {
-            RewardedTrack rewardedTrack = ((RewardedDialogEvent.OpenTrack) rewardedDialogEvent).track;
+            RewardedTrack rewardedTrack = ((RewardedDialogEvent.OpenTrack) rewardedDialogEvent).getTrack();
             SortableItem baseTrack = rewardedTrack.baseTrack;
             String category = rewardedTrack.category;
             boolean isSearch = rewardedTrack.isSearch;

@@ -10,14 +10,14 @@ import x.a.u_2
  */
 class FxWishSource(
     openFileFeature: PlayerEventSource
-) : t_2<FxWish> {
+) : io.reactivex.ObservableSource<FxWish> {
     // Maps the feature's state, drops repeated values, then maps the result to a wish
-    private val wishes = q.V(openFileFeature)
-        .E(NonNullFieldPredicate)
-        .o()
-        .E(BooleanToStateMapper)
+    private val wishes = q.wrap(openFileFeature)
+        .map(NonNullFieldPredicate)
+        .distinctUntilChanged()
+        .map(BooleanToStateMapper)
 
-    override fun b(observer: u_2<in FxWish>) {
+    override fun subscribe(observer: u_2<in FxWish>) {
         wishes.b(observer)
     }
 }

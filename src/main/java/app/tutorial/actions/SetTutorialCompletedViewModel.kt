@@ -45,7 +45,7 @@ class SetTutorialCompletedViewModel(
         val completeTutorialRepository: TutorialController,
         val ioScheduler: v_2,
         val mainScheduler: v_2,
-    ) : (SetTutorialCompletedState, SetTutorialCompletedAction) -> q<SetTutorialCompletedEffect> {
+    ) : (SetTutorialCompletedState, SetTutorialCompletedAction) -> io.reactivex.Observable<SetTutorialCompletedEffect> {
 
         override fun invoke(state: SetTutorialCompletedState, action: SetTutorialCompletedAction): q<SetTutorialCompletedEffect> {
             return when (action) {
@@ -62,9 +62,9 @@ class SetTutorialCompletedViewModel(
                     // so Loading is accepted by the call below.
                     SetTutorialCompletedEffect.Success as SetTutorialCompletedEffect
 
-                }.L(SetTutorialCompletedEffect.Loading)
-                    .P(ioScheduler)
-                    .H(mainScheduler)
+                }.startWith(SetTutorialCompletedEffect.Loading)
+                    .subscribeOn(ioScheduler)
+                    .observeOn(mainScheduler)
             }
         }
     }

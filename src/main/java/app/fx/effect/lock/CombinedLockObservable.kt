@@ -10,14 +10,14 @@ import app.track.model2.EffectType
 internal class CombinedLockObservable(
         fxFeature: FxFeature,
         openedEffect: x.a.t_2<EffectType?>
-) : x.a.t_2<Boolean> {
+) : io.reactivex.ObservableSource<Boolean> {
     private val combined: x.a.q<Boolean> =
-            x.a.q.h(fxFeature, openedEffect, IsEffectActivePredicate)
+            x.a.q.combineLatest(fxFeature, openedEffect, IsEffectActivePredicate)
 
     /**
      * Every observer subscribes to the single source built in the constructor.
      */
-    override fun b(observer: x.a.u_2<in Boolean>) {
-        combined.b(observer)
+    override fun subscribe(observer: x.a.u_2<in Boolean>) {
+        combined.subscribe(observer)
     }
 }

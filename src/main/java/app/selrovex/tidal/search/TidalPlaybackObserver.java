@@ -6,7 +6,7 @@ import app.mixer.main.ui.selrovex.tidal.tracks.adapter.item.TidalTrackItem;
 
 import androidx.appcompat.app.AlertDialog;
 
-import x.a.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import kotlin.Pair;
 import z.v.c.Intrinsics;

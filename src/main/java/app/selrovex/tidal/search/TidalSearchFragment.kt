@@ -14,10 +14,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import s.a.h.t1.u1.favorites.FavoritesAction
 import tidal.api.model.TidalTrackInfo
 import app.library.storage.model.TrackSourceType
-import app.selrovex.basetracks.TrackSelectedCallback
+import app.drive.browser.tabs.TrackActionListener as TrackSelectedCallback
 import app.tidal.interneterror.FragmentConsumerWatcherFunction
 import app.tidal.interneterror.MorePopupFragment
-import app.selrovex.tidal.playlist.tracks.TidalItem
+import app.tidal.playlist.tracks.item.LibraryItem as TidalItem
 import app.tidal.playlist.tracks.item.TidalTracksAdapter
 import dj.mixer.music.pro.sound.effects.R
 import org.kodein.di.generic.instance
@@ -128,7 +128,7 @@ class TidalSearchFragment : MorePopupFragment() {
             bindInternetErrorView(binder, isConnectedWatcher)
 
             // Combines the states the search screen is built from
-            val viewModels = x.a.q.e(
+            val viewModels = x.a.q.combineLatest(
                 libraryFeature,
                 searchFeature,
                 tracksRepository.observeTracks(TrackSourceType.TIDAL, null),

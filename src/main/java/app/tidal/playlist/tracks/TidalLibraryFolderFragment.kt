@@ -11,10 +11,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.library.storage.model.TrackSourceType
 import app.tidal.interneterror.FragmentConsumerWatcherFunction
 import app.tidal.interneterror.MorePopupFragment
-import app.screens.selrovex.tidal.tracks.adapter.TidalTrackClickedCallback
+import app.tidal.playlist.tracks.item.TrackClickListener as TidalTrackClickedCallback
 import app.tidal.playlist.tracks.item.TidalTracksAdapter
 import app.tidal.playlist.tracks.item.TrackItemDecoration
-import app.tidal.data.model.TidalLibraryItemType
+import tidal.api.model.LibraryItemType as TidalLibraryItemType
 import s.a.h.t1.u1.favorites.FavoritesAction
 import dj.mixer.music.pro.sound.effects.R
 import r.a.a.i0
@@ -31,7 +31,7 @@ class TidalLibraryFolderFragment : MorePopupFragment() {
         fun openPlaylist(
             itemId: String,
             type: TidalLibraryItemType,
-            title: String,
+            title: String?,
             playlistTitle: String?,
             playlistDuration: Long?
         )
@@ -78,7 +78,7 @@ class TidalLibraryFolderFragment : MorePopupFragment() {
         }
     )
 
-    private val events = s.s.a.c<TidalLibraryFolderTracksEvents>()
+    private val events = s.s.a.c.create<TidalLibraryFolderTracksEvents>()
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -162,7 +162,7 @@ class TidalLibraryFolderFragment : MorePopupFragment() {
         val viewBinder = bindings.viewBinder
         bindings.bindInternetErrorView(viewBinder, internetErrorView)
         // TracksStateCombiner merges all seven sources into one tracks state.
-        val tracksState = x.a.q.e(
+        val tracksState = x.a.q.combineLatest(
             bindings.favoritesFeature,
             bindings.tracksFeature,
             bindings.trackCacheRepository.observeTracks(TrackSourceType.TIDAL, null),
