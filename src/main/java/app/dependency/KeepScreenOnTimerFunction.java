@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
 import z.v.c.Intrinsics;
 
-public final class KeepScreenOnTimerFunction implements Function {
+public final class KeepScreenOnTimerFunction implements Function<Object, Completable> {
     private final MainScreen activity;
 
     public KeepScreenOnTimerFunction(MainScreen mainScreen) {
@@ -24,7 +24,7 @@ public final class KeepScreenOnTimerFunction implements Function {
      * window, with TimeUnit.MILLISECONDS giving 40 s.
      */
     @Override
-    public final Object apply(Object it) {
+    public final Completable apply(Object it) {
         MainScreen mainScreen = this.activity;
         Unit unit = (Unit) it;
         Intrinsics.g(mainScreen, "this$0");

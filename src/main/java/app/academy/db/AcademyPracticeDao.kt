@@ -10,11 +10,11 @@ abstract class AcademyPracticeDao {
 
     abstract fun insert(item: AcademyPracticeEntity): Long
 
-    abstract fun insertAll(items: List<AcademyPracticeEntity>): List<Long>
+    abstract fun insertAll(items: List<@JvmWildcard AcademyPracticeEntity>): List<Long>
 
     abstract fun update(item: AcademyPracticeEntity)
 
-    abstract fun updateAll(items: List<AcademyPracticeEntity>)
+    abstract fun updateAll(items: List<@JvmWildcard AcademyPracticeEntity>)
 
     abstract fun upsert(item: AcademyPracticeEntity)
 

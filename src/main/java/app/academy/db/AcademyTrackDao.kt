@@ -9,11 +9,11 @@ abstract class AcademyTrackDao {
 
     abstract fun insert(item: AcademyTrackEntity): Long
 
-    abstract fun insertAll(items: List<AcademyTrackEntity>): List<Long>
+    abstract fun insertAll(items: List<@JvmWildcard AcademyTrackEntity>): List<Long>
 
     abstract fun update(item: AcademyTrackEntity)
 
-    abstract fun updateAll(items: List<AcademyTrackEntity>)
+    abstract fun updateAll(items: List<@JvmWildcard AcademyTrackEntity>)
 
     abstract fun upsert(item: AcademyTrackEntity)
 

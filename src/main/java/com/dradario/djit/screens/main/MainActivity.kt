@@ -20,7 +20,7 @@ import org.kodein.di.KodeinTrigger
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.kcontext
 import org.kodein.di.generic.instance
-import s.s.a.c
+import com.jakewharton.rxrelay2.PublishRelay
 
 class MainActivity : AppCompatActivity(),
     MainFragment.Callback2,
@@ -36,7 +36,7 @@ class MainActivity : AppCompatActivity(),
      */
     private val mainActivityBinding: MainActivityBinding by instance<AppCompatActivity, MainActivityBinding>(arg = this)
 
-    private val eventsRelay = c<MainActivityEvent>()
+    private val eventsRelay = PublishRelay.create<MainActivityEvent>()
 
     /**
      * Kodein property delegates resolve on first access, not at construction.
