@@ -5,16 +5,16 @@ import x.a.q
 import x.a.t_2
 import x.a.u_2
 
-class PlayButtonStateStream(playFeature: PlayFeature) : t_2<PlayButtonState> {
+class PlayButtonStateStream(playFeature: PlayFeature) : io.reactivex.ObservableSource<PlayButtonState> {
 
     /**
      * Button state derived from PlayFeature states through StateToFalseMapper.
      */
     private val states =
-        q.V(playFeature.states)
-            .E(StateToFalseMapper)
+        q.wrap(playFeature.states)
+            .map(StateToFalseMapper)
 
-    override fun b(observer: u_2<in PlayButtonState>) {
+    override fun subscribe(observer: u_2<in PlayButtonState>) {
         states.b(observer)
     }
 }

@@ -9,15 +9,15 @@ import x.a.u_2
  * Derives actions from DjPlayerFeature through ValueExtractor, then BooleanWishMapper.
  */
 internal class SyncBeatActions(syncBeatFeature: DjPlayerFeature) :
-    t_2<TorvaToAction> {
+    io.reactivex.ObservableSource<TorvaToAction> {
     val actions =
-        q.V(syncBeatFeature)
-            .E(ValueExtractor.instance)
-            .o()
-            .E(BooleanWishMapper.instance)
+        q.wrap(syncBeatFeature)
+            .map(ValueExtractor.instance)
+            .distinctUntilChanged()
+            .map(BooleanWishMapper.instance)
 
 
-    override fun b(observer: u_2<in TorvaToAction>) {
+    override fun subscribe(observer: u_2<in TorvaToAction>) {
         actions.b(observer)
     }
 }

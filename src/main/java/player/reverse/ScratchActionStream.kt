@@ -5,19 +5,19 @@ import x.a.q
 import x.a.t_2
 import x.a.u_2
 
-internal class ScratchActionStream(playFeature: PlayFeature) : t_2<ScratchEvent> {
+internal class ScratchActionStream(playFeature: PlayFeature) : io.reactivex.ObservableSource<ScratchEvent> {
 
     /**
      * Turns play state into a Boolean field, then wraps it as a ScratchEvent.
      */
     private val states =
         q
-            .V(playFeature)
-            .E(PlayStateFieldExtractor)
-            .o()
-            .E(BooleanWrapper)
+            .wrap(playFeature)
+            .map(PlayStateFieldExtractor)
+            .distinctUntilChanged()
+            .map(BooleanWrapper)
 
-    override fun b(observer: u_2<in ScratchEvent>) {
+    override fun subscribe(observer: u_2<in ScratchEvent>) {
         states.b(observer)
     }
 }

@@ -25,7 +25,7 @@ class TidalAccessTokenFeature(
 ), TidalAccessTokenDependencies {
 
     // Checks the stored tokens as soon as the feature starts.
-    object InitialWishProvider : () -> q<TidalAccessTokenWish> {
+    object InitialWishProvider : () -> io.reactivex.Observable<TidalAccessTokenWish> {
         override fun invoke(): q<TidalAccessTokenWish> = j0(TidalAccessTokenWish.IsLogged)
     }
 
@@ -46,7 +46,7 @@ class TidalAccessTokenFeature(
         private val mainScheduler: v_2,
         private val ioScheduler: v_2,
         private val tidalPlaybackFeature: PlaybackFeature,
-    ) : (TidalAccessTokenState, TidalAccessTokenWish) -> q<out TidalAccessTokenEffect> {
+    ) : (TidalAccessTokenState, TidalAccessTokenWish) -> io.reactivex.Observable<out TidalAccessTokenEffect> {
         /**
          * Wishes are handled without reading the current state.
          */
@@ -69,8 +69,8 @@ class TidalAccessTokenFeature(
                             }
                         }
                         .J(TidalAccessTokenEffect.Error)
-                        .P(ioScheduler)
-                        .H(mainScheduler)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                 }
                 // Logout reports Success with an empty token once the clear and delete finish.
                 TidalAccessTokenWish.Logout -> {
@@ -80,8 +80,8 @@ class TidalAccessTokenFeature(
                         tidalPlaybackFeature.accept(TidalPlaybackWish.DeleteAllDownloadedTracks)
                     }
                         .E { TidalAccessTokenEffect.Success("") }
-                        .P(ioScheduler)
-                        .H(mainScheduler)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                 }
             }
     }

@@ -9,20 +9,20 @@ import x.a.u_2
 class PositionActionSource(
     playFeature: PlayFeature,
     scratchFeature: ScratchFeature
-) : t_2<PositionAction> {
+) : io.reactivex.ObservableSource<PositionAction> {
 
     /**
      * Same play and scratch inputs as the peak meter, joined by PlayScratchCombiner.
      */
-    private val actions = q.h(
+    private val actions = q.combineLatest(
         playFeature,
         scratchFeature,
         PlayScratchCombiner
     )
-        .o()
-        .E(BooleanEventMapper)
+        .distinctUntilChanged()
+        .map(BooleanEventMapper)
 
-    override fun b(u: u_2<in PositionAction>) =
+    override fun subscribe(u: u_2<in PositionAction>) =
         actions.b(u)
 
 }

@@ -40,22 +40,22 @@ class ProcessOldTracksFeature(
         val ioScheduler: v_2,
         val mainScheduler: v_2
     ) :
-        Function2<ProcessOldTracksState, ProcessOldTracksAction, q<out ProcessOldTracksEffect>> {
+        Function2<ProcessOldTracksState, ProcessOldTracksAction, io.reactivex.Observable<out ProcessOldTracksEffect>> {
 
         override fun invoke(
             state: ProcessOldTracksState,
             action: ProcessOldTracksAction
         ): q<out ProcessOldTracksEffect> = when {
             // While a run is in progress no further effects are emitted
-            state.loading -> r_2.a as q<out ProcessOldTracksEffect>
+            state.loading -> r_2.INSTANCE as q<out ProcessOldTracksEffect>
             else -> when (action) {
                 // The when over action has a single branch, so adding an action requires a branch
                 // here or the expression no longer compiles.
                 ProcessOldTracksAction.StartAction -> completeProcessOldTracksRepository.isProcessOldTracksCompleted()
-                    .v(ProcessOldTracksCompletionMapper(this), false, Int.MAX_VALUE)
-                    .P(ioScheduler)
-                    .H(mainScheduler)
-                    .L(ProcessOldTracksEffect.LoadingEffect)
+                    .flatMap(ProcessOldTracksCompletionMapper(this), false, Int.MAX_VALUE)
+                    .subscribeOn(ioScheduler)
+                    .observeOn(mainScheduler)
+                    .startWith(ProcessOldTracksEffect.LoadingEffect)
             }
         }
 

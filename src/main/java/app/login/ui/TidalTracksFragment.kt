@@ -38,9 +38,9 @@ class TidalTracksFragment : InternetErrorFragment(),
     /**
      * Public so helper listeners and handlers outside this class can push events.
      */
-    val exitEvent = s.s.a.c<Unit>()
-    val trackClickedEvent = s.s.a.c<TidalItem.Track>()
-    val subscriptionRefreshEvent = s.s.a.c<Unit>()
+    val exitEvent = s.s.a.c.create<Unit>()
+    val trackClickedEvent = s.s.a.c.create<TidalItem.Track>()
+    val subscriptionRefreshEvent = s.s.a.c.create<Unit>()
 
     lateinit var callback: Callback
     var dialog: Dialog? = null
@@ -100,7 +100,7 @@ class TidalTracksFragment : InternetErrorFragment(),
             u.q.j0.a_2.F(Pair(bindings.tidalAccessTokenFeature, loginView), AccessTokenPresentMapper)
         )
         // Search visibility depends on both the token state and connectivity.
-        val searchSource = x.a.q.h(
+        val searchSource = x.a.q.combineLatest(
             bindings.tidalAccessTokenFeature,
             bindings.connectivityRepository.isConnected().o(),
             LoginStateCombiner

@@ -6,18 +6,18 @@ import app.deck.position.PositionFeature
 class PlayPositionObservable(
     private val openFileFeature: PlayerEventSource,
     private val playPositionFeature: PositionFeature
-) : x.a.t_2<Long> {
+) : io.reactivex.ObservableSource<Long> {
     /**
      * Built once per instance from both features and RemainingSecondsFunction.
      */
-    private val positionState = x.a.q.h(
+    private val positionState = x.a.q.combineLatest(
         openFileFeature,
         playPositionFeature,
         RemainingSecondsFunction
-    ).o()
+    ).distinctUntilChanged()
 
     /**
      * Every observer is forwarded to that one positionState.
      */
-    override fun b(observer: x.a.u_2<in Long>) = positionState.b(observer)
+    override fun subscribe(observer: x.a.u_2<in Long>) = positionState.b(observer)
 }

@@ -20,7 +20,7 @@ class OnLaunchFragment : OnboardingDialogBase() {
 
     @JvmField var callback: Callback? = null
 
-    @JvmField val productEvents = s.s.a.c<ProductEvent>()
+    @JvmField val productEvents = s.s.a.c.create<ProductEvent>()
 
     /**
      * The lambda hands this fragment's lifecycle to the container as the LifecycleRef value.

@@ -17,7 +17,7 @@ class ActivePlayerStateSource(
     private val openFileFeatureB: PlayerEventSource,
     private val playButtonFeatureA: PlayButtonFeature,
     private val playButtonFeatureB: PlayButtonFeature
-) : t_2<StateWithActivePlayer> {
+) : io.reactivex.ObservableSource<StateWithActivePlayer> {
     data class State(
         val titleA: String?,
         val titleB: String?,
@@ -38,15 +38,15 @@ class ActivePlayerStateSource(
          * CombineStatesFunction gets its inputs by position: A open-file, B open-file, A
          * play-button, B play-button.
          */
-        val combinedState = q.f(
+        val combinedState = q.combineLatest(
             /*===================                  States                  ==================*/
             // ======= INPUTS =======
             // 1) open file features
-            q.V(openFileFeatureA),
-            q.V(openFileFeatureB),
+            q.wrap(openFileFeatureA),
+            q.wrap(openFileFeatureB),
             // 2) play button features
-            q.V(playButtonFeatureA),
-            q.V(playButtonFeatureB),
+            q.wrap(playButtonFeatureA),
+            q.wrap(playButtonFeatureB),
             // ======= REDUCER =======
             CombineStatesFunction
         ).o()
@@ -65,14 +65,14 @@ class ActivePlayerStateSource(
 
         /*===================             Bind States                  ==================*/
         // Scan the combined states, seeded with the initial state
-        states = r0(combinedState, x.a.e0.b.a_2.o(initialState), reducer)
-            .o()
+        states = r0(combinedState, x.a.e0.b.a_2.justCallable(initialState), reducer)
+            .distinctUntilChanged()
     }
 
     /**
      * Subscribers attach to the shared states stream and do not start their own.
      */
-    override fun b(p0: u_2<in StateWithActivePlayer>) {
-        states.b(p0)
+    override fun subscribe(p0: u_2<in StateWithActivePlayer>) {
+        states.subscribe(p0)
     }
 }

@@ -37,7 +37,7 @@ class UnsubscribeOfferFragment : OnboardingDialogBase() {
     private val viewModel: ProductPresenter by instance(fArg = {
         Triple(lifecycle, AnalyticsScreen.UNSUBSCRIBE_OFFER, OfferPlacement.UNSUBSCRIBE_OFFER)
     })
-    @JvmField val productEvents = c<ProductEvent>()
+    @JvmField val productEvents = c.create<ProductEvent>()
     private var timerAnimator: ValueAnimator? = null
     lateinit var callback: Callback
 

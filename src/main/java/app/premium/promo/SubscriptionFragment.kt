@@ -46,7 +46,7 @@ internal class SubscriptionFragment : OnboardingDialogBase() {
         Triple(lifecycle, source, OfferPlacement.DEFAULT)
     })
 
-    @JvmField val productEvents = s.s.a.c<ProductEvent>()
+    @JvmField val productEvents = s.s.a.c.create<ProductEvent>()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

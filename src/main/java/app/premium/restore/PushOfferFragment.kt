@@ -40,7 +40,7 @@ class PushOfferFragment : OnboardingDialogBase() {
         null
     ) { Triple(lifecycle, AnalyticsScreen.PUSH_OFFER, OfferPlacement.PUSH_OFFER) }
 
-    @JvmField val events = c<ProductEvent>()
+    @JvmField val events = c.create<ProductEvent>()
 
     @JvmField var callback: Callback? = null
 

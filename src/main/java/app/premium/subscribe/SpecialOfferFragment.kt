@@ -35,7 +35,7 @@ class SpecialOfferFragment : OnboardingDialogBase() {
         null
     ) { lifecycle }
 
-    @JvmField val events = c<ProductEvent>()
+    @JvmField val events = c.create<ProductEvent>()
 
     @JvmField var callback: Callback? = null
 

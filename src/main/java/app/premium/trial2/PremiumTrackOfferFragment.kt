@@ -42,7 +42,7 @@ class PremiumTrackOfferFragment : OnboardingDialogBase() {
         )
     }
 
-    @JvmField val productEvents = c<ProductEvent>()
+    @JvmField val productEvents = c.create<ProductEvent>()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-import x.a.SingleEmitter;
+import io.reactivex.SingleEmitter;
 
 /**
  * Bridges Glide callbacks to a single Rx result. A Single delivers only its first success or error

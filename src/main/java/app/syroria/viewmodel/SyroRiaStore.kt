@@ -12,13 +12,13 @@ class SyroRiaStore(
         analyzeFileFeature: AnalyzeFileFeature,
         openFileFeatureA: PlayerEventSource,
         openFileFeatureB: PlayerEventSource
-) : t_2<SyroRiaViewModel> {
+) : io.reactivex.ObservableSource<SyroRiaViewModel> {
 
     /**
      * TrackStateCombiner merges the analysis feature with the controller A and B streams for one
      * trackId.
      */
-    val relay: q<SyroRiaViewModel> = q.g(
+    val relay: q<SyroRiaViewModel> = q.combineLatest(
             analyzeFileFeature,
             openFileFeatureA,
             openFileFeatureB,
@@ -30,5 +30,5 @@ class SyroRiaStore(
     /**
      * Subscription is delegated to relay unchanged.
      */
-    override fun b(observer: u_2<in SyroRiaViewModel>) = relay.b(observer)
+    override fun subscribe(observer: u_2<in SyroRiaViewModel>) = relay.subscribe(observer)
 }

@@ -31,7 +31,7 @@ class ShouldShowWelcomeAcademyFeatureImpl(
         private val promoAcademyStartRepository: AcademyStartRepository,
         private val mainScheduler: v_2,
         private val ioScheduler: v_2,
-    ) : Function2<Unit, Unit, q<out ShouldShowWelcomeAcademyEffect>> {
+    ) : Function2<Unit, Unit, io.reactivex.Observable<out ShouldShowWelcomeAcademyEffect>> {
 
         /**
          * State and action are both Unit, so each call rebuilds the whole lookup from the
@@ -55,12 +55,12 @@ class ShouldShowWelcomeAcademyFeatureImpl(
 
             // Throws NullPointerException here, before combining, if the delay chain is null.
             Objects.requireNonNull(delay, "other is null")
-            return q.W(shouldShowPopup, delay) { shouldShow: Boolean, closeDelay: Long ->
+            return q.zip(shouldShowPopup, delay) { shouldShow: Boolean, closeDelay: Long ->
                 ShouldShowWelcomeAcademyEffect.Complete(shouldShow, closeDelay)
             }
-                .J(ShouldShowWelcomeAcademyEffect.Complete(false, 0L))
-                .P(ioScheduler)
-                .H(mainScheduler)
+                .onErrorReturnItem(ShouldShowWelcomeAcademyEffect.Complete(false, 0L))
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
         }
     }
 

@@ -10,16 +10,16 @@ import x.a.u_2
  * This is used to filter to the current selected effect type and then distinct until changed.
  */
 
-class EffectFilteredStream <T>(effect: EffectType, fxFeature: FxFeature) : t_2<EffectAction<T>>{
+class EffectFilteredStream <T>(effect: EffectType, fxFeature: FxFeature) : io.reactivex.ObservableSource<EffectAction<T>>{
     /**
      * CanEffect is true only while fxFeature's effect equals the type given here.
      */
-    private val stream: q<EffectAction<T>> = q.V(fxFeature)
-        .E { it.effect == effect }
-        .o()
-        .E { EffectAction.CanEffect<T>(it) }
+    private val stream: q<EffectAction<T>> = q.wrap(fxFeature)
+        .map { it.effect == effect }
+        .distinctUntilChanged()
+        .map { EffectAction.CanEffect<T>(it) }
 
-    override fun b(observer: u_2<in EffectAction<T>>) {
-        stream.b(observer)
+    override fun subscribe(observer: u_2<in EffectAction<T>>) {
+        stream.subscribe(observer)
     }
 }
