@@ -12,72 +12,72 @@ interface DeckController {
      * This takes an Int index and non-null Int bounds, while loadTrack takes a ScreenType and
      * nullable bounds.
      */
-    fun setDeckIndex(index: Int, path: String, startMs: Int, endMs: Int)
-    fun setPlaying(deckId: MixerSource, isPlaying: Boolean)
-    fun setVolume(deckId: MixerSource, value: Float)
+    fun openSampleFile(index: Int, path: String, startMs: Int, endMs: Int)
+    fun eqSetLowFilterEnable(deckId: MixerSource, enabled: Boolean)
+    fun setPlayerVolume(deckId: MixerSource, value: Float)
     /**
-     * Returns Long milliseconds, while setPositionMs takes Float and getDurationMs returns Float.
+     * Returns the track duration in Long milliseconds, while getDisplayPositionPercent returns Float.
      */
     fun getPositionMs(index: ScreenType): Long
     fun setSeekBeats(beats: Int)
     fun loadTrack(index: ScreenType, path: String, startMs: Int?, endMs: Int?)
     fun setPitch(deckId: MixerSource, value: Float)
-    fun getVolume(deckId: MixerSource): Float
-    fun setFader(deckId: MixerSource, value: Float)
-    fun getTempoRange(deckId: MixerSource): Float
+    fun getPeak(deckId: MixerSource): Float
+    fun eqSetHighFilterFrequency(deckId: MixerSource, value: Float)
+    fun getTempoRate(deckId: MixerSource): Float
     fun setMasterVolume(value: Float)
-    fun getDurationMs(index: ScreenType): Float
+    fun getDisplayPositionPercent(index: ScreenType): Float
     fun setLevelMeter(deckId: MixerSource, value: Float)
     fun getBpmOffset(deckId: MixerSource): Float
     fun setTorvaTo(deckId: MixerSource, beats: Int)
     fun setRoll(deckId: MixerSource, value: Float)
     fun setPositionMs(deckId: MixerSource, positionMs: Float)
     fun setEqHigh(deckId: MixerSource, value: Float)
-    fun setEqMid(deckId: MixerSource, value: Float)
+    fun eqSetMidDb(deckId: MixerSource, value: Float)
     fun setFilter(deckId: MixerSource, value: Float)
     fun setScratch(deckId: MixerSource, value: Float)
-    fun getBeatPhase(deckId: MixerSource): Float
-    fun setPanorama(deckId: MixerSource, value: Float)
-    fun setPitchBend(deckId: MixerSource, semitones: Float)
+    fun getTempoStep(deckId: MixerSource): Float
+    fun eqSetLowDb(deckId: MixerSource, value: Float)
+    fun setGainTrim(deckId: MixerSource, value: Float)
     fun setTempo(deckId: MixerSource, value: Float)
     /**
      * One of the few calls here that names no deck, along with setSeekBeats, setMasterVolume and
-     * reset.
+     * resetAcademyPlayers.
      */
-    fun setCrossfader(value: Float, enabled: Boolean)
-    fun isLoaded(index: ScreenType): Boolean
+    fun setCrossfade(value: Float, enabled: Boolean)
+    fun isPlaying(index: ScreenType): Boolean
     fun setLoopBeats(deckId: MixerSource, beats: Int)
     fun setLoopRange(index: ScreenType, start: Float, end: Float)
-    fun setCueEnabled(index: ScreenType, enabled: Boolean)
-    fun setHotCue(index: ScreenType, value: Float)
+    fun playPause(index: ScreenType, play: Boolean)
+    fun setPlayPosition(index: ScreenType, value: Float)
     fun setRate(deckId: MixerSource, value: Float)
-    fun setLowCut(deckId: MixerSource, value: Float)
+    fun eqSetLowFilterFrequency(deckId: MixerSource, value: Float)
     /**
      * The only query keyed by a plain Int. getHotCue returns the same result type keyed by
      * ScreenType.
      */
-    fun getCueState(index: Int): OpenResult
+    fun getSamplePlayerOpenState(index: Int): OpenResult
     fun stopDeck(deckId: MixerSource)
     fun getRampedTempo(deckId: MixerSource, value: Float, ramp: Boolean): Float
-    fun setHeadphoneCue(deckId: MixerSource, enabled: Boolean)
+    fun eqSetHighFilterEnable(deckId: MixerSource, enabled: Boolean)
     fun setLoopEnabled(deckId: MixerSource, enabled: Boolean)
-    fun isLooping(deckId: MixerSource): Boolean
-    fun setVinylMode(deckId: MixerSource, strength: Float, timecode: Float)
+    fun checkStrongBeatsSync(deckId: MixerSource): Boolean
+    fun setLoop(deckId: MixerSource, start: Float, end: Float)
     fun setQuantize(deckId: MixerSource, enabled: Boolean)
     fun setTrackGain(deckId: MixerSource, value: Float)
-    fun clearLoop(deckId: MixerSource)
-    fun resetDeck(deckId: MixerSource)
+    fun startScratch(deckId: MixerSource)
+    fun endScratch(deckId: MixerSource)
     fun getHotCue(index: ScreenType): OpenResult
-    fun getPitchBend(deckId: MixerSource): Float
-    fun reset()
+    fun getSyncedTempoRate(deckId: MixerSource): Float
+    fun resetAcademyPlayers()
     fun setPhaseLock(deckId: MixerSource, enabled: Boolean)
-    fun setJogWheel(deckId: MixerSource, value: Float)
+    fun scratch(deckId: MixerSource, value: Float)
     fun setKeyLock(deckId: MixerSource, enabled: Boolean)
     fun setBeatSync(deckId: MixerSource, enabled: Boolean)
     fun getRampedVolume(deckId: MixerSource, value: Float, ramp: Boolean): Float
-    fun setOffset(deckId: MixerSource, value: Float)
+    fun eqSetHighDb(deckId: MixerSource, value: Float)
     fun setSyncEnabled(deckId: MixerSource, enabled: Boolean)
-    fun getLoopLength(deckId: MixerSource): Float
+    fun getSyncedTempoStep(deckId: MixerSource): Float
     fun setSlip(deckId: MixerSource, enabled: Boolean)
     fun setTrimGain(deckId: MixerSource, value: Float)
     fun setMonitor(deckId: MixerSource, value: Float)
@@ -100,7 +100,7 @@ interface DeckController {
      */
     sealed class OpenResult {
         object Closed : OpenResult()
-        data class OpenFailed(val code: Int, val error: String) : OpenResult()
+        data class OpenFailed(@JvmField val code: Int, @JvmField val error: String) : OpenResult()
         object Loading : OpenResult()
         object Ready : OpenResult()
     }

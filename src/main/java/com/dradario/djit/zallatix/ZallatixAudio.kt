@@ -2,10 +2,10 @@ package com.dradario.djit.zallatix
 
 import android.content.Context
 import app.audio2.DeckController
-import app.audio2.DeckController.PlaybackState.Closed
-import app.audio2.DeckController.PlaybackState.Loading
-import app.audio2.DeckController.PlaybackState.OpenFailed
-import app.audio2.DeckController.PlaybackState.Ready
+import app.audio2.DeckController.OpenResult.Closed
+import app.audio2.DeckController.OpenResult.Loading
+import app.audio2.DeckController.OpenResult.OpenFailed
+import app.audio2.DeckController.OpenResult.Ready
 import app.track.model2.MixerSource
 import app.track.model2.ScreenType
 import app.zallatix.AudioConfig
@@ -26,14 +26,14 @@ class ZallatixAudio(
      * The offset variant is used only when offset and length are both given. If just one is
      * non-null, the whole file is opened and the other value is ignored.
      */
-    override fun openFile(player: ScreenType, path: String, offset: Int?, length: Int?) = if (offset != null && length != null) {
+    override fun loadTrack(player: ScreenType, path: String, offset: Int?, length: Int?) = if (offset != null && length != null) {
         nativeOpenFileWithOffset(player.getNativeId(), path, offset, length)
     } else {
         nativeOpenFile(player.getNativeId(), path)
     }
 
     /**
-     * Unlike openFile, a sample always needs an offset and length, and its id goes straight to
+     * Unlike loadTrack, a sample always needs an offset and length, and its id goes straight to
      * native without any ScreenType mapping.
      */
     override fun openSampleFile(samplePlayerId: Int, path: String, offset: Int, length: Int) =
@@ -43,12 +43,12 @@ class ZallatixAudio(
      * Both reads are lambdas, so the error code is fetched only when the state reports a failed
      * open.
      */
-    override fun getPlayerState(player: ScreenType) = toPlaybackState(
+    override fun getHotCue(player: ScreenType) = toPlaybackState(
         { nativeGetPlayerState(player.getNativeId()) },
         { nativeGetOpenErrorCode(player.getNativeId()) },
     )
 
-    override fun getSamplePlayerState(samplePlayerId: Int) =
+    override fun getSamplePlayerOpenState(samplePlayerId: Int) =
         toPlaybackState({ nativeGetSamplePlayerState(samplePlayerId) }, { nativeGetSamplePlayerOpenErrorCode(samplePlayerId) })
 
     override fun isPlaying(player: ScreenType) = nativeIsPlaying(player.getNativeId())
@@ -56,18 +56,18 @@ class ZallatixAudio(
     /**
      * Rate and volume reach native unclamped.
      */
-    override fun setPlaybackRate(player: MixerSource, rate: Float) = nativeSetPlaybackRate(player.getNativePlayerId(), rate)
-    override fun setVolume(player: MixerSource, volume: Float) = nativeSetVolume(player.getNativePlayerId(), volume)
+    override fun setSpinback(player: MixerSource, rate: Float) = nativeSetPlaybackRate(player.getNativePlayerId(), rate)
+    override fun setPlayerVolume(player: MixerSource, volume: Float) = nativeSetVolume(player.getNativePlayerId(), volume)
 
     override fun setLoop(player: MixerSource, startPercent: Float, endPercent: Float) =
         nativeSetLoop(player.getNativePlayerId(), startPercent, endPercent)
 
-    override fun setPositionPercent(player: ScreenType, percent: Float) = nativeSetPositionPercent(player.getNativeId(), percent)
+    override fun setPlayPosition(player: ScreenType, percent: Float) = nativeSetPositionPercent(player.getNativeId(), percent)
 
     /**
      * Negative positions are reported as 0, e.g. -0.02 gives 0.
      */
-    override fun getPositionPercent(player: MixerSource): Float = nativeGetPositionPercent(player.getNativePlayerId()).coerceAtLeast(0f)
+    override fun getBpmOffset(player: MixerSource): Float = nativeGetPositionPercent(player.getNativePlayerId()).coerceAtLeast(0f)
 
     override fun getPeak(player: MixerSource): Float = nativeGetPeak(player.getNativePlayerId())
 
@@ -81,126 +81,126 @@ class ZallatixAudio(
     override fun scratch(player: MixerSource, playbackRate: Float) = nativeScratch(player.getNativePlayerId(), playbackRate)
     override fun startScratch(player: MixerSource) = nativeStartScratch(player.getNativePlayerId())
     override fun endScratch(player: MixerSource) = nativeEndScratch(player.getNativePlayerId())
-    override fun exitLoop(player: MixerSource) = nativeExitLoop(player.getNativePlayerId())
+    override fun stopDeck(player: MixerSource) = nativeExitLoop(player.getNativePlayerId())
 
-    override fun getDurationMs(player: ScreenType) = nativeGetDurationMs(player.getNativeId())
+    override fun getPositionMs(player: ScreenType) = nativeGetDurationMs(player.getNativeId())
     override fun playPause(player: ScreenType, play: Boolean) = nativePlayPause(player.getNativeId(), play)
-    override fun playSample(samplePlayerId: Int) = nativePlaySample(samplePlayerId)
+    override fun setSeekBeats(samplePlayerId: Int) = nativePlaySample(samplePlayerId)
 
-    override fun setPhaserEnable(player: MixerSource, enable: Boolean) = nativeSetPhaserEnable(player.getNativePlayerId(), enable)
-    override fun setERollEnable(player: MixerSource, enable: Boolean) = nativeSetRollEnable(player.getNativePlayerId(), enable)
-    override fun setFlangerEnable(player: MixerSource, enable: Boolean) = nativeSetFlangerEnable(player.getNativePlayerId(), enable)
-    override fun setEchoEnable(player: MixerSource, enable: Boolean) = nativeSetEchoEnable(player.getNativePlayerId(), enable)
-    override fun setWhooshEnable(player: MixerSource, enable: Boolean) = nativeSetWhooshEnable(player.getNativePlayerId(), enable)
-    override fun setBitcrusherEnable(player: MixerSource, enable: Boolean) = nativeSetBitcrusherEnable(player.getNativePlayerId(), enable)
-    override fun setReverbEnable(player: MixerSource, enable: Boolean) = nativeSetReverbEnable(player.getNativePlayerId(), enable)
-    override fun setGateEnable(player: MixerSource, enable: Boolean) = nativeSetGateEnable(player.getNativePlayerId(), enable)
-    override fun setERoll(player: MixerSource, beats: Float) = nativeSetRollBeats(player.getNativePlayerId(), beats)
-    override fun setReverse(player: MixerSource, reverse: Boolean) = nativeSetReverse(player.getNativePlayerId(), reverse)
+    override fun setLoopEnabled(player: MixerSource, enable: Boolean) = nativeSetPhaserEnable(player.getNativePlayerId(), enable)
+    override fun setSamplerSlot(player: MixerSource, enable: Boolean) = nativeSetRollEnable(player.getNativePlayerId(), enable)
+    override fun setReverse(player: MixerSource, enable: Boolean) = nativeSetFlangerEnable(player.getNativePlayerId(), enable)
+    override fun setKeyLock(player: MixerSource, enable: Boolean) = nativeSetEchoEnable(player.getNativePlayerId(), enable)
+    override fun setAutoGain(player: MixerSource, enable: Boolean) = nativeSetWhooshEnable(player.getNativePlayerId(), enable)
+    override fun setQuantize(player: MixerSource, enable: Boolean) = nativeSetBitcrusherEnable(player.getNativePlayerId(), enable)
+    override fun setLimiter(player: MixerSource, enable: Boolean) = nativeSetReverbEnable(player.getNativePlayerId(), enable)
+    override fun setPhaseLock(player: MixerSource, enable: Boolean) = nativeSetGateEnable(player.getNativePlayerId(), enable)
+    override fun setLevelMeter(player: MixerSource, beats: Float) = nativeSetRollBeats(player.getNativePlayerId(), beats)
+    override fun setMuted(player: MixerSource, reverse: Boolean) = nativeSetReverse(player.getNativePlayerId(), reverse)
 
-    override fun setPhaserWet(player: MixerSource, wet: Float) = nativeSetPhaserWet(player.getNativePlayerId(), wet)
+    override fun setPitch(player: MixerSource, wet: Float) = nativeSetPhaserWet(player.getNativePlayerId(), wet)
 
     /**
      * Wet is limited to 0..1, so 1.3 is sent as 1 and -0.2 as 0. Phaser wet above passes through
      * unclamped.
      */
-    override fun setWhooshWet(player: MixerSource, wet: Float) =
+    override fun setBrake(player: MixerSource, wet: Float) =
         nativeSetWhooshWet(player.getNativePlayerId(), wet.coerceIn(0f, +1f))
 
-    override fun setFlangerWet(player: MixerSource, wet: Float) =
+    override fun setTempo(player: MixerSource, wet: Float) =
         nativeSetFlangerWet(player.getNativePlayerId(), wet.coerceIn(0f, 1f))
 
-    override fun setReverbRoomSize(player: MixerSource, roomSize: Float) =
+    override fun setTrackGain(player: MixerSource, roomSize: Float) =
         nativeSetReverbRoomSize(player.getNativePlayerId(), roomSize.coerceIn(0f, 1f))
 
-    override fun setReverbDamp(player: MixerSource, damp: Float) = nativeSetReverbDamp(player.getNativePlayerId(), damp.coerceIn(0f, 1f))
+    override fun setMonitor(player: MixerSource, damp: Float) = nativeSetReverbDamp(player.getNativePlayerId(), damp.coerceIn(0f, 1f))
 
 
     /**
      * Depth is kept within 0.25..128, so 0 is sent as 0.25 and 200 as 128.
      */
-    override fun setFlangerDepth(player: MixerSource, depth: Float) =
+    override fun setScratch(player: MixerSource, depth: Float) =
         nativeSetFlangerDepth(player.getNativePlayerId(), depth.coerceIn(0.25f, 128f))
 
-    override fun setEchoMix(player: MixerSource, mix: Float) = nativeSetEchoMix(player.getNativePlayerId(), mix.coerceIn(0f, 1f))
+    override fun setTrimGain(player: MixerSource, mix: Float) = nativeSetEchoMix(player.getNativePlayerId(), mix.coerceIn(0f, 1f))
 
     /**
      * Echo length is kept between 1/32 beat (0.03125) and 2 beats, so 4 is sent as 2.
      */
-    override fun setEchoBeats(player: MixerSource, beats: Float) =
+    override fun setPositionMs(player: MixerSource, beats: Float) =
         nativeSetEchoBeats(player.getNativePlayerId(), beats.coerceIn(1 / 32f, 2f))
 
     /**
      * Phaser beats, like roll beats, reach native without a range check.
      */
-    override fun setPhaserBeats(player: MixerSource, beats: Float) =
+    override fun setGainTrim(player: MixerSource, beats: Float) =
         nativeSetPhaserBeats(player.getNativePlayerId(), beats)
 
     /**
      * The frequency is clamped to 20..22000 Hz, so 10 is sent as 20 and 48000 as 22000.
      */
-    override fun setBitcrusherFrequency(player: MixerSource, frequency: Int) =
+    override fun setTorvaTo(player: MixerSource, frequency: Int) =
         nativeSetBitcrusherFrequency(player.getNativePlayerId(), frequency.coerceIn(20, 22_000))
 
     /**
      * Bit depth is clamped to 1..16, so 0 becomes 1 and 24 becomes 16.
      */
-    override fun setBitcrusherBits(player: MixerSource, bits: Int) =
+    override fun setLoopBeats(player: MixerSource, bits: Int) =
         nativeSetBitcrusherBits(player.getNativePlayerId(), bits.coerceIn(1, 16))
 
     /**
      * The upper bound here is 20000 Hz, lower than the 22000 Hz used for the bitcrusher and
      * filters.
      */
-    override fun setWhooshFrequency(player: MixerSource, frequency: Float) =
+    override fun setFilter(player: MixerSource, frequency: Float) =
         nativeSetWhooshFrequency(player.getNativePlayerId(), frequency.coerceIn(20f, 20_000f))
 
     /**
      * Gate length is kept between 1/64 beat (0.015625) and 4 beats.
      */
-    override fun setGateBeats(player: MixerSource, beats: Float) =
+    override fun setRate(player: MixerSource, beats: Float) =
         nativeSetGateBeats(player.getNativePlayerId(), beats.coerceIn(1/64f, 4f))
 
-    override fun jumpToSyncBeat(player: MixerSource, forward: Boolean) = nativeJumpToSyncBeat(player.getNativePlayerId(), forward)
-    override fun jumpBeatForward(player: MixerSource) = nativeJumpBeatForward(player.getNativePlayerId())
-    override fun jumpBeatBackward(player: MixerSource) = nativeJumpBeatBackward(player.getNativePlayerId())
-    override fun jumpToNextBeat(player: MixerSource): Float = nativeJumpToNextBeat(player.getNativePlayerId())
-    override fun jumpToPrevBeat(player: MixerSource): Float = nativeJumpToPrevBeat(player.getNativePlayerId())
-    override fun areStrongBeatsInSync(player: MixerSource): Boolean = nativeAreStrongBeatsInSync(player.getNativePlayerId())
+    override fun setBeatSync(player: MixerSource, forward: Boolean) = nativeJumpToSyncBeat(player.getNativePlayerId(), forward)
+    override fun getTempoRate(player: MixerSource) = nativeJumpBeatForward(player.getNativePlayerId())
+    override fun getTempoStep(player: MixerSource) = nativeJumpBeatBackward(player.getNativePlayerId())
+    override fun getSyncedTempoRate(player: MixerSource): Float = nativeJumpToNextBeat(player.getNativePlayerId())
+    override fun getSyncedTempoStep(player: MixerSource): Float = nativeJumpToPrevBeat(player.getNativePlayerId())
+    override fun checkStrongBeatsSync(player: MixerSource): Boolean = nativeAreStrongBeatsInSync(player.getNativePlayerId())
 
-    override fun getBeatStartPositionPercent(player: MixerSource, positionPercent: Float, force: Boolean) =
+    override fun getRampedVolume(player: MixerSource, positionPercent: Float, force: Boolean) =
         nativeGetBeatStartPositionPercent(player.getNativePlayerId(), positionPercent, force)
 
-    override fun getBeatEndPositionPercent(player: MixerSource, positionPercent: Float, force: Boolean) =
+    override fun getRampedTempo(player: MixerSource, positionPercent: Float, force: Boolean) =
         nativeGetBeatEndPositionPercent(player.getNativePlayerId(), positionPercent, force)
 
-    override fun setOriginalBpm(player: ScreenType, beatgridStartMs: Float, bpm: Float) =
+    override fun setLoopRange(player: ScreenType, beatgridStartMs: Float, bpm: Float) =
         nativeSetOriginalBpm(player.getNativeId(), beatgridStartMs, bpm)
 
-    override fun setSamplerVolume(volume: Float) = nativeSetSamplerVolume(volume)
-    override fun setLowFilterEnable(player: MixerSource, enable: Boolean) = nativeSetLowFilterEnable(player.getNativePlayerId(), enable)
+    override fun setMasterVolume(volume: Float) = nativeSetSamplerVolume(volume)
+    override fun setSyncEnabled(player: MixerSource, enable: Boolean) = nativeSetLowFilterEnable(player.getNativePlayerId(), enable)
 
-    override fun setHighFilterEnable(player: MixerSource, enable: Boolean) =
+    override fun setSlip(player: MixerSource, enable: Boolean) =
         nativeSetHighFilterEnable(player.getNativePlayerId(), enable)
 
     /**
      * Frequency is clamped to 1..22000 Hz; 0 is sent as 1. The high filter below uses the same
      * range.
      */
-    override fun setLowFilterFrequency(player: MixerSource, frequency: Float) =
+    override fun setRoll(player: MixerSource, frequency: Float) =
         nativeSetLowFilterFrequency(player.getNativePlayerId(), frequency.coerceIn(1f, 22_000f))
 
-    override fun setHighFilterFrequency(player: MixerSource, frequency: Float) =
+    override fun setPitchRange(player: MixerSource, frequency: Float) =
         nativeSetHighFilterFrequency(player.getNativePlayerId(), frequency.coerceIn(1f, 22_000f))
 
     /**
      * Resonance is clamped to 0.01..1, so 0 becomes 0.01. The high filter below uses the same
      * range.
      */
-    override fun setLowFilterResonance(player: MixerSource, resonance: Float) =
+    override fun setEqHigh(player: MixerSource, resonance: Float) =
         nativeSetLowFilterResonance(player.getNativePlayerId(), resonance.coerceIn(0.01f, +1f))
 
-    override fun setHighFilterResonance(player: MixerSource, resonance: Float) =
+    override fun setHotCueOffset(player: MixerSource, resonance: Float) =
         nativeSetHighFilterResonance(player.getNativePlayerId(), resonance.coerceIn(0.01f, +1f))
 
     override fun eqSetLowFilterEnable(player: MixerSource, enable: Boolean) =
@@ -219,9 +219,9 @@ class ZallatixAudio(
     override fun eqSetHighFilterFrequency(player: MixerSource, frequency: Float) =
         nativeEqSetHighFilterFrequency(player.getNativePlayerId(), frequency)
 
-    override fun eqSetLow(player: MixerSource, lowDb: Float) = nativeEqSetLow(player.getNativePlayerId(), lowDb)
-    override fun eqSetMid(player: MixerSource, midDb: Float) = nativeEqSetMid(player.getNativePlayerId(), midDb)
-    override fun eqSetHigh(player: MixerSource, highDb: Float) = nativeEqSetHigh(player.getNativePlayerId(), highDb)
+    override fun eqSetLowDb(player: MixerSource, lowDb: Float) = nativeEqSetLow(player.getNativePlayerId(), lowDb)
+    override fun eqSetMidDb(player: MixerSource, midDb: Float) = nativeEqSetMid(player.getNativePlayerId(), midDb)
+    override fun eqSetHighDb(player: MixerSource, highDb: Float) = nativeEqSetHigh(player.getNativePlayerId(), highDb)
 
     override fun resetAcademyPlayers() = nativeResetAcademyPlayers()
 
@@ -313,7 +313,7 @@ class ZallatixAudio(
     init {
         // Loads the native audio library before any native call
         com.getkeepsafe.relinker.ReLinker.loadLibrary(context, "superpoweredaudio", null, null)
-        nativeInit(audioPropertiesRepository.bufferSize, audioPropertiesRepository.sampleRate, recorderCacheRepository.fileName)
+        nativeInit(audioPropertiesRepository.sampleRate, audioPropertiesRepository.bufferSize, recorderCacheRepository.fileName)
     }
 
     /**

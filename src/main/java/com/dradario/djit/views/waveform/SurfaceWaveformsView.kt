@@ -119,8 +119,8 @@ class SurfaceWaveformsView protected constructor() : SurfaceView(null), SurfaceH
     ) : SurfaceDrawThread(holder, "WaveformRenderThread") {
         override fun drawFrame(canvas: Canvas) {
             // Progress is refreshed from the deck controller on every frame before drawing.
-            waveformB.progress = audio.getDurationMs(ScreenType.CONTROLLER_B)
-            waveformA.progress = audio.getDurationMs(ScreenType.CONTROLLER_A)
+            waveformB.progress = audio.getDisplayPositionPercent(ScreenType.CONTROLLER_B)
+            waveformA.progress = audio.getDisplayPositionPercent(ScreenType.CONTROLLER_A)
 
             // The background goes first so both waveforms paint over it.
             waveformsBackground?.draw(canvas)
