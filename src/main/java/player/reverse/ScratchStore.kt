@@ -137,4 +137,9 @@ internal class ScratchStore(
             )
             .q(x.a.e0.b.a_2.d, x.a.e0.b.a_2.d, { interruptDecelerate.accept(Unit) }, x.a.e0.b.a_2.c)
     }
+
+    companion object {
+        // Deceleration ends once the rate is this close to the original rate.
+        const val MIN_PLAYBACK_RATE_DECELERATE_DIFF = 0.01f
+    }
 }

@@ -6,7 +6,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import com.facebook.login.t_2;
 
-import app.audio2.AnalysisResult;
+import app.audio2.WaveformAnalyzer.AnalysisResult;
 import app.downloads.storage.WaveformStorage;
 import app.library.storage.model.AnalyzedTrack;
 import app.library.storage.model.RawTrackInfo;

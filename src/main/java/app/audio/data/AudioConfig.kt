@@ -2,11 +2,11 @@ package app.audio.data
 
 import android.content.Context
 import android.media.AudioManager
-import app.audio.repository.AudioPropertiesRepository
+import app.zallatix.AudioConfig as AudioPropertiesRepository
 
 class AudioConfig(private val context: Context) : AudioPropertiesRepository {
     // Falls back to 480 frames when the device does not report a value
-    override fun getBufferSize(): Int {
+    override val bufferSize: Int get() {
         var bufferSize = 480
         // A missing service or one that is not an AudioManager keeps the default.
         val manager = context.getSystemService(Context.AUDIO_SERVICE) as? AudioManager
@@ -20,7 +20,7 @@ class AudioConfig(private val context: Context) : AudioPropertiesRepository {
     }
 
     // Falls back to 48 kHz when the device does not report a value
-    override fun getSampleRate(): Int {
+    override val sampleRate: Int get() {
         var sampleRate = 48000
         val manager = context.getSystemService(Context.AUDIO_SERVICE) as? AudioManager
         manager?.let { audioManager ->

@@ -1,7 +1,7 @@
 package app.audio.data
 
 import app.zallatix.AudioFileNameProvider
-import app.audio.repository.AudioPropertiesRepository
+import app.zallatix.AudioConfig as AudioPropertiesRepository
 import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance

@@ -6,7 +6,7 @@ import java.io.File
 
 class RecorderFile(private val context: Context) : AudioFileNameProvider {
 
-    override fun getFileName(): String {
+    override val fileName: String get() {
         val tempTrackFolder = File(context.cacheDir, "recorder_temp")
 
         if (!tempTrackFolder.exists()) {

@@ -16,7 +16,7 @@ import dj.catalog.model.DjPromoTrack;
 import app.library.storage.model.AnalyzedTrack;
 import app.library.storage.model.TrackSourceType;
 import app.core.metadata.MetadataReader;
-import app.audio2.AnalysisResult;
+import app.audio2.WaveformAnalyzer.AnalysisResult;
 import app.track.model2.TrackFile;
 
 import io.reactivex.ObservableEmitter;

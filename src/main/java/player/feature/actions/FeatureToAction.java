@@ -15,9 +15,9 @@ public final class FeatureToAction implements Function {
     public final Object apply(Object obj) {
         CueEffect it = (CueEffect) obj;
         Intrinsics.g(it, "it");
-        if (it instanceof CueEffect.SetPosition) {
+        if (it instanceof CueEffect.SepPosition) {
             // The percent is passed through unchanged.
-            return new SetPlayPositionAction.SetPositionPercent(((CueEffect.SetPosition) (Object) it).positionPercent);
+            return new SetPlayPositionAction.SetPositionPercent(((CueEffect.SepPosition) (Object) it).positionPercent);
         }
         throw new NoWhenBranchMatchedException();
     }

@@ -6,8 +6,8 @@ import app.audio2.WaveformAnalyzer
 import app.audio2.WaveformAnalyzer.AnalysisResult
 import app.core.metadata.MetadataReader
 import app.core.metadata.MetadataReader.MetadataResult
-import app.core.metadata.MetadataReader.MetadataResult.MetadataError
-import app.core.metadata.MetadataReader.MetadataResult.MetadataSuccess
+import app.core.metadata.MetadataReader.MetadataResult.Error as MetadataError
+import app.core.metadata.MetadataReader.MetadataResult.Success as MetadataSuccess
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.TimeUnit
@@ -148,7 +148,7 @@ class ZallatixAnalyzer(context: Context) : WaveformAnalyzer, MetadataReader {
                 MetadataSuccess(
                         title = getTitle,
                         artist = getArtist,
-                        length = analyzedData.second,
+                        lengthSec = analyzedData.second,
                         image = getImage,
                         bpm = analyzedData.first,
                         genre = getGenre
