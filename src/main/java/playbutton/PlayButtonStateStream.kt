@@ -12,7 +12,7 @@ class PlayButtonStateStream(playFeature: PlayFeature) : t_2<PlayButtonState> {
      */
     private val states =
         q.V(playFeature.states)
-            .E(StateToFalseMapper)
+            .E(StateToFalseMapper.INSTANCE)
 
     override fun b(observer: u_2<in PlayButtonState>) {
         states.b(observer)

@@ -13,7 +13,7 @@ class PlayPreviewStateStream(
 
   // Latest play state combined with the play button state
   private val states =
-    q.h(playFeature, playButtonFeature, PlayStateCombiner)
+    q.h(playFeature, playButtonFeature, PlayStateCombiner.instance)
 
   /**
    * Every observer subscribes to the same combined states, built once per stream instance.

@@ -13,7 +13,7 @@ class ProgressStream(
 
   // Opened file combined with the play position, repeated values skipped
   private val positionStream =
-    q.h(openFileFeature, playPositionFeature, OpenFileProgressCombiner)
+    q.h(openFileFeature, playPositionFeature, OpenFileProgressCombiner.instance)
       .o()
 
   /**

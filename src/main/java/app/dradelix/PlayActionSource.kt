@@ -17,10 +17,10 @@ class PlayActionSource(
         .h(
             playFeatureA,
             playFeatureB,
-            BothPlayingCombiner
+            BothPlayingCombiner.INSTANCE
         )
         .o()
-        .E(BooleanToWishMapper)
+        .E(BooleanToWishMapper.INSTANCE)
 
     override fun b(observer: u_2<in TrackMixedAction>) {
         actions.b(observer)

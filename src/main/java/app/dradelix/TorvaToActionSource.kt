@@ -11,7 +11,7 @@ import x.a.u_2
 class TorvaToActionSource(private val torvaToFeature: TorvaToFeature) : t_2<TrackMixedAction> {
     private val actions: q<TrackMixedAction> = q
         .V(torvaToFeature.actions())
-        .E(NewsToNothingMapper)
+        .E(NewsToNothingMapper.INSTANCE)
 
     override fun b(observer: u_2<in TrackMixedAction>) {
         actions.b(observer)

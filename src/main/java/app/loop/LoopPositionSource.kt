@@ -12,7 +12,7 @@ class LoopPositionSource(
     /**
      * Emits only once both sources have emitted, then on every update of either.
      */
-    val news = Observable.combineLatest(getPlayPositionFeature, Observable.wrap(loopFeature).distinctUntilChanged(), ComputeLoopState)
+    val news = Observable.combineLatest(getPlayPositionFeature, Observable.wrap(loopFeature).distinctUntilChanged(), ComputeLoopState.INSTANCE)
 
     override fun subscribe(observer: Observer<in LoopAction>) {
         news.subscribe(observer)

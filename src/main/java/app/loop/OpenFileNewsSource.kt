@@ -11,9 +11,9 @@ class OpenFileNewsSource(openFileFeature: PlayerEventSource) : ObservableSource<
      * HasDataFilter result changes.
      */
     val news = Observable.wrap(openFileFeature)
-                    .map(HasDataFilter)
+                    .map(HasDataFilter.INSTANCE)
                     .distinctUntilChanged()
-                    .map(BoolToFlagAction)
+                    .map(BoolToFlagAction.INSTANCE)
 
     override fun subscribe(observer: Observer<in LoopAction>) {
         news.subscribe(observer)

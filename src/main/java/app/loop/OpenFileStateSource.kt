@@ -11,7 +11,7 @@ class OpenFileStateSource(openFileFeature: PlayerEventSource) : ObservableSource
      * changes.
      */
     val news = Observable.wrap(openFileFeature)
-                    .map(MapToFloatValue)
+                    .map(MapToFloatValue.INSTANCE)
                     .distinctUntilChanged()
 
     override fun subscribe(observer: Observer<in LoopAction>) {

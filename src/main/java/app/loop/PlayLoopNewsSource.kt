@@ -13,7 +13,7 @@ class PlayLoopNewsSource( playFeature: PlayFeature,
      * of loop actions.
      */
     val news = Observable.wrap(playFeature.news)
-        .filter(IsSpecificEvent)
+        .filter(IsSpecificEvent.INSTANCE)
         .flatMap(UnresolvedEntriesMapper(loopFeature))
 
     override fun subscribe(observer: Observer<in LoopAction>) {

@@ -22,19 +22,19 @@ internal class PlayPositionLoopMerger(
     override fun subscribe(observer: Observer<in LoopAction>) {
         val playPositionStateSource = Observable.merge(
             listOf(
-                Observable.wrap(setPlayPositionFeature.news).flatMap(MapStateToStream),
-                Observable.wrap(torvaToFeature.news).flatMap(UnwrapResult)))
+                Observable.wrap(setPlayPositionFeature.news).flatMap(MapStateToStream.INSTANCE),
+                Observable.wrap(torvaToFeature.news).flatMap(UnwrapResult.INSTANCE)))
 
 
         // withLatestFrom drops position events until the loop feature has emitted at least one
         // state.
         val advanceWhenOutOfLoop = playPositionStateSource
-                .withLatestFrom(Observable.wrap(loopFeature).distinctUntilChanged(), LoopAdvance)
+                .withLatestFrom(Observable.wrap(loopFeature).distinctUntilChanged(), LoopAdvance.INSTANCE)
 
         val positionMinusInLoop =
             advanceWhenOutOfLoop
-                .filter(IsFalse)
-                .map(WrapToggleAction)
+                .filter(IsFalse.INSTANCE)
+                .map(WrapToggleAction.INSTANCE)
 
         // combineLatest waits for both sources; distinctUntilChanged before the filter makes the
         // flag action fire only on a change to true.
@@ -42,10 +42,10 @@ internal class PlayPositionLoopMerger(
             Observable.combineLatest(
                 Observable.wrap(getPlayPositionFeature).distinctUntilChanged(),
                 Observable.wrap(loopFeature).distinctUntilChanged(),
-                LoopStepFloat)
+                LoopStepFloat.INSTANCE)
             .distinctUntilChanged()
-            .filter(IsTrue)
-            .map(WrapFlagAction)
+            .filter(IsTrue.INSTANCE)
+            .map(WrapFlagAction.INSTANCE)
 
 
         Observable.merge(positionMinusInLoop, jumpTogglePlay).subscribe(observer)

@@ -18,7 +18,7 @@ class PlayStateSource(
     val states = Observable.combineLatest(
         playFeature,
         playButtonFeature,
-        PlayStateCombiner
+        PlayStateCombiner.INSTANCE
     )
 
     /**

@@ -21,10 +21,10 @@ internal class ScratchActionMerger(
         .g(
             playbackRateFeature,
             reverseFeature,
-            playFeature, RateCombiner
+            playFeature, RateCombiner.INSTANCE
         )
         .o()
-        .E(FloatToRateMapper)
+        .E(FloatToRateMapper.INSTANCE)
 
     override fun b(observer: u_2<in ScratchEvent>) {
         states.b(observer)

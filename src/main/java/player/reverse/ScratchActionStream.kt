@@ -13,9 +13,9 @@ internal class ScratchActionStream(playFeature: PlayFeature) : t_2<ScratchEvent>
     private val states =
         q
             .V(playFeature)
-            .E(PlayStateFieldExtractor)
+            .E(PlayStateFieldExtractor.INSTANCE)
             .o()
-            .E(BooleanWrapper)
+            .E(BooleanWrapper.INSTANCE)
 
     override fun b(observer: u_2<in ScratchEvent>) {
         states.b(observer)

@@ -14,8 +14,8 @@ class PlayingHistoryStateStream : t_2<PlayingHistoryWish> {
 	constructor(playFeature: PlayFeature, openFileFeature: PlayerEventSource) {
 		// Play state and file-open events are joined by PlayStateCombiner, then mapped to wishes
 		// by PlayingTrackMapper.
-		states = d1(q.V(playFeature), PlayStateCombiner, openFileFeature)
-			.E(PlayingTrackMapper)
+		states = d1(q.V(playFeature), PlayStateCombiner.INSTANCE, openFileFeature)
+			.E(PlayingTrackMapper.INSTANCE)
 			.o()
 	}
 

@@ -72,7 +72,7 @@ class MixerFeatures(
                 setBpm = common.syncBpmFeature,
             )
         // NoOpConsumer takes its output, so nothing downstream reads this stream here.
-        binder.b(bpmScratchStream to NoOpConsumer)
+        binder.b(bpmScratchStream to NoOpConsumer.INSTANCE)
 
         val syncBpmStream =
             SyncBpmStream(

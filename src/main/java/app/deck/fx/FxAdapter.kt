@@ -14,16 +14,16 @@ import dj.mixer.music.pro.sound.effects.R
  * Rows are diffed by FxDiffCallback, so each submitted list rebinds only rows whose id or shown
  * fields changed.
  */
-class FxAdapter<T>(private val onItemClickListener: (DeckFeatureItem<T>) -> Unit): ListAdapter<DeckFeatureItem<T>, RecyclerView.ViewHolder>(FxDiffCallback<T>()) {
+class FxAdapter<T>(private val onItemClickListener: (FxItem<T>) -> Unit): ListAdapter<FxItem<T>, RecyclerView.ViewHolder>(FxDiffCallback<T>()) {
     inner class FxViewHolder(parent:ViewGroup):RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_fx, parent, false)) {
-    lateinit var item: DeckFeatureItem<T>
+    lateinit var item: FxItem<T>
 
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = FxViewHolder(parent)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder only ever creates FxViewHolder.
-        with(holder as FxViewHolder) {
+        with(holder as FxAdapter<T>.FxViewHolder) {
             val item = getItem(position)
             this.item = item
             // The listener is set again on every bind so a recycled row reports its current item.
@@ -37,13 +37,13 @@ class FxAdapter<T>(private val onItemClickListener: (DeckFeatureItem<T>) -> Unit
         }
     }
 
-    class FxDiffCallback<T>: DiffUtil.ItemCallback<DeckFeatureItem<T>>() {
-        override fun areItemsTheSame(oldItem: DeckFeatureItem<T>, newItem: DeckFeatureItem<T>): Boolean = oldItem.id == newItem.id
+    class FxDiffCallback<T>: DiffUtil.ItemCallback<FxItem<T>>() {
+        override fun areItemsTheSame(oldItem: FxItem<T>, newItem: FxItem<T>): Boolean = oldItem.id == newItem.id
 
         /**
          * data is not compared, so a change only in data leaves the row bound to the old item.
          */
-        override fun areContentsTheSame(oldItem: DeckFeatureItem<T>, newItem: DeckFeatureItem<T>): Boolean = oldItem.locked == newItem.locked &&
+        override fun areContentsTheSame(oldItem: FxItem<T>, newItem: FxItem<T>): Boolean = oldItem.locked == newItem.locked &&
             oldItem.selected == newItem.selected &&
             oldItem.name == newItem.name
     }

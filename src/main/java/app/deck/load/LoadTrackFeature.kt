@@ -71,7 +71,7 @@ class LoadTrackFeature(
 
         override fun invoke(): q<LoadAction> {
             return tidalPlaybackObservable
-                .v(LoadStateMapper, false, Int.MAX_VALUE)
+                .v(LoadStateMapper.INSTANCE, false, Int.MAX_VALUE)
                 .P(ioScheduler)
                 .H(mainScheduler)
         }

@@ -18,10 +18,10 @@ class PlaybackActionSource(
     private val actions = q.h(
         playFeature,
         scratchFeature,
-        PlayOrScratchCombiner
+        PlayOrScratchCombiner.INSTANCE
     )
         .o()
-        .E(BooleanStateMapper)
+        .E(BooleanStateMapper.INSTANCE)
 
     override fun b(u: u_2<in PlaybackAction>)=
         actions.b(u)

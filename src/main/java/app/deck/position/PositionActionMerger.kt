@@ -26,15 +26,15 @@ class PositionActionMerger(
     private val actions = q
         .G(
             listOf(
-                q.V(openFileFeature).p(SameIdPredicate),
-                x.a.e0.e.e.k(q.V(syncBpmFeature), NullBodyFilter, x.a.e0.b.b.a),
-                q.V(setPlayPositionFeature.k()).v(NewsToCompletableMapper, false, Integer.MAX_VALUE),
+                q.V(openFileFeature).p(SameIdPredicate.INSTANCE),
+                x.a.e0.e.e.k(q.V(syncBpmFeature), NullBodyFilter.INSTANCE, x.a.e0.b.b.a),
+                q.V(setPlayPositionFeature.k()).v(NewsToCompletableMapper.INSTANCE, false, Integer.MAX_VALUE),
                 q.V(loopFeature).o(),
                 q.V(syncBeatFeature.k()),
                 q.V(torvaToFeature.k())
             )
         )
-        .E(ConstantEmptyMapper)
+        .E(ConstantEmptyMapper.INSTANCE)
 
     override fun b(u: u_2<in PositionAction>) {
         actions.b(u)

@@ -17,10 +17,10 @@ class PositionActionSource(
     private val actions = q.h(
         playFeature,
         scratchFeature,
-        PlayScratchCombiner
+        PlayScratchCombiner.INSTANCE
     )
         .o()
-        .E(BooleanEventMapper)
+        .E(BooleanEventMapper.INSTANCE)
 
     override fun b(u: u_2<in PositionAction>) =
         actions.b(u)

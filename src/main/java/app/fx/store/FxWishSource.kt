@@ -13,9 +13,9 @@ class FxWishSource(
 ) : t_2<FxWish> {
     // Maps the feature's state, drops repeated values, then maps the result to a wish
     private val wishes = q.V(openFileFeature)
-        .E(NonNullFieldPredicate)
+        .E(NonNullFieldPredicate.INSTANCE)
         .o()
-        .E(BooleanToStateMapper)
+        .E(BooleanToStateMapper.INSTANCE)
 
     override fun b(observer: u_2<in FxWish>) {
         wishes.b(observer)

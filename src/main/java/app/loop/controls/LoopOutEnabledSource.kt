@@ -15,7 +15,7 @@ class LoopOutEnabledSource(
      * recomputes the value.
      */
     private val canOutSource: Observable<Boolean> =
-        Observable.combineLatest(loopFeature, getPlayPositionFeature, ManualSeekAllowedFunction)
+        Observable.combineLatest(loopFeature, getPlayPositionFeature, ManualSeekAllowedFunction.INSTANCE)
 
     override fun subscribe(observer: Observer<in Boolean>) {
         canOutSource.subscribe(observer)

@@ -13,7 +13,7 @@ class PlayPositionObservable(
     private val positionState = x.a.q.h(
         openFileFeature,
         playPositionFeature,
-        RemainingSecondsFunction
+        RemainingSecondsFunction.INSTANCE
     ).o()
 
     /**

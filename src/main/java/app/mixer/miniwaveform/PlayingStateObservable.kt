@@ -13,7 +13,7 @@ class PlayingStateObservable(
     private val playingState = x.a.q.h(
             openFileFeature,
             playPositionFeature,
-            IsUnderThirtySecondsFunction
+            IsUnderThirtySecondsFunction.INSTANCE
         ).o()
 
     /**

@@ -48,7 +48,7 @@ class ActivePlayerStateSource(
             q.V(playButtonFeatureA),
             q.V(playButtonFeatureB),
             // ======= REDUCER =======
-            CombineStatesFunction
+            CombineStatesFunction.INSTANCE
         ).o()
 
         // ======= ON INIT =======
@@ -61,7 +61,7 @@ class ActivePlayerStateSource(
             activePlayer = MixerSource.ControllerSource.ControllerA
         )
         // ======= REDUCER =======
-        val reducer = StateReducer
+        val reducer = StateReducer.INSTANCE
 
         /*===================             Bind States                  ==================*/
         // Scan the combined states, seeded with the initial state

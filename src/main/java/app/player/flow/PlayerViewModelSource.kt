@@ -22,7 +22,7 @@ internal class PlayerViewModelSource(
         // 2) Notification player visibility
         q.V(showNotificationPlayerFeature),
         // ======= REDUCER =======
-        ZipStateFunction
+        ZipStateFunction.INSTANCE
     ).v(PlayerViewModelsMapper, false, Int.MAX_VALUE).o()
 
     /**

@@ -37,7 +37,7 @@ class OpenSamplesFeatureImpl(
                             .fromIterable(action.samples.mapIndexed { index, sample -> index to sample })
                             .flatMapCompletable(OpenSampleFileFlow(this))
                             .andThen(Observable.just<OpenSamplesEffect>(OpenSamplesEffect.Success))
-                            .onErrorReturn(ErrorWrapper)
+                            .onErrorReturn(ErrorWrapper.INSTANCE)
                             .startWith(Observable.just(OpenSamplesEffect.StartOpening(action.packId, action.samples)))
                             .subscribeOn(ioScheduler)
                             .observeOn(mainScheduler)

@@ -22,7 +22,7 @@ internal class CombinedPlayWishes(
 				cuesFeatures,
 				AnyCuePlaying
 			),
-			PlayingOrFlagCombiner
+			PlayingOrFlagCombiner.INSTANCE
 		)
 		.distinctUntilChanged()
 		.map {

@@ -14,7 +14,7 @@ internal class PlaybackRateWishes(
 	 */
 	private val wishes = Observable
 		.wrap(bpmFeature)
-		.map(PlaybackRateRatio)
+		.map(PlaybackRateRatio.INSTANCE)
 		.distinctUntilChanged()
 		.map { PlaybackRateEffect.SetPlaybackRate(it) }
 

@@ -16,7 +16,7 @@ class OpenFileStream(
      * filtered value changes.
      */
     private val observable = Observable.wrap(openFileFeature)
-        .map(HasPositionFilter)
+        .map(HasPositionFilter.INSTANCE)
         .distinctUntilChanged()
         .map(StopMapper(player))
 

@@ -19,9 +19,9 @@ class PlayPositionStream(
      */
     private val observable = Observable.merge(listOf(
         Observable.wrap(setPlayPositionFeature.observe())
-            .flatMap(OpenStateFilter),
+            .flatMap(OpenStateFilter.INSTANCE),
         Observable.wrap(torvaToFeature.observe())
-            .flatMap(ReadyFilter)))
+            .flatMap(ReadyFilter.INSTANCE)))
         .map(ResumeMapper(player))
 
     override fun subscribe(observer: Observer<in DjPlayerAction>) {

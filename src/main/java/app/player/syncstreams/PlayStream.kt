@@ -16,7 +16,7 @@ class PlayStream(
      * extracted value changes.
      */
     private val observable = Observable.wrap(playFeature)
-        .map(StateValueExtractor)
+        .map(StateValueExtractor.INSTANCE)
         .distinctUntilChanged()
         .map(MuteMapper(player))
 

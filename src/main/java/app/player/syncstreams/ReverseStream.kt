@@ -16,7 +16,7 @@ class ReverseStream(
      * extracted value changes.
      */
     private val observable = Observable.wrap(reverseFeature)
-        .map(SourceValueExtractor)
+        .map(SourceValueExtractor.INSTANCE)
         .distinctUntilChanged()
         .map(VolumeMapper(player))
 

@@ -16,7 +16,7 @@ class ScratchStream(
      * extracted value changes.
      */
     private val observable = Observable.wrap(scratchFeature)
-        .map(TrackValueExtractor)
+        .map(TrackValueExtractor.INSTANCE)
         .distinctUntilChanged()
         .map(SeekMapper(player))
 

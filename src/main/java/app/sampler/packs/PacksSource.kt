@@ -10,7 +10,7 @@ import app.purchase.premium.GetHasPremiumFeature
  */
 class PacksSource(getPacksFeature: GetPacksFeature, openedPackRelay: x.a.q<CyviVikPack>, hasPremiumFeature: GetHasPremiumFeature,) : x.a.t_2<List<FxItem<CyviVikPack>>>
 {
-private val packs: x.a.q<List<FxItem<CyviVikPack>>> = x.a.q.g(getPacksFeature,openedPackRelay,hasPremiumFeature,PackItemsMapper)
+private val packs: x.a.q<List<FxItem<CyviVikPack>>> = x.a.q.g(getPacksFeature,openedPackRelay,hasPremiumFeature,PackItemsMapper.INSTANCE)
 override fun b(observer: x.a.u_2<in List<FxItem<CyviVikPack>>>) {packs.b(observer)
 }
 }

@@ -102,7 +102,7 @@ class SamplerFragment : BaseFragment() {
         rvSamplerPacks.adapter = packAdapter
         rvSamplerPacks.layoutManager = LinearLayoutManager(requireContext())
         btnSamplerPack.setOnClickListener(PackListToggleListener(this@SamplerFragment))
-        view.setOnTouchListener(TouchConsumeListener)
+        view.setOnTouchListener(TouchConsumeListener.INSTANCE)
         btnSampler.isSelected = true
         btnSampler.setOnClickListener(SamplerButtonClickListener(this))
     }

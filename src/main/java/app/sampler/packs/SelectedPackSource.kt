@@ -18,8 +18,8 @@ internal class SelectedPackSource(
             getPacksFeature,
             openSamplesFeature,
             hasPremiumFeature,
-            SamplerStateZipper
-    ).v(OpenedPackSelector, false, Int.MAX_VALUE).t().p()
+            SamplerStateZipper.INSTANCE
+    ).v(OpenedPackSelector.INSTANCE, false, Int.MAX_VALUE).t().p()
 
     /**
      * Each observer subscribes to the shared chain; nothing is rebuilt.

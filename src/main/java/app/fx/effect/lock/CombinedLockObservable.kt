@@ -12,7 +12,7 @@ internal class CombinedLockObservable(
         openedEffect: x.a.t_2<EffectType?>
 ) : x.a.t_2<Boolean> {
     private val combined: x.a.q<Boolean> =
-            x.a.q.h(fxFeature, openedEffect, IsEffectActivePredicate)
+            x.a.q.h(fxFeature, openedEffect, IsEffectActivePredicate.INSTANCE)
 
     /**
      * Every observer subscribes to the single source built in the constructor.

@@ -16,7 +16,7 @@ class EffectsStream(
     // Effect list items built from the fx state together with the premium status
     val effectsSource: x.a.q<List<FxItem<Effect>>> = x.a.q.h(
         fxFeature,
-        x.a.q.V(hasPremiumFeature).s(PremiumLoadedPredicate),
+        x.a.q.V(hasPremiumFeature).s(PremiumLoadedPredicate.INSTANCE),
         EffectItemsCombiner(effectNameProvider),
     )
 

@@ -75,7 +75,7 @@ internal class FxEffectsFragment : BaseFragment() {
         rvEffectsList.layoutManager = layoutManager
         rvEffectsList.adapter = adapter
         btnEffectsList.setOnClickListener(CollapseEffectsClickListener(this))
-        view.setOnTouchListener(TouchBlockListener)
+        view.setOnTouchListener(TouchBlockListener.INSTANCE)
         btnLockEffect.setOnClickListener(UnlockClickListener(this))
         btnFxUnlockEffects.setOnClickListener(OpenListClickListener(this))
         (savedInstanceState?.getSerializable(KEY_OPENED_EFFECT) as? EffectType)?.let {

@@ -16,8 +16,8 @@ class MergedOpenFile(
     val stream: q<SyncBpmWish> = q.h(
         openFileFeatureA,
         openFileFeatureB,
-        OpenFileStatePairCheck,
-    ).o().E(BooleanToResultMapper)
+        OpenFileStatePairCheck.INSTANCE,
+    ).o().E(BooleanToResultMapper.INSTANCE)
 
     override fun b(observer: u_2<in SyncBpmWish>) {
         stream.b(observer)
