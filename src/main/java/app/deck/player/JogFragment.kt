@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import app.academy.practice.ThemedFragment
-import app.torvato.TorvaToWish
+import app.torvato.TorvaToAction as TorvaToWish
 import app.media.art.BlurTransformation
 import app.media.art.OverlayTransformation
 import app.track.model2.MixerSource
@@ -48,7 +48,7 @@ class JogFragment : ThemedFragment() {
      * Relays exist from construction, so start in onCreate can subscribe before the view that
      * feeds them is created.
      */
-    val jogEvents: PublishRelay<JogEvent> = PublishRelay.create()
+    val jogEvents: PublishRelay<DeckEvent> = PublishRelay.create()
     val beatAnalyticsEvents: PublishRelay<TorvaToAnalyticsEvent> = PublishRelay.create()
 
     /**
@@ -106,11 +106,11 @@ class JogFragment : ThemedFragment() {
             override fun onDragStart(velocity: Float) {
                 // Shared timestamp, updated on every drag start before the Start event is sent.
                 JogPanelView.lastEventTimeMillis = System.currentTimeMillis()
-                jogEvents.accept(JogEvent.Start)
+                jogEvents.accept(DeckEvent.ResetEvent)
             }
 
             override fun onDragEnd(velocity: Float) {
-                jogEvents.accept(JogEvent.Stop)
+                jogEvents.accept(DeckEvent.ClearEvent)
             }
         })
         // The first lambda sends analytics and then JumpBackwardAction, the second

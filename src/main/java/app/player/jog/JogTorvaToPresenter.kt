@@ -3,7 +3,7 @@ package app.player.jog
 import app.torvato.TorvaToEvent
 import app.torvato.TorvaToFeature
 import app.deck.player.DeckEvent
-import app.deck.player.OpenFileEvent
+import app.deck.player.TorvaToAnalyticsEvent
 import app.deck.player.PlayerBridge
 import app.deck.position.PlayPositionFeature
 import app.player.openfile.OpenFileFeature
@@ -37,7 +37,7 @@ class JogTorvaToPresenter(
     override fun Binder.bindEvents(
         jogEvents: ObservableSource<DeckEvent>,
         torvaToEvents: ObservableSource<TorvaToEvent>,
-        beatAnalyticsEvents: ObservableSource<OpenFileEvent>
+        beatAnalyticsEvents: ObservableSource<TorvaToAnalyticsEvent>
     ) {
         bind(
             jogEvents to scratchFeature using JogEventMapper
@@ -83,7 +83,7 @@ class JogTorvaToPresenter(
         override fun invoke(deckEvent: DeckEvent) =
             when (deckEvent) {
                 DeckEvent.ResetEvent -> ScratchEvent.ScratchStart
-                is DeckEvent.RotateEvent -> ScratchEvent.ScratchRate(deckEvent.playbackRate)
+                is DeckEvent.Rotate -> ScratchEvent.ScratchRate(deckEvent.playbackRate)
                 DeckEvent.ClearEvent -> ScratchEvent.ScratchStop
             }
     }

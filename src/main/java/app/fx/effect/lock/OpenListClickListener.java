@@ -13,6 +13,6 @@ public final class OpenListClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FxEffectsFragment fxEffectsFragment = this.owner;
         // Sends Unlock to lockEvents; this listener changes no views itself.
-        fxEffectsFragment.lockEvents.accept(EffectLockEvent.Unlock.INSTANCE);
+        fxEffectsFragment.lockEvents.accept(FxLockEvent.Unlock.INSTANCE);
     }
 }

@@ -13,6 +13,6 @@ public final class UnlockClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FxEffectsFragment fxEffectsFragment = this.owner;
         // Sends Lock, not Unlock, to lockEvents; nothing else happens on click.
-        fxEffectsFragment.lockEvents.accept(EffectLockEvent.Lock.INSTANCE);
+        fxEffectsFragment.lockEvents.accept(FxLockEvent.Lock.INSTANCE);
     }
 }
