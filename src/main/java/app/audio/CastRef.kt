@@ -1,6 +1,6 @@
 package app.audio
 
-import app.dj.core.audio.features.volume.VolumeFeature
+import app.audio.volume.VolumeFeature
 import r.a.a.i0
 
 /**

@@ -1,6 +1,6 @@
 package app.audio
 
-import app.dj.core.streaming.service.playback.PlaybackFeature
+import app.tidal.playback.PlaybackFeature
 import r.a.a.i0
 
 /**

@@ -3,7 +3,7 @@ package app.audio
 import app.deck.load.LoadTrackFeature
 import dj.catalog.DjCatalogSource
 import app.downloads.storage.TrackFileStore
-import app.dj.core.streaming.service.playback.PlaybackFeature
+import app.tidal.playback.PlaybackFeature
 import r.a.a.a_2
 import r.a.a.r0.p
 import x.a.v_2

@@ -1,6 +1,6 @@
 package app.audio
 
-import app.dj.core.audio.deck.volume.DeckVolumeFeature
+import app.player.volume.VolumeFeature as DeckVolumeFeature
 import r.a.a.i0
 
 /**

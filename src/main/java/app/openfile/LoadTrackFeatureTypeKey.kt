@@ -1,6 +1,6 @@
 package app.openfile
 
-import app.mixer.core.domain.feature.load.LoadTrackFeature
+import app.deck.load.LoadTrackFeature
 import r.a.a.i0
 
 /**

@@ -1,7 +1,7 @@
 package app.openfile
 
 import app.deck.load.LoadTrackAction
-import app.mixer.core.domain.feature.load.LoadTrackFeature
+import app.deck.load.LoadTrackFeature
 import app.deck.load.TrackToLoad
 import app.player.event.OpenFileAction
 import app.player.event.PlayerEventSource

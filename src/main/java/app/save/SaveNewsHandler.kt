@@ -1,6 +1,6 @@
 package app.save
 
-import app.core.features.domain.save.model.SaveResult
+import app.save.model.SaveResult
 
 /**
  * Return type Nothing: every branch throws, so a call never returns.

@@ -1,7 +1,7 @@
 package app.player.event
 
 import academy.practice.track.PracticeTrackInfoCache
-import app.audio2.Audio
+import app.audio2.DeckController
 import app.audio2.WaveformAnalyzer
 import app.core.metadata.MetadataReader
 import app.downloads.storage.TrackCacheRepository
@@ -9,7 +9,7 @@ import app.downloads.storage.WaveformStorage
 import app.track.model2.ScreenType
 import app.track.model2.TrackFile
 import app.dradelix.TrackMixedFeature
-import app.dradelix.TrackMixedWish
+import app.dradelix.TrackMixedAction
 import com.badoo.mvicore.feature.ActorReducerFeature
 import com.jakewharton.rxrelay2.PublishRelay
 import dj.catalog.DjCatalogService
@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
  * analyzed is fixed by needTrackAnalyze at construction.
  */
 class AlbumController(
-  audio: Audio,
+  audio: DeckController,
   player: ScreenType,
   needTrackAnalyze: Boolean,
   audioAnalyzerProvider: () -> WaveformAnalyzer,
@@ -57,7 +57,7 @@ class AlbumController(
   PlayerEventSource {
 
   private class ActionHandler(
-    private val audio: Audio,
+    private val audio: DeckController,
     private val player: ScreenType,
     private val needTrackAnalyze: Boolean,
     private val audioAnalyzerProvider: () -> WaveformAnalyzer,
@@ -134,7 +134,7 @@ class AlbumController(
         is OpenFileAction.Open -> {
           // Analysis of the earlier file is stopped before the new open starts.
           interruptAnalyze.accept(Unit)
-          trackMixedFeature.accept(TrackMixedWish.ResetMixSession)
+          trackMixedFeature.accept(TrackMixedAction.ResetMixAction)
           // Emits Open first so the reducer sets opening before the player is polled.
           Observable
             .just(action.toEffect())
@@ -157,20 +157,20 @@ class AlbumController(
 
     // Opens the file, then polls the player until its open state settles.
     private fun openPlayer(path: String): Observable<OpenFileEffect> {
-      // openFile runs once, then the state is polled every 100 ms. The predicate form of takeUntil
+      // loadTrack runs once, then the state is polled every 100 ms. The predicate form of takeUntil
       // still emits the settling state.
-      return Completable.fromCallable { audio.openFile(player, path) }
+      return Completable.fromCallable { audio.loadTrack(player, path, null, null) }
         .andThen(
           Observable
             .interval(100, TimeUnit.MILLISECONDS)
-            .map { audio.getPlayerOpenState(player) }
+            .map { audio.getHotCue(player) }
             .takeUntil {
-              it == Audio.OpenState.None ||
-                it == Audio.OpenState.Opened ||
-                it is Audio.OpenState.OpenFailed
+              it == DeckController.OpenResult.Closed ||
+                it == DeckController.OpenResult.Ready ||
+                it is DeckController.OpenResult.OpenFailed
             }
             .flatMap {
-              // Intermediate states map to null and are skipped. None ends polling without an
+              // Intermediate states map to null and are skipped. Closed ends polling without an
               // effect.
               val effect = it.toEffect()
               if (effect != null) {
@@ -217,11 +217,11 @@ class AlbumController(
 
     private fun OpenFileAction.Open.toEffect(): OpenFileEffect = OpenFileEffect.Open(file)
 
-    private fun Audio.OpenState.toEffect(): OpenFileEffect? {
+    private fun DeckController.OpenResult.toEffect(): OpenFileEffect? {
       return when (this) {
         // The track length stored in TrackInfo is read from the player once it reports Opened.
-        Audio.OpenState.Opened -> OpenFileEffect.PlayerOpened(OpenFileState.TrackInfo(audio.getPositionMs(player)))
-        is Audio.OpenState.OpenFailed -> OpenFileEffect.PlayerFailed(RuntimeException(toString()))
+        DeckController.OpenResult.Ready -> OpenFileEffect.PlayerOpened(OpenFileState.TrackInfo(audio.getPositionMs(player)))
+        is DeckController.OpenResult.OpenFailed -> OpenFileEffect.PlayerFailed(RuntimeException(toString()))
         else -> null
       }
     }

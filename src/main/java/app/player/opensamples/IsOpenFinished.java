@@ -2,34 +2,34 @@ package app.player.opensamples;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.track.Audio;
+import app.audio2.DeckController.OpenResult;
 import app.util2.Helpers;
 import x.a.d0.Predicate;
 import z.v.c.Intrinsics;
 
 /**
- * Ends polling once the player is Opened, and keeps polling while it is Opening.
+ * Ends polling once the player is Ready, and keeps polling while it is Loading.
  */
 public final class IsOpenFinished implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        Audio.OpenState it = (Audio.OpenState) obj;
+        OpenResult it = (OpenResult) obj;
         Intrinsics.g(it, "it");
-        if (Intrinsics.areEqual(it, Audio.OpenState.None.INSTANCE)) {
-            // None here means the open never started, so polling stops with an error.
+        if (Intrinsics.areEqual(it, OpenResult.Closed.INSTANCE)) {
+            // Closed here means the open never started, so polling stops with an error.
             throw new IllegalStateException("Can't open sample player");
-        } else if (Intrinsics.areEqual(it, Audio.OpenState.Opening.INSTANCE)) {
+        } else if (Intrinsics.areEqual(it, OpenResult.Loading.INSTANCE)) {
             return false;
-        } else if (it instanceof Audio.OpenState.OpenFailed) {
+        } else if (it instanceof OpenResult.OpenFailed) {
             // Example: code 3 gives "Can't open sample player, code 3, error " followed by the
             // error value.
-            StringBuilder append = Helpers.newBuilderWithString("Can't open sample player, code ").append(((Audio.OpenState.OpenFailed) it).code);
+            StringBuilder append = Helpers.newBuilderWithString("Can't open sample player, code ").append(((OpenResult.OpenFailed) it).code);
             StringBuilder append2 = append.append(", error ");
-            StringBuilder sb = append2.append(((Audio.OpenState.OpenFailed) it).error);
+            StringBuilder sb = append2.append(((OpenResult.OpenFailed) it).error);
             String message = sb.toString();
             throw new RuntimeException(message);
-        } else if (!Intrinsics.areEqual(it, Audio.OpenState.Opened.INSTANCE)) {
+        } else if (!Intrinsics.areEqual(it, OpenResult.Ready.INSTANCE)) {
             // An unknown state throws rather than polling forever.
             throw new NoWhenBranchMatchedException();
         }

@@ -6,7 +6,7 @@ import academy.feature.factory.SyncClickAction
 import academy.feature.factory.TutorialClickAction
 import app.analytics.sync.SyncTracker
 import app.analytics.tools.ToolsTracker
-import app.audio.data.model.DeckPlayer.ControllerSource
+import app.track.model2.MixerSource.ControllerSource
 import app.bpm.BpmFeature
 import app.crossfade.CrossfadeFeature
 import app.cues2.CueTab

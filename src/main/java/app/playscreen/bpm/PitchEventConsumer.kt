@@ -2,7 +2,7 @@ package app.playscreen.bpm
 
 import academy.feature.factory.BpmPitchEvent
 import app.analytics.sync.SyncTracker
-import app.audio.data.model.DeckPlayer.ControllerSource
+import app.track.model2.MixerSource.ControllerSource
 import app.bpm.BpmEffect
 import app.bpm.BpmFeature
 import app.crossfade.CrossfadeFeature

@@ -1,6 +1,6 @@
 package app.playscreen.crossfade
 
-import app.audio.data.model.DeckPlayer
+import app.track.model2.MixerSource as DeckPlayer
 import app.dradelix.TrackMixedAction
 
 class PlayerStateConsumer(val owner: CrossfadeBinder) : (DeckPlayer?) -> Unit {

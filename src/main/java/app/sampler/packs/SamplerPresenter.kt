@@ -6,7 +6,7 @@ import app.cyvivik.presentation.GetPacksEvent
 import app.cyvivik.presentation.GetPacksFeature
 import app.player.opensamples.OpenSamplesFeature
 import app.player.volume.VolumeFeature
-import app.player.volume.VolumeState
+import app.player.volume.SamplerVolumeState
 import app.purchase.premium.GetHasPremiumFeature
 
 abstract class SamplerPresenter(
@@ -40,7 +40,7 @@ abstract class SamplerPresenter(
         viewBinder.a(
             u.q.j0.a_2.F(
                 samplerVolumeFeature to volumeView,
-                { state: VolumeState -> state.volume }
+                { state: SamplerVolumeState -> state.volume }
             )
         )
 

@@ -6,7 +6,7 @@ import app.deck.position.PositionFeature
 import app.dj.cue.CueStore
 import app.loop.LoopFeature
 import app.player.event.PlayerEventSource
-import app.player.waveform.WaveformPresenter
+import app.addtrack.news.WaveformPresenter
 import app.track.model2.MixerSource
 import app.dradelix.TrackMixedFeature
 import com.badoo.mvicore.android.lifecycle.StartStopBinderLifecycle

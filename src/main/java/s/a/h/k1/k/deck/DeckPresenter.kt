@@ -21,7 +21,7 @@ import app.openfile.PlayViewModel
 import app.openfile.UiEvent
 import app.survey.shouldshow.ShouldShowSurveyStore
 import app.survey.shouldshow.ShouldShowSurveyAction
-import com.app.dj.tidal.playback.feature.PlaybackFeature
+import app.tidal.playback.PlaybackFeature
 import com.badoo.mvicore.binder.Binder
 import com.badoo.mvicore.binder.using
 import com.dradario.djit.ApplicationLifecycleEvents
