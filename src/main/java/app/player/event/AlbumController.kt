@@ -105,7 +105,7 @@ class AlbumController(
       beatgridStartMs: Float,
       waveform: List<Float>,
       waveformSampleInMs: Float,
-      openKey: String
+      openKey: String?
     ): OpenFileEffect {
       // Both percentages are relative to this value. Example: beatgridStartMs 500, bpm 120, value
       // 200000 gives start 0.0025 and beat 60000/120/200000 = 0.0025. Float division by zero gives

@@ -1,7 +1,7 @@
 package app.fx.effect.lock
 
 import android.content.Context
-import app.mixer.main.engine.track.model.Effect
+import app.track.model2.EffectType as Effect
 import dj.mixer.music.pro.sound.effects.R
 
 class EffectNameProvider(

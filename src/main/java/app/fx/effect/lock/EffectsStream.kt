@@ -1,7 +1,7 @@
 package app.fx.effect.lock
 
 import app.fx.store.FxFeature
-import app.mixer.main.engine.track.model.Effect
+import app.track.model2.EffectType as Effect
 import app.purchase.premium.GetHasPremiumFeature
 import app.deck.fx.FxItem
 

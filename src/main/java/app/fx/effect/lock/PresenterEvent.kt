@@ -1,6 +1,6 @@
 package app.fx.effect.lock
 
-import app.mixer.main.engine.track.model.Effect
+import app.track.model2.EffectType as Effect
 
 sealed class PresenterEvent {
     /**

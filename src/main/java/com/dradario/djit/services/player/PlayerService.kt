@@ -19,7 +19,7 @@ import app.track.model2.MixerSource
 import app.track.model2.MixerSource.Controller.ControllerA
 import app.track.model2.MixerSource.Controller.ControllerB
 import app.deck.features.MixerFeatures
-import com.app.dj.services.player.PlayerAction
+import app.player.flow.PlayerAction
 import com.app.dj.services.player.PlayerEventConsumer
 import app.player.flow.PlayerPresenter
 import app.player.flow.PlayerStateConsumer
