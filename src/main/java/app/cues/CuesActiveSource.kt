@@ -10,11 +10,11 @@ class CuesActiveSource(
         cuesTabsFeatures: Map<CueTab, CueStore>
 ) : t_2<Boolean> {
     /**
-     * One Boolean built from every cue store through CuesAnyActiveMapper.
+     * One Boolean built from every cue store through AnyStateHasValue.
      */
     val anyActive: q<Boolean> = q.l(
             cuesTabsFeatures.values,
-            CuesAnyActiveMapper.instance
+            AnyStateHasValue.INSTANCE
     )
 
     override fun b(subscriber: u_2<in Boolean>) {

@@ -12,6 +12,6 @@ public final class PacksErrorMapper implements m {
         Throwable it = (Throwable) o;
         Intrinsics.g(it, "it");
         // Any throwable becomes an Error effect, regardless of its type.
-        return new CyviVikPacksEffect.Error(it);
+        return new GetPacksEffect.Error(it);
     }
 }

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 public final class SamplePacksCallable implements Callable {
-    public final CyviVikActor.ActionMapper actionMapper;
+    public final GetPacksFeatureImpl.ActionMapper actionMapper;
 
-    public SamplePacksCallable(CyviVikActor.ActionMapper actionMapper) {
+    public SamplePacksCallable(GetPacksFeatureImpl.ActionMapper actionMapper) {
         this.actionMapper = actionMapper;
     }
 
@@ -25,6 +25,6 @@ public final class SamplePacksCallable implements Callable {
         for (CyviVikPackResponse item : (Iterable<CyviVikPackResponse>) commonPacks) {
             destination.add(item.toModel());
         }
-        return new CyviVikPacksEffect.Success(destination);
+        return new GetPacksEffect.Success(destination);
     }
 }

@@ -5,6 +5,6 @@ package app.dj.cue
  */
 data class CueState(
     val canCue: Boolean = false,
-    val positionPercent: Float? = null,
+    @JvmField val positionPercent: Float? = null,
     val playing: Boolean = false,
 )

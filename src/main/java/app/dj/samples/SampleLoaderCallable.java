@@ -16,9 +16,9 @@ import java.util.Objects;
 import java.util.concurrent.Callable;
 
 public final class SampleLoaderCallable implements Callable {
-    public final DJSamplesActor.SamplesActionHandler dJSamplesActor;
+    public final GetSamplesFeatureImpl.SamplesActionHandler dJSamplesActor;
 
-    public SampleLoaderCallable(DJSamplesActor.SamplesActionHandler dJSamplesActor) {
+    public SampleLoaderCallable(GetSamplesFeatureImpl.SamplesActionHandler dJSamplesActor) {
         this.dJSamplesActor = dJSamplesActor;
     }
 

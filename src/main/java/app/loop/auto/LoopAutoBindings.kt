@@ -5,14 +5,14 @@ import app.loop.LoopFeature
 /**
  * Subclasses are chosen per mixer source by LoopAutoBindingsFactory.
  */
-abstract class LoopAutoBindings(val binder: s.f.a.e.b, val loopFeature: LoopFeature) {
+abstract class LoopAutoBindings(val binder: s.f.a.e.b, @JvmField val loopFeature: LoopFeature) {
 
     open fun bind(loopSizeView: x.a.d0.f<LoopAutoViewModel>, events: x.a.t_2<LoopAutoEvent>) {
 
         binder.a(u.q.j0.a_2.F(loopFeature to loopSizeView, LoopSizeMapper))
 
         // The consumer receives this bindings instance, so it can reach loopFeature.
-        val consumer = AutoLoopPlaybackConsumer(this)
+        val consumer = PlaybackModeConsumer(this)
 
         binder.b(events to consumer)
 

@@ -3,7 +3,7 @@ package app.loop.auto
 import app.loop.LoopSize
 
 sealed class LoopAutoEvent {
-    data class SetLoopSize(val loopSize: LoopSize) : LoopAutoEvent()
+    data class SetLoopSize(@JvmField val loopSize: LoopSize) : LoopAutoEvent()
     /**
      * Sent on touch release and on pause to end the loop.
      */

@@ -21,9 +21,9 @@ public final class PlaybackModeConsumer implements Consumer {
         LoopType loopType = LoopType.AUTO;
         // The manual loop is exited before the auto loop size is set, so the two loop types are
         // not active together.
-        if (loopAutoEvent instanceof LoopAutoEvent.SizeSelected) {
+        if (loopAutoEvent instanceof LoopAutoEvent.SetLoopSize) {
             loopAutoBindings.loopFeature.accept(new LoopAction.Exit(LoopType.MANUAL));
-            loopAutoBindings.loopFeature.accept(new LoopAction.SetLoopSize(((LoopAutoEvent.SizeSelected) loopAutoEvent).loopSize, false, loopType));
+            loopAutoBindings.loopFeature.accept(new LoopAction.SetLoopSize(((LoopAutoEvent.SetLoopSize) loopAutoEvent).loopSize, false, loopType));
         } else if (Objects.equals(loopAutoEvent, LoopAutoEvent.LoopExit.INSTANCE)) {
             loopAutoBindings.loopFeature.accept(new LoopAction.Exit(loopType));
         }

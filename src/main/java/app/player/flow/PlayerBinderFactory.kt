@@ -2,6 +2,8 @@ package app.player.flow
 
 import app.notification.state.ShowNotificationStore
 import app.player.event.PlayerEventSource
+import app.syroria.viewmodel.OpenFileFeatureRefA
+import app.syroria.viewmodel.OpenFileFeatureRefB
 import playbutton.PlayButtonFeature
 import app.track.model2.ScreenType
 

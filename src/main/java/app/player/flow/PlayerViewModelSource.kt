@@ -23,7 +23,7 @@ internal class PlayerViewModelSource(
         q.V(showNotificationPlayerFeature),
         // ======= REDUCER =======
         ZipStateFunction.INSTANCE
-    ).v(PlayerViewModelsMapper, false, Int.MAX_VALUE).o()
+    ).v(ActivePlayerMapper.INSTANCE, false, Int.MAX_VALUE).o()
 
     /**
      * All subscribers share the single viewModels stream built per instance.
