@@ -1,11 +1,10 @@
 package app.controller
 
-import app.deck.controller.typeref.TrackMixerTypeRef
 import org.kodein.di.Kodein
 
 object ControllerModule {
     /**
-     * The factory takes a CueStore argument, carried by TrackMixerTypeRef, and creates a
+     * The factory takes the screen's Lifecycle, carried by ScreenLifecycleRef, and creates a
      * TutorialController.
      */
     val controllerModule = Kodein.e("controllerModule") {
@@ -13,9 +12,9 @@ object ControllerModule {
         b(null, null).a(
                 r.a.a.r0.i(
                         a(),
-                        r.a.a.a_2.a(TrackMixerTypeRef().a),
+                        r.a.a.a_2.a(ScreenLifecycleRef().a),
                         r.a.a.a_2.a(ControllerTypeRef().a),
-                        TutorialControllerFactory
+                        ControllerFactory
                 )
         )
     }

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import app.academy.practice.ThemedFragment
-import app.controller.OpenPremiumFeatureBindings
+import app.controller.OpenPremiumFeaturePresenter as OpenPremiumFeatureBindings
 import app.controller.OpenPremiumFeatureEvent
 import app.fx.effect.lock.FxEffectsFragment
 import app.track.model2.MixerSource

@@ -10,7 +10,7 @@ import app.academy.practice.ThemedFragment
 import app.track.model2.MixerSource
 import app.tutorial.model.TutorialAnchorsHolder
 import app.tutorial.model.TutorialStep
-import app.controller.OpenPremiumFeatureBindings
+import app.controller.OpenPremiumFeaturePresenter as OpenPremiumFeatureBindings
 import app.controller.OpenPremiumFeatureEvent
 import app.track.model2.ScreenType
 import app.ui.ColorPulseAnimator

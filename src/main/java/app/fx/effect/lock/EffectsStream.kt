@@ -17,7 +17,7 @@ class EffectsStream(
     val effectsSource: x.a.q<List<FxItem<Effect>>> = x.a.q.h(
         fxFeature,
         x.a.q.V(hasPremiumFeature).s(PremiumLoadedPredicate.INSTANCE),
-        EffectItemsCombiner(effectNameProvider),
+        EffectItemsBuilder(effectNameProvider),
     )
 
     /**

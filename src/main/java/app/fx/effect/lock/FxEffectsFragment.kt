@@ -21,7 +21,7 @@ internal class FxEffectsFragment : BaseFragment() {
 
     // The lambda supplies this fragment's lifecycle together with the mixer source for these
     // bindings.
-    private val bindings: CommonFxBindings by x.a.b0.b.a_2.e(
+    private val bindings: EffectsPresenter by x.a.b0.b.a_2.e(
         this,
         r.a.a.a_2.a(LifecycleStateRef().a),
         r.a.a.a_2.a(ViewModelRef().a),

@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.os.Build
 import android.os.IBinder
+import app.save.SaveComponent
 import com.badoo.mvicore.binder.using
 import com.facebook.login.consumerWatcher
 import com.dradario.djit.services.BaseService
@@ -16,7 +17,7 @@ class SaveService : BaseService() {
 
     private val pushPermissionChecker by lazy { q.from(this) }
 
-    private val bindings: SaveBindings by instance { this.lifecycleRelay }
+    private val bindings: SaveComponent by instance { this.lifecycleRelay }
 
     override fun onBind(intent: Intent?): IBinder? = null
 
@@ -40,11 +41,11 @@ class SaveService : BaseService() {
 
             // Feature state is mapped by SaveStateMapper and goes to the watcher that drives the
             // save notification.
-            component.binder.bind(component.feature to notifyEffect using SaveStateMapper)
+            component.binder.bind(component.saveFeature to notifyEffect using SaveStateMapper)
 
             // News are one-off events, unlike state, so errors reach SaveErrorConsumer once each
             // rather than on every state change.
-            component.binder.bind(component.feature.news to errorHandler using SaveNewsHandler)
+            component.binder.bind(component.saveFeature.news to errorHandler using SaveNewsHandler)
 
         }
 
