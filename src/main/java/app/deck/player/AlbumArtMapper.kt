@@ -5,7 +5,7 @@ import app.player.event.OpenFileState
 object AlbumArtMapper: (OpenFileState) -> AlbumArtViewModel {
     override fun invoke(fileState: OpenFileState): AlbumArtViewModel {
         // If fileInfo is null, both halves are null whatever opened says.
-        return AlbumArtViewModel(fileState.opened, Pair(fileState.fileInfo?.imageBytes, fileState.fileInfo?.path))
+        return AlbumArtViewModel(fileState.opened, Pair(fileState.fileInfo?.imageByteArray, fileState.fileInfo?.path))
     }
 
 }

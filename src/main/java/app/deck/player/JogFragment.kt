@@ -41,9 +41,9 @@ class JogFragment : ThemedFragment() {
     }
     /**
      * Resolved through the JogModule factory with this fragment's lifecycle and player, so each
-     * fragment gets its own JogViewModel.
+     * fragment gets its own PlayerBridge.
      */
-    val bindings: JogViewModel by instance { Pair(lifecycle, player) }
+    val bindings: PlayerBridge by instance { Pair(lifecycle, player) }
     /**
      * Relays exist from construction, so start in onCreate can subscribe before the view that
      * feeds them is created.
@@ -92,7 +92,7 @@ class JogFragment : ThemedFragment() {
             }
             // jog rotation follows the play position of the opened file
             binder.bind(JogRotationObservable(openFileFeature, playPositionFeature) to progressView)
-            binder.bind(openFileFeature to albumArtView using AlbumArtTransformer)
+            binder.bind(openFileFeature to albumArtView using AlbumArtMapper)
             start(binder, jogEvents, torvaToEvents, beatAnalyticsEvents)
         }
     }

@@ -13,8 +13,8 @@ object JogModule {
     object JogModuleBuilder : (Kodein.Builder) -> Unit {
         override fun invoke(b: Kodein.Builder) {
             // the jog bindings are created per lifecycle and player
-            b.bind<JogViewModel>() with b.factory { (lifecycle, player): Pair<Lifecycle, MixerSource> ->
-                JogViewModel(lifecycle, player)
+            b.bind<PlayerBridge>() with b.factory { args: Pair<Lifecycle, MixerSource> ->
+                DeckFeatureFactory(this, args)
             }
         }
     }

@@ -5,8 +5,8 @@ import app.torvato.TorvaToFeature
 import app.deck.player.DeckEvent
 import app.deck.player.TorvaToAnalyticsEvent
 import app.deck.player.PlayerBridge
-import app.deck.position.PlayPositionFeature
-import app.player.openfile.OpenFileFeature
+import app.deck.position.PositionFeature as PlayPositionFeature
+import app.player.event.PlayerEventSource as OpenFileFeature
 import player.reverse.ScratchEvent
 import player.reverse.ScratchFeature
 import app.practice.model.PracticeStep

@@ -1,8 +1,8 @@
 package app.player.playback
 
 import app.academy.player.AcademyPlayer
-import app.deck.position.PlayPositionFeature
-import app.dj.cue.CueFeature
+import app.deck.position.PositionFeature as PlayPositionFeature
+import app.dj.cue.CueStore as CueFeature
 import app.effects.eq.EqEffectApi
 import app.openfile.CueEvent
 import app.openfile.CueViewModel
@@ -11,7 +11,7 @@ import app.openfile.GlowState
 import app.openfile.PlayEvent
 import app.openfile.PlayPresenter
 import app.openfile.PlayViewModel
-import app.player.openfile.OpenFileFeature
+import app.player.event.PlayerEventSource as OpenFileFeature
 import app.player.play.PlayFeature
 import playbutton.PlayButtonFeature
 import playbutton.PlayButtonState
