@@ -9,18 +9,18 @@ import x.a.u_2
 class ProgressStream(
   val openFileFeature: PlayerEventSource,
   val playPositionFeature: PositionFeature
-) : t_2<Any?> {
+) : io.reactivex.ObservableSource<Any?> {
 
   // Opened file combined with the play position, repeated values skipped
   private val positionStream =
-    q.h(openFileFeature, playPositionFeature, OpenFileProgressCombiner.instance)
-      .o()
+    q.combineLatest(openFileFeature, playPositionFeature, OpenFileProgressCombiner.instance)
+      .distinctUntilChanged()
 
   /**
    * Emits Any?, so observers cast the combined value themselves, and all of them share
    * positionStream.
    */
-  override fun b(observer: u_2<in Any?>) {
+  override fun subscribe(observer: u_2<in Any?>) {
     positionStream.b(observer)
   }
 

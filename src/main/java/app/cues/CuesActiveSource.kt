@@ -8,16 +8,16 @@ import x.a.u_2
 
 class CuesActiveSource(
         cuesTabsFeatures: Map<CueTab, CueStore>
-) : t_2<Boolean> {
+) : io.reactivex.ObservableSource<Boolean> {
     /**
      * One Boolean built from every cue store through AnyStateHasValue.
      */
-    val anyActive: q<Boolean> = q.l(
+    val anyActive: q<Boolean> = q.combineLatest(
             cuesTabsFeatures.values,
             AnyStateHasValue.INSTANCE
     )
 
-    override fun b(subscriber: u_2<in Boolean>) {
-        anyActive.b(subscriber)
+    override fun subscribe(subscriber: u_2<in Boolean>) {
+        anyActive.subscribe(subscriber)
     }
 }

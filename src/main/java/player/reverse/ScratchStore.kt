@@ -42,13 +42,13 @@ internal class ScratchStore(
         private val audio: DeckController,
         private val player: MixerSource,
         private val mainScheduler: v_2
-    ) : (ScratchState, ScratchEvent) -> q<ScratchEffect> {
+    ) : (ScratchState, ScratchEvent) -> io.reactivex.Observable<ScratchEffect> {
 
         /**
          * One signal shared by all actions: fired before a scratch starts, when a stop begins, and
          * from endScratch.
          */
-        private val interruptDecelerate = s.s.a.c<Unit>()
+        private val interruptDecelerate = s.s.a.c.create<Unit>()
 
         @Suppress("UNCHECKED_CAST")
         override fun invoke(state: ScratchState, action: ScratchEvent): q<ScratchEffect> {
@@ -59,7 +59,7 @@ internal class ScratchStore(
                     // the CanScratch flag.
                     if (!canScratch && state.isScratching) {
                         val startScratch = endScratch()
-                            .n(j0<ScratchEffect>(ScratchEffect.CanScratch(false)))
+                            .concatWith(j0<ScratchEffect>(ScratchEffect.CanScratch(false)))
                         startScratch
                     } else {
                         j0<ScratchEffect>(ScratchEffect.CanScratch(canScratch))
@@ -74,16 +74,16 @@ internal class ScratchStore(
                             interruptDecelerate.accept(Unit)
                             audio.startScratch(player)
                         })
-                            .e(j0<ScratchEffect>(ScratchEffect.StartScratch))
+                            .andThen(j0<ScratchEffect>(ScratchEffect.StartScratch))
                         endDecelerate
                     } else {
-                        r_2.a as q<ScratchEffect>
+                        r_2.INSTANCE as q<ScratchEffect>
                     }
                 }
                 is ScratchEvent.ScratchRate -> when {
                     // Rate updates are ignored unless a scratch is active.
                     state.isScratching -> scratch(action.playbackRate)
-                    else -> r_2.a as q<ScratchEffect>
+                    else -> r_2.INSTANCE as q<ScratchEffect>
                 }
                 ScratchEvent.ScratchStop -> {
                     if (state.isScratching) {
@@ -96,9 +96,9 @@ internal class ScratchStore(
                         val start = j0<ScratchEffect>(ScratchEffect.StartDecelerate)
                         // Every 50 ms halve the distance to the original rate until it is close enough
                         val end = q
-                            .B(50, TimeUnit.MILLISECONDS)
-                            .S(interruptDecelerate)
-                            .v({
+                            .interval(50, TimeUnit.MILLISECONDS)
+                            .takeUntil(interruptDecelerate)
+                            .flatMap({
                                 // Example: scratch rate 3, original 1 gives steps 2, 1.5, 1.25 and
                                 // so on until the gap is below MIN_PLAYBACK_RATE_DECELERATE_DIFF;
                                 // then endScratch restores 1.
@@ -110,10 +110,10 @@ internal class ScratchStore(
                                     scratch(deceleratePlaybackRate)
                                 }
                             }, false, Int.MAX_VALUE)
-                            .H(mainScheduler)
-                        start.n(end)
+                            .observeOn(mainScheduler)
+                        start.concatWith(end)
                     } else {
-                        r_2.a as q<ScratchEffect>
+                        r_2.INSTANCE as q<ScratchEffect>
                     }
                 }
                 is ScratchEvent.PlaybackRateSet -> j0<ScratchEffect>(ScratchEffect.SetPlayBackRate(action.playbackRate))
@@ -123,7 +123,7 @@ internal class ScratchStore(
         private fun scratch(playbackRate: Float): q<ScratchEffect> {
             // Applies the rate to the deck and records Scratch with the same rate in state.
             return x.a.e0.e.a.e(Callable { audio.scratch(player, playbackRate) })
-                .e(
+                .andThen(
                     j0<ScratchEffect>(ScratchEffect.Scratch(playbackRate))
                 )
         }
@@ -132,10 +132,10 @@ internal class ScratchStore(
          * Ends the deck scratch, records EndScratch and also signals interruptDecelerate.
          */
         private fun endScratch(): q<ScratchEffect> = x.a.e0.e.a.e(Callable { audio.endScratch(player) })
-            .e(
+            .andThen(
                 j0<ScratchEffect>(ScratchEffect.EndScratch)
             )
-            .q(x.a.e0.b.a_2.d, x.a.e0.b.a_2.d, { interruptDecelerate.accept(Unit) }, x.a.e0.b.a_2.c)
+            .doOnComplete { interruptDecelerate.accept(Unit) }
     }
 
     companion object {

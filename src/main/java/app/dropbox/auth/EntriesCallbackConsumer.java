@@ -4,11 +4,11 @@ import java.util.List;
 
 import com.dropbox.core.v2.files.Metadata;
 
-import x.a.d0.f;
+import io.reactivex.functions.Consumer;
 
 import z.v.c.Intrinsics;
 
-public final class EntriesCallbackConsumer implements f {
+public final class EntriesCallbackConsumer implements Consumer {
     public final androidx.paging.PageKeyedDataSource.LoadCallback $callback;
     public final DropBoxDataSource owner;
 
@@ -17,7 +17,7 @@ public final class EntriesCallbackConsumer implements f {
         this.owner = dropBoxDataSource;
     }
 
-    @Override // x.a.d0.f
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         com.dropbox.core.v2.files.ListFolderResult result = (com.dropbox.core.v2.files.ListFolderResult) obj;
         androidx.paging.PageKeyedDataSource.LoadCallback callback = this.$callback;

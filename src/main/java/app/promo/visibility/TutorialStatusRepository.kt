@@ -7,7 +7,7 @@ import x.a.q
 
 class TutorialStatusRepository(private val prefs: AppPreferences) : TutorialController {
 
-    private val relay = b<Boolean>()
+    private val relay = b.create<Boolean>()
 
     /**
      * Prefs are written before accept(true), so anything reacting already sees the completed flags
@@ -22,7 +22,7 @@ class TutorialStatusRepository(private val prefs: AppPreferences) : TutorialCont
 
     override fun observeOpened(): q<Boolean> {
         // Every new subscriber first receives the stored completion state
-        return relay.r {
+        return relay.doOnSubscribe {
             relay.accept(prefs.isTutorialCompleted)
         }
     }

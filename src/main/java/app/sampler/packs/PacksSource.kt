@@ -8,9 +8,9 @@ import app.purchase.premium.GetHasPremiumFeature
 /**
  * List items are rebuilt from packs, the opened pack relay and premium state.
  */
-class PacksSource(getPacksFeature: GetPacksFeature, openedPackRelay: x.a.q<CyviVikPack>, hasPremiumFeature: GetHasPremiumFeature,) : x.a.t_2<List<FxItem<CyviVikPack>>>
+class PacksSource(getPacksFeature: GetPacksFeature, openedPackRelay: x.a.q<CyviVikPack>, hasPremiumFeature: GetHasPremiumFeature,) : io.reactivex.ObservableSource<List<FxItem<CyviVikPack>>>
 {
-private val packs: x.a.q<List<FxItem<CyviVikPack>>> = x.a.q.g(getPacksFeature,openedPackRelay,hasPremiumFeature,PackItemsMapper.INSTANCE)
-override fun b(observer: x.a.u_2<in List<FxItem<CyviVikPack>>>) {packs.b(observer)
+private val packs: x.a.q<List<FxItem<CyviVikPack>>> = x.a.q.combineLatest(getPacksFeature,openedPackRelay,hasPremiumFeature,PackItemsMapper.INSTANCE)
+override fun subscribe(observer: x.a.u_2<in List<FxItem<CyviVikPack>>>) {packs.subscribe(observer)
 }
 }

@@ -6,10 +6,10 @@ import app.cues2.CueTab
 class CuesProgressesSource(
     cueFeature: CueStore,
     cuesTabsFeatures: Map<CueTab, CueStore>
-) : x.a.t_2<CuesProgressesViewModel> {
-    private val progresses = x.a.q.l(
+) : io.reactivex.ObservableSource<CuesProgressesViewModel> {
+    private val progresses = x.a.q.combineLatest(
         cuesTabsFeatures.map { (tabType, cueFeature) ->
-            x.a.q.V(cueFeature).E { cueState ->
+            x.a.q.wrap(cueFeature).map { cueState ->
                 tabType to cueState
             }
         } + cueFeature,
@@ -18,5 +18,5 @@ class CuesProgressesSource(
         )
     )
 
-    override fun b(observer: x.a.u_2<in CuesProgressesViewModel>) = progresses.b(observer)
+    override fun subscribe(observer: x.a.u_2<in CuesProgressesViewModel>) = progresses.b(observer)
 }

@@ -17,7 +17,7 @@ import app.drive.tracks.TrackSource
 import app.library.storage.model.RawTrackInfo
 import app.localtrack.LocalFilesSource
 import app.dropbox.di.DropBoxSourceName
-import app.track.model2.ControllerSource
+import app.track.model2.MixerSource.ControllerSource
 import app.sorting.ui.SortingAdapter
 import dj.mixer.music.pro.sound.effects.R
 
@@ -38,7 +38,7 @@ internal class LibraryFragment : TrackMorePopupFragment() {
 
     private var permissions: s.x.a.e? = null
     private lateinit var callback: Callback
-    private val events = s.s.a.c<LibraryEvent>()
+    private val events = s.s.a.c.create<LibraryEvent>()
 
     interface Callback {
         fun onTrackSelected(track: RawTrackInfo)
@@ -76,17 +76,17 @@ internal class LibraryFragment : TrackMorePopupFragment() {
                 // outside that window requests nothing.
                 permissions?.let { p ->
                     // request read access to local storage for each emitted permission result
-                    disposables.b(
-                        x.a.q.V(
+                    disposables.add(
+                        x.a.q.wrap(
                             s.x.a.c<Any>(p, arrayOf("android.permission.READ_EXTERNAL_STORAGE"))
                                 .a(x.a.e0.e.e.j0(s.x.a.e.c))
                         )
-                            .v(PermissionResultMapper(p, this), false, Int.MAX_VALUE)
-                            .N(
+                            .flatMap(PermissionResultMapper(p, this), false, Int.MAX_VALUE)
+                            .subscribe(
                                 PermissionResultConsumer(this),
-                                x.a.e0.b.a_2.e,
-                                x.a.e0.b.a_2.c,
-                                x.a.e0.b.a_2.d
+                                x.a.e0.b.a_2.ON_ERROR_MISSING,
+                                x.a.e0.b.a_2.EMPTY_ACTION,
+                                x.a.e0.b.a_2.emptyConsumer()
                             )
                     )
                 }
@@ -188,7 +188,7 @@ internal class LibraryFragment : TrackMorePopupFragment() {
     /**
      * Property initializers run at construction, so this relay exists before onCreate uses it.
      */
-    private val driveSignOutEvents = s.s.a.c<DriveSignOutEvent>()
+    private val driveSignOutEvents = s.s.a.c.create<DriveSignOutEvent>()
 
     override fun onDestroy() {
         // The tracks feature is released here, before the superclass tears down the fragment.
@@ -198,7 +198,7 @@ internal class LibraryFragment : TrackMorePopupFragment() {
 
     private val disposables = x.a.c0.b()
     override fun onDestroyView() {
-        disposables.d()
+        disposables.clear()
         // Cleared so no permission request starts while no view is attached.
         permissions = null
         super.onDestroyView()

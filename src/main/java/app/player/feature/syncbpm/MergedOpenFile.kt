@@ -8,18 +8,18 @@ import x.a.u_2
 class MergedOpenFile(
     openFileFeatureA: PlayerEventSource,
     openFileFeatureB: PlayerEventSource,
-) : t_2<SyncBpmWish> {
+) : io.reactivex.ObservableSource<SyncBpmWish> {
     /**
      * Events from both decks go through OpenFileStatePairCheck, and BooleanToResultMapper then
      * produces each SyncBpmWish.
      */
-    val stream: q<SyncBpmWish> = q.h(
+    val stream: q<SyncBpmWish> = q.combineLatest(
         openFileFeatureA,
         openFileFeatureB,
         OpenFileStatePairCheck.INSTANCE,
-    ).o().E(BooleanToResultMapper.INSTANCE)
+    ).distinctUntilChanged().map(BooleanToResultMapper.INSTANCE)
 
-    override fun b(observer: u_2<in SyncBpmWish>) {
-        stream.b(observer)
+    override fun subscribe(observer: u_2<in SyncBpmWish>) {
+        stream.subscribe(observer)
     }
 }
