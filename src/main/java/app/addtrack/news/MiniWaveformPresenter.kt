@@ -2,8 +2,8 @@ package app.addtrack.news
 
 import com.badoo.mvicore.binder.Binder
 import com.badoo.mvicore.binder.using
-import com.example.mixer.domain.features.openfile.OpenFileFeature
-import com.example.mixer.domain.features.playposition.GetPlayPositionFeature
+import app.player.event.PlayerEventSource as OpenFileFeature
+import app.deck.position.PositionFeature as GetPlayPositionFeature
 import player.feature.actions.SetPlayPositionAction
 import player.feature.actions.SetPlayPositionFeature
 import app.dradelix.TrackMixedAction

@@ -2,10 +2,10 @@ package app.addtrack.news
 
 import com.badoo.mvicore.binder.Binder
 import com.badoo.mvicore.binder.using
-import com.example.mixer.domain.features.cue.CueFeature
+import app.dj.cue.CueStore as CueFeature
 import app.loop.LoopFeature
-import com.example.mixer.domain.features.openfile.OpenFileFeature
-import com.example.mixer.domain.features.playposition.GetPlayPositionFeature
+import app.player.event.PlayerEventSource as OpenFileFeature
+import app.deck.position.PositionFeature as GetPlayPositionFeature
 import player.reverse.ScratchEvent
 import player.reverse.ScratchFeature
 import app.dradelix.TrackMixedAction

@@ -1,6 +1,6 @@
 package app.dj.cue
 
-import app.dj.openfile.OpenFileFeature
+import app.player.event.PlayerEventSource as OpenFileFeature
 import x.a.q
 import x.a.t_2
 import x.a.u_2

@@ -204,7 +204,7 @@ class AlbumController(
     }
 
     private fun analyze(file: TrackFile): Observable<OpenFileEffect> {
-      val metaInfo = Observable.fromCallable { metaEffect(file.id, metadataRetriever.getTitle(file.path)) }
+      val metaInfo = Observable.fromCallable { metaEffect(file.id, (metadataRetriever.readMetadata(file.path, true, false, false, false, false, false) as? MetadataReader.MetadataResult.Success)?.title) }
       val analysis = Observable.fromCallable {
         analyzeResultToEffect(audioAnalyzerProvider().analyze(file.path), file.id)
       }

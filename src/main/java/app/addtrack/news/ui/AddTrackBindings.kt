@@ -1,7 +1,7 @@
 package app.addtrack.news.ui
 
 import com.badoo.mvicore.binder.Binder
-import com.example.mixer.domain.features.openfile.OpenFileFeature
+import app.player.event.PlayerEventSource as OpenFileFeature
 
 /**
  * Resolved per fragment from the lifecycle and controller source. It supplies the binder and the
