@@ -12,7 +12,7 @@ class PlayButtonStateStream(playFeature: PlayFeature) : io.reactivex.ObservableS
      */
     private val states =
         q.wrap(playFeature.states)
-            .map(StateToFalseMapper)
+            .map(StateToFalseMapper.INSTANCE)
 
     override fun subscribe(observer: u_2<in PlayButtonState>) {
         states.b(observer)

@@ -21,10 +21,10 @@ internal class ScratchActionMerger(
         .combineLatest(
             playbackRateFeature,
             reverseFeature,
-            playFeature, RateCombiner
+            playFeature, RateCombiner.INSTANCE
         )
         .distinctUntilChanged()
-        .map(FloatToRateMapper)
+        .map(FloatToRateMapper.INSTANCE)
 
     override fun subscribe(observer: u_2<in ScratchEvent>) {
         states.b(observer)

@@ -18,8 +18,8 @@ internal class SelectedPackSource(
             getPacksFeature,
             openSamplesFeature,
             hasPremiumFeature,
-            SamplerStateZipper
-    ).flatMap(OpenedPackSelector, false, Int.MAX_VALUE).firstElement().toObservable()
+            SamplerStateZipper.INSTANCE
+    ).flatMap(OpenedPackSelector.INSTANCE, false, Int.MAX_VALUE).firstElement().toObservable()
 
     /**
      * Each observer subscribes to the shared chain; nothing is rebuilt.
