@@ -1,12 +1,12 @@
 package removetrack
 
+import org.kodein.di.TT
 import app.drive.tracks.TrackSource
 import app.library.local.DeleteLibraryTrackStore
 import app.library.storage.model.TrackSourceType
 import app.player.event.PlayerEventSource
 import app.track.model2.ScreenType
 import com.facebook.login.p
-import r.a.a.a
 import r.a.a.r0.c
 import s.f.a.e.b
 
@@ -23,7 +23,7 @@ object RemoveTrackFactory :
     // Delete feature is created from the track's name and source type
     val trackPair = downloadSource.name to downloadSource.p()
     val deleteTrackFeature =
-      factoryContext.c()
+      factoryContext.dkodein
         .a(
           a<Pair<String, TrackSourceType>>(TrackPairType.a),
           a<DeleteLibraryTrackStore>(RemoveTrackFeatureType.a),
@@ -34,7 +34,7 @@ object RemoveTrackFactory :
     return RemoveTrackDependencies(
       binder,
       deleteTrackFeature,
-      factoryContext.c()
+      factoryContext.dkodein
         .a(
           a<ScreenType>(PreviewModeType.a),
           a<PlayerEventSource>(OpenFileFeatureType.a),

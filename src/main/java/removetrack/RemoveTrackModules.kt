@@ -1,18 +1,18 @@
 package removetrack
 
+import org.kodein.di.TT
 import app.drive.tracks.TrackSource
 import org.kodein.di.Kodein
-import r.a.a.a
 import r.a.a.r0.i
 
 object RemoveTrackModules {
   // Binds RemoveTrackDependencies as a factory taking the track source
-  val module = Kodein.e("removeTrackModule") {
+  val module = Kodein.Module("removeTrackModule") {
     // RemoveTrackFactory builds the result from the TrackSource argument keyed by
     // DownloadSourceType.
-    b(null, null).a(
+    Bind(null, null).from(
       i(
-        a(),
+        contextType,
         a<TrackSource>(DownloadSourceType.a),
         a<RemoveTrackDependencies>(RemoveTrackDependenciesType.a),
         RemoveTrackFactory

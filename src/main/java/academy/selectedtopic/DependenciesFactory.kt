@@ -1,5 +1,6 @@
 package academy.selectedtopic
 
+import org.kodein.di.TT
 import academy.lesson.markwatched.MarkVideoLessonWatchedFeature
 import academy.lesson.uri.GetVideoLessonUriFeature
 import academy.lesson.watched.GetVideoLessonIsWatchedFeature
@@ -26,60 +27,60 @@ internal val DependenciesFactory: r.a.a.r0.c.(Pair<u.q.h, PracticeTrack>) -> Vid
 				topicId = topicId,
 				viewBinder = s.f.a.e.b(StartStopBinderLifecycle(lifecycle)),
 				
-				getVideoLessonIsWatchedFeature = this.c().a(
-						r.a.a.a_2.a(TopicIdForIsWatchedRef().a),
-						r.a.a.a_2.a(GetVideoLessonIsWatchedFeatureRef().a),
+				getVideoLessonIsWatchedFeature = this.dkodein.Factory(
+						TT(TopicIdForIsWatchedRef()),
+						TT(GetVideoLessonIsWatchedFeatureRef()),
 						null
 				).invoke(args.second) as GetVideoLessonIsWatchedFeature,
-				getPracticesForTopicFeature = this.c().a(
-						r.a.a.a_2.a(TopicIdForPracticesRef().a),
-						r.a.a.a_2.a(GetPracticesForTopicFeatureRef().a),
+				getPracticesForTopicFeature = this.dkodein.Factory(
+						TT(TopicIdForPracticesRef()),
+						TT(GetPracticesForTopicFeatureRef()),
 						null
 				).invoke(args.second) as GetPracticesForTopicView,
-				setVideoLessonWatchedFeature = this.c().a(
-						r.a.a.a_2.a(TopicIdForSetWatchedRef().a),
-						r.a.a.a_2.a(SetVideoLessonWatchedFeatureRef().a),
+				setVideoLessonWatchedFeature = this.dkodein.Factory(
+						TT(TopicIdForSetWatchedRef()),
+						TT(SetVideoLessonWatchedFeatureRef()),
 						null
 				).invoke(args.second) as MarkVideoLessonWatchedFeature,
 				
-				unlockAllPracticesFeature = this.c().a(
-						r.a.a.a_2.a(TopicIdForUnlockRef().a),
-						r.a.a.a_2.a(UnlockAllPracticesFeatureRef().a),
+				unlockAllPracticesFeature = this.dkodein.Factory(
+						TT(TopicIdForUnlockRef()),
+						TT(UnlockAllPracticesFeatureRef()),
 						null
 				).invoke(args.second) as VideoLessonWatchedStore,
-				getVideoLessonUriFeature = this.c().b(
-						r.a.a.a_2.a(GetVideoLessonUriFeatureRef().a),
+				getVideoLessonUriFeature = this.dkodein.Instance(
+						TT(GetVideoLessonUriFeatureRef()),
 						null
 				) as GetVideoLessonUriFeature,
 				
-				controllerPlayButtonFeatureA = this.c().a(
-						r.a.a.a_2.a(ScreenTypeForControllerARef().a),
-						r.a.a.a_2.a(ControllerPlayButtonFeatureARef().a),
+				controllerPlayButtonFeatureA = this.dkodein.Factory(
+						TT(ScreenTypeForControllerARef()),
+						TT(ControllerPlayButtonFeatureARef()),
 						null
 				).invoke(ScreenType.CONTROLLER_A) as PlayButtonFeature,
-				controllerPlayButtonFeatureB = this.c().a(
-						r.a.a.a_2.a(ScreenTypeForControllerBRef().a),
-						r.a.a.a_2.a(ControllerPlayButtonFeatureBRef().a),
+				controllerPlayButtonFeatureB = this.dkodein.Factory(
+						TT(ScreenTypeForControllerBRef()),
+						TT(ControllerPlayButtonFeatureBRef()),
 						null
 				).invoke(ScreenType.CONTROLLER_B) as PlayButtonFeature,
-				shouldShowNotificationPlayerFeature = this.c().b(
-						r.a.a.a_2.a(ShouldShowNotificationPlayerFeatureRef().a),
+				shouldShowNotificationPlayerFeature = this.dkodein.Instance(
+						TT(ShouldShowNotificationPlayerFeatureRef()),
 						null
 				) as ShowNotificationStore,
-				practiceFailFeature = this.c().b(
-						r.a.a.a_2.a(PracticeFailFeatureRef().a),
+				practiceFailFeature = this.dkodein.Instance(
+						TT(PracticeFailFeatureRef()),
 						null
 				) as PracticeTriesFeature,
-				shouldShowBannerViewFeature = this.c().b(
-						r.a.a.a_2.a(ShouldShowBannerViewFeatureRef().a),
+				shouldShowBannerViewFeature = this.dkodein.Instance(
+						TT(ShouldShowBannerViewFeatureRef()),
 						null
 				) as ShouldShowBannerFeature,
-				academyAnalytics = this.c().b(
-						r.a.a.a_2.a(AcademyAnalyticsRef().a),
+				academyAnalytics = this.dkodein.Instance(
+						TT(AcademyAnalyticsRef()),
 						null
 				) as PopupEventTracker,
-				rateUsPopupFeature = this.c().b(
-						r.a.a.a_2.a(RateUsPopupFeatureRef().a),
+				rateUsPopupFeature = this.dkodein.Instance(
+						TT(RateUsPopupFeatureRef()),
 						null
 				) as RateUsPopupStore
 		)

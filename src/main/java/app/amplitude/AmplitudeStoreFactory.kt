@@ -1,8 +1,8 @@
 package app.amplitude
 
+import org.kodein.di.TT
 import app.prefs.AppPreferences
 import android.content.Context
-import r.a.a.a_2
 import r.a.a.r0.p
 
 /**
@@ -11,8 +11,8 @@ import r.a.a.r0.p
  */
 class AmplitudeStoreFactory() : (p) -> AmplitudeStore {
     override operator fun invoke(binding: p) : AmplitudeStore {
-        var prefs : AppPreferences = binding.c().b<AppPreferences>(a_2.a(AmplitudePrefsRef().a), null)
-        var context : Context = binding.c().b<Context>(a_2.a(AmplitudeContextRef().a), null)
+        var prefs : AppPreferences = binding.dkodein.Instance<AppPreferences>(TT(AmplitudePrefsRef()), null)
+        var context : Context = binding.dkodein.Instance<Context>(TT(AmplitudeContextRef()), null)
         return AmplitudeStore(prefs, context)
     }
     companion object {

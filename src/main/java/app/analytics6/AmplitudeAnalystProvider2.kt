@@ -1,9 +1,9 @@
 package app.analytics6
 
+import org.kodein.di.TT
 import app.analytics.amplitude2.AmplitudeAnalyticsWrapper
 import app.analytics.amplitude2.UserPropertiesTracker
 import app.metrics.counters.CounterSource
-import r.a.a.a_2
 import r.a.a.r0.n
 
 class AmplitudeAnalystProvider2 : (n) -> Any? {
@@ -15,9 +15,9 @@ class AmplitudeAnalystProvider2 : (n) -> Any? {
 	override fun invoke(receiver: n): Any? {
 		// Resolves the bound instances by their type tokens and tags
 		return UserPropertiesTracker(
-				receiver.c().b(a_2.a(AmplitudeAnalystKey().a),
+				receiver.dkodein.Instance(TT(AmplitudeAnalystKey()),
 						"AMPLITUDE_ANALYST_WRAPPER") as AmplitudeAnalyticsWrapper,
-				receiver.c().b(a_2.a(CounterSourceKey().a), null) as CounterSource)
+				receiver.dkodein.Instance(TT(CounterSourceKey()), null) as CounterSource)
 	}
 
 	companion object {

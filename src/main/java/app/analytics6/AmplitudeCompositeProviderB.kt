@@ -1,9 +1,9 @@
 package app.analytics6
 
+import org.kodein.di.TT
 import app.analytics.amplitude2.AmplitudeAnalyticsWrapper
 import app.analytics.amplitude2.UserPropertiesTracker
 import app.metrics.counters.CounterSource
-import r.a.a.a_2
 import r.a.a.r0.n
 
 object AmplitudeCompositeProviderB : (n) -> Any {
@@ -11,8 +11,8 @@ object AmplitudeCompositeProviderB : (n) -> Any {
         // This builds the same as AmplitudeCompositeProvider, but reads through
         // AmplitudeWrapperRef and AnalyticsWrapperRefB instead. A mismatched type throws
         // ClassCastException.
-        val analyticsAnalystWrapper = provider.c().b(a_2.a(AmplitudeWrapperRef().a), "AMPLITUDE_ANALYST_WRAPPER") as AmplitudeAnalyticsWrapper
-        val firebaseAnalyticsWrapper = provider.c().b(a_2.a(AnalyticsWrapperRefB().a), null) as CounterSource
+        val analyticsAnalystWrapper = provider.dkodein.Instance(TT(AmplitudeWrapperRef()), "AMPLITUDE_ANALYST_WRAPPER") as AmplitudeAnalyticsWrapper
+        val firebaseAnalyticsWrapper = provider.dkodein.Instance(TT(AnalyticsWrapperRefB()), null) as CounterSource
 
         return UserPropertiesTracker(analyticsAnalystWrapper, firebaseAnalyticsWrapper)
     }

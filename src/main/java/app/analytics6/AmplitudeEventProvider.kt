@@ -1,9 +1,9 @@
 package app.analytics6
 
+import org.kodein.di.TT
 import app.analytics.amplitude2.AmplitudeAnalyticsWrapper
 import app.analytics.amplitude2.PromoAmplitudeLogger
 import app.core.mixer.promo.config.ConfigHelperHolder
-import r.a.a.a_2
 import r.a.a.r0.n
 
 object AmplitudeEventProvider: Function1<n, PromoAmplitudeLogger> {
@@ -11,8 +11,8 @@ object AmplitudeEventProvider: Function1<n, PromoAmplitudeLogger> {
         // The wrapper uses PromoAmplitudeKey with the shared "AMPLITUDE_ANALYST_WRAPPER" tag, and
         // the holder uses a null tag.
         return PromoAmplitudeLogger(
-            receiver.c().b(a_2.a(PromoAmplitudeKey().a), "AMPLITUDE_ANALYST_WRAPPER") as AmplitudeAnalyticsWrapper,
-            receiver.c().b(a_2.a(ConfigHelperHolderKey().a), null) as ConfigHelperHolder
+            receiver.dkodein.Instance(TT(PromoAmplitudeKey()), "AMPLITUDE_ANALYST_WRAPPER") as AmplitudeAnalyticsWrapper,
+            receiver.dkodein.Instance(TT(ConfigHelperHolderKey()), null) as ConfigHelperHolder
         )
     }
 }

@@ -1,9 +1,9 @@
 package app.analytics6
 
+import org.kodein.di.TT
 import app.analytics.amplitude2.AmplitudeAnalyticsWrapper
 import app.analytics.amplitude2.UserPropertiesTracker
 import app.metrics.counters.CounterSource
-import r.a.a.a_2
 import r.a.a.r0.n
 
 class AmplitudeSetupProvider : (n) -> Any? {
@@ -15,8 +15,8 @@ class AmplitudeSetupProvider : (n) -> Any? {
 	override fun invoke(receiver: n): Any? {
 		// Resolves the bound instances by their type tokens and tags
 		return UserPropertiesTracker(
-				receiver.c().b(a_2.a(AmplitudeAnalystRef2().a), "AMPLITUDE_ANALYST_WRAPPER") as AmplitudeAnalyticsWrapper,
-				receiver.c().b(a_2.a(AmplitudeConfigRef().a), null) as CounterSource)
+				receiver.dkodein.Instance(TT(AmplitudeAnalystRef2()), "AMPLITUDE_ANALYST_WRAPPER") as AmplitudeAnalyticsWrapper,
+				receiver.dkodein.Instance(TT(AmplitudeConfigRef()), null) as CounterSource)
 	}
 
 	companion object {

@@ -1,9 +1,9 @@
 package app.analytics6
 
+import org.kodein.di.TT
 import app.analytics.amplitude2.AmplitudeAnalyticsWrapper
 import app.analytics.amplitude2.UserPropertiesTracker
 import app.metrics.counters.CounterSource
-import r.a.a.a_2
 import r.a.a.r0.n
 
 object AmplitudeWrapperProvider: Function1<n, UserPropertiesTracker> {
@@ -11,8 +11,8 @@ object AmplitudeWrapperProvider: Function1<n, UserPropertiesTracker> {
         // analytic shares the "AMPLITUDE_ANALYST_WRAPPER" tag string with AnalystsProvider;
         // counterSource uses a null tag.
         return UserPropertiesTracker(
-            analytic = receiver.c().b(a_2.a(UserPropertiesAmplitudeKey().a), "AMPLITUDE_ANALYST_WRAPPER") as AmplitudeAnalyticsWrapper,
-            counterSource = receiver.c().b(a_2.a(UserPropertiesCounterSourceKey().a), null) as CounterSource
+            analytic = receiver.dkodein.Instance(TT(UserPropertiesAmplitudeKey()), "AMPLITUDE_ANALYST_WRAPPER") as AmplitudeAnalyticsWrapper,
+            counterSource = receiver.dkodein.Instance(TT(UserPropertiesCounterSourceKey()), null) as CounterSource
         )
     }
 }

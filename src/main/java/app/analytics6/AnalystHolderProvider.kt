@@ -1,8 +1,8 @@
 package app.analytics6
 
+import org.kodein.di.TT
 import app.core.analyst.Analyst
 import app.analytics.holder.AnalystHolder
-import r.a.a.a_2
 import r.a.a.r0.n
 
 object AnalystHolderProvider : Function1<n, AnalystHolder> {
@@ -11,6 +11,6 @@ object AnalystHolderProvider : Function1<n, AnalystHolder> {
      * cast throw.
      */
     override fun invoke(receiver: n): AnalystHolder {
-        return AnalystHolder(receiver.c().b(a_2.a(AmplitudeAnalystKey().a), null) as Analyst)
+        return AnalystHolder(receiver.dkodein.Instance(TT(AmplitudeAnalystKey()), null) as Analyst)
     }
 }

@@ -1,9 +1,9 @@
 package app.analytics6
 
+import org.kodein.di.TT
 import app.core.analytics.Analyst
 import app.core.analytics.AnalystComposite
 import app.core.analytics.AnalystDefault
-import r.a.a.a_2
 import r.a.a.i0
 import r.a.a.r0.p
 
@@ -11,15 +11,15 @@ import r.a.a.r0.p
  * Providers are listed Firebase, in-house, Facebook, then AnalystDefault. The last one is
  * constructed here rather than looked up.
  */
-internal object AnalystListModule : (p<*>) -> Any? by analystListModule
+internal object AnalystListModule : (p) -> Any? by analystListModule
 
 // Singleton binding combining the tagged analysts with a default one.
-private val analystListModule: p<*>.() -> Any? = {
+private val analystListModule: p.() -> Any? = {
     AnalystComposite(
         providers = arrayListOf(
-            c().b(a_2.a(object : i0<Analyst>() {}.a), "FIREBASE_ANALYST") as Analyst,
-            c().b(a_2.a(object : i0<Analyst>() {}.a), "DRADARIO_INHOUSE_ANALYST") as Analyst,
-            c().b(a_2.a(object : i0<Analyst>() {}.a), "FACEBOOK_ANALYST") as Analyst,
+            dkodein.Instance(TT(object : i0<Analyst>() {}), "FIREBASE_ANALYST") as Analyst,
+            dkodein.Instance(TT(object : i0<Analyst>() {}), "DRADARIO_INHOUSE_ANALYST") as Analyst,
+            dkodein.Instance(TT(object : i0<Analyst>() {}), "FACEBOOK_ANALYST") as Analyst,
             AnalystDefault()
         )
     )

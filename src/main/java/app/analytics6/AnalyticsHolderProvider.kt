@@ -1,8 +1,8 @@
 package app.analytics6
 
+import org.kodein.di.TT
 import app.core.analyst.Analyst
 import app.analytics.base.AnalyticsHolder
-import r.a.a.a_2
 import r.a.a.r0.n
 
 object AnalyticsHolderProvider : Function1<n, AnalyticsHolder> {
@@ -11,6 +11,6 @@ object AnalyticsHolderProvider : Function1<n, AnalyticsHolder> {
      * throw.
      */
     override fun invoke(receiver: n): AnalyticsHolder {
-        return AnalyticsHolder(receiver.c().b(a_2.a(AnalyticsHolderAnalystKey().a), null) as Analyst)
+        return AnalyticsHolder(receiver.dkodein.Instance(TT(AnalyticsHolderAnalystKey()), null) as Analyst)
     }
 }

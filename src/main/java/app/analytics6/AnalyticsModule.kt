@@ -22,8 +22,8 @@ val analyticsModule = Kodein.Module("analyticsModule") {
     // not at compile time.
     bind<OfferConfigRef>(tag = "FIREBASE_ANALYST") with singleton { FirebaseAnalyst() }
 
-    // Scoped singletons give one instance per a_2.c scope context rather than per container.
-    bind<PlayerConfigRef>(tag = "APPSFLYER_ANALYST") with scoped(a_2.c).singleton { AppsFlyerAnalyst() }
+    // Scoped singletons give one instance per a_2 scope context rather than per container.
+    bind<PlayerConfigRef>(tag = "APPSFLYER_ANALYST") with scoped(a_2).singleton { AppsFlyerAnalyst() }
 
     bind<ProgressAnalystRef>(tag = "DRADARIO_INHOUSE_ANALYST") with singleton { InhouseAnalyst() }
 
@@ -35,19 +35,19 @@ val analyticsModule = Kodein.Module("analyticsModule") {
 
     bind<AmplitudeWrapperRefB>(tag = "AMPLITUDE_ANALYST_WRAPPER") with singleton { AmplitudeAnalystWrapper() }
 
-    bind(tag = "PROMO_ANALYST") from scoped(a_2.c).singleton { PromoAnalyst() }
+    bind(tag = "PROMO_ANALYST") from scoped(a_2).singleton { PromoAnalyst() }
 
-    bind() from scoped(a_2.c).singleton { Analysts() }
+    bind() from scoped(a_2).singleton { Analysts() }
 
-    bind<ServiceConfigTypeRef>() with scoped(a_2.c).singleton { AnalyticsService() }
+    bind<ServiceConfigTypeRef>() with scoped(a_2).singleton { AnalyticsService() }
 
     // eagerSingleton is built along with the container, so its constructor runs even if nothing
     // asks for it.
     bind() from eagerSingleton { SessionBus() }
 
-    bind<ActivityConfigRef>() with scoped(a_2.c).singleton { SessionEventTracker() }
+    bind<ActivityConfigRef>() with scoped(a_2).singleton { SessionEventTracker() }
 
-    bind<SessionConfigRef2>() with scoped(a_2.c).singleton { SessionData() }
+    bind<SessionConfigRef2>() with scoped(a_2).singleton { SessionData() }
 
     bind<ConfigKey>() with singleton { DelayedManager() }
 

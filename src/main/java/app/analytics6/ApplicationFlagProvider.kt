@@ -1,13 +1,13 @@
 package app.analytics6
 
+import org.kodein.di.TT
 import android.app.Application
 import app.analytics.firebase.FirebaseAnalyticsTracker
-import r.a.a.a_2
 import r.a.a.r0.p
 
 object ApplicationFlagProvider : (p) -> Any {
     override fun invoke(singleton: p): Any {
-        val application = singleton.c().b(a_2.a(FirebaseApplicationRef().a), null) as Application
+        val application = singleton.dkodein.Instance(TT(FirebaseApplicationRef()), null) as Application
         // The second constructor argument is always false for trackers built here.
         return FirebaseAnalyticsTracker(application, false)
     }

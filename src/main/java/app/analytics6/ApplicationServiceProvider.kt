@@ -1,17 +1,17 @@
 package app.analytics6
 
+import org.kodein.di.TT
 import android.app.Application
 import app.push.PushOpenListener
 import app.push.handling.PushTaskHandler
-import r.a.a.a_2
 import r.a.a.r0.p
 
 object ApplicationServiceProvider : (p) -> Any {
     override fun invoke(singleton: p): Any {
         // Both values are read on each invoke; a mismatched type throws ClassCastException before
         // construction.
-        val application = singleton.c().b(a_2.a(PushTaskApplicationRef().a), null) as Application
-        val newPushManager = singleton.c().b(a_2.a(ApplicationServiceRef().a), null) as PushOpenListener
+        val application = singleton.dkodein.Instance(TT(PushTaskApplicationRef()), null) as Application
+        val newPushManager = singleton.dkodein.Instance(TT(ApplicationServiceRef()), null) as PushOpenListener
 
         return PushTaskHandler(application, newPushManager)
     }

@@ -1,12 +1,12 @@
 package app.analytics6
 
+import org.kodein.di.TT
 import android.app.Application
 import app.analytics.AppsFlyerAnalytics
 import app.login.source.AnalystEventReporter
 import app.core.main.analytics.attribution.conversion.AppsFlyerConversionListener
 import app.promo.attribution.model.AppsFlyerAttributionRepository
 import dj.mixer.music.pro.sound.effects.R
-import r.a.a.a_2
 import r.a.a.i0
 import r.a.a.r0.p
 
@@ -15,17 +15,17 @@ import r.a.a.r0.p
  * AppsFlyerAnalytics as Any?. The Application is looked up twice: once as the application and once
  * to read appsflyer_key. Debug stays off.
  */
-internal object AppsFlyerAnalyticsModule : (p<*>) -> Any? by appsFlyerAnalyticsModule
+internal object AppsFlyerAnalyticsModule : (p) -> Any? by appsFlyerAnalyticsModule
 
 // Singleton binding; each dependency is looked up by the type token of an anonymous i0 subclass and an optional tag.
-private val appsFlyerAnalyticsModule: p<*>.() -> Any? = {
+private val appsFlyerAnalyticsModule: p.() -> Any? = {
         AppsFlyerAnalytics(
-            application = c().b(a_2.a(object : i0<Application>() {}.a), null) as Application,
-            key = (c().b(a_2.a(object : i0<Application>() {}.a), null) as Application)
+            application = dkodein.Instance(TT(object : i0<Application>() {}), null) as Application,
+            key = (dkodein.Instance(TT(object : i0<Application>() {}), null) as Application)
                 .getString(R.string.appsflyer_key),
             listener = AppsFlyerConversionListener(
-                storage = c().b(a_2.a(object : i0<AppsFlyerAttributionRepository>() {}.a), null) as AppsFlyerAttributionRepository,
-                reporter = c().b(a_2.a(object : i0<AnalystEventReporter>() {}.a), "APPSFLYER_CONVERSION_ANALYTICS") as AnalystEventReporter
+                storage = dkodein.Instance(TT(object : i0<AppsFlyerAttributionRepository>() {}), null) as AppsFlyerAttributionRepository,
+                reporter = dkodein.Instance(TT(object : i0<AnalystEventReporter>() {}), "APPSFLYER_CONVERSION_ANALYTICS") as AnalystEventReporter
             ),
             debug = false
         )

@@ -1,8 +1,8 @@
 package app.analytics6
 
+import org.kodein.di.TT
 import app.dj.analytics.Analyst
 import app.analytics.tools.ToolsTracker
-import r.a.a.a_2
 import r.a.a.r0.n
 
 class BindingProvider : (n) -> Any? {
@@ -13,7 +13,7 @@ class BindingProvider : (n) -> Any? {
 	 */
 	override fun invoke(receiver: n): Any? {
 		// Resolves the bound instance by its type token and tag
-		return ToolsTracker(receiver.c().b(a_2.a(SecondaryTrackerRef().a), null) as Analyst)
+		return ToolsTracker(receiver.dkodein.Instance(TT(SecondaryTrackerRef()), null) as Analyst)
 	}
 
 	companion object {

@@ -1,8 +1,8 @@
 package app.analytics6
 
+import org.kodein.di.TT
 import app.dj.analytics.Analyst
 import app.analytics.quiz.QuizAnalytics
-import r.a.a.a_2
 import r.a.a.r0.n
 
 class ChannelProvider : (n) -> Any? {
@@ -12,7 +12,7 @@ class ChannelProvider : (n) -> Any? {
 	 */
 	override fun invoke(receiver: n): Any? {
 		// Resolves the bound instance by its type token and tag
-		val tertiaryTracker = receiver.c().b(a_2.a(TertiaryTrackerRef().a), null) as Analyst
+		val tertiaryTracker = receiver.dkodein.Instance(TT(TertiaryTrackerRef()), null) as Analyst
 		return QuizAnalytics(tertiaryTracker)
 	}
 

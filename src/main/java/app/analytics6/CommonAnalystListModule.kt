@@ -1,8 +1,8 @@
 package app.analytics6
 
+import org.kodein.di.TT
 import app.core.analytics.Analyst
 import app.core.analytics.AnalystComposite
-import r.a.a.a_2
 import r.a.a.i0
 import r.a.a.r0.p
 
@@ -10,14 +10,14 @@ import r.a.a.r0.p
  * Holds only the COMMON_ANALYST and AMPLITUDE_ANALYST_WRAPPER analysts. Unlike AnalystListModule,
  * no AnalystDefault is appended.
  */
-internal object CommonAnalystListModule : (p<*>) -> Any? by commonAnalystListModule
+internal object CommonAnalystListModule : (p) -> Any? by commonAnalystListModule
 
 // Singleton binding combining the common and amplitude analysts.
-private val commonAnalystListModule: p<*>.() -> Any? = {
+private val commonAnalystListModule: p.() -> Any? = {
     AnalystComposite(
         providers = arrayListOf(
-            c().b(a_2.a(object : i0<Analyst>() {}.a), "COMMON_ANALYST") as Analyst,
-            c().b(a_2.a(object : i0<Analyst>() {}.a), "AMPLITUDE_ANALYST_WRAPPER") as Analyst
+            dkodein.Instance(TT(object : i0<Analyst>() {}), "COMMON_ANALYST") as Analyst,
+            dkodein.Instance(TT(object : i0<Analyst>() {}), "AMPLITUDE_ANALYST_WRAPPER") as Analyst
         )
     )
 }

@@ -1,8 +1,8 @@
 package app.analytics6
 
+import org.kodein.di.TT
 import app.core.analyst.Analyst
 import app.core.mixer.analytics.songbook.SongbookAnalytics
-import r.a.a.a_2
 import r.a.a.r0.n
 
 object CommonAnalystWrapperProvider: Function1<n, SongbookAnalytics> {
@@ -11,6 +11,6 @@ object CommonAnalystWrapperProvider: Function1<n, SongbookAnalytics> {
      * songs-package class.
      */
     override fun invoke(receiver: n): SongbookAnalytics {
-        return SongbookAnalytics(receiver.c().b(a_2.a(CommonAnalystKey().a), null) as Analyst)
+        return SongbookAnalytics(receiver.dkodein.Instance(TT(CommonAnalystKey()), null) as Analyst)
     }
 }

@@ -1,19 +1,19 @@
 package app.analytics6
 
+import org.kodein.di.TT
 import app.core.analytics.Analyst
 import app.analytics.sessionholder.SessionAnalystHolder
-import r.a.a.a_2
 import r.a.a.i0
 import r.a.a.r0.n
 
 /**
  * Each invocation builds a new SessionAnalystHolder around the untagged Analyst.
  */
-internal object CustomAnalystModule : (n<*>) -> Any? by customAnalystModule
+internal object CustomAnalystModule : (n) -> Any? by customAnalystModule
 
 // Provider binding.
-private val customAnalystModule: n<*>.() -> Any? = {
+private val customAnalystModule: n.() -> Any? = {
     SessionAnalystHolder(
-        tracker = c().b(a_2.a(object : i0<Analyst>() {}.a), null) as Analyst
+        tracker = dkodein.Instance(TT(object : i0<Analyst>() {}), null) as Analyst
     )
 }

@@ -1,15 +1,15 @@
 package app.analytics6
 
+import org.kodein.di.TT
 import android.app.Application
 import app.analytics.prediction.PredictionAnalytics
 import app.analytics.prediction.WillPayListener
-import r.a.a.a_2
 import r.a.a.r0.p
 
 object EagerFirebaseProvider: Function1<p, PredictionAnalytics> {
     override fun invoke(receiver: p): PredictionAnalytics {
         // The Application comes from PredictionApplicationKey with a null tag.
-        val application = receiver.c().b(a_2.a(PredictionApplicationKey().a), null) as Application
+        val application = receiver.dkodein.Instance(TT(PredictionApplicationKey()), null) as Application
         val freemiumAnalytics = PredictionAnalytics(application)
         val remoteConfig = freemiumAnalytics.remoteConfig
         val configSettings = remoteConfig.g

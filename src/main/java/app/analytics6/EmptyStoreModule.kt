@@ -6,9 +6,9 @@ import r.a.a.r0.p
 /**
  * Builds AnalyticsDelegate with no lookups, so nothing else must be registered.
  */
-internal object EmptyStoreModule : (p<*>) -> Any? by emptyStoreModule
+internal object EmptyStoreModule : (p) -> Any? by emptyStoreModule
 
 // Singleton binding without dependencies.
-private val emptyStoreModule: p<*>.() -> Any? = {
+private val emptyStoreModule: p.() -> Any? = {
     AnalyticsDelegate()
 }

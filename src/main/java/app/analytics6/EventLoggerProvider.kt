@@ -1,8 +1,8 @@
 package app.analytics6
 
+import org.kodein.di.TT
 import app.dj.analytics.Analyst
 import app.analytics.loading.LoadingAnalytics
-import r.a.a.a_2
 import r.a.a.r0.n
 
 class EventLoggerProvider : (n) -> Any? {
@@ -12,7 +12,7 @@ class EventLoggerProvider : (n) -> Any? {
 	 */
 	override fun invoke(receiver: n): Any? {
 		// Resolves the bound instance by its type token and tag
-		return LoadingAnalytics(receiver.c().b(a_2.a(AnalyticsTrackerRef().a), null) as Analyst)
+		return LoadingAnalytics(receiver.dkodein.Instance(TT(AnalyticsTrackerRef()), null) as Analyst)
 	}
 
 	companion object {

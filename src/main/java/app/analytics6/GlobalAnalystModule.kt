@@ -1,19 +1,19 @@
 package app.analytics6
 
+import org.kodein.di.TT
 import app.core.analytics.Analyst
 import app.analytics.logging.AnalystEventLogger
-import r.a.a.a_2
 import r.a.a.i0
 import r.a.a.r0.p
 
 /**
  * Wraps the GLOBAL_ANALYST Analyst. GlobalEventModule resolves the same tag for AnalyticsBridge.
  */
-internal object GlobalAnalystModule : (p<*>) -> Any? by globalAnalystModule
+internal object GlobalAnalystModule : (p) -> Any? by globalAnalystModule
 
 // Singleton binding.
-private val globalAnalystModule: p<*>.() -> Any? = {
+private val globalAnalystModule: p.() -> Any? = {
     AnalystEventLogger(
-        compositeAnalyst = c().b(a_2.a(object : i0<Analyst>() {}.a), "GLOBAL_ANALYST") as Analyst
+        compositeAnalyst = dkodein.Instance(TT(object : i0<Analyst>() {}), "GLOBAL_ANALYST") as Analyst
     )
 }

@@ -1,8 +1,8 @@
 package app.analytics6
 
+import org.kodein.di.TT
 import app.core.analyst.Analyst
 import app.analytics.onboarding.OnboardingTracker
-import r.a.a.a_2
 import r.a.a.r0.n
 
 object OnboardingTrackerProvider : Function1<n, OnboardingTracker> {
@@ -11,6 +11,6 @@ object OnboardingTrackerProvider : Function1<n, OnboardingTracker> {
      * throw.
      */
     override fun invoke(receiver: n): OnboardingTracker {
-        return OnboardingTracker(receiver.c().b(a_2.a(OnboardingAnalystKey().a), null) as Analyst)
+        return OnboardingTracker(receiver.dkodein.Instance(TT(OnboardingAnalystKey()), null) as Analyst)
     }
 }

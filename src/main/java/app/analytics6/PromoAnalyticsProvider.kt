@@ -1,8 +1,8 @@
 package app.analytics6
 
+import org.kodein.di.TT
 import app.dj.analytics.Analyst
 import app.analytics.sync.SyncTracker
-import r.a.a.a_2
 import r.a.a.r0.n
 
 class PromoAnalyticsProvider : (n) -> Any? {
@@ -11,7 +11,7 @@ class PromoAnalyticsProvider : (n) -> Any? {
 	 */
 	override fun invoke(receiver: n): Any? {
 		// Resolves the bound instance by its type token and tag
-		return SyncTracker(receiver.c().b(a_2.a(TrackerRef().a), null) as Analyst)
+		return SyncTracker(receiver.dkodein.Instance(TT(TrackerRef()), null) as Analyst)
 	}
 
 	companion object {

@@ -1,9 +1,9 @@
 package app.analytics6
 
+import org.kodein.di.TT
 import app.core.analytics.Analyst
 import app.purchase.PurchaseAnalyst
 import app.analytics.menu.MenuTracker
-import r.a.a.a_2
 import r.a.a.i0
 import r.a.a.r0.n
 
@@ -11,12 +11,12 @@ import r.a.a.r0.n
  * Resolves the purchase_analyst PurchaseAnalyst before the untagged Analyst. This tag is
  * lowercase, unlike the other tags here.
  */
-internal object PurchaseAnalystModule : (n<*>) -> Any? by purchaseAnalystModule
+internal object PurchaseAnalystModule : (n) -> Any? by purchaseAnalystModule
 
 // Provider binding; the purchase analyst is resolved before the untagged analyst.
-private val purchaseAnalystModule: n<*>.() -> Any? = {
+private val purchaseAnalystModule: n.() -> Any? = {
     MenuTracker(
-        batch = c().b(a_2.a(object : i0<PurchaseAnalyst>() {}.a), "purchase_analyst") as PurchaseAnalyst,
-        receiver = c().b(a_2.a(object : i0<Analyst>() {}.a), null) as Analyst
+        batch = dkodein.Instance(TT(object : i0<PurchaseAnalyst>() {}), "purchase_analyst") as PurchaseAnalyst,
+        receiver = dkodein.Instance(TT(object : i0<Analyst>() {}), null) as Analyst
     )
 }

@@ -1,8 +1,8 @@
 package app.analytics6
 
+import org.kodein.di.TT
 import app.core.analyst.Analyst
 import app.analytics.rateus.RateUsAnalytics
-import r.a.a.a_2
 import r.a.a.r0.n
 
 object RateUsAnalyticsProvider: Function1<n, RateUsAnalytics> {
@@ -11,6 +11,6 @@ object RateUsAnalyticsProvider: Function1<n, RateUsAnalytics> {
      * the cast and throws.
      */
     override fun invoke(receiver: n): RateUsAnalytics {
-        return RateUsAnalytics(receiver.c().b(a_2.a(RateUsAnalystKey().a), null) as Analyst)
+        return RateUsAnalytics(receiver.dkodein.Instance(TT(RateUsAnalystKey()), null) as Analyst)
     }
 }

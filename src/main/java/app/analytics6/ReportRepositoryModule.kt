@@ -1,17 +1,17 @@
 package app.analytics6
 
+import org.kodein.di.TT
 import app.push.PushOpenListener
 import app.notifications.logging.NotificationLogger
-import r.a.a.a_2
 import r.a.a.i0
 import r.a.a.r0.p
 
 /**
  * Invoking this object builds a NotificationLogger wired to the untagged PushOpenListener.
  */
-internal object ReportRepositoryModule : (p<*>) -> Any? by reportRepositoryModule
+internal object ReportRepositoryModule : (p) -> Any? by reportRepositoryModule
 
 // Singleton binding.
-private val reportRepositoryModule: p<*>.() -> Any? = {
-        NotificationLogger(listener = c().b(a_2.a(object : i0<PushOpenListener>() {}.a), null) as PushOpenListener)
+private val reportRepositoryModule: p.() -> Any? = {
+        NotificationLogger(listener = dkodein.Instance(TT(object : i0<PushOpenListener>() {}), null) as PushOpenListener)
 }

@@ -1,8 +1,8 @@
 package app.analytics6
 
+import org.kodein.di.TT
 import app.core.analyst.Analyst
 import app.analytics.settings.SettingsTracker
-import r.a.a.a_2
 import r.a.a.r0.n
 
 object SettingsTrackerProvider: Function1<n, SettingsTracker> {
@@ -10,6 +10,6 @@ object SettingsTrackerProvider: Function1<n, SettingsTracker> {
      * The tracker receives the Analyst from SettingsAnalystKey, looked up with a null tag.
      */
     override fun invoke(receiver: n): SettingsTracker {
-        return SettingsTracker(receiver.c().b(a_2.a(SettingsAnalystKey().a), null) as Analyst)
+        return SettingsTracker(receiver.dkodein.Instance(TT(SettingsAnalystKey()), null) as Analyst)
     }
 }

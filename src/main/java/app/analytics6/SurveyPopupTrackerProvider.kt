@@ -1,8 +1,8 @@
 package app.analytics6
 
+import org.kodein.di.TT
 import app.core.analyst.Analyst
 import app.analytics.survey.SurveyPopupTracker
-import r.a.a.a_2
 import r.a.a.r0.n
 
 object SurveyPopupTrackerProvider: Function1<n, SurveyPopupTracker> {
@@ -11,7 +11,7 @@ object SurveyPopupTrackerProvider: Function1<n, SurveyPopupTracker> {
      * tag.
      */
     override fun invoke(receiver: n): SurveyPopupTracker {
-        return SurveyPopupTracker(receiver.c().b(a_2.a(AppsFlyerAnalystKey().a), null) as Analyst)
+        return SurveyPopupTracker(receiver.dkodein.Instance(TT(AppsFlyerAnalystKey()), null) as Analyst)
     }
 
 }

@@ -1,8 +1,8 @@
 package app.analytics6
 
+import org.kodein.di.TT
 import app.dj.analytics.Analyst
 import app.analytics2.AnalyticsAdapter
-import r.a.a.a_2
 import r.a.a.r0.n
 
 class ThirdPartyAdapterProvider : (n) -> Any? {
@@ -13,7 +13,7 @@ class ThirdPartyAdapterProvider : (n) -> Any? {
 	 */
 	override fun invoke(receiver: n): Any? {
 		// Resolves the bound instance by its type token and tag
-		return AnalyticsAdapter(receiver.c().b(a_2.a(SecondTrackerRef().a), null) as Analyst)
+		return AnalyticsAdapter(receiver.dkodein.Instance(TT(SecondTrackerRef()), null) as Analyst)
 	}
 
 	companion object {

@@ -1,8 +1,8 @@
 package app.analytics6
 
+import org.kodein.di.TT
 import app.dj.analytics.Analyst
 import app.analytics.tidal.TidalAnalyticsHolder
-import r.a.a.a_2
 import r.a.a.r0.n
 
 class TrackerWrapperProvider : (n) -> Any? {
@@ -12,7 +12,7 @@ class TrackerWrapperProvider : (n) -> Any? {
 	 */
 	override fun invoke(receiver: n): Any? {
 		// Resolves the bound instance by its type token and tag
-		return TidalAnalyticsHolder(receiver.c().b(a_2.a(AnalystKey().a), null) as Analyst)
+		return TidalAnalyticsHolder(receiver.dkodein.Instance(TT(AnalystKey()), null) as Analyst)
 	}
 
 	companion object {

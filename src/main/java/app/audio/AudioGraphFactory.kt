@@ -1,10 +1,10 @@
 package app.audio
 
+import org.kodein.di.TT
 import app.audio2.WaveformAnalyzer
 import app.audio.analyze.AnalyzeFileStore
 import app.downloads.storage.TrackCacheRepository
 import app.downloads.storage.WaveformStorage
-import r.a.a.a_2
 import r.a.a.r0.y_2
 import x.a.v_2
 
@@ -12,13 +12,13 @@ import x.a.v_2
  * The String argument is ignored. The three v_2 values go in by position as io, main, reuse, so
  * swapping them still compiles.
  */
-val AudioGraphFactory: y_2<*>.(String) -> AnalyzeFileStore =
+val AudioGraphFactory: y_2.(String) -> AnalyzeFileStore =
     { _ ->
-        val waveformStore = c().b(a_2.a(ServerRefB.a), null) as WaveformStorage
-        val tracks = c().b(a_2.a(ServerClockRefB.a), null) as TrackCacheRepository
-        val analyzer = c().b(a_2.a(PlayerLinkRef.a), null) as WaveformAnalyzer
-        val io = c().b(a_2.a(ConfigRefD2.a), "io") as v_2
-        val main = c().b(a_2.a(ServerRefA.a), "main") as v_2
-        val reuse = c().b(a_2.a(TimerRef.a), "audioAnalyze") as v_2
+        val waveformStore = dkodein.Instance(TT(ServerRefB), null) as WaveformStorage
+        val tracks = dkodein.Instance(TT(ServerClockRefB), null) as TrackCacheRepository
+        val analyzer = dkodein.Instance(TT(PlayerLinkRef), null) as WaveformAnalyzer
+        val io = dkodein.Instance(TT(ConfigRefD2), "io") as v_2
+        val main = dkodein.Instance(TT(ServerRefA), "main") as v_2
+        val reuse = dkodein.Instance(TT(TimerRef), "audioAnalyze") as v_2
         AnalyzeFileStore(waveformStore, tracks, analyzer, io, main, reuse)
     }

@@ -1,9 +1,9 @@
 package app.audio
 
+import org.kodein.di.TT
 import app.audio2.DeckController
 import app.phaser.PhaserController
 import app.track.model2.MixerSource
-import r.a.a.a_2
 import r.a.a.r0.y_2
 
 /**
@@ -15,6 +15,6 @@ internal object CraftingBenchProvider : (y_2, MixerSource) -> PhaserController {
         player: MixerSource,
     ): PhaserController = PhaserController(
         player,
-        scope.c().b(a_2.a(PlayerStateRefI().a), null) as DeckController,
+        scope.dkodein.Instance(TT(PlayerStateRefI()), null) as DeckController,
     )
 }

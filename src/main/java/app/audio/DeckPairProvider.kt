@@ -1,9 +1,9 @@
 package app.audio
 
+import org.kodein.di.TT
 import app.track.model2.MixerSource
 import app.bpm.BpmFeature
 import app.dradelix.TrackMixedStore
-import r.a.a.a_2
 import r.a.a.r0.p
 
 // Resolves one factory-bound feature per controller source and pairs them in the store.
@@ -13,14 +13,14 @@ class DeckPairProvider : Function1<p, TrackMixedStore> {
      * blocks swaps which controller each store slot serves.
      */
     override fun invoke(receiver: p): TrackMixedStore = TrackMixedStore(
-        receiver.c().a(
-            a_2.a(PlayerInfoOptionRef().a),
-            a_2.a(HistoryRef().a),
+        receiver.dkodein.Factory(
+            TT(PlayerInfoOptionRef()),
+            TT(HistoryRef()),
             null
         )(MixerSource.ControllerSource.ControllerA) as BpmFeature,
-        receiver.c().a(
-            a_2.a(PlayerInfoVariantRefB().a),
-            a_2.a(HistoryRefAlt().a),
+        receiver.dkodein.Factory(
+            TT(PlayerInfoVariantRefB()),
+            TT(HistoryRefAlt()),
             null
         )(MixerSource.ControllerSource.ControllerB) as BpmFeature,
     )

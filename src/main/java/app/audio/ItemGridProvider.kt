@@ -1,9 +1,9 @@
 package app.audio
 
+import org.kodein.di.TT
 import app.audio2.DeckController
 import app.track.model2.MixerSource
 import audio.effects.filter.FilterAltEffect
-import r.a.a.a_2
 import r.a.a.r0.y_2
 
 /**
@@ -15,6 +15,6 @@ internal object ItemGridProvider : (y_2, MixerSource) -> FilterAltEffect {
         player: MixerSource,
     ): FilterAltEffect = FilterAltEffect(
         player,
-        scope.c().b(a_2.a(PlayerStateRefF().a), null) as DeckController,
+        scope.dkodein.Instance(TT(PlayerStateRefF()), null) as DeckController,
     )
 }

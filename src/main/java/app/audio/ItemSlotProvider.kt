@@ -1,9 +1,9 @@
 package app.audio
 
+import org.kodein.di.TT
 import app.audio2.DeckController
 import app.track.model2.MixerSource
 import audio.effects.filter.FilterEffect
-import r.a.a.a_2
 import r.a.a.r0.y_2
 
 /**
@@ -15,6 +15,6 @@ internal object ItemSlotProvider : (y_2, MixerSource) -> FilterEffect {
         player: MixerSource,
     ): FilterEffect = FilterEffect(
         player,
-        scope.c().b(a_2.a(PlayerStateRefC().a), null) as DeckController,
+        scope.dkodein.Instance(TT(PlayerStateRefC()), null) as DeckController,
     )
 }

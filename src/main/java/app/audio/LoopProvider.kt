@@ -1,9 +1,9 @@
 package app.audio
 
+import org.kodein.di.TT
 import app.audio2.DeckController
 import app.track.model2.MixerSource
 import audio.effects.echo.EchoEffect
-import r.a.a.a_2
 import r.a.a.r0.y_2
 
 class LoopProvider : Function2<y_2, MixerSource, EchoEffect> {
@@ -12,8 +12,8 @@ class LoopProvider : Function2<y_2, MixerSource, EchoEffect> {
      */
     override fun invoke(receiver: y_2, player: MixerSource): EchoEffect = EchoEffect(
         player,
-        receiver.c().b(
-            a_2.a(DeckRef().a),
+        receiver.dkodein.Instance(
+            TT(DeckRef()),
             null
         ) as DeckController,
     )

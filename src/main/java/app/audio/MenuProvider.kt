@@ -1,8 +1,8 @@
 package app.audio
 
+import org.kodein.di.TT
 import app.audio2.DeckController
 import app.crossfade.CrossfadeFeatureImpl
-import r.a.a.a_2
 import r.a.a.r0.p
 import x.a.v_2
 
@@ -12,7 +12,7 @@ import x.a.v_2
 internal object MenuProvider : (p) -> CrossfadeFeatureImpl {
     override fun invoke(scope: p): CrossfadeFeatureImpl = CrossfadeFeatureImpl(
         true,
-        scope.c().b(a_2.a(PlayerStateRefB().a), null) as DeckController,
-        scope.c().b(a_2.a(ConfigRefB2().a), "main") as v_2,
+        scope.dkodein.Instance(TT(PlayerStateRefB()), null) as DeckController,
+        scope.dkodein.Instance(TT(ConfigRefB2()), "main") as v_2,
     )
 }

@@ -7,7 +7,7 @@ import r.a.a.r0.y_2
 /**
  * The MixerSource argument is ignored; each invocation constructs a new FxStore.
  */
-val PlayerInfoEmptyFactory: y_2<*>.(MixerSource) -> FxStore =
+val PlayerInfoEmptyFactory: y_2.(MixerSource) -> FxStore =
     { _ ->
         FxStore()
     }

@@ -1,9 +1,9 @@
 package app.audio
 
+import org.kodein.di.TT
 import app.audio2.DeckController
 import app.deck.position.PositionFeatureImpl
 import app.track.model2.ScreenType
-import r.a.a.a_2
 import r.a.a.r0.y_2
 import x.a.v_2
 
@@ -16,8 +16,8 @@ internal object PlayerSessionProvider : (y_2, ScreenType) -> PositionFeatureImpl
         scope: y_2,
         player: ScreenType,
     ): PositionFeatureImpl = PositionFeatureImpl(
-        scope.c().b(a_2.a(ConfigRef().a), null) as DeckController,
+        scope.dkodein.Instance(TT(ConfigRef()), null) as DeckController,
         player,
-        scope.c().b(a_2.a(ConfigRefB().a), "main") as v_2,
+        scope.dkodein.Instance(TT(ConfigRefB()), "main") as v_2,
     )
 }

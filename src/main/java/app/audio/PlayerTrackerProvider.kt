@@ -1,8 +1,8 @@
 package app.audio
 
+import org.kodein.di.TT
 import app.audio2.DeckController
 import app.player.volume.VolumeFeatureImpl
-import r.a.a.a_2
 import r.a.a.r0.p
 
 /**
@@ -10,6 +10,6 @@ import r.a.a.r0.p
  */
 internal object PlayerTrackerProvider : (p) -> VolumeFeatureImpl {
     override fun invoke(scope: p): VolumeFeatureImpl = VolumeFeatureImpl(
-        scope.c().b(a_2.a(ConfigRefG().a), null) as DeckController,
+        scope.dkodein.Instance(TT(ConfigRefG()), null) as DeckController,
     )
 }

@@ -1,9 +1,9 @@
 package app.audio
 
+import org.kodein.di.TT
 import app.audio2.DeckController
 import app.track.model2.MixerSource
 import app.torvato.TorvaToFeatureImpl
-import r.a.a.a_2
 import r.a.a.r0.y_2
 import x.a.v_2
 
@@ -14,12 +14,12 @@ class PlayerViewProvider : Function2<y_2, MixerSource, TorvaToFeatureImpl> {
      */
     override fun invoke(receiver: y_2, player: MixerSource): TorvaToFeatureImpl = TorvaToFeatureImpl(
         player,
-        receiver.c().b(
-            a_2.a(PlayerContextRefF().a),
+        receiver.dkodein.Instance(
+            TT(PlayerContextRefF()),
             null
         ) as DeckController,
-        receiver.c().b(
-            a_2.a(MainDispatcherRefAlt().a),
+        receiver.dkodein.Instance(
+            TT(MainDispatcherRefAlt()),
             "main"
         ) as v_2
     )

@@ -1,8 +1,8 @@
 package app.audio
 
+import org.kodein.di.TT
 import app.audio2.DeckController
 import app.player.syncstreams.DjPlayerFeatureImpl
-import r.a.a.a_2
 import r.a.a.r0.p
 import x.a.v_2
 
@@ -11,7 +11,7 @@ import x.a.v_2
  */
 internal object QuestProvider : (p) -> DjPlayerFeatureImpl {
     override fun invoke(scope: p): DjPlayerFeatureImpl = DjPlayerFeatureImpl(
-        scope.c().b(a_2.a(PlayerStateRefG().a), null) as DeckController,
-        scope.c().b(a_2.a(ConfigRefC2().a), "main") as v_2,
+        scope.dkodein.Instance(TT(PlayerStateRefG()), null) as DeckController,
+        scope.dkodein.Instance(TT(ConfigRefC2()), "main") as v_2,
     )
 }

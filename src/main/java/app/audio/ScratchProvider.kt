@@ -1,9 +1,9 @@
 package app.audio
 
+import org.kodein.di.TT
 import app.audio2.DeckController
 import app.track.model2.MixerSource
 import app.audio.volume.VolumeStore
-import r.a.a.a_2
 import r.a.a.r0.y_2
 
 class ScratchProvider : Function2<y_2, MixerSource, VolumeStore> {
@@ -12,8 +12,8 @@ class ScratchProvider : Function2<y_2, MixerSource, VolumeStore> {
      * source second.
      */
     override fun invoke(receiver: y_2, player: MixerSource): VolumeStore = VolumeStore(
-        receiver.c().b(
-            a_2.a(PlayerStateRefD().a),
+        receiver.dkodein.Instance(
+            TT(PlayerStateRefD()),
             null
         ) as DeckController,
         player,

@@ -6,7 +6,7 @@ import r.a.a.r0.p
 /**
  * No lookups and no parameters; each invocation constructs a new ShowNotificationStoreImpl.
  */
-val SearchHistoryFactory: p<*>.() -> ShowNotificationStoreImpl =
+val SearchHistoryFactory: p.() -> ShowNotificationStoreImpl =
     {
         ShowNotificationStoreImpl()
     }

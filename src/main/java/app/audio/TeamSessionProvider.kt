@@ -1,9 +1,9 @@
 package app.audio
 
+import org.kodein.di.TT
 import app.audio2.DeckController
 import app.track.model2.MixerSource
 import player.reverse.ScratchStore
-import r.a.a.a_2
 import r.a.a.r0.y_2
 import x.a.v_2
 
@@ -15,8 +15,8 @@ internal object TeamSessionProvider : (y_2, MixerSource) -> ScratchStore {
         scope: y_2,
         player: MixerSource,
     ): ScratchStore = ScratchStore(
-        scope.c().b(a_2.a(PlayerStateRefE().a), null) as DeckController,
+        scope.dkodein.Instance(TT(PlayerStateRefE()), null) as DeckController,
         player,
-        scope.c().b(a_2.a(WorldRef().a), "main") as v_2,
+        scope.dkodein.Instance(TT(WorldRef()), "main") as v_2,
     )
 }

@@ -1,9 +1,9 @@
 package app.audio
 
+import org.kodein.di.TT
 import app.audio2.DeckController
 import app.dj.cue.CueStoreImpl
 import app.track.model2.MixerSource
-import r.a.a.a_2
 import r.a.a.r0.y_2
 
 /**
@@ -15,6 +15,6 @@ internal object TeamSessionProviderC : (y_2, Pair<String, MixerSource>) -> CueSt
         arg: Pair<String, MixerSource>,
     ): CueStoreImpl = CueStoreImpl(
         arg.second,
-        scope.c().b(a_2.a(PlayerStateRefJ().a), null) as DeckController,
+        scope.dkodein.Instance(TT(PlayerStateRefJ()), null) as DeckController,
     )
 }

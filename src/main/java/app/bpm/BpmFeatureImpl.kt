@@ -2,7 +2,7 @@ package app.bpm
 
 import s.f.a.j.f
 
-class BpmFeatureImpl : f<BpmState, BpmEffect>(BpmState(), { state, effect ->
+class BpmFeatureImpl : f<BpmEffect, BpmState, Nothing>(BpmState(), { state, effect ->
     when (effect) {
         is BpmEffect.SetOriginalBpm -> {
             // Keeps the same state instance when the BPM is unchanged; ChangeBpm always copies.

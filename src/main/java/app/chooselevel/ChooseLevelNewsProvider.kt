@@ -1,17 +1,18 @@
 package app.chooselevel
 
+import org.kodein.di.TT
 import s.a.h.chooselevel.completion.CompleteChooseLevelRepository
 import app.level.choice.ShouldShowFeatureImpl
 import x.a.v_2
 
 object ChooseLevelNewsProvider : (r.a.a.r0.n) -> ShouldShowFeatureImpl {
     override fun invoke(provider: r.a.a.r0.n): ShouldShowFeatureImpl {
-        val storeRef = provider.c().b(r.a.a.a_2.a(LevelStoreKey().a), null) as CompleteChooseLevelRepository
+        val storeRef = provider.dkodein.Instance(TT(LevelStoreKey()), null) as CompleteChooseLevelRepository
 
-        val ioDispatcher = provider.c().b(r.a.a.a_2.a(IoDispatcherKey().a), "io") as v_2
+        val ioDispatcher = provider.dkodein.Instance(TT(IoDispatcherKey()), "io") as v_2
 
         // This shares type v_2 with the io dispatcher, so the tag picks which one.
-        val mainDispatcher = provider.c().b(r.a.a.a_2.a(MainDispatcherKey().a), "main") as v_2
+        val mainDispatcher = provider.dkodein.Instance(TT(MainDispatcherKey()), "main") as v_2
 
         // Takes main before io, the reverse of ChooseLevelFeatureImpl.
         return ShouldShowFeatureImpl(

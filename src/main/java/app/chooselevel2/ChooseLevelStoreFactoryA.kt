@@ -1,7 +1,7 @@
 package app.chooselevel2
 
+import org.kodein.di.TT
 import app.prefs.AppPreferences
-import r.a.a.a_2
 import r.a.a.r0.p
 
 /**
@@ -10,7 +10,7 @@ import r.a.a.r0.p
  */
 class ChooseLevelStoreFactoryA() : (p) -> ChooseLevelStore {
     override operator fun invoke(binding: p) : ChooseLevelStore {
-        return ChooseLevelStore(binding.c().b<AppPreferences>(a_2.a(ChooseLevelPrefsRef().a), null))
+        return ChooseLevelStore(binding.dkodein.Instance<AppPreferences>(TT(ChooseLevelPrefsRef()), null))
     }
     companion object {
         val instance : ChooseLevelStoreFactoryA = ChooseLevelStoreFactoryA()

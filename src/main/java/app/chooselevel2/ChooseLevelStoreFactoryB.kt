@@ -1,7 +1,7 @@
 package app.chooselevel2
 
+import org.kodein.di.TT
 import app.prefs.AppPreferences
-import r.a.a.a_2
 import r.a.a.r0.p
 
 /**
@@ -9,7 +9,7 @@ import r.a.a.r0.p
  */
 class ChooseLevelStoreFactoryB() : (p) -> ChooseLevelStore {
     override operator fun invoke(binding: p) : ChooseLevelStore {
-        return ChooseLevelStore(binding.c().b<AppPreferences>(a_2.a(ChooseLevelPrefsKeyRef().a), null))
+        return ChooseLevelStore(binding.dkodein.Instance<AppPreferences>(TT(ChooseLevelPrefsKeyRef()), null))
     }
     companion object {
         val instance : ChooseLevelStoreFactoryB = ChooseLevelStoreFactoryB()

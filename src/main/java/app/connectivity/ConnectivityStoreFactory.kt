@@ -1,8 +1,8 @@
 package app.connectivity
 
+import org.kodein.di.TT
 import android.content.Context
 import app.promo.config.DjTracksRepository
-import r.a.a.a_2
 import r.a.a.r0.p
 
 /**
@@ -11,8 +11,8 @@ import r.a.a.r0.p
  */
 class ConnectivityStoreFactory() : (p) -> ConnectivityRepository {
     override operator fun invoke(binding: p) : ConnectivityRepository {
-        var context : Context = binding.c().b<Context>(a_2.a(ConnectivityContextRef().a), null)
-        var promoDjTracksRepository : DjTracksRepository = binding.c().b<DjTracksRepository>(a_2.a(PromoDjTracksRepositoryRef().a), null)
+        var context : Context = binding.dkodein.Instance<Context>(TT(ConnectivityContextRef()), null)
+        var promoDjTracksRepository : DjTracksRepository = binding.dkodein.Instance<DjTracksRepository>(TT(PromoDjTracksRepositoryRef()), null)
         return ConnectivityRepository(context, promoDjTracksRepository)
     }
     companion object {

@@ -1,5 +1,6 @@
 package app.controller
 
+import org.kodein.di.TT
 import androidx.lifecycle.Lifecycle
 import app.analytics.menu.MenuTracker
 import app.analytics.onboarding.OnboardingTracker
@@ -21,19 +22,19 @@ internal object ControllerFactory : (r.a.a.r0.c, Lifecycle) -> TutorialControlle
         val binder = s.f.a.e.b(CreateDestroyBinderLifecycle(lifecycle))
         val viewBinder = s.f.a.e.b(StartStopBinderLifecycle(lifecycle))
         val launchTutorialFeature =
-                diContext.c().b(r.a.a.a_2.a(AppSettingsRef().a), null) as LaunchTutorialFeature
-        val menuTracker = diContext.c().b(r.a.a.a_2.a(ProfileRef().a), null) as MenuTracker
+                diContext.dkodein.Instance(TT(AppSettingsRef()), null) as LaunchTutorialFeature
+        val menuTracker = diContext.dkodein.Instance(TT(ProfileRef()), null) as MenuTracker
         // Both decks use the same two-key call, differing only in the keys and the
         // ControllerSource passed to the result.
-        val loopFeatureA = diContext.c()
-                .a(r.a.a.a_2.a(PlayerStateRef().a), r.a.a.a_2.a(PlayerControlRef().a), null)
+        val loopFeatureA = diContext.dkodein
+                .a(TT(PlayerStateRef()), TT(PlayerControlRef()), null)
                 .invoke(ControllerSource.ControllerA) as LoopFeature
-        val loopFeatureB = diContext.c()
-                .a(r.a.a.a_2.a(PlayerStatusRef().a), r.a.a.a_2.a(PlayerProgressRef().a), null)
+        val loopFeatureB = diContext.dkodein
+                .a(TT(PlayerStatusRef()), TT(PlayerProgressRef()), null)
                 .invoke(ControllerSource.ControllerB) as LoopFeature
-        val onboardingTracker = diContext.c().b(r.a.a.a_2.a(AdsConfigRef().a), null) as OnboardingTracker
-        val trackMixedFeature = diContext.c().b(r.a.a.a_2.a(TrackListRef().a), null) as TrackMixedFeature
-        val deckController = diContext.c().b(r.a.a.a_2.a(PlayerRef().a), null) as DeckController
+        val onboardingTracker = diContext.dkodein.Instance(TT(AdsConfigRef()), null) as OnboardingTracker
+        val trackMixedFeature = diContext.dkodein.Instance(TT(TrackListRef()), null) as TrackMixedFeature
+        val deckController = diContext.dkodein.Instance(TT(PlayerRef()), null) as DeckController
         // Arguments are positional. loopFeatureA and loopFeatureB share a type, so swapping them
         // would still compile.
         return TutorialController(

@@ -1,5 +1,6 @@
 package app.controller
 
+import org.kodein.di.TT
 import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
@@ -47,8 +48,8 @@ class ControllerFragment : DeckControlsFragment(), MenuFragment.Callback, MoreFr
 
     private val controller: TutorialController by x.a.b0.b.a_2.e(
             this,
-            r.a.a.a_2.a(LifecycleRef().a),
-            r.a.a.a_2.a(ControllerRef().a),
+            TT(LifecycleRef()),
+            TT(ControllerRef()),
             null
     ) { lifecycle }.a(this, ControllerFragment::controller)
 
@@ -78,8 +79,8 @@ class ControllerFragment : DeckControlsFragment(), MenuFragment.Callback, MoreFr
                     TutorialNewsHandler(this)), binder))
             viewBinder.b(t_2.k0(syncSubject to NoOpBooleanConsumer(this@ControllerFragment), binder))
             // tutorialStart emits from onPremiumClicked.
-            binder.b(tutorialStart to SyncStateForwarder(this))
-            binder.b(trackMixedFeature.news to StrongBeatsStateHandler(this))
+            binder.bind(tutorialStart to SyncStateForwarder(this))
+            binder.bind(trackMixedFeature.news to StrongBeatsStateHandler(this))
         }
     }
 

@@ -1,5 +1,6 @@
 package app.controller
 
+import org.kodein.di.TT
 import app.deck.controller.typeref.TrackMixerTypeRef
 import org.kodein.di.Kodein
 
@@ -8,13 +9,13 @@ object ControllerModule {
      * The factory takes a CueStore argument, carried by TrackMixerTypeRef, and creates a
      * TutorialController.
      */
-    val controllerModule = Kodein.e("controllerModule") {
+    val controllerModule = Kodein.Module("controllerModule") {
         // Factory binding: context type, argument type, created type and creator
-        b(null, null).a(
+        Bind(null, null).from(
                 r.a.a.r0.i(
-                        a(),
-                        r.a.a.a_2.a(TrackMixerTypeRef().a),
-                        r.a.a.a_2.a(ControllerTypeRef().a),
+                        contextType,
+                        TT(TrackMixerTypeRef()),
+                        TT(ControllerTypeRef()),
                         TutorialControllerFactory
                 )
         )

@@ -22,14 +22,14 @@ class OpenPremiumFeaturePresenter(
 
     fun bind(news: f<OpenPremiumFeatureNews>, events: x.a.t_2<OpenPremiumFeatureEvent>) {
         // Incoming events go to OpenSubscriptionEventHandler, which holds this presenter.
-        viewBinder.b(com.facebook.login.t_2.k0(
+        viewBinder.bind(com.facebook.login.t_2.k0(
                 Pair(events, OpenSubscriptionEventHandler(this)),
                 binder
         ))
 
         // Items pushed on openPremiumFeatureEvents reach the news consumer through
         // EventToNewsMapper.
-        viewBinder.a(com.facebook.login.t_2.j0(
+        viewBinder.bind(com.facebook.login.t_2.j0(
                 u.q.j0.a_2.F(Pair(openPremiumFeatureEvents, news), EventToNewsMapper),
                 binder
         ))

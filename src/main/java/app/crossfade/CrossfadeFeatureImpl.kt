@@ -13,9 +13,9 @@ class CrossfadeFeatureImpl(
     isAcademyMode: Boolean,
     audio: DeckController,
     mainScheduler: Scheduler
-) : a_2<CrossfadeState, CrossfadeWish, CrossfadeEffect>(
+) : a_2<CrossfadeWish, CrossfadeEffect, CrossfadeState, Nothing>(
     CrossfadeState(isAcademyMode = isAcademyMode),
-    wishHandler = CrossfadeWishHandler(isAcademyMode, audio, mainScheduler),
+    actor = CrossfadeWishHandler(isAcademyMode, audio, mainScheduler),
     reducer = { state, effect -> when (effect) {
         is CrossfadeEffect.SetCrossfadeEffect -> state.copy(crossfade = effect.crossfade)
     } }

@@ -3,7 +3,7 @@ package app.cues
 import org.kodein.di.Kodein
 import org.kodein.di.TypeToken
 import org.kodein.di.bindings.Factory
-import org.kodein.di.typeToken
+import org.kodein.di.TT
 
 object KodeinModuleHolder {
 
@@ -12,10 +12,10 @@ object KodeinModuleHolder {
     val module = Kodein.Module("") {
         // Binds a factory keyed by ToolsFeatureKey's type that takes a ToolsArgsKey-typed argument
         // and yields ToolsCreatedKey's type.
-        Bind(typeToken(ToolsFeatureKey().superType) as TypeToken<Any>, null, null) with Factory(
+        Bind(TT(ToolsFeatureKey().superType) as TypeToken<Any>, null, null) with Factory(
             contextType,
-            typeToken(ToolsArgsKey().superType) as TypeToken<Any>,
-            typeToken(ToolsCreatedKey().superType) as TypeToken<Any>,
+            TT(ToolsArgsKey().superType) as TypeToken<Any>,
+            TT(ToolsCreatedKey().superType) as TypeToken<Any>,
             ToolsFeatureFactory,
         )
     }

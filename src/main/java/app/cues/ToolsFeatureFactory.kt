@@ -1,5 +1,6 @@
 package app.cues
 
+import org.kodein.di.TT
 import academy.practice.tools.ToolsActiveBindings
 import androidx.lifecycle.Lifecycle
 import app.analytics.tools.ToolsTracker
@@ -27,14 +28,14 @@ val ToolsFeatureFactory = fun r.a.a.k.(args: Pair<Lifecycle, MixerSource>): Comm
         // Academy and controller branches use separate key classes, so each source kind resolves
         // its own features.
         val fxFeature = scope.a(
-                r.a.a.a_2.a(FxArgsKey().a),
-                r.a.a.a_2.a(FxFeatureKey().a),
+                TT(FxArgsKey()),
+                TT(FxFeatureKey()),
                 null
         ).invoke(academyState) as FxFeature
 
         val loopFeature = scope.a(
-                r.a.a.a_2.a(LoopArgsKey().a),
-                r.a.a.a_2.a(LoopFeatureKey().a),
+                TT(LoopArgsKey()),
+                TT(LoopFeatureKey()),
                 null
         ).invoke(academyState) as LoopFeature
 
@@ -43,8 +44,8 @@ val ToolsFeatureFactory = fun r.a.a.k.(args: Pair<Lifecycle, MixerSource>): Comm
         val cuesTabsFeatures = CueTab.values()
                 .map {
                     val feature = scope.a(
-                            r.a.a.a_2.a(FeatureArgsKey().a),
-                            r.a.a.a_2.a(FeatureKey().a),
+                            TT(FeatureArgsKey()),
+                            TT(FeatureKey()),
                             null
                     ).invoke(it.name to academyState) as CueStore
 
@@ -61,14 +62,14 @@ val ToolsFeatureFactory = fun r.a.a.k.(args: Pair<Lifecycle, MixerSource>): Comm
     } else {
         val musicMixerState = args.second as MixerSource.ControllerSource
         val fxFeature = scope.a(
-                r.a.a.a_2.a(FxArgsKey3().a),
-                r.a.a.a_2.a(FxFeatureKey3().a),
+                TT(FxArgsKey3()),
+                TT(FxFeatureKey3()),
                 null
         ).invoke(musicMixerState) as FxFeature
 
         val loopFeature = scope.a(
-                r.a.a.a_2.a(LoopArgsKey3().a),
-                r.a.a.a_2.a(LoopFeatureKey3().a),
+                TT(LoopArgsKey3()),
+                TT(LoopFeatureKey3()),
                 null
         ).invoke(musicMixerState) as LoopFeature
 
@@ -76,8 +77,8 @@ val ToolsFeatureFactory = fun r.a.a.k.(args: Pair<Lifecycle, MixerSource>): Comm
         val cuesTabsFeatures = CueTab.values()
                 .map {
                     val feature = scope.a(
-                            r.a.a.a_2.a(TabArgsKey().a),
-                            r.a.a.a_2.a(TabFeatureKey().a),
+                            TT(TabArgsKey()),
+                            TT(TabFeatureKey()),
                             null
                     ).invoke(it.name to musicMixerState) as CueStore
 
@@ -89,7 +90,7 @@ val ToolsFeatureFactory = fun r.a.a.k.(args: Pair<Lifecycle, MixerSource>): Comm
         ToolsActivityBindings(
                 binder = binder,
                 mixerSource = musicMixerState,
-                tracker = scope.b(r.a.a.a_2.a(ToolsStateKey().a), null) as ToolsTracker,
+                tracker = scope.b(TT(ToolsStateKey()), null) as ToolsTracker,
                 fxFeature = fxFeature,
                 loopFeature = loopFeature,
                 cuesTabsFeatures = cuesTabsFeatures

@@ -1,5 +1,6 @@
 package app.cues
 
+import org.kodein.di.TT
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isGone
@@ -26,8 +27,8 @@ class ToolsFragment : ThemedFragment() {
      */
     private val bindings: Lazy<CommonToolsBindings> = x.a.b0.b.a_2.e(
             this,
-            r.a.a.a_2.a(LifecycleArgsKey().a),
-            r.a.a.a_2.a(ToolsFeatureKey2().a),
+            TT(LifecycleArgsKey()),
+            TT(ToolsFeatureKey2()),
             null
     ) { lifecycle to toolsState }.a(this, ToolsFragment::bindings)
 
@@ -36,8 +37,8 @@ class ToolsFragment : ThemedFragment() {
 
     private val openPremiumFeatureBindings: Lazy<OpenPremiumFeatureBindings> = x.a.b0.b.a_2.e(
             this,
-            r.a.a.a_2.a(ActivityArgsKey().a),
-            r.a.a.a_2.a(PremiumControllerKey().a),
+            TT(ActivityArgsKey()),
+            TT(PremiumControllerKey()),
             null
     ) { lifecycle to toolsState }.a(this, ToolsFragment::openPremiumFeatureBindings)
 

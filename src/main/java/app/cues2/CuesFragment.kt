@@ -1,5 +1,6 @@
 package app.cues2
 
+import org.kodein.di.TT
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -19,8 +20,8 @@ class CuesFragment : ThemedFragment() {
    */
   private val bindings: BaseCuesPresenter by x.a.b0.b.a_2.e(
     this,
-    r.a.a.a_2.a(CueStateRef.a),
-    r.a.a.a_2.a(CueActionRef.a),
+    TT(CueStateRef),
+    TT(CueActionRef),
     null
   ) { lifecycle to t_2.C(this) }
 

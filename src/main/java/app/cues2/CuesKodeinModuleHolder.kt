@@ -3,7 +3,7 @@ package app.cues2
 import org.kodein.di.Kodein
 import org.kodein.di.TypeToken
 import org.kodein.di.bindings.Factory
-import org.kodein.di.typeToken
+import org.kodein.di.TT
 
 internal object CuesKodeinModuleHolder {
 
@@ -12,10 +12,10 @@ internal object CuesKodeinModuleHolder {
     val module = Kodein.Module("cuesModule") {
         // Keyed by CueStepRef's type, each call takes a CueLoadStateRef-typed argument and returns
         // a BaseCuesPresenter built by CuesPresenterFactory.
-        Bind(typeToken(CueStepRef().superType) as TypeToken<Any>, null, null) with Factory(
+        Bind(TT(CueStepRef().superType) as TypeToken<Any>, null, null) with Factory(
             contextType,
-            typeToken(CueLoadStateRef().superType) as TypeToken<Any>,
-            typeToken(BaseCuesPresenterRef().superType) as TypeToken<Any>,
+            TT(CueLoadStateRef().superType) as TypeToken<Any>,
+            TT(BaseCuesPresenterRef().superType) as TypeToken<Any>,
             CuesPresenterFactory,
         )
     }

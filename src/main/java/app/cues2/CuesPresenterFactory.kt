@@ -1,5 +1,6 @@
 package app.cues2
 
+import org.kodein.di.TT
 import academy.practice.tools.CuesBindings
 import androidx.lifecycle.Lifecycle
 import app.deck.position.PositionFeature
@@ -9,7 +10,6 @@ import app.playscreen.effect.ToolsBindings
 import app.track.model2.MixerSource
 import com.badoo.mvicore.android.lifecycle.StartStopBinderLifecycle
 import com.facebook.login.t_2
-import r.a.a.a_2
 import s.f.a.e.b
 
 object CuesPresenterFactory : (r.a.a.r0.c, Pair<Lifecycle, MixerSource>) -> BaseCuesPresenter {
@@ -24,25 +24,25 @@ object CuesPresenterFactory : (r.a.a.r0.c, Pair<Lifecycle, MixerSource>) -> Base
     return when (args.second) {
       is MixerSource.AcademySource -> CuesBindings(
         binder = b(StartStopBinderLifecycle(lifecycle)),
-        session = c.c().a(a_2.a(CuePlaybackRef.a), a_2.a(CueTrackRef.a), null)
+        session = c.dkodein.Factory(TT(CuePlaybackRef), TT(CueTrackRef), null)
           .invoke(scope) as PositionFeature,
         cues = CueTab.values().map { tab ->
-          tab to c.c().a(a_2.a(CueNameRef.a), a_2.a(CueDataRef.a), null)
+          tab to c.dkodein.Factory(TT(CueNameRef), TT(CueDataRef), null)
             .invoke(tab.name to mixerSource) as CueStore
         }.toMap(),
-        effects = c.c().a(a_2.a(CueMixerRef.a), a_2.a(CueSettingsRef.a), null)
+        effects = c.dkodein.Factory(TT(CueMixerRef), TT(CueSettingsRef), null)
           .invoke(scope) as PlayerEventSource
       )
 
       else -> ToolsBindings(
         binder = b(StartStopBinderLifecycle(lifecycle)),
-        cue = c.c().a(a_2.a(CueLoaderRef.a), a_2.a(CueSessionRef.a), null)
+        cue = c.dkodein.Factory(TT(CueLoaderRef), TT(CueSessionRef), null)
           .invoke(scope) as PositionFeature,
         samples = CueTab.values().map { tab ->
-          tab to c.c().a(a_2.a(CueLabelRef.a), a_2.a(CueSampleRef.a), null)
+          tab to c.dkodein.Factory(TT(CueLabelRef), TT(CueSampleRef), null)
             .invoke(tab.name to mixerSource) as CueStore
         }.toMap(),
-        effects = c.c().a(a_2.a(CueExportRef.a), a_2.a(CueHistoryRef.a), null)
+        effects = c.dkodein.Factory(TT(CueExportRef), TT(CueHistoryRef), null)
           .invoke(scope) as PlayerEventSource,
       )
     }

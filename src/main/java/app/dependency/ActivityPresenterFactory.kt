@@ -1,7 +1,7 @@
 package app.dependency
 
+import org.kodein.di.TT
 import android.app.Activity
-import r.a.a.a_2
 import r.a.a.r0.c
 import x.a.v_2
 
@@ -9,8 +9,8 @@ internal object ActivityPresenterFactory : (c, Activity) -> MainScreen {
     override fun invoke(receiver: c, originActivity: Activity): MainScreen {
         // Tagged "main"; a v_2 bound under another tag or untagged is not returned here.
         val mainScheduler = receiver
-            .c()
-            .b(a_2.a(SchedulerTypeRef().a), "main") as v_2
+            .dkodein
+            .b(TT(SchedulerTypeRef()), "main") as v_2
 
         return MainScreen(originActivity, mainScheduler)
     }

@@ -1,5 +1,6 @@
 package app.dependency
 
+import org.kodein.di.TT
 import androidx.lifecycle.Lifecycle
 import app.controller.OpenPremiumFeaturePresenter
 import app.purchase.premium.GetHasPremiumFeature
@@ -21,8 +22,8 @@ object ArgsBinderFactory : (c, Pair<*, *>) -> OpenPremiumFeaturePresenter {
         val startStop = b(StartStopBinderLifecycle(args.first as Lifecycle))
         // A null source is allowed and passed through to the presenter.
         val source = args.second as MixerSource?
-        val presenter = scope.c().b(r.a.a.a_2.a(PresenterRef().a), null) as SubscriptionView
-        val hasPremium = scope.c().b(r.a.a.a_2.a(LibraryRef().a), null) as GetHasPremiumFeature
+        val presenter = scope.dkodein.Instance(TT(PresenterRef()), null) as SubscriptionView
+        val hasPremium = scope.dkodein.Instance(TT(LibraryRef()), null) as GetHasPremiumFeature
         // Unlike the other factories, start/stop comes before create/destroy here, as the
         // constructor expects.
         return OpenPremiumFeaturePresenter(startStop, createDestroy, source, hasPremium, presenter)

@@ -1,5 +1,6 @@
 package app.dependency
 
+import org.kodein.di.TT
 import androidx.lifecycle.Lifecycle
 import app.promo.rateus.state.RateUsStore
 import app.academy.promo.start.ShouldStartAcademyWithTopicsStore
@@ -38,7 +39,6 @@ import s.a.h.w1.tutorialpopup.TutorialPopupFeature
 import com.badoo.mvicore.android.lifecycle.CreateDestroyBinderLifecycle
 import com.badoo.mvicore.android.lifecycle.StartStopBinderLifecycle
 import com.badoo.mvicore.binder.Binder
-import r.a.a.a_2
 import r.a.a.r0.c
 import x.a.v_2
 
@@ -66,90 +66,90 @@ object BinderDependencyFactory : (c, Lifecycle) -> OnboardingFeatures {
         )
 
         // Each dependency is looked up in the direct container by the type token of its reference class
-        val updateDjTracksFeature = factory.c().b(a_2.a(ReaskPopupModelRef().a), null) as UpdateDjTracksFeature
+        val updateDjTracksFeature = factory.dkodein.Instance(TT(ReaskPopupModelRef()), null) as UpdateDjTracksFeature
 
         // The reference class name does not match the resolved type; for example, QuizTypeRef
         // yields ProcessOldTracksStore. Only the cast states the expected type, so change a ref
         // and its cast together.
-        val processOldTracksStore = factory.c().b(a_2.a(QuizTypeRef().a), null) as ProcessOldTracksStore
+        val processOldTracksStore = factory.dkodein.Instance(TT(QuizTypeRef()), null) as ProcessOldTracksStore
 
-        val launchInAppFeature = factory.c().b(a_2.a(NotificationTypeRef().a), null) as LaunchInAppFeature
+        val launchInAppFeature = factory.dkodein.Instance(TT(NotificationTypeRef()), null) as LaunchInAppFeature
 
         val shouldShowOnboardingFeature =
-            factory.c().b(a_2.a(LessonTypeRef().a), null) as ShouldShowOnboardingFeature
+            factory.dkodein.Instance(TT(LessonTypeRef()), null) as ShouldShowOnboardingFeature
 
-        val rateUsStore = factory.c().b(a_2.a(SyncTypeRef().a), null) as RateUsStore
+        val rateUsStore = factory.dkodein.Instance(TT(SyncTypeRef()), null) as RateUsStore
 
-        val onboardingTracker = factory.c().b(a_2.a(CacheTypeRef().a), null) as OnboardingTracker
+        val onboardingTracker = factory.dkodein.Instance(TT(CacheTypeRef()), null) as OnboardingTracker
 
-        val consentStore = factory.c().b(a_2.a(AlertTypeRef().a), null) as ConsentStore
+        val consentStore = factory.dkodein.Instance(TT(AlertTypeRef()), null) as ConsentStore
 
         val openConsentIfNeededFeature =
-            factory.c().b(a_2.a(ReminderTypeRef().a), null) as OpenConsentIfNeededFeature
+            factory.dkodein.Instance(TT(ReminderTypeRef()), null) as OpenConsentIfNeededFeature
 
-        val supportContract = factory.c().b(a_2.a(ExportTypeRef().a), null) as SupportContract
+        val supportContract = factory.dkodein.Instance(TT(ExportTypeRef()), null) as SupportContract
 
-        val promoQuizMvi = factory.c().b(a_2.a(PlayerTypeRef().a), null) as PromoQuizMvi
+        val promoQuizMvi = factory.dkodein.Instance(TT(PlayerTypeRef()), null) as PromoQuizMvi
 
         val shouldShowTutorialFeature =
-            factory.c().b(a_2.a(DownloadTypeRef().a), null) as ShouldShowTutorialFeature
+            factory.dkodein.Instance(TT(DownloadTypeRef()), null) as ShouldShowTutorialFeature
 
         val launchConfigManagerAnalyticsFeature =
-            factory.c().b(a_2.a(CardTypeRef().a), null) as LaunchConfigManagerAnalyticsFeature
+            factory.dkodein.Instance(TT(CardTypeRef()), null) as LaunchConfigManagerAnalyticsFeature
 
-        val loggingStore = factory.c().b(a_2.a(GroupTypeRef().a), null) as LoggingStore
+        val loggingStore = factory.dkodein.Instance(TT(GroupTypeRef()), null) as LoggingStore
 
-        val shouldShowOnLaunchStore = factory.c().b(a_2.a(FilterTypeRef().a), null) as ShouldShowOnLaunchStore
+        val shouldShowOnLaunchStore = factory.dkodein.Instance(TT(FilterTypeRef()), null) as ShouldShowOnLaunchStore
 
-        val shouldShowCacheStatusFeature = factory.c().b(a_2.a(LayoutTypeRef().a), null) as ShouldShowFeature
+        val shouldShowCacheStatusFeature = factory.dkodein.Instance(TT(LayoutTypeRef()), null) as ShouldShowFeature
 
-        val getHasPremiumFeature = factory.c().b(a_2.a(ThemeTypeRef().a), null) as GetHasPremiumFeature
+        val getHasPremiumFeature = factory.dkodein.Instance(TT(ThemeTypeRef()), null) as GetHasPremiumFeature
 
         val shouldShowAppsGalleryStore =
-            factory.c().b(a_2.a(ChartTypeRef().a), null) as ShouldShowAppsGalleryStore
+            factory.dkodein.Instance(TT(ChartTypeRef()), null) as ShouldShowAppsGalleryStore
 
-        val promoFeature = factory.c().b(a_2.a(HistoryTypeRef().a), null) as PromoFeature
+        val promoFeature = factory.dkodein.Instance(TT(HistoryTypeRef()), null) as PromoFeature
 
-        val promoAmplitudeLogger = factory.c().b(a_2.a(EntityKey().a), null) as PromoAmplitudeLogger
+        val promoAmplitudeLogger = factory.dkodein.Instance(TT(EntityKey()), null) as PromoAmplitudeLogger
 
-        val specialAmplitudeFeature = factory.c().b(a_2.a(SettingsRef().a), null) as SpecialAmplitudeFeature
+        val specialAmplitudeFeature = factory.dkodein.Instance(TT(SettingsRef()), null) as SpecialAmplitudeFeature
 
         val shouldShowInterstitialOnLaunchFeature =
-            factory.c().b(a_2.a(SubscriptionRef().a), null) as ShouldShowInterstitialOnLaunchFeature
+            factory.dkodein.Instance(TT(SubscriptionRef()), null) as ShouldShowInterstitialOnLaunchFeature
 
-        val interstitialFeature = factory.c().b(a_2.a(PurchaseRef().a), null) as InterstitialFeature
+        val interstitialFeature = factory.dkodein.Instance(TT(PurchaseRef()), null) as InterstitialFeature
 
         val shouldShowWelcomeAcademyFeature =
-            factory.c().b(a_2.a(TrackRef().a), null) as ShouldShowWelcomeAcademyFeature
+            factory.dkodein.Instance(TT(TrackRef()), null) as ShouldShowWelcomeAcademyFeature
 
-        val tutorialState = factory.c().b(a_2.a(WalletRef().a), null) as TutorialState
+        val tutorialState = factory.dkodein.Instance(TT(WalletRef()), null) as TutorialState
 
-        val getWebInfoUpdatedFeature = factory.c().b(a_2.a(QueueRef().a), null) as GetWebInfoUpdatedFeature
+        val getWebInfoUpdatedFeature = factory.dkodein.Instance(TT(QueueRef()), null) as GetWebInfoUpdatedFeature
 
-        val welcomeLoginFeature = factory.c().b(a_2.a(ArtistRef().a), null) as WelcomeLoginFeature
+        val welcomeLoginFeature = factory.dkodein.Instance(TT(ArtistRef()), null) as WelcomeLoginFeature
 
-        val loginStore = factory.c().b(a_2.a(MixerRef().a), null) as LoginStore
+        val loginStore = factory.dkodein.Instance(TT(MixerRef()), null) as LoginStore
 
-        val resettable = factory.c().b(a_2.a(EffectsRef().a), null) as Resettable
+        val resettable = factory.dkodein.Instance(TT(EffectsRef()), null) as Resettable
 
-        val visibilityListener = factory.c().b(a_2.a(ReportTypeRef().a), null) as VisibilityListener
+        val visibilityListener = factory.dkodein.Instance(TT(ReportTypeRef()), null) as VisibilityListener
 
-        val selectionListener = factory.c().b(a_2.a(BadgeTypeRef().a), null) as SelectionListener
+        val selectionListener = factory.dkodein.Instance(TT(BadgeTypeRef()), null) as SelectionListener
 
         val shouldStartAcademyWithTopicsStore =
-            factory.c().b(a_2.a(ChatTypeRef().a), null) as ShouldStartAcademyWithTopicsStore
+            factory.dkodein.Instance(TT(ChatTypeRef()), null) as ShouldStartAcademyWithTopicsStore
 
         // This uses the full package name because the imported ShouldShowFeature is the
         // cache-status one from a different package. The two types share a simple name.
         val shouldShowLevelChoiceFeature =
-            factory.c().b(a_2.a(ScoreTypeRef().a), null) as app.dj.main.level.choice.feature.ShouldShowFeature
+            factory.dkodein.Instance(TT(ScoreTypeRef()), null) as app.dj.main.level.choice.feature.ShouldShowFeature
 
-        val connectivityObserver = factory.c().b(a_2.a(SettingsTypeRef().a), null) as ConnectivityObserver
+        val connectivityObserver = factory.dkodein.Instance(TT(SettingsTypeRef()), null) as ConnectivityObserver
 
         // Bound under the "io" tag
-        val ioDispatcher = factory.c().b(a_2.a(IoSchedulerTypeRef().a), "io") as v_2
+        val ioDispatcher = factory.dkodein.Instance(TT(IoSchedulerTypeRef()), "io") as v_2
 
-        val tutorialPopupFeature = factory.c().b(a_2.a(TrackTypeRef().a), null) as TutorialPopupFeature
+        val tutorialPopupFeature = factory.dkodein.Instance(TT(TrackTypeRef()), null) as TutorialPopupFeature
 
         // The arguments are positional, so they bind to the OnboardingFeatures parameters in their
         // order, not in lookup order. For example, launchConfigManagerAnalyticsFeature comes

@@ -1,5 +1,6 @@
 package app.dependency
 
+import org.kodein.di.TT
 import androidx.lifecycle.Lifecycle
 import app.news.mapper.ScreenDependencies
 import app.tutorial.suggestion.OpenSuggestionFeature
@@ -22,7 +23,7 @@ object BinderFactory : (c, Lifecycle) -> ScreenDependencies {
         return ScreenDependencies(
             b(CreateDestroyBinderLifecycle(lifecycle)),
             b(StartStopBinderLifecycle(lifecycle)),
-            scope.c().b(r.a.a.a_2.a(ActionBarRef().a), null) as OpenSuggestionFeature
+            scope.dkodein.Instance(TT(ActionBarRef()), null) as OpenSuggestionFeature
         )
     }
 }

@@ -1,5 +1,6 @@
 package app.dependency
 
+import org.kodein.di.TT
 import androidx.lifecycle.Lifecycle
 import app.notification.actions.CancelNotificationDependencies
 import app.notification.academy.AcademyFeature
@@ -21,8 +22,8 @@ object CreateDestroyFactory : (c, Lifecycle) -> CancelNotificationDependencies {
     override fun invoke(scope: c, lifecycle: Lifecycle): CancelNotificationDependencies {
         return CancelNotificationDependencies(
             b(CreateDestroyBinderLifecycle(lifecycle)),
-            scope.c().b(r.a.a.a_2.a(ProfileRef().a), null) as NotificationLogger,
-            scope.c().b(r.a.a.a_2.a(ChartRef().a), null) as AcademyFeature
+            scope.dkodein.Instance(TT(ProfileRef()), null) as NotificationLogger,
+            scope.dkodein.Instance(TT(ChartRef()), null) as AcademyFeature
         )
     }
 }

@@ -1,5 +1,6 @@
 package app.dependency
 
+import org.kodein.di.TT
 import androidx.lifecycle.Lifecycle
 import app.splash.subscription.SubscriptionBinders
 import app.subscription.mvi.SubscriptionView
@@ -22,7 +23,7 @@ object CreateDestroyPopupFactory : (c, Lifecycle) -> SubscriptionBinders {
         return SubscriptionBinders(
             b(CreateDestroyBinderLifecycle(lifecycle)),
             b(StartStopBinderLifecycle(lifecycle)),
-            scope.c().b(r.a.a.a_2.a(DependencyKey().a), null) as SubscriptionView
+            scope.dkodein.Instance(TT(DependencyKey()), null) as SubscriptionView
         )
     }
 }

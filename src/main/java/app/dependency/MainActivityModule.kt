@@ -1,7 +1,7 @@
 package app.dependency
 
+import org.kodein.di.TT
 import org.kodein.di.Kodein
-import r.a.a.a_2
 import r.a.a.r0.i
 
 /**
@@ -9,23 +9,23 @@ import r.a.a.r0.i
  */
 internal val MAIN_ACTIVITY_MODULE = Kodein.Module(name = "mainActivityModule") {
     // Factory bindings: context type, argument type, created type, creator
-    b(null, null)
-        .a(
+    Bind(null, null)
+        .from(
             i(
-                a(),
-                a_2.a(BaseActivityTypeRef().a),
-                a_2.a(MainActivityTypeRef().a),
+                contextType,
+                TT(BaseActivityTypeRef()),
+                TT(MainActivityTypeRef()),
                 MainLifecycleFactory
             )
         )
     // Produces a MainScreen from an Activity; MainLifecycleFactory asks for a MainScreen factory
     // when it assembles its dependencies.
-    b(null, null)
-        .a(
+    Bind(null, null)
+        .from(
             i(
-                a(),
-                a_2.a(ActivityContextTypeRef().a),
-                a_2.a(ServiceTypeRef().a),
+                contextType,
+                TT(ActivityContextTypeRef()),
+                TT(ServiceTypeRef()),
                 ActivityPresenterFactory
             )
         )

@@ -1,9 +1,9 @@
 package app.dependency
 
+import org.kodein.di.TT
 import androidx.appcompat.app.AppCompatActivity
 import com.badoo.mvicore.android.lifecycle.StartStopBinderLifecycle
 import exit.flow.PromoExitDialogFeature
-import r.a.a.a_2
 import r.a.a.r0.c
 
 /**
@@ -17,17 +17,17 @@ internal object MainLifecycleFactory : (c, AppCompatActivity) -> ExitDialogDepen
         val lifecycleBinder = s.f.a.e.b(
             StartStopBinderLifecycle(baseActivity.lifecycle)
         )
-        val startStopFeatureRegistry = diReceiver.c()
+        val startStopFeatureRegistry = diReceiver.dkodein
         // Untagged lookup; the cast throws ClassCastException if the binding yields another type.
         val promoFeature = startStopFeatureRegistry
-            .b(a_2.a(ProfileTypeRef().a), null) as PromoExitDialogFeature
-        val mainPresenterResolver = diReceiver.c()
+            .b(TT(ProfileTypeRef()), null) as PromoExitDialogFeature
+        val mainPresenterResolver = diReceiver.dkodein
         // Resolves a factory from argument type, created type and tag, then applies it to
         // baseActivity at once. The MainScreen is therefore built for this activity.
         val mainPresenter = mainPresenterResolver
             .a(
-                a_2.a(ActivityTypeRef().a),
-                a_2.a(MainPresenterTypeRef().a),
+                TT(ActivityTypeRef()),
+                TT(MainPresenterTypeRef()),
                 null
             )
             .invoke(baseActivity) as MainScreen

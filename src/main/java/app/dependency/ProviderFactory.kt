@@ -1,9 +1,9 @@
 package app.dependency
 
+import org.kodein.di.TT
 import app.login.source.OnboardingSourceResolver
 import app.promo.attribution.model.AppsFlyerAttributionRepository
 import app.promo.attribution.model.AttributionPreferences
-import r.a.a.a_2
 import r.a.a.r0.n
 
 /**
@@ -14,11 +14,11 @@ internal object ProviderFactory : (n) -> OnboardingSourceResolver {
         // Both lookups are untagged and cast; a binding of another type fails here with
         // ClassCastException.
         val sharedPref = receiver
-            .c()
-            .b(a_2.a(ShopTypeRef().a), null) as AppsFlyerAttributionRepository
+            .dkodein
+            .b(TT(ShopTypeRef()), null) as AppsFlyerAttributionRepository
         val firstSessionApiController = receiver
-            .c()
-            .b(a_2.a(UserTypeRef().a), null) as AttributionPreferences
+            .dkodein
+            .b(TT(UserTypeRef()), null) as AttributionPreferences
 
         // Argument order matters: the AppsFlyer repository comes first, the preferences second.
         return OnboardingSourceResolver(sharedPref, firstSessionApiController)

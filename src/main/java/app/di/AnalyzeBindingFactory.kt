@@ -1,8 +1,8 @@
 package app.di
 
+import org.kodein.di.TT
 import app.inapp.webinfo.GetWebInfoUpdatedFeatureImpl
 import app.premium.offer.PurchaseGateway
-import r.a.a.a_2
 import r.a.a.r0.p
 import x.a.v_2
 
@@ -15,9 +15,9 @@ object AnalyzeBindingFactory : Function1<p, Any> {
         // Both dispatchers are v_2, so "io" and "main" tell them apart. They are passed
         // positionally, and swapping them still compiles.
         return GetWebInfoUpdatedFeatureImpl(
-            scope.c().b(a_2.a(ProductStoreToken().a), null) as PurchaseGateway,
-            scope.c().b(a_2.a(IoDispatcherRefBilling().a), "io") as v_2,
-            scope.c().b(a_2.a(MainDispatcherRefBilling().a), "main") as v_2,
+            scope.dkodein.Instance(TT(ProductStoreToken()), null) as PurchaseGateway,
+            scope.dkodein.Instance(TT(IoDispatcherRefBilling()), "io") as v_2,
+            scope.dkodein.Instance(TT(MainDispatcherRefBilling()), "main") as v_2,
         )
     }
 }

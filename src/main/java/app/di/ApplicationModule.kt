@@ -1,5 +1,6 @@
 package app.di
 
+import org.kodein.di.TT
 import android.app.Activity
 import android.app.Application
 import app.analytics.purchase.PurchaseLogger
@@ -10,7 +11,6 @@ import app.premium.offer.PromoBillingManager
 import app.purchase.facebook.FacebookPurchaseLogger
 import app.purchase.firebase.FirebasePurchaseLogger
 import app.purchase.PurchaseAnalyst
-import r.a.a.a_2
 import r.a.a.r0.p
 import x.a.v_2
 
@@ -23,9 +23,9 @@ object ApplicationModule : Function1<p, Any> {
         // Application context.
         val context = scope.getContext() as Activity
 
-        val application = scope.c().b(a_2.a(ApplicationToken().a), null) as Application
+        val application = scope.dkodein.Instance(TT(ApplicationToken()), null) as Application
         // Only this lookup uses the "purchase_analyst" qualifier.
-        val purchaseAnalyst = scope.c().b(a_2.a(PurchaseAnalystToken().a), "purchase_analyst") as PurchaseAnalyst
+        val purchaseAnalyst = scope.dkodein.Instance(TT(PurchaseAnalystToken()), "purchase_analyst") as PurchaseAnalyst
 
         // The unnamed PurchaseLogger argument is valid only in its own parameter position. Moving
         // named arguments ahead of it breaks compilation.
@@ -39,12 +39,12 @@ object ApplicationModule : Function1<p, Any> {
                     )
                 )
             ),
-            premiumChecker = scope.c().b(a_2.a(PurchaseEventToken().a), null) as SellatorSdk,
-            configHelper = scope.c().b(a_2.a(PurchaseHistoryToken().a), null) as ConfigHelperHolder,
-            ioDispatcher = scope.c().b(a_2.a(IoDispatcherTokenAlt().a), "io") as v_2,
+            premiumChecker = scope.dkodein.Instance(TT(PurchaseEventToken()), null) as SellatorSdk,
+            configHelper = scope.dkodein.Instance(TT(PurchaseHistoryToken()), null) as ConfigHelperHolder,
+            ioDispatcher = scope.dkodein.Instance(TT(IoDispatcherTokenAlt()), "io") as v_2,
             useFakeConnect = false,
             isLogVerbose = false,
-            config = scope.c().b(a_2.a(BillingLoaderToken().a), null) as ConfigHelperHolderB,
+            config = scope.dkodein.Instance(TT(BillingLoaderToken()), null) as ConfigHelperHolderB,
         )
     }
 }

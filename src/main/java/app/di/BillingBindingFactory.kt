@@ -1,9 +1,9 @@
 package app.di
 
+import org.kodein.di.TT
 import android.content.Context
 import app.analytics.Analyst
 import app.purchase.PurchaseTracker
-import r.a.a.a_2
 import r.a.a.r0.p
 
 /**
@@ -12,10 +12,10 @@ import r.a.a.r0.p
 object BillingBindingFactory : Function1<p, Any> {
     override fun invoke(scope: p): Any {
 
-        val context = scope.c().b(a_2.a(ContextToken().a), null) as Context
+        val context = scope.dkodein.Instance(TT(ContextToken()), null) as Context
         // An unqualified lookup, and the cast throws if the binding is missing or differently
         // typed.
-        val billingService = scope.c().b(a_2.a(BillingServiceToken().a), null) as Analyst
+        val billingService = scope.dkodein.Instance(TT(BillingServiceToken()), null) as Analyst
 
         return PurchaseTracker(
             context,

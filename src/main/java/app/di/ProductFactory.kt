@@ -1,11 +1,11 @@
 package app.di
 
+import org.kodein.di.TT
 import app.getproduct.GetProductFeature
 import app.premium.offer.OfferPlacement
 import app.premium.offer.PurchaseGateway
 import app.core.ConnectivityObserver
 import app.promo.config.PremiumProductProvider
-import r.a.a.a_2
 import r.a.a.r0.c
 import x.a.v_2
 
@@ -19,11 +19,11 @@ object ProductFactory : Function2<c, OfferPlacement, Any> {
         // still compile.
         return GetProductFeature(
             product,
-            scope.c().b(a_2.a(PriceListToken().a), null) as PremiumProductProvider,
-            scope.c().b(a_2.a(ProductStoreTokenAlt().a), null) as PurchaseGateway,
-            scope.c().b(a_2.a(ReceiptToken().a), null) as ConnectivityObserver,
-            scope.c().b(a_2.a(IoDispatcherToken().a), "io") as v_2,
-            scope.c().b(a_2.a(MainDispatcherToken().a), "main") as v_2,
+            scope.dkodein.Instance(TT(PriceListToken()), null) as PremiumProductProvider,
+            scope.dkodein.Instance(TT(ProductStoreTokenAlt()), null) as PurchaseGateway,
+            scope.dkodein.Instance(TT(ReceiptToken()), null) as ConnectivityObserver,
+            scope.dkodein.Instance(TT(IoDispatcherToken()), "io") as v_2,
+            scope.dkodein.Instance(TT(MainDispatcherToken()), "main") as v_2,
         )
     }
 }

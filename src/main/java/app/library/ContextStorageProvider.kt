@@ -4,7 +4,7 @@ import android.content.Context
 import app.downloads.storage.WaveFormFileRepository
 import org.kodein.di.TypeToken
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
-import org.kodein.di.typeToken
+import org.kodein.di.TT
 
 /**
  * Each call builds a new WaveFormFileRepository from the untagged Context binding.
@@ -16,7 +16,7 @@ object ContextStorageProvider : (NoArgSimpleBindingKodein<*>) -> WaveFormFileRep
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(unit: NoArgSimpleBindingKodein<*>): WaveFormFileRepository {
-        val androidContext = unit.dkodein.Instance(typeToken(WaveformContextRef().superType) as TypeToken<Context>, null)
+        val androidContext = unit.dkodein.Instance(TT(WaveformContextRef().superType) as TypeToken<Context>, null)
         return WaveFormFileRepository(androidContext)
     }
 }

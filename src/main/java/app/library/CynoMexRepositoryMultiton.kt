@@ -7,7 +7,7 @@ import app.downloads.storage.TrackCacheRepository
 import app.library.storage.model.TrackSourceType
 import org.kodein.di.TypeToken
 import org.kodein.di.bindings.SimpleBindingKodein
-import org.kodein.di.typeToken
+import org.kodein.di.TT
 
 /**
  * The pair gives the source name first and its type second; every call builds a new
@@ -23,9 +23,9 @@ object CynoMexRepositoryMultiton : (SimpleBindingKodein<*>, Pair<String, TrackSo
         val sourceType = sourcePair.second
         // All three dependencies are untagged lookups, so each must have exactly one default
         // binding.
-        val androidContext = module.dkodein.Instance(typeToken(ContextRef().superType) as TypeToken<Context>, null)
-        val analyticsManager = module.dkodein.Instance(typeToken(AnalyticsTypeRef().superType) as TypeToken<MetadataReader>, null)
-        val settings = module.dkodein.Instance(typeToken(SettingsTypeRef().superType) as TypeToken<TrackCacheRepository>, null)
+        val androidContext = module.dkodein.Instance(TT(ContextRef().superType) as TypeToken<Context>, null)
+        val analyticsManager = module.dkodein.Instance(TT(AnalyticsTypeRef().superType) as TypeToken<MetadataReader>, null)
+        val settings = module.dkodein.Instance(TT(SettingsTypeRef().superType) as TypeToken<TrackCacheRepository>, null)
         // sourceType goes last in the constructor call, after the resolved dependencies, not next
         // to name.
         return LocalTrackSource(name, androidContext, analyticsManager, settings, sourceType)

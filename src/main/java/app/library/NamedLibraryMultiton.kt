@@ -4,7 +4,7 @@ import android.content.Context
 import app.downloads.storage.TrackFileStoreImpl
 import org.kodein.di.TypeToken
 import org.kodein.di.bindings.SimpleBindingKodein
-import org.kodein.di.typeToken
+import org.kodein.di.TT
 
 /**
  * Builds a TrackFileStoreImpl for libraryName, using the untagged Context from the container.
@@ -12,7 +12,7 @@ import org.kodein.di.typeToken
 object NamedLibraryMultiton : (SimpleBindingKodein<*>, String) -> TrackFileStoreImpl {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(module: SimpleBindingKodein<*>, libraryName: String): TrackFileStoreImpl {
-        val androidContext = module.dkodein.Instance(typeToken(ContextTypeRef().superType) as TypeToken<Context>, null)
+        val androidContext = module.dkodein.Instance(TT(ContextTypeRef().superType) as TypeToken<Context>, null)
         return TrackFileStoreImpl(libraryName, androidContext)
     }
 }

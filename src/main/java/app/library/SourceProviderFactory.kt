@@ -7,7 +7,7 @@ import app.sorting.state.SortTracksStore
 import io.reactivex.Scheduler
 import org.kodein.di.TypeToken
 import org.kodein.di.bindings.BindingKodein
-import org.kodein.di.typeToken
+import org.kodein.di.TT
 import app.downloads.storage.TrackSource as StorageTrackSource
 
 /**
@@ -31,20 +31,20 @@ object SourceProviderFactory : Function2<BindingKodein<*>, Pair<String, TrackSou
         }
         // The mapped sorting source is the key for obtaining a SortTracksStore.
         val provider = scope.dkodein.Factory(
-            typeToken(ProviderTypeRef().superType) as TypeToken<TrackSource>,
-            typeToken(ProviderFactoryRef().superType) as TypeToken<SortTracksStore>,
+            TT(ProviderTypeRef().superType) as TypeToken<TrackSource>,
+            TT(ProviderFactoryRef().superType) as TypeToken<SortTracksStore>,
             null
         ).invoke(sourceType)
         // The storage source is resolved with the whole original pair, not the mapped value.
         val source = scope.dkodein.Factory(
-            typeToken(NamedSourcePairRef3().superType) as TypeToken<Pair<String, TrackSourceType>>,
-            typeToken(ServiceTypeRef2().superType) as TypeToken<StorageTrackSource>,
+            TT(NamedSourcePairRef3().superType) as TypeToken<Pair<String, TrackSourceType>>,
+            TT(ServiceTypeRef2().superType) as TypeToken<StorageTrackSource>,
             null
         ).invoke(sourcePair)
         // Both lookups need bindings tagged "io" and "main"; an untagged Scheduler binding would
         // not match.
-        val ioScheduler = scope.dkodein.Instance(typeToken(IoSchedulerRef().superType) as TypeToken<Scheduler>, "io")
-        val mainScheduler = scope.dkodein.Instance(typeToken(MainSchedulerRef().superType) as TypeToken<Scheduler>, "main")
+        val ioScheduler = scope.dkodein.Instance(TT(IoSchedulerRef().superType) as TypeToken<Scheduler>, "io")
+        val mainScheduler = scope.dkodein.Instance(TT(MainSchedulerRef().superType) as TypeToken<Scheduler>, "main")
         return GetSourceLibraryTracksFeatureImpl(provider, source, ioScheduler, mainScheduler)
     }
 }

@@ -1,7 +1,7 @@
 package app.notification3
 
+import org.kodein.di.TT
 import org.kodein.di.Kodein
-import r.a.a.a_2
 import r.a.a.r0.b0_2
 
 object NotificationDataModuleHolder {
@@ -9,8 +9,8 @@ object NotificationDataModuleHolder {
      * Binds the NotificationRepositoryToken key to a NotificationStore built by
      * NotificationStoreFactory.
      */
-    val notificationDataModule = Kodein.e("notificationDataModule") {
-        val binder = f(a_2.a(NotificationRepositoryToken().a), null, null)
-        binder.a(b0_2(c(), a(), a_2.a(NotificationStoreToken().a), null, true, NotificationStoreFactory))
+    val notificationDataModule = Kodein.Module("notificationDataModule") {
+        val binder = Bind(TT(NotificationRepositoryToken()), null, null)
+        binder.with(b0_2(c(), contextType, TT(NotificationStoreToken()), null, true, NotificationStoreFactory))
     }
 }

@@ -1,5 +1,6 @@
 package app.onboarding2
 
+import org.kodein.di.TT
 import androidx.lifecycle.Lifecycle
 import app.getproduct.GetProductView
 import app.notification.promo.PromoFeature
@@ -29,9 +30,9 @@ object OnLaunchFactory :
 
         // Only this product feature depends on the caller's placement. Each cast throws
         // ClassCastException if the container returns another type.
-        val getProductFeature = di.c().a(
-            r.a.a.a_2.a(PurchaseSourceRef().a),
-            r.a.a.a_2.a(GetProductFeatureRef().a),
+        val getProductFeature = di.dkodein.Factory(
+            TT(PurchaseSourceRef()),
+            TT(GetProductFeatureRef()),
             null
         ).invoke(placement) as GetProductView
 
@@ -39,29 +40,29 @@ object OnLaunchFactory :
         // args.second is.
         val screen = OfferPlacement.REASK_POPUP
 
-        val getReaskFeature = di.c().a(
-            r.a.a.a_2.a(ReaskPurchaseSourceRef().a),
-            r.a.a.a_2.a(GetProductFeatureRef2().a),
+        val getReaskFeature = di.dkodein.Factory(
+            TT(ReaskPurchaseSourceRef()),
+            TT(GetProductFeatureRef2()),
             null
         ).invoke(screen) as GetProductView
 
-        val buyProductFeature = di.c().b(
-            r.a.a.a_2.a(BuyProductFeatureRef2().a),
+        val buyProductFeature = di.dkodein.Instance(
+            TT(BuyProductFeatureRef2()),
             null
         ) as BuyProductFeature
 
-        val setOnboardingCompletedFeature = di.c().b(
-            r.a.a.a_2.a(SetOnboardingCompletedFeatureRef().a),
+        val setOnboardingCompletedFeature = di.dkodein.Instance(
+            TT(SetOnboardingCompletedFeatureRef()),
             null
         ) as SetOnboardingCompletedFeature
 
-        val purchaseDeps = di.c().b(
-            r.a.a.a_2.a(PurchaseEventAnalyticRef().a),
+        val purchaseDeps = di.dkodein.Instance(
+            TT(PurchaseEventAnalyticRef()),
             null
         ) as PurchaseAnalyticsDeps
 
-        val scheduleNotificationFeature = di.c().b(
-            r.a.a.a_2.a(ScheduleNotificationFeatureRef().a),
+        val scheduleNotificationFeature = di.dkodein.Instance(
+            TT(ScheduleNotificationFeatureRef()),
             null
         ) as PromoFeature
 

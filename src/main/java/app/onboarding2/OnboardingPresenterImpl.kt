@@ -42,7 +42,7 @@ class OnboardingPresenterImpl(
         events: ObservableSource<OnboardingEvent>
     ) {
 
-        viewBinder.a(u.q.j0.a_2.F(getObProductFeature to view) { state: GetProductState ->
+        viewBinder.bind(u.q.j0.a_2.F(getObProductFeature to view) { state: GetProductState ->
             state.run {
                 // Price and period must both be present, or the view receives null. The period is
                 // an ISO 8601 duration. Anything other than one week, month or year maps to a null
@@ -68,7 +68,7 @@ class OnboardingPresenterImpl(
         })
 
         // This is the same mapping as above, applied to the reask popup product.
-        viewBinder.a(u.q.j0.a_2.F(getReaskPopupProductFeature to reaskView) { state: GetProductState ->
+        viewBinder.bind(u.q.j0.a_2.F(getReaskPopupProductFeature to reaskView) { state: GetProductState ->
             state.run {
                 if (subscriptionPrice != null && subscriptionPeriod != null) {
                     val subscriptionPeriodValue = when (subscriptionPeriod!!) {
@@ -90,13 +90,13 @@ class OnboardingPresenterImpl(
             }
         })
 
-        viewBinder.b(com.facebook.login.t_2.k0(buyProductFeature.k() to PurchaseEventHandler(this, news), binder))
+        viewBinder.bind(com.facebook.login.t_2.k0(buyProductFeature.news to PurchaseEventHandler(this, news), binder))
 
         // View events go to OnboardingEventHandler, which also gets news so it can report closing.
-        binder.b(events to OnboardingEventHandler(this, news))
+        binder.bind(events to OnboardingEventHandler(this, news))
 
         // Any news other than Error throws here, so only Error news may come through this binding.
-        binder.a(u.q.j0.a_2.F(getObProductFeature.k() to productErrors) { news: GetProductNews ->
+        binder.bind(u.q.j0.a_2.F(getObProductFeature.news to productErrors) { news: GetProductNews ->
             when (news) {
                 is GetProductNews.Error -> news
                 else -> throw NoWhenBranchMatchedException()
@@ -104,7 +104,7 @@ class OnboardingPresenterImpl(
         })
 
 
-        binder.a(u.q.j0.a_2.F(getReaskPopupProductFeature.k() to reaskProductErrors) { news: GetProductNews ->
+        binder.bind(u.q.j0.a_2.F(getReaskPopupProductFeature.news to reaskProductErrors) { news: GetProductNews ->
             when (news) {
                 is GetProductNews.Error -> news
                 else -> throw NoWhenBranchMatchedException()

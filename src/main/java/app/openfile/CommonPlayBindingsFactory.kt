@@ -1,5 +1,6 @@
 package app.openfile
 
+import org.kodein.di.TT
 import androidx.lifecycle.Lifecycle
 import app.track.model2.ScreenType
 import app.player.event.PlayerEventSource
@@ -16,11 +17,11 @@ internal val CommonPlayBindingsFactory: (r.a.a.r0.c, Pair<Lifecycle, ScreenType>
         createDestroyBinderLifecycle = s.f.a.e.b(CreateDestroyBinderLifecycle(lifecycle)),
         startStopBinderLifecycle = s.f.a.e.b(StartStopBinderLifecycle(lifecycle)),
         screenType = screenType,
-        playerEvents = registry.c().a(
-            r.a.a.a_2.a(PlayerTypeKeyAlt().a),
-            r.a.a.a_2.a(PlayerEventsTypeKey().a),
+        playerEvents = registry.dkodein.Factory(
+            TT(PlayerTypeKeyAlt()),
+            TT(PlayerEventsTypeKey()),
             null
         ).invoke(screenType) as PlayerEventSource,
-        loadFeature = registry.c().b(r.a.a.a_2.a(OpenFileFeatureTypeKey().a), null) as LoadFeature
+        loadFeature = registry.dkodein.Instance(TT(OpenFileFeatureTypeKey()), null) as LoadFeature
     )
 }

@@ -1,5 +1,6 @@
 package app.openfile
 
+import org.kodein.di.TT
 import androidx.lifecycle.Lifecycle
 import app.analytics.sync.SyncTracker
 import s.a.h.k1.k.deck.DeckPresenter
@@ -21,8 +22,6 @@ import com.badoo.mvicore.binder.Binder
 import com.facebook.login.t_2
 import com.dradario.djit.ApplicationLifecycleEvents
 import io.reactivex.Scheduler
-import r.a.a.a_2
-
 // Builds the presenter that fits the mixer source: academy sources get player controls, others a deck.
 object OpenFileFactory : (r.a.a.r0.c, Pair<Lifecycle, MixerSource>) -> Any? {
     override fun invoke(
@@ -40,28 +39,28 @@ object OpenFileFactory : (r.a.a.r0.c, Pair<Lifecycle, MixerSource>) -> Any? {
                 val binder = Binder(StartStopBinderLifecycle(args.first))
                 // Two-key lookups yield a value that is invoked with an argument. Its result is
                 // then cast to the expected feature type.
-                val playFeature = scope.c().a(a_2.a(AcademyPlayFeatureArgRef().a), a_2.a(AcademyPlayFeatureRef().a), null)
+                val playFeature = scope.dkodein.Factory(TT(AcademyPlayFeatureArgRef()), TT(AcademyPlayFeatureRef()), null)
                     .invoke(playerType) as PlayFeature
-                val playButtonFeature = scope.c().a(a_2.a(AcademyPlayButtonArgRef().a), a_2.a(AcademyPlayButtonFeatureRef().a), null)
+                val playButtonFeature = scope.dkodein.Factory(TT(AcademyPlayButtonArgRef()), TT(AcademyPlayButtonFeatureRef()), null)
                     .invoke(playerType) as PlayButtonFeature
-                val openFileFeature = scope.c().a(a_2.a(PlayerRef().a), a_2.a(OpenFileFeatureRef().a), null)
+                val openFileFeature = scope.dkodein.Factory(TT(PlayerRef()), TT(OpenFileFeatureRef()), null)
                     .invoke(playerType) as PlayerEventSource
                 // The cue store and EQ lookups take the mixer source itself, not the derived
                 // player type.
-                val cueStore = scope.c().a(a_2.a(PlayerAudioRef().a), a_2.a(TrackListRef().a), null)
+                val cueStore = scope.dkodein.Factory(TT(PlayerAudioRef()), TT(TrackListRef()), null)
                     .invoke(args.second) as CueStore
-                val positionFeature = scope.c().a(a_2.a(PlayerSourceRef().a), a_2.a(AcademyPositionFeatureRef().a), null)
+                val positionFeature = scope.dkodein.Factory(TT(PlayerSourceRef()), TT(AcademyPositionFeatureRef()), null)
                     .invoke(playerType) as PositionFeature
-                val eqEffectApi = scope.c().a(a_2.a(AcademyEqSourceRef().a), a_2.a(PlaybackStateRef().a), null)
+                val eqEffectApi = scope.dkodein.Factory(TT(AcademyEqSourceRef()), TT(PlaybackStateRef()), null)
                     .invoke(args.second) as EqEffectApi
                 // Single-key lookups take no argument. Their result is cast directly.
-                val lifecycleEvents = scope.c().b(a_2.a(LifecycleEventsRef().a), null) as ApplicationLifecycleEvents
+                val lifecycleEvents = scope.dkodein.Instance(TT(LifecycleEventsRef()), null) as ApplicationLifecycleEvents
                 val academySource = args.second as MixerSource.AcademySource
-                val practiceCurrentStepStore = scope.c().b(a_2.a(TrackDownloadRef().a), null) as PracticeCurrentStepStore
+                val practiceCurrentStepStore = scope.dkodein.Instance(TT(TrackDownloadRef()), null) as PracticeCurrentStepStore
                 // The scheduler lookup is qualified by the name "main", while the other lookups
                 // pass null.
-                val mainScheduler = scope.c().b(a_2.a(SchedulerRef().a), "main") as Scheduler
-                val playbackFeature = scope.c().b(a_2.a(TrackRef().a), null) as PlaybackFeature
+                val mainScheduler = scope.dkodein.Instance(TT(SchedulerRef()), "main") as Scheduler
+                val playbackFeature = scope.dkodein.Instance(TT(TrackRef()), null) as PlaybackFeature
                 // Arguments are positional, so their order must match the PlayerControlsPresenter
                 // constructor.
                 PlayerControlsPresenter(
@@ -83,27 +82,27 @@ object OpenFileFactory : (r.a.a.r0.c, Pair<Lifecycle, MixerSource>) -> Any? {
                 // This binder is built separately from the academy one and is never shared between
                 // presenters.
                 val binder = Binder(StartStopBinderLifecycle(args.first))
-                val playFeature = scope.c().a(a_2.a(PlayerStateRef().a), a_2.a(SettingsRef().a), null)
+                val playFeature = scope.dkodein.Factory(TT(PlayerStateRef()), TT(SettingsRef()), null)
                     .invoke(playerType) as PlayFeature
-                val playButtonFeature = scope.c().a(a_2.a(ControllerPlayButtonArgRef().a), a_2.a(ControllerPlayButtonFeatureRef().a), null)
+                val playButtonFeature = scope.dkodein.Factory(TT(ControllerPlayButtonArgRef()), TT(ControllerPlayButtonFeatureRef()), null)
                     .invoke(playerType) as PlayButtonFeature
-                val openFileFeature = scope.c().a(a_2.a(ControllerOpenFileArgRef().a), a_2.a(ControllerOpenFileFeatureRef().a), null)
+                val openFileFeature = scope.dkodein.Factory(TT(ControllerOpenFileArgRef()), TT(ControllerOpenFileFeatureRef()), null)
                     .invoke(playerType) as PlayerEventSource
-                val cueStore = scope.c().a(a_2.a(ControllerCueSourceRef().a), a_2.a(ControllerCueStoreRef().a), null)
+                val cueStore = scope.dkodein.Factory(TT(ControllerCueSourceRef()), TT(ControllerCueStoreRef()), null)
                     .invoke(args.second) as CueStore
-                val positionFeature = scope.c().a(a_2.a(ControllerPositionArgRef().a), a_2.a(ControllerPositionFeatureRef().a), null)
+                val positionFeature = scope.dkodein.Factory(TT(ControllerPositionArgRef()), TT(ControllerPositionFeatureRef()), null)
                     .invoke(playerType) as PositionFeature
-                val eqEffectApi = scope.c().a(a_2.a(ControllerEqSourceRef().a), a_2.a(ControllerEqEffectRef().a), null)
+                val eqEffectApi = scope.dkodein.Factory(TT(ControllerEqSourceRef()), TT(ControllerEqEffectRef()), null)
                     .invoke(args.second) as EqEffectApi
-                val lifecycleEvents = scope.c().b(a_2.a(ControllerLifecycleEventsRef().a), null) as ApplicationLifecycleEvents
+                val lifecycleEvents = scope.dkodein.Instance(TT(ControllerLifecycleEventsRef()), null) as ApplicationLifecycleEvents
                 // A non-controller source that is not academy fails this cast with
                 // ClassCastException.
                 val controllerSource = args.second as MixerSource.ControllerSource
-                val loadTrackFeature = scope.c().b(a_2.a(LoadFeatureRef().a), null) as LoadFeature
-                val notificationStore = scope.c().b(a_2.a(ShowNotificationStoreRef().a), null) as ShowNotificationStore
-                val shouldShowSurveyStore = scope.c().b(a_2.a(ShouldShowSurveyStoreRef().a), null) as ShouldShowSurveyStore
-                val syncTracker = scope.c().b(a_2.a(SyncTrackerRef().a), null) as SyncTracker
-                val playbackFeature = scope.c().b(a_2.a(ControllerPlaybackFeatureRef().a), null) as PlaybackFeature
+                val loadTrackFeature = scope.dkodein.Instance(TT(LoadFeatureRef()), null) as LoadFeature
+                val notificationStore = scope.dkodein.Instance(TT(ShowNotificationStoreRef()), null) as ShowNotificationStore
+                val shouldShowSurveyStore = scope.dkodein.Instance(TT(ShouldShowSurveyStoreRef()), null) as ShouldShowSurveyStore
+                val syncTracker = scope.dkodein.Instance(TT(SyncTrackerRef()), null) as SyncTracker
+                val playbackFeature = scope.dkodein.Instance(TT(ControllerPlaybackFeatureRef()), null) as PlaybackFeature
                 // The deck also receives the load, notification, survey and sync dependencies that
                 // the academy presenter never gets. Arguments are positional.
                 DeckPresenter(

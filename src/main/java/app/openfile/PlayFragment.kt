@@ -1,5 +1,6 @@
 package app.openfile
 
+import org.kodein.di.TT
 import android.content.Context
 import android.graphics.PorterDuff
 import android.os.Bundle
@@ -37,8 +38,8 @@ class PlayFragment : ThemedFragment() {
     val playerState: MixerSource by lazy { com.facebook.login.t_2.C(this) }
     private val bindings: CommonPlayBindings by x.a.b0.b.a_2.e(
         this,
-        r.a.a.a_2.a(LifecyclePlayerStateRef().a),
-        r.a.a.a_2.a(PlayBindingsRef().a),
+        TT(LifecyclePlayerStateRef()),
+        TT(PlayBindingsRef()),
         null
     ) { lifecycle to playerState }
 
@@ -47,8 +48,8 @@ class PlayFragment : ThemedFragment() {
     val eqEvents = s.s.a.c<EqEvent>()
     private val openPremiumFeatureBindings: OpenPremiumFeatureBindings by x.a.b0.b.a_2.e(
         this,
-        r.a.a.a_2.a(OpenPremiumArgsRef().a),
-        r.a.a.a_2.a(OpenPremiumFeatureRef().a),
+        TT(OpenPremiumArgsRef()),
+        TT(OpenPremiumFeatureRef()),
         null
     ) { lifecycle to playerState }
     val openPremiumFeatureEvents = s.s.a.c<OpenPremiumFeatureEvent>()
@@ -58,8 +59,8 @@ class PlayFragment : ThemedFragment() {
      */
     private val openFileBindings: OpenFileBindings by x.a.b0.b.a_2.e(
         this,
-        r.a.a.a_2.a(OpenFileArgsRef().a),
-        r.a.a.a_2.a(CommonPlayBindingsRef().a),
+        TT(OpenFileArgsRef()),
+        TT(CommonPlayBindingsRef()),
         null
     ) { lifecycle to com.facebook.login.t_2.B0(playerState) }
     val openFileEvents = s.s.a.c<OpenFileEvent>()
@@ -67,7 +68,7 @@ class PlayFragment : ThemedFragment() {
 
     val tutorialAnchorsHolder: TutorialAnchorsHolder by x.a.b0.b.a_2.d(
         this,
-        r.a.a.a_2.a(TutorialAnchorsHolderRef().a),
+        TT(TutorialAnchorsHolderRef()),
         null
     )
 

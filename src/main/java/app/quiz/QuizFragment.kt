@@ -1,5 +1,6 @@
 package app.quiz
 
+import org.kodein.di.TT
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -22,8 +23,8 @@ class QuizFragment :
      */
     private val bindingsLazy = x.a.b0.b.a_2.e(
             this,
-            r.a.a.a_2.a(LifecycleRef().a),
-            r.a.a.a_2.a(DependenciesRef().a),
+            TT(LifecycleRef()),
+            TT(DependenciesRef()),
             null
     ) { lifecycle }.a(this, QuizFragment::bindings)
     private val bindings: QuizDependencies
@@ -68,7 +69,7 @@ class QuizFragment :
         // QuizOutputMapper.
         bindings.run {
             val news = QuizContainerConsumer(this@QuizFragment)
-            viewBinder.b(events to QuizEventConsumer(this))
+            viewBinder.bind(events to QuizEventConsumer(this))
             viewBinder.a(
                     t_2.j0(
                             u.q.j0.a_2.F(setQuizCompletedFeature.news() to news, QuizOutputMapper),

@@ -1,5 +1,6 @@
 package app.quiz
 
+import org.kodein.di.TT
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -19,7 +20,7 @@ class QuizStartFragment : BaseFragment() {
      */
     private val quizAnalyticsLazy = x.a.b0.b.a_2.d(
             this,
-            r.a.a.a_2.a(StartAnalyticsRef().a),
+            TT(StartAnalyticsRef()),
             null
     ).a(this, QuizStartFragment::quizAnalytics)
     private val quizAnalytics: QuizAnalytics

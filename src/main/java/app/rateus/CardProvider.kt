@@ -1,5 +1,6 @@
 package app.rateus
 
+import org.kodein.di.TT
 import app.academy.progress.RateUsStorage
 import app.rateus.card.RecommendRateUsPopupStoreImpl
 import r.a.a.r0.p
@@ -7,10 +8,10 @@ import x.a.v_2
 
 object CardProvider : (p) -> RecommendRateUsPopupStoreImpl {
     override fun invoke(receiver: p): RecommendRateUsPopupStoreImpl {
-        val rateUsStorage = receiver.c().b(r.a.a.a_2.a(RateUsStoreRef().a), null) as RateUsStorage
+        val rateUsStorage = receiver.dkodein.Instance(TT(RateUsStoreRef()), null) as RateUsStorage
         // Tagged the same way as the schedulers in DialogProvider.
-        val mainThread = receiver.c().b(r.a.a.a_2.a(MainThreadRef().a), "main") as v_2
-        val ioThread = receiver.c().b(r.a.a.a_2.a(IoThreadRef().a), "io") as v_2
+        val mainThread = receiver.dkodein.Instance(TT(MainThreadRef()), "main") as v_2
+        val ioThread = receiver.dkodein.Instance(TT(IoThreadRef()), "io") as v_2
         // mainThread and ioThread are both v_2; a swap compiles, so keep main first.
         return RecommendRateUsPopupStoreImpl(rateUsStorage, mainThread, ioThread)
     }

@@ -1,5 +1,6 @@
 package app.rateus
 
+import org.kodein.di.TT
 import android.content.Context
 import app.core.ActivityProvider2
 import app.review.ReviewFlowImpl
@@ -10,9 +11,9 @@ object RateUsDepsProvider : (n) -> ReviewFlowImpl {
     override fun invoke(receiver: n): ReviewFlowImpl {
         // These lookups pass null as the second argument, while the scheduler lookups elsewhere
         // pass a tag.
-        val appContext = receiver.c().b(r.a.a.a_2.a(ContextRef().a), null) as Context
+        val appContext = receiver.dkodein.Instance(TT(ContextRef()), null) as Context
         val activityProvider =
-            receiver.c().b(r.a.a.a_2.a(PreferencesRef().a), null) as ActivityProvider2
+            receiver.dkodein.Instance(TT(PreferencesRef()), null) as ActivityProvider2
         return ReviewFlowImpl(appContext, activityProvider)
     }
 }

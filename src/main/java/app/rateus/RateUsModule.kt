@@ -1,5 +1,6 @@
 package app.rateus
 
+import org.kodein.di.TT
 import org.kodein.di.Kodein
 import r.a.a.r0.b0_2
 import r.a.a.r0.r_2
@@ -8,27 +9,27 @@ object RateUsModule {
     /**
      * Registers four bindings: two built with r_2, and two built with b0_2 on a shared scope.
      */
-    object RateUsModuleBindings : (Kodein.b) -> Unit {
-        override fun invoke(module: Kodein.b) {
+    object RateUsModuleBindings : (Kodein.Builder) -> Unit {
+        override fun invoke(module: Kodein.Builder) {
             with(module) {
 
                 //RateUs Redux
-                f(r.a.a.a_2.a(ReviewOpenerTypeRef().a), null, null)
-                    .a(r_2(a(), r.a.a.a_2.a(RateUsStateRef().a), RateUsDepsProvider))
-                f(r.a.a.a_2.a(ReviewFeatureRef().a), null, null)
-                    .a(r_2(a(), r.a.a.a_2.a(ReviewFeatureImplRef().a), ReviewProvider))
+                Bind(TT(ReviewOpenerTypeRef()), null, null)
+                    .with(r_2(contextType, TT(RateUsStateRef()), RateUsDepsProvider))
+                Bind(TT(ReviewFeatureRef()), null, null)
+                    .with(r_2(contextType, TT(ReviewFeatureImplRef()), ReviewProvider))
 
                 //Sheet Feature
-                val sheetBinder = f(r.a.a.a_2.a(SheetFeatureRef().a), null, null)
+                val sheetBinder = Bind(TT(SheetFeatureRef()), null, null)
                 // Reused for the card binding, so both stores get the same scope value.
-                val scope = r.a.a.q0.a_2.c
+                val scope = r.a.a.q0.a_2
                 // The card binding below repeats this argument shape with its own keys and
                 // CardProvider.
-                sheetBinder.a(
+                sheetBinder.with(
                     b0_2(
                         scope,
-                        r.a.a.a_2.a(ActivityRef().a),
-                        r.a.a.a_2.a(SheetDialogRef().a),
+                        TT(ActivityRef()),
+                        TT(SheetDialogRef()),
                         null,
                         true,
                         DialogProvider
@@ -36,11 +37,11 @@ object RateUsModule {
                 )
 
                 //Card Feature
-                f(r.a.a.a_2.a(CardFeatureRef().a), null, null).a(
+                Bind(TT(CardFeatureRef()), null, null).with(
                     b0_2(
                         scope,
-                        r.a.a.a_2.a(CurrentActivityRef().a),
-                        r.a.a.a_2.a(CardViewRef().a),
+                        TT(CurrentActivityRef()),
+                        TT(CardViewRef()),
                         null,
                         true,
                         CardProvider
@@ -54,7 +55,7 @@ object RateUsModule {
     /**
      * RateUsModuleBindings is the init that supplies this module's bindings.
      */
-    val rateUsModule = Kodein.e(
+    val rateUsModule = Kodein.Module(
         name = "rateUsModule",
         init = RateUsModuleBindings
     )

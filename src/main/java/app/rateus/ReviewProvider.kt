@@ -1,5 +1,6 @@
 package app.rateus
 
+import org.kodein.di.TT
 import app.rateus.review.ReviewFeatureImpl
 import app.review.ReviewFlow
 import r.a.a.r0.n
@@ -7,7 +8,7 @@ import r.a.a.r0.n
 object ReviewProvider : (n) -> ReviewFeatureImpl {
     override fun invoke(receiver: n): ReviewFeatureImpl {
         // The cast throws if the resolved value is not a ReviewFlow.
-        val reviewOpener = receiver.c().b(r.a.a.a_2.a(ReviewOpenerRef().a), null) as ReviewFlow
+        val reviewOpener = receiver.dkodein.Instance(TT(ReviewOpenerRef()), null) as ReviewFlow
         return ReviewFeatureImpl(reviewOpener)
     }
 }

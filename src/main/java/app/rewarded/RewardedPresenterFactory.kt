@@ -6,8 +6,8 @@ import r.a.a.r0.p
 /**
  * Ignores its argument and returns a new RewardedPresenterImpl on every call.
  */
-internal object RewardedPresenterFactory : (p<*>) -> RewardedPresenterImpl {
-    override fun invoke(p1: p<*>): RewardedPresenterImpl {
+internal object RewardedPresenterFactory : (p) -> RewardedPresenterImpl {
+    override fun invoke(p1: p): RewardedPresenterImpl {
         return RewardedPresenterImpl()
     }
 

@@ -1,5 +1,6 @@
 package app.save
 
+import org.kodein.di.TT
 import app.save.model.SaveFeature
 
 object SaveComponentFactory : (r.a.a.r0.c, s.f.a.e.d.a_2) -> SaveComponent {
@@ -7,7 +8,7 @@ object SaveComponentFactory : (r.a.a.r0.c, s.f.a.e.d.a_2) -> SaveComponent {
         val lifecycleBinder = s.f.a.e.b(lifecycle)
 
         // A null or non-SaveFeature result makes this cast throw.
-        val saveFeature = provider.c().b(r.a.a.a_2.a(SaveFeatureKey().a), null) as SaveFeature
+        val saveFeature = provider.dkodein.Instance(TT(SaveFeatureKey()), null) as SaveFeature
 
         return SaveComponent(
             binder = lifecycleBinder,

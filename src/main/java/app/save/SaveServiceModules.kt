@@ -1,17 +1,18 @@
 package app.save
 
+import org.kodein.di.TT
 import org.kodein.di.Kodein
 
 object SaveServiceModules {
     /**
      * Registers SaveComponentFactory, which builds SaveComponent from a provider and lifecycle.
      */
-    val saveServiceModule = Kodein.e("saveServiceModule") {
-        b(null, null).a(
+    val saveServiceModule = Kodein.Module("saveServiceModule") {
+        Bind(null, null).from(
             r.a.a.r0.i(
-                a(),
-                r.a.a.a_2.a(LifecycleRef().a),
-                r.a.a.a_2.a(SaveComponentRef().a),
+                contextType,
+                TT(LifecycleRef()),
+                TT(SaveComponentRef()),
                 SaveComponentFactory
             )
         )

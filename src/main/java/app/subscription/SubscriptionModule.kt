@@ -1,7 +1,7 @@
 package app.subscription
 
+import org.kodein.di.TT
 import org.kodein.di.Kodein
-import r.a.a.a_2
 import r.a.a.r0.b0_2
 
 object SubscriptionModule {
@@ -10,13 +10,13 @@ object SubscriptionModule {
      * Lookups of SubscriptionView get the SubscriptionPresenter from SubscriptionFactory, which
      * implements SubscriptionView.
      */
-    val subscriptionModule = Kodein.e("subscriptionModule") {
+    val subscriptionModule = Kodein.Module("subscriptionModule") {
         // SubscriptionView is bound to one SubscriptionPresenter per Activity scope
-        f(a_2.a(SubscriptionPresenterRef().a), null, null).a(
+        Bind(TT(SubscriptionPresenterRef()), null, null).with(
             b0_2(
-                r.a.a.q0.a_2.c,
-                a_2.a(SubscriptionActivityRef().a),
-                a_2.a(SubscriptionViewRef().a),
+                r.a.a.q0.a_2,
+                TT(SubscriptionActivityRef()),
+                TT(SubscriptionViewRef()),
                 null,
                 true,
                 SubscriptionFactory,

@@ -1,11 +1,11 @@
 package app.support
 
+import org.kodein.di.TT
 import app.android.main.core.ActivityProvider
 import s.a.h.login.repository.LoginUserInfoProvider
 import app.premium.offer.PurchaseGateway
 import app.support.email.ContactSupportPresenter
 import io.reactivex.Scheduler
-import r.a.a.a_2
 import r.a.a.r0.p
 
 object ContactSupportFactory : (p) -> Any {
@@ -16,11 +16,11 @@ object ContactSupportFactory : (p) -> Any {
          */
         override fun invoke(parentDi: p): Any {
             return ContactSupportPresenter(
-                inAppRepository = parentDi.c().b(a_2.a(InAppRepositoryRef().a), null) as PurchaseGateway,
-                activityProvider = parentDi.c().b(a_2.a(ActivityProviderRef().a), null) as ActivityProvider,
-                ioScheduler = parentDi.c().b(a_2.a(IoSchedulerRef().a), "io") as Scheduler,
-                mainScheduler = parentDi.c().b(a_2.a(MainSchedulerRef().a), "main") as Scheduler,
-                getUserUidRepository = parentDi.c().b(a_2.a(GetUserUidRepositoryRef().a), null) as LoginUserInfoProvider,
+                inAppRepository = parentDi.dkodein.Instance(TT(InAppRepositoryRef()), null) as PurchaseGateway,
+                activityProvider = parentDi.dkodein.Instance(TT(ActivityProviderRef()), null) as ActivityProvider,
+                ioScheduler = parentDi.dkodein.Instance(TT(IoSchedulerRef()), "io") as Scheduler,
+                mainScheduler = parentDi.dkodein.Instance(TT(MainSchedulerRef()), "main") as Scheduler,
+                getUserUidRepository = parentDi.dkodein.Instance(TT(GetUserUidRepositoryRef()), null) as LoginUserInfoProvider,
             )
         }
 

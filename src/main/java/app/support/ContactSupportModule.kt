@@ -1,7 +1,7 @@
 package app.support
 
+import org.kodein.di.TT
 import org.kodein.di.Kodein
-import r.a.a.a_2
 import r.a.a.r0.b0_2
 
 object ContactSupportModule {
@@ -10,13 +10,13 @@ object ContactSupportModule {
      * Lookups of SupportAction get the ContactSupportPresenter built by ContactSupportFactory,
      * which implements SupportAction.
      */
-    val contactSupportModule = Kodein.e("contactSupportModule") {
+    val contactSupportModule = Kodein.Module("contactSupportModule") {
         // SupportAction is bound to one ContactSupportPresenter per Activity scope
-        f(a_2.a(SupportActionRef().a), null, null).a(
+        Bind(TT(SupportActionRef()), null, null).with(
             b0_2(
-                r.a.a.q0.a_2.c,
-                a_2.a(ActivityRef().a),
-                a_2.a(ContactSupportPresenterRef().a),
+                r.a.a.q0.a_2,
+                TT(ActivityRef()),
+                TT(ContactSupportPresenterRef()),
                 null,
                 true,
                 ContactSupportFactory,

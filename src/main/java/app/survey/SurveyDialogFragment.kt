@@ -1,5 +1,6 @@
 package app.survey
 
+import org.kodein.di.TT
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -21,8 +22,8 @@ class SurveyDialogFragment : BaseDialog() {
     private val bindings: SurveyBindings
             by x.a.b0.b.a_2.e(
                 this,
-                r.a.a.a_2.a(LifecycleRef().a),
-                r.a.a.a_2.a(SurveyDependenciesRef().a),
+                TT(LifecycleRef()),
+                TT(SurveyDependenciesRef()),
                 null
             ) { lifecycle }
 
@@ -59,10 +60,10 @@ class SurveyDialogFragment : BaseDialog() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         with(bindings) {
-            binder.b(events to SurveyEventConsumer(this))
+            binder.bind(events to SurveyEventConsumer(this))
             // Feature output reaches SurveyStateConsumer only after SurveyActionMapper has turned
             // it into an action.
-            binder.a(u.q.j0.a_2.F(surveyFeature.state() to SurveyStateConsumer(this@SurveyDialogFragment), SurveyActionMapper))
+            binder.bind(u.q.j0.a_2.F(surveyFeature.state() to SurveyStateConsumer(this@SurveyDialogFragment), SurveyActionMapper))
         }
     }
 

@@ -16,9 +16,9 @@ internal class ScratchStore(
     player: MixerSource,
     mainScheduler: v_2
 ) :
-    a_2<ScratchState, ScratchEvent, ScratchEffect>(
+    a_2<ScratchEvent, ScratchEffect, ScratchState, Nothing>(
         initialState = ScratchState(),
-        actionsHandler = ScratchActionHandler(audio, player, mainScheduler),
+        actor = ScratchActionHandler(audio, player, mainScheduler),
         reducer = ScratchReducer()
     ), ScratchFeature {
 

@@ -5,4 +5,4 @@ import s.f.a.j.c
 /**
  * Type other code depends on instead of PlayingHistoryStore directly.
  */
-interface PlayingHistoryFeature : c
+interface PlayingHistoryFeature : c<PlayingHistoryWish, PlayingHistoryState, Nothing>

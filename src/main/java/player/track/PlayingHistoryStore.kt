@@ -4,7 +4,7 @@ import com.facebook.login.t_2
 import s.f.a.j.f
 
 class PlayingHistoryStore :
-	f<PlayingHistoryState, PlayingHistoryWish, Nothing>(
+	f<PlayingHistoryWish, PlayingHistoryState, Nothing>(
 		initialState = PlayingHistoryState(),
 		reducer = PlayingHistoryReducer()
 	), PlayingHistoryFeature {

@@ -5,4 +5,4 @@ import s.f.a.j.c
 /**
  * Fixes c's type arguments to this feature's view state and wish types.
  */
-interface WebAnalyzeStore : c<WebAnalyzeViewState, WebAnalyzeViewWish>
+interface WebAnalyzeStore : c<WebAnalyzeViewWish, WebAnalyzeViewState, Nothing>

@@ -5,7 +5,7 @@ import s.f.a.j.f
 /**
  * Starts from WebAnalyzeViewState(), so analyzing is false and tracksToAnalyze is 0.
  */
-class WebAnalyzeViewModel : f<WebAnalyzeViewState, WebAnalyzeViewWish>(
+class WebAnalyzeViewModel : f<WebAnalyzeViewWish, WebAnalyzeViewState, Nothing>(
     WebAnalyzeViewState(),
     WebAnalyzeReducer()
 ), WebAnalyzeStore {

@@ -1,5 +1,6 @@
 package academy.feature.factory
 
+import org.kodein.di.TT
 import androidx.lifecycle.Lifecycle
 import app.analytics.sync.SyncTracker
 import app.analytics.tools.ToolsTracker
@@ -16,7 +17,6 @@ import com.badoo.mvicore.android.lifecycle.StartStopBinderLifecycle
 import com.badoo.mvicore.binder.Binder
 import kotlinx.coroutines.CoroutineDispatcher
 import practice.fragment.tools.ToolsPresenter
-import r.a.a.a_2
 import r.a.a.r0.c
 
 /**
@@ -31,57 +31,57 @@ internal val AcademyFeatureFactory = { factory: c, (lifecycle, state): Pair<Life
             val lifecycleBinder = Binder(StartStopBinderLifecycle(lifecycle))
             // Each lookup is cast to a concrete type, so a registration of another type fails here
             // with ClassCastException.
-            val featureA = factory.c().b(a_2.a(SyncBpmFeatureRefB().a), null) as SyncBpmFeature
-            val syncStore = factory.c().a(
-                a_2.a(AcademyStateType().a),
-                a_2.a(ItemModelType().a),
+            val featureA = factory.dkodein.Instance(TT(SyncBpmFeatureRefB()), null) as SyncBpmFeature
+            val syncStore = factory.dkodein.Factory(
+                TT(AcademyStateType()),
+                TT(ItemModelType()),
                 null
             ).invoke(state) as BpmFeature
             // the opposite source of the same kind
-            val featureB = factory.c().a(
-                a_2.a(StateSubtypeType().a),
-                a_2.a(ItemModelType2().a),
+            val featureB = factory.dkodein.Factory(
+                TT(StateSubtypeType()),
+                TT(ItemModelType2()),
                 null
             ).invoke(when (state) {
                 is MixerSource.ControllerSource.ControllerA -> MixerSource.ControllerSource.ControllerB
                 is MixerSource.ControllerSource.ControllerB -> MixerSource.ControllerSource.ControllerA
             }) as BpmFeature
-            val fxStateStore = factory.c().a(
-                a_2.a(AcademyStateType2().a),
-                a_2.a(PitchStateRef().a),
+            val fxStateStore = factory.dkodein.Factory(
+                TT(AcademyStateType2()),
+                TT(PitchStateRef()),
                 null
             ).invoke(state) as FxFeature
-            val syncStateStore = factory.c().a(
-                a_2.a(SyncStateRef().a),
-                a_2.a(TrackRef().a),
+            val syncStateStore = factory.dkodein.Factory(
+                TT(SyncStateRef()),
+                TT(TrackRef()),
                 null
             ).invoke(state) as LoopFeature
             // Holds one entry per CueTab; every key is paired with the same source, and entries
             // are not cast.
             val cuesFeatures = CueTab.values()
                 .map { tab ->
-                    tab to factory.c().a(
-                        a_2.a(NamedAcademyStateType().a),
-                        a_2.a(ListModelType().a),
+                    tab to factory.dkodein.Factory(
+                        TT(NamedAcademyStateType()),
+                        TT(ListModelType()),
                         null
                     ).invoke(tab.name to state)
                 }
                 .toMap()
-            val featureB2 = factory.c().b(a_2.a(SyncTrackRef().a), null) as CrossfadeFeature
+            val featureB2 = factory.dkodein.Instance(TT(SyncTrackRef()), null) as CrossfadeFeature
             // Always built for ControllerA, whichever controller this binder serves.
-            val featureC = factory.c().a(
-                a_2.a(SyncModeRef().a),
-                a_2.a(BpmFeatureRefA().a),
+            val featureC = factory.dkodein.Factory(
+                TT(SyncModeRef()),
+                TT(BpmFeatureRefA()),
                 null
             ).invoke(MixerSource.ControllerSource.ControllerA) as BpmFeature
             // Always built for ControllerB, so both controllers are always passed.
-            val featureD = factory.c().a(
-                a_2.a(EffectRefA().a),
-                a_2.a(BpmFeatureRefB().a),
+            val featureD = factory.dkodein.Factory(
+                TT(EffectRefA()),
+                TT(BpmFeatureRefB()),
                 null
             ).invoke(MixerSource.ControllerSource.ControllerB) as BpmFeature
-            val tracker = factory.c().b(a_2.a(SyncEffectRefA().a), null) as SyncTracker
-            val toolsTracker = factory.c().b(a_2.a(ToolsTrackerRef().a), null) as ToolsTracker
+            val tracker = factory.dkodein.Instance(TT(SyncEffectRefA()), null) as SyncTracker
+            val toolsTracker = factory.dkodein.Instance(TT(ToolsTrackerRef()), null) as ToolsTracker
             // Several arguments share the type BpmFeature, so a swapped order still compiles; keep
             // it in step with the constructor.
             BpmControlBinder(
@@ -103,57 +103,57 @@ internal val AcademyFeatureFactory = { factory: c, (lifecycle, state): Pair<Life
         is MixerSource.AcademySource -> {
             val lifecycleBinder = Binder(StartStopBinderLifecycle(lifecycle))
             // Requested with "academyMode", where the controller branch passes null.
-            val featureA = factory.c().b(a_2.a(SyncBpmFeatureRef().a), "academyMode") as SyncBpmFeature
-            val bpmStateStore = factory.c().a(
-                a_2.a(BpmStateRef().a),
-                a_2.a(BpmFeatureRefC().a),
+            val featureA = factory.dkodein.Instance(TT(SyncBpmFeatureRef()), "academyMode") as SyncBpmFeature
+            val bpmStateStore = factory.dkodein.Factory(
+                TT(BpmStateRef()),
+                TT(BpmFeatureRefC()),
                 null
             ).invoke(state) as BpmFeature
             // the opposite source of the same kind
-            val bpmStore = factory.c().a(
-                a_2.a(EffectRefB().a),
-                a_2.a(BpmFeatureRefD().a),
+            val bpmStore = factory.dkodein.Factory(
+                TT(EffectRefB()),
+                TT(BpmFeatureRefD()),
                 null
             ).invoke(when (state) {
                 is MixerSource.AcademySource.AcademyA -> MixerSource.AcademySource.AcademyB
                 is MixerSource.AcademySource.AcademyB -> MixerSource.AcademySource.AcademyA
             }) as BpmFeature
-            val featureG = factory.c().a(
-                a_2.a(EffectRefC().a),
-                a_2.a(FxFeatureRef().a),
+            val featureG = factory.dkodein.Factory(
+                TT(EffectRefC()),
+                TT(FxFeatureRef()),
                 null
             ).invoke(state) as FxFeature
-            val loopSyncStore = factory.c().a(
-                a_2.a(EffectRefD().a),
-                a_2.a(LoopFeatureRef().a),
+            val loopSyncStore = factory.dkodein.Factory(
+                TT(EffectRefD()),
+                TT(LoopFeatureRef()),
                 null
             ).invoke(state) as LoopFeature
             // Holds one entry per CueTab, with each tab name paired with this academy source.
             val cuesFeatures = CueTab.values()
                 .map { tab ->
-                    tab to factory.c().a(
-                        a_2.a(NamedEffectRef().a),
-                        a_2.a(CuesFeatureRef().a),
+                    tab to factory.dkodein.Factory(
+                        TT(NamedEffectRef()),
+                        TT(CuesFeatureRef()),
                         null
                     ).invoke(tab.name to state)
                 }
                 .toMap()
-            val featureH = factory.c().b(a_2.a(InstrumentFeatureRef().a), "academyMode") as CrossfadeFeature
+            val featureH = factory.dkodein.Instance(TT(InstrumentFeatureRef()), "academyMode") as CrossfadeFeature
             // Always built for AcademyA, whichever academy source this presenter serves.
-            val featureI = factory.c().a(
-                a_2.a(EffectARef().a),
-                a_2.a(BpmFeatureRefE().a),
+            val featureI = factory.dkodein.Factory(
+                TT(EffectARef()),
+                TT(BpmFeatureRefE()),
                 null
             ).invoke(MixerSource.AcademySource.AcademyA) as BpmFeature
             // Always built for AcademyB, so both academy sources are always passed.
-            val featureJ = factory.c().a(
-                a_2.a(EffectBRef().a),
-                a_2.a(BpmFeatureRefF().a),
+            val featureJ = factory.dkodein.Factory(
+                TT(EffectBRef()),
+                TT(BpmFeatureRefF()),
                 null
             ).invoke(MixerSource.AcademySource.AcademyB) as BpmFeature
-            val practiceStepStore = factory.c().b(a_2.a(TrackRef2().a), null) as PracticeCurrentStepStore
+            val practiceStepStore = factory.dkodein.Instance(TT(TrackRef2()), null) as PracticeCurrentStepStore
             // Requested with "main"; the cast fails if that lookup yields no CoroutineDispatcher.
-            val mainDispatcher = factory.c().b(a_2.a(CueStreamRef().a), "main") as CoroutineDispatcher
+            val mainDispatcher = factory.dkodein.Instance(TT(CueStreamRef()), "main") as CoroutineDispatcher
             // Several BpmFeature arguments sit side by side, so a swapped order still compiles;
             // match the constructor.
             ToolsPresenter(

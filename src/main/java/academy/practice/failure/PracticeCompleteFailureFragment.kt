@@ -1,5 +1,6 @@
 package academy.practice.failure
 
+import org.kodein.di.TT
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -12,7 +13,6 @@ import com.dradario.djit.views.academy.AcademyPracticeStarsView
 import dj.mixer.music.pro.sound.effects.R
 import java.util.Objects
 import java.util.concurrent.TimeUnit
-import r.a.a.a_2
 import x.a.e0.e.f.r_2
 import x.a.q
 
@@ -24,7 +24,7 @@ class PracticeCompleteFailureFragment : PracticeCompleteBaseFragment() {
    * Resolved lazily from (fragment lifecycle, track, practice id), so binder and viewBinder follow
    * this fragment's lifecycle.
    */
-  private val failBindingsLazy = x.a.b0.b.a_2.e(this, a_2.a(ArgsTypeRef().a), a_2.a(DepsTypeRef().a), null) {
+  private val failBindingsLazy = x.a.b0.b.a_2.e(this, TT(ArgsTypeRef()), TT(DepsTypeRef()), null) {
     Triple(lifecycle, getTopicId(), getPracticeId())
   }.a(this, ::failBindings)
 
@@ -36,7 +36,7 @@ class PracticeCompleteFailureFragment : PracticeCompleteBaseFragment() {
    */
   private val skipEvent = s.s.a.c<Int>()
 
-  private val academyAnalyticsLazy = x.a.b0.b.a_2.d(this, a_2.a(EventSinkTypeRef().a), null).a(this, ::academyAnalytics)
+  private val academyAnalyticsLazy = x.a.b0.b.a_2.d(this, TT(EventSinkTypeRef()), null).a(this, ::academyAnalytics)
 
   val academyAnalytics: AcademyAnalytics
     get() = academyAnalyticsLazy.value as AcademyAnalytics
@@ -86,14 +86,14 @@ class PracticeCompleteFailureFragment : PracticeCompleteBaseFragment() {
         viewBinder.b(Pair(q
           .f(getPracticeIsLastInTopicFeature,practiceFailFeature,getHasPremiumFeature,rewardedAdsEnabledFeature,SkipVisibilityCondition),
           showSkipView))
-        viewBinder.a(u.q.j0.a_2.F(Pair(skipEvent, skipPracticeFeature), OpenPracticeMapper))
+        viewBinder.bind(u.q.j0.a_2.F(Pair(skipEvent, skipPracticeFeature), OpenPracticeMapper))
         // Skip effects pass through FailureActionHandler to getNextPracticeIdFeature.
-        viewBinder.a(com.facebook.login.t_2.j0(
-          u.q.j0.a_2.F(Pair(skipPracticeFeature.k(), getNextPracticeIdFeature), FailureActionHandler(this,newsUI)),
+        viewBinder.bind(com.facebook.login.t_2.j0(
+          u.q.j0.a_2.F(Pair(skipPracticeFeature.news, getNextPracticeIdFeature), FailureActionHandler(this,newsUI)),
           binder))
         // A found next id becomes OpenPractice and reaches the same observer as DismissPractice.
-        viewBinder.a(com.facebook.login.t_2.j0(
-          u.q.j0.a_2.F(Pair(getNextPracticeIdFeature.k(), newsUI), NextPracticeMapper),
+        viewBinder.bind(com.facebook.login.t_2.j0(
+          u.q.j0.a_2.F(Pair(getNextPracticeIdFeature.news, newsUI), NextPracticeMapper),
           binder))
     }
   }

@@ -24,6 +24,6 @@ internal class AcademyEffectBindings<T>(
         super.setup(view, events)
         // Base setup runs first. The same events then also reach EffectEventHandler, which reads
         // the effect and both stores back from this instance.
-        binder.b(events to EffectEventHandler(this))
+        binder.bind(events to EffectEventHandler(this))
     }
 }

@@ -26,6 +26,6 @@ internal class CuesBindings(
         super.bind(view, events)
         // The base presenter's wiring runs first. The same events then also reach a
         // CuesEventHandler built from these cue stores and the play position.
-        binder.b(events to CuesEventHandler(cuesFeatures, playPositionFeature))
+        binder.bind(events to CuesEventHandler(cuesFeatures, playPositionFeature))
     }
 }

@@ -55,7 +55,7 @@ internal class FxToolsBindings(
 
         // Lock events become wishes on fxFeature. The lock applies to the effect currently held in
         // effects.
-        viewBinder.a(a_2.F(lockEvents to fxFeature) { event ->
+        viewBinder.bind(a_2.F(lockEvents to fxFeature) { event ->
             when (event) {
                 // With no current effect, Lock maps to null instead of a wish.
                 FxLockEvent.Lock -> effects.value?.let {
@@ -72,6 +72,6 @@ internal class FxToolsBindings(
 
         // Open events are handled by EffectOpenHandler, which receives this presenter and its
         // internal features.
-        binder.b(openEvents to EffectOpenHandler(this))
+        binder.bind(openEvents to EffectOpenHandler(this))
     }
 }

@@ -26,7 +26,7 @@ internal class LoopControlBindings(
         events: t_2<LoopManualEvent>
     ) {
         super.bindInputs(loopView, canInView, canOutView, events)
-        binder.a(a_2.F(events to loopFeature) { event ->
+        binder.bind(a_2.F(events to loopFeature) { event ->
             val type = LoopType.MANUAL
             // The manual loop state is read once per event, before the action is chosen.
             val loop = loopFeature.state.loopOf(type)

@@ -20,6 +20,6 @@ internal class LoopSizeBindings(
         super.bind(loopSizeView, events)
         // Base bindings run first. loopFeature is internal so EffectSelectionHandler, given this
         // instance, can reach it.
-        binder.b(events to EffectSelectionHandler(this))
+        binder.bind(events to EffectSelectionHandler(this))
     }
 }

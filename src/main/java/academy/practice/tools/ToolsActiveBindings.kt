@@ -26,6 +26,6 @@ internal class ToolsActiveBindings(
         super.bindActiveViews(fxActiveView, loopActiveView, cuesActiveView, toolsEvent)
         // ToolsEventHandler is passed as a single shared instance, not built per binding. The base
         // active-view wiring is kept.
-        binder.b(toolsEvent to ToolsEventHandler)
+        binder.bind(toolsEvent to ToolsEventHandler)
     }
 }

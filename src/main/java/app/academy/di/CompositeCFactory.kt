@@ -1,11 +1,10 @@
 package app.academy.di
 
+import org.kodein.di.TT
 import academy.practice.track.PracticeDataSource
 import app.practice.bestscore.GetPracticeBestScoreFeatureImpl
 import app.practice.model.PracticeTrack
 import kotlinx.coroutines.CoroutineDispatcher
-import r.a.a.a_2
-
 /**
  * Builds a new GetPracticeBestScoreFeatureImpl on each call from a PracticeTrack and Int pair.
  */
@@ -20,11 +19,11 @@ internal object CompositeCFactory :
         val practiceNumber = args.second
         // Each dependency is looked up in the container by its type token and tag.
         val ioDispatcher =
-            receiver.c().b(a_2.a(IoDispatcherRef().a), "io") as CoroutineDispatcher
+            receiver.dkodein.Instance(TT(IoDispatcherRef()), "io") as CoroutineDispatcher
         val mainDispatcher =
-            receiver.c().b(a_2.a(MainDispatcherRefA2().a), "main") as CoroutineDispatcher
+            receiver.dkodein.Instance(TT(MainDispatcherRefA2()), "main") as CoroutineDispatcher
         val dataSource =
-            receiver.c().b(a_2.a(ComponentRef().a), null) as PracticeDataSource
+            receiver.dkodein.Instance(TT(ComponentRef()), null) as PracticeDataSource
         // Main before io. Both share a type, so a swap compiles unnoticed.
         return GetPracticeBestScoreFeatureImpl(
             topicId,

@@ -1,11 +1,10 @@
 package app.academy.di
 
+import org.kodein.di.TT
 import academy.practice.track.PracticeDataSource
 import app.practice.lastintopic.LastInTopicFeatureImpl
 import app.practice.model.PracticeTrack
 import kotlinx.coroutines.CoroutineDispatcher
-import r.a.a.a_2
-
 /**
  * Same lookups as CompositeCFactory, but builds LastInTopicFeatureImpl. The pair passes straight
  * through.
@@ -21,11 +20,11 @@ internal object CompositeCFactoryB :
         val practiceNumber = args.second
         // Each dependency is looked up in the container by its type token and tag.
         val ioDispatcher =
-            receiver.c().b(a_2.a(IoDispatcherRefB2().a), "io") as CoroutineDispatcher
+            receiver.dkodein.Instance(TT(IoDispatcherRefB2()), "io") as CoroutineDispatcher
         val mainDispatcher =
-            receiver.c().b(a_2.a(MainDispatcherRefC2().a), "main") as CoroutineDispatcher
+            receiver.dkodein.Instance(TT(MainDispatcherRefC2()), "main") as CoroutineDispatcher
         val dataSource =
-            receiver.c().b(a_2.a(ComponentRefB().a), null) as PracticeDataSource
+            receiver.dkodein.Instance(TT(ComponentRefB()), null) as PracticeDataSource
         // Main before io. Both are CoroutineDispatcher, so a swap still compiles.
         return LastInTopicFeatureImpl(
             topicId,

@@ -1,12 +1,11 @@
 package app.academy.di
 
+import org.kodein.di.TT
 import academy.practice.track.PlaybackControl
 import app.academy.promo.start.ShouldStartAcademyWithTopicsStore
 import app.academy.promo.start.ShouldStartAcademyWithTopicsStoreImpl
 import app.promo.config.AcademyStartRepository
 import kotlinx.coroutines.CoroutineDispatcher
-import r.a.a.a_2
-
 @PublishedApi
 internal object HubProvider : (r.a.a.r0.n) -> ShouldStartAcademyWithTopicsStore {
     override fun invoke(
@@ -14,13 +13,13 @@ internal object HubProvider : (r.a.a.r0.n) -> ShouldStartAcademyWithTopicsStore 
     ): ShouldStartAcademyWithTopicsStore {
         // Each dependency is looked up in the container by its type token and tag.
         val startRepository =
-            receiver.c().b(a_2.a(AcademyStartRepositoryRef().a), null) as AcademyStartRepository
+            receiver.dkodein.Instance(TT(AcademyStartRepositoryRef()), null) as AcademyStartRepository
         val playbackControl =
-            receiver.c().b(a_2.a(PlaybackControlRef().a), null) as PlaybackControl
+            receiver.dkodein.Instance(TT(PlaybackControlRef()), null) as PlaybackControl
         val ioDispatcher =
-            receiver.c().b(a_2.a(HubIoDispatcherRef().a), "io") as CoroutineDispatcher
+            receiver.dkodein.Instance(TT(HubIoDispatcherRef()), "io") as CoroutineDispatcher
         val mainDispatcher =
-            receiver.c().b(a_2.a(HubMainDispatcherRef().a), "main") as CoroutineDispatcher
+            receiver.dkodein.Instance(TT(HubMainDispatcherRef()), "main") as CoroutineDispatcher
         // Main precedes io here. Both are CoroutineDispatcher, so swapping them still compiles.
         return ShouldStartAcademyWithTopicsStoreImpl(
             startRepository,

@@ -1,11 +1,12 @@
 package app.academy.di
 
+import org.kodein.di.TT
 import academy.practice.track.PlaybackState
 import app.academy.welcome.effect.ShouldShowWelcomeAcademyFeatureImpl
 import app.promo.config.AcademyStartRepository
 
 /**
- * Takes no call arguments; all four constructor inputs are resolved through provider.c().
+ * Takes no call arguments; all four constructor inputs are resolved through provider.dkodein.
  */
 object ProviderModule : (r.a.a.r0.n) -> ShouldShowWelcomeAcademyFeatureImpl {
 
@@ -13,20 +14,20 @@ object ProviderModule : (r.a.a.r0.n) -> ShouldShowWelcomeAcademyFeatureImpl {
         provider: r.a.a.r0.n,
     ): ShouldShowWelcomeAcademyFeatureImpl {
         // Each `as` below throws ClassCastException if the resolved value has another type.
-        val playbackState = provider.c().b(
-            r.a.a.a_2.a(TopicItemRef().a),
+        val playbackState = provider.dkodein.Instance(
+            TT(TopicItemRef()),
             null,
         ) as PlaybackState
-        val topicsRepository = provider.c().b(
-            r.a.a.a_2.a(TopicSourceRef().a),
+        val topicsRepository = provider.dkodein.Instance(
+            TT(TopicSourceRef()),
             null,
         ) as AcademyStartRepository
-        val ioDispatcher = provider.c().b(
-            r.a.a.a_2.a(IoDispatcherRefB().a),
+        val ioDispatcher = provider.dkodein.Instance(
+            TT(IoDispatcherRefB()),
             "io",
         ) as x.a.v_2
-        val mainDispatcher = provider.c().b(
-            r.a.a.a_2.a(MainDispatcherRefA().a),
+        val mainDispatcher = provider.dkodein.Instance(
+            TT(MainDispatcherRefA()),
             "main",
         ) as x.a.v_2
         // The order is state, repository, main, io; the two dispatchers share type v_2.

@@ -1,5 +1,6 @@
 package app.academy.di
 
+import org.kodein.di.TT
 import academy.practice.track.PracticeDataSource
 import app.practice.nextid.NextPracticeIdFeatureImpl
 import app.practice.model.PracticeTrack
@@ -16,16 +17,16 @@ object SessionFactory : (r.a.a.r0.c, Pair<PracticeTrack, Int>) -> NextPracticeId
         // The order inside the pair is fixed: first must be the PracticeTrack, second the Int.
         val topicId = args.first
         val source = args.second
-        val ioDispatcher = factory.c().b(
-            r.a.a.a_2.a(SessionIoDispatcherRef().a),
+        val ioDispatcher = factory.dkodein.Instance(
+            TT(SessionIoDispatcherRef()),
             "io",
         ) as x.a.v_2
-        val mainDispatcher = factory.c().b(
-            r.a.a.a_2.a(MainDispatcherRefF().a),
+        val mainDispatcher = factory.dkodein.Instance(
+            TT(MainDispatcherRefF()),
             "main",
         ) as x.a.v_2
-        val dataSource = factory.c().b(
-            r.a.a.a_2.a(SessionConfigRef().a),
+        val dataSource = factory.dkodein.Instance(
+            TT(SessionConfigRef()),
             null,
         ) as PracticeDataSource
         // The constructor takes main before io; both are v_2, so a swap would still compile.

@@ -1,5 +1,6 @@
 package app.academy.di
 
+import org.kodein.di.TT
 import academy.practice.track.PracticeDataSource
 import app.academy.practice.score.PracticeScoreStoreImpl
 import app.practice.model.PracticeTrack
@@ -16,16 +17,16 @@ object SessionFactoryB : (r.a.a.r0.c, Pair<PracticeTrack, Int>) -> PracticeScore
         // The order inside the pair is fixed: first must be the PracticeTrack, second the Int.
         val topicId = args.first
         val source = args.second
-        val dataSource = factory.c().b(
-            r.a.a.a_2.a(SessionConfigRefB().a),
+        val dataSource = factory.dkodein.Instance(
+            TT(SessionConfigRefB()),
             null,
         ) as PracticeDataSource
-        val ioDispatcher = factory.c().b(
-            r.a.a.a_2.a(IoDispatcherRefC().a),
+        val ioDispatcher = factory.dkodein.Instance(
+            TT(IoDispatcherRefC()),
             "io",
         ) as x.a.v_2
-        val mainDispatcher = factory.c().b(
-            r.a.a.a_2.a(MainDispatcherRefB().a),
+        val mainDispatcher = factory.dkodein.Instance(
+            TT(MainDispatcherRefB()),
             "main",
         ) as x.a.v_2
         // The constructor takes main before io; both are v_2, so a swap would still compile.

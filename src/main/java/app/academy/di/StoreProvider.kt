@@ -1,10 +1,9 @@
 package app.academy.di
 
+import org.kodein.di.TT
 import academy.practice.track.PracticeTopicRepository
 import app.practice.topicacademy.GetAcademyTopicViewModel
 import kotlinx.coroutines.CoroutineDispatcher
-import r.a.a.a_2
-
 /**
  * Takes nothing beyond the receiver; every input comes from container lookups.
  */
@@ -14,11 +13,11 @@ internal object StoreProvider : (r.a.a.r0.n) -> GetAcademyTopicViewModel {
     ): GetAcademyTopicViewModel {
         // Each dependency is looked up in the container by its type token and tag.
         val topicRepository =
-            receiver.c().b(a_2.a(StoreRef().a), null) as PracticeTopicRepository
+            receiver.dkodein.Instance(TT(StoreRef()), null) as PracticeTopicRepository
         val ioDispatcher =
-            receiver.c().b(a_2.a(IoDispatcherRefA2().a), "io") as CoroutineDispatcher
+            receiver.dkodein.Instance(TT(IoDispatcherRefA2()), "io") as CoroutineDispatcher
         val mainDispatcher =
-            receiver.c().b(a_2.a(MainDispatcherRefB2().a), "main") as CoroutineDispatcher
+            receiver.dkodein.Instance(TT(MainDispatcherRefB2()), "main") as CoroutineDispatcher
         // Main precedes io. The compiler cannot catch a swap of same-typed dispatchers.
         return GetAcademyTopicViewModel(
             topicRepository,

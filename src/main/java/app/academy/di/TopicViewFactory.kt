@@ -1,5 +1,6 @@
 package app.academy.di
 
+import org.kodein.di.TT
 import academy.practice.track.PracticeCompletionRepository
 import app.academy.core.di.feature.lesson.watched.GetVideoLessonIsWatchedFeatureImpl
 import app.practice.model.PracticeTrack
@@ -14,16 +15,16 @@ object TopicViewFactory : (r.a.a.r0.c, PracticeTrack) -> GetVideoLessonIsWatched
         topicId: PracticeTrack,
     ): GetVideoLessonIsWatchedFeatureImpl {
         // If the resolved value has another type, this `as` throws ClassCastException.
-        val repository = factory.c().b(
-            r.a.a.a_2.a(TopicRepositoryRef().a),
+        val repository = factory.dkodein.Instance(
+            TT(TopicRepositoryRef()),
             null,
         ) as PracticeCompletionRepository
-        val ioDispatcher = factory.c().b(
-            r.a.a.a_2.a(MainDispatcherRefE().a),
+        val ioDispatcher = factory.dkodein.Instance(
+            TT(MainDispatcherRefE()),
             "io",
         ) as x.a.v_2
-        val mainDispatcher = factory.c().b(
-            r.a.a.a_2.a(IoDispatcherRefA().a),
+        val mainDispatcher = factory.dkodein.Instance(
+            TT(IoDispatcherRefA()),
             "main",
         ) as x.a.v_2
         // The argument order is track, repository, main, io; a dispatcher swap would compile

@@ -1,5 +1,6 @@
 package app.academy.di
 
+import org.kodein.di.TT
 import academy.practice.track.PracticeCompletionRepository
 import app.academy.core.di.feature.lesson.markwatched.MarkVideoLessonWatchedFeatureImpl
 import app.practice.model.PracticeTrack
@@ -14,16 +15,16 @@ object TopicViewFactoryB : (r.a.a.r0.c, PracticeTrack) -> MarkVideoLessonWatched
         topicId: PracticeTrack,
     ): MarkVideoLessonWatchedFeatureImpl {
         // If the resolved value has another type, this `as` throws ClassCastException.
-        val repository = factory.c().b(
-            r.a.a.a_2.a(TopicRepositoryRefB().a),
+        val repository = factory.dkodein.Instance(
+            TT(TopicRepositoryRefB()),
             null,
         ) as PracticeCompletionRepository
-        val ioDispatcher = factory.c().b(
-            r.a.a.a_2.a(IoDispatcherRefD().a),
+        val ioDispatcher = factory.dkodein.Instance(
+            TT(IoDispatcherRefD()),
             "io",
         ) as x.a.v_2
-        val mainDispatcher = factory.c().b(
-            r.a.a.a_2.a(MainDispatcherRefC().a),
+        val mainDispatcher = factory.dkodein.Instance(
+            TT(MainDispatcherRefC()),
             "main",
         ) as x.a.v_2
         // The argument order is track, repository, main, io; a dispatcher swap would compile

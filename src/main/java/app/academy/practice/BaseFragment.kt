@@ -37,7 +37,7 @@ abstract class BaseFragment : Fragment(), KodeinAware {
     /**
      * Holds every subscription made by bindModel. Each one has a() called in onDestroyView.
      */
-    val subscriptions = mutableListOf<s.f.a.c<*>>()
+    val subscriptions = mutableListOf<com.badoo.mvicore.ModelWatcher<*>>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,7 +51,7 @@ abstract class BaseFragment : Fragment(), KodeinAware {
 
     override fun onDestroyView() {
         for (subscription in subscriptions) {
-            subscription.a()
+            subscription.clear()
         }
 
         super.onDestroyView()
@@ -74,7 +74,7 @@ abstract class BaseFragment : Fragment(), KodeinAware {
     fun <Model> bindModel(init: s.f.a.c.a_2<Model>.() -> Unit): x.a.d0.f<Model> {
         val builder = s.f.a.c.a_2<Model>()
         builder.init()
-        val subscription = s.f.a.c<Model>(builder.a, builder.b)
+        val subscription = com.badoo.mvicore.ModelWatcher<Model>(builder.watchers, builder.childWatchers)
 
         subscriptions.add(subscription)
 

@@ -1,5 +1,6 @@
 package app.academy.practicecomplete
 
+import org.kodein.di.TT
 import app.practice.lastintopic.LastInTopicFeature
 import app.practice.model.PracticeTrack
 import app.practice.nextid.NextPracticeIdFeature
@@ -11,7 +12,6 @@ import app.purchase.premium.GetHasPremiumFeature
 import academy.practice.failure.AcademyPracticeFailureCompleteBindings
 import com.badoo.mvicore.android.lifecycle.CreateDestroyBinderLifecycle
 import com.badoo.mvicore.android.lifecycle.StartStopBinderLifecycle
-import r.a.a.a_2
 import r.a.a.r0.c
 import u.q.h
 
@@ -28,13 +28,13 @@ object PracticeCompleteComponentFactory : Function2<c, Triple<h, PracticeTrack, 
     val practiceId = args.third
     // Factory lookups take a key type and a result type, then are called with (track, id) from
     // args. The cast throws if the registered type differs.
-    val practiceIsLastInTopicFeature = dnnscontainer.c().a(a_2.a(TopicScorePairFourthTypeRef().a), a_2.a(PracticeStarsFeatureSecondTypeRef().a), null).invoke(Pair(args.second, args.third)) as LastInTopicFeature
-    val practiceFailFeature = dnnscontainer.c().b(a_2.a(PracticeAnswerFeatureSecondTypeRef().a), null) as PracticeTriesFeature
-    val hasPremiumFeature = dnnscontainer.c().b(a_2.a(PracticeTrackFeatureTypeRef().a), null) as GetHasPremiumFeature
-    val rewardedAdsEnabledFeature = dnnscontainer.c().b(a_2.a(PracticeHistoryFeatureTypeRef().a), null) as RewardedAdsFeature
-    val skipPracticeFeature = dnnscontainer.c().b(a_2.a(SkipPracticeTypeRef().a), null) as SkipPracticeFeature
-    val nextPracticeIdFeature = dnnscontainer.c().a(a_2.a(NextPracticeIdKeyRef().a), a_2.a(NextPracticeIdTypeRef().a), null).invoke(Pair(args.second, args.third)) as NextPracticeIdFeature
-    val unlockPracticeFeature = dnnscontainer.c().a(a_2.a(UnlockPracticeTypeRef().a), a_2.a(PracticeCompleteFeatureTypeRef().a), null).invoke(Pair(args.second, args.third)) as PracticeScoreStore
+    val practiceIsLastInTopicFeature = dnnscontainer.dkodein.Factory(TT(TopicScorePairFourthTypeRef()), TT(PracticeStarsFeatureSecondTypeRef()), null).invoke(Pair(args.second, args.third)) as LastInTopicFeature
+    val practiceFailFeature = dnnscontainer.dkodein.Instance(TT(PracticeAnswerFeatureSecondTypeRef()), null) as PracticeTriesFeature
+    val hasPremiumFeature = dnnscontainer.dkodein.Instance(TT(PracticeTrackFeatureTypeRef()), null) as GetHasPremiumFeature
+    val rewardedAdsEnabledFeature = dnnscontainer.dkodein.Instance(TT(PracticeHistoryFeatureTypeRef()), null) as RewardedAdsFeature
+    val skipPracticeFeature = dnnscontainer.dkodein.Instance(TT(SkipPracticeTypeRef()), null) as SkipPracticeFeature
+    val nextPracticeIdFeature = dnnscontainer.dkodein.Factory(TT(NextPracticeIdKeyRef()), TT(NextPracticeIdTypeRef()), null).invoke(Pair(args.second, args.third)) as NextPracticeIdFeature
+    val unlockPracticeFeature = dnnscontainer.dkodein.Factory(TT(UnlockPracticeTypeRef()), TT(PracticeCompleteFeatureTypeRef()), null).invoke(Pair(args.second, args.third)) as PracticeScoreStore
     // Argument order must match the constructor: practiceId third, unlockPracticeFeature last.
     return AcademyPracticeFailureCompleteBindings(binder, viewBinder, practiceId, practiceIsLastInTopicFeature, practiceFailFeature, hasPremiumFeature, rewardedAdsEnabledFeature, skipPracticeFeature, nextPracticeIdFeature, unlockPracticeFeature)
   }

@@ -1,5 +1,6 @@
 package app.academy.progress
 
+import org.kodein.di.TT
 import app.prefs.AppPreferences
 
 /**
@@ -7,6 +8,6 @@ import app.prefs.AppPreferences
  * type.
  */
 val AcademyFlagBinding: r.a.a.k.() -> AcademyFlagRepository = {
-    val prefs = c().b(r.a.a.a_2.a(AcademyPrefsRef2().a), null) as AppPreferences
+    val prefs = c().b(TT(AcademyPrefsRef2()), null) as AppPreferences
     AcademyFlagRepository(prefs)
 }

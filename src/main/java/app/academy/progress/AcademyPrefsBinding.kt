@@ -1,5 +1,6 @@
 package app.academy.progress
 
+import org.kodein.di.TT
 import app.prefs.AppPreferences
 
 /**
@@ -7,6 +8,6 @@ import app.prefs.AppPreferences
  * type.
  */
 val AcademyPrefsBinding: r.a.a.k.() -> RateUsStorageImpl = {
-    val prefs = c().b(r.a.a.a_2.a(AcademyPrefsRef().a), null) as AppPreferences
+    val prefs = c().b(TT(AcademyPrefsRef()), null) as AppPreferences
     RateUsStorageImpl(prefs)
 }

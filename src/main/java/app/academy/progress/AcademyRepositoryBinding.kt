@@ -1,5 +1,6 @@
 package app.academy.progress
 
+import org.kodein.di.TT
 import app.academy.db.AcademyPracticeDao
 
 /**
@@ -7,7 +8,7 @@ import app.academy.db.AcademyPracticeDao
  * is built.
  */
 val AcademyRepositoryBinding: r.a.a.k.() -> AcademyRepository = {
-    val database = c().b(r.a.a.a_2.a(DatabaseRef().a), null) as u.w.j
-    val practiceDao = c().b(r.a.a.a_2.a(PracticeDaoRef().a), null) as AcademyPracticeDao
+    val database = c().b(TT(DatabaseRef()), null) as u.w.j
+    val practiceDao = c().b(TT(PracticeDaoRef()), null) as AcademyPracticeDao
     AcademyRepository(database, practiceDao)
 }

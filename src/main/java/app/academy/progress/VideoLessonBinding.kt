@@ -1,5 +1,6 @@
 package app.academy.progress
 
+import org.kodein.di.TT
 import app.prefs.AcademyPreferences
 
 /**
@@ -7,6 +8,6 @@ import app.prefs.AcademyPreferences
  * type.
  */
 val VideoLessonBinding: r.a.a.k.() -> VideoLessonRepository = {
-    val prefs = c().b(r.a.a.a_2.a(PrefsAcademyRef().a), null) as AcademyPreferences
+    val prefs = c().b(TT(PrefsAcademyRef()), null) as AcademyPreferences
     VideoLessonRepository(prefs)
 }

@@ -1,5 +1,6 @@
 package app.academy.topics
 
+import org.kodein.di.TT
 import androidx.lifecycle.Lifecycle
 import com.badoo.mvicore.android.lifecycle.StartStopBinderLifecycle
 import academy.practice.track.PlaybackControl
@@ -19,53 +20,53 @@ import x.a.v_2
  * ClassCastException.
  */
 object AcademyDependenciesFactory :
-    (r.a.a.r0.c<*>, Lifecycle) -> AcademyDependencies {
-    override fun invoke(c: r.a.a.r0.c<*>, lifecycle: Lifecycle): AcademyDependencies {
+    (r.a.a.r0.c, Lifecycle) -> AcademyDependencies {
+    override fun invoke(c: r.a.a.r0.c, lifecycle: Lifecycle): AcademyDependencies {
         // Bindings follow the lifecycle's start and stop, so pass in the screen's own lifecycle.
         val binder = s.f.a.e.b(StartStopBinderLifecycle(lifecycle))
 
         val getAcademyTopicsFeature =
-            c.c().b(r.a.a.a_2.a(AcademyTopicsFeatureRef().a), null) as GetAcademyTopicStore
-        val shouldShowBannerViewFeature = c.c().b(
-            r.a.a.a_2.a(ShouldShowBannerViewFeatureRef().a), null
+            c.dkodein.Instance(TT(AcademyTopicsFeatureRef()), null) as GetAcademyTopicStore
+        val shouldShowBannerViewFeature = c.dkodein.Instance(
+            TT(ShouldShowBannerViewFeatureRef()), null
         ) as ShouldShowBannerFeature
-        val academyAnalytics = c.c().b(r.a.a.a_2.a(AcademyAnalyticsRef().a), null) as AcademyAnalytics
-        val academyStartRepository = c.c().b(
-            r.a.a.a_2.a(AcademyStartRepositoryRef().a), null
+        val academyAnalytics = c.dkodein.Instance(TT(AcademyAnalyticsRef()), null) as AcademyAnalytics
+        val academyStartRepository = c.dkodein.Instance(
+            TT(AcademyStartRepositoryRef()), null
         ) as AcademyStartRepository
         // Play features come from factory bindings keyed by the controller
         val playFeatureA =
-            c.c().a(
-                r.a.a.a_2.a(PlayFeatureAControllerRef().a),
-                r.a.a.a_2.a(PlayFeatureAFactoryRef().a),
+            c.dkodein.Factory(
+                TT(PlayFeatureAControllerRef()),
+                TT(PlayFeatureAFactoryRef()),
                 null
             )
                 .invoke(ScreenType.CONTROLLER_A) as PlayFeature
         // Uses the same ref types as playFeatureA. Only ScreenType.CONTROLLER_B, passed to the
         // factory, tells them apart.
         val playFeatureB =
-            c.c().a(
-                r.a.a.a_2.a(PlayFeatureBControllerRef().a),
-                r.a.a.a_2.a(PlayFeatureBFactoryRef().a),
+            c.dkodein.Factory(
+                TT(PlayFeatureBControllerRef()),
+                TT(PlayFeatureBFactoryRef()),
                 null
             )
                 .invoke(ScreenType.CONTROLLER_B) as PlayFeature
-        val academyTopicsRepository = c.c().b(
-            r.a.a.a_2.a(AcademyTopicsRepositoryRef().a), null
+        val academyTopicsRepository = c.dkodein.Instance(
+            TT(AcademyTopicsRepositoryRef()), null
         ) as PlaybackControl
-        val scheduleNotificationFeature = c.c().b(
-            r.a.a.a_2.a(ScheduleNotificationFeatureRef().a), null
+        val scheduleNotificationFeature = c.dkodein.Instance(
+            TT(ScheduleNotificationFeatureRef()), null
         ) as PromoFeature
-        val videoLessonAcademyRepository = c.c().b(
-            r.a.a.a_2.a(VideoLessonAcademyRepositoryRef().a), null
+        val videoLessonAcademyRepository = c.dkodein.Instance(
+            TT(VideoLessonAcademyRepositoryRef()), null
         ) as PracticeCompletionRepository
-        val hasPremiumFeature = c.c().b(
-            r.a.a.a_2.a(HasPremiumFeatureRef().a), null
+        val hasPremiumFeature = c.dkodein.Instance(
+            TT(HasPremiumFeatureRef()), null
         ) as GetHasPremiumFeature
         // Both schedulers share one type. The "io" and "main" tags alone decide which is returned,
         // so swapping the tags swaps the schedulers.
-        val ioScheduler = c.c().b(r.a.a.a_2.a(IoSchedulerRef().a), "io") as v_2
-        val mainScheduler = c.c().b(r.a.a.a_2.a(MainSchedulerRef().a), "main") as v_2
+        val ioScheduler = c.dkodein.Instance(TT(IoSchedulerRef()), "io") as v_2
+        val mainScheduler = c.dkodein.Instance(TT(MainSchedulerRef()), "main") as v_2
 
         return AcademyDependencies(
             viewBinder = binder,

@@ -1,18 +1,19 @@
 package app.academy.topics
 
+import org.kodein.di.TT
 import org.kodein.di.Kodein
 
 object AcademyTopicsModuleHolder {
 
     // Binds a factory that builds the dependencies from a Lifecycle
-    val academyTopicsModule = Kodein.e("academyTopicsModule") {
+    val academyTopicsModule = Kodein.Module("academyTopicsModule") {
         // The Lifecycle and AcademyDependencies refs here must match what
         // AcademyDependenciesFactory takes and returns.
-        b(null, null).a(
+        Bind(null, null).from(
             r.a.a.r0.i(
-                a(),
-                r.a.a.a_2.a(LifecycleRef().a),
-                r.a.a.a_2.a(AcademyDependenciesRef().a),
+                contextType,
+                TT(LifecycleRef()),
+                TT(AcademyDependenciesRef()),
                 AcademyDependenciesFactory
             )
         )

@@ -1,5 +1,6 @@
 package app.ads.interstitial2
 
+import org.kodein.di.TT
 import android.app.Activity
 import app.advt.event.EventLogger
 import app.analytics.firebase.FirebaseAnalyticsTracker
@@ -7,7 +8,6 @@ import app.ads.Identifiable
 import app.ads.advt.manager.AdsSdkInitializer
 import app.consent2.ConsentRepository
 import app.promo.config.AdConfigRepository
-import r.a.a.a_2
 import r.a.a.r0.p
 import x.a.v_2
 
@@ -19,13 +19,13 @@ internal object ActivityViewFactory : (p) -> Any {
     override fun invoke(p1: p): Any {
         return AdsSdkInitializer(
             p1.context as Activity,
-            p1.c().b(a_2.a(AdSession().a), "FIREBASE_ANALYST") as FirebaseAnalyticsTracker,
-            p1.c().b(a_2.a(OpenFileNews().a), "io") as v_2,
-            p1.c().b(a_2.a(WebViewEvent().a), "main") as v_2,
-            p1.c().b(a_2.a(GlobalHolderRef().a), null) as ConsentRepository,
-            p1.c().b(a_2.a(AdRewardStore().a), null) as EventLogger,
-            p1.c().b(a_2.a(AdNetworkStore().a), null) as AdConfigRepository,
-            p1.c().b(a_2.a(RewardPlacement().a), null) as Identifiable
+            p1.dkodein.Instance(TT(AdSession()), "FIREBASE_ANALYST") as FirebaseAnalyticsTracker,
+            p1.dkodein.Instance(TT(OpenFileNews()), "io") as v_2,
+            p1.dkodein.Instance(TT(WebViewEvent()), "main") as v_2,
+            p1.dkodein.Instance(TT(GlobalHolderRef()), null) as ConsentRepository,
+            p1.dkodein.Instance(TT(AdRewardStore()), null) as EventLogger,
+            p1.dkodein.Instance(TT(AdNetworkStore()), null) as AdConfigRepository,
+            p1.dkodein.Instance(TT(RewardPlacement()), null) as Identifiable
         )
     }
 }

@@ -1,9 +1,9 @@
 package app.ads.interstitial2
 
+import org.kodein.di.TT
 import app.premium.interstitial.emitter.InterstitialFeatureImpl
 import app.promo.interceptor.AdsManager
 import app.promo.config.tracks.InterstitialOnLaunchScreen
-import r.a.a.a_2
 import r.a.a.r0.n
 
 /**
@@ -13,8 +13,8 @@ import r.a.a.r0.n
 internal object AdPresenterFactory : (n) -> Any {
     override fun invoke(receiver: n): Any {
         return InterstitialFeatureImpl(
-            adManager = receiver.c().b(a_2.a(AdManagerRef2().a), null) as AdsManager,
-            screen = receiver.c().b(a_2.a(PurchaseConfigRef().a), null) as InterstitialOnLaunchScreen
+            adManager = receiver.dkodein.Instance(TT(AdManagerRef2()), null) as AdsManager,
+            screen = receiver.dkodein.Instance(TT(PurchaseConfigRef()), null) as InterstitialOnLaunchScreen
         )
     }
 }

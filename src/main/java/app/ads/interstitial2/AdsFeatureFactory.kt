@@ -1,7 +1,7 @@
 package app.ads.interstitial2
 
+import org.kodein.di.TT
 import app.premium.trial.SkipPracticeFeatureImpl
-import r.a.a.a_2
 import r.a.a.r0.n
 import x.a.v_2
 import app.ads.advt.manager.SwitchingAdsHelper
@@ -12,8 +12,8 @@ import app.ads.advt.manager.SwitchingAdsHelper
 internal object AdsFeatureFactory : (n) -> Any {
     override fun invoke(receiver: n): Any {
         return SkipPracticeFeatureImpl(
-            receiver.c().b(a_2.a(AdsHelperRef2().a), null) as SwitchingAdsHelper,
-            receiver.c().b(a_2.a(MainThreadRef().a), "main") as v_2
+            receiver.dkodein.Instance(TT(AdsHelperRef2()), null) as SwitchingAdsHelper,
+            receiver.dkodein.Instance(TT(MainThreadRef()), "main") as v_2
         )
     }
 }

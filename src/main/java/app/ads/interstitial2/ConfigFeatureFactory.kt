@@ -1,7 +1,7 @@
 package app.ads.interstitial2
 
+import org.kodein.di.TT
 import app.interstitial.launch.ShouldShowInterstitialOnLaunchFeatureImpl
-import r.a.a.a_2
 import r.a.a.r0.n
 import x.a.v_2
 import app.promo.config.tracks.InterstitialOnLaunchScreen
@@ -15,11 +15,11 @@ import app.promo.interceptor.AdsManager
 internal object ConfigFeatureFactory : (n) -> Any {
     override fun invoke(receiver: n): Any {
         return ShouldShowInterstitialOnLaunchFeatureImpl(
-            screen = receiver.c().b(a_2.a(ConfigRef().a), null) as InterstitialOnLaunchScreen,
-            config = receiver.c().b(a_2.a(ProfileRef().a), null) as AdConfigRepository,
-            adManager = receiver.c().b(a_2.a(AdManagerRef().a), null) as AdsManager,
-            ioDispatcher = receiver.c().b(a_2.a(IoSchedulerRef().a), "io") as v_2,
-            mainThreadDispatcher = receiver.c().b(a_2.a(MainSchedulerRef().a), "main") as v_2
+            screen = receiver.dkodein.Instance(TT(ConfigRef()), null) as InterstitialOnLaunchScreen,
+            config = receiver.dkodein.Instance(TT(ProfileRef()), null) as AdConfigRepository,
+            adManager = receiver.dkodein.Instance(TT(AdManagerRef()), null) as AdsManager,
+            ioDispatcher = receiver.dkodein.Instance(TT(IoSchedulerRef()), "io") as v_2,
+            mainThreadDispatcher = receiver.dkodein.Instance(TT(MainSchedulerRef()), "main") as v_2
         )
     }
 }

@@ -1,8 +1,8 @@
 package app.ads.interstitial2
 
+import org.kodein.di.TT
 import app.ads.advt.manager.SwitchingAdsHelper
 import app.premium.rewardaction.UnlockTrackFeatureImpl
-import r.a.a.a_2
 import r.a.a.r0.n
 import x.a.v_2
 
@@ -13,8 +13,8 @@ import x.a.v_2
 internal object FeatureDepsFactory : (n) -> Any {
     override fun invoke(receiver: n): Any {
         return UnlockTrackFeatureImpl(
-            adsHelper = receiver.c().b(a_2.a(RewardStore().a), null) as SwitchingAdsHelper,
-            dispatcher = receiver.c().b(a_2.a(SubscriptionStore().a), "main") as v_2
+            adsHelper = receiver.dkodein.Instance(TT(RewardStore()), null) as SwitchingAdsHelper,
+            dispatcher = receiver.dkodein.Instance(TT(SubscriptionStore()), "main") as v_2
         )
     }
 }

@@ -1,8 +1,8 @@
 package app.ads.interstitial2
 
+import org.kodein.di.TT
 import app.analytics.loading.LoadingAnalytics
 import app.ads.advt.manager.AdsHelperHolder
-import r.a.a.a_2
 import r.a.a.r0.p
 
 /**
@@ -12,9 +12,9 @@ import r.a.a.r0.p
 internal object InterstitialAdManagerFactory : (p) -> Any {
     override fun invoke(p1: p): Any {
         return InterstitialAdManager(
-            p1.c().b(a_2.a(InterstitialStateRef().a), null) as InterstitialState,
-            p1.c().b(a_2.a(AdLoadedLoggerRef().a), null) as LoadingAnalytics,
-            p1.c().b(a_2.a(AdsHelperRef().a), null) as AdsHelperHolder
+            p1.dkodein.Instance(TT(InterstitialStateRef()), null) as InterstitialState,
+            p1.dkodein.Instance(TT(AdLoadedLoggerRef()), null) as LoadingAnalytics,
+            p1.dkodein.Instance(TT(AdsHelperRef()), null) as AdsHelperHolder
         )
     }
 }

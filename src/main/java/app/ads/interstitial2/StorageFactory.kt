@@ -1,6 +1,6 @@
 package app.ads.interstitial2
 
-import r.a.a.a_2
+import org.kodein.di.TT
 import r.a.a.r0.p
 import app.session.provider.SessionNumberProvider
 
@@ -9,6 +9,6 @@ import app.session.provider.SessionNumberProvider
  */
 internal object StorageFactory : (p) -> Any {
     override fun invoke(p1: p): Any {
-        return SessionNumberHolder(p1.c().b(a_2.a(StorageRef().a), null) as SessionNumberProvider)
+        return SessionNumberHolder(p1.dkodein.Instance(TT(StorageRef()), null) as SessionNumberProvider)
     }
 }

@@ -7,7 +7,7 @@ import s.f.a.j.f
 class VolumeStore(
     audio: DeckController,
     player: MixerSource
-) : f<VolumeWish, VolumeState>(
+) : f<VolumeWish, VolumeState, Nothing>(
     VolumeState(),
     VolumeReducer(audio, player)
 ), VolumeFeature {

@@ -61,7 +61,7 @@ class MixerFeatures(
 
         // The open-file features of both decks are merged into one input for the shared BPM sync.
         val openFileForBpmSyncFeature = MergedOpenFile(deckA.openFileFeature, deckB.openFileFeature)
-        binder.b(openFileForBpmSyncFeature to common.syncBpmFeature)
+        binder.bind(openFileForBpmSyncFeature to common.syncBpmFeature)
 
         val bpmScratchStream =
             BpmScratchStream(
@@ -72,14 +72,14 @@ class MixerFeatures(
                 setBpm = common.syncBpmFeature,
             )
         // NoOpConsumer takes its output, so nothing downstream reads this stream here.
-        binder.b(bpmScratchStream to NoOpConsumer)
+        binder.bind(bpmScratchStream to NoOpConsumer)
 
         val syncBpmStream =
             SyncBpmStream(
                 syncBpmFeature = common.syncBpmFeature,
                 trackMixedFeature = common.trackMixedFeature,
             )
-        binder.b(syncBpmStream to common.syncBeatFeature)
+        binder.bind(syncBpmStream to common.syncBeatFeature)
 
         val playActionSource =
             PlayActionSource(
@@ -88,7 +88,7 @@ class MixerFeatures(
             )
 
         // trackMixedFeature also receives a TorvaToActionSource from each deck in bindDeck.
-        binder.b(playActionSource to common.trackMixedFeature)
+        binder.bind(playActionSource to common.trackMixedFeature)
 
         // Each deck gets identical wiring. Only the deck's own features differ; the common ones
         // are the same instances.
@@ -108,21 +108,21 @@ class MixerFeatures(
                 syncBpmFeature = common.syncBpmFeature,
                 crossfadeFeature = common.crossfadeFeature,
             )
-        binder.b(openFileSyncBpm to common.syncBpmFeature)
+        binder.bind(openFileSyncBpm to common.syncBpmFeature)
 
         // playFeature has two sources: open-file wishes here and play-button/cue wishes below.
         val first = OpenFilePlayWishes(openFileFeature = deck.openFileFeature)
-        binder.b(first to deck.playFeature)
+        binder.bind(first to deck.playFeature)
 
         val second =
             CombinedPlayWishes(
                 playButton = deck.playButtonFeature,
                 cuesFeatures = deck.cuesFeatures,
             )
-        binder.b(second to deck.playFeature)
+        binder.bind(second to deck.playFeature)
 
         val playButtonStateStream = PlayButtonStateStream(playFeature = deck.playFeature)
-        binder.b(playButtonStateStream to deck.playButtonFeature)
+        binder.bind(playButtonStateStream to deck.playButtonFeature)
 
         val positionActionSource =
             PositionActionSource(
@@ -130,7 +130,7 @@ class MixerFeatures(
                 scratchFeature = deck.scratchFeature,
             )
         // getPlayPositionFeature is fed both by this source and by the merger below.
-        binder.b(positionActionSource to deck.getPlayPositionFeature)
+        binder.bind(positionActionSource to deck.getPlayPositionFeature)
 
         val merger =
             PositionActionMerger(
@@ -141,7 +141,7 @@ class MixerFeatures(
                 syncBeatFeature = common.syncBeatFeature,
                 torvaToFeatures = deck.torvaToFeature,
             )
-        binder.b(merger to deck.getPlayPositionFeature)
+        binder.bind(merger to deck.getPlayPositionFeature)
 
         val setPlayPositionActions =
             SetPlayPositionActions(
@@ -150,20 +150,20 @@ class MixerFeatures(
                 openFileFeature = deck.openFileFeature,
                 getPlayPositionFeature = deck.getPlayPositionFeature,
             )
-        binder.b(setPlayPositionActions to deck.setPlayPositionFeature)
+        binder.bind(setPlayPositionActions to deck.setPlayPositionFeature)
 
         val bpmEffectStream =
             BpmEffectStream(
                 openFileFeature = deck.openFileFeature,
                 syncBpmFeature = common.syncBpmFeature,
             )
-        binder.b(bpmEffectStream to deck.bpmFeature)
+        binder.bind(bpmEffectStream to deck.bpmFeature)
 
         val playbackRateWishes =
             PlaybackRateWishes(
                 bpmFeature = deck.bpmFeature,
             )
-        binder.b(playbackRateWishes to deck.playbackRateFeature)
+        binder.bind(playbackRateWishes to deck.playbackRateFeature)
 
         // reverseFeature is an input here and is also a target of the REVERSE effect streams.
         val merge =
@@ -172,7 +172,7 @@ class MixerFeatures(
                 scratchActionsB = deck.reverseFeature,
                 scratchActionsC = deck.playFeature,
             )
-        binder.b(merge to deck.scratchFeature)
+        binder.bind(merge to deck.scratchFeature)
 
         val scratchActionStream =
             ScratchActionStream(
@@ -180,7 +180,7 @@ class MixerFeatures(
             )
         // This is scratchFeature's second source. positionActionSource and playbackActionSource
         // read scratchFeature back.
-        binder.b(scratchActionStream to deck.scratchFeature)
+        binder.bind(scratchActionStream to deck.scratchFeature)
 
         // one shared source feeds every cue feature of the deck
         val cueStateStream =
@@ -189,32 +189,32 @@ class MixerFeatures(
             )
         // With an empty cuesFeatures list nothing is bound; otherwise the same instance goes to
         // each one.
-        deck.cuesFeatures.forEach { binder.b(cueStateStream to it) }
+        deck.cuesFeatures.forEach { binder.bind(cueStateStream to it) }
 
         val openfileReset = OpenFileResetActions(deck.openFileFeature)
         // torvaToFeature has three sources: two built from the open file and one from
         // syncBeatFeature.
-        binder.b(openfileReset to deck.torvaToFeature)
+        binder.bind(openfileReset to deck.torvaToFeature)
 
         val openfileTorvaTo = OpenFileTorvaToActions(deck.openFileFeature)
-        binder.b(openfileTorvaTo to deck.torvaToFeature)
+        binder.bind(openfileTorvaTo to deck.torvaToFeature)
 
         val syncbeatActions = SyncBeatActions(common.syncBeatFeature)
-        binder.b(syncbeatActions to deck.torvaToFeature)
+        binder.bind(syncbeatActions to deck.torvaToFeature)
 
-        binder.b(OpenFileNewsSource(deck.openFileFeature) to deck.loopFeature)
+        binder.bind(OpenFileNewsSource(deck.openFileFeature) to deck.loopFeature)
         // loopFeature is both an input and the target here; it has five sources in total.
-        binder.b(PlayLoopNewsSource(deck.playFeature, deck.loopFeature) to deck.loopFeature)
-        binder.b(OpenFileStateSource(deck.openFileFeature) to deck.loopFeature)
+        binder.bind(PlayLoopNewsSource(deck.playFeature, deck.loopFeature) to deck.loopFeature)
+        binder.bind(OpenFileStateSource(deck.openFileFeature) to deck.loopFeature)
 
         val playbackActionSource =
             PlaybackActionSource(
                 playFeature = deck.playFeature,
                 scratchFeature = deck.scratchFeature,
             )
-        binder.b( playbackActionSource to deck.eqPeakFeature)
+        binder.bind( playbackActionSource to deck.eqPeakFeature)
 
-        binder.b(
+        binder.bind(
             PlayPositionLoopMerger(
                 setPlayPositionFeature = deck.setPlayPositionFeature,
                 torvaToFeatures = deck.torvaToFeature,
@@ -223,7 +223,7 @@ class MixerFeatures(
             ) to deck.loopFeature
         )
 
-        binder.b(
+        binder.bind(
             LoopPositionSource(
                 getPlayPositionFeature = deck.getPlayPositionFeature,
                 loopFeature = deck.loopFeature
@@ -231,7 +231,7 @@ class MixerFeatures(
         )
 
         // fxFeature is derived from the open file only; every effect binding below reads from it.
-        binder.b(
+        binder.bind(
             FxWishSource(
                 openFileFeature = deck.openFileFeature
             ) to deck.fxFeature
@@ -240,149 +240,149 @@ class MixerFeatures(
 
         // Each effect gets an EffectFilteredStream for its own type and a new EffectStateStream,
         // unlike the single shared cueStateStream.
-        binder.b(
+        binder.bind(
             EffectFilteredStream(
                 EffectType.ECHO,
                 fxFeature = deck.fxFeature
             ) to deck.echoFeature
         )
-        binder.b(
+        binder.bind(
             EffectStateStream(
                 fxFeature = deck.fxFeature
             ) to deck.echoFeature
         )
 
 
-        binder.b(
+        binder.bind(
             EffectFilteredStream(
                 EffectType.REVERB,
                 fxFeature = deck.fxFeature
             ) to deck.reverbFeature
         )
-        binder.b(
+        binder.bind(
             EffectStateStream(
                 fxFeature = deck.fxFeature
             ) to deck.reverbFeature
         )
 
 
-        binder.b(
+        binder.bind(
             EffectFilteredStream(
                 EffectType.FLANGER,
                 fxFeature = deck.fxFeature
             ) to deck.flangerFeature
         )
-        binder.b(
+        binder.bind(
             EffectStateStream(
                 fxFeature = deck.fxFeature
             ) to deck.flangerFeature
         )
 
 
-        binder.b(
+        binder.bind(
             EffectFilteredStream(
                 EffectType.GATE,
                 fxFeature = deck.fxFeature
             ) to deck.gateFeature
         )
-        binder.b(
+        binder.bind(
             EffectStateStream(
                 fxFeature = deck.fxFeature
             ) to deck.gateFeature
         )
 
 
-        binder.b(
+        binder.bind(
             EffectFilteredStream(
                 EffectType.HIGH_FILTER,
                 fxFeature = deck.fxFeature
             ) to deck.highFilter
         )
-        binder.b(
+        binder.bind(
             EffectStateStream(
                 fxFeature = deck.fxFeature
             ) to deck.highFilter
         )
 
 
-        binder.b(
+        binder.bind(
             EffectFilteredStream(
                 EffectType.LOW_FILTER,
                 fxFeature = deck.fxFeature
             ) to deck.lowFilter
         )
-        binder.b(
+        binder.bind(
             EffectStateStream(
                 fxFeature = deck.fxFeature
             ) to deck.lowFilter
         )
 
 
-        binder.b(
+        binder.bind(
             EffectFilteredStream(
                 EffectType.PHASER,
                 fxFeature = deck.fxFeature
             ) to deck.phaserFeature
         )
-        binder.b(
+        binder.bind(
             EffectStateStream(
                 fxFeature = deck.fxFeature
             ) to deck.phaserFeature
         )
 
 
-        binder.b(
+        binder.bind(
             EffectFilteredStream(
                 EffectType.BITCRUSHER,
                 fxFeature = deck.fxFeature
             ) to deck.bitcrusherFeature
         )
-        binder.b(
+        binder.bind(
             EffectStateStream(
                 fxFeature = deck.fxFeature
             ) to deck.bitcrusherFeature
         )
 
 
-        binder.b(
+        binder.bind(
             EffectFilteredStream(
                 EffectType.ROLL,
                 fxFeature = deck.fxFeature
             ) to deck.rollFeature
         )
-        binder.b(
+        binder.bind(
             EffectStateStream(
                 fxFeature = deck.fxFeature
             ) to deck.rollFeature
         )
 
 
-        binder.b(
+        binder.bind(
             EffectFilteredStream(
                 EffectType.REVERSE,
                 fxFeature = deck.fxFeature
             ) to deck.reverseFeature
         )
-        binder.b(
+        binder.bind(
             EffectStateStream(
                 fxFeature = deck.fxFeature
             ) to deck.reverseFeature
         )
 
 
-        binder.b(
+        binder.bind(
             EffectFilteredStream(
                 EffectType.WHOOSH,
                 fxFeature = deck.fxFeature
             ) to deck.whooshFeature
         )
-        binder.b(
+        binder.bind(
             EffectStateStream(
                 fxFeature = deck.fxFeature
             ) to deck.whooshFeature
         )
 
-        binder.b(
+        binder.bind(
             PlayingHistoryStateStream(
                 openFilePlayerFeature = deck.openFileFeature,
                 playFeature = deck.playFeature
@@ -391,22 +391,22 @@ class MixerFeatures(
 
         // Each deck's player streams feed the shared syncBeatFeature, so the output of both decks
         // meets there.
-        binder.b(PlayStream(deck.player, deck.playFeature) to common.syncBeatFeature)
-        binder.b(ReverseStream(deck.player, deck.reverseFeature) to common.syncBeatFeature)
-        binder.b(LoopActionSource(deck.player, deck.loopFeature) to common.syncBeatFeature)
-        binder.b(ScratchStream(deck.player, deck.scratchFeature) to common.syncBeatFeature)
-        binder.b(
+        binder.bind(PlayStream(deck.player, deck.playFeature) to common.syncBeatFeature)
+        binder.bind(ReverseStream(deck.player, deck.reverseFeature) to common.syncBeatFeature)
+        binder.bind(LoopActionSource(deck.player, deck.loopFeature) to common.syncBeatFeature)
+        binder.bind(ScratchStream(deck.player, deck.scratchFeature) to common.syncBeatFeature)
+        binder.bind(
             PlayPositionStream(
                 deck.player,
                 deck.setPlayPositionFeature,
                 deck.torvaToFeature
             ) to common.syncBeatFeature
         )
-        binder.b(OpenFileStream(deck.player, deck.openFileFeature) to common.syncBeatFeature)
+        binder.bind(OpenFileStream(deck.player, deck.openFileFeature) to common.syncBeatFeature)
 
         // Beat jumps from either deck reach the shared trackMixedFeature alongside
         // playActionSource.
-        binder.b(
+        binder.bind(
             TorvaToActionSource(
                 torvaTo = deck.torvaToFeature
             ) to common.trackMixedFeature

@@ -14,7 +14,7 @@ class PeakMeterFeatureImpl(
     djPlayer: MixerSource,
     audio: DeckController,
     mainScheduler: v_2
-) : s.f.a.j.a_2<PlaybackAction, Float, Any>(
+) : s.f.a.j.a_2<PlaybackAction, Float, Float, Any>(
     0f,
     null,
     PeakMeterEffect(djPlayer, audio, mainScheduler),

@@ -13,14 +13,14 @@ import app.track.model2.PlayerType
 import app.dradelix.TrackMixedFeature
 import com.badoo.mvicore.android.lifecycle.StartStopBinderLifecycle
 import com.badoo.mvicore.binder.Binder
-import org.kodein.di.bindings.BindingDKodein
+import org.kodein.di.bindings.BindingKodein
 import org.kodein.di.generic.factory
 import org.kodein.di.generic.instance
 import player.reverse.ScratchFeature
 
 // Builds the deck's player bridge from the host lifecycle and the mixer source.
-object DeckFeatureFactory: (BindingDKodein<*>, Pair<Lifecycle, MixerSource>) -> PlayerBridge {
-    override fun invoke(scope: BindingDKodein<*>, pair: Pair<Lifecycle, MixerSource>): PlayerBridge {
+object DeckFeatureFactory: (BindingKodein<*>, Pair<Lifecycle, MixerSource>) -> PlayerBridge {
+    override fun invoke(scope: BindingKodein<*>, pair: Pair<Lifecycle, MixerSource>): PlayerBridge {
         val featureScreen = pair.second.playerType
         // AcademySource gets a JogTorvaToPresenter; any other source is cast to ControllerSource,
         // and a new MixerSource subtype would throw ClassCastException there.

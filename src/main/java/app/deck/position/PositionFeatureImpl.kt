@@ -11,7 +11,7 @@ class PositionFeatureImpl(
     audio: DeckController,
     djPlayer: ScreenType,
     mainScheduler: v_2
-) : s.f.a.j.a_2<PositionAction, Float, Any>(
+) : s.f.a.j.a_2<PositionAction, Float, Float, Any>(
     0f,
     null,
     PositionEffect(audio, djPlayer, mainScheduler),

@@ -1,10 +1,10 @@
 package app.di.modules
 
+import org.kodein.di.TT
 import app.tidal.local.TidalApi
 import app.tidal.local.TidalSession
 import app.tidal.login2.LoginFeatureImpl
 import io.reactivex.Scheduler
-import r.a.a.a_2
 import r.a.a.r0.n
 
 object ProviderGraphFactory : Function1<n, LoginFeatureImpl> {
@@ -13,8 +13,8 @@ object ProviderGraphFactory : Function1<n, LoginFeatureImpl> {
    * Scheduler arguments differ only by ref, qualifier and position.
    */
   override fun invoke(it: n): LoginFeatureImpl = LoginFeatureImpl(
-    it.c().b(a_2.a(ProviderMainSchedulerRef().a), "main") as Scheduler,
-    it.c().b(a_2.a(ProviderIoSchedulerRef().a), "io") as Scheduler,
-    it.c().b(a_2.a(ProviderDataSourceRef().a), null) as TidalApi,
-    it.c().b(a_2.a(ProviderCredentialsRef().a), null) as TidalSession)
+    it.dkodein.Instance(TT(ProviderMainSchedulerRef()), "main") as Scheduler,
+    it.dkodein.Instance(TT(ProviderIoSchedulerRef()), "io") as Scheduler,
+    it.dkodein.Instance(TT(ProviderDataSourceRef()), null) as TidalApi,
+    it.dkodein.Instance(TT(ProviderCredentialsRef()), null) as TidalSession)
 }

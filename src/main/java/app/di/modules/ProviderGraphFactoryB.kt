@@ -1,10 +1,10 @@
 package app.di.modules
 
+import org.kodein.di.TT
 import app.feed.remote.PlaylistsFeatureImpl
 import app.tidal.local.TidalApi
 import app.tidal.local.TidalSession
 import io.reactivex.Scheduler
-import r.a.a.a_2
 import r.a.a.r0.n
 
 object ProviderGraphFactoryB : Function1<n, PlaylistsFeatureImpl> {
@@ -13,8 +13,8 @@ object ProviderGraphFactoryB : Function1<n, PlaylistsFeatureImpl> {
    * fails at its cast.
    */
   override fun invoke(it: n): PlaylistsFeatureImpl = PlaylistsFeatureImpl(
-    it.c().b(a_2.a(ProviderMainSchedulerRefB().a), "main") as Scheduler,
-    it.c().b(a_2.a(ProviderIoSchedulerRefB().a), "io") as Scheduler,
-    it.c().b(a_2.a(ProviderDataSourceRefB().a), null) as TidalApi,
-    it.c().b(a_2.a(ProviderCredentialsRefB().a), null) as TidalSession)
+    it.dkodein.Instance(TT(ProviderMainSchedulerRefB()), "main") as Scheduler,
+    it.dkodein.Instance(TT(ProviderIoSchedulerRefB()), "io") as Scheduler,
+    it.dkodein.Instance(TT(ProviderDataSourceRefB()), null) as TidalApi,
+    it.dkodein.Instance(TT(ProviderCredentialsRefB()), null) as TidalSession)
 }

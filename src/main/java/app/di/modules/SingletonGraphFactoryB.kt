@@ -1,10 +1,10 @@
 package app.di.modules
 
+import org.kodein.di.TT
 import s.a.h.t1.u1.favorites.TidalFavoriteTracksStoreImpl
 import app.tidal.local.TidalApi
 import app.tidal.local.TidalSession
 import io.reactivex.Scheduler
-import r.a.a.a_2
 import r.a.a.r0.p
 
 object SingletonGraphFactoryB : Function1<p, TidalFavoriteTracksStoreImpl> {
@@ -13,8 +13,8 @@ object SingletonGraphFactoryB : Function1<p, TidalFavoriteTracksStoreImpl> {
    * fails at its cast.
    */
   override fun invoke(it: p): TidalFavoriteTracksStoreImpl = TidalFavoriteTracksStoreImpl(
-    it.c().b(a_2.a(SingletonMainSchedulerRef2().a), "main") as Scheduler,
-    it.c().b(a_2.a(SingletonIoSchedulerRef2().a), "io") as Scheduler,
-    it.c().b(a_2.a(SingletonDataSourceRef().a), null) as TidalApi,
-    it.c().b(a_2.a(SingletonCredentialsRefB().a), null) as TidalSession)
+    it.dkodein.Instance(TT(SingletonMainSchedulerRef2()), "main") as Scheduler,
+    it.dkodein.Instance(TT(SingletonIoSchedulerRef2()), "io") as Scheduler,
+    it.dkodein.Instance(TT(SingletonDataSourceRef()), null) as TidalApi,
+    it.dkodein.Instance(TT(SingletonCredentialsRefB()), null) as TidalSession)
 }

@@ -23,12 +23,12 @@ val moduleKey: Kodein.Module =
             contextType, TT(TracksArgumentsRef()), TT(TidalTracksFeatureCreatedRef()), QueryFactory)
         // Scoped to the context type given by AccessTokenContextRef
         Bind(TT(AccessTokenBindingRef()), null, null) with Singleton(
-            r.a.a.q0.a_2.c, TT(AccessTokenContextRef()), TT(RepositoryRef()), null, true, AccessTokenFactory)
+            r.a.a.q0.a_2, TT(AccessTokenContextRef()), TT(RepositoryRef()), null, true, AccessTokenFactory)
         Bind(TT(FavoriteTracksBindingRef()), null, null) with Singleton(
             scope, contextType, TT(PlaylistRef()), null, true, FavoriteTracksFactory)
         // One instance per argument within an Activity scope
         Bind(TT(ActivityBindingRef()), null, null) with Multiton(
-            r.a.a.q0.a_2.c, TT(ActivityRef()), TT(ActivityArgumentRef()), TT(ActivityCreatedRef()), null, true,
+            r.a.a.q0.a_2, TT(ActivityRef()), TT(ActivityArgumentRef()), TT(ActivityCreatedRef()), null, true,
             ActivityScopedFactory)
         Bind(TT(PlaybackFeatureBindingRef()), null, null) with Provider(contextType, TT(PlaybackFeatureCreatedRef()), RepositoryFactory)
     })

@@ -12,24 +12,24 @@ import org.kodein.di.generic.singleton
 val promoModule = Kodein.Module("promoModule") {
     // Untyped bind() registers each instance under the type its creator returns, so two creators
     // returning the same type would clash within this module.
-    bind() from scoped<Activity>(r.a.a.q0.a_2.c).singleton(creator = DefaultStateModule)
-    bind() from scoped<Activity>(r.a.a.q0.a_2.c).singleton(creator = CheckoutModule)
-    bind() from scoped<Activity>(r.a.a.q0.a_2.c).singleton(creator = SessionStateModule)
-    bind() from scoped<Activity>(r.a.a.q0.a_2.c).singleton(creator = PromoInteractorFactory)
-    bind() from scoped<Activity>(r.a.a.q0.a_2.c).singleton(creator = PromoPresenterFactory)
-    bind() from scoped<Activity>(r.a.a.q0.a_2.c).singleton(creator = PromoViewStateFactory)
+    bind() from scoped<Activity>(r.a.a.q0.a_2).singleton(creator = DefaultStateModule)
+    bind() from scoped<Activity>(r.a.a.q0.a_2).singleton(creator = CheckoutModule)
+    bind() from scoped<Activity>(r.a.a.q0.a_2).singleton(creator = SessionStateModule)
+    bind() from scoped<Activity>(r.a.a.q0.a_2).singleton(creator = PromoInteractorFactory)
+    bind() from scoped<Activity>(r.a.a.q0.a_2).singleton(creator = PromoPresenterFactory)
+    bind() from scoped<Activity>(r.a.a.q0.a_2).singleton(creator = PromoViewStateFactory)
 
     // From here on, each instance is bound under the explicitly named type, and lookups must ask
     // for exactly that type.
-    bind<PromoHandlerRegistry>() with scoped<Activity>(r.a.a.q0.a_2.c).singleton(creator = ProfileStoreFactory)
+    bind<PromoHandlerRegistry>() with scoped<Activity>(r.a.a.q0.a_2).singleton(creator = ProfileStoreFactory)
 
-    bind<PurchaseFlow>() with scoped<Activity>(r.a.a.q0.a_2.c).singleton(creator = PurchaseFlowModule)
+    bind<PurchaseFlow>() with scoped<Activity>(r.a.a.q0.a_2).singleton(creator = PurchaseFlowModule)
 
-    bind<Session>() with scoped<Activity>(r.a.a.q0.a_2.c).singleton(creator = SessionModule)
+    bind<Session>() with scoped<Activity>(r.a.a.q0.a_2).singleton(creator = SessionModule)
 
-    bind<UserProfile>() with scoped<Activity>(r.a.a.q0.a_2.c).singleton(creator = UserProfileModule)
+    bind<UserProfile>() with scoped<Activity>(r.a.a.q0.a_2).singleton(creator = UserProfileModule)
 
-    bind<HttpClient>() with scoped<Activity>(r.a.a.q0.a_2.c).singleton(creator = HttpClientModule)
+    bind<HttpClient>() with scoped<Activity>(r.a.a.q0.a_2).singleton(creator = HttpClientModule)
 
-    bind<PromoInterceptor>() with scoped<Activity>(r.a.a.q0.a_2.c).singleton(creator = ReceiptModule)
+    bind<PromoInterceptor>() with scoped<Activity>(r.a.a.q0.a_2).singleton(creator = ReceiptModule)
 }

@@ -1,5 +1,6 @@
 package app.di.modules2
 
+import org.kodein.di.TT
 import app.promo.flow2.FlowControllerHolder
 import app.promo.flow2.RewardedPopupSetup
 import app.promo.rewarded.state.RewardedPromoStore
@@ -8,9 +9,9 @@ import app.promo.rewarded.state.RewardedPromoStore
  * Arguments are positional, RewardedPopupSetup then FlowControllerHolder; each cast throws on null
  * or a wrong type.
  */
-val PurchaseFlowModule: r.a.a.r0.p<Any?>.() -> RewardedPromoStore = {
+val PurchaseFlowModule: r.a.a.r0.p.() -> RewardedPromoStore = {
     RewardedPromoStore(
-        c().b(r.a.a.a_2.a(PaywallViewStateRefB().a), null) as RewardedPopupSetup,
-        c().b(r.a.a.a_2.a(AccountRef().a), null) as FlowControllerHolder
+        dkodein.Instance(TT(PaywallViewStateRefB()), null) as RewardedPopupSetup,
+        dkodein.Instance(TT(AccountRef()), null) as FlowControllerHolder
     )
 }

@@ -1,5 +1,6 @@
 package app.di.modules2
 
+import org.kodein.di.TT
 import app.config.helper.PromoManager
 import app.promo.config.EventTracker
 import app.promo.flow2.RateUsPopupInterceptor
@@ -14,15 +15,15 @@ import x.a.v_2
  * wrong type. The two v_2 lookups differ in ref class and in the string passed, "io" then "main".
  * Swapping those lines swaps the two v_2 arguments.
  */
-val SessionModule: r.a.a.r0.p<Any?>.() -> RateUsStoreImpl = {
+val SessionModule: r.a.a.r0.p.() -> RateUsStoreImpl = {
     RateUsStoreImpl(
-        c().b(r.a.a.a_2.a(AccountStoreRefB().a), null) as PromoManager,
-        c().b(r.a.a.a_2.a(ServiceRef().a), null) as PromoHandlerRegistry,
-        c().b(r.a.a.a_2.a(ConfigRef().a), null) as EventTracker,
-        c().b(r.a.a.a_2.a(StateHolderRef().a), null) as ReviewPromoInterceptor,
-        c().b(r.a.a.a_2.a(ReceiptRef().a), null) as RateUsPopupInterceptor,
-        c().b(r.a.a.a_2.a(CheckoutRef().a), null) as RecommendRateUsPopupInterceptor,
-        c().b(r.a.a.a_2.a(IoDispatcherRef().a), "io") as v_2,
-        c().b(r.a.a.a_2.a(MainDispatcherRef().a), "main") as v_2
+        dkodein.Instance(TT(AccountStoreRefB()), null) as PromoManager,
+        dkodein.Instance(TT(ServiceRef()), null) as PromoHandlerRegistry,
+        dkodein.Instance(TT(ConfigRef()), null) as EventTracker,
+        dkodein.Instance(TT(StateHolderRef()), null) as ReviewPromoInterceptor,
+        dkodein.Instance(TT(ReceiptRef()), null) as RateUsPopupInterceptor,
+        dkodein.Instance(TT(CheckoutRef()), null) as RecommendRateUsPopupInterceptor,
+        dkodein.Instance(TT(IoDispatcherRef()), "io") as v_2,
+        dkodein.Instance(TT(MainDispatcherRef()), "main") as v_2
     )
 }

@@ -5,6 +5,6 @@ import s.f.a.j.c
 /**
  * The DI module binds SearchTracksReducerStore under this type.
  */
-interface SearchTracksEvent : c {
+interface SearchTracksEvent : c<SearchAction, SearchTracksState, Nothing> {
 
 }

@@ -18,7 +18,7 @@ class SearchTracksReducerStore(
     ioScheduler: v_2,
     mainScheduler: v_2
 ) :
-	b<SearchTracksState, SearchTracksAction, SearchTracksEffect>(
+	b<SearchAction, SearchTracksAction, SearchTracksEffect, SearchTracksState, Nothing>(
 		initialState = SearchTracksState(),
 		actor = SearchTracksActor(
             defaultTrackRepository = defaultTrackRepository,
@@ -29,7 +29,7 @@ class SearchTracksReducerStore(
             mainScheduler = mainScheduler
         ),
 		reducer = SearchTracksReducer(),
-        messageMapper = SearchTextToAction
+        wishToAction = SearchTextToAction
 	), SearchTracksEvent {
 
     /**

@@ -1,5 +1,6 @@
 package app.drive.browser
 
+import org.kodein.di.TT
 import app.analytics.base.AnalyticsHolder
 import app.analytics.rateus.RateUsAnalytics
 import app.analytics.selrovex2.SelrovexAnalytics
@@ -52,75 +53,75 @@ class PlayerFeatureBundleFactory : (r.a.a.r0.c, Pair<*, *>) -> PlayerFeatureBund
             binder = s.f.a.e.b(CreateDestroyBinderLifecycle(contextLifecycle)),
             viewBinder = s.f.a.e.b(StartStopBinderLifecycle(contextLifecycle)),
             player = mixerSource,
-            selectedSelrovexTabFeature = factoryScope.c().b(
-                r.a.a.a_2.a(SelrovexTabFeatureTypeRef().a), null
+            selectedSelrovexTabFeature = factoryScope.dkodein.Instance(
+                TT(SelrovexTabFeatureTypeRef()), null
             ) as SelectedSelrovexTabFeature,
-            analyzeDropBoxFeature = factoryScope.c().a(
-                r.a.a.a_2.a(SelrovexStringTypeRef().a),
-                r.a.a.a_2.a(SelrovexFeatureTypeRef().a),
+            analyzeDropBoxFeature = factoryScope.dkodein.Factory(
+                TT(SelrovexStringTypeRef()),
+                TT(SelrovexFeatureTypeRef()),
                 null
             ).invoke(DropBoxSourceName.dropBoxName) as AnalyzeFileFeature,
-            analyzeLocalFilesFeature = factoryScope.c().a(
-                r.a.a.a_2.a(SelrovexStringTypeRef2().a),
-                r.a.a.a_2.a(SelrovexFeatureTypeRef2().a),
+            analyzeLocalFilesFeature = factoryScope.dkodein.Factory(
+                TT(SelrovexStringTypeRef2()),
+                TT(SelrovexFeatureTypeRef2()),
                 null
             ).invoke(LocalFilesSource.localFilesName) as AnalyzeFileFeature,
-            analyzeWebFilesFeature = factoryScope.c().a(
-                r.a.a.a_2.a(SelrovexStringTypeRef3().a),
-                r.a.a.a_2.a(SelrovexFeatureTypeRef3().a),
+            analyzeWebFilesFeature = factoryScope.dkodein.Factory(
+                TT(SelrovexStringTypeRef3()),
+                TT(SelrovexFeatureTypeRef3()),
                 null
             ).invoke(WebSource.WEB_NAME) as AnalyzeFileFeature,
-            ixriLiaFeature = factoryScope.c().b(
-                r.a.a.a_2.a(SelrovexItemTypeRef().a), null
+            ixriLiaFeature = factoryScope.dkodein.Instance(
+                TT(SelrovexItemTypeRef()), null
             ) as IxriLiaFeature,
-            selectTrackAnalytics = factoryScope.c().b(
-                r.a.a.a_2.a(SelectTrackAnalyticsRef().a), null
+            selectTrackAnalytics = factoryScope.dkodein.Instance(
+                TT(SelectTrackAnalyticsRef()), null
             ) as SelrovexAnalytics,
-            searchTrackAnalytics = factoryScope.c().b(
-                r.a.a.a_2.a(SelrovexConfigTypeRef().a), null
+            searchTrackAnalytics = factoryScope.dkodein.Instance(
+                TT(SelrovexConfigTypeRef()), null
             ) as AnalyticsHolder,
-            selrovexTabAnalytics = factoryScope.c().b(
-                r.a.a.a_2.a(SelrovexSettingsTypeRef().a), null
+            selrovexTabAnalytics = factoryScope.dkodein.Instance(
+                TT(SelrovexSettingsTypeRef()), null
             ) as TidalAnalyticsHolder,
-            getHasPremiumFeature = factoryScope.c().b(
-                r.a.a.a_2.a(SelrovexDeviceTypeRef().a), null
+            getHasPremiumFeature = factoryScope.dkodein.Instance(
+                TT(SelrovexDeviceTypeRef()), null
             ) as GetHasPremiumFeature,
-            shouldShowBannerViewFeature = factoryScope.c().b(
-                r.a.a.a_2.a(SelrovexTrackTypeRef().a), null
+            shouldShowBannerViewFeature = factoryScope.dkodein.Instance(
+                TT(SelrovexTrackTypeRef()), null
             ) as ShouldShowBannerFeature,
-            showRewardedPopupFeature = factoryScope.c().b(
-                r.a.a.a_2.a(NewsTypeRef().a), null
+            showRewardedPopupFeature = factoryScope.dkodein.Instance(
+                TT(NewsTypeRef()), null
             ) as RewardedPresenter,
-            promoPremiumPackFeature = factoryScope.c().b(
-                r.a.a.a_2.a(SelrovexStatsTypeRef().a), null
+            promoPremiumPackFeature = factoryScope.dkodein.Instance(
+                TT(SelrovexStatsTypeRef()), null
             ) as RewardedStore,
-            selrovexEnabledTabsFeature = factoryScope.c().b(
-                r.a.a.a_2.a(SelrovexEnabledTabsTypeRef().a), null
+            selrovexEnabledTabsFeature = factoryScope.dkodein.Instance(
+                TT(SelrovexEnabledTabsTypeRef()), null
             ) as EnabledTabsFeature,
-            recommendRateUsPopupFeature = factoryScope.c().b(
-                r.a.a.a_2.a(SelrovexSettingsTypeRef2().a), null
+            recommendRateUsPopupFeature = factoryScope.dkodein.Instance(
+                TT(SelrovexSettingsTypeRef2()), null
             ) as RecommendRateUsPopupStore,
-            askLaterForRateUsRepository = factoryScope.c().b(
-                r.a.a.a_2.a(SelrovexTabTypeRef().a), null
+            askLaterForRateUsRepository = factoryScope.dkodein.Instance(
+                TT(SelrovexTabTypeRef()), null
             ) as RateUsStorage,
-            sessionNumberProvider = factoryScope.c().b(
-                r.a.a.a_2.a(SelrovexAudioTypeRef().a), null
+            sessionNumberProvider = factoryScope.dkodein.Instance(
+                TT(SelrovexAudioTypeRef()), null
             ) as SessionNumberProvider,
-            rateUsAnalytics = factoryScope.c().b(
-                r.a.a.a_2.a(SelrovexDataSourceTypeRef().a), null
+            rateUsAnalytics = factoryScope.dkodein.Instance(
+                TT(SelrovexDataSourceTypeRef()), null
             ) as RateUsAnalytics,
-            playFeatureA = factoryScope.c().a(
-                r.a.a.a_2.a(SelrovexFileTypeRef().a),
-                r.a.a.a_2.a(SelrovexAnalyzeTypeRef().a),
+            playFeatureA = factoryScope.dkodein.Factory(
+                TT(SelrovexFileTypeRef()),
+                TT(SelrovexAnalyzeTypeRef()),
                 null
             ).invoke(ScreenType.CONTROLLER_A) as PlayFeature,
-            playFeatureB = factoryScope.c().a(
-                r.a.a.a_2.a(SelrovexFileTypeRef2().a),
-                r.a.a.a_2.a(SelrovexAnalyzeTypeRef2().a),
+            playFeatureB = factoryScope.dkodein.Factory(
+                TT(SelrovexFileTypeRef2()),
+                TT(SelrovexAnalyzeTypeRef2()),
                 null
             ).invoke(ScreenType.CONTROLLER_B) as PlayFeature,
-            shouldShowSurveyFeature = factoryScope.c().b(
-                r.a.a.a_2.a(SelrovexRemoteTypeRef().a), null
+            shouldShowSurveyFeature = factoryScope.dkodein.Instance(
+                TT(SelrovexRemoteTypeRef()), null
             ) as ShouldShowSurveyStore
         )
     }

@@ -1,5 +1,6 @@
 package app.effect.filter
 
+import org.kodein.di.TT
 import academy.practice.tools.EffectParamsBindings
 import app.fx.base.EffectBindings
 import app.fx.store.FxFeature
@@ -17,11 +18,11 @@ object FilterModule {
 
     val module = Kodein.Module("filterModule") {
         // Each call builds new bindings from the triple destructured as lifecycle, effect, source.
-        f(r.a.a.a_2.a(FilterBinderRef().a) as k0<EffectBindings<FilterParams>>, null, null).a(
+        Bind(TT(FilterBinderRef()) as k0<EffectBindings<FilterParams>>, null, null).with(
             r.a.a.r0.i(
-                a(),
-                r.a.a.a_2.a(LifecycleEffectArgsAltRef().a) as k0<Triple<u.q.h, EffectType, MixerSource>>,
-                r.a.a.a_2.a(FilterBinderAltRef().a) as k0<EffectBindings<FilterParams>>
+                contextType,
+                TT(LifecycleEffectArgsAltRef()) as k0<Triple<u.q.h, EffectType, MixerSource>>,
+                TT(FilterBinderAltRef()) as k0<EffectBindings<FilterParams>>
             ) { (lifecycle, effect, mixerSource) ->
 
                 val binderLifecycle = s.f.a.e.b(StartStopBinderLifecycle(lifecycle))
@@ -31,13 +32,13 @@ object FilterModule {
                     // State is looked up without the effect, params with it, then both get
                     // mixerSource.
                     val state = c().a(
-                        r.a.a.a_2.a(EffectStateAltRef().a) as k0<MixerSource>,
-                        r.a.a.a_2.a(FilterParamsAltRef().a) as k0<FxFeature>,
+                        TT(EffectStateAltRef()) as k0<MixerSource>,
+                        TT(FilterParamsAltRef()) as k0<FxFeature>,
                         null
                     ).invoke(mixerSource)
                     val params = c().a(
-                        r.a.a.a_2.a(EffectStateRef().a) as k0<MixerSource>,
-                        r.a.a.a_2.a(FilterParamsRef().a) as k0<FilterHost>,
+                        TT(EffectStateRef()) as k0<MixerSource>,
+                        TT(FilterParamsRef()) as k0<FilterHost>,
                         effect
                     ).invoke(mixerSource)
                     EffectParamsBindings(effect, binderLifecycle, state, params)
@@ -45,13 +46,13 @@ object FilterModule {
                     // Mirrors the academy branch with fallback keys; only the bindings class
                     // differs.
                     val state = c().a(
-                        r.a.a.a_2.a(EffectStateAltFallbackRef().a) as k0<MixerSource>,
-                        r.a.a.a_2.a(FilterParamsAltFallbackRef().a) as k0<FxFeature>,
+                        TT(EffectStateAltFallbackRef()) as k0<MixerSource>,
+                        TT(FilterParamsAltFallbackRef()) as k0<FxFeature>,
                         null
                     ).invoke(mixerSource)
                     val params = c().a(
-                        r.a.a.a_2.a(EffectStateFallbackRef().a) as k0<MixerSource>,
-                        r.a.a.a_2.a(FilterParamsFallbackRef().a) as k0<FilterHost>,
+                        TT(EffectStateFallbackRef()) as k0<MixerSource>,
+                        TT(FilterParamsFallbackRef()) as k0<FilterHost>,
                         effect
                     ).invoke(mixerSource)
                     FxEffectBindings(effect, binderLifecycle, state, params)

@@ -1,5 +1,6 @@
 package app.effect.filter
 
+import org.kodein.di.TT
 import android.os.Bundle
 import android.view.View
 import app.fx.base.EffectBindings
@@ -38,8 +39,8 @@ class FxFilterFragment : EffectFragment() {
     @Suppress("UNCHECKED_CAST")
     private val bindings: EffectBindings<FilterParams> by x.a.b0.b.a_2.e(
         this,
-        r.a.a.a_2.a(LifecycleEffectArgsRef().a) as k0<Triple<u.q.h, EffectType, MixerSource>>,
-        r.a.a.a_2.a(EffectBinderRef().a) as k0<EffectBindings<FilterParams>>,
+        TT(LifecycleEffectArgsRef()) as k0<Triple<u.q.h, EffectType, MixerSource>>,
+        TT(EffectBinderRef()) as k0<EffectBindings<FilterParams>>,
         null
     ) { Triple(lifecycle, effectDelegate, t_2.C(this)) }
 

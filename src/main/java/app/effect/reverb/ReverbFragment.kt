@@ -1,5 +1,6 @@
 package app.effect.reverb
 
+import org.kodein.di.TT
 import android.os.Bundle
 import android.view.View
 import app.effects.reverb.ReverbParams
@@ -22,8 +23,8 @@ class ReverbFragment : EffectFragment() {
      */
     private val bindings: EffectBindings<ReverbParams> by x.a.b0.b.a_2.e(
         this,
-        r.a.a.a_2.a(PlayerStateRef().a),
-        r.a.a.a_2.a(ReverbBindingsRef().a),
+        TT(PlayerStateRef()),
+        TT(ReverbBindingsRef()),
         null
     ) {
         lifecycle to com.facebook.login.t_2.C(this)
@@ -31,14 +32,14 @@ class ReverbFragment : EffectFragment() {
 
     private val reverbBindings: ReverbDependencies by x.a.b0.b.a_2.e(
         this,
-        r.a.a.a_2.a(PlayerRef().a),
-        r.a.a.a_2.a(ReverbParamsRef().a),
+        TT(PlayerRef()),
+        TT(ReverbParamsRef()),
         null
     ) { com.facebook.login.t_2.C(this) }
 
     private val tutorialAnchorsHolder: TutorialStepAnchors by x.a.b0.b.a_2.d(
         this,
-        r.a.a.a_2.a(TutorialAnchorsRef().a),
+        TT(TutorialAnchorsRef()),
         null
     )
 

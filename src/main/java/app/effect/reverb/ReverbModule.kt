@@ -1,26 +1,27 @@
 package app.effect.reverb
 
+import org.kodein.di.TT
 import org.kodein.di.Kodein
 
 internal object ReverbModule {
-    val reverbModule = Kodein.e("reverbModule") {
+    val reverbModule = Kodein.Module("reverbModule") {
         // Argument and result refs must agree with the refs ReverbFragment uses for its lookups.
-        f(r.a.a.a_2.a(ReverbBindingsRefO().a), null, null)
-            .a(
+        Bind(TT(ReverbBindingsRefO()), null, null)
+            .with(
                 r.a.a.r0.i(
-                    a(),
-                    r.a.a.a_2.a(LifecycleAndPlayerRef().a),
-                    r.a.a.a_2.a(ReverbBindingsRefQ().a),
+                    contextType,
+                    TT(LifecycleAndPlayerRef()),
+                    TT(ReverbBindingsRefQ()),
                     ReverbViewModelFactory
                 )
             )
         // This registers ReverbDependenciesFactory, keyed by a MixerSource argument.
-        b(null, null)
-            .a(
+        Bind(null, null)
+            .from(
                 r.a.a.r0.i(
-                    a(),
-                    r.a.a.a_2.a(PlayerRefR().a),
-                    r.a.a.a_2.a(ReverbDependenciesRef().a),
+                    contextType,
+                    TT(PlayerRefR()),
+                    TT(ReverbDependenciesRef()),
                     ReverbDependenciesFactory
                 )
             )

@@ -1,5 +1,6 @@
 package app.effect.reverb
 
+import org.kodein.di.TT
 import academy.practice.tools.EffectParamsBindings
 import app.fx.base.EffectBindings
 import app.effects.reverb.ReverbParams
@@ -8,23 +9,23 @@ import app.track.model2.EffectType
 import app.track.model2.MixerSource
 import com.badoo.mvicore.android.lifecycle.StartStopBinderLifecycle
 
-object ReverbViewModelFactory : (r.a.a.r0.c<*>, Pair<u.q.h, MixerSource>) -> EffectBindings<ReverbParams> {
+object ReverbViewModelFactory : (r.a.a.r0.c, Pair<u.q.h, MixerSource>) -> EffectBindings<ReverbParams> {
     override fun invoke(
-        bindModule: r.a.a.r0.c<*>,
+        bindModule: r.a.a.r0.c,
         argument: Pair<u.q.h, MixerSource>
     ): EffectBindings<ReverbParams> =
         if (argument.second is MixerSource.AcademySource) {
             EffectParamsBindings(
                 EffectType.REVERB,
                 s.f.a.e.b(StartStopBinderLifecycle(argument.first)),
-                bindModule.c().a(
-                    r.a.a.a_2.a(PlayerRefD().a),
-                    r.a.a.a_2.a(EffectParamsRef().a),
+                bindModule.dkodein.Factory(
+                    TT(PlayerRefD()),
+                    TT(EffectParamsRef()),
                     null
                 ).invoke(argument.second),
-                bindModule.c().a(
-                    r.a.a.a_2.a(PlayerRefF().a),
-                    r.a.a.a_2.a(ParamsRefG().a),
+                bindModule.dkodein.Factory(
+                    TT(PlayerRefF()),
+                    TT(ParamsRefG()),
                     null
                 ).invoke(argument.second)
             )
@@ -32,14 +33,14 @@ object ReverbViewModelFactory : (r.a.a.r0.c<*>, Pair<u.q.h, MixerSource>) -> Eff
             FxEffectBindings(
                 EffectType.REVERB,
                 s.f.a.e.b(StartStopBinderLifecycle(argument.first)),
-                bindModule.c().a(
-                    r.a.a.a_2.a(PlayerRefH().a),
-                    r.a.a.a_2.a(EffectParamsRefI().a),
+                bindModule.dkodein.Factory(
+                    TT(PlayerRefH()),
+                    TT(EffectParamsRefI()),
                     null
                 ).invoke(argument.second),
-                bindModule.c().a(
-                    r.a.a.a_2.a(PlayerRefJ().a),
-                    r.a.a.a_2.a(ParamsRefK().a),
+                bindModule.dkodein.Factory(
+                    TT(PlayerRefJ()),
+                    TT(ParamsRefK()),
                     null
                 ).invoke(argument.second)
             )

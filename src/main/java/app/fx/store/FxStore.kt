@@ -2,7 +2,7 @@ package app.fx.store
 
 import s.f.a.j.f
 
-class FxStore: f(
+class FxStore: f<FxWish, FxState, Nothing>(
     FxState(),
     FxReducer()
 ) ,

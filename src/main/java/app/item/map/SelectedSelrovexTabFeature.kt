@@ -6,8 +6,7 @@ import s.f.a.j.c
  * State holds the selected tab, and events and actions carry tab choices.
  */
 interface SelectedSelrovexTabFeature : c<
-    SelectedSelrovexTabState,
     SelectedSelrovexTabEvent,
-    SelectedSelrovexTabAction,
-    SelectedSelrovexTabEffect
+    SelectedSelrovexTabState,
+    Nothing
 >

@@ -12,10 +12,11 @@ class SelectedSelrovexTabFeatureImpl(
     mainScheduler: Scheduler,
     ioScheduler: Scheduler,
 ) : b<
-    SelectedSelrovexTabState,
     SelectedSelrovexTabEvent,
     SelectedSelrovexTabAction,
-    SelectedSelrovexTabEffect
+    SelectedSelrovexTabEffect,
+    SelectedSelrovexTabState,
+    Nothing
 >(
     SelectedSelrovexTabState(),
     InitActionSupplier,

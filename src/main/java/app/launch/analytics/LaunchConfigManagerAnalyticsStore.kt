@@ -28,7 +28,7 @@ internal class LaunchConfigManagerAnalyticsStore(
 
   // Disposes the feature's subscriptions when the scope closes.
   override fun close() {
-    e_3.dispose()
+    super.dispose()
   }
 
   private class LaunchConfigEffectHandler(

@@ -1,5 +1,6 @@
 package app.login.ui
 
+import org.kodein.di.TT
 import androidx.lifecycle.Lifecycle
 import com.badoo.mvicore.android.lifecycle.CreateDestroyBinderLifecycle
 import com.badoo.mvicore.android.lifecycle.StartStopBinderLifecycle
@@ -18,10 +19,10 @@ object TidalTracksFactory : Function2<r.a.a.r0.c, Lifecycle, TidalTracksPresente
         return TidalTracksPresenter(
             s.f.a.e.b(CreateDestroyBinderLifecycle(args)),
             s.f.a.e.b(StartStopBinderLifecycle(args)),
-            factory.c().b(r.a.a.a_2.a(FeatureKeyType().a), null) as TidalAccessTokenDependencies,
-            factory.c().b(r.a.a.a_2.a(ConnectivityRepositoryType().a), null) as ConnectivityObserver,
-            factory.c().a(r.a.a.a_2.a(StringType().a), r.a.a.a_2.a(TidalTracksFeatureType().a), null)("TIDAL_TRACKS_FRAGMENT_KEY") as TidalSubscriptionFeature,
-            factory.c().b(r.a.a.a_2.a(BinderType().a), null) as TidalAnalytics
+            factory.dkodein.Instance(TT(FeatureKeyType()), null) as TidalAccessTokenDependencies,
+            factory.dkodein.Instance(TT(ConnectivityRepositoryType()), null) as ConnectivityObserver,
+            factory.dkodein.Factory(TT(StringType()), TT(TidalTracksFeatureType()), null)("TIDAL_TRACKS_FRAGMENT_KEY") as TidalSubscriptionFeature,
+            factory.dkodein.Instance(TT(BinderType()), null) as TidalAnalytics
         )
     }
 }

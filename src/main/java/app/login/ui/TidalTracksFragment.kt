@@ -105,7 +105,7 @@ class TidalTracksFragment : InternetErrorFragment(),
             bindings.connectivityRepository.isConnected().o(),
             LoginStateCombiner
         )
-        viewBinder.b(com.facebook.login.t_2.k0(Pair(searchSource, searchView), bindings.binder))
+        viewBinder.bind(com.facebook.login.t_2.k0(Pair(searchSource, searchView), bindings.binder))
         // Exit events reach the token feature as a Logout wish.
         viewBinder.a(
             com.facebook.login.t_2.j0(
@@ -131,7 +131,7 @@ class TidalTracksFragment : InternetErrorFragment(),
         // Subscription feature output is bound to its consumer on the shared binder.
         viewBinder.b(
             com.facebook.login.t_2.k0(
-                Pair(bindings.tidalSubscriptionFeature.k(), TidalSubscriptionConsumer(bindings)),
+                Pair(bindings.tidalSubscriptionFeature.news, TidalSubscriptionConsumer(bindings)),
                 bindings.binder
             )
         )

@@ -1,19 +1,20 @@
 package app.login.ui
 
+import org.kodein.di.TT
 import org.kodein.di.Kodein
 
-val tidalTracksModule = Kodein.e("tidalTracksModule")
+val tidalTracksModule = Kodein.Module("tidalTracksModule")
     {
-        val viewModelKey: Kodein.b.a_2 = b(null, null)
+        val viewModelKey: Kodein.Builder.a_2 = Bind(null, null)
 
         val factory = TidalTracksFactory
 
-        val contextKey = a()
+        val contextKey = contextType
 
         // Binds TidalTracksFactory under the Lifecycle argument and TidalTracksPresenter result
         // types.
-        viewModelKey.a(r.a.a.r0.i(contextKey,
-            r.a.a.a_2.a(ArgsType().a),
-            r.a.a.a_2.a(TidalTracksViewModelType().a),
+        viewModelKey.from(r.a.a.r0.i(contextKey,
+            TT(ArgsType()),
+            TT(TidalTracksViewModelType()),
             factory))
     }

@@ -9,12 +9,12 @@ abstract class LoopAutoBindings(val binder: s.f.a.e.b, val loopFeature: LoopFeat
 
     open fun bind(loopSizeView: x.a.d0.f<LoopAutoViewModel>, events: x.a.t_2<LoopAutoEvent>) {
 
-        binder.a(u.q.j0.a_2.F(loopFeature to loopSizeView, LoopSizeMapper))
+        binder.bind(u.q.j0.a_2.F(loopFeature to loopSizeView, LoopSizeMapper))
 
         // The consumer receives this bindings instance, so it can reach loopFeature.
         val consumer = AutoLoopPlaybackConsumer(this)
 
-        binder.b(events to consumer)
+        binder.bind(events to consumer)
 
     }
 }

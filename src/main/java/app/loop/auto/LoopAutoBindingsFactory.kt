@@ -1,13 +1,14 @@
 package app.loop.auto
 
+import org.kodein.di.TT
 import app.loop.LoopFeature
 import app.track.model2.MixerSource
 import app.ui.base.academy.loop.IsaMixerBindings
 import app.ui.base.mixer.loop.AltIsaMixerBindings
 import com.badoo.mvicore.android.lifecycle.StartStopBinderLifecycle
 
-object LoopAutoBindingsFactory : (r.a.a.r0.c<Any>, Pair<u.q.h, MixerSource>) -> LoopAutoBindings {
-	override fun invoke(p1: r.a.a.r0.c<Any>, p2: Pair<u.q.h, MixerSource>): LoopAutoBindings {
+object LoopAutoBindingsFactory : (r.a.a.r0.c, Pair<u.q.h, MixerSource>) -> LoopAutoBindings {
+	override fun invoke(p1: r.a.a.r0.c, p2: Pair<u.q.h, MixerSource>): LoopAutoBindings {
 		// Each call gets its own start/stop lifecycle and binder, tied to the given lifecycle.
 		val lifecycle = StartStopBinderLifecycle(p2.first)
 		val binder = s.f.a.e.b(lifecycle)
@@ -15,16 +16,16 @@ object LoopAutoBindingsFactory : (r.a.a.r0.c<Any>, Pair<u.q.h, MixerSource>) -> 
 		// AltIsaMixerBindings with its own lookup.
 		return when (val source = p2.second) {
 			is MixerSource.AcademySource -> {
-				val loopFeature = p1.c().a(
-						r.a.a.a_2.a(LoopAutoInputRef().a),
-						r.a.a.a_2.a(LoopFeatureRef().a),
+				val loopFeature = p1.dkodein.Factory(
+						TT(LoopAutoInputRef()),
+						TT(LoopFeatureRef()),
 						null).invoke(source) as LoopFeature
 				IsaMixerBindings(binder, loopFeature)
 			}
 			else -> {
-				val loopFeature = p1.c().a(
-						r.a.a.a_2.a(LoopAutoInputAltRef().a),
-						r.a.a.a_2.a(LoopFeatureAltRef().a),
+				val loopFeature = p1.dkodein.Factory(
+						TT(LoopAutoInputAltRef()),
+						TT(LoopFeatureAltRef()),
 						null).invoke(source) as LoopFeature
 				AltIsaMixerBindings(binder, loopFeature)
 			}

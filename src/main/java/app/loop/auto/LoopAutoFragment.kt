@@ -1,5 +1,6 @@
 package app.loop.auto
 
+import org.kodein.di.TT
 import android.os.Bundle
 import android.view.View
 import app.track.model2.MixerSource
@@ -16,8 +17,8 @@ class LoopAutoFragment : ThemedFragment() {
      */
     private val bindings: LoopAutoBindings by x.a.b0.b.a_2.e(
         this,
-        r.a.a.a_2.a(LifecycleArgsRef().a),
-        r.a.a.a_2.a(BindingsRef().a),
+        TT(LifecycleArgsRef()),
+        TT(BindingsRef()),
         null,
     ) { Pair(lifecycle, lazyFeatureScope) }
     /**

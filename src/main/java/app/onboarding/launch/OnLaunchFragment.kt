@@ -1,5 +1,6 @@
 package app.onboarding.launch
 
+import org.kodein.di.TT
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -27,8 +28,8 @@ class OnLaunchFragment : OnboardingDialogBase() {
      */
     val bindings: OnLaunchPresenter by x.a.b0.b.a_2.e(
         this,
-        r.a.a.a_2.a(LifecycleRef().a),
-        r.a.a.a_2.a(OnLaunchBindingsRef().a),
+        TT(LifecycleRef()),
+        TT(OnLaunchBindingsRef()),
         null
     ) { lifecycle }
 

@@ -1,5 +1,6 @@
 package app.onboarding.launch
 
+import org.kodein.di.TT
 import com.badoo.mvicore.android.lifecycle.CreateDestroyBinderLifecycle
 import com.badoo.mvicore.android.lifecycle.StartStopBinderLifecycle
 import app.purchase.analytics.PurchaseAnalytics
@@ -10,7 +11,6 @@ import app.purchase.buy.BuyProductFeature
 import app.getproduct.GetProductView
 import app.premium.offer.AnalyticsScreen
 import app.premium.offer.OfferPlacement
-import r.a.a.a
 import r.a.a.r0.c
 import s.f.a.e.b
 import u.q.h
@@ -19,21 +19,21 @@ import u.q.h
  * Builds the launch presenter from the DI scope and the lifecycle passed as argument.
  */
 internal object OnLaunchViewModelFactory :
-    (c<*>, h) -> OnLaunchPresenter {
+    (c, h) -> OnLaunchPresenter {
 
-    override fun invoke(scope: c<*>, lifecycle: h): OnLaunchPresenter {
+    override fun invoke(scope: c, lifecycle: h): OnLaunchPresenter {
         // Named arguments are listed in the order the dependencies are resolved
         return OnLaunchPresenter(
             createBinder = b(CreateDestroyBinderLifecycle(lifecycle)),
             startBinder = b(StartStopBinderLifecycle(lifecycle)),
-            getProductView = scope.c()
+            getProductView = scope.dkodein
                 .a(a(OfferPlacementKey().a), a(GetProductViewKey().a), null)
                 .invoke(OfferPlacement.ON_LAUNCH) as GetProductView,
-            buyProductFeature = scope.c().b(a(BuyProductFeatureKey().a), null) as BuyProductFeature,
-            purchaseAnalytics = scope.c().b(a(PurchaseAnalyticsKey().a), null) as PurchaseAnalytics,
-            setShownFeature = scope.c().b(a(ShownFeatureKey().a), null) as ShownFeature,
-            setClickedFeature = scope.c().b(a(ClickedFeatureKey().a), null) as ClickedFeature,
-            promoFeature = scope.c().b(a(PromoFeatureKey().a), null) as PromoFeature,
+            buyProductFeature = scope.dkodein.Instance(a(BuyProductFeatureKey().a), null) as BuyProductFeature,
+            purchaseAnalytics = scope.dkodein.Instance(TT(PurchaseAnalyticsKey()), null) as PurchaseAnalytics,
+            setShownFeature = scope.dkodein.Instance(a(ShownFeatureKey().a), null) as ShownFeature,
+            setClickedFeature = scope.dkodein.Instance(a(ClickedFeatureKey().a), null) as ClickedFeature,
+            promoFeature = scope.dkodein.Instance(a(PromoFeatureKey().a), null) as PromoFeature,
             screen = AnalyticsScreen.ON_LAUNCH_PROMO
         )
     }

@@ -79,7 +79,7 @@ open class ProductPresenter(
                 binder
             )
         )
-        viewBinder.b(events to NewsStateFilterConsumer(this, news))
+        viewBinder.bind(events to NewsStateFilterConsumer(this, news))
         // Error is the only GetProductNews case, so each item is passed to newsRelay unchanged.
         viewBinder.a(
             u.q.j0.a_2.F(getProductFeature.events to newsRelay) { productNews: GetProductNews ->
@@ -90,6 +90,6 @@ open class ProductPresenter(
         )
         // This link uses binder, not viewBinder, keeping purchase logging bound apart from the
         // view links.
-        binder.b(getProductFeature to PurchaseLogConsumer(this))
+        binder.bind(getProductFeature to PurchaseLogConsumer(this))
     }
 }

@@ -1,5 +1,6 @@
 package app.player.flow
 
+import org.kodein.di.TT
 import app.notification.state.ShowNotificationStore
 import app.player.event.PlayerEventSource
 import playbutton.PlayButtonFeature
@@ -18,29 +19,29 @@ typealias PlayerBinderFactory = r.a.a.r0.c.(s.f.a.e.d.a_2) -> PlayerPresenter
 val playerBinderFactory: PlayerBinderFactory = { lifecycle ->
     val binder = s.f.a.e.b(lifecycle)
     val controllerA = ScreenType.CONTROLLER_A
-    val openFileFeatureA = this.c().a(
-        r.a.a.a_2.a(ControllerArgRefA().a),
-        r.a.a.a_2.a(OpenFileFeatureRefA().a),
+    val openFileFeatureA = this.dkodein.Factory(
+        TT(ControllerArgRefA()),
+        TT(OpenFileFeatureRefA()),
         null
     ).invoke(controllerA) as PlayerEventSource
     val controllerB = ScreenType.CONTROLLER_B
-    val openFileFeatureB = this.c().a(
-        r.a.a.a_2.a(ControllerArgRefB().a),
-        r.a.a.a_2.a(OpenFileFeatureRefB().a),
+    val openFileFeatureB = this.dkodein.Factory(
+        TT(ControllerArgRefB()),
+        TT(OpenFileFeatureRefB()),
         null
     ).invoke(controllerB) as PlayerEventSource
-    val playButtonFeatureA = this.c().a(
-        r.a.a.a_2.a(PlayButtonArgRefA().a),
-        r.a.a.a_2.a(PlayButtonFeatureRefA().a),
+    val playButtonFeatureA = this.dkodein.Factory(
+        TT(PlayButtonArgRefA()),
+        TT(PlayButtonFeatureRefA()),
         null
     ).invoke(controllerA) as PlayButtonFeature
-    val playButtonFeatureB = this.c().a(
-        r.a.a.a_2.a(PlayButtonArgRefB().a),
-        r.a.a.a_2.a(PlayButtonFeatureRefB().a),
+    val playButtonFeatureB = this.dkodein.Factory(
+        TT(PlayButtonArgRefB()),
+        TT(PlayButtonFeatureRefB()),
         null
     ).invoke(controllerB) as PlayButtonFeature
-    val shouldShowNotificationPlayerFeature = this.c().b(
-        r.a.a.a_2.a(ShowNotificationPlayerRef().a),
+    val shouldShowNotificationPlayerFeature = this.dkodein.Instance(
+        TT(ShowNotificationPlayerRef()),
         null
     ) as ShowNotificationStore
     PlayerPresenter(

@@ -8,7 +8,7 @@ import s.f.a.j.f
  */
 internal class PlaybackFeatureImpl(
     audio: DeckController
-) : f<Unit, PlaybackEffect>(
+) : f<PlaybackEffect, Unit, Nothing>(
     Unit,
     PlaybackReducer(audio)
 ), PlaybackFeature {

@@ -5,4 +5,4 @@ import s.f.a.j.c
 /**
  * Its state holds the last clamped volume, starting at the default of 0.75.
  */
-interface VolumeFeature : c<SamplerVolumeState, VolumeEffect>
+interface VolumeFeature : c<VolumeEffect, SamplerVolumeState, Nothing>

@@ -8,7 +8,7 @@ import s.f.a.j.f
  */
 internal class VolumeFeatureImpl(
     audio: DeckController
-) : f<SamplerVolumeState, VolumeEffect>(
+) : f<VolumeEffect, SamplerVolumeState, Nothing>(
     SamplerVolumeState(),
     VolumeReducer(audio)
 ),

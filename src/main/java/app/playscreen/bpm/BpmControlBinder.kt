@@ -60,11 +60,11 @@ class BpmControlBinder(
             deckAnalytics = deckAnalytics
         )
 
-        this.b(
+        this.bind(
             pitchEvents to pitchEventConsumer
         )
 
-        this.a(
+        this.bind(
             a_2.F(syncBpmEvents to syncBpmFeature) { event ->
                 when (event) {
                     is TutorialClickAction.TutorialClick -> {
@@ -108,7 +108,7 @@ class BpmControlBinder(
             binder = this@BpmControlBinder
         )
 
-        this.b(
+        this.bind(
             toolEvents to toolsToggledLogger
         )
 

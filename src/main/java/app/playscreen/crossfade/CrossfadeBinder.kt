@@ -44,18 +44,18 @@ class CrossfadeBinder(
         // The base bindings run before the extra ones added here.
         super.bindCrossfade(crossfadeView, crossfadeEvents, faderEvents, cancelCrossfadeNews, academyCrossfadeNews)
 
-        binder.b(
+        binder.bind(
             crossfadeEvents to crossfadeFeature
         )
 
         val faderTouchLogger = FaderTouchLogger(this)
-        binder.b(
+        binder.bind(
             faderEvents to faderTouchLogger
         )
 
         // cancelCrossfadeNews is sent Unit only while the tutorial is at OPEN_FX_B. Every other
         // state maps to null.
-        binder.a(
+        binder.bind(
             a_2.F(tutorialFeature to cancelCrossfadeNews) { state ->
                 if (state.step == TutorialStep.OPEN_FX_B) {
                     Unit
@@ -72,6 +72,6 @@ class CrossfadeBinder(
             a_2.G(watcher, MainPlayerReference, null, PlayerStateConsumer(this@CrossfadeBinder), 2, null)
             Unit
         }
-        binder.b(crossfadeFeature to consumer)
+        binder.bind(crossfadeFeature to consumer)
     }
 }

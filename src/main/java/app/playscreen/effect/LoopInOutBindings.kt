@@ -25,7 +25,7 @@ class LoopInOutBindings(
     ) {
         super.bindInputs(loopView, canInView, canOutView, events)
 
-        binder.a(u.q.j0.a_2.F(events to loopFeature) { event ->
+        binder.bind(u.q.j0.a_2.F(events to loopFeature) { event ->
             val loop = loopFeature.state.getLoop(LoopType.MANUAL)
             when (event) {
                 LoopManualEvent.ExitEvent -> LoopAction.In(LoopType.MANUAL)

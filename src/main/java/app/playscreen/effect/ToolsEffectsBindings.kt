@@ -54,7 +54,7 @@ class ToolsEffectsBindings(
 
         // Lock flips the selected effect, so an unlocked one becomes locked and a locked one
         // unlocked; with nothing selected the mapping yields null.
-        viewBinder.a(u.q.j0.a_2.F(lockEvents to fxFeature) { event ->
+        viewBinder.bind(u.q.j0.a_2.F(lockEvents to fxFeature) { event ->
             when (event) {
                 FxLockEvent.Lock -> {
                     // Toggle the lock of the selected effect
@@ -69,7 +69,7 @@ class ToolsEffectsBindings(
         })
 
         // Open requests are bound on binder, while lock events above use viewBinder.
-        binder.b(openEvents to EffectGateConsumer(this))
+        binder.bind(openEvents to EffectGateConsumer(this))
     }
 
 }

@@ -17,7 +17,7 @@ class EqBinder(
      * Every EqWish goes straight to eqFeature. The peak meter is handed to the base class.
      */
     override fun b.bind(events: t_2<EqWish>) {
-        this.b(
+        this.bind(
             events to eqFeature
         )
     }

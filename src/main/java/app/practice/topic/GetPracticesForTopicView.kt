@@ -4,4 +4,4 @@ import s.f.a.j.c
 
 /** Контракт для [GetPracticesForTopicViewModel]. */
 interface GetPracticesForTopicView :
-    c<GetPracticesForTopicState, GetPracticesForTopicWish, GetPracticesForTopicEffect>
+    c<GetPracticesForTopicWish, GetPracticesForTopicState, Nothing>

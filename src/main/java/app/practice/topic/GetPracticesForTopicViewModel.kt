@@ -20,7 +20,7 @@ class GetPracticesForTopicViewModel(
     topicAcademyRepository: PracticeTopicRepository,
     mainScheduler: Scheduler,
     ioScheduler: Scheduler
-) : a_2<GetPracticesForTopicState, GetPracticesForTopicWish, GetPracticesForTopicEffect>(
+) : a_2<GetPracticesForTopicWish, GetPracticesForTopicEffect, GetPracticesForTopicState, Nothing>(
     GetPracticesForTopicState(),
     bootstrapper = { Observable.just(GetPracticesForTopicWish.Get(topicId)) },
     actor = GetPracticesForTopicActor(

@@ -107,7 +107,7 @@ class OpenConsentIfNeededFeatureImpl(
     }
 
     override fun close() {
-        e_3.dispose()
+        super.dispose()
     }
 
 }

@@ -1,5 +1,6 @@
 package app.premium.restore
 
+import org.kodein.di.TT
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.LinearGradient
@@ -35,8 +36,8 @@ class PushOfferFragment : OnboardingDialogBase() {
 
     // Resolved with the lifecycle, purchase source and placement of this screen as argument
     private val bindings: SimpleProductBindings by x.a.b0.b.a_2.e(this,
-        r.a.a.a_2.a(PushOfferStateRef().a),
-        r.a.a.a_2.a(PushOfferViewModelRef().a),
+        TT(PushOfferStateRef()),
+        TT(PushOfferViewModelRef()),
         null
     ) { Triple(lifecycle, AnalyticsScreen.PUSH_OFFER, OfferPlacement.PUSH_OFFER) }
 

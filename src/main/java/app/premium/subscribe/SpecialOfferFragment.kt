@@ -1,5 +1,6 @@
 package app.premium.subscribe
 
+import org.kodein.di.TT
 import android.content.Context
 import android.graphics.LinearGradient
 import android.graphics.Shader
@@ -27,8 +28,8 @@ class SpecialOfferFragment : OnboardingDialogBase() {
 
     // Resolved with the lifecycle of this fragment as argument
     private val bindings: SpecialOfferBindings by x.a.b0.b.a_2.e(this,
-        r.a.a.a_2.a(SpecialOfferLifecycleRef().a),
-        r.a.a.a_2.a(SpecialOfferViewModelRef().a),
+        TT(SpecialOfferLifecycleRef()),
+        TT(SpecialOfferViewModelRef()),
         null
     ) { lifecycle }
 

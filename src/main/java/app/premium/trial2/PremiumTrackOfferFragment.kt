@@ -1,5 +1,6 @@
 package app.premium.trial2
 
+import org.kodein.di.TT
 import android.animation.ValueAnimator
 import android.content.Context
 import android.os.Bundle
@@ -11,7 +12,6 @@ import com.studio.dj.screens.promo.base.ProductEvent
 import com.studio.dj.screens.promo.base.SimpleProductBindings
 import dj.mixer.music.pro.sound.effects.R
 import kotlinx.android.synthetic.main.fragment_subscription.*
-import r.a.a.a
 import r.a.a.i0
 import s.s.a.c
 import u.q.h
@@ -29,8 +29,8 @@ class PremiumTrackOfferFragment : OnboardingDialogBase() {
     override val layoutRes: Int = R.layout.fragment_subscription
 
     private val bindings: SimpleProductBindings by e(
-        a(PremiumTrackStateKey().a),
-        a(PremiumTrackViewModelKey().a),
+        TT(PremiumTrackStateKey()),
+        TT(PremiumTrackViewModelKey()),
         null
     ) {
         Triple(

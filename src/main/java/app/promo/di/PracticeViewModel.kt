@@ -1,8 +1,8 @@
 package app.promo.di
 
+import org.kodein.di.TT
 import app.config.helper.PromoManager
 import app.promo.config.SurveyConfigHolder
-import r.a.a.a_2
 import r.a.a.r0.p
 
 /**
@@ -10,9 +10,9 @@ import r.a.a.r0.p
  */
 object PracticeViewModel : Function1<p, Any> {
     override fun invoke(bind: p): Any {
-        val di = bind.c()
+        val di = bind.dkodein
         val ref = TrackListModel()
         // The cast fails unless the lookup keyed by TrackListModel's a yields PromoManager.
-        return SurveyConfigHolder(di.b(a_2.a(ref.a), null) as PromoManager)
+        return SurveyConfigHolder(di.b(TT(ref), null) as PromoManager)
     }
 }

@@ -1,7 +1,7 @@
 package app.promo.di
 
+import org.kodein.di.TT
 import android.app.Application
-import r.a.a.a_2
 import r.a.a.r0.p
 
 class PromoAppSetupFactory : (p) -> CacheController {
@@ -9,5 +9,5 @@ class PromoAppSetupFactory : (p) -> CacheController {
      * The cast to Application throws ClassCastException on any other bound type.
      */
     override fun invoke(b: p): CacheController =
-        CacheController(b.c().b(a_2.a(ApplicationTypeRef().a), null) as Application)
+        CacheController(b.dkodein.Instance(TT(ApplicationTypeRef()), null) as Application)
 }

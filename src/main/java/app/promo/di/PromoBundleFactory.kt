@@ -1,9 +1,9 @@
 package app.promo.di
 
+import org.kodein.di.TT
 import app.promo.config.AcademyStartRepository
 import app.config.helper.PromoManager
 import app.promo.config.DjUserLevelSource
-import r.a.a.a_2
 import r.a.a.r0.p
 
 /**
@@ -12,7 +12,7 @@ import r.a.a.r0.p
  */
 class PromoBundleFactory : (p) -> AcademyStartRepository {
     override fun invoke(b: p): AcademyStartRepository = AcademyStartRepository(
-        b.c().b(a_2.a(TidalClient().a), null) as PromoManager,
-        b.c().b(a_2.a(PromoRepositoryTypeBinding().a), null) as DjUserLevelSource
+        b.dkodein.Instance(TT(TidalClient()), null) as PromoManager,
+        b.dkodein.Instance(TT(PromoRepositoryTypeBinding()), null) as DjUserLevelSource
     )
 }

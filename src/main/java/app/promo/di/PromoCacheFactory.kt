@@ -1,8 +1,8 @@
 package app.promo.di
 
+import org.kodein.di.TT
 import app.config.helper.PromoManager
 import app.promo.config.AppsflyerAttributionTimeoutProvider
-import r.a.a.a_2
 import r.a.a.r0.p
 
 class PromoCacheFactory : (p) -> AppsflyerAttributionTimeoutProvider {
@@ -10,7 +10,7 @@ class PromoCacheFactory : (p) -> AppsflyerAttributionTimeoutProvider {
         // Resolves its PromoManager through PromoSourceRefH0, and the cast throws
         // ClassCastException on a wrong binding.
         return AppsflyerAttributionTimeoutProvider(
-            b.c().b(a_2.a(PromoSourceRefH0().a), null) as PromoManager
+            b.dkodein.Instance(TT(PromoSourceRefH0()), null) as PromoManager
         )
     }
 }

@@ -1,9 +1,9 @@
 package app.promo.di
 
+import org.kodein.di.TT
 import android.content.Context
 import app.config.helper.PromoManager
 import app.promo.config.ExitAppFinder
-import r.a.a.a_2
 import r.a.a.r0.p
 
 class PromoConfigFactory : (p) -> ExitAppFinder {
@@ -11,8 +11,8 @@ class PromoConfigFactory : (p) -> ExitAppFinder {
         // Context comes from ContextRef and PromoManager from PromoSourceRefE, and either cast
         // throws on mismatch.
         return ExitAppFinder(
-            b.c().b(a_2.a(ContextRef().a), null) as Context,
-            b.c().b(a_2.a(PromoSourceRefE().a), null) as PromoManager
+            b.dkodein.Instance(TT(ContextRef()), null) as Context,
+            b.dkodein.Instance(TT(PromoSourceRefE()), null) as PromoManager
         )
     }
 }

@@ -1,8 +1,8 @@
 package app.promo.di
 
+import org.kodein.di.TT
 import app.config.helper.PromoManager
 import app.promo.attribution.base.AppsflyerAttributionFBRepository
-import r.a.a.a_2
 import r.a.a.r0.p
 
 class PromoDataFactory : (p) -> AppsflyerAttributionFBRepository {
@@ -10,7 +10,7 @@ class PromoDataFactory : (p) -> AppsflyerAttributionFBRepository {
         // Resolves its PromoManager through PromoSourceRefJ0, and the cast throws
         // ClassCastException on a mismatched binding.
         return AppsflyerAttributionFBRepository(
-            b.c().b(a_2.a(PromoSourceRefJ0().a), null) as PromoManager
+            b.dkodein.Instance(TT(PromoSourceRefJ0()), null) as PromoManager
         )
     }
 }

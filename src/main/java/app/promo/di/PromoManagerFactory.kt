@@ -1,5 +1,6 @@
 package app.promo.di
 
+import org.kodein.di.TT
 import android.app.Application
 import app.analytics5.AnalyticsSender
 import app.conditions.ConditionCheck
@@ -11,7 +12,6 @@ import app.promo.settings.LogLevel
 import app.promo.settings.ScreenOrientation
 import com.dradario.custompromos.promos.promo.PromoType
 import promo.flow.PromoFlowController
-import r.a.a.a_2
 import r.a.a.r0.p
 import java.util.Objects
 
@@ -21,21 +21,21 @@ import java.util.Objects
 class PromoManagerFactory : (p) -> PromoManager {
     override fun invoke(b: p): PromoManager {
         // Resolved once and reused as ConfigManager's application.
-        val application = b.c().b(a_2.a(ApplicationRef().a), null) as Application
+        val application = b.dkodein.Instance(TT(ApplicationRef()), null) as Application
         val configManager = ConfigManager(
             application = application,
             tokenUrl = "https://config.example/applications/APP_ID/config",
-            analytics = b.c().b(a_2.a(ConfigManagerRef().a), "CONFIG_MANAGER_DELAYED_ANALYTICS") as AnalyticsSender,
+            analytics = b.dkodein.Instance(TT(ConfigManagerRef()), "CONFIG_MANAGER_DELAYED_ANALYTICS") as AnalyticsSender,
             listener = LanviTecNoOpListener,
             useDefaultConfig = true,
             defaultConfigPath = "data/promos.json",
             logLevel = LogLevel.SILENT,
             screenOrientation = ScreenOrientation.LANDSCAPE,
-            activityLifecycleObservableProvider = b.c().b(a_2.a(PromoEventFactoryRef().a), null) as Function1<Application, x.a.q<LifecycleEvent>?>,
-            condition = b.c().b(a_2.a(AnalyticsTrackerRef().a), null) as ConditionCheck,
+            activityLifecycleObservableProvider = b.dkodein.Instance(TT(PromoEventFactoryRef()), null) as Function1<Application, x.a.q<LifecycleEvent>?>,
+            condition = b.dkodein.Instance(TT(AnalyticsTrackerRef()), null) as ConditionCheck,
             userIdProvider = UserIdProvider()
         )
-        val sharedPromoLatch = b.c().b(a_2.a(SharedLatchRef().a), "SHARED_PROMO_EVENT_LATCH") as x.a.f
+        val sharedPromoLatch = b.dkodein.Instance(TT(SharedLatchRef()), "SHARED_PROMO_EVENT_LATCH") as x.a.f
         // Throws NullPointerException with "source is null" when the latch is null.
         Objects.requireNonNull(sharedPromoLatch, "source is null")
         // Use the latch directly when it already is a Completable, otherwise wrap it
@@ -48,7 +48,7 @@ class PromoManagerFactory : (p) -> PromoManager {
         ).apply {
             // The cast throws ClassCastException unless the resolved handler is a
             // PromoFlowController.
-            addPromo(PromoType.CUSTOM_PROMO, b.c().b(a_2.a(PromoRequestRef().a), null) as PromoFlowController)
+            addPromo(PromoType.CUSTOM_PROMO, b.dkodein.Instance(TT(PromoRequestRef()), null) as PromoFlowController)
         }
         return sessionTracker
     }

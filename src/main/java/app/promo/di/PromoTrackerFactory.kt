@@ -1,8 +1,8 @@
 package app.promo.di
 
+import org.kodein.di.TT
 import app.config.helper.PromoManager
 import app.promo.model.view.OneMonthInstallPushProvider
-import r.a.a.a_2
 import r.a.a.r0.p
 
 class PromoTrackerFactory : (p) -> OneMonthInstallPushProvider {
@@ -10,5 +10,5 @@ class PromoTrackerFactory : (p) -> OneMonthInstallPushProvider {
      * Resolved through PromoSourceRefD1, and the cast fails fast on a wrong type.
      */
     override fun invoke(b: p): OneMonthInstallPushProvider =
-        OneMonthInstallPushProvider(b.c().b(a_2.a(PromoSourceRefD1().a), null) as PromoManager)
+        OneMonthInstallPushProvider(b.dkodein.Instance(TT(PromoSourceRefD1()), null) as PromoManager)
 }

@@ -1,8 +1,8 @@
 package app.promo.di
 
+import org.kodein.di.TT
 import app.promo.config.tracks.InternalSpecialOfferScreen
 import app.promo.config.tracks.PromoScreenRepository
-import r.a.a.a_2
 import r.a.a.r0.p
 
 /**
@@ -10,9 +10,9 @@ import r.a.a.r0.p
  */
 object TrackRepositoryBinding : Function1<p, Any> {
     override fun invoke(bind: p): Any {
-        val di = bind.c()
+        val di = bind.dkodein
         val ref = WebViewEvent()
         // The cast fails unless the lookup keyed by WebViewEvent's a yields PromoScreenRepository.
-        return InternalSpecialOfferScreen(di.b(a_2.a(ref.a), null) as PromoScreenRepository)
+        return InternalSpecialOfferScreen(di.b(TT(ref), null) as PromoScreenRepository)
     }
 }

@@ -81,6 +81,6 @@ class BuyProductStore(
 
 
   override fun close() {
-    e_3.dispose()
+    super.dispose()
   }
 }

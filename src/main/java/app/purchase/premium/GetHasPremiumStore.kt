@@ -60,6 +60,6 @@ class GetHasPremiumStore(
     }
 
     override fun close() {
-        e_3.dispose()
+        super.dispose()
     }
 }

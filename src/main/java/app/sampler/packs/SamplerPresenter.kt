@@ -31,7 +31,7 @@ abstract class SamplerPresenter(
         news: x.a.d0.f<SamplerNews>,
         events: x.a.t_2<SamplerEvent>
     ) {
-        viewBinder.b(selectedPackRelay to selectedPackView)
+        viewBinder.bind(selectedPackRelay to selectedPackView)
 
         // A new PacksSource is created on every bind call.
         viewBinder.b(PacksSource(getPacksFeature, selectedPackRelay, hasPremiumFeature) to packsView)

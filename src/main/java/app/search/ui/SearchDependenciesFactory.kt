@@ -1,5 +1,6 @@
 package app.search.ui
 
+import org.kodein.di.TT
 import android.content.Context
 import app.analytics.appsession.AppSessionHolder
 import app.dj.tracks.SearchTracksEvent
@@ -16,30 +17,30 @@ import player.track.PlayingHistoryFeature
 /**
  * Called with the container and a lifecycle; every call constructs a new SearchDependencies.
  */
-object SearchDependenciesFactory : (r.a.a.r0.c<Any?>, u.q.h) -> SearchDependencies {
+object SearchDependenciesFactory : (r.a.a.r0.c, u.q.h) -> SearchDependencies {
     /**
      * The A and B fields are resolved separately, each keyed by its own controller value
      * (CONTROLLER_A/ControllerA, CONTROLLER_B/ControllerB). Swapping a key gives that field the
      * other deck's feature.
      */
-    override fun invoke(factory: r.a.a.r0.c<Any?>, args: u.q.h): SearchDependencies {
+    override fun invoke(factory: r.a.a.r0.c, args: u.q.h): SearchDependencies {
         // The binder connects on start and disconnects on stop of the passed lifecycle, so
         // bindings follow the screen's visibility.
         val binderLifecycle = StartStopBinderLifecycle(args)
         // Each dependency is resolved from the container by its type token
         return SearchDependencies(
             binder = s.f.a.e.b(binderLifecycle),
-            context = factory.c().b(r.a.a.a(ContextTypeToken().a), null) as Context,
-            searchTracksFeature = factory.c().b(r.a.a.a(SearchTracksFeatureTypeToken().a), null) as SearchTracksEvent,
-            openFileFeatureA = factory.c().a(r.a.a.a(ScreenLauncherTypeToken().a), r.a.a.a(OpenFileFeatureTypeToken().a), null).invoke(ScreenType.CONTROLLER_A) as PlayerEventSource,
-            openFileFeatureB = factory.c().a(r.a.a.a(PlayerLauncherTypeToken().a), r.a.a.a(OpenFileFeatureType().a), null).invoke(ScreenType.CONTROLLER_B) as PlayerEventSource,
-            playingHistoryFeatureA = factory.c().a(r.a.a.a(PlayingHistoryKeyAType().a), r.a.a.a(PlayingHistoryFeatureType().a), null).invoke(MixerSource.ControllerSource.ControllerA) as PlayingHistoryFeature,
-            playingHistoryFeatureB = factory.c().a(r.a.a.a(PlayingHistoryKeyBType().a), r.a.a.a(PlayingHistoryTypeToken().a), null).invoke(MixerSource.ControllerSource.ControllerB) as PlayingHistoryFeature,
-            getHasPremiumFeature = factory.c().b(r.a.a.a(HasPremiumTypeToken().a), null) as GetHasPremiumFeature,
-            rewardedAdsEnabledFeature = factory.c().b(r.a.a.a(RewardedAdsTypeToken().a), null) as RewardedAdsFeature,
-            sessionUnlockedTracksFeature = factory.c().b(r.a.a.a(SessionUnlockedTypeToken().a), null) as GetSessionUnlockedTracksAction,
-            promoPremiumPackFeature = factory.c().b(r.a.a.a(SettingsTypeToken().a), null) as RewardedStore,
-            customPromoAnalyst = factory.c().b(r.a.a.a(PurchaseTypeToken().a), null) as AppSessionHolder,
+            context = factory.dkodein.Instance(TT(ContextTypeToken()), null) as Context,
+            searchTracksFeature = factory.dkodein.Instance(TT(SearchTracksFeatureTypeToken()), null) as SearchTracksEvent,
+            openFileFeatureA = factory.dkodein.Factory(TT(ScreenLauncherTypeToken()), TT(OpenFileFeatureTypeToken()), null).invoke(ScreenType.CONTROLLER_A) as PlayerEventSource,
+            openFileFeatureB = factory.dkodein.Factory(TT(PlayerLauncherTypeToken()), TT(OpenFileFeatureType()), null).invoke(ScreenType.CONTROLLER_B) as PlayerEventSource,
+            playingHistoryFeatureA = factory.dkodein.Factory(TT(PlayingHistoryKeyAType()), TT(PlayingHistoryFeatureType()), null).invoke(MixerSource.ControllerSource.ControllerA) as PlayingHistoryFeature,
+            playingHistoryFeatureB = factory.dkodein.Factory(TT(PlayingHistoryKeyBType()), TT(PlayingHistoryTypeToken()), null).invoke(MixerSource.ControllerSource.ControllerB) as PlayingHistoryFeature,
+            getHasPremiumFeature = factory.dkodein.Instance(TT(HasPremiumTypeToken()), null) as GetHasPremiumFeature,
+            rewardedAdsEnabledFeature = factory.dkodein.Instance(TT(RewardedAdsTypeToken()), null) as RewardedAdsFeature,
+            sessionUnlockedTracksFeature = factory.dkodein.Instance(TT(SessionUnlockedTypeToken()), null) as GetSessionUnlockedTracksAction,
+            promoPremiumPackFeature = factory.dkodein.Instance(TT(SettingsTypeToken()), null) as RewardedStore,
+            customPromoAnalyst = factory.dkodein.Instance(TT(PurchaseTypeToken()), null) as AppSessionHolder,
         )
     }
 }

@@ -1,5 +1,6 @@
 package app.search.ui
 
+import org.kodein.di.TT
 import org.kodein.di.Kodein
 
 object SearchModule {
@@ -7,13 +8,13 @@ object SearchModule {
      * Pairs the lifecycle argument type with the SearchDependencies result type and builds through
      * SearchDependenciesFactory.
      */
-    val module = Kodein.e("searchModule") {
+    val module = Kodein.Module("searchModule") {
         // Binds SearchDependencies to a factory taking the screen's lifecycle
-        b(null, null).a(
+        Bind(null, null).from(
             r.a.a.r0.i(
-                a(),
-                r.a.a.a(LifecycleTypeToken().a),
-                r.a.a.a(SearchDependenciesTypeToken().a),
+                contextType,
+                TT(LifecycleTypeToken()),
+                TT(SearchDependenciesTypeToken()),
                 SearchDependenciesFactory
             )
         )

@@ -5,4 +5,4 @@ import s.f.a.j.c
 /**
  * Callers get this type from Kodein, not the implementation.
  */
-interface SortTracksStore : c
+interface SortTracksStore : c<SortingWish, SortingState, Nothing>

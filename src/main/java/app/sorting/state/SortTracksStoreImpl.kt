@@ -2,7 +2,7 @@ package app.sorting.state
 
 import s.f.a.j.f
 
-class SortTracksStoreImpl : f<SortingState, SortingWish>(
+class SortTracksStoreImpl : f<SortingWish, SortingState, Nothing>(
     SortingState(),
     ReducerImpl()
 ), SortTracksStore {

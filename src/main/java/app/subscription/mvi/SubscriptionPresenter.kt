@@ -47,6 +47,6 @@ class SubscriptionPresenter : f<SubscriptionIntent, OpenSubscriptionState, Subsc
     }
 
     override fun close() {
-        e_3.dispose()
+        super.dispose()
     }
 }

@@ -1,5 +1,6 @@
 package app.syroria.di
 
+import org.kodein.di.TT
 import playpreview.PlayPreviewDependencies
 import player.feature.actions.SetPlayPositionFeature
 import app.player.event.PlayerEventSource
@@ -9,25 +10,24 @@ import playbutton.PlayButtonFeature
 import app.deck.position.PositionFeature
 import app.track.model2.ScreenType
 import com.dradario.djit.ApplicationLifecycleEvents
-import r.a.a.a_2
 import r.a.a.r0.n
 
 // Resolves the player features for the preview screen; load feature and lifecycle events are plain instances.
 val SyroRiaProvider: n.() -> PlayPreviewDependencies = {
     val viewBinder = s.f.a.e.b()
     val mode = ScreenType.PREVIEW
-    val playFeature = this.c().a(a_2.a(PlayModeRef().a), a_2.a(PlayFeatureRef().a), null)
+    val playFeature = this.dkodein.Factory(TT(PlayModeRef()), TT(PlayFeatureRef()), null)
             .invoke(mode) as PlayFeature
-    val playButtonFeature = this.c().a(a_2.a(PlayButtonModeRef().a), a_2.a(PlayButtonFeatureRef().a), null)
+    val playButtonFeature = this.dkodein.Factory(TT(PlayButtonModeRef()), TT(PlayButtonFeatureRef()), null)
             .invoke(mode) as PlayButtonFeature
-    val openFileFeature = this.c().a(a_2.a(OpenFileModeRef().a), a_2.a(OpenFileFeatureRef().a), null)
+    val openFileFeature = this.dkodein.Factory(TT(OpenFileModeRef()), TT(OpenFileFeatureRef()), null)
             .invoke(mode) as PlayerEventSource
-    val positionFeature = this.c().a(a_2.a(PlayerModeRef().a), a_2.a(TrackRepositoryRef().a), null)
+    val positionFeature = this.dkodein.Factory(TT(PlayerModeRef()), TT(TrackRepositoryRef()), null)
             .invoke(mode) as PositionFeature
-    val loadTrackFeature = this.c().b(a_2.a(LifecycleEventsRef().a), null) as LoadFeature
-    val setPlayPositionFeature = this.c().a(a_2.a(SetPlayPositionModeRef().a), a_2.a(SetPlayPositionFeatureRef().a), null)
+    val loadTrackFeature = this.dkodein.Instance(TT(LifecycleEventsRef()), null) as LoadFeature
+    val setPlayPositionFeature = this.dkodein.Factory(TT(SetPlayPositionModeRef()), TT(SetPlayPositionFeatureRef()), null)
             .invoke(mode) as SetPlayPositionFeature
-    val lifecycleEvents = this.c().b(a_2.a(ApplicationLifecycleEventsRef().a), null) as ApplicationLifecycleEvents
+    val lifecycleEvents = this.dkodein.Instance(TT(ApplicationLifecycleEventsRef()), null) as ApplicationLifecycleEvents
     PlayPreviewDependencies(
             viewBinder = viewBinder,
             playFeature = playFeature,

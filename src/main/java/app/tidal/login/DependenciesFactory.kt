@@ -1,5 +1,6 @@
 package app.tidal.login
 
+import org.kodein.di.TT
 import app.account.reset.TidalAccessTokenDependencies
 import app.analytics.tidal.TidalAnalytics
 import app.tidal.login2.LoginFeature
@@ -17,18 +18,18 @@ object DependenciesFactory : (r.a.a.r0.c, Lifecycle) -> TidalLoginBindings {
 
         // Each dependency is looked up by type and cast. A binding of the wrong type fails the
         // cast here, when the bindings are built.
-        val feature = factory.c()
-            .b(r.a.a.a_2.a((object : r.a.a.i0<LoginFeature>() {}).a), null) as LoginFeature
+        val feature = factory.dkodein
+            .b(TT((object : r.a.a.i0<LoginFeature>() {}).a), null) as LoginFeature
 
-        val accessTokenFeature = factory.c()
+        val accessTokenFeature = factory.dkodein
             .b(
-                r.a.a.a_2.a((object : r.a.a.i0<TidalAccessTokenDependencies>() {}).a),
+                TT((object : r.a.a.i0<TidalAccessTokenDependencies>() {}).a),
                 null
             ) as TidalAccessTokenDependencies
 
         val tidalAnalytics = factory
-            .c()
-            .b(r.a.a.a_2.a((object : r.a.a.i0<TidalAnalytics>() {}).a), null) as TidalAnalytics
+            .dkodein
+            .b(TT((object : r.a.a.i0<TidalAnalytics>() {}).a), null) as TidalAnalytics
 
         return TidalLoginBindings(
             binder,

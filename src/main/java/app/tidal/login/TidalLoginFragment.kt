@@ -1,5 +1,6 @@
 package app.tidal.login
 
+import org.kodein.di.TT
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -15,8 +16,8 @@ class TidalLoginFragment : BaseFragment() {
 
     private val bindings: TidalLoginBindings by x.a.b0.b.a_2.e(
         this,
-        r.a.a.a_2.a((object : r.a.a.i0<Lifecycle>() {}).a),
-        r.a.a.a_2.a((object : r.a.a.i0<TidalLoginBindings>() {}).a),
+        TT((object : r.a.a.i0<Lifecycle>() {}).a),
+        TT((object : r.a.a.i0<TidalLoginBindings>() {}).a),
         null
     ) { lifecycle }.a(this, ::bindings)
 
@@ -56,7 +57,7 @@ class TidalLoginFragment : BaseFragment() {
             // logs and rechecks login on LoginError.
             bindings.viewBinder.a(
                 com.facebook.login.t_2.j0(
-                    u.q.j0.a_2.F(bindings.tidalLoginFeature.k() to stateConsumer, LoginEffectHandler(bindings)),
+                    u.q.j0.a_2.F(bindings.tidalLoginFeature.news to stateConsumer, LoginEffectHandler(bindings)),
                     bindings.binder
                 )
             )

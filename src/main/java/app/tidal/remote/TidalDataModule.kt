@@ -1,5 +1,6 @@
 package app.tidal.remote
 
+import org.kodein.di.TT
 import app.util2.contextTypeToken
 import org.kodein.di.Kodein
 
@@ -10,28 +11,28 @@ import org.kodein.di.Kodein
 val tidalModule = Kodein.Module("tidalDataModule") {
     // Only this binding uses the Activity context type, so its TidalClient follows that scope
     // rather than the module's own.
-    Bind(r.a.a.a_2.a(TidalSettingsTypeRef().a), null, null) with r.a.a.r0.b0_2(
-        r.a.a.q0.a_2.c,
-        contextTypeToken(ActivityTypeRef().a, "contextType", r.a.a.q0.a_2.c, "scope"),
-        r.a.a.a_2.a(TidalAuthServiceTypeRef().a),
+    Bind(TT(TidalSettingsTypeRef()), null, null) with r.a.a.r0.b0_2(
+        r.a.a.q0.a_2,
+        contextTypeToken(ActivityTypeRef().superType, "contextType", r.a.a.q0.a_2, "scope"),
+        TT(TidalAuthServiceTypeRef()),
         null,
         true,
         TidalClientFactory
     )
     // The other two bindings use the module's own scope and context type.
-    Bind(r.a.a.a_2.a(TidalSessionStoreTypeRef().a), null, null) with r.a.a.r0.b0_2(
+    Bind(TT(TidalSessionStoreTypeRef()), null, null) with r.a.a.r0.b0_2(
         scope,
         contextType,
-        r.a.a.a_2.a(TidalPrefsTypeRef().a),
+        TT(TidalPrefsTypeRef()),
         null,
         true,
         TidalSessionFactory
     )
     // The key is TidalRemoteSource, and the factory builds a TidalTrackStorage.
-    Bind(r.a.a.a_2.a(TidalUserTypeRef().a), null, null) with r.a.a.r0.b0_2(
+    Bind(TT(TidalUserTypeRef()), null, null) with r.a.a.r0.b0_2(
         scope,
         contextType,
-        r.a.a.a_2.a(ContextTypeRef().a),
+        TT(ContextTypeRef()),
         null,
         true,
         TidalContextFactory

@@ -15,7 +15,7 @@ class OpenSuggestionViewModel :
     ), OpenSuggestionFeature, v_2 {
 
     override fun close() {
-        e_3.dispose()
+        super.dispose()
     }
 
     class Reducer : (OpenSuggestionState, OpenSuggestionWish) -> OpenSuggestionState {

@@ -1,5 +1,6 @@
 package app.ui.welcome
 
+import org.kodein.di.TT
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
@@ -68,8 +69,8 @@ internal class WelcomeLoginFragment : BaseFragment(), SignUpLoginFragment.Callba
      * The key comes from LoginAnalyticsRef, so that class's type argument must stay
      * LoginAnalytics.
      */
-    private val loginAnalytics: LoginAnalytics by x.a.b0.b.a_2.d(this, r.a.a.a_2.a(LoginAnalyticsRef().a), null)
-    private val setWelcomeLoginShownFeature: SetWelcomeLoginShownFeature by x.a.b0.b.a_2.d(this, r.a.a.a_2.a(SetWelcomeLoginShownRef().a), null)
+    private val loginAnalytics: LoginAnalytics by x.a.b0.b.a_2.d(this, TT(LoginAnalyticsRef()), null)
+    private val setWelcomeLoginShownFeature: SetWelcomeLoginShownFeature by x.a.b0.b.a_2.d(this, TT(SetWelcomeLoginShownRef()), null)
 
     class LoginAnalyticsRef : i0<LoginAnalytics>()
     class SetWelcomeLoginShownRef : i0<SetWelcomeLoginShownFeature>()

@@ -1,7 +1,7 @@
 package app.unsubscribe.events
 
+import org.kodein.di.TT
 import org.kodein.di.Kodein
-import r.a.a.a_2
 import r.a.a.r0.b0_2
 
 /**
@@ -9,8 +9,8 @@ import r.a.a.r0.b0_2
  * the Reporter entry.
  */
 internal val UnsubscribeEventsModuleInit: Kodein.Builder.() -> Unit = {
-  f(a_2.a(UnsubscribeEventsRef().a), null, null)
-    .a(b0_2(c(), a(), a_2.a(UnsubscribeEventsTypeRef().a), null, true, UnsubscribeEventsBinding))
-  f(a_2.a(EventListenerTypeRef().a), null, null)
-    .a(b0_2(c(), a(), a_2.a(UnsubscribeHandlerRef().a), null, true, UnsubscribeHandlerBinding))
+  Bind(TT(UnsubscribeEventsRef()), null, null)
+    .with(b0_2(c(), contextType, TT(UnsubscribeEventsTypeRef()), null, true, UnsubscribeEventsBinding))
+  Bind(TT(EventListenerTypeRef()), null, null)
+    .with(b0_2(c(), contextType, TT(UnsubscribeHandlerRef()), null, true, UnsubscribeHandlerBinding))
 }

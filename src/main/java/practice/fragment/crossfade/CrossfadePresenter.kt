@@ -47,7 +47,7 @@ class CrossfadePresenter(
         )
 
         // Every crossfade event also reaches InnerEventRouter, with no filtering or delay.
-        binder2.b(crossfadeEvents to InnerEventRouter(this))
+        binder2.bind(crossfadeEvents to InnerEventRouter(this))
 
         // A filtered, mapped copy of the same events feeds the timed path.
         val filtered = q.V(crossfadeEvents)
@@ -63,6 +63,6 @@ class CrossfadePresenter(
         val out = x.a.e0.e.e.h(filtered, 150L, unit, scheduler)
             .H(mainScheduler)
 
-        binder2.b(out to EventForwarder(this))
+        binder2.bind(out to EventForwarder(this))
     }
 }

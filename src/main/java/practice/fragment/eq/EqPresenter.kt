@@ -20,6 +20,6 @@ class EqPresenter(
 
   override fun b.bind(events: t_2<EqWish>) {
     // Every EqWish is forwarded unchanged to eqFeature.
-    this.b(events to eqFeature2)
+    this.bind(events to eqFeature2)
   }
 }

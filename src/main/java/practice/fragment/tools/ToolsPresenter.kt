@@ -52,7 +52,7 @@ class ToolsPresenter(
     toolEvents: t_2<SyncClickAction>
   ) {
     // Pitch events go straight to PitchEventHandler, with no step check or timing.
-    this.b(
+    this.bind(
       pitchEvents to PitchEventHandler(
         player,
         syncBpmFeature2,
@@ -62,7 +62,7 @@ class ToolsPresenter(
     )
     // Sync taps pass a 500 ms timed operator and are handled on mainScheduler before any step
     // check runs.
-    this.a(
+    this.bind(
       a_2.F(
         q.V(syncBpmEvents)
           .T(500L, TimeUnit.MILLISECONDS)

@@ -6,4 +6,4 @@ import s.f.a.j.c
 /**
  * State holds the enabled selrovex tabs; both input types are Unit.
  */
-interface EnabledTabsFeature : c<SelrovexEnabledTabsState, Unit, Unit, Set<SelrovexTab>>
+interface EnabledTabsFeature : c<Unit, SelrovexEnabledTabsState, Nothing>

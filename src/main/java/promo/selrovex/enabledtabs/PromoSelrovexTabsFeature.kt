@@ -11,7 +11,7 @@ class PromoSelrovexTabsFeature(
     promoSelrovexTabsConfigRepository: SelrovexTabsConfigHolder,
     mainScheduler: Scheduler,
     ioScheduler: Scheduler,
-) : a_2<SelrovexEnabledTabsState, Unit, Unit, Set<SelrovexTab>>(
+) : a_2<Unit, Set<SelrovexTab>, SelrovexEnabledTabsState, Nothing>(
     SelrovexEnabledTabsState(),
     JustUnitSupplier,
     EnabledTabsLoader(

@@ -1,5 +1,6 @@
 package app.academy.exit.dialog
 
+import org.kodein.di.TT
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -26,7 +27,7 @@ class StartPracticeDialogFragment : BackPressFragment() {
 
     // Resolved lazily from the DI container
     private val academyAnalytics: Lazy<AcademyAnalytics> =
-        x.a.b0.b.a_2.d(this, r.a.a.a_2.a(AnalyticsRef().a), null)
+        x.a.b0.b.a_2.d(this, TT(AnalyticsRef()), null)
             .a(this, StartPracticeDialogFragment::academyAnalytics)
 
     private lateinit var callback: Callback

@@ -6,14 +6,14 @@ import com.badoo.mvicore.android.lifecycle.CreateDestroyBinderLifecycle
 import com.badoo.mvicore.android.lifecycle.StartStopBinderLifecycle
 import com.badoo.mvicore.binder.Binder
 
-import org.kodein.di.bindings.BindingDKodein
+import org.kodein.di.bindings.BindingKodein
 import org.kodein.di.generic.instance
 
 import app.analytics.session2.SessionTracker
 import app.gallery.store.GalleryStore
 
-internal object AppsGalleryFactory : (BindingDKodein<*>, Lifecycle) -> AppsGalleryBindings {
-    override fun invoke(ctx: BindingDKodein<*>, lifecycle: Lifecycle): AppsGalleryBindings {
+internal object AppsGalleryFactory : (BindingKodein<*>, Lifecycle) -> AppsGalleryBindings {
+    override fun invoke(ctx: BindingKodein<*>, lifecycle: Lifecycle): AppsGalleryBindings {
         // Lives from create to destroy, so connections made in onCreate are kept across stop and
         // start.
         val binder = Binder(CreateDestroyBinderLifecycle(lifecycle))

@@ -1,5 +1,6 @@
 package app.addtrack.news.ui
 
+import org.kodein.di.TT
 import app.player.event.PlayerEventSource
 import app.track.model2.MixerSource
 import com.badoo.mvicore.android.lifecycle.StartStopBinderLifecycle
@@ -20,7 +21,7 @@ object AddTrackFactory : ((Any?, Any?) -> Any?) {
         // The factory that is looked up takes the ScreenType, and its result is cast to
         // PlayerEventSource.
         val eventSource =
-                factoryContext.c().a(r.a.a.a_2.a(ControllerTypeToken().a), r.a.a.a_2.a(StateTypeToken().a), null).invoke(screenType) as PlayerEventSource
+                factoryContext.dkodein.Factory(TT(ControllerTypeToken()), TT(StateTypeToken()), null).invoke(screenType) as PlayerEventSource
 
         return AddTrackFeatures(binder, eventSource)
     }

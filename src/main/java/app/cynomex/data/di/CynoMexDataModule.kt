@@ -14,7 +14,7 @@ object CynoMexDataModule {
     val module = Kodein.Module("openCynoMexDataModule") {
 
         // One remote repository per activity context
-        bind<DjCatalogSource>() with scoped(a_2.c).singleton {
+        bind<DjCatalogSource>() with scoped(a_2).singleton {
             // false drops test tracks from every downloaded category.
             CynoMexRemoteRepository(
                 instance(),

@@ -34,7 +34,7 @@ abstract class PlayerBinder(
             u.q.j0.a_2.F(openFileFeature to waveformView, WaveformStateMapper)
         )
 
-        binder.b(getPlayPositionFeature to progressView)
+        binder.bind(getPlayPositionFeature to progressView)
 
         binder.a(
             u.q.j0.a_2.F(openFileFeature to beatgridView, BeatgridStateMapper)
@@ -44,7 +44,7 @@ abstract class PlayerBinder(
             cueFeature = cueFeature,
             cuesTabsFeatures = cuesTabsFeatures
         )
-        binder.b(cuesProgressesSource to cuesProgressesView)
+        binder.bind(cuesProgressesSource to cuesProgressesView)
 
         // Here the events flow into scratchFeature, unlike the other links, which feed views.
         binder.a(

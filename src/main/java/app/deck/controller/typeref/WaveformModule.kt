@@ -1,5 +1,6 @@
 package app.deck.controller.typeref
 
+import org.kodein.di.TT
 import org.kodein.di.Kodein
 
 object WaveformModule {
@@ -7,16 +8,16 @@ object WaveformModule {
      * Registers WaveformFactory so that each Lifecycle and MixerSource pair resolves to its own
      * PlayerBinder.
      */
-    val module = Kodein.e("waveformModule") {
+    val module = Kodein.Module("waveformModule") {
         f(
-            r.a.a.a_2.a(PlayerBinderTypeRef().a),
+            TT(PlayerBinderTypeRef()),
             null,
             null
-        ).a(
+        ).with(
             r.a.a.r0.i(
-                a(),
-                r.a.a.a_2.a(ArgsTypeRef().a),
-                r.a.a.a_2.a(FeatureTypeRef2().a),
+                contextType,
+                TT(ArgsTypeRef()),
+                TT(FeatureTypeRef2()),
                 WaveformFactory
             )
         )

@@ -23,7 +23,7 @@ class GetDriveTracksFeatureImpl(
    * Disposes e_3 first, then the folder cache still held in state, if any.
    */
   override fun dispose() {
-    e_3.dispose()
+    super.dispose()
     state.files?.dispose()
   }
 

@@ -1,16 +1,17 @@
 package app.fx.effect.lock
 
+import org.kodein.di.TT
 import org.kodein.di.Kodein
 
-val fxModule = Kodein.e("fxModule") {
+val fxModule = Kodein.Module("fxModule") {
     // Binds the effects presenter to a factory taking the lifecycle and mixer source
-    val presenterBinder = f(r.a.a.a_2.a(EffectsPresenterRef().a), null, null)
+    val presenterBinder = Bind(TT(EffectsPresenterRef()), null, null)
     // Ties EffectsPresenterFactory to the pair argument key and the presenter result key.
-    presenterBinder.a(
+    presenterBinder.with(
         r.a.a.r0.i(
-            a(),
-            r.a.a.a_2.a(LifecycleEffectsPairRef().a),
-            r.a.a.a_2.a(EffectsPresenterAltRef().a),
+            contextType,
+            TT(LifecycleEffectsPairRef()),
+            TT(EffectsPresenterAltRef()),
             EffectsPresenterFactory,
         )
     )

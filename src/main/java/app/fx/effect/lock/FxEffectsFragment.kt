@@ -1,5 +1,6 @@
 package app.fx.effect.lock
 
+import org.kodein.di.TT
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -23,14 +24,14 @@ internal class FxEffectsFragment : BaseFragment() {
     // bindings.
     private val bindings: CommonFxBindings by x.a.b0.b.a_2.e(
         this,
-        r.a.a.a_2.a(LifecycleStateRef().a),
-        r.a.a.a_2.a(ViewModelRef().a),
+        TT(LifecycleStateRef()),
+        TT(ViewModelRef()),
         null
     ) { Pair(lifecycle, state) }
 
     private val tutorialAnchorsHolder: TutorialAnchorsHolder by x.a.b0.b.a_2.d(
         this,
-        r.a.a.a_2.a(TutorialRef().a),
+        TT(TutorialRef()),
         null
     )
 

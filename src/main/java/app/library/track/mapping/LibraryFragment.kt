@@ -1,5 +1,6 @@
 package app.library.track.mapping
 
+import org.kodein.di.TT
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -60,8 +61,8 @@ internal class LibraryFragment : TrackMorePopupFragment() {
      */
     private val bindings: LibraryPresenter by x.a.b0.b.a_2.e(
         this,
-        r.a.a.a_2.a(FragmentArgsType().a),
-        r.a.a.a_2.a(FragmentPresenterType().a),
+        TT(FragmentArgsType()),
+        TT(FragmentPresenterType()),
         null
     ) {
         Triple(lifecycle, source, com.facebook.login.t_2.B(
@@ -177,8 +178,8 @@ internal class LibraryFragment : TrackMorePopupFragment() {
         if (source != LocalFilesSource) {
             val bindingsDrive: DriveSignOutComponent by x.a.b0.b.a_2.e(
                 this,
-                r.a.a.a_2.a(LifecycleSourceArgsType().a),
-                r.a.a.a_2.a(DriveStateType().a),
+                TT(LifecycleSourceArgsType()),
+                TT(DriveStateType()),
                 null
             ) { Pair(lifecycle, source) }
             bindingsDrive.binder.b(driveSignOutEvents to ConnectClickListener(bindingsDrive))

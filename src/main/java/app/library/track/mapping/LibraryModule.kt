@@ -1,9 +1,10 @@
 package app.library.track.mapping
 
+import org.kodein.di.TT
 import app.drive.signout.driveSignOutModule
 import org.kodein.di.Kodein
 
-val module = Kodein.e(
+val module = Kodein.Module(
     name = "libraryModule"
 ) {
 
@@ -11,11 +12,11 @@ val module = Kodein.e(
     importOnce(driveSignOutModule)
 
     // LibraryPresenter is created per (lifecycle, source, controller) argument
-    b(null, null).a(
+    Bind(null, null).from(
         r.a.a.r0.i(
-            a(),
-            r.a.a.a_2.a(PresenterArgsType().a),
-            r.a.a.a_2.a(LibraryPresenterType().a),
+            contextType,
+            TT(PresenterArgsType()),
+            TT(LibraryPresenterType()),
             TracksComponentFactory
         )
     )

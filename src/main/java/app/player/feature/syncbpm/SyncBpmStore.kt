@@ -2,7 +2,7 @@ package app.player.feature.syncbpm
 
 import s.f.a.j.f
 
-class SyncBpmStore : f<SyncBpmWish, SyncBpmState>(
+class SyncBpmStore : f<SyncBpmWish, SyncBpmState, Nothing>(
     SyncBpmState(),
     SyncBpmReducer()
 ), SyncBpmFeature {

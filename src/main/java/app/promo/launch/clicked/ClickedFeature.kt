@@ -5,4 +5,4 @@ import s.f.a.j.c
 /**
  * Store contract for the click flag: Unit state, ClickedAction input.
  */
-interface ClickedFeature : c<Unit, ClickedAction>
+interface ClickedFeature : c<ClickedAction, Unit, Nothing>

@@ -14,9 +14,9 @@ class ClickedStore(
         promoOnLaunchScreenRepository: InternalOnLaunchScreen,
         ioScheduler: Scheduler,
         mainScheduler: Scheduler
-) : a_2<Unit, ClickedAction>(
-        state = Unit,
-        effect = ClickedEffect(
+) : a_2<ClickedAction, Unit, Unit, Nothing>(
+        initialState = Unit,
+        actor = ClickedEffect(
                 promoOnLaunchScreenRepository = promoOnLaunchScreenRepository,
                 ioScheduler = ioScheduler,
                 mainScheduler = mainScheduler

@@ -5,4 +5,4 @@ import s.f.a.j.c
 /**
  * Store contract for the shown flag: Unit state, ShownAction input.
  */
-interface ShownFeature : c<Unit, ShownAction>
+interface ShownFeature : c<ShownAction, Unit, Nothing>

@@ -14,9 +14,9 @@ class ShownStore(
         promoOnLaunchScreenRepository: InternalOnLaunchScreen,
         ioScheduler: Scheduler,
         mainScheduler: Scheduler
-) : a_2<Unit, ShownAction>(
-        state = Unit,
-        effect = ShownEffect(
+) : a_2<ShownAction, Unit, Unit, Nothing>(
+        initialState = Unit,
+        actor = ShownEffect(
                 promoOnLaunchScreenRepository = promoOnLaunchScreenRepository,
                 ioScheduler = ioScheduler,
                 mainScheduler = mainScheduler

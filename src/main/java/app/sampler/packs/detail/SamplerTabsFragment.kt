@@ -1,5 +1,6 @@
 package app.sampler.packs.detail
 
+import org.kodein.di.TT
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -30,8 +31,8 @@ class SamplerTabsFragment : BaseFragment() {
 
     private val bindings: CommonSamplerTabsBindings by x.a.b0.b.a_2.e(
         this,
-        r.a.a.a_2.a(ArgsTypeRef().a),
-        r.a.a.a_2.a(ViewModelTypeRef().a),
+        TT(ArgsTypeRef()),
+        TT(ViewModelTypeRef()),
         null,
     ) {
         // Element order (lifecycle, packId, Boolean) must stay aligned with ArgsTypeRef's Triple

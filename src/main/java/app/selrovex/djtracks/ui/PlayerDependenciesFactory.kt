@@ -1,5 +1,6 @@
 package app.selrovex.djtracks.ui
 
+import org.kodein.di.TT
 import android.content.Context
 import androidx.lifecycle.Lifecycle
 import app.analytics.appsession.AppSessionHolder
@@ -18,7 +19,6 @@ import app.promo.rewarded.state.RewardedStore
 import com.badoo.mvicore.android.lifecycle.StartStopBinderLifecycle
 import com.badoo.mvicore.binder.Binder
 import io.reactivex.Scheduler
-import r.a.a.a_2
 import r.a.a.r0.c
 
 // Builds the player dependencies from the DI container for the given lifecycle and controller player.
@@ -30,40 +30,40 @@ object PlayerDependenciesFactory : (c, Pair<Lifecycle, MixerSource.ControllerSou
         // Despite the name, this is the controller source, and it is stored as controllerPlayer.
         val lifecycleFor = args.second
 
-        val context: Context = scope.c().b(a_2.a(ContextKey().a), null)
+        val context: Context = scope.dkodein.Instance(TT(ContextKey()), null)
 
         val djTracksFeature: DjTracksFeatureApi =
-            scope.c().b(a_2.a(DjTracksFeatureKey().a), null)
+            scope.dkodein.Instance(TT(DjTracksFeatureKey()), null)
 
         val openTypeA = ScreenType.CONTROLLER_A
         // The lookup returns a function of ScreenType. Calling it with CONTROLLER_A gives
         // controller A's event source.
-        val openFileFeatureA: PlayerEventSource = scope.c().a(a_2.a(ControllerTypeKeyC().a), a_2.a(OpenFileFeatureKeyA().a), null).invoke(openTypeA)
+        val openFileFeatureA: PlayerEventSource = scope.dkodein.Factory(TT(ControllerTypeKeyC()), TT(OpenFileFeatureKeyA()), null).invoke(openTypeA)
         val openTypeB = ScreenType.CONTROLLER_B
-        val openFileFeatureB: PlayerEventSource = scope.c().a(a_2.a(ControllerTypeKeyD().a), a_2.a(OpenFileFeatureKeyB().a), null).invoke(openTypeB)
+        val openFileFeatureB: PlayerEventSource = scope.dkodein.Factory(TT(ControllerTypeKeyD()), TT(OpenFileFeatureKeyB()), null).invoke(openTypeB)
 
         // This one is invoked with ControllerA, and the lookup below is invoked with ControllerB.
-        val playingHistoryFeatureA: PlayingHistoryFeature = scope.c().a(a_2.a(PlayingHistoryTypeKey().a), a_2.a(PlayingHistoryFeatureKey().a), null).invoke(MixerSource.ControllerSource.ControllerA)
-        val playingHistoryFeatureB: PlayingHistoryFeature = scope.c().a(a_2.a(ControllerPlayerTypeKey().a), a_2.a(SuggestionAnchorsKodeinRef().a), null).invoke(MixerSource.ControllerSource.ControllerB)
+        val playingHistoryFeatureA: PlayingHistoryFeature = scope.dkodein.Factory(TT(PlayingHistoryTypeKey()), TT(PlayingHistoryFeatureKey()), null).invoke(MixerSource.ControllerSource.ControllerA)
+        val playingHistoryFeatureB: PlayingHistoryFeature = scope.dkodein.Factory(TT(ControllerPlayerTypeKey()), TT(SuggestionAnchorsKodeinRef()), null).invoke(MixerSource.ControllerSource.ControllerB)
 
-        val selectTrackAnalytics: SelrovexAnalytics = scope.c().b(a_2.a(CynoMexStateTypeRef().a), null)
+        val selectTrackAnalytics: SelrovexAnalytics = scope.dkodein.Instance(TT(CynoMexStateTypeRef()), null)
         // Both schedulers have the Scheduler type and differ only by tag. Exchanging "computation"
         // and "main" would swap threading without a compile error.
-        val computationScheduler: Scheduler = scope.c().b(a_2.a(DjTracksListKodeinRef().a), "computation")
-        val mainScheduler: Scheduler = scope.c().b(a_2.a(DjTracksListKodeinRef2().a), "main")
+        val computationScheduler: Scheduler = scope.dkodein.Instance(TT(DjTracksListKodeinRef()), "computation")
+        val mainScheduler: Scheduler = scope.dkodein.Instance(TT(DjTracksListKodeinRef2()), "main")
 
-        val sortingAnalytics: SelrovexSortingAnalytics = scope.c().b(a_2.a(OpenStateTypeRef().a), null)
+        val sortingAnalytics: SelrovexSortingAnalytics = scope.dkodein.Instance(TT(OpenStateTypeRef()), null)
 
-        val hasPremiumFeature: GetHasPremiumFeature = scope.c().b(a_2.a(HasPremiumFeatureTypeRef().a), null)
-        val rewardedAdsEnabledFeature: RewardedAdsFeature = scope.c().b(a_2.a(RewardedAdsFeatureTypeRef().a), null)
-        val sessionUnlockedFeature: GetSessionUnlockedTracksAction = scope.c().b(a_2.a(SessionUnlockedFeatureTypeRef().a), null)
-        val promoPremiumPackFeature: RewardedStore = scope.c().b(a_2.a(PlayerEventTypeRef().a), null)
-        val customPromoAnalytics: AppSessionHolder = scope.c().b(a_2.a(SongStateTypeRef().a), null)
+        val hasPremiumFeature: GetHasPremiumFeature = scope.dkodein.Instance(TT(HasPremiumFeatureTypeRef()), null)
+        val rewardedAdsEnabledFeature: RewardedAdsFeature = scope.dkodein.Instance(TT(RewardedAdsFeatureTypeRef()), null)
+        val sessionUnlockedFeature: GetSessionUnlockedTracksAction = scope.dkodein.Instance(TT(SessionUnlockedFeatureTypeRef()), null)
+        val promoPremiumPackFeature: RewardedStore = scope.dkodein.Instance(TT(PlayerEventTypeRef()), null)
+        val customPromoAnalytics: AppSessionHolder = scope.dkodein.Instance(TT(SongStateTypeRef()), null)
 
         // This reuses openTypeA and openTypeB, so each play feature gets the same ScreenType as
         // its event source.
-        val playFeatureA: PlayFeature = scope.c().a(a_2.a(ControllerTypeKeyA().a), a_2.a(PlayFeatureKeyA().a), null).invoke(openTypeA)
-        val playFeatureB: PlayFeature = scope.c().a(a_2.a(ControllerTypeKeyB().a), a_2.a(PlayFeatureKeyB().a), null).invoke(openTypeB)
+        val playFeatureA: PlayFeature = scope.dkodein.Factory(TT(ControllerTypeKeyA()), TT(PlayFeatureKeyA()), null).invoke(openTypeA)
+        val playFeatureB: PlayFeature = scope.dkodein.Factory(TT(ControllerTypeKeyB()), TT(PlayFeatureKeyB()), null).invoke(openTypeB)
 
         // Arguments are positional, so keep this order in step with the PlayerDependencies
         // constructor.

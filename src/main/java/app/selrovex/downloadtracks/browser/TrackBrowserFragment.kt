@@ -85,10 +85,10 @@ class TrackBrowserFragment : BaseFragment(), DriveFolderFragment.Callback, Downl
         val newsConsumer = TrackBrowserNewsConsumer(this)
 
         // State from the save feature goes through the mapper into the visibility watcher.
-        bind.viewBinder.a(u.q.j0.a_2.F(Pair(bind.saveDriveTracksFeature, f), TrackBrowserStateMapper))
+        bind.viewBinder.bind(u.q.j0.a_2.F(Pair(bind.saveDriveTracksFeature, f), TrackBrowserStateMapper))
         // UI events are turned into SaveAction values and sent to the save feature.
-        bind.viewBinder.a(u.q.j0.a_2.F(Pair(events, bind.saveDriveTracksFeature), TrackBrowserEventMapper))
-        bind.viewBinder.a(com.facebook.login.t_2.j0(u.q.j0.a_2.F(Pair(bind.saveDriveTracksFeature.k(), newsConsumer)) { news: SaveDriveNews ->
+        bind.viewBinder.bind(u.q.j0.a_2.F(Pair(events, bind.saveDriveTracksFeature), TrackBrowserEventMapper))
+        bind.viewBinder.bind(com.facebook.login.t_2.j0(u.q.j0.a_2.F(Pair(bind.saveDriveTracksFeature.news, newsConsumer)) { news: SaveDriveNews ->
             when (news) {
                 SaveDriveNews.NoNews -> {
                     bind.logTrackAdded()

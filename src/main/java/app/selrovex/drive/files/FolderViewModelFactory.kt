@@ -1,5 +1,6 @@
 package app.selrovex.drive.files
 
+import org.kodein.di.TT
 import android.content.Context
 import app.drive.tracks.TrackSource
 import app.drive.tracks.getfiles.GetDriveTracksFeature
@@ -17,32 +18,32 @@ import u.q.h
  * Builds DriveFolderDependencies from (h, source, folder id), bound in FolderModule under
  * FolderArgsTypeRef and FolderViewModelTypeRef.
  */
-object FolderViewModelFactory : (c<*>, Triple<h, TrackSource, String>) -> DriveFolderDependencies {
+object FolderViewModelFactory : (c, Triple<h, TrackSource, String>) -> DriveFolderDependencies {
   /**
    * These casts hold only while each TypeRef's type argument equals the k0 type named here.
    * Because of erasure, a mismatch fails later, not at the cast.
    */
   @Suppress("UNCHECKED_CAST")
-  override fun invoke(scope: c<*>, args: Triple<h, TrackSource, String>): DriveFolderDependencies {
+  override fun invoke(scope: c, args: Triple<h, TrackSource, String>): DriveFolderDependencies {
     // args.first drives both binders: binder spans create to destroy, viewBinder spans start to
     // stop.
     val binder: b = b(CreateDestroyBinderLifecycle(args.first))
     val viewBinder: b = b(StartStopBinderLifecycle(args.first))
     val folderId: String = args.third
     // This lookup takes no argument, unlike the two feature lookups below.
-    val appContext: Context = scope.c().b(r.a.a.a_2.a(ContextTypeRef().a) as k0<Context>, null)
+    val appContext: Context = scope.dkodein.Instance(TT(ContextTypeRef()) as k0<Context>, null)
     val auth: TrackSource = args.second
     // The save feature gets the source paired with t_2.p(auth), while the folder feature below
     // gets the source alone.
     val authBinding = auth to t_2.p(auth)
-    val saveFileFeature: SaveDriveFeature = scope.c().a(
-      r.a.a.a_2.a(AuthBindingTypeRef().a) as k0<Pair<TrackSource, TrackSourceType>>,
-      r.a.a.a_2.a(FolderStateTypeRef().a) as k0<SaveDriveFeature>,
+    val saveFileFeature: SaveDriveFeature = scope.dkodein.Factory(
+      TT(AuthBindingTypeRef()) as k0<Pair<TrackSource, TrackSourceType>>,
+      TT(FolderStateTypeRef()) as k0<SaveDriveFeature>,
       null
     ).invoke(authBinding)
-    val folderFeature: GetDriveTracksFeature = scope.c().a(
-      r.a.a.a_2.a(DropboxAuthTypeRef().a) as k0<TrackSource>,
-      r.a.a.a_2.a(FolderRefTypeRef().a) as k0<GetDriveTracksFeature>,
+    val folderFeature: GetDriveTracksFeature = scope.dkodein.Factory(
+      TT(DropboxAuthTypeRef()) as k0<TrackSource>,
+      TT(FolderRefTypeRef()) as k0<GetDriveTracksFeature>,
       null
     ).invoke(args.second)
 

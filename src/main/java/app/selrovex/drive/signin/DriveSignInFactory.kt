@@ -1,5 +1,6 @@
 package app.selrovex.drive.signin
 
+import org.kodein.di.TT
 import app.analytics.playback.PlaybackTracker
 import app.drive.tracks.TrackSource
 import app.files.save.SignInContract
@@ -14,23 +15,23 @@ import u.q.h
  * Builds sign-in dependencies from a (h, TrackSource) pair, bound in DriveSignInModule under
  * LifecycleAuthTypeRef.
  */
-object DriveSignInFactory : Function2<c<*>, Pair<h, TrackSource>, DriveSignInDependencies> {
+object DriveSignInFactory : Function2<c, Pair<h, TrackSource>, DriveSignInDependencies> {
   @Suppress("UNCHECKED_CAST")
-  override fun invoke(scope: c<*>, args: Pair<h, TrackSource>): DriveSignInDependencies {
+  override fun invoke(scope: c, args: Pair<h, TrackSource>): DriveSignInDependencies {
     val binder: b = b(CreateDestroyBinderLifecycle(args.first))
     val viewBinder: b = b(StartStopBinderLifecycle(args.first))
 
     val auth = args.second
     // The source is passed to the SignInContract lookup, so each source gets its own feature
     // instance from it.
-    val signInFeature: SignInContract = scope.c().a(
-      r.a.a.a_2.a(AuthStateTypeRef().a) as k0<TrackSource>,
-      r.a.a.a_2.a(SignInFeatureTypeRef().a) as k0<SignInContract>,
+    val signInFeature: SignInContract = scope.dkodein.Factory(
+      TT(AuthStateTypeRef()) as k0<TrackSource>,
+      TT(SignInFeatureTypeRef()) as k0<SignInContract>,
       null
     ).invoke(auth)
     // The tracker lookup takes no argument, unlike the feature lookup above.
     val dropboxAnalytics: PlaybackTracker =
-      scope.c().b(r.a.a.a_2.a(DropboxAnalyticsTypeRef().a) as k0<PlaybackTracker>, null)
+      scope.dkodein.Instance(TT(DropboxAnalyticsTypeRef()) as k0<PlaybackTracker>, null)
 
     return DriveSignInDependencies(
       binder = binder

@@ -1,5 +1,6 @@
 package app.selrovex.drive.signin
 
+import org.kodein.di.TT
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -31,8 +32,8 @@ class DriveSignInFragment : BaseFragment() {
     @Suppress("UNCHECKED_CAST")
     private val bindingsLazy = x.a.b0.b.a_2.e(
         this,
-        r.a.a.a_2.a(LoadingStateTypeRef().a) as k0<Pair<u.q.h, TrackSource>>,
-        r.a.a.a_2.a(DependenciesTypeRef().a) as k0<DriveSignInDependencies>,
+        TT(LoadingStateTypeRef()) as k0<Pair<u.q.h, TrackSource>>,
+        TT(DependenciesTypeRef()) as k0<DriveSignInDependencies>,
         null,
         { lifecycle to auth }
     ).a(this, ::bindings)
@@ -84,7 +85,7 @@ class DriveSignInFragment : BaseFragment() {
         val signInFeature = dependencies.signInFeature
         // Every emitted state with loggedIn true logs the success event again. Only loading
         // reaches the view.
-        viewBinder.a(u.q.j0.a_2.F(signInFeature to viewConsumer, { state: SignInFeatureState ->
+        viewBinder.bind(u.q.j0.a_2.F(signInFeature to viewConsumer, { state: SignInFeatureState ->
             if (state.loggedIn) {
                 val tracker = dependencies.dropboxAnalytics.tracker
                 val event = AnalyticsEvent.EVENT_SELROVEX_DROPBOX_LOGIN
@@ -101,6 +102,6 @@ class DriveSignInFragment : BaseFragment() {
         val feature = dependencies.signInFeature
         // Events from eventRelay reach the feature through EventMapper, with Start becoming
         // SignIn.
-        viewBinder.a(u.q.j0.a_2.F(events to feature, EventMapper))
+        viewBinder.bind(u.q.j0.a_2.F(events to feature, EventMapper))
     }
 }

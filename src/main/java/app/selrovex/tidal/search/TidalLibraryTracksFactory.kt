@@ -1,5 +1,6 @@
 package app.selrovex.tidal.search
 
+import org.kodein.di.TT
 import app.analytics.tidal.TidalAnalytics
 import app.core.ConnectivityObserver
 import app.downloads.storage.TrackCacheRepository
@@ -13,7 +14,6 @@ import app.tidal.search.TidalSearchStore
 import app.account.session.TidalSubscriptionFeature
 import com.badoo.mvicore.android.lifecycle.CreateDestroyBinderLifecycle
 import com.badoo.mvicore.android.lifecycle.StartStopBinderLifecycle
-import r.a.a.a_2
 import r.a.a.r0.c
 import s.f.a.e.b
 import u.q.h
@@ -35,41 +35,41 @@ object TidalLibraryTracksFactory :
             binder = b(CreateDestroyBinderLifecycle(componentArgs)),
             viewBinder = b(StartStopBinderLifecycle(componentArgs)),
             tidalSearchFeature =
-                receiver.c().b(a_2.a(TidalSearchFeatureKey().a), null) as TidalSearchStore,
+                receiver.dkodein.Instance(TT(TidalSearchFeatureKey()), null) as TidalSearchStore,
             connectivityRepository =
-                receiver.c().b(a_2.a(ConnectivityRepositoryKey().a), null) as ConnectivityObserver,
+                receiver.dkodein.Instance(TT(ConnectivityRepositoryKey()), null) as ConnectivityObserver,
             tidalFavoriteTracksIdsFeature =
-                receiver.c().b(a_2.a(TidalFavoriteTracksIdsFeatureKey().a), null) as TidalFavoriteTracksStore,
+                receiver.dkodein.Instance(TT(TidalFavoriteTracksIdsFeatureKey()), null) as TidalFavoriteTracksStore,
             tidalSubscriptionFeature =
-                receiver.c().a(
-                    a_2.a(StringKey().a), a_2.a(TidalSubscriptionFeatureKey().a), null
+                receiver.dkodein.Factory(
+                    TT(StringKey()), TT(TidalSubscriptionFeatureKey()), null
                 ).invoke("TIDAL_SEARCH_FRAGMENT_KEY") as TidalSubscriptionFeature,
-            tidalTabAnalytics = receiver.c().b(a_2.a(TidalTabAnalyticsKey().a), null) as TidalAnalytics,
+            tidalTabAnalytics = receiver.dkodein.Instance(TT(TidalTabAnalyticsKey()), null) as TidalAnalytics,
             trackCacheStorageRepository =
-                receiver.c().b(a_2.a(TrackCacheStorageRepositoryKey().a), null) as TrackCacheRepository,
-            openFileFeatureA = receiver.c().a(
-                a_2.a(OpenFileAFactoryKey().a), a_2.a(OpenFileAKey().a), null
+                receiver.dkodein.Instance(TT(TrackCacheStorageRepositoryKey()), null) as TrackCacheRepository,
+            openFileFeatureA = receiver.dkodein.Factory(
+                TT(OpenFileAFactoryKey()), TT(OpenFileAKey()), null
             ).invoke(
                 ScreenType.CONTROLLER_A
             ) as PlayerEventSource,
-            openFileFeatureB = receiver.c().a(
-                a_2.a(CatalogItemTypeRef().a), a_2.a(TrackTypeRef().a), null
+            openFileFeatureB = receiver.dkodein.Factory(
+                TT(CatalogItemTypeRef()), TT(TrackTypeRef()), null
             ).invoke(ScreenType.CONTROLLER_B) as PlayerEventSource,
             playingHistoryFeatureA =
-                receiver.c().a(
-                    a_2.a(SongTypeRef().a), a_2.a(PlayingHistoryAKey().a), null
+                receiver.dkodein.Factory(
+                    TT(SongTypeRef()), TT(PlayingHistoryAKey()), null
                 ).invoke(MixerSource.ControllerSource.ControllerA) as PlayingHistoryFeature,
             playingHistoryFeatureB =
-                receiver.c().a(
-                    a_2.a(PlayingHistoryBFactoryKey().a), a_2.a(PlayingHistoryBKey().a), null
+                receiver.dkodein.Factory(
+                    TT(PlayingHistoryBFactoryKey()), TT(PlayingHistoryBKey()), null
                 ).invoke(MixerSource.ControllerSource.ControllerB) as PlayingHistoryFeature,
-            playFeatureA = receiver.c().a(
-                a_2.a(PlayFeatureAFactoryKey().a), a_2.a(PlayFeatureAKey().a), null
+            playFeatureA = receiver.dkodein.Factory(
+                TT(PlayFeatureAFactoryKey()), TT(PlayFeatureAKey()), null
             ).invoke(
                 ScreenType.CONTROLLER_A
             ) as PlayFeature,
-            playFeatureB = receiver.c().a(
-                a_2.a(PlayFeatureBFactoryKey().a), a_2.a(PlayFeatureBKey().a), null
+            playFeatureB = receiver.dkodein.Factory(
+                TT(PlayFeatureBFactoryKey()), TT(PlayFeatureBKey()), null
             ).invoke(
                 ScreenType.CONTROLLER_B
             ) as PlayFeature

@@ -139,19 +139,19 @@ class TidalSearchFragment : MorePopupFragment() {
                 SearchStateCombiner
             )
             // The combined feature states become one TidalSearchViewModel for the list watcher.
-            binder.a(com.facebook.login.t_2.j0(u.q.j0.a_2.F(viewModels to tidalTracksWatcher, TidalSearchViewModelTransformer(this)), scheduler))
-            binder.a(u.q.j0.a_2.F(events to searchFeature, SearchEventsToWish))
-            binder.b(com.facebook.login.t_2.k0(networkState.isConnected().o() to isConnectedWatcher, scheduler))
-            binder.b(searchFeature.k() to newsObserver)
-            binder.a(com.facebook.login.t_2.j0(u.q.j0.a_2.F(tidalSubscriptionRefreshSubject to subscriptionFeature, SubscriptionRefreshToWish), scheduler))
+            binder.bind(com.facebook.login.t_2.j0(u.q.j0.a_2.F(viewModels to tidalTracksWatcher, TidalSearchViewModelTransformer(this)), scheduler))
+            binder.bind(u.q.j0.a_2.F(events to searchFeature, SearchEventsToWish))
+            binder.bind(com.facebook.login.t_2.k0(networkState.isConnected().o() to isConnectedWatcher, scheduler))
+            binder.bind(searchFeature.news to newsObserver)
+            binder.bind(com.facebook.login.t_2.j0(u.q.j0.a_2.F(tidalSubscriptionRefreshSubject to subscriptionFeature, SubscriptionRefreshToWish), scheduler))
             // Clicks from the list and from the more popup share this subject, so every chosen
             // track passes the availability check first.
-            binder.a(com.facebook.login.t_2.j0(u.q.j0.a_2.F(trackClickedSubject to tracksObserver, TrackAvailabilityTransformer(this)), scheduler))
-            binder.b(com.facebook.login.t_2.k0(subscriptionFeature.k() to SubscriptionNewsConsumer(this), scheduler))
+            binder.bind(com.facebook.login.t_2.j0(u.q.j0.a_2.F(trackClickedSubject to tracksObserver, TrackAvailabilityTransformer(this)), scheduler))
+            binder.bind(com.facebook.login.t_2.k0(subscriptionFeature.news to SubscriptionNewsConsumer(this), scheduler))
             // Subscription news goes to two consumers, one for general handling and one for
             // errors.
-            binder.b(com.facebook.login.t_2.k0(subscriptionFeature.k() to tidalErrorWatcher, scheduler))
-            binder.b(com.facebook.login.t_2.k0(libraryFeature.k() to LibraryNewsConsumer(this), scheduler))
+            binder.bind(com.facebook.login.t_2.k0(subscriptionFeature.news to tidalErrorWatcher, scheduler))
+            binder.bind(com.facebook.login.t_2.k0(libraryFeature.news to LibraryNewsConsumer(this), scheduler))
         }
     }
 

@@ -1,7 +1,7 @@
 package app.selrovex.web.download
 
+import org.kodein.di.TT
 import org.kodein.di.Kodein
-import r.a.a.a_2
 import r.a.a.r0.i
 
 internal object WebDownloadTrackDi {
@@ -11,11 +11,11 @@ internal object WebDownloadTrackDi {
         override fun invoke(builder: Kodein.Builder) {
             // Each WebTracksDependencies is built by WebDownloadTrackFactory from a supplied
             // lifecycle, keyed by LifecycleTypeRef and WebDownloadTrackFeatureTypeRef.
-            builder.b(null, null).a(
+            builder.Bind(null, null).from(
                 i(
-                    builder.a(),
-                    a_2.a(LifecycleTypeRef().a),
-                    a_2.a(WebDownloadTrackFeatureTypeRef().a),
+                    builder.contextType,
+                    TT(LifecycleTypeRef()),
+                    TT(WebDownloadTrackFeatureTypeRef()),
                     WebDownloadTrackFactory
                 )
             )

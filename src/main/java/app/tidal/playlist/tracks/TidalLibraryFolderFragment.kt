@@ -1,5 +1,6 @@
 package app.tidal.playlist.tracks
 
+import org.kodein.di.TT
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -47,8 +48,8 @@ class TidalLibraryFolderFragment : MorePopupFragment() {
 
     private val bindings: TidalLibraryFolderTracksBindings by x.a.b0.b.a_2.e(
         this,
-        r.a.a.a_2.a(object : i0<Triple<Lifecycle, String, TidalLibraryItemType>>() {}.a),
-        r.a.a.a_2.a(object : i0<TidalLibraryFolderTracksBindings>() {}.a),
+        TT(object : i0<Triple<Lifecycle, String, TidalLibraryItemType>>() {}),
+        TT(object : i0<TidalLibraryFolderTracksBindings>() {}),
         null
     ) {
         // TYPE_KEY must hold a TidalLibraryItemType. If it is missing, the cast fails. A missing
@@ -179,9 +180,9 @@ class TidalLibraryFolderFragment : MorePopupFragment() {
             )
         )
         // Scroll events reach tracksFeature only through EventsToWishTransformer.
-        viewBinder.a(u.q.j0.a_2.F(events to bindings.tracksFeature, EventsToWishTransformer(bindings)))
-        viewBinder.b(bindings.tracksFeature.k() to news)
-        bindings.featureBinder.b(bindings.favoritesFeature.k() to FavoritesNewsConsumer(bindings))
+        viewBinder.bind(u.q.j0.a_2.F(events to bindings.tracksFeature, EventsToWishTransformer(bindings)))
+        viewBinder.b(bindings.tracksFeature.news to news)
+        bindings.featureBinder.b(bindings.favoritesFeature.news to FavoritesNewsConsumer(bindings))
     }
 
     override fun onDestroyView() {

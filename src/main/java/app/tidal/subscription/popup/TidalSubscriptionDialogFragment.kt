@@ -1,5 +1,6 @@
 package app.tidal.subscription.popup
 
+import org.kodein.di.TT
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -29,8 +30,8 @@ class TidalSubscriptionDialogFragment : BaseDialog() {
     }
     private val bindings: TidalSubscriptionPopupBindings by x.a.b0.b.a_2.e(
         this,
-        r.a.a.a_2.a(ArgsTypeRef().a),
-        r.a.a.a_2.a(ViewModelTypeRef().a),
+        TT(ArgsTypeRef()),
+        TT(ViewModelTypeRef()),
         null,
         argsProvider
     )

@@ -1,5 +1,6 @@
 package app.tidal.subscription.popup
 
+import org.kodein.di.TT
 import org.kodein.di.Kodein
 
 object TidalSubscriptionPopupModule {
@@ -7,12 +8,12 @@ object TidalSubscriptionPopupModule {
      * Passes the args and bindings type keys, together with ViewModelFactory, under the module
      * name.
      */
-    val module = Kodein.e("tidalSubscriptionPopupModule") {
-        this.b(null, null).a(
+    val module = Kodein.Module("tidalSubscriptionPopupModule") {
+        this.Bind(null, null).from(
             r.a.a.r0.i(
                 this.a(),
-                r.a.a.a_2.a(ArgsTypeRefBinding().a),
-                r.a.a.a_2.a(ViewModelTypeRefBinding().a),
+                TT(ArgsTypeRefBinding()),
+                TT(ViewModelTypeRefBinding()),
                 app.tidal.subscription.popup.ViewModelFactory
             )
         )

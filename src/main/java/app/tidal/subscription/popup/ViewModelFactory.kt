@@ -1,5 +1,6 @@
 package app.tidal.subscription.popup
 
+import org.kodein.di.TT
 import app.account.session.TidalSubscriptionFeature
 import app.analytics.tidal.TidalAnalytics
 import app.tidal.subscription.popup2.SubscriptionPopupArgs
@@ -15,13 +16,13 @@ object ViewModelFactory : (r.a.a.r0.c, SubscriptionPopupArgs) -> TidalSubscripti
 
     TidalSubscriptionPopupBindings(
         binder = s.f.a.e.b(binderLifecycle),
-        tidalTabAnalytics = scope.c().b(
-            r.a.a.a_2.a(app.tidal.subscription.popup.TidalTabAnalyticsTypeRef().a),
+        tidalTabAnalytics = scope.dkodein.Instance(
+            TT(app.tidal.subscription.popup.TidalTabAnalyticsTypeRef()),
             null
         ) as TidalAnalytics,
-        tidalSubscriptionFeature = scope.c().a(
-            r.a.a.a_2.a(app.tidal.subscription.popup.StringTypeRef().a),
-            r.a.a.a_2.a(app.tidal.subscription.popup.SubscriptionFeatureTypeRef().a),
+        tidalSubscriptionFeature = scope.dkodein.Factory(
+            TT(app.tidal.subscription.popup.StringTypeRef()),
+            TT(app.tidal.subscription.popup.SubscriptionFeatureTypeRef()),
             null
         )(args.fragmentKey) as TidalSubscriptionFeature
     )

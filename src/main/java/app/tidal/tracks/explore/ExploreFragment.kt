@@ -1,5 +1,6 @@
 package app.tidal.tracks.explore
 
+import org.kodein.di.TT
 import androidx.lifecycle.Lifecycle
 import app.tidal.library.common.CommonTidalLibraryListFragment
 import app.tidal.library.common.TidalLibraryListBase
@@ -18,8 +19,8 @@ class ExploreFragment : CommonTidalLibraryListFragment() {
     // lazy delegate retrieving the bindings registered under the explore tag, created with this fragment's lifecycle
     override val bindings: TidalLibraryListBase by x.a.b0.b.a_2.e(
         this,
-        r.a.a.a_2.a(LifecycleTypeToken().a),
-        r.a.a.a_2.a(PresenterTypeToken().a),
+        TT(LifecycleTypeToken()),
+        TT(PresenterTypeToken()),
         "EXPLORE_TAG"
     ) { lifecycle }
 

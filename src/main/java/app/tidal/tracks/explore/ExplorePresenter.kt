@@ -91,7 +91,7 @@ class ExplorePresenter(
         )
 
         viewBinder.a(
-            u.q.j0.a_2.F(tidalExploreFeature.k() to news, NewsToViewAction)
+            u.q.j0.a_2.F(tidalExploreFeature.news to news, NewsToViewAction)
         )
     }
 

@@ -11,5 +11,5 @@ import r.a.a.q0.a_2
 
 internal val webTrackDataModule = Kodein.Module("webTrackDataModule") {
     // One instance per Activity context
-    bind<StreamFetcher>() with scoped<Activity>(a_2.c).singleton { WebTrackDataSource(instance()) }
+    bind<StreamFetcher>() with scoped<Activity>(a_2).singleton { WebTrackDataSource(instance()) }
 }

@@ -25,14 +25,14 @@ abstract class BaseService : Service(), KodeinAware {
 
     override fun onCreate() {
         super.onCreate()
-        lifecycleRelay.a.onNext(a_2.a_3.BEGIN)
+        lifecycleRelay.relay.onNext(a_2.Event.BEGIN)
         // Registered only after BEGIN is emitted. Weak references let a destroyed service be
         // collected even while the list still holds an entry for it.
         services.add(WeakReference(this))
     }
 
     override fun onDestroy() {
-        lifecycleRelay.a.onNext(a_2.a_3.END)
+        lifecycleRelay.relay.onNext(a_2.Event.END)
         // Drops this service together with references that were already collected
         services.removeAll { it.get() == null || it.get() == this }
         // Disposed before super.onDestroy, which ends the subscriptions subclasses add here, such

@@ -25,7 +25,7 @@ object ExitDialogModule {
         }
         // Scoped singleton: one instance per scope context, shared by every store created within
         // it.
-        bind() from scoped(a_2.c).singleton {
+        bind() from scoped(a_2).singleton {
             val context = instance<Context>()
             val activityProvider = instance<ActivityProvider2>()
             val analyst = instance<Analyst>()

@@ -1,5 +1,6 @@
 package s.a.h.login
 
+import org.kodein.di.TT
 import app.cache.clear.WelcomeFeatureImpl
 import s.a.h.login.repository.LoginManager
 import x.a.v_2
@@ -10,8 +11,8 @@ import x.a.v_2
  */
 object LoginAuxProvider : (r.a.a.r0.n) -> WelcomeFeatureImpl {
     override fun invoke(globalComponent: r.a.a.r0.n) = WelcomeFeatureImpl(
-        loginManager = globalComponent.c().b(r.a.a.a_2.a(LoginManagerRef().a), null) as LoginManager,
-        mainScheduler = globalComponent.c().b(r.a.a.a_2.a(MainSchedulerRef().a), "main") as v_2,
-        ioScheduler = globalComponent.c().b(r.a.a.a_2.a(IoSchedulerRef().a), "io") as v_2
+        loginManager = globalComponent.dkodein.Instance(TT(LoginManagerRef()), null) as LoginManager,
+        mainScheduler = globalComponent.dkodein.Instance(TT(MainSchedulerRef()), "main") as v_2,
+        ioScheduler = globalComponent.dkodein.Instance(TT(IoSchedulerRef()), "io") as v_2
     )
 }

@@ -1,5 +1,6 @@
 package s.a.h.login
 
+import org.kodein.di.TT
 import app.core.common.providers.LoginManagerWrapper
 import app.sync.gate.WelcomeLoginFeatureImpl
 import s.a.h.login.repository.LoginManager
@@ -13,10 +14,10 @@ import x.a.v_2
  */
 object LoginComponentProvider : (r.a.a.r0.n) -> WelcomeLoginFeatureImpl {
     override fun invoke(globalComponent: r.a.a.r0.n) = WelcomeLoginFeatureImpl(
-            userProfileConfigHolder = globalComponent.c().b(r.a.a.a_2.a((object : i0<UserProfileConfigHolder>() {}).a), null) as UserProfileConfigHolder,
-            logManagerWrapper = globalComponent.c().b(r.a.a.a_2.a((object : i0<LoginManagerWrapper>() {}).a), null) as LoginManagerWrapper,
-            loginManager = globalComponent.c().b(r.a.a.a_2.a((object : i0<LoginManager>() {}).a), null) as LoginManager,
-            mainScheduler = globalComponent.c().b(r.a.a.a_2.a((object : i0<v_2>() {}).a), "main") as v_2,
-            ioScheduler = globalComponent.c().b(r.a.a.a_2.a((object : i0<v_2>() {}).a), "io") as v_2
+            userProfileConfigHolder = globalComponent.dkodein.Instance(TT((object : i0<UserProfileConfigHolder>() {}).a), null) as UserProfileConfigHolder,
+            logManagerWrapper = globalComponent.dkodein.Instance(TT((object : i0<LoginManagerWrapper>() {}).a), null) as LoginManagerWrapper,
+            loginManager = globalComponent.dkodein.Instance(TT((object : i0<LoginManager>() {}).a), null) as LoginManager,
+            mainScheduler = globalComponent.dkodein.Instance(TT((object : i0<v_2>() {}).a), "main") as v_2,
+            ioScheduler = globalComponent.dkodein.Instance(TT((object : i0<v_2>() {}).a), "io") as v_2
     )
 }

@@ -30,7 +30,7 @@ object Web2WebModule {
     @JvmField
     val web2webModule: Kodein.Module = Kodein.Module("web2webModule") {
         // One auth client per activity, it needs the activity for the sign-in flow
-        bind() from scoped<Activity>(r.a.a.r0.h0.c).singleton {
+        bind() from scoped<Activity>(org.kodein.di.bindings.WeakContextScope.Of).singleton {
             // context is cast to FragmentActivity, so resolving this for a plain Activity throws
             // ClassCastException.
             AuthManager(
@@ -43,13 +43,13 @@ object Web2WebModule {
             )
         }
 
-        // Shares the r.a.a.q0.a_2.c scope with LoginStore below, so within one scope the
+        // Shares the r.a.a.q0.a_2 scope with LoginStore below, so within one scope the
         // LoginFeature gets the same wrapper instance.
-        bind() from scoped<Activity>(r.a.a.q0.a_2.c).singleton {
+        bind() from scoped<Activity>(r.a.a.q0.a_2).singleton {
             LoginManagerWrapper(instance())
         }
 
-        bind<LoginStore>() with scoped<Activity>(r.a.a.q0.a_2.c).singleton {
+        bind<LoginStore>() with scoped<Activity>(r.a.a.q0.a_2).singleton {
             val authErrorMessages: AuthErrorMessages = instance()
             val loginManagerWrapper: LoginManagerWrapper = instance()
             // The "main" tag must match a Scheduler bound elsewhere; otherwise resolution fails

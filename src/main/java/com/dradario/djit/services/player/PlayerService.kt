@@ -158,7 +158,7 @@ class PlayerService : BaseService() {
         )
         playerBindings.binder.b(playerBindings.states to PlayerStateConsumer(playerBindings))
         playerBindings.binder.b(PlayerViewModelSource(playerBindings.states, playerBindings.viewModelMapper) to view)
-        playerBindings.binder.b(events to PlayerEventConsumer(playerBindings))
+        playerBindings.binder.bind(events to PlayerEventConsumer(playerBindings))
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
