@@ -3,8 +3,8 @@ package unnamed;
 import android.content.Context;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import r.a.a.r0.i0;
-import r.a.a.r0.n;
+import org.kodein.di.bindings.NoArgBindingKodein;
+import org.kodein.di.bindings.WithContext;
 
 public final class ContextDirLambda extends Lambda implements Function1 {
   public static final ContextDirLambda INSTANCE;
@@ -24,21 +24,21 @@ public final class ContextDirLambda extends Lambda implements Function1 {
         throw null;
       }
       case 3: {
-        final i0 receiver = (n)o;
+        final WithContext receiver = (NoArgBindingKodein)o;
         return ((Context)receiver.getContext()).getObbDir();
       }
       case 2: {
-        final i0 receiver = (n)o;
+        final WithContext receiver = (NoArgBindingKodein)o;
         return ((Context)receiver.getContext()).getFilesDir();
       }
       case 1: {
-        final i0 receiver = (n)o;
+        final WithContext receiver = (NoArgBindingKodein)o;
         // On Android this can return null when shared storage is unavailable, so callers must
         // handle null.
         return ((Context)receiver.getContext()).getExternalCacheDir();
       }
       case 0: {
-        final i0 receiver = (n)o;
+        final WithContext receiver = (NoArgBindingKodein)o;
         return ((Context)receiver.getContext()).getCacheDir();
       }
     }

@@ -3,8 +3,8 @@ package unnamed;
 import android.content.Context;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import r.a.a.r0.i0;
-import r.a.a.r0.n;
+import org.kodein.di.bindings.NoArgBindingKodein;
+import org.kodein.di.bindings.WithContext;
 
 public final class PackageInfoLambda extends Lambda implements Function1 {
   public static final PackageInfoLambda INSTANCE;
@@ -24,15 +24,15 @@ public final class PackageInfoLambda extends Lambda implements Function1 {
       }
       case 2: {
         // The cast to n compiles into an i0 variable, so n is assignable to i0.
-        final i0 receiver = (n)o;
+        final WithContext receiver = (NoArgBindingKodein)o;
         return ((Context)receiver.getContext()).getPackageResourcePath();
       }
       case 1: {
-        final i0 receiver = (n)o;
+        final WithContext receiver = (NoArgBindingKodein)o;
         return ((Context)receiver.getContext()).getPackageName();
       }
       case 0: {
-        final i0 receiver = (n)o;
+        final WithContext receiver = (NoArgBindingKodein)o;
         return ((Context)receiver.getContext()).getPackageCodePath();
       }
     }

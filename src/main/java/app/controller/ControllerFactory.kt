@@ -27,10 +27,10 @@ internal object ControllerFactory : (r.a.a.r0.c, Lifecycle) -> TutorialControlle
         // Both decks use the same two-key call, differing only in the keys and the
         // ControllerSource passed to the result.
         val loopFeatureA = diContext.dkodein
-                .a(TT(PlayerStateRef()), TT(PlayerControlRef()), null)
+                .Factory(TT(PlayerStateRef()), TT(PlayerControlRef()), null)
                 .invoke(ControllerSource.ControllerA) as LoopFeature
         val loopFeatureB = diContext.dkodein
-                .a(TT(PlayerStatusRef()), TT(PlayerProgressRef()), null)
+                .Factory(TT(PlayerStatusRef()), TT(PlayerProgressRef()), null)
                 .invoke(ControllerSource.ControllerB) as LoopFeature
         val onboardingTracker = diContext.dkodein.Instance(TT(AdsConfigRef()), null) as OnboardingTracker
         val trackMixedFeature = diContext.dkodein.Instance(TT(TrackListRef()), null) as TrackMixedFeature

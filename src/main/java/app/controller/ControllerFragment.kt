@@ -75,9 +75,9 @@ class ControllerFragment : DeckControlsFragment(), MenuFragment.Callback, MoreFr
             academySource?.let(::openAcademyTopics)
         }
         with(controller) {
-            viewBinder.a(t_2.j0(u.q.j0.a_2.F(launchTutorialFeature.news to ClearOnTrueConsumer(this@ControllerFragment),
+            viewBinder.bind(t_2.j0(u.q.j0.a_2.F(launchTutorialFeature.news to ClearOnTrueConsumer(this@ControllerFragment),
                     TutorialNewsHandler(this)), binder))
-            viewBinder.b(t_2.k0(syncSubject to NoOpBooleanConsumer(this@ControllerFragment), binder))
+            viewBinder.bind(t_2.k0(syncSubject to NoOpBooleanConsumer(this@ControllerFragment), binder))
             // tutorialStart emits from onPremiumClicked.
             binder.bind(tutorialStart to SyncStateForwarder(this))
             binder.bind(trackMixedFeature.news to StrongBeatsStateHandler(this))

@@ -19,7 +19,7 @@ import com.badoo.mvicore.android.lifecycle.StartStopBinderLifecycle
 val ToolsFeatureFactory = fun r.a.a.k.(args: Pair<Lifecycle, MixerSource>): CommonToolsBindings {
     val fixedLifecycle = StartStopBinderLifecycle(args.first)
     val binder = s.f.a.e.b(fixedLifecycle)
-    val scope: r.a.a.l = this.c()
+    val scope: r.a.a.l = this.dkodein
 
     // Any source that is not AcademySource is cast to ControllerSource, so another subtype throws
     // ClassCastException.
@@ -27,13 +27,13 @@ val ToolsFeatureFactory = fun r.a.a.k.(args: Pair<Lifecycle, MixerSource>): Comm
         val academyState = args.second as MixerSource.AcademySource
         // Academy and controller branches use separate key classes, so each source kind resolves
         // its own features.
-        val fxFeature = scope.a(
+        val fxFeature = scope.Factory(
                 TT(FxArgsKey()),
                 TT(FxFeatureKey()),
                 null
         ).invoke(academyState) as FxFeature
 
-        val loopFeature = scope.a(
+        val loopFeature = scope.Factory(
                 TT(LoopArgsKey()),
                 TT(LoopFeatureKey()),
                 null
@@ -43,7 +43,7 @@ val ToolsFeatureFactory = fun r.a.a.k.(args: Pair<Lifecycle, MixerSource>): Comm
         // covers every tab.
         val cuesTabsFeatures = CueTab.values()
                 .map {
-                    val feature = scope.a(
+                    val feature = scope.Factory(
                             TT(FeatureArgsKey()),
                             TT(FeatureKey()),
                             null
@@ -61,13 +61,13 @@ val ToolsFeatureFactory = fun r.a.a.k.(args: Pair<Lifecycle, MixerSource>): Comm
         )
     } else {
         val musicMixerState = args.second as MixerSource.ControllerSource
-        val fxFeature = scope.a(
+        val fxFeature = scope.Factory(
                 TT(FxArgsKey3()),
                 TT(FxFeatureKey3()),
                 null
         ).invoke(musicMixerState) as FxFeature
 
-        val loopFeature = scope.a(
+        val loopFeature = scope.Factory(
                 TT(LoopArgsKey3()),
                 TT(LoopFeatureKey3()),
                 null
@@ -76,7 +76,7 @@ val ToolsFeatureFactory = fun r.a.a.k.(args: Pair<Lifecycle, MixerSource>): Comm
         // Same per-tab lookup as the academy branch, using the controller keys.
         val cuesTabsFeatures = CueTab.values()
                 .map {
-                    val feature = scope.a(
+                    val feature = scope.Factory(
                             TT(TabArgsKey()),
                             TT(TabFeatureKey()),
                             null
@@ -90,7 +90,7 @@ val ToolsFeatureFactory = fun r.a.a.k.(args: Pair<Lifecycle, MixerSource>): Comm
         ToolsActivityBindings(
                 binder = binder,
                 mixerSource = musicMixerState,
-                tracker = scope.b(TT(ToolsStateKey()), null) as ToolsTracker,
+                tracker = scope.Instance(TT(ToolsStateKey()), null) as ToolsTracker,
                 fxFeature = fxFeature,
                 loopFeature = loopFeature,
                 cuesTabsFeatures = cuesTabsFeatures

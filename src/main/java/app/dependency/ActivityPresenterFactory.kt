@@ -10,7 +10,7 @@ internal object ActivityPresenterFactory : (c, Activity) -> MainScreen {
         // Tagged "main"; a v_2 bound under another tag or untagged is not returned here.
         val mainScheduler = receiver
             .dkodein
-            .b(TT(SchedulerTypeRef()), "main") as v_2
+            .Instance(TT(SchedulerTypeRef()), "main") as v_2
 
         return MainScreen(originActivity, mainScheduler)
     }

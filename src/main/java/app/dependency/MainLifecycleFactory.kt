@@ -20,12 +20,12 @@ internal object MainLifecycleFactory : (c, AppCompatActivity) -> ExitDialogDepen
         val startStopFeatureRegistry = diReceiver.dkodein
         // Untagged lookup; the cast throws ClassCastException if the binding yields another type.
         val promoFeature = startStopFeatureRegistry
-            .b(TT(ProfileTypeRef()), null) as PromoExitDialogFeature
+            .Instance(TT(ProfileTypeRef()), null) as PromoExitDialogFeature
         val mainPresenterResolver = diReceiver.dkodein
         // Resolves a factory from argument type, created type and tag, then applies it to
         // baseActivity at once. The MainScreen is therefore built for this activity.
         val mainPresenter = mainPresenterResolver
-            .a(
+            .Factory(
                 TT(ActivityTypeRef()),
                 TT(MainPresenterTypeRef()),
                 null

@@ -15,10 +15,10 @@ internal object ProviderFactory : (n) -> OnboardingSourceResolver {
         // ClassCastException.
         val sharedPref = receiver
             .dkodein
-            .b(TT(ShopTypeRef()), null) as AppsFlyerAttributionRepository
+            .Instance(TT(ShopTypeRef()), null) as AppsFlyerAttributionRepository
         val firstSessionApiController = receiver
             .dkodein
-            .b(TT(UserTypeRef()), null) as AttributionPreferences
+            .Instance(TT(UserTypeRef()), null) as AttributionPreferences
 
         // Argument order matters: the AppsFlyer repository comes first, the preferences second.
         return OnboardingSourceResolver(sharedPref, firstSessionApiController)

@@ -16,8 +16,8 @@ internal object DependenciesFactory : (r.a.a.r0.c, u.q.h) -> QuizDependencies {
                     binder = s.f.a.e.b(CreateDestroyBinderLifecycle(lifecycle)),
                     viewBinder = s.f.a.e.b(CreateDestroyBinderLifecycle(lifecycle)),
                     setQuizCompletedFeature = factoryContext.dkodein
-                            .b(TT(SetCompletedFeatureRef()), null) as CompleteQuizMvi,
+                            .Instance(TT(SetCompletedFeatureRef()), null) as CompleteQuizMvi,
                     quizAnalytics = factoryContext.dkodein
-                            .b(TT(QuizAnalyticsRef()), null) as QuizAnalytics
+                            .Instance(TT(QuizAnalyticsRef()), null) as QuizAnalytics
             )
 }

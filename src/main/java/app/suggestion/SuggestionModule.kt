@@ -1,5 +1,6 @@
 package app.suggestion
 
+import org.kodein.di.generic.bind
 import com.badoo.mvicore.android.lifecycle.StartStopBinderLifecycle
 import org.kodein.di.Kodein
 import org.kodein.di.generic.factory

@@ -47,7 +47,9 @@ import okhttp3.ResponseBody;
 import org.json.JSONException;
 import org.xmlpull.v1.XmlPullParser;
 
-import r.a.a.k0;
+import org.kodein.di.TypeToken;
+import org.kodein.di.TypesKt;
+import org.kodein.di.bindings.Scope;
 
 import app.analytics.Analyst;
 import app.dj.fx.state.EffectState;
@@ -620,8 +622,8 @@ public class Helpers {
         return str + file;
     }
 
-    public static k0 resolveTypeAdapter(Type type, String str, r.a.a.q0.a_2.a_3 typeRegistry, String str2) {
-        k0 key = r.a.a.a_2.a(type);
+    public static TypeToken resolveTypeAdapter(Type type, String str, Scope<?> typeRegistry, String str2) {
+        TypeToken key = TypesKt.TT(type);
         Intrinsics.h(key, str);
         Intrinsics.h(typeRegistry, str2);
         return key;

@@ -18,4 +18,7 @@ open class ReducerFeature<Wish, State, News>(
     actor = { _, wish -> Observable.just(wish) },
     reducer = reducer,
     newsPublisher = newsPublisher?.let { publish -> { wish: Wish, _: Wish, state: State -> publish(wish, state) } }
-)
+) {
+    /** News from a wish and the state it led to. */
+    abstract class SimpleNewsPublisher<Wish, State, News> : (Wish, State) -> News?
+}

@@ -33,7 +33,7 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.ui.PlayerView
 import dj.mixer.music.pro.sound.effects.R
 import kotlin.math.roundToInt
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 import s.o.b.c.b1
 import s.o.b.c.k1
 import s.o.b.c.p2.n

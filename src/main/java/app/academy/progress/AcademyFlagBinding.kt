@@ -8,6 +8,6 @@ import app.prefs.AppPreferences
  * type.
  */
 val AcademyFlagBinding: r.a.a.k.() -> AcademyFlagRepository = {
-    val prefs = c().b(TT(AcademyPrefsRef2()), null) as AppPreferences
+    val prefs = dkodein.Instance(TT(AcademyPrefsRef2()), null) as AppPreferences
     AcademyFlagRepository(prefs)
 }

@@ -8,6 +8,6 @@ import app.prefs.AppPreferences
  * type.
  */
 val AcademyPrefsBinding: r.a.a.k.() -> RateUsStorageImpl = {
-    val prefs = c().b(TT(AcademyPrefsRef()), null) as AppPreferences
+    val prefs = dkodein.Instance(TT(AcademyPrefsRef()), null) as AppPreferences
     RateUsStorageImpl(prefs)
 }

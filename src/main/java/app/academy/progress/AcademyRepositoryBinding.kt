@@ -8,7 +8,7 @@ import app.academy.db.AcademyPracticeDao
  * is built.
  */
 val AcademyRepositoryBinding: r.a.a.k.() -> AcademyRepository = {
-    val database = c().b(TT(DatabaseRef()), null) as u.w.j
-    val practiceDao = c().b(TT(PracticeDaoRef()), null) as AcademyPracticeDao
+    val database = dkodein.Instance(TT(DatabaseRef()), null) as u.w.j
+    val practiceDao = dkodein.Instance(TT(PracticeDaoRef()), null) as AcademyPracticeDao
     AcademyRepository(database, practiceDao)
 }

@@ -8,6 +8,6 @@ import app.prefs.AcademyPreferences
  * type.
  */
 val VideoLessonBinding: r.a.a.k.() -> VideoLessonRepository = {
-    val prefs = c().b(TT(PrefsAcademyRef()), null) as AcademyPreferences
+    val prefs = dkodein.Instance(TT(PrefsAcademyRef()), null) as AcademyPreferences
     VideoLessonRepository(prefs)
 }

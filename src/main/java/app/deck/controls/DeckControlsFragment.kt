@@ -21,7 +21,7 @@ import app.cues.ToolsFragment
 import app.menu.TopPanelFragment
 import com.facebook.login.t_2
 import dj.mixer.music.pro.sound.effects.R
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 abstract class DeckControlsFragment :
     BaseFragment(),

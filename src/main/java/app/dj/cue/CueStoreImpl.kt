@@ -1,5 +1,6 @@
 package app.dj.cue
 
+import com.badoo.mvicore.feature.ReducerFeature
 import app.audio2.DeckController
 import app.track.model2.MixerSource
 import s.f.a.j.f
@@ -13,7 +14,7 @@ class CueStoreImpl(
     null,
     CueEffectMapper(),
 ), CueStore {
-    class CueEffectMapper : f.b<CueWish, CueState, CueEffect>() {
+    class CueEffectMapper : ReducerFeature.SimpleNewsPublisher<CueWish, CueState, CueEffect>() {
         override fun invoke(wish: CueWish, s: CueState): CueEffect? {
             return when (wish) {
                 // No effect is emitted while the position is still null.

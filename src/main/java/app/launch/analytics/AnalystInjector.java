@@ -4,8 +4,9 @@ import java.util.Objects;
 
 import app.core.analytics.Analyst;
 import app.promo.di.AnalyticsTracker;
-import r.a.a.i0;
-import r.a.a.l;
+import org.kodein.di.DKodein;
+import org.kodein.di.TypeReference;
+import org.kodein.di.TypesKt;
 import z.v.c.k;
 
 public final class AnalystInjector implements x.a.d0.a_2 {
@@ -21,17 +22,16 @@ public final class AnalystInjector implements x.a.d0.a_2 {
         LaunchConfigManagerAnalyticsStore.LaunchConfigEffectHandler
                 this$0 = this.owner;
         k.g(this$0, "this$0");
-        l diScope = this$0.kodein.c();
-        i0 ref = new ConfigManagerDelayedAnalyticsTypeRef();
-        z.e typeRef = r.a.a.a_2.a_5;
+        DKodein diScope = this$0.kodein.getDkodein();
+        TypeReference ref = new ConfigManagerDelayedAnalyticsTypeRef();
         k.h(ref, "ref");
         AnalyticsTracker concreteDeps =
-                (AnalyticsTracker) diScope.b(r.a.a.a_2.a(ref.a), "CONFIG_MANAGER_DELAYED_ANALYTICS");
-        l diScope2 = this$0.kodein.c();
-        i0 ref2 = new AnalystTypeRef();
+                (AnalyticsTracker) diScope.Instance(TypesKt.TT(ref.getSuperType()), "CONFIG_MANAGER_DELAYED_ANALYTICS");
+        DKodein diScope2 = this$0.kodein.getDkodein();
+        TypeReference ref2 = new AnalystTypeRef();
         k.h(ref2, "ref");
         Analyst concrete =
-                (Analyst) diScope2.b(r.a.a.a_2.a(ref2.a), null);
+                (Analyst) diScope2.Instance(TypesKt.TT(ref2.getSuperType()), null);
         // A null tracker fails here with NullPointerException, so nothing is assigned or
         // initialized.
         Objects.requireNonNull(concreteDeps);

@@ -1,5 +1,6 @@
 package app.login.profile
 
+import org.kodein.di.generic.bind
 import org.kodein.di.Kodein
 import org.kodein.di.generic.factory
 

@@ -1,5 +1,6 @@
 package app.more.privacy
 
+import org.kodein.di.generic.bind
 import androidx.lifecycle.Lifecycle
 import com.badoo.mvicore.android.lifecycle.StartStopBinderLifecycle
 import com.badoo.mvicore.binder.Binder

@@ -10,6 +10,6 @@ object AcademyPracticeFragment : Function1<p, Any> {
         val di = bind.dkodein
         val ref = DownloadResult()
         // Builds a new provider per call; the cast fails unless the lookup yields PromoManager.
-        return OneDayInstallPushProvider(di.b(TT(ref), null) as PromoManager)
+        return OneDayInstallPushProvider(di.Instance(TT(ref), null) as PromoManager)
     }
 }

@@ -10,6 +10,6 @@ object ConfigHelperHolderFBinding : Function1<p, Any> {
         val di = bind.dkodein
         val ref = PromoManagerTypeRef1()
         // Builds a new holder per call; the cast fails unless the lookup yields PromoManager.
-        return ConfigHelperHolderF(di.b(TT(ref), null) as PromoManager)
+        return ConfigHelperHolderF(di.Instance(TT(ref), null) as PromoManager)
     }
 }

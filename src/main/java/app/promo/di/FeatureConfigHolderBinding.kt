@@ -10,6 +10,6 @@ object FeatureConfigHolderBinding : Function1<p, Any> {
         val di = bind.dkodein
         val ref = PromoManagerTypeRef2()
         // Builds a new holder per call; the cast fails unless the lookup yields PromoManager.
-        return FeatureConfigHolder(di.b(TT(ref), null) as PromoManager)
+        return FeatureConfigHolder(di.Instance(TT(ref), null) as PromoManager)
     }
 }

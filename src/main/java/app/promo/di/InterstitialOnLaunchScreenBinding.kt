@@ -11,6 +11,6 @@ object InterstitialOnLaunchScreenBinding : Function1<p, Any> {
         val ref = AdSession()
         // Builds a new screen per call; the cast fails unless the lookup yields
         // PromoScreenRepository.
-        return InterstitialOnLaunchScreen(di.b(TT(ref), null) as PromoScreenRepository)
+        return InterstitialOnLaunchScreen(di.Instance(TT(ref), null) as PromoScreenRepository)
     }
 }

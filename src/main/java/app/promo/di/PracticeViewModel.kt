@@ -13,6 +13,6 @@ object PracticeViewModel : Function1<p, Any> {
         val di = bind.dkodein
         val ref = TrackListModel()
         // The cast fails unless the lookup keyed by TrackListModel's a yields PromoManager.
-        return SurveyConfigHolder(di.b(TT(ref), null) as PromoManager)
+        return SurveyConfigHolder(di.Instance(TT(ref), null) as PromoManager)
     }
 }

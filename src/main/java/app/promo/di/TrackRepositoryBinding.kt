@@ -13,6 +13,6 @@ object TrackRepositoryBinding : Function1<p, Any> {
         val di = bind.dkodein
         val ref = WebViewEvent()
         // The cast fails unless the lookup keyed by WebViewEvent's a yields PromoScreenRepository.
-        return InternalSpecialOfferScreen(di.b(TT(ref), null) as PromoScreenRepository)
+        return InternalSpecialOfferScreen(di.Instance(TT(ref), null) as PromoScreenRepository)
     }
 }

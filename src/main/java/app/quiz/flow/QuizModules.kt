@@ -1,5 +1,6 @@
 package app.quiz.flow
 
+import org.kodein.di.generic.bind
 import io.reactivex.ObservableSource
 import org.kodein.di.Kodein
 import org.kodein.di.generic.factory

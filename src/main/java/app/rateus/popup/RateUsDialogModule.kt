@@ -1,5 +1,6 @@
 package app.rateus.popup
 
+import org.kodein.di.generic.bind
 import org.kodein.di.Kodein
 import org.kodein.di.generic.factory
 

@@ -1,5 +1,6 @@
 package app.subscription.mvi
 
+import com.badoo.mvicore.feature.ReducerFeature
 import r.a.a.r0.v_2
 import s.f.a.j.f
 
@@ -28,7 +29,7 @@ class SubscriptionPresenter : f<SubscriptionIntent, OpenSubscriptionState, Subsc
     }
 
     class SubscriptionActor :
-        f.b<SubscriptionIntent, OpenSubscriptionState, SubscriptionAction>() {
+        ReducerFeature.SimpleNewsPublisher<SubscriptionIntent, OpenSubscriptionState, SubscriptionAction>() {
         override fun invoke(
             wish: SubscriptionIntent,
             state: OpenSubscriptionState

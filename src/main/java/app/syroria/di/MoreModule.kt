@@ -1,5 +1,6 @@
 package app.syroria.di
 
+import org.kodein.di.generic.bind
 import org.kodein.di.Kodein
 import org.kodein.di.generic.provider
 

@@ -19,7 +19,7 @@ object TidalPlaybackStateFactory : (n) -> GetDjTracksFeature {
     override fun invoke(p1: n): GetDjTracksFeature {
         // The sort store comes from a factory keyed by the track source.
         val sortTracksStore = p1.dkodein
-            .a(TT(PlaybackWishRef()), TT(TrackDownloadRef()), null)
+            .Factory(TT(PlaybackWishRef()), TT(TrackDownloadRef()), null)
             .invoke(TrackSource.DJ) as SortTracksStore
         // Each cast throws if the binding resolves to a different type.
         val defaultTracksRepository = p1.dkodein.Instance(TT(AccessTokenStateRef()), null) as DefaultTracksRepository

@@ -19,17 +19,17 @@ object DependenciesFactory : (r.a.a.r0.c, Lifecycle) -> TidalLoginBindings {
         // Each dependency is looked up by type and cast. A binding of the wrong type fails the
         // cast here, when the bindings are built.
         val feature = factory.dkodein
-            .b(TT((object : r.a.a.i0<LoginFeature>() {}).a), null) as LoginFeature
+            .Instance(TT(object : r.a.a.i0<LoginFeature>() {}), null) as LoginFeature
 
         val accessTokenFeature = factory.dkodein
-            .b(
-                TT((object : r.a.a.i0<TidalAccessTokenDependencies>() {}).a),
+            .Instance(
+                TT(object : r.a.a.i0<TidalAccessTokenDependencies>() {}),
                 null
             ) as TidalAccessTokenDependencies
 
         val tidalAnalytics = factory
             .dkodein
-            .b(TT((object : r.a.a.i0<TidalAnalytics>() {}).a), null) as TidalAnalytics
+            .Instance(TT(object : r.a.a.i0<TidalAnalytics>() {}), null) as TidalAnalytics
 
         return TidalLoginBindings(
             binder,

@@ -1,5 +1,6 @@
 package app.tidal.login
 
+import org.kodein.di.generic.bind
 import androidx.lifecycle.Lifecycle
 import org.kodein.di.Kodein
 import org.kodein.di.generic.factory

@@ -16,8 +16,8 @@ class TidalLoginFragment : BaseFragment() {
 
     private val bindings: TidalLoginBindings by x.a.b0.b.a_2.e(
         this,
-        TT((object : r.a.a.i0<Lifecycle>() {}).a),
-        TT((object : r.a.a.i0<TidalLoginBindings>() {}).a),
+        TT(object : r.a.a.i0<Lifecycle>() {}),
+        TT(object : r.a.a.i0<TidalLoginBindings>() {}),
         null
     ) { lifecycle }.a(this, ::bindings)
 

@@ -13,7 +13,7 @@ object TidalContextFactory : (r.a.a.r0.p) -> TidalTrackStorage {
      */
     override fun invoke(bindingContext: r.a.a.r0.p): TidalTrackStorage {
         val kodein = bindingContext.dkodein
-        val context = kodein.b(TT(AppContextTypeRef()), null) as Context
+        val context = kodein.Instance(TT(AppContextTypeRef()), null) as Context
         // Receives the binding context itself, not the container resolved from it above.
         val converter = MP3EncoderProvider(bindingContext)
         return TidalTrackStorage(context, converter)

@@ -1,5 +1,6 @@
 package app.tutorial.suggestion
 
+import com.badoo.mvicore.feature.ReducerFeature
 import r.a.a.r0.v_2
 import s.f.a.j.f
 
@@ -39,7 +40,7 @@ class OpenSuggestionViewModel :
     }
 
     // Publishes the news that matches each wish.
-    class Actor : f.b<OpenSuggestionWish, OpenSuggestionState, OpenSuggestionEffect>() {
+    class Actor : ReducerFeature.SimpleNewsPublisher<OpenSuggestionWish, OpenSuggestionState, OpenSuggestionEffect>() {
 
         override fun invoke(wish: OpenSuggestionWish, state: OpenSuggestionState): OpenSuggestionEffect {
             // State is ignored, so a repeated Open still yields Opened again.

@@ -1,5 +1,6 @@
 package selrovex.selection.action
 
+import org.kodein.di.generic.bind
 import org.kodein.di.Kodein
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider

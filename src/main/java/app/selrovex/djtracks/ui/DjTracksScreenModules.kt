@@ -1,5 +1,6 @@
 package app.selrovex.djtracks.ui
 
+import org.kodein.di.generic.bind
 import androidx.lifecycle.Lifecycle
 import app.track.model2.ControllerSource
 import org.kodein.di.Kodein

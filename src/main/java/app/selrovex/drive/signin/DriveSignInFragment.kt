@@ -97,7 +97,7 @@ class DriveSignInFragment : BaseFragment() {
         val news = dependencies.signInFeature.news
         // Through NewsMapper only ShowError reaches SignInNewsConsumer, as Prompt. This connection
         // also goes through t_2.j0 with the create/destroy binder.
-        viewBinder.a(t_2.j0(u.q.j0.a_2.F(news to newsConsumer, NewsMapper), dependencies.binder))
+        viewBinder.bind(t_2.j0(u.q.j0.a_2.F(news to newsConsumer, NewsMapper), dependencies.binder))
 
         val feature = dependencies.signInFeature
         // Events from eventRelay reach the feature through EventMapper, with Start becoming

@@ -25,16 +25,16 @@ internal object WebDownloadTrackFactory : (c, h) -> WebTracksDependencies {
         val vvv = b(StartStopBinderLifecycle(lifecycle))
 
         val videoLoadFeature: IxriLiaFeature = container.dkodein
-            .b(TT(IxriLiaFeatureType()), null) as IxriLiaFeature
+            .Instance(TT(IxriLiaFeatureType()), null) as IxriLiaFeature
 
         val webAnalyzeStore: WebAnalyzeStore = container.dkodein
-            .b(TT(WebAnalyzeViewFeatureType()), null) as WebAnalyzeStore
+            .Instance(TT(WebAnalyzeViewFeatureType()), null) as WebAnalyzeStore
 
         val analytics: PurchaseTracker = container.dkodein.Instance(TT(WebTracksAnalyticsType()), null) as PurchaseTracker
 
         // This resolves a function from ScreenType to PlayFeature, which is invoked once below.
         val playFeature = container.dkodein
-            .a(
+            .Factory(
                 TT(PlaybackStateType()),
                 TT(PlayFeatureType()),
                 null
@@ -45,7 +45,7 @@ internal object WebDownloadTrackFactory : (c, h) -> WebTracksDependencies {
         // Separate keys plus CONTROLLER_B keep controllerBFeature resolved apart from
         // playerFeature.
         val playFeature2 = container.dkodein
-            .a(
+            .Factory(
                 TT(PlaybackStateKeyType()),
                 TT(ControllerBTypeRef()),
                 null

@@ -14,10 +14,10 @@ import x.a.v_2
  */
 object LoginComponentProvider : (r.a.a.r0.n) -> WelcomeLoginFeatureImpl {
     override fun invoke(globalComponent: r.a.a.r0.n) = WelcomeLoginFeatureImpl(
-            userProfileConfigHolder = globalComponent.dkodein.Instance(TT((object : i0<UserProfileConfigHolder>() {}).a), null) as UserProfileConfigHolder,
-            logManagerWrapper = globalComponent.dkodein.Instance(TT((object : i0<LoginManagerWrapper>() {}).a), null) as LoginManagerWrapper,
-            loginManager = globalComponent.dkodein.Instance(TT((object : i0<LoginManager>() {}).a), null) as LoginManager,
-            mainScheduler = globalComponent.dkodein.Instance(TT((object : i0<v_2>() {}).a), "main") as v_2,
-            ioScheduler = globalComponent.dkodein.Instance(TT((object : i0<v_2>() {}).a), "io") as v_2
+            userProfileConfigHolder = globalComponent.dkodein.Instance(TT(object : i0<UserProfileConfigHolder>() {}), null) as UserProfileConfigHolder,
+            logManagerWrapper = globalComponent.dkodein.Instance(TT(object : i0<LoginManagerWrapper>() {}), null) as LoginManagerWrapper,
+            loginManager = globalComponent.dkodein.Instance(TT(object : i0<LoginManager>() {}), null) as LoginManager,
+            mainScheduler = globalComponent.dkodein.Instance(TT(object : i0<v_2>() {}), "main") as v_2,
+            ioScheduler = globalComponent.dkodein.Instance(TT(object : i0<v_2>() {}), "io") as v_2
     )
 }
