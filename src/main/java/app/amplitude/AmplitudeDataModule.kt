@@ -7,5 +7,5 @@ object AmplitudeDataModule {
      * Built once, on first access, from AmplitudeDataModuleInit.instance.
      */
     @JvmStatic
-     val module = Kodein.e("amplitudeDataModule", false, null, AmplitudeDataModuleInit.instance, 6)
+     val module = Kodein.Module("amplitudeDataModule", init = AmplitudeDataModuleInit.instance)
 }

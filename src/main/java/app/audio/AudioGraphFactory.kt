@@ -14,11 +14,11 @@ import x.a.v_2
  */
 val AudioGraphFactory: y_2.(String) -> AnalyzeFileStore =
     { _ ->
-        val waveformStore = dkodein.Instance(TT(ServerRefB), null) as WaveformStorage
-        val tracks = dkodein.Instance(TT(ServerClockRefB), null) as TrackCacheRepository
-        val analyzer = dkodein.Instance(TT(PlayerLinkRef), null) as WaveformAnalyzer
-        val io = dkodein.Instance(TT(ConfigRefD2), "io") as v_2
-        val main = dkodein.Instance(TT(ServerRefA), "main") as v_2
-        val reuse = dkodein.Instance(TT(TimerRef), "audioAnalyze") as v_2
+        val waveformStore = dkodein.Instance(TT(ServerRefB()), null) as WaveformStorage
+        val tracks = dkodein.Instance(TT(ServerClockRefB()), null) as TrackCacheRepository
+        val analyzer = dkodein.Instance(TT(PlayerLinkRef()), null) as WaveformAnalyzer
+        val io = dkodein.Instance(TT(ConfigRefD2()), "io") as v_2
+        val main = dkodein.Instance(TT(ServerRefA()), "main") as v_2
+        val reuse = dkodein.Instance(TT(TimerRef()), "audioAnalyze") as v_2
         AnalyzeFileStore(waveformStore, tracks, analyzer, io, main, reuse)
     }

@@ -14,13 +14,13 @@ class DeckPairProvider : Function1<p, TrackMixedStore> {
      */
     override fun invoke(receiver: p): TrackMixedStore = TrackMixedStore(
         receiver.dkodein.Factory(
-            TT(PlayerInfoOptionRef()),
-            TT(HistoryRef()),
+            TT(PlayerInfoOptionRef),
+            TT(HistoryRef),
             null
         )(MixerSource.ControllerSource.ControllerA) as BpmFeature,
         receiver.dkodein.Factory(
-            TT(PlayerInfoVariantRefB()),
-            TT(HistoryRefAlt()),
+            TT(PlayerInfoVariantRefB),
+            TT(HistoryRefAlt),
             null
         )(MixerSource.ControllerSource.ControllerB) as BpmFeature,
     )

@@ -11,6 +11,6 @@ import r.a.a.r0.y_2
  */
 val PlayerBindingFactory: y_2.(MixerSource) -> BitcrushEffect =
     { player ->
-        val scope = dkodein.Instance(TT(PlayerStateRefL), null) as DeckController
+        val scope = dkodein.Instance(TT(PlayerStateRefL()), null) as DeckController
         BitcrushEffect(player, scope)
     }

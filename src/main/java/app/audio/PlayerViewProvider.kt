@@ -15,11 +15,11 @@ class PlayerViewProvider : Function2<y_2, MixerSource, TorvaToFeatureImpl> {
     override fun invoke(receiver: y_2, player: MixerSource): TorvaToFeatureImpl = TorvaToFeatureImpl(
         player,
         receiver.dkodein.Instance(
-            TT(PlayerContextRefF()),
+            TT(PlayerContextRefF),
             null
         ) as DeckController,
         receiver.dkodein.Instance(
-            TT(MainDispatcherRefAlt()),
+            TT(MainDispatcherRefAlt),
             "main"
         ) as v_2
     )

@@ -11,6 +11,6 @@ import r.a.a.r0.y_2
  */
 val PlayerWrapperFactory: y_2.(MixerSource) -> LoopStore =
     { player ->
-        val scope = dkodein.Instance(TT(PlayerStateRefM), null) as DeckController
+        val scope = dkodein.Instance(TT(PlayerStateRefM()), null) as DeckController
         LoopStore(player, scope)
     }

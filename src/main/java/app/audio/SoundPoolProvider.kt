@@ -11,7 +11,7 @@ class SoundPoolProvider : Function1<n, SoundPoolPlayer> {
      */
     override fun invoke(receiver: n): SoundPoolPlayer = SoundPoolPlayer(
         context = receiver.dkodein.Instance(
-            TT(ContextRef()),
+            TT(ContextRef),
             null
         ) as Context,
     )

@@ -7,5 +7,5 @@ object ChooseLevelDataModule {
      * Built once, on first access, from ChooseLevelDataModuleInit.instance.
      */
     @JvmStatic
-     val module = Kodein.e("chooseLevelDataModule", false, null, ChooseLevelDataModuleInit.instance, 6)
+     val module = Kodein.Module("chooseLevelDataModule", init = ChooseLevelDataModuleInit.instance)
 }

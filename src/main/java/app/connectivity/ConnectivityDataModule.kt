@@ -7,5 +7,5 @@ object ConnectivityDataModule {
      * Built once, on first access, from ConnectivityDataModuleInit.instance.
      */
     @JvmStatic
-     val module = Kodein.e("connectivityDataModule", false, null, ConnectivityDataModuleInit.instance, 6)
+     val module = Kodein.Module("connectivityDataModule", init = ConnectivityDataModuleInit.instance)
 }

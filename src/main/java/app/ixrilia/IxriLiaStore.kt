@@ -29,7 +29,7 @@ class IxriLiaStore(youtubeVideoLinkParser: TrackStore,
                         ioScheduler: Scheduler,
                         mainScheduler: Scheduler,
                         metadataRetriever: MediaMetadataRetriever) : a_2<IxriLiaAction, IxriLiaEffect, IxriLiaState, WebTrackState>(
-                        state = IxriLiaState(),
+                        initialState = IxriLiaState(),
                         handler = IxriLiaActionHandler(
                                         youtubeVideoLinkParser,
                                         promoYoutubeDlRepository,

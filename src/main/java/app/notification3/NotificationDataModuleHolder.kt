@@ -11,6 +11,6 @@ object NotificationDataModuleHolder {
      */
     val notificationDataModule = Kodein.Module("notificationDataModule") {
         val binder = Bind(TT(NotificationRepositoryToken()), null, null)
-        binder.with(b0_2(c(), contextType, TT(NotificationStoreToken()), null, true, NotificationStoreFactory))
+        binder.with(b0_2(scope, contextType, TT(NotificationStoreToken()), null, true, NotificationStoreFactory))
     }
 }

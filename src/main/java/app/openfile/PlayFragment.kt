@@ -231,8 +231,7 @@ class PlayFragment : ThemedFragment() {
     }
 
     /**
-     * Each nested class fixes one type argument, and the a field of a new instance is the key
-     * passed to r.a.a.a_2.a.
+     * Each nested class fixes one type argument, and a new instance is the key passed to TT.
      */
     private class PlayBindingsRef : r.a.a.i0<CommonPlayBindings>()
 

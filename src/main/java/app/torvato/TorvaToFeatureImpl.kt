@@ -30,10 +30,10 @@ class TorvaToFeatureImpl(
     audio: DeckController,
     mainScheduler: v_2
 ) : a_2<TorvaToAction, TorvaToEffect, TorvaToState, TorvaToEvent>(
-    state = TorvaToState(),
+    initialState = TorvaToState(),
     actor = TorvaToActor(djPlayer, audio, mainScheduler),
     reducer = TorvaToReducer(),
-    eventMapper = TorvaToEventMapper()
+    newsPublisher = TorvaToEventMapper()
 ), TorvaToFeature {
     /**
      * Every path that starts or ends a jump first emits on interruptPeakObserve, so an older loop

@@ -28,13 +28,13 @@ class LoadTrackFeature(
     mainScheduler: v_2
 ) : b<LoadTrackAction, LoadAction, LoadState, LoadTrackState, LoadTrackNews>(
     initialState = LoadTrackState(),
-    actionSource = TidalActionSource(
+    bootstrapper = TidalActionSource(
         tidalPlaybackFeatureA = tidalPlaybackFeatureA,
         tidalPlaybackFeatureB = tidalPlaybackFeatureB,
         ioScheduler = ioScheduler,
         mainScheduler = mainScheduler
     ),
-    wishToActionMapper = WishToActionMapper,
+    wishToAction = WishToActionMapper,
     actor = LoadTrackActor(
         cynoMexRepository = cynoMexRemoteRepository,
         trackLibrary = trackLibrary,
@@ -44,7 +44,7 @@ class LoadTrackFeature(
         mainScheduler = mainScheduler,
     ),
     reducer = LoadTrackReducer(),
-    newsMapper = LoadTrackNewsMapper()
+    newsPublisher = LoadTrackNewsMapper()
 ), LoadFeature {
 
     private object WishToActionMapper : (LoadTrackAction) -> LoadAction {

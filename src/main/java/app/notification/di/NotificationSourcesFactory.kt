@@ -3,12 +3,12 @@ package app.notification.di
 import app.notification.academy.AcademyFeatureImpl
 import app.notification.data.NotificationDataRepository
 import app.premium.offer.PurchaseGateway
-import org.kodein.di.bindings.SimpleBindingKodein
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import org.kodein.di.generic.instance
 import x.a.v_2
 
-internal class NotificationSourcesFactory private constructor() : (SimpleBindingKodein<Any>) -> AcademyFeatureImpl {
-    override fun invoke(kodein: SimpleBindingKodein<Any>): AcademyFeatureImpl {
+internal class NotificationSourcesFactory private constructor() : (NoArgSimpleBindingKodein<*>) -> AcademyFeatureImpl {
+    override fun invoke(kodein: NoArgSimpleBindingKodein<*>): AcademyFeatureImpl {
         // Dependencies are resolved in this order; the gateway comes after the dispatchers
         val scheduler = kodein.instance<NotificationScheduler>()
         val repository = kodein.instance<NotificationDataRepository>()
@@ -24,6 +24,6 @@ internal class NotificationSourcesFactory private constructor() : (SimpleBinding
         /**
          * Typed as a receiver lambda so a binding can call instance(this).
          */
-        val instance: SimpleBindingKodein<Any>.() -> AcademyFeatureImpl = NotificationSourcesFactory()
+        val instance: NoArgSimpleBindingKodein<*>.() -> AcademyFeatureImpl = NotificationSourcesFactory()
     }
 }

@@ -7,15 +7,15 @@ import app.promo.model.view.OneMonthInstallPushProvider
 import app.promo.model.view.OneWeekInstallPushProvider
 import app.promo.model.view.PurchaseCancelledPushProvider
 import app.promo.model.view.UnsubscribePushProvider
-import org.kodein.di.bindings.SimpleBindingKodein
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import org.kodein.di.generic.instance
 import x.a.v_2
 
 /**
  * Argument order must match the PromoFeatureImpl constructor.
  */
-internal class ServicesFactory private constructor() : (SimpleBindingKodein<Any>) -> PromoFeatureImpl {
-    override fun invoke(kodein: SimpleBindingKodein<Any>) = PromoFeatureImpl(
+internal class ServicesFactory private constructor() : (NoArgSimpleBindingKodein<*>) -> PromoFeatureImpl {
+    override fun invoke(kodein: NoArgSimpleBindingKodein<*>) = PromoFeatureImpl(
         kodein.instance<OneDayInstallPushProvider>(),
         kodein.instance<OneWeekInstallPushProvider>(),
         kodein.instance<OneMonthInstallPushProvider>(),
@@ -29,6 +29,6 @@ internal class ServicesFactory private constructor() : (SimpleBindingKodein<Any>
 
     companion object {
         // Typed as a receiver lambda so a binding can call instance(this).
-        val instance: SimpleBindingKodein<Any>.() -> PromoFeatureImpl = ServicesFactory()
+        val instance: NoArgSimpleBindingKodein<*>.() -> PromoFeatureImpl = ServicesFactory()
     }
 }

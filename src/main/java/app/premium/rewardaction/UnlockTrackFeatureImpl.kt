@@ -11,9 +11,9 @@ class UnlockTrackFeatureImpl(
     mainScheduler: Scheduler
 ) : a_2<UnlockTrackAction, UnlockTrackEffect, Unit, UnlockTrackSideEffect>(
     initialState = Unit,
-    eventToEffectHandler = UnlockTrackHandler(adsHelperInitDecorator, mainScheduler),
-    effectReducer = UnlockTrackStateReducer(),
-    effectToActionMapper = UnlockTrackEffectMapper(),
+    actor = UnlockTrackHandler(adsHelperInitDecorator, mainScheduler),
+    reducer = UnlockTrackStateReducer(),
+    newsPublisher = UnlockTrackEffectMapper(),
 ), UnlockTrackFeature {
 
     /**

@@ -17,13 +17,13 @@ class GetSessionUnlockedTracksFeature(
         >(
     initialState = GetSessionUnlockedTracksState(),
 
-    initialEventFactory = { Observable.just(Unit) },
+    bootstrapper = { Observable.just(Unit) },
 
-    eventToEffectHandler = LoadUnlockedItemsHandler(
+    actor = LoadUnlockedItemsHandler(
         adsHelperInitDecorator, mainScheduler, ioScheduler
     ),
 
-    effectReducer = GetSessionUnlockedTracksReducer()
+    reducer = GetSessionUnlockedTracksReducer()
 ), GetSessionUnlockedTracksAction {
 
     class LoadUnlockedItemsHandler(

@@ -13,7 +13,7 @@ internal class SkipPracticeFeatureImpl(
     initialState = Unit,
     actor = UnlockPracticeActor(adsHelperInitDecorator, mainScheduler),
     reducer = { _, _ -> Unit },
-    effectProvider = PassThroughEffectProvider()
+    actor = PassThroughEffectProvider()
 ), SkipPracticeFeature {
 
     internal class UnlockPracticeActor(

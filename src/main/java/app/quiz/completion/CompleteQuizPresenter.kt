@@ -17,7 +17,7 @@ class CompleteQuizPresenter(
         mainScheduler = mainScheduler
     ),
     reducer = CompleteQuizReducer(),
-    eventMapper = CompleteQuizEventMapper()
+    newsPublisher = CompleteQuizEventMapper()
 ), CompleteQuizMvi {
 
     /**

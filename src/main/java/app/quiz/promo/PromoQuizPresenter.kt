@@ -22,7 +22,7 @@ class PromoQuizPresenter(
         mainScheduler = mainScheduler
     ),
     reducer = PromoQuizReducer(),
-    eventMapper = PromoQuizEventMapper()
+    newsPublisher = PromoQuizEventMapper()
 ), PromoQuizMvi {
 
     class PromoQuizActor(

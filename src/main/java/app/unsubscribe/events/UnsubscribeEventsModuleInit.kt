@@ -10,7 +10,7 @@ import r.a.a.r0.b0_2
  */
 internal val UnsubscribeEventsModuleInit: Kodein.Builder.() -> Unit = {
   Bind(TT(UnsubscribeEventsRef()), null, null)
-    .with(b0_2(c(), contextType, TT(UnsubscribeEventsTypeRef()), null, true, UnsubscribeEventsBinding))
+    .with(b0_2(scope, contextType, TT(UnsubscribeEventsTypeRef()), null, true, UnsubscribeEventsBinding))
   Bind(TT(EventListenerTypeRef()), null, null)
-    .with(b0_2(c(), contextType, TT(UnsubscribeHandlerRef()), null, true, UnsubscribeHandlerBinding))
+    .with(b0_2(scope, contextType, TT(UnsubscribeHandlerRef()), null, true, UnsubscribeHandlerBinding))
 }

@@ -11,11 +11,11 @@ class GetDriveTracksFeatureImpl(
   ioScheduler: Scheduler,
   mainScheduler: Scheduler,
 ) : a_2<GetDriveTracksAction, GetDriveTracksEffect, GetDriveTracksState, GetDriveTracksEvent>(
-    defaultState = GetDriveTracksState(),
+    initialState = GetDriveTracksState(),
     actor = LoadFilesActor(downloadTrackRepository, ioScheduler,
         mainScheduler),
     reducer = StateReducer(),
-    errorMapper = ErrorEventMapper()
+    newsPublisher = ErrorEventMapper()
   ),
   GetDriveTracksFeature {
 

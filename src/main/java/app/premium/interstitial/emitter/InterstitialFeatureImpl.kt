@@ -17,7 +17,7 @@ class InterstitialFeatureImpl(
     initialState = Unit,
     actor = ShowAdActor(interstitialAdManager, promoInterstitialOnLaunchScreenRepository),
     reducer = { _, _ -> Unit },
-    effectProvider = CompletedEffectProvider()
+    actor = CompletedEffectProvider()
 ), InterstitialFeature {
     class ShowAdActor(
         val interstitialAdManager: AdsManager,

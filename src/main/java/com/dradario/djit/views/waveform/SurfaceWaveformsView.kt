@@ -10,9 +10,9 @@ import androidx.core.graphics.withTranslation
 import app.audio2.DeckController
 import app.track.model2.ScreenType
 import app.waveform.SurfaceDrawThread
+import org.kodein.di.AnyKodeinContext
 import org.kodein.di.Kodein
 import r.a.a.a0_2
-import r.a.a.i
 import r.a.a.q
 import r.a.a.v_2
 
@@ -25,7 +25,7 @@ class SurfaceWaveformsView protected constructor() : SurfaceView(null), SurfaceH
 
     override val kodein: Kodein get() = throw NullPointerException()
     override val kodeinTrigger: a0_2? get() = null
-    override val kodeinContext: v_2<*> get() = i.a
+    override val kodeinContext: v_2<*> get() = AnyKodeinContext
 
     //--------------------------------------------------------------------------------
 
