@@ -61,7 +61,7 @@ import app.effect.roll.RollFragment;
 import app.audio.thread.session.SessionInfo;
 import app.tidal.local.TidalSession;
 
-import u.o.b.d;
+import androidx.fragment.app.FragmentTransaction;
 
 import x.a.c0.c;
 import x.a.w_2;
@@ -113,7 +113,7 @@ public class Helpers {
     public static boolean matchesPattern(String str, String str2) {
         // The pattern is compiled on every call, and an invalid pattern throws
         // PatternSyntaxException.
-        return new Regex(str).a(str2);
+        return new Regex(str).matches(str2);
     }
 
     public static int computeScaledOffset(int i, int i2, int i3, int i4) {
@@ -162,9 +162,9 @@ public class Helpers {
         return sb.toString();
     }
 
-    public static d createFragmentTransaction(FragmentManager fragmentManager, String str) {
-        d fragmentTransaction = new d(fragmentManager);
-        Intrinsics.f(fragmentTransaction, str);
+    public static FragmentTransaction createFragmentTransaction(FragmentManager fragmentManager, String str) {
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        Intrinsics.checkNotNullExpressionValue(fragmentTransaction, str);
         return fragmentTransaction;
     }
 
@@ -174,10 +174,10 @@ public class Helpers {
         return sb.toString();
     }
 
-    public static d createTransactionPair(FragmentManager fragmentManager, String str, FragmentManager fragmentManager2, String str2) {
-        Intrinsics.f(fragmentManager, str);
-        d fragmentTransaction = new d(fragmentManager2);
-        Intrinsics.f(fragmentTransaction, str2);
+    public static FragmentTransaction createTransactionPair(FragmentManager fragmentManager, String str, FragmentManager fragmentManager2, String str2) {
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, str);
+        FragmentTransaction fragmentTransaction = fragmentManager2.beginTransaction();
+        Intrinsics.checkNotNullExpressionValue(fragmentTransaction, str2);
         return fragmentTransaction;
     }
 
@@ -277,8 +277,8 @@ public class Helpers {
         return sb.toString();
     }
 
-    public static Object parseWithDeserializer(s.j.a.p.k deserializer, s.l.a.b.h jsonReader) throws IOException {
-        return new s.j.a.p.i<>(deserializer).a(jsonReader);
+    public static Object parseWithDeserializer(com.dropbox.core.stone.StoneSerializer deserializer, com.fasterxml.jackson.core.JsonParser jsonReader) throws IOException {
+        return deserializer.deserialize(jsonReader);
     }
 
     public static String appendListAndString(StringBuilder sb, List list, String str) {
@@ -300,8 +300,8 @@ public class Helpers {
 
     public static Object fetchCheckedValue(s.s.a.b behaviorRelay, String str) {
         Object value = behaviorRelay.Y();
-        Intrinsics.e(value);
-        Intrinsics.f(value, str);
+        Intrinsics.checkNotNull(value);
+        Intrinsics.checkNotNullExpressionValue(value, str);
         return value;
     }
 
@@ -340,7 +340,7 @@ public class Helpers {
         // the format, and a third specifier throws MissingFormatArgumentException. With i = 4 the
         // padded slot formats as "null". A negative i throws.
         String format = String.format(str, Arrays.copyOf(objArr, i));
-        Intrinsics.f(format, str2);
+        Intrinsics.checkNotNullExpressionValue(format, str2);
         return format;
     }
 
@@ -352,7 +352,7 @@ public class Helpers {
         // Same arg trimming as formatArgs. The locale only changes how numbers and dates are
         // rendered.
         String format = String.format(locale, str, Arrays.copyOf(objArr, i));
-        Intrinsics.f(format, str2);
+        Intrinsics.checkNotNullExpressionValue(format, str2);
         return format;
     }
 
@@ -374,8 +374,8 @@ public class Helpers {
     }
 
     public static String readResponseBody(TidalRemoteRepository tidalRemoteRepository, String str, ResponseBody responseBody, String str2) throws IOException {
-        Intrinsics.g(tidalRemoteRepository, str);
-        Intrinsics.g(responseBody, str2);
+        Intrinsics.checkNotNullParameter(tidalRemoteRepository, str);
+        Intrinsics.checkNotNullParameter(responseBody, str2);
         // OkHttp's string() reads the whole body into memory and closes it, so the body can be
         // consumed only once.
         return responseBody.string();
@@ -453,9 +453,9 @@ public class Helpers {
     }
 
     public static void checkNonNullPairs(TidalRemoteRepository tidalRemoteRepository, String str, String str2, String str3, String str4, String str5) {
-        Intrinsics.g(tidalRemoteRepository, str);
-        Intrinsics.g(str2, str3);
-        Intrinsics.g(str4, str5);
+        Intrinsics.checkNotNullParameter(tidalRemoteRepository, str);
+        Intrinsics.checkNotNullParameter(str2, str3);
+        Intrinsics.checkNotNullParameter(str4, str5);
     }
 
     public static String appendSimpleNameTwice(Class cls, StringBuilder sb, String str, String str2) {
@@ -527,8 +527,8 @@ public class Helpers {
     }
 
     public static void dispatchWithChecks(c disposable, String str, x.a.c0.b emitter, String str2, c disposable2) {
-        Intrinsics.h(disposable, str);
-        Intrinsics.h(emitter, str2);
+        Intrinsics.checkNotNullParameter(disposable, str);
+        Intrinsics.checkNotNullParameter(emitter, str2);
         emitter.b(disposable2);
     }
 
@@ -608,9 +608,9 @@ public class Helpers {
         return str + fragment + str2;
     }
 
-    public static KClass bindClassPair(Class cls, a0.b.l.a_2 binder, KClass kClass, Class cls2) {
-        binder.b(kClass, x.a.b0.b.a_2.G1(Reflection.d(cls)));
-        return Reflection.a(cls2);
+    public static KClass bindClassPair(Class cls, kotlinx.serialization.modules.SerializersModuleBuilder binder, KClass kClass, Class cls2) {
+        binder.contextual(kClass, x.a.b0.b.a_2.G1(Reflection.typeOf(cls)));
+        return Reflection.getOrCreateKotlinClass(cls2);
     }
 
     public static void logWarning(String str, String str2, String str3) {
@@ -624,8 +624,8 @@ public class Helpers {
 
     public static TypeToken resolveTypeAdapter(Type type, String str, Scope<?> typeRegistry, String str2) {
         TypeToken key = TypesKt.TT(type);
-        Intrinsics.h(key, str);
-        Intrinsics.h(typeRegistry, str2);
+        Intrinsics.checkNotNullParameter(key, str);
+        Intrinsics.checkNotNullParameter(typeRegistry, str2);
         return key;
     }
 
@@ -645,9 +645,9 @@ public class Helpers {
     }
 
     public static void checkNonNullStringPairs(String str, String str2, String str3, String str4, String str5, String str6) {
-        Intrinsics.g(str, str2);
-        Intrinsics.g(str3, str4);
-        Intrinsics.g(str5, str6);
+        Intrinsics.checkNotNullParameter(str, str2);
+        Intrinsics.checkNotNullParameter(str3, str4);
+        Intrinsics.checkNotNullParameter(str5, str6);
     }
 
     public static String concatTwoStrings(String str, String str2) {
@@ -714,7 +714,12 @@ public class Helpers {
     }
 
     public static void addFragmentOperation(FragmentManager fragmentManager, String str, int i, int i2, boolean z) {
-        fragmentManager.y(fragmentManager.new l(str, i, i2), z);
+        // pops by name when no id is given, as the queued pop-back-stack operation does
+        if (i < 0) {
+            fragmentManager.popBackStack(str, i2);
+        } else {
+            fragmentManager.popBackStack(i, i2);
+        }
     }
 
     public static void logToAdapter(StringBuilder sb, String str, ByteDanceMediationAdapter byteDanceMediationAdapter) {
