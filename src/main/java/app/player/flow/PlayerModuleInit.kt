@@ -16,7 +16,7 @@ class PlayerModuleInit : (Kodein.Builder) -> Unit {
     with(builder) {
       // bind() infers the bound types from each factory's signature.
       bind() from factory(PlayerFactory.instance)
-      bind() from factory(PlayerBinderFactory.instance)
+      bind() from factory(playerBinderFactory)
     }
   }
 }

@@ -1,6 +1,7 @@
 package app.selrovex.rewarded
 
 import org.kodein.di.Kodein
+import org.kodein.di.generic.bind
 import org.kodein.di.generic.factory
 
 object RewardedDialogModule {
