@@ -5,12 +5,12 @@ import app.downloads.storage.DownloadState
 import app.downloads.storage.TrackSource
 import app.library.storage.model.TrackSourceType
 import io.reactivex.Scheduler
-import org.kodein.di.bindings.NoArgBindingKodein
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import org.kodein.di.generic.factory
 import org.kodein.di.generic.instance
 
-object DropBoxSourceFactory: (NoArgBindingKodein<Any?>) -> ProcessOldTracksFeature {
-    override fun invoke(factory: NoArgBindingKodein<Any?>): ProcessOldTracksFeature {
+object DropBoxSourceFactory: (NoArgSimpleBindingKodein<Any?>) -> ProcessOldTracksFeature {
+    override fun invoke(factory: NoArgSimpleBindingKodein<Any?>): ProcessOldTracksFeature {
         val factoryFunc = factory.factory<Pair<String, TrackSourceType>, TrackSource>()
         // Fixed key: any other lookup with this exact pair gets this same source, backed by
         // directory lib_DropBoxDriveTrackSource.

@@ -2,12 +2,12 @@ package app.di.modules2
 
 import android.app.Activity
 import app.promo.flow2.RecommendRateUsPopupInterceptor
-import org.kodein.di.bindings.SimpleBindingKodein
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import org.kodein.di.generic.instance
 
 /**
  * Each instance() takes its type from the constructor parameter it fills.
  */
-val PromoInteractorFactory: SimpleBindingKodein<Activity>.() -> RecommendRateUsPopupInterceptor = {
+val PromoInteractorFactory: NoArgSimpleBindingKodein<Activity>.() -> RecommendRateUsPopupInterceptor = {
     RecommendRateUsPopupInterceptor(instance(), instance())
 }
