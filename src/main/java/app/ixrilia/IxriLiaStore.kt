@@ -30,7 +30,7 @@ class IxriLiaStore(youtubeVideoLinkParser: TrackStore,
                         mainScheduler: Scheduler,
                         metadataRetriever: MediaMetadataRetriever) : a_2<IxriLiaAction, IxriLiaEffect, IxriLiaState, WebTrackState>(
                         initialState = IxriLiaState(),
-                        handler = IxriLiaActionHandler(
+                        actor = IxriLiaActionHandler(
                                         youtubeVideoLinkParser,
                                         promoYoutubeDlRepository,
                                         youtubeDlExecutor,
@@ -43,7 +43,7 @@ class IxriLiaStore(youtubeVideoLinkParser: TrackStore,
                                         mainScheduler,
                                         metadataRetriever),
                         reducer = IxriLiaReducer(),
-                        output = IxriLiaOutput()), IxriLiaFeature {
+                        newsPublisher = IxriLiaOutput()), IxriLiaFeature {
 
     class IxriLiaActionHandler(val youtubeVideoLinkParser: TrackStore,
                                     val promoYoutubeDlRepository: YoutubeDlConfigHolder,

@@ -25,14 +25,14 @@ class PeakMeterFeatureImpl(
         private val djPlayer: MixerSource,
         private val audio: DeckController,
         private val mainScheduler: v_2
-    ) : Function2<Float, PlaybackAction, Any> {
+    ) : Function2<Float, PlaybackAction, io.reactivex.Observable<out Float>> {
 
         /**
          * Signalled only when playback stops; the playing chain is built with it.
          */
         private val interruptPeakObserve = s.s.a.c<Unit>()
 
-        override fun invoke(state: Float, action: PlaybackAction): Any =
+        override fun invoke(state: Float, action: PlaybackAction): io.reactivex.Observable<out Float> =
             when (action) {
                 is PlaybackAction.SetPlaying ->
                     if (action.playing) {

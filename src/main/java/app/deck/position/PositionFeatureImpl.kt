@@ -22,7 +22,7 @@ class PositionFeatureImpl(
         private val audio: DeckController,
         private val djPlayer: ScreenType,
         private val mainScheduler: v_2
-    ) : Function2<Float, PositionAction, Any> {
+    ) : Function2<Float, PositionAction, io.reactivex.Observable<out Float>> {
 
         /**
          * One subject per kind of chain, so a refresh never signals the playing chain.
@@ -30,7 +30,7 @@ class PositionFeatureImpl(
         private val interruptPositionObserve = s.s.a.c<Unit>()
         private val interruptRefreshAfterUpdate = s.s.a.c<Unit>()
 
-        override fun invoke(state: Float, action: PositionAction): Any =
+        override fun invoke(state: Float, action: PositionAction): io.reactivex.Observable<out Float> =
             when (action) {
                 is PositionAction.SetPlaying -> {
                     // Signalled on every SetPlaying, play included, before a new chain is built.

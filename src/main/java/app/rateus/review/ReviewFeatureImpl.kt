@@ -9,9 +9,9 @@ class ReviewFeatureImpl(
     reviewOpener: ReviewFlow
 ) : ReviewFeature, a_2<ReviewAction, ReviewEffect, Unit, ReviewEffect>(
     initialState = Unit,
-    reducer = ReviewReducer(reviewOpener),
-    effectHandler = ReviewEffectHandler,
-    effectTransform = ReviewEffectTransform()
+    actor = ReviewReducer(reviewOpener),
+    reducer = ReviewEffectHandler,
+    newsPublisher = ReviewEffectTransform()
 ) {
     /**
      * This handler is empty, so effects cause no side effects here.
@@ -32,8 +32,8 @@ class ReviewFeatureImpl(
         ): ReviewEffect = effect
     }
 
-    class ReviewReducer(private val reviewOpener: ReviewFlow) : (Unit, ReviewAction) -> Any {
-        override fun invoke(state: Unit, action: ReviewAction): Any {
+    class ReviewReducer(private val reviewOpener: ReviewFlow) : (Unit, ReviewAction) -> io.reactivex.Observable<out ReviewEffect> {
+        override fun invoke(state: Unit, action: ReviewAction): io.reactivex.Observable<out ReviewEffect> {
             return when (action) {
                 // A new ReviewAction subtype must get a branch here, since this when is an
                 // exhaustive expression.
