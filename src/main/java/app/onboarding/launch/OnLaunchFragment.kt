@@ -11,6 +11,7 @@ import app.onboarding.ui.OnboardingEvent
 import dj.mixer.music.pro.sound.effects.R
 import kotlinx.android.synthetic.main.fragment_on_launch_promo.*
 import r.a.a.i0
+import u.q.j0.G
 
 /**
  * The host must provide a Callback. Otherwise attaching throws.
@@ -59,8 +60,8 @@ class OnLaunchFragment : OnboardingDialogBase() {
         bindings.bind(
             consumerWatcher {
                 G(
-                    mapper = IdentityMapper,
-                    render = PriceRenderer(this@OnLaunchFragment)
+                    selector = IdentityMapper,
+                    callback = PriceRenderer(this@OnLaunchFragment)
                 )
             },
             PurchaseResultHandler(this),

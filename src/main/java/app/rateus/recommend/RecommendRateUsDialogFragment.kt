@@ -44,8 +44,8 @@ class RecommendRateUsDialogFragment : BaseFragment() {
 
         with(bindings) {
             val viewConsumer = consumerWatcher {
-                watch(ScoreReference, mapper = ScoreButtonsHighlighter(this@RecommendRateUsDialogFragment))
-                watch(SubmitButtonEnabledReference, mapper = SubmitButtonEnabler(this@RecommendRateUsDialogFragment))
+                watch(ScoreReference, callback = ScoreButtonsHighlighter(this@RecommendRateUsDialogFragment))
+                watch(SubmitButtonEnabledReference, callback = SubmitButtonEnabler(this@RecommendRateUsDialogFragment))
             }
 
             // Both bindings share the binder's start/stop lifecycle. State reaches the view, and
