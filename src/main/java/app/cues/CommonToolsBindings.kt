@@ -21,20 +21,20 @@ abstract class CommonToolsBindings(
             toolsEvent: t_2<ToolsEvent>
     ) {
         // FX counts as active while any lock or touch effect is enabled.
-        binder.a(
+        binder.bind(
                 u.q.j0.a_2.F(fxFeature to fxActiveView) { state ->
                     state.lockEnable.isNotEmpty() || state.touchEnable.isNotEmpty()
                 }
         )
         // Loop counts as active while either the auto or the manual loop runs.
-        binder.a(
+        binder.bind(
                 u.q.j0.a_2.F(loopFeature to loopActiveView) { state ->
                     state.getLoop(LoopType.AUTO).isActive ||
                             state.getLoop(LoopType.MANUAL).isActive
                 }
         )
         // Cues take one combined source over every tab's store, not one store.
-        binder.b(
+        binder.bind(
                 CuesActiveSource(cuesTabsFeatures) to cuesActiveView
         )
     }

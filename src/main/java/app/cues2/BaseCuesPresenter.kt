@@ -19,10 +19,10 @@ internal abstract class BaseCuesPresenter(
         view: x.a.d0.f<CuesViewModel>,
         events: x.a.t_2<CuesEvent>,
     ) {
-        binder.b(
+        binder.bind(
             CuesStateObservable(cuesFeatures, openFileFeature) to view,
         )
-        binder.b(
+        binder.bind(
             events to CuesEventHandler(
                 cuesFeatures = cuesFeatures,
                 playPositionFeature = playPositionFeature,

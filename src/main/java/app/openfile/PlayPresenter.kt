@@ -48,7 +48,7 @@ abstract class PlayPresenter(
         eqEvents: ObservableSource<EqEvent>, removeTidalDownloadedTracksEvent: ObservableSource<Unit>
     ) {
         // A fresh PlayStateSource is built on every bind call.
-        viewBinder.b(
+        viewBinder.bind(
             Pair(
                 PlayStateSource(playFeature, playButtonFeature),
                 playView
@@ -56,7 +56,7 @@ abstract class PlayPresenter(
         )
 
         // CueState is reduced to the two flags the cue view needs.
-        viewBinder.a(
+        viewBinder.bind(
             u.q.j0.a_2.F(
                 Pair(
                     cueFeature,
@@ -66,7 +66,7 @@ abstract class PlayPresenter(
         )
 
         // Eq is active when any band is moved off zero or a filter is set
-        viewBinder.a(
+        viewBinder.bind(
             u.q.j0.a_2.F(
                 Pair(
                     eqFeature,
@@ -81,7 +81,7 @@ abstract class PlayPresenter(
         )
 
         // AdsShowingConsumer receives this presenter along with the ad activity events.
-        viewBinder.b(
+        viewBinder.bind(
             Pair(
                 applicationLifecycleEvents.adActiveEvents,
                 AdsShowingConsumer(this)
@@ -89,7 +89,7 @@ abstract class PlayPresenter(
         )
 
         // Only open-file events that pass OpenFileEventFilter reach the loading relay.
-        viewBinder.b(
+        viewBinder.bind(
             Pair(
                 Observable.wrap(openFileFeature).filter(OpenFileEventFilter).map(OpenFileToLoadingMapper),
                 loading
@@ -97,7 +97,7 @@ abstract class PlayPresenter(
         )
 
         // This stream and the open-file stream both target the same loading relay.
-        viewBinder.b(
+        viewBinder.bind(
             Pair(
                 Observable.wrap(playButtonFeature).map(PlayButtonToLoadingMapper),
                 loading
@@ -106,7 +106,7 @@ abstract class PlayPresenter(
 
         // Cue glow also depends on loading. Since loading has a default value, this can emit as
         // soon as both features have emitted.
-        viewBinder.b(
+        viewBinder.bind(
             Pair(
                 Observable.combineLatest(cueFeature, playButtonFeature, loading, CueGlowCombiner),
                 cueGlowingView
@@ -114,7 +114,7 @@ abstract class PlayPresenter(
         )
 
         // Unlike cue glow, play glow ignores loading.
-        viewBinder.b(
+        viewBinder.bind(
             Pair(
                 Observable.combineLatest(cueFeature, playButtonFeature, PlayGlowCombiner),
                 playGlowingView
@@ -122,7 +122,7 @@ abstract class PlayPresenter(
         )
 
         // Every removal event maps to ClearCache, whatever the event carries.
-        viewBinder.a(
+        viewBinder.bind(
             u.q.j0.a_2.F(
                 Pair(
                     removeTidalDownloadedTracksEvent,

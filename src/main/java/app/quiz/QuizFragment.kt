@@ -70,7 +70,7 @@ class QuizFragment :
         bindings.run {
             val news = QuizContainerConsumer(this@QuizFragment)
             viewBinder.bind(events to QuizEventConsumer(this))
-            viewBinder.a(
+            viewBinder.bind(
                     t_2.j0(
                             u.q.j0.a_2.F(setQuizCompletedFeature.news() to news, QuizOutputMapper),
                             binder

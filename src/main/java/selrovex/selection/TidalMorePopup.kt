@@ -69,8 +69,8 @@ class TidalMorePopup(
         val news = SelectionConsumer(this)
         val binder = bindings.binder
         // Feature news go to the popup, popup events go to the feature
-        binder.b(bindings.tidalFavoriteTracksIdsFeature.news to news)
-        binder.b(events to TidalFavoritesEventConsumer(bindings))
+        binder.bind(bindings.tidalFavoriteTracksIdsFeature.news to news)
+        binder.bind(events to TidalFavoritesEventConsumer(bindings))
     }
 
     override val tintColor: Int

@@ -83,7 +83,7 @@ class PracticeCompleteFailureFragment : PracticeCompleteBaseFragment() {
       practiceFailFeature.accept(PracticeTriesEffect.SetFailed(practiceId))
         // Skip visibility combines four feature states through SkipVisibilityCondition and drives
         // FailureVisibilityUpdater.
-        viewBinder.b(Pair(q
+        viewBinder.bind(Pair(q
           .f(getPracticeIsLastInTopicFeature,practiceFailFeature,getHasPremiumFeature,rewardedAdsEnabledFeature,SkipVisibilityCondition),
           showSkipView))
         viewBinder.bind(u.q.j0.a_2.F(Pair(skipEvent, skipPracticeFeature), OpenPracticeMapper))

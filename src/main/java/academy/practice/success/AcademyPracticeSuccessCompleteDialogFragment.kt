@@ -89,10 +89,10 @@ class AcademyPracticeSuccessCompleteDialogFragment : PracticeCompleteBaseFragmen
             practiceFailFeature.accept(PracticeTriesEffect.Reset)
 
             // The next button text follows the last-in-topic state.
-            viewBinder.b(
+            viewBinder.bind(
                 x.a.q.V(getPracticeIsLastInTopicFeature).E(LastPracticeStateMapper) to nextView
             )
-            viewBinder.b(
+            viewBinder.bind(
                 x.a.q.h(
                     events,
                     getPracticeIsLastInTopicFeature,
@@ -100,7 +100,7 @@ class AcademyPracticeSuccessCompleteDialogFragment : PracticeCompleteBaseFragmen
                 ).R(1L) to NextTopicRouter(newsUI, this)
             )
             // Next-practice id news reaches the observer as NextPractice events.
-            viewBinder.a(
+            viewBinder.bind(
                 u.q.j0.a_2.F(getNextPracticeIdFeature.news to newsUI, NextPracticeMapper)
             )
         }

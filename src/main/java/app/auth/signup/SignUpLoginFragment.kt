@@ -81,9 +81,9 @@ class SignUpLoginFragment : BaseFragment(), LoginFragment.Callback {
 
             // This uses the start/stop binder, so the connection lives only while the fragment is
             // started.
-            viewBinder.b(events to loginFeature)
+            viewBinder.bind(events to loginFeature)
 
-            viewBinder.b(k0(loginFeature.news to newsUi, binder))
+            viewBinder.bind(k0(loginFeature.news to newsUi, binder))
         }
     }
 

@@ -104,8 +104,8 @@ class EqualizerFragment : ThemedFragment() {
                 }, 2, null)
         }
         val peakView = PeakMeterConsumer(this)
-        bindings.binder.b(bindings.eqPeakFeature to peakView)
-        bindings.binder.b(bindings.eqFeature to eqView)
+        bindings.binder.bind(bindings.eqPeakFeature to peakView)
+        bindings.binder.bind(bindings.eqFeature to eqView)
         // The consumers are bound before the subclass binds the wishes.
         bindings.bind(bindings.binder, eqWishes)
     }

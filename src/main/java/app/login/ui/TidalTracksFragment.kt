@@ -96,7 +96,7 @@ class TidalTracksFragment : InternetErrorFragment(),
 
         // Error view is bound first, on the same viewBinder as the view consumers below.
         bindings.bindInternetError(viewBinder, internetErrorView)
-        viewBinder.a(
+        viewBinder.bind(
             u.q.j0.a_2.F(Pair(bindings.tidalAccessTokenFeature, loginView), AccessTokenPresentMapper)
         )
         // Search visibility depends on both the token state and connectivity.
@@ -107,14 +107,14 @@ class TidalTracksFragment : InternetErrorFragment(),
         )
         viewBinder.bind(com.facebook.login.t_2.k0(Pair(searchSource, searchView), bindings.binder))
         // Exit events reach the token feature as a Logout wish.
-        viewBinder.a(
+        viewBinder.bind(
             com.facebook.login.t_2.j0(
                 u.q.j0.a_2.F(Pair(exitEvent, bindings.tidalAccessTokenFeature), SubscriptionEmptyMapper),
                 bindings.binder
             )
         )
         // Refresh events, sent after login succeeds, trigger a subscription Check.
-        viewBinder.a(
+        viewBinder.bind(
             com.facebook.login.t_2.j0(
                 u.q.j0.a_2.F(Pair(subscriptionRefreshEvent, bindings.tidalSubscriptionFeature), SubscriptionStateMapper),
                 bindings.binder
@@ -122,14 +122,14 @@ class TidalTracksFragment : InternetErrorFragment(),
         )
         // Each clicked track is checked for availability and sent as a pair to the playback
         // consumer.
-        viewBinder.a(
+        viewBinder.bind(
             com.facebook.login.t_2.j0(
                 u.q.j0.a_2.F(Pair(trackClickedEvent, trackAvailableUiNews), TrackAvailabilityMapper(bindings)),
                 bindings.binder
             )
         )
         // Subscription feature output is bound to its consumer on the shared binder.
-        viewBinder.b(
+        viewBinder.bind(
             com.facebook.login.t_2.k0(
                 Pair(bindings.tidalSubscriptionFeature.news, TidalSubscriptionConsumer(bindings)),
                 bindings.binder

@@ -55,6 +55,6 @@ class OnLaunchPresenter(
         super.bind(view, news, events)
         setShownOnLaunchFeature.accept(ShownAction.ShowAction)
         // Events are wired through viewBinder, not binder.
-        viewBinder.b(eventSource() to EventForwarder(this))
+        viewBinder.bind(eventSource() to EventForwarder(this))
     }
 }

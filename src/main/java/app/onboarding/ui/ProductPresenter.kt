@@ -37,7 +37,7 @@ open class ProductPresenter(
         events: x.a.t_2<Checks>
     ) {
         // Without both a price and a period the mapping yields null instead of a model.
-        viewBinder.a(
+        viewBinder.bind(
             u.q.j0.a_2.F(getProductFeature to view) { state: GetProductState ->
                 val price = state.subscriptionPrice
                 val period = state.subscriptionPeriod
@@ -64,7 +64,7 @@ open class ProductPresenter(
         )
         // Success becomes Success(true) and Error becomes Error. Canceled yields null, so there is
         // nothing to pass to the view.
-        viewBinder.a(
+        viewBinder.bind(
             com.facebook.login.t_2.j0(
                 u.q.j0.a_2.F(buyProductFeature.news to news) { buyNews: BuyProductNews ->
                     when (buyNews) {
@@ -81,7 +81,7 @@ open class ProductPresenter(
         )
         viewBinder.bind(events to NewsStateFilterConsumer(this, news))
         // Error is the only GetProductNews case, so each item is passed to newsRelay unchanged.
-        viewBinder.a(
+        viewBinder.bind(
             u.q.j0.a_2.F(getProductFeature.events to newsRelay) { productNews: GetProductNews ->
                 when (productNews) {
                     is GetProductNews.Error -> productNews

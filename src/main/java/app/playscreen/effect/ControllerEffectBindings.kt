@@ -21,7 +21,7 @@ class ControllerEffectBindings<T>(
         // forwards them to the stores.
         super.setup(view, events)
 
-        binder.b(events to EffectEventHandler<T>(this))
+        binder.bind(events to EffectEventHandler<T>(this))
     }
 
 }

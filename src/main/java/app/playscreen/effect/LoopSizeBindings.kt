@@ -17,7 +17,7 @@ class LoopSizeBindings(
 
         // After base wiring, auto-loop events also go to AutoModeConsumer, which receives these
         // bindings as owner.
-        binder.b(events to AutoModeConsumer(this))
+        binder.bind(events to AutoModeConsumer(this))
     }
 
 }

@@ -30,7 +30,7 @@ class ToolsActivityBindings(
 
         // After base wiring, tools events also go to CueFxConsumer, which receives these bindings
         // with their deckPlayer and toolsEffectsAnalytics.
-        binder.b(toolsEvent to CueFxConsumer(this))
+        binder.bind(toolsEvent to CueFxConsumer(this))
     }
 
 }

@@ -23,7 +23,7 @@ class ToolsBindings(
 
         // After the base bindings, cue events also go to CuesEventHandler, which gets the per-tab
         // cue stores and the play position.
-        binder.b(events to CuesEventHandler(cuesFeatures, playPositionFeature))
+        binder.bind(events to CuesEventHandler(cuesFeatures, playPositionFeature))
     }
 
 }

@@ -34,10 +34,10 @@ abstract class SamplerPresenter(
         viewBinder.bind(selectedPackRelay to selectedPackView)
 
         // A new PacksSource is created on every bind call.
-        viewBinder.b(PacksSource(getPacksFeature, selectedPackRelay, hasPremiumFeature) to packsView)
+        viewBinder.bind(PacksSource(getPacksFeature, selectedPackRelay, hasPremiumFeature) to packsView)
 
         // Only the volume Float reaches the view, not the whole VolumeState.
-        viewBinder.a(
+        viewBinder.bind(
             u.q.j0.a_2.F(
                 samplerVolumeFeature to volumeView,
                 { state: VolumeState -> state.volume }
@@ -45,7 +45,7 @@ abstract class SamplerPresenter(
         )
 
         // The when is the lambda's value, so it must cover every GetPacksEvent case.
-        viewBinder.a(
+        viewBinder.bind(
             com.facebook.login.t_2.j0(
                 u.q.j0.a_2.F(
                     getPacksFeature.news to news,
@@ -60,7 +60,7 @@ abstract class SamplerPresenter(
         )
 
         // Bound on binder, not viewBinder, so it follows binder's lifetime instead of the view's.
-        binder.b(
+        binder.bind(
             SelectedPackSource(getPacksFeature, openSamplesFeature, hasPremiumFeature) to
                     PacksForwardConsumer(this)
         )

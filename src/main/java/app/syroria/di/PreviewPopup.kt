@@ -1,5 +1,6 @@
 package app.syroria.di
 
+import com.badoo.mvicore.binder.using
 import android.content.Context
 import android.view.Gravity
 import android.view.View
@@ -126,25 +127,25 @@ internal abstract class PreviewPopup(private val kodein: Kodein, private val anc
         // The position goes back to 0 before the features are wired, so every preview starts at
         // the beginning.
         setPlayPositionFeature.accept(SetPlayPositionAction.SetPosition(0f))
-        binder.b(OpenFilePlayWishes(openFileFeature) to playFeature)
-        binder.b(PlayButtonStateStream(playFeature) to playButtonFeature)
-        binder.b(q.V(playButtonFeature).o().E(PlayButtonToState) to playFeature)
-        binder.b(q.V(playFeature).o().E(PlayRateMapper) to getPlayPositionFeature)
+        binder.bind(OpenFilePlayWishes(openFileFeature) to playFeature)
+        binder.bind(PlayButtonStateStream(playFeature) to playButtonFeature)
+        binder.bind(q.V(playButtonFeature).o().E(PlayButtonToState) to playFeature)
+        binder.bind(q.V(playFeature).o().E(PlayRateMapper) to getPlayPositionFeature)
         // getPlayPositionFeature gets input from both openFileFeature and setPlayPositionFeature,
         // each passed through ResetRateMapper.
-        binder.b(q.G(listOf(q.V(openFileFeature).p(SameIdComparator),
-                q.V(setPlayPositionFeature.k()).v(NewsToObservable, false, Int.MAX_VALUE))).E(ResetRateMapper) to getPlayPositionFeature)
+        binder.bind(q.G(listOf(q.V(openFileFeature).p(SameIdComparator),
+                q.V(setPlayPositionFeature.news).v(NewsToObservable, false, Int.MAX_VALUE))).E(ResetRateMapper) to getPlayPositionFeature)
         // playFeature news reach setPlayPositionFeature only through ConstantEmptyMapper.
-        binder.b(q.V(playFeature.k()).E(ConstantEmptyMapper) to setPlayPositionFeature)
+        binder.bind(q.V(playFeature.news).E(ConstantEmptyMapper) to setPlayPositionFeature)
 
         // popup views
         val viewBinder = bindings.binder
-        viewBinder.b(ProgressStream(bindings.openFileFeature, bindings.getPlayPositionFeature) to timeRemainSecView)
-        viewBinder.a((trackProgressEvents to bindings.setPlayPositionFeature).using(ClickEventMapper))
-        viewBinder.b(bindings.getPlayPositionFeature to progressView)
-        viewBinder.b(PlayPreviewStateStream(bindings.playFeature, bindings.playButtonFeature) to playView)
-        viewBinder.a((playEvents to bindings.playButtonFeature).using(PlayButtonToggle(bindings)))
-        viewBinder.b(bindings.lifecycleEvents.events to AdsShowingConsumer(bindings))
+        viewBinder.bind(ProgressStream(bindings.openFileFeature, bindings.getPlayPositionFeature) to timeRemainSecView)
+        viewBinder.bind((trackProgressEvents to bindings.setPlayPositionFeature).using(ClickEventMapper))
+        viewBinder.bind(bindings.getPlayPositionFeature to progressView)
+        viewBinder.bind(PlayPreviewStateStream(bindings.playFeature, bindings.playButtonFeature) to playView)
+        viewBinder.bind((playEvents to bindings.playButtonFeature).using(PlayButtonToggle(bindings)))
+        viewBinder.bind(bindings.lifecycleEvents.events to AdsShowingConsumer(bindings))
 
         onShowing()
 

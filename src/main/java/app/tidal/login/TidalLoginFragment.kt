@@ -47,7 +47,7 @@ class TidalLoginFragment : BaseFragment() {
         bindings.let { bindings ->
             val stateConsumer = TidalLoginStateConsumer(this)
             // View events reach the login feature through LoginEventMapper.
-            bindings.viewBinder.a(
+            bindings.viewBinder.bind(
                 com.facebook.login.t_2.j0(
                     u.q.j0.a_2.F(events to bindings.tidalLoginFeature, LoginEventMapper),
                     bindings.binder
@@ -55,7 +55,7 @@ class TidalLoginFragment : BaseFragment() {
             )
             // The feature's output reaches the state consumer through LoginEffectHandler, which
             // logs and rechecks login on LoginError.
-            bindings.viewBinder.a(
+            bindings.viewBinder.bind(
                 com.facebook.login.t_2.j0(
                     u.q.j0.a_2.F(bindings.tidalLoginFeature.news to stateConsumer, LoginEffectHandler(bindings)),
                     bindings.binder

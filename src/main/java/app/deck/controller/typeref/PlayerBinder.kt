@@ -30,13 +30,13 @@ abstract class PlayerBinder(
         waveformEvents: x.a.t_2<WaveformEvent>,
         loopView: x.a.d0.f<List<Pair<Float, Float>>>
     ) {
-        binder.a(
+        binder.bind(
             u.q.j0.a_2.F(openFileFeature to waveformView, WaveformStateMapper)
         )
 
         binder.bind(getPlayPositionFeature to progressView)
 
-        binder.a(
+        binder.bind(
             u.q.j0.a_2.F(openFileFeature to beatgridView, BeatgridStateMapper)
         )
 
@@ -47,11 +47,11 @@ abstract class PlayerBinder(
         binder.bind(cuesProgressesSource to cuesProgressesView)
 
         // Here the events flow into scratchFeature, unlike the other links, which feed views.
-        binder.a(
+        binder.bind(
             u.q.j0.a_2.F(waveformEvents to scratchFeature, WaveformEventMapper)
         )
 
-        binder.a(
+        binder.bind(
             u.q.j0.a_2.F(loopFeature to loopView, LoopStateMapper)
         )
     }

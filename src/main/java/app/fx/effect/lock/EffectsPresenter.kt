@@ -38,25 +38,25 @@ abstract class EffectsPresenter(
         lockEvents: x.a.t_2<FxLockEvent>,
         openEvents: x.a.t_2<PresenterEvent>,
     ) {
-        viewBinder.b(
+        viewBinder.bind(
             EffectsStream(fxFeature, hasPremiumFeature, effectNameProvider) to effectsView
         )
-        viewBinder.a(
+        viewBinder.bind(
             u.q.j0.a_2.F(effects to openedEffectWithNameView) { effect: Effect ->
                 effect to effectNameProvider.effectName(effect = effect)
             }
         )
-        viewBinder.a(
+        viewBinder.bind(
             u.q.j0.a_2.F(fxFeature to hasLockedEffectsView, HasEffectsPredicate)
         )
-        viewBinder.b(
+        viewBinder.bind(
             CombinedLockObservable(
                 fxFeature,
                 effects,
             ) to openedEffectLockedView
         )
         // Scrolling is allowed only while the tutorial is neither launched nor launching.
-        viewBinder.a(
+        viewBinder.bind(
             u.q.j0.a_2.F(launchTutorialFeature to canScrollEffectsView, UnlockedPredicate)
         )
     }

@@ -182,7 +182,7 @@ internal class LibraryFragment : TrackMorePopupFragment() {
                 TT(DriveStateType()),
                 null
             ) { Pair(lifecycle, source) }
-            bindingsDrive.binder.b(driveSignOutEvents to ConnectClickListener(bindingsDrive))
+            bindingsDrive.binder.bind(driveSignOutEvents to ConnectClickListener(bindingsDrive))
         }
     }
 

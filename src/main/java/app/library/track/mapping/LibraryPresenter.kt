@@ -47,7 +47,7 @@ internal class LibraryPresenter(
     ) {
         // The paired A and B features are always passed A first, then B, matching the presenter's
         // own field order.
-        binder.b(
+        binder.bind(
             PracticeViewModel(
                 controllerPlayer,
                 getSourceLibraryTracksFeature,
@@ -59,7 +59,7 @@ internal class LibraryPresenter(
                 computationScheduler,
                 mainScheduler
             ) to view)
-        binder.b(
+        binder.bind(
             DownloadResult(
                 getSourceLibraryTracksFeature,
                 controllerPlayer,
@@ -68,7 +68,7 @@ internal class LibraryPresenter(
             ) to sortView
         )
         // The handler receives this presenter, so events can reach every feature held here.
-        binder.b(
+        binder.bind(
             events to LibraryEventHandler(this)
         )
     }

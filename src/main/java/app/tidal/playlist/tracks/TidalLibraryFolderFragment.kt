@@ -173,7 +173,7 @@ class TidalLibraryFolderFragment : MorePopupFragment() {
             bindings.rightDeckFeature,
             TracksStateCombiner
         )
-        viewBinder.a(
+        viewBinder.bind(
             com.facebook.login.t_2.j0(
                 u.q.j0.a_2.F(tracksState to tracksView, TracksStateTransformer(bindings)),
                 bindings.featureBinder
@@ -181,8 +181,8 @@ class TidalLibraryFolderFragment : MorePopupFragment() {
         )
         // Scroll events reach tracksFeature only through EventsToWishTransformer.
         viewBinder.bind(u.q.j0.a_2.F(events to bindings.tracksFeature, EventsToWishTransformer(bindings)))
-        viewBinder.b(bindings.tracksFeature.news to news)
-        bindings.featureBinder.b(bindings.favoritesFeature.news to FavoritesNewsConsumer(bindings))
+        viewBinder.bind(bindings.tracksFeature.news to news)
+        bindings.featureBinder.bind(bindings.favoritesFeature.news to FavoritesNewsConsumer(bindings))
     }
 
     override fun onDestroyView() {

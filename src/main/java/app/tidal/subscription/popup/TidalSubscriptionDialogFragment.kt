@@ -72,7 +72,7 @@ class TidalSubscriptionDialogFragment : BaseDialog() {
         super.onCreate(savedInstanceState)
 
         // Runs in onCreate, before onViewCreated sends Opened on events.
-        bindings.binder.b(events to SubscriptionEventConsumer(bindings))
+        bindings.binder.bind(events to SubscriptionEventConsumer(bindings))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

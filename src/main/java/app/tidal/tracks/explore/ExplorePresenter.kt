@@ -31,7 +31,7 @@ class ExplorePresenter(
     ) {
 
         // ConnectedToFeatureAction turns each true into Load; false produces no action.
-        viewBinder.a(
+        viewBinder.bind(
             u.q.j0.a_2.F(
                 connectivityRepository.isConnected()
                     .o()
@@ -42,7 +42,7 @@ class ExplorePresenter(
 
         // An empty exploreList yields no sections. When loading is true, one Loading item goes
         // last; otherwise filterNotNull drops the trailing null.
-        viewBinder.a(
+        viewBinder.bind(
             com.facebook.login.t_2.j0(
                 u.q.j0.a_2.F(tidalExploreFeature to listView) { state: TidalExploreState ->
                     (
@@ -86,11 +86,11 @@ class ExplorePresenter(
         )
 
         // Only Refresh requests a load; Dismiss and Retry send nothing to the feature.
-        viewBinder.a(
+        viewBinder.bind(
             u.q.j0.a_2.F(events to tidalExploreFeature, EventToFeatureAction)
         )
 
-        viewBinder.a(
+        viewBinder.bind(
             u.q.j0.a_2.F(tidalExploreFeature.news to news, NewsToViewAction)
         )
     }

@@ -148,7 +148,7 @@ class PlayerService : BaseService() {
 
         // Connects the player state, the notification view and the incoming events
         val playerBindings = bindings
-        playerBindings.binder.b(
+        playerBindings.binder.bind(
             PlayerStateSource(
                 playerBindings.playerSource,
                 playerBindings.trackSource,
@@ -156,8 +156,8 @@ class PlayerService : BaseService() {
                 playerBindings.visibilitySource
             ) to playerBindings.states
         )
-        playerBindings.binder.b(playerBindings.states to PlayerStateConsumer(playerBindings))
-        playerBindings.binder.b(PlayerViewModelSource(playerBindings.states, playerBindings.viewModelMapper) to view)
+        playerBindings.binder.bind(playerBindings.states to PlayerStateConsumer(playerBindings))
+        playerBindings.binder.bind(PlayerViewModelSource(playerBindings.states, playerBindings.viewModelMapper) to view)
         playerBindings.binder.bind(events to PlayerEventConsumer(playerBindings))
     }
 
