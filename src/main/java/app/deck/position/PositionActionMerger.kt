@@ -28,10 +28,10 @@ class PositionActionMerger(
             listOf(
                 q.V(openFileFeature).p(SameIdPredicate),
                 x.a.e0.e.e.k(q.V(syncBpmFeature), NullBodyFilter, x.a.e0.b.b.a),
-                q.V(setPlayPositionFeature.k()).v(NewsToCompletableMapper, false, Integer.MAX_VALUE),
+                q.V(setPlayPositionFeature.news).v(NewsToCompletableMapper, false, Integer.MAX_VALUE),
                 q.V(loopFeature).o(),
-                q.V(syncBeatFeature.k()),
-                q.V(torvaToFeature.k())
+                q.V(syncBeatFeature.news),
+                q.V(torvaToFeature.news)
             )
         )
         .E(ConstantEmptyMapper)
