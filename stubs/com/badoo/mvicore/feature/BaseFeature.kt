@@ -43,14 +43,12 @@ open class BaseFeature<Wish, Action, Effect, State, News>(
 
     init {
         @Suppress("UNCHECKED_CAST")
-        disposables.add(actions.subscribe { action -> act(action as Action) })
+        disposables.add(actions
+            .flatMap { action -> actor(state, action as Action).map { effect -> Pair(action, effect as Any) } }
+            .subscribe { (action, effect) -> reduce(action as Action, effect as Effect) })
         if (bootstrapper != null) {
             disposables.add(bootstrapper().subscribe { action -> actions.onNext(action as Any) })
         }
-    }
-
-    private fun act(action: Action) {
-        disposables.add(actor(state, action).subscribe { effect -> reduce(action, effect) })
     }
 
     @Synchronized
