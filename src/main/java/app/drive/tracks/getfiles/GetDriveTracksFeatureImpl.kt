@@ -20,7 +20,7 @@ class GetDriveTracksFeatureImpl(
   GetDriveTracksFeature {
 
   /**
-   * Disposes e_3 first, then the folder cache still held in state, if any.
+   * Disposes the feature itself first, then the folder cache still held in state, if any.
    */
   override fun dispose() {
     super.dispose()
