@@ -12,10 +12,10 @@ object KodeinModuleHolder {
     val module = Kodein.Module("") {
         // Binds a factory keyed by ToolsFeatureKey's type that takes a ToolsArgsKey-typed argument
         // and yields ToolsCreatedKey's type.
-        Bind(TT(ToolsFeatureKey().superType) as TypeToken<Any>, null, null) with Factory(
+        Bind(TT(ToolsFeatureKey()) as TypeToken<Any>, null, null) with Factory(
             contextType,
-            TT(ToolsArgsKey().superType) as TypeToken<Any>,
-            TT(ToolsCreatedKey().superType) as TypeToken<Any>,
+            TT(ToolsArgsKey()) as TypeToken<Any>,
+            TT(ToolsCreatedKey()) as TypeToken<Any>,
             ToolsFeatureFactory,
         )
     }

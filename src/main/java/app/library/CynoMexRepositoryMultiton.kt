@@ -23,9 +23,9 @@ object CynoMexRepositoryMultiton : (SimpleBindingKodein<*>, Pair<String, TrackSo
         val sourceType = sourcePair.second
         // All three dependencies are untagged lookups, so each must have exactly one default
         // binding.
-        val androidContext = module.dkodein.Instance(TT(ContextRef().superType) as TypeToken<Context>, null)
-        val analyticsManager = module.dkodein.Instance(TT(AnalyticsTypeRef().superType) as TypeToken<MetadataReader>, null)
-        val settings = module.dkodein.Instance(TT(SettingsTypeRef().superType) as TypeToken<TrackCacheRepository>, null)
+        val androidContext = module.dkodein.Instance(TT(ContextRef()) as TypeToken<Context>, null)
+        val analyticsManager = module.dkodein.Instance(TT(AnalyticsTypeRef()) as TypeToken<MetadataReader>, null)
+        val settings = module.dkodein.Instance(TT(SettingsTypeRef()) as TypeToken<TrackCacheRepository>, null)
         // sourceType goes last in the constructor call, after the resolved dependencies, not next
         // to name.
         return LocalTrackSource(name, androidContext, analyticsManager, settings, sourceType)

@@ -12,7 +12,7 @@ import org.kodein.di.TT
 object NamedLibraryMultiton : (SimpleBindingKodein<*>, String) -> TrackFileStoreImpl {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(module: SimpleBindingKodein<*>, libraryName: String): TrackFileStoreImpl {
-        val androidContext = module.dkodein.Instance(TT(ContextTypeRef().superType) as TypeToken<Context>, null)
+        val androidContext = module.dkodein.Instance(TT(ContextTypeRef()) as TypeToken<Context>, null)
         return TrackFileStoreImpl(libraryName, androidContext)
     }
 }

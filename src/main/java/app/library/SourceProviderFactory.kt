@@ -31,20 +31,20 @@ object SourceProviderFactory : Function2<BindingKodein<*>, Pair<String, TrackSou
         }
         // The mapped sorting source is the key for obtaining a SortTracksStore.
         val provider = scope.dkodein.Factory(
-            TT(ProviderTypeRef().superType) as TypeToken<TrackSource>,
-            TT(ProviderFactoryRef().superType) as TypeToken<SortTracksStore>,
+            TT(ProviderTypeRef()) as TypeToken<TrackSource>,
+            TT(ProviderFactoryRef()) as TypeToken<SortTracksStore>,
             null
         ).invoke(sourceType)
         // The storage source is resolved with the whole original pair, not the mapped value.
         val source = scope.dkodein.Factory(
-            TT(NamedSourcePairRef3().superType) as TypeToken<Pair<String, TrackSourceType>>,
-            TT(ServiceTypeRef2().superType) as TypeToken<StorageTrackSource>,
+            TT(NamedSourcePairRef3()) as TypeToken<Pair<String, TrackSourceType>>,
+            TT(ServiceTypeRef2()) as TypeToken<StorageTrackSource>,
             null
         ).invoke(sourcePair)
         // Both lookups need bindings tagged "io" and "main"; an untagged Scheduler binding would
         // not match.
-        val ioScheduler = scope.dkodein.Instance(TT(IoSchedulerRef().superType) as TypeToken<Scheduler>, "io")
-        val mainScheduler = scope.dkodein.Instance(TT(MainSchedulerRef().superType) as TypeToken<Scheduler>, "main")
+        val ioScheduler = scope.dkodein.Instance(TT(IoSchedulerRef()) as TypeToken<Scheduler>, "io")
+        val mainScheduler = scope.dkodein.Instance(TT(MainSchedulerRef()) as TypeToken<Scheduler>, "main")
         return GetSourceLibraryTracksFeatureImpl(provider, source, ioScheduler, mainScheduler)
     }
 }

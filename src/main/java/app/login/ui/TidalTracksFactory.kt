@@ -1,6 +1,7 @@
 package app.login.ui
 
 import org.kodein.di.TT
+import app.login.ui.TidalTracksBindings as TidalTracksPresenter
 import androidx.lifecycle.Lifecycle
 import com.badoo.mvicore.android.lifecycle.CreateDestroyBinderLifecycle
 import com.badoo.mvicore.android.lifecycle.StartStopBinderLifecycle

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import app.academy.practice.BaseFragment
 import app.core.sorting.SortableItem
-import app.selrovex.basetracks.TrackSelectedCallback
+import app.drive.browser.tabs.TrackActionListener as TrackSelectedCallback
 import com.badoo.mvicore.binder.using
 import com.bumptech.glide.Glide
 import com.dradario.djit.defaulttrack.data.model.DefaultTrack
@@ -31,7 +31,7 @@ class RewardedDialogFragment : BaseFragment() {
 
     private lateinit var callback: Callback
 
-    private val bindings: RewardedDialogBindings by instance { lifecycle }
+    private val bindings: UnlockTrackComponent by instance { lifecycle }
 
     override fun getLayoutId(): Int = R.layout.fragment_dialog_rewarded
 
@@ -94,7 +94,7 @@ class RewardedDialogFragment : BaseFragment() {
         with(bindings) {
             // viewBinder uses a start/stop lifecycle, so news reaches PickResultConsumer only
             // while the fragment is started.
-            viewBinder.bind((unlockTrackFeature.news() to PickResultConsumer(this@RewardedDialogFragment) using UnlockTrackNewsMapper).withPlayerState(playerState))
+            viewBinder.bind((unlockTrackFeature.news() to PickResultConsumer(this@RewardedDialogFragment) using UnlockTrackNewsMapper).withPlayerState(promoPremiumPackFeature))
             viewBinder.bind(events to unlockTrackFeature using UnlockTrackEventMapper(this))
         }
     }

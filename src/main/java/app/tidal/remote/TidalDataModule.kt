@@ -11,7 +11,7 @@ import org.kodein.di.Kodein
 val tidalModule = Kodein.Module("tidalDataModule") {
     // Only this binding uses the Activity context type, so its TidalClient follows that scope
     // rather than the module's own.
-    Bind(TT(TidalSettingsTypeRef()), null, null) with r.a.a.r0.b0_2(
+    Bind(TT(TidalSettingsTypeRef2()), null, null) with r.a.a.r0.b0_2(
         r.a.a.q0.a_2,
         contextTypeToken(ActivityTypeRef().superType, "contextType", r.a.a.q0.a_2, "scope"),
         TT(TidalAuthServiceTypeRef()),
@@ -32,7 +32,7 @@ val tidalModule = Kodein.Module("tidalDataModule") {
     Bind(TT(TidalUserTypeRef()), null, null) with r.a.a.r0.b0_2(
         scope,
         contextType,
-        TT(ContextTypeRef()),
+        TT(ContextTypeRef2()),
         null,
         true,
         TidalContextFactory

@@ -2,7 +2,7 @@ package app.selrovex.djtracks.ui
 
 import org.kodein.di.generic.bind
 import androidx.lifecycle.Lifecycle
-import app.track.model2.ControllerSource
+import app.track.model2.MixerSource.ControllerSource
 import org.kodein.di.Kodein
 import org.kodein.di.generic.factory
 

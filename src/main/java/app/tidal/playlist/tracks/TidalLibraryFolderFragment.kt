@@ -12,10 +12,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.library.storage.model.TrackSourceType
 import app.tidal.interneterror.FragmentConsumerWatcherFunction
 import app.tidal.interneterror.MorePopupFragment
-import app.screens.selrovex.tidal.tracks.adapter.TidalTrackClickedCallback
+import app.tidal.playlist.tracks.item.TrackClickListener as TidalTrackClickedCallback
 import app.tidal.playlist.tracks.item.TidalTracksAdapter
 import app.tidal.playlist.tracks.item.TrackItemDecoration
-import app.tidal.data.model.TidalLibraryItemType
+import tidal.api.model.LibraryItemType as TidalLibraryItemType
 import s.a.h.t1.u1.favorites.FavoritesAction
 import dj.mixer.music.pro.sound.effects.R
 import r.a.a.i0
@@ -32,7 +32,7 @@ class TidalLibraryFolderFragment : MorePopupFragment() {
         fun openPlaylist(
             itemId: String,
             type: TidalLibraryItemType,
-            title: String,
+            title: String?,
             playlistTitle: String?,
             playlistDuration: Long?
         )
