@@ -51,9 +51,9 @@ class ControllerFragment : DeckControlsFragment(), MenuFragment.Callback, MoreFr
             TT(LifecycleRef()),
             TT(ControllerRef()),
             null
-    ) { lifecycle }.a(this, ControllerFragment::controller)
+    ) { lifecycle }.provideDelegate(this, ControllerFragment::controller)
 
-    private val tutorialStart = c<Unit>()
+    private val tutorialStart = c.create<Unit>()
     private lateinit var callback: Callback
 
     override fun onAttach(context: Context) {

@@ -11,7 +11,7 @@ import app.util2.Helpers;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import x.a.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import z.v.c.Intrinsics;
 

@@ -26,10 +26,10 @@ class QuizFragment :
             TT(LifecycleRef()),
             TT(DependenciesRef()),
             null
-    ) { lifecycle }.a(this, QuizFragment::bindings)
+    ) { lifecycle }.provideDelegate(this, QuizFragment::bindings)
     private val bindings: QuizDependencies
         get() = bindingsLazy.value as QuizDependencies
-    private val events = s.s.a.c<QuizEvent>()
+    private val events = s.s.a.c.create<QuizEvent>()
 
     private lateinit var callback: QuizFragmentCallback
 

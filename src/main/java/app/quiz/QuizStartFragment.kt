@@ -22,7 +22,7 @@ class QuizStartFragment : BaseFragment() {
             this,
             TT(StartAnalyticsRef()),
             null
-    ).a(this, QuizStartFragment::quizAnalytics)
+    ).provideDelegate(this, QuizStartFragment::quizAnalytics)
     private val quizAnalytics: QuizAnalytics
         get() = quizAnalyticsLazy.value as QuizAnalytics
 

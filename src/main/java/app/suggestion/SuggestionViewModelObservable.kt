@@ -13,16 +13,16 @@ import x.a.u_2
 class SuggestionViewModelObservable(
     currentStepObservable: t_2<SuggestionStep>,
     suggestionAnchorHolder: TrackStepAnchors
-) : t_2<SuggestionViewModel> {
+) : io.reactivex.ObservableSource<SuggestionViewModel> {
 
-    private val source: q<SuggestionViewModel> = q.h(
+    private val source: q<SuggestionViewModel> = q.combineLatest(
         currentStepObservable,
         suggestionAnchorHolder.anchors
     ) { step, anchor ->
         SuggestionViewModel(step, anchor)
     }
 
-    override fun b(observer: u_2<in SuggestionViewModel>) {
-        source.b(observer)
+    override fun subscribe(observer: u_2<in SuggestionViewModel>) {
+        source.subscribe(observer)
     }
 }

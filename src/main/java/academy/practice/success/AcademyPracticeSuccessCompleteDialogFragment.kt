@@ -38,7 +38,7 @@ class AcademyPracticeSuccessCompleteDialogFragment : PracticeCompleteBaseFragmen
         get() = view?.findViewById<ImageView>(R.id.ivCompletePracticeSuccessImage)!!
 
     private var callback2: Callback? = null
-    private val events = s.s.a.c<Unit>()
+    private val events = s.s.a.c.create<Unit>()
 
     /**
      * The triple is built only on first access, which happens in onCreate, once lifecycle and ids
@@ -90,14 +90,14 @@ class AcademyPracticeSuccessCompleteDialogFragment : PracticeCompleteBaseFragmen
 
             // The next button text follows the last-in-topic state.
             viewBinder.bind(
-                x.a.q.V(getPracticeIsLastInTopicFeature).E(LastPracticeStateMapper) to nextView
+                x.a.q.wrap(getPracticeIsLastInTopicFeature).map(LastPracticeStateMapper) to nextView
             )
             viewBinder.bind(
-                x.a.q.h(
+                x.a.q.combineLatest(
                     events,
                     getPracticeIsLastInTopicFeature,
                     PracticeStateSelector
-                ).R(1L) to NextTopicRouter(newsUI, this)
+                ).take(1L) to NextTopicRouter(newsUI, this)
             )
             // Next-practice id news reaches the observer as NextPractice events.
             viewBinder.bind(

@@ -11,8 +11,8 @@ import app.downloads.storage.WaveformStorage;
 import app.library.storage.model.AnalyzedTrack;
 import app.library.storage.model.RawTrackInfo;
 
-import x.a.r_2;
-import x.a.s_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import z.v.c.k;
 
@@ -20,7 +20,7 @@ import z.v.c.k;
  * Runs one analysis per call and emits at most one success or failure effect for the track before
  * completing.
  */
-public final class AnalyzeOnSubscribe implements s_2<AnalyzeEffect> {
+public final class AnalyzeOnSubscribe implements ObservableOnSubscribe<AnalyzeEffect> {
     public final AnalyzeStore.AnalyzeActor actor;
     public final RawTrackInfo track;
 
@@ -30,16 +30,16 @@ public final class AnalyzeOnSubscribe implements s_2<AnalyzeEffect> {
     }
 
     @Override
-    public final void a(r_2<AnalyzeEffect> emitter) {
+    public final void subscribe(ObservableEmitter<AnalyzeEffect> emitter) {
         AnalyzeStore.AnalyzeActor analyzeActor = this.actor;
         RawTrackInfo rawTrackInfo = this.track;
         k.g(analyzeActor, "this$0");
         k.g(rawTrackInfo, "$track");
         k.g(emitter, "emitter");
-        // The analysis runs before emitter.j() is checked, so it always runs in full, even when
+        // The analysis runs before emitter.isDisposed() is checked, so it always runs in full, even when
         // its result is then neither stored nor emitted.
         AnalysisResult result = t_2.c(analyzeActor.audioAnalyzerProvider, rawTrackInfo.path, 0.0f, 0.0f, 0.0f, 14, null);
-        if (!emitter.j()) {
+        if (!emitter.isDisposed()) {
             // A successful analysis is stored before it is reported
             if (result instanceof AnalysisResult.Success) {
                 WaveformStorage waveformStorage = analyzeActor.trackWaveFormRepository;
@@ -59,7 +59,7 @@ public final class AnalyzeOnSubscribe implements s_2<AnalyzeEffect> {
                 throw new NoWhenBranchMatchedException();
             }
         }
-        // Reached on every path that does not throw, including when emitter.j() returned true.
+        // Reached on every path that does not throw, including when emitter.isDisposed() returned true.
         emitter.onComplete();
     }
 }

@@ -2,10 +2,10 @@ package app.feed.sorted;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import x.a.Observable;
-import x.a.Single;
-import x.a.d0.Function;
-import x.a.e0.e.e.ObservableJust;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 import kotlin.Pair;
 
@@ -67,7 +67,7 @@ public final class FilteredPageLoader implements Function<Pair<String, String>, 
                     throw new NoWhenBranchMatchedException();
             }
             // Every branch asks for 50 items, so a state offset of 50 fetches the second page.
-            result = single.j(new FilteredListMapper(this.enabled)).s();
+            result = single.map(new FilteredListMapper(this.enabled)).toObservable();
         }
         return result;
     }

@@ -9,7 +9,7 @@ import org.kodein.di.TypeReference;
 import org.kodein.di.TypesKt;
 import z.v.c.k;
 
-public final class AnalystInjector implements x.a.d0.a_2 {
+public final class AnalystInjector implements io.reactivex.functions.Action {
     public final LaunchConfigManagerAnalyticsStore.LaunchConfigEffectHandler owner;
 
     public AnalystInjector(LaunchConfigManagerAnalyticsStore.LaunchConfigEffectHandler this$0) {

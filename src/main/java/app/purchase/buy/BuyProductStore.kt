@@ -47,17 +47,17 @@ class BuyProductStore(
     val ioScheduler: x.a.v_2,
     val mainScheduler: x.a.v_2
   ) :
-    Function2<BuyProductState, BuyProductAction, q<BuyProductEffect>> {
+    Function2<BuyProductState, BuyProductAction, io.reactivex.Observable<BuyProductEffect>> {
 
     // While a purchase is running, further actions produce no effects.
     @Suppress("UNCHECKED_CAST")
     override fun invoke(state: BuyProductState, action: BuyProductAction): q<BuyProductEffect> =
-      if (state.loading) r_2.a as q<BuyProductEffect>
+      if (state.loading) r_2.INSTANCE as q<BuyProductEffect>
       else when (action) {
         is BuyProductAction.BuyProductActionBuy -> a0_2<BuyProductEffect>(ActionCallable(this, action))
-          .L(BuyProductEffectLoading)
-          .P(ioScheduler)
-          .H(mainScheduler)
+          .startWith(BuyProductEffectLoading)
+          .subscribeOn(ioScheduler)
+          .observeOn(mainScheduler)
       }
   }
 

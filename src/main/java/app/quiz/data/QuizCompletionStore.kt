@@ -7,11 +7,11 @@ import x.a.q
 
 class QuizCompletionStore(private val prefs: AppPreferences) : CompleteQuizRepository {
 
-    private val relay = b<Boolean>()
+    private val relay = b.create<Boolean>()
 
     // Each new subscriber first gets the stored completion flag
     override fun isQuizCompleted() : q<Boolean> =
-        relay.r { relay.accept(prefs.isQuizCompleted) }
+        relay.doOnSubscribe { relay.accept(prefs.isQuizCompleted) }
 
     override fun setQuizCompleted() {
         // Persisted before emitting, so a later subscription also reads true from prefs.

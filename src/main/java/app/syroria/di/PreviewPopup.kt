@@ -74,10 +74,10 @@ internal abstract class PreviewPopup(private val kodein: Kodein, private val anc
 
     private val playPreviewBindings: PlayPreviewBindings by kodein.instance()
 
-    val openFileEvents = b<OpenFileEvent>()
+    val openFileEvents = b.create<OpenFileEvent>()
 
-    val playEvents = c<PlayPreviewEvent>()
-    val trackProgressEvents = c<TrackProgressPreviewEvent>()
+    val playEvents = c.create<PlayPreviewEvent>()
+    val trackProgressEvents = c.create<TrackProgressPreviewEvent>()
 
     @ColorRes
     abstract fun getTintColor():Int
@@ -129,14 +129,14 @@ internal abstract class PreviewPopup(private val kodein: Kodein, private val anc
         setPlayPositionFeature.accept(SetPlayPositionAction.SetPosition(0f))
         binder.bind(OpenFilePlayWishes(openFileFeature) to playFeature)
         binder.bind(PlayButtonStateStream(playFeature) to playButtonFeature)
-        binder.bind(q.V(playButtonFeature).o().E(PlayButtonToState) to playFeature)
-        binder.bind(q.V(playFeature).o().E(PlayRateMapper) to getPlayPositionFeature)
+        binder.bind(q.wrap(playButtonFeature).distinctUntilChanged().map(PlayButtonToState) to playFeature)
+        binder.bind(q.wrap(playFeature).distinctUntilChanged().map(PlayRateMapper) to getPlayPositionFeature)
         // getPlayPositionFeature gets input from both openFileFeature and setPlayPositionFeature,
         // each passed through ResetRateMapper.
-        binder.bind(q.G(listOf(q.V(openFileFeature).p(SameIdComparator),
-                q.V(setPlayPositionFeature.news).v(NewsToObservable, false, Int.MAX_VALUE))).E(ResetRateMapper) to getPlayPositionFeature)
+        binder.bind(q.merge(listOf(q.wrap(openFileFeature).distinctUntilChanged(SameIdComparator),
+                q.wrap(setPlayPositionFeature.news).flatMap(NewsToObservable, false, Int.MAX_VALUE))).map(ResetRateMapper) to getPlayPositionFeature)
         // playFeature news reach setPlayPositionFeature only through ConstantEmptyMapper.
-        binder.bind(q.V(playFeature.news).E(ConstantEmptyMapper) to setPlayPositionFeature)
+        binder.bind(q.wrap(playFeature.news).map(ConstantEmptyMapper) to setPlayPositionFeature)
 
         // popup views
         val viewBinder = bindings.binder

@@ -64,9 +64,9 @@ class ToolsPresenter(
     // check runs.
     this.bind(
       a_2.F(
-        q.V(syncBpmEvents)
-          .T(500L, TimeUnit.MILLISECONDS)
-          .H(mainScheduler) to syncBpmFeature2
+        q.wrap(syncBpmEvents)
+          .debounce(500L, TimeUnit.MILLISECONDS)
+          .observeOn(mainScheduler) to syncBpmFeature2
       ) { event ->
         when (practiceCurrentStepFeature.state.step) {
           // Any step other than SYNC_RIGHT reports WrongStepCheck and yields null, so no sync wish

@@ -12,17 +12,17 @@ class OpenFileSyncBpm(
     openFileFeature: PlayerEventSource,
     syncBpmFeature: SyncBpmFeature,
     crossfadeFeature: CrossfadeFeature,
-) : t_2<SyncBpmWish> {
+) : io.reactivex.ObservableSource<SyncBpmWish> {
     /**
      * Built once at construction from openFileFeature, OpenFilePredicate and SyncBpmStateMapper.
      * Every observer given to b shares this one stream.
      */
-    val stream: q<SyncBpmWish> = q.V(openFileFeature)
-        .p(OpenFilePredicate)
-        .v(SyncBpmStateMapper(syncBpmFeature, crossfadeFeature, player), false, Int.MAX_VALUE)
+    val stream: q<SyncBpmWish> = q.wrap(openFileFeature)
+        .distinctUntilChanged(OpenFilePredicate)
+        .flatMap(SyncBpmStateMapper(syncBpmFeature, crossfadeFeature, player), false, Int.MAX_VALUE)
 
-    override fun b(observer: u_2<in SyncBpmWish>) {
-        stream.b(observer)
+    override fun subscribe(observer: u_2<in SyncBpmWish>) {
+        stream.subscribe(observer)
     }
 
 }

@@ -79,7 +79,7 @@ class TidalLibraryFolderFragment : MorePopupFragment() {
         }
     )
 
-    private val events = s.s.a.c<TidalLibraryFolderTracksEvents>()
+    private val events = s.s.a.c.create<TidalLibraryFolderTracksEvents>()
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -163,7 +163,7 @@ class TidalLibraryFolderFragment : MorePopupFragment() {
         val viewBinder = bindings.viewBinder
         bindings.bindInternetErrorView(viewBinder, internetErrorView)
         // TracksStateCombiner merges all seven sources into one tracks state.
-        val tracksState = x.a.q.e(
+        val tracksState = x.a.q.combineLatest(
             bindings.favoritesFeature,
             bindings.tracksFeature,
             bindings.trackCacheRepository.observeTracks(TrackSourceType.TIDAL, null),

@@ -25,7 +25,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import d0.y.t;
 
-import g0.a.y.e.e.z_2;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
 
 /**
  * Shows a promo image full screen. Tapping it opens the URL extra and finishes with 4541. Close or
@@ -44,17 +44,17 @@ public class GraphicsActivity extends BasePromoActivity {
   public static final String ORIENTATION_EXTRA = GraphicsActivity.class.getSimpleName() + ".Orientation";
   public ImageView contentView;
   public ImageView closeButton;
-  public final g0.a.w.b disposables = new g0.a.w.b();
+  public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
   public void openContent() {
-    disposables.c(new z_2<>(dependencies).N(result -> {
+    disposables.add(new ObservableFromCallable<>(dependencies).subscribe(result -> {
       PromoComponent component = (PromoDependencies) result;
       String url = getIntent().getStringExtra(URL_EXTRA);
       String promo_name = getIntent().getStringExtra(PROMO_NAME_EXTRA);
       t.l0(component.getLinks().getOpener(), this, new LinkTarget.Url(promo_name, url));
       // Result code reported when the promo content was clicked
       finishWithResult(4541);
-    }, g0.a.y.b.a.e_3, g0.a.y.b.a.c, g0.a.y.b.a.d_5));
+    }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
   }
 
   @Override
@@ -133,7 +133,7 @@ public class GraphicsActivity extends BasePromoActivity {
     // The image is read and requested on every start, not once per creation.
     String imageUrl = getIntent().getStringExtra(IMAGE_URL_EXTRA);
 
-    disposables.c(new z_2<>(dependencies).N(result -> {
+    disposables.add(new ObservableFromCallable<>(dependencies).subscribe(result -> {
       ImageLoader imageLoader = ((PromoDependencies) result).getImageLoader();
       GraphicsImageCallback callback = new GraphicsImageCallback(this);
       GlideImageLoader glideLoader = (GlideImageLoader) imageLoader;
@@ -143,14 +143,14 @@ public class GraphicsActivity extends BasePromoActivity {
       ImageTarget target = new ImageTarget(glideLoader, callback);
       // loads on the main thread executor with no request listener
       requestWithOptions.into(target);
-    }, g0.a.y.b.a.e_3, g0.a.y.b.a.c, g0.a.y.b.a.d_5));
+    }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
   }
 
   @Override
   public void onStop() {
     Log.d("GraphicsActivity", "onStop");
     super.onStop();
-    disposables.i();
+    disposables.clear();
   }
 
   @Override
