@@ -31,12 +31,12 @@ object FilterModule {
                 if (mixerSource is MixerSource.AcademySource) {
                     // State is looked up without the effect, params with it, then both get
                     // mixerSource.
-                    val state = c().a(
+                    val state = dkodein.Factory(
                         TT(EffectStateAltRef()) as k0<MixerSource>,
                         TT(FilterParamsAltRef()) as k0<FxFeature>,
                         null
                     ).invoke(mixerSource)
-                    val params = c().a(
+                    val params = dkodein.Factory(
                         TT(EffectStateRef()) as k0<MixerSource>,
                         TT(FilterParamsRef()) as k0<FilterHost>,
                         effect
@@ -45,12 +45,12 @@ object FilterModule {
                 } else {
                     // Mirrors the academy branch with fallback keys; only the bindings class
                     // differs.
-                    val state = c().a(
+                    val state = dkodein.Factory(
                         TT(EffectStateAltFallbackRef()) as k0<MixerSource>,
                         TT(FilterParamsAltFallbackRef()) as k0<FxFeature>,
                         null
                     ).invoke(mixerSource)
-                    val params = c().a(
+                    val params = dkodein.Factory(
                         TT(EffectStateFallbackRef()) as k0<MixerSource>,
                         TT(FilterParamsFallbackRef()) as k0<FilterHost>,
                         effect

@@ -5,7 +5,7 @@ import org.kodein.di.Kodein
 
 val tidalTracksModule = Kodein.Module("tidalTracksModule")
     {
-        val viewModelKey: Kodein.Builder.a_2 = Bind(null, null)
+        val viewModelKey: Kodein.Builder.DirectBinder = Bind(null, null)
 
         val factory = TidalTracksFactory
 
