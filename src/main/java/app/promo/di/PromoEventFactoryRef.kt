@@ -2,7 +2,7 @@ package app.promo.di
 
 import app.lifecycle2.LifecycleEvent
 import android.app.Application
-import org.kodein.di.TypeReference as i0
+import r.a.a.i0
 import x.a.q
 
 /**
