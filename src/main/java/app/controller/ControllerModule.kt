@@ -1,5 +1,6 @@
 package app.controller
 
+import org.kodein.di.TT
 import org.kodein.di.Kodein
 
 object ControllerModule {
@@ -7,13 +8,13 @@ object ControllerModule {
      * The factory takes the screen's Lifecycle, carried by ScreenLifecycleRef, and creates a
      * TutorialController.
      */
-    val controllerModule = Kodein.e("controllerModule") {
+    val controllerModule = Kodein.Module("controllerModule") {
         // Factory binding: context type, argument type, created type and creator
-        b(null, null).a(
+        Bind(null, null).from(
                 r.a.a.r0.i(
-                        a(),
-                        r.a.a.a_2.a(ScreenLifecycleRef().a),
-                        r.a.a.a_2.a(ControllerTypeRef().a),
+                        contextType,
+                        TT(ScreenLifecycleRef()),
+                        TT(ControllerTypeRef()),
                         ControllerFactory
                 )
         )

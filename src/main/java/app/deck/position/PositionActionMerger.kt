@@ -28,10 +28,10 @@ class PositionActionMerger(
             listOf(
                 q.wrap(openFileFeature).distinctUntilChanged(SameIdPredicate.INSTANCE),
                 x.a.e0.e.e.k(q.wrap(syncBpmFeature), NullBodyFilter.INSTANCE, x.a.e0.b.b.equalsPredicate()),
-                q.wrap(setPlayPositionFeature.k()).flatMap(NewsToCompletableMapper.INSTANCE, false, Integer.MAX_VALUE),
+                q.wrap(setPlayPositionFeature.news).flatMap(NewsToCompletableMapper.INSTANCE, false, Integer.MAX_VALUE),
                 q.wrap(loopFeature).distinctUntilChanged(),
-                q.wrap(syncBeatFeature.k()),
-                q.wrap(torvaToFeature.k())
+                q.wrap(syncBeatFeature.news),
+                q.wrap(torvaToFeature.news)
             )
         )
         .map(ConstantEmptyMapper.INSTANCE)
