@@ -10,11 +10,11 @@ class CuesActiveSource(
         cuesTabsFeatures: Map<CueTab, CueStore>
 ) : io.reactivex.ObservableSource<Boolean> {
     /**
-     * One Boolean built from every cue store through CuesAnyActiveMapper.
+     * One Boolean built from every cue store through AnyStateHasValue.
      */
     val anyActive: q<Boolean> = q.combineLatest(
             cuesTabsFeatures.values,
-            CuesAnyActiveMapper.instance
+            AnyStateHasValue.INSTANCE
     )
 
     override fun subscribe(subscriber: u_2<in Boolean>) {

@@ -1,5 +1,6 @@
 package app.cues
 
+import org.kodein.di.TT
 import academy.practice.tools.ToolsActiveBindings
 import androidx.lifecycle.Lifecycle
 import app.analytics.tools.ToolsTracker
@@ -18,7 +19,7 @@ import com.badoo.mvicore.android.lifecycle.StartStopBinderLifecycle
 val ToolsFeatureFactory = fun r.a.a.k.(args: Pair<Lifecycle, MixerSource>): CommonToolsBindings {
     val fixedLifecycle = StartStopBinderLifecycle(args.first)
     val binder = s.f.a.e.b(fixedLifecycle)
-    val scope: r.a.a.l = this.c()
+    val scope: r.a.a.l = this.dkodein
 
     // Any source that is not AcademySource is cast to ControllerSource, so another subtype throws
     // ClassCastException.
@@ -26,15 +27,15 @@ val ToolsFeatureFactory = fun r.a.a.k.(args: Pair<Lifecycle, MixerSource>): Comm
         val academyState = args.second as MixerSource.AcademySource
         // Academy and controller branches use separate key classes, so each source kind resolves
         // its own features.
-        val fxFeature = scope.a(
-                r.a.a.a_2.a(FxArgsKey().a),
-                r.a.a.a_2.a(FxFeatureKey().a),
+        val fxFeature = scope.Factory(
+                TT(FxArgsKey()),
+                TT(FxFeatureKey()),
                 null
         ).invoke(academyState) as FxFeature
 
-        val loopFeature = scope.a(
-                r.a.a.a_2.a(LoopArgsKey().a),
-                r.a.a.a_2.a(LoopFeatureKey().a),
+        val loopFeature = scope.Factory(
+                TT(LoopArgsKey()),
+                TT(LoopFeatureKey()),
                 null
         ).invoke(academyState) as LoopFeature
 
@@ -42,9 +43,9 @@ val ToolsFeatureFactory = fun r.a.a.k.(args: Pair<Lifecycle, MixerSource>): Comm
         // covers every tab.
         val cuesTabsFeatures = CueTab.values()
                 .map {
-                    val feature = scope.a(
-                            r.a.a.a_2.a(FeatureArgsKey().a),
-                            r.a.a.a_2.a(FeatureKey().a),
+                    val feature = scope.Factory(
+                            TT(FeatureArgsKey()),
+                            TT(FeatureKey()),
                             null
                     ).invoke(it.name to academyState) as CueStore
 
@@ -60,24 +61,24 @@ val ToolsFeatureFactory = fun r.a.a.k.(args: Pair<Lifecycle, MixerSource>): Comm
         )
     } else {
         val musicMixerState = args.second as MixerSource.ControllerSource
-        val fxFeature = scope.a(
-                r.a.a.a_2.a(FxArgsKey3().a),
-                r.a.a.a_2.a(FxFeatureKey3().a),
+        val fxFeature = scope.Factory(
+                TT(FxArgsKey3()),
+                TT(FxFeatureKey3()),
                 null
         ).invoke(musicMixerState) as FxFeature
 
-        val loopFeature = scope.a(
-                r.a.a.a_2.a(LoopArgsKey3().a),
-                r.a.a.a_2.a(LoopFeatureKey3().a),
+        val loopFeature = scope.Factory(
+                TT(LoopArgsKey3()),
+                TT(LoopFeatureKey3()),
                 null
         ).invoke(musicMixerState) as LoopFeature
 
         // Same per-tab lookup as the academy branch, using the controller keys.
         val cuesTabsFeatures = CueTab.values()
                 .map {
-                    val feature = scope.a(
-                            r.a.a.a_2.a(TabArgsKey().a),
-                            r.a.a.a_2.a(TabFeatureKey().a),
+                    val feature = scope.Factory(
+                            TT(TabArgsKey()),
+                            TT(TabFeatureKey()),
                             null
                     ).invoke(it.name to musicMixerState) as CueStore
 
@@ -89,7 +90,7 @@ val ToolsFeatureFactory = fun r.a.a.k.(args: Pair<Lifecycle, MixerSource>): Comm
         ToolsActivityBindings(
                 binder = binder,
                 mixerSource = musicMixerState,
-                tracker = scope.b(r.a.a.a_2.a(ToolsStateKey().a), null) as ToolsTracker,
+                tracker = scope.Instance(TT(ToolsStateKey()), null) as ToolsTracker,
                 fxFeature = fxFeature,
                 loopFeature = loopFeature,
                 cuesTabsFeatures = cuesTabsFeatures

@@ -1,5 +1,6 @@
 package app.cues
 
+import org.kodein.di.TT
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isGone
@@ -7,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import app.academy.practice.ThemedFragment
-import app.controller.OpenPremiumFeatureBindings
+import app.controller.OpenPremiumFeaturePresenter as OpenPremiumFeatureBindings
 import app.controller.OpenPremiumFeatureEvent
 import app.fx.effect.lock.FxEffectsFragment
 import app.track.model2.MixerSource
@@ -26,8 +27,8 @@ class ToolsFragment : ThemedFragment() {
      */
     private val bindings: Lazy<CommonToolsBindings> = x.a.b0.b.a_2.e(
             this,
-            r.a.a.a_2.a(LifecycleArgsKey().a),
-            r.a.a.a_2.a(ToolsFeatureKey2().a),
+            TT(LifecycleArgsKey()),
+            TT(ToolsFeatureKey2()),
             null
     ) { lifecycle to toolsState }.provideDelegate(this, ToolsFragment::bindings)
 
@@ -36,8 +37,8 @@ class ToolsFragment : ThemedFragment() {
 
     private val openPremiumFeatureBindings: Lazy<OpenPremiumFeatureBindings> = x.a.b0.b.a_2.e(
             this,
-            r.a.a.a_2.a(ActivityArgsKey().a),
-            r.a.a.a_2.a(PremiumControllerKey().a),
+            TT(ActivityArgsKey()),
+            TT(PremiumControllerKey()),
             null
     ) { lifecycle to toolsState }.provideDelegate(this, ToolsFragment::openPremiumFeatureBindings)
 

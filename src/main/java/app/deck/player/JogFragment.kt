@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import app.academy.practice.ThemedFragment
-import app.torvato.TorvaToWish
+import app.torvato.TorvaToAction as TorvaToWish
 import app.media.art.BlurTransformation
 import app.media.art.OverlayTransformation
 import app.track.model2.MixerSource
@@ -41,14 +41,14 @@ class JogFragment : ThemedFragment() {
     }
     /**
      * Resolved through the JogModule factory with this fragment's lifecycle and player, so each
-     * fragment gets its own JogViewModel.
+     * fragment gets its own PlayerBridge.
      */
-    val bindings: JogViewModel by instance { Pair(lifecycle, player) }
+    val bindings: PlayerBridge by instance { Pair(lifecycle, player) }
     /**
      * Relays exist from construction, so start in onCreate can subscribe before the view that
      * feeds them is created.
      */
-    val jogEvents: PublishRelay<JogEvent> = PublishRelay.create()
+    val jogEvents: PublishRelay<DeckEvent> = PublishRelay.create()
     val beatAnalyticsEvents: PublishRelay<TorvaToAnalyticsEvent> = PublishRelay.create()
 
     /**
@@ -92,7 +92,7 @@ class JogFragment : ThemedFragment() {
             }
             // jog rotation follows the play position of the opened file
             binder.bind(JogRotationObservable(openFileFeature, playPositionFeature) to progressView)
-            binder.bind(openFileFeature to albumArtView using AlbumArtTransformer)
+            binder.bind(openFileFeature to albumArtView using AlbumArtMapper)
             start(binder, jogEvents, torvaToEvents, beatAnalyticsEvents)
         }
     }
@@ -106,11 +106,11 @@ class JogFragment : ThemedFragment() {
             override fun onDragStart(velocity: Float) {
                 // Shared timestamp, updated on every drag start before the Start event is sent.
                 JogPanelView.lastEventTimeMillis = System.currentTimeMillis()
-                jogEvents.accept(JogEvent.Start)
+                jogEvents.accept(DeckEvent.ResetEvent)
             }
 
             override fun onDragEnd(velocity: Float) {
-                jogEvents.accept(JogEvent.Stop)
+                jogEvents.accept(DeckEvent.ClearEvent)
             }
         })
         // The first lambda sends analytics and then JumpBackwardAction, the second

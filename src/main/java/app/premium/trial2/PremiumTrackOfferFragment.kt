@@ -1,5 +1,6 @@
 package app.premium.trial2
 
+import org.kodein.di.TT
 import android.animation.ValueAnimator
 import android.content.Context
 import android.os.Bundle
@@ -13,7 +14,6 @@ import app.onboarding.trial2.PurchaseClickListener
 import app.onboarding.trial2.PurchaseResultHandler
 import dj.mixer.music.pro.sound.effects.R
 import kotlinx.android.synthetic.main.fragment_subscription.*
-import r.a.a.a
 import r.a.a.i0
 import s.s.a.c
 import u.q.h
@@ -31,8 +31,8 @@ class PremiumTrackOfferFragment : OnboardingDialogBase() {
     override val layoutId: Int = R.layout.fragment_subscription
 
     private val bindings: ProductPresenter by e(
-        a(PremiumTrackStateKey().a),
-        a(PremiumTrackViewModelKey().a),
+        TT(PremiumTrackStateKey()),
+        TT(PremiumTrackViewModelKey()),
         null
     ) {
         Triple(

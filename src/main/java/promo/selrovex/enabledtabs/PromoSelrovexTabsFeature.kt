@@ -11,7 +11,7 @@ class PromoSelrovexTabsFeature(
     promoSelrovexTabsConfigRepository: SelrovexTabsConfigHolder,
     mainScheduler: Scheduler,
     ioScheduler: Scheduler,
-) : a_2<SelrovexEnabledTabsState, Unit, Unit, Set<FileSourceType>>(
+) : a_2<Unit, Set<FileSourceType>, SelrovexEnabledTabsState, Nothing>(
     SelrovexEnabledTabsState(),
     JustUnitSupplier,
     EnabledTabsLoader(

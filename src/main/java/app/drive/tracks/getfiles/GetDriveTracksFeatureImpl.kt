@@ -11,19 +11,19 @@ class GetDriveTracksFeatureImpl(
   ioScheduler: Scheduler,
   mainScheduler: Scheduler,
 ) : a_2<GetDriveTracksAction, GetDriveTracksEffect, GetDriveTracksState, GetDriveTracksEvent>(
-    defaultState = GetDriveTracksState(),
+    initialState = GetDriveTracksState(),
     actor = LoadFilesActor(downloadTrackRepository, ioScheduler,
         mainScheduler),
     reducer = StateReducer(),
-    errorMapper = ErrorEventMapper()
+    newsPublisher = ErrorEventMapper()
   ),
   GetDriveTracksFeature {
 
   /**
-   * Disposes e_3 first, then the folder cache still held in state, if any.
+   * Disposes the feature itself first, then the folder cache still held in state, if any.
    */
   override fun dispose() {
-    e_3.dispose()
+    super.dispose()
     state.files?.dispose()
   }
 

@@ -16,8 +16,8 @@ class MergedOpenFile(
     val stream: q<SyncBpmWish> = q.combineLatest(
         openFileFeatureA,
         openFileFeatureB,
-        OpenFileStatePairCheck,
-    ).distinctUntilChanged().map(BooleanToResultMapper)
+        OpenFileStatePairCheck.INSTANCE,
+    ).distinctUntilChanged().map(BooleanToResultMapper.INSTANCE)
 
     override fun subscribe(observer: u_2<in SyncBpmWish>) {
         stream.subscribe(observer)
