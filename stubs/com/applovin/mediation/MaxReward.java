@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin MAX SDK reward of a rewarded ad (the stand-in SDK grants none).
+package com.applovin.mediation;
+
+public interface MaxReward {
+}
