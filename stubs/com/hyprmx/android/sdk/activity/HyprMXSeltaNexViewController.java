@@ -1,0 +1,24 @@
+// Stand-in for HyprMX SDK type com.hyprmx.android.sdk.activity.HyprMXSeltaNexViewController (ad service, not rebuilt): only the members the app calls.
+package com.hyprmx.android.sdk.activity;
+
+public class HyprMXSeltaNexViewController {
+    public int v0;
+
+    public Object k_3;
+
+    public int p0;
+
+    public boolean w0;
+
+    public Object x0;
+
+    public Object V() {
+        return null;
+    }
+
+    public void T() {
+    }
+
+    public void Z(int arg0) {
+    }
+}

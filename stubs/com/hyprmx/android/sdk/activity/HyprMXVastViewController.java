@@ -1,0 +1,50 @@
+// Stand-in for HyprMX SDK type com.hyprmx.android.sdk.activity.HyprMXVastViewController (ad service, not rebuilt): only the members the app calls.
+package com.hyprmx.android.sdk.activity;
+
+import com.hyprmx.android.sdk.graphics.OverlayView;
+
+public class HyprMXVastViewController {
+    public boolean wasClicked;
+
+    public static int classInitMarker;
+
+    public boolean videoCompleted;
+
+    public void openUrl(String arg0) {
+    }
+
+    public Object adId;
+
+    public Object errorReporter;
+
+    public void handleVideoError() {
+    }
+
+    public Object mainThreadChecker;
+
+    public boolean isVideoPrepared;
+
+    public Object threadAssert;
+
+    public Object getControlsLayout() {
+        return null;
+    }
+
+    public OverlayView overlayView;
+
+    public void resumeVideo() {
+    }
+
+    public Object videoPosition;
+
+    public Object getVideoView() {
+        return null;
+    }
+
+    public static Object processEvent(HyprMXVastViewController arg0, Object arg1, Object arg2) {
+        return null;
+    }
+
+    public void pauseVideo() {
+    }
+}

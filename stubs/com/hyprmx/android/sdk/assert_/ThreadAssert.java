@@ -1,0 +1,7 @@
+// Stand-in for HyprMX SDK type com.hyprmx.android.sdk.assert_.ThreadAssert (ad service, not rebuilt): only the members the app calls.
+package com.hyprmx.android.sdk.assert_;
+
+public class ThreadAssert {
+    public void runningOnMainThread() {
+    }
+}

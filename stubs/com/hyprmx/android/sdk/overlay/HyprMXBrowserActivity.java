@@ -1,0 +1,5 @@
+// Stand-in for HyprMX SDK type com.hyprmx.android.sdk.overlay.HyprMXBrowserActivity (ad service, not rebuilt): only the members the app calls.
+package com.hyprmx.android.sdk.overlay;
+
+public class HyprMXBrowserActivity {
+}

@@ -1,0 +1,15 @@
+// Stand-in for HyprMX SDK type com.hyprmx.android.sdk.webview.WebViewContainer (ad service, not rebuilt): only the members the app calls.
+package com.hyprmx.android.sdk.webview;
+
+public class WebViewContainer {
+    public Object webView;
+
+    public void removeAllViews() {
+    }
+
+    public Object loadUrl(String arg0, Object arg1) {
+        return null;
+    }
+
+    public static int clinitTrigger;
+}

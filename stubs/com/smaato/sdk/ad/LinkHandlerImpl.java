@@ -1,0 +1,19 @@
+// Stand-in for Smaato SDK type com.smaato.sdk.ad.LinkHandlerImpl (ad service, not rebuilt): only the members the app calls.
+package com.smaato.sdk.ad;
+
+import java.util.List;
+
+public class LinkHandlerImpl {
+
+    public static interface a_2 {
+    }
+
+    public void b(List<?> arg0) {
+    }
+
+    public static Object a_2;
+
+    public Object j(String arg0) {
+        return null;
+    }
+}

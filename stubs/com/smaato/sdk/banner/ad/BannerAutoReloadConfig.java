@@ -1,0 +1,5 @@
+// Stand-in for Smaato SDK type com.smaato.sdk.banner.ad.BannerAutoReloadConfig (ad service, not rebuilt): only the members the app calls.
+package com.smaato.sdk.banner.ad;
+
+public class BannerAutoReloadConfig {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Smaato SDK type com.smaato.sdk.banner.csm.BannerCsmAdLoaderPlugin (ad service, not rebuilt): only the members the app calls.
+package com.smaato.sdk.banner.csm;
+
+public interface BannerCsmAdLoaderPlugin {
+}

@@ -1,0 +1,11 @@
+// Stand-in for Smaato SDK type com.smaato.sdk.banner.csm.BannerCsmAdPresenterImpl (ad service, not rebuilt): only the members the app calls.
+package com.smaato.sdk.banner.csm;
+
+import com.smaato.sdk.core.tracker.VisibilityTrackerCreator;
+
+import com.smaato.sdk.core.csm.CsmAdInteractor;
+
+public class BannerCsmAdPresenterImpl {
+    public BannerCsmAdPresenterImpl(CsmAdInteractor arg0, VisibilityTrackerCreator arg1, Object arg2, SMABannerNetworkEvent arg3) {
+    }
+}

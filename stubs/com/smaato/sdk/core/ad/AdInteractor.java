@@ -1,0 +1,8 @@
+// Stand-in for Smaato SDK type com.smaato.sdk.core.ad.AdInteractor (ad service, not rebuilt): only the members the app calls.
+package com.smaato.sdk.core.ad;
+
+public class AdInteractor {
+
+    public static interface TtlListener {
+    }
+}

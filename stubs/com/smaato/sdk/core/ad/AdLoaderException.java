@@ -1,0 +1,11 @@
+// Stand-in for Smaato SDK type com.smaato.sdk.core.ad.AdLoaderException (ad service, not rebuilt): only the members the app calls.
+package com.smaato.sdk.core.ad;
+
+public class AdLoaderException extends Exception {
+    public AdLoaderException(Object arg0, Object arg1) {
+    }
+
+    public Object getErrorType() {
+        return null;
+    }
+}

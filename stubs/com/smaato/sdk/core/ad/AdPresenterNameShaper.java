@@ -1,0 +1,8 @@
+// Stand-in for Smaato SDK type com.smaato.sdk.core.ad.AdPresenterNameShaper (ad service, not rebuilt): only the members the app calls.
+package com.smaato.sdk.core.ad;
+
+public class AdPresenterNameShaper {
+    public Object shapeName(AdFormat arg0, Class<?> arg1) {
+        return null;
+    }
+}

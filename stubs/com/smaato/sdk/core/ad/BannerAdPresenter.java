@@ -1,0 +1,8 @@
+// Stand-in for Smaato SDK type com.smaato.sdk.core.ad.BannerAdPresenter (ad service, not rebuilt): only the members the app calls.
+package com.smaato.sdk.core.ad;
+
+public class BannerAdPresenter {
+
+    public static interface Listener {
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Smaato SDK type com.smaato.sdk.core.ad.RequestInfoProvider (ad service, not rebuilt): only the members the app calls.
+package com.smaato.sdk.core.ad;
+
+import com.smaato.sdk.core.lgpd.SomaLgpdDataSource;
+
+import com.smaato.sdk.core.gdpr.SomaGdprDataSource;
+import com.smaato.sdk.core.datacollector.DataCollector;
+import com.smaato.sdk.core.SdkConfiguration;
+
+public class RequestInfoProvider {
+    public RequestInfoProvider(DataCollector arg0, SomaGdprDataSource arg1, SomaLgpdDataSource arg2, SdkConfiguration arg3, Object arg4) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Smaato SDK type com.smaato.sdk.core.analytics.Analytics (ad service, not rebuilt): only the members the app calls.
+package com.smaato.sdk.core.analytics;
+
+import java.util.List;
+
+public class Analytics {
+    public Analytics(List<?> arg0, Object arg1, Object arg2, Object arg3) {
+    }
+}

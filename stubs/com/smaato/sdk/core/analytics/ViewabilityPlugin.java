@@ -1,0 +1,6 @@
+// Stand-in for Smaato SDK type com.smaato.sdk.core.analytics.ViewabilityPlugin (ad service, not rebuilt): only the members the app calls.
+package com.smaato.sdk.core.analytics;
+
+public interface ViewabilityPlugin {
+    Object diRegistry();
+}

@@ -1,0 +1,12 @@
+// Stand-in for Smaato SDK type com.smaato.sdk.core.analytics.WebViewViewabilityTracker (ad service, not rebuilt): only the members the app calls.
+package com.smaato.sdk.core.analytics;
+
+import android.webkit.WebView;
+
+public interface WebViewViewabilityTracker {
+    void trackImpression();
+
+    void updateAdView(WebView arg0);
+
+    void registerAdView(WebView arg0);
+}

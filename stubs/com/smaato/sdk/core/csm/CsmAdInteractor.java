@@ -1,0 +1,6 @@
+// Stand-in for Smaato SDK type com.smaato.sdk.core.csm.CsmAdInteractor (ad service, not rebuilt): only the members the app calls.
+package com.smaato.sdk.core.csm;
+
+public interface CsmAdInteractor {
+    Object getAdObject();
+}

@@ -1,0 +1,10 @@
+// Stand-in for Smaato SDK type com.smaato.sdk.core.framework.AdPresenterModuleInterface (ad service, not rebuilt): only the members the app calls.
+package com.smaato.sdk.core.framework;
+
+import com.smaato.sdk.core.ad.AdFormat;
+
+public interface AdPresenterModuleInterface {
+    Object isFormatSupported(AdFormat arg0, Class<?> arg1);
+
+    Object moduleDiName();
+}

@@ -1,0 +1,14 @@
+// Stand-in for Smaato SDK type com.smaato.sdk.core.network.DiNetworkLayer (ad service, not rebuilt): only the members the app calls.
+package com.smaato.sdk.core.network;
+
+import com.smaato.sdk.core.di.DiConstructor;
+
+public class DiNetworkLayer {
+    public static Object getNetworkActionsFrom(DiConstructor arg0) {
+        return null;
+    }
+
+    public static Object getBeaconTrackerFrom(DiConstructor arg0) {
+        return null;
+    }
+}

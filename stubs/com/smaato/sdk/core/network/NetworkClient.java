@@ -1,0 +1,8 @@
+// Stand-in for Smaato SDK type com.smaato.sdk.core.network.NetworkClient (ad service, not rebuilt): only the members the app calls.
+package com.smaato.sdk.core.network;
+
+public class NetworkClient {
+
+    public static class Error {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Smaato SDK type com.smaato.sdk.core.network.NetworkRequest (ad service, not rebuilt): only the members the app calls.
+package com.smaato.sdk.core.network;
+
+public class NetworkRequest {
+
+    public static class Method {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Smaato SDK type com.smaato.sdk.core.network.execution.RedirectConnection (ad service, not rebuilt): only the members the app calls.
+package com.smaato.sdk.core.network.execution;
+
+public interface RedirectConnection {
+    Object go(String arg0, int arg1);
+}

@@ -1,0 +1,16 @@
+// Stand-in for Smaato SDK type com.smaato.sdk.core.repository.AdRequestParams (ad service, not rebuilt): only the members the app calls.
+package com.smaato.sdk.core.repository;
+
+public class AdRequestParams {
+    public Object getVideoSkipInterval() {
+        return null;
+    }
+
+    public Object getDisplayAdCloseInterval() {
+        return null;
+    }
+
+    public Object getUBUniqueId() {
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Smaato SDK type com.smaato.sdk.core.repository.CoreAdTypeStrategy (ad service, not rebuilt): only the members the app calls.
+package com.smaato.sdk.core.repository;
+
+public class CoreAdTypeStrategy {
+    public Object getUniqueKey() {
+        return null;
+    }
+
+    public CoreAdTypeStrategy(String arg0, String arg1) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Smaato SDK type com.smaato.sdk.core.repository.MultipleAdLoadersRegistry (ad service, not rebuilt): only the members the app calls.
+package com.smaato.sdk.core.repository;
+
+import com.smaato.sdk.core.config.ConfigurationRepository;
+
+public class MultipleAdLoadersRegistry {
+    public MultipleAdLoadersRegistry(ConfigurationRepository arg0, Object arg1) {
+    }
+}

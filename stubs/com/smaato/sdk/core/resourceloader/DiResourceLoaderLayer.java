@@ -1,0 +1,14 @@
+// Stand-in for Smaato SDK type com.smaato.sdk.core.resourceloader.DiResourceLoaderLayer (ad service, not rebuilt): only the members the app calls.
+package com.smaato.sdk.core.resourceloader;
+
+import com.smaato.sdk.core.di.DiConstructor;
+
+public class DiResourceLoaderLayer {
+    public static Object getMd5Digester(DiConstructor arg0) {
+        return null;
+    }
+
+    public static Object getBaseStoragePersistingStrategyFileUtils(DiConstructor arg0) {
+        return null;
+    }
+}

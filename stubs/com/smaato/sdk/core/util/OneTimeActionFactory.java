@@ -1,0 +1,7 @@
+// Stand-in for Smaato SDK type com.smaato.sdk.core.util.OneTimeActionFactory (ad service, not rebuilt): only the members the app calls.
+package com.smaato.sdk.core.util;
+
+public class OneTimeActionFactory {
+    public OneTimeActionFactory(Object arg0) {
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Smaato SDK type com.smaato.sdk.core.util.Threads (ad service, not rebuilt): only the members the app calls.
+package com.smaato.sdk.core.util;
+
+public class Threads {
+    public static Object newUiHandler() {
+        return null;
+    }
+
+    public static void runOnUiBlocking(Object arg0) {
+    }
+
+    public static void ensureMainThread() {
+    }
+
+    public static void runOnUi(Object arg0) {
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Smaato SDK type com.smaato.sdk.core.util.collections.Iterables (ad service, not rebuilt): only the members the app calls.
+package com.smaato.sdk.core.util.collections;
+
+import java.util.List;
+
+public class Iterables {
+    public static Object filterFirst(Iterable<?> arg0, Object arg1) {
+        return null;
+    }
+
+    public static void forEach(List<?> arg0, Object arg1) {
+    }
+}

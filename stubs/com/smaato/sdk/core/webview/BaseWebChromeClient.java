@@ -1,0 +1,8 @@
+// Stand-in for Smaato SDK type com.smaato.sdk.core.webview.BaseWebChromeClient (ad service, not rebuilt): only the members the app calls.
+package com.smaato.sdk.core.webview;
+
+public interface BaseWebChromeClient {
+
+    interface WebChromeClientCallback {
+    }
+}

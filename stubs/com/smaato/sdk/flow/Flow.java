@@ -1,0 +1,14 @@
+// Stand-in for Smaato SDK type com.smaato.sdk.flow.Flow (ad service, not rebuilt): only the members the app calls.
+package com.smaato.sdk.flow;
+
+import com.smaato.sdk.core.ad.AdLoaderException;
+
+public interface Flow<T> {
+    public static Object just(boolean arg0) {
+        return null;
+    }
+
+    public static Object error(AdLoaderException arg0) {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Smaato SDK type com.smaato.sdk.interstitial.AdEvent (ad service, not rebuilt): only the members the app calls.
+package com.smaato.sdk.interstitial;
+
+public class AdEvent {
+
+    public static class Type {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Smaato SDK type com.smaato.sdk.interstitial.DiInterstitial (ad service, not rebuilt): only the members the app calls.
+package com.smaato.sdk.interstitial;
+
+public class DiInterstitial {
+    public static int a;
+}

@@ -1,0 +1,7 @@
+// Stand-in for Smaato SDK type com.smaato.sdk.interstitial.InterstitialRequestError (ad service, not rebuilt): only the members the app calls.
+package com.smaato.sdk.interstitial;
+
+public class InterstitialRequestError {
+    public InterstitialRequestError(InterstitialError arg0, String arg1, String arg2) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Smaato SDK type com.smaato.sdk.interstitial.csm.InterstitialCsmAdPresenterImpl (ad service, not rebuilt): only the members the app calls.
+package com.smaato.sdk.interstitial.csm;
+
+import com.smaato.sdk.core.csm.CsmAdInteractor;
+
+public class InterstitialCsmAdPresenterImpl {
+    public InterstitialCsmAdPresenterImpl(CsmAdInteractor arg0, Object arg1, SMAInterstitialNetworkEvent arg2) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Smaato SDK type com.smaato.sdk.richmedia.mraid.RepeatableActionScheduler (ad service, not rebuilt): only the members the app calls.
+package com.smaato.sdk.richmedia.mraid;
+
+public class RepeatableActionScheduler {
+
+    public static class a {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Smaato SDK type com.smaato.sdk.richmedia.mraid.bridge.ErrorListener (ad service, not rebuilt): only the members the app calls.
+package com.smaato.sdk.richmedia.mraid.bridge;
+
+public class ErrorListener {
+    public Object onError(String arg0, String arg1) {
+        return null;
+    }
+}

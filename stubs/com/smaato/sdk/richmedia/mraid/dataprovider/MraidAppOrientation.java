@@ -1,0 +1,5 @@
+// Stand-in for Smaato SDK type com.smaato.sdk.richmedia.mraid.dataprovider.MraidAppOrientation (ad service, not rebuilt): only the members the app calls.
+package com.smaato.sdk.richmedia.mraid.dataprovider;
+
+public class MraidAppOrientation {
+}

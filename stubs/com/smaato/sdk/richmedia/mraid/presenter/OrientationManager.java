@@ -1,0 +1,11 @@
+// Stand-in for Smaato SDK type com.smaato.sdk.richmedia.mraid.presenter.OrientationManager (ad service, not rebuilt): only the members the app calls.
+package com.smaato.sdk.richmedia.mraid.presenter;
+
+import android.app.Activity;
+
+public class OrientationManager {
+    public Integer originalOrientation;
+
+    public static void setOrientation(Activity arg0, Integer arg1) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Smaato SDK type com.smaato.sdk.richmedia.widget.RichMediaWebView$c (ad service, not rebuilt): only the members the app calls.
+package com.smaato.sdk.richmedia.widget;
+
+public class RichMediaWebView$c {
+    public static int b;
+}

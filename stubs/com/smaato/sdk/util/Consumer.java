@@ -1,0 +1,5 @@
+// Stand-in for Smaato SDK type com.smaato.sdk.util.Consumer (ad service, not rebuilt): only the members the app calls.
+package com.smaato.sdk.util;
+
+public class Consumer<T> {
+}

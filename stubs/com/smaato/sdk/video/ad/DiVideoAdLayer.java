@@ -1,0 +1,10 @@
+// Stand-in for Smaato SDK type com.smaato.sdk.video.ad.DiVideoAdLayer (ad service, not rebuilt): only the members the app calls.
+package com.smaato.sdk.video.ad;
+
+import com.smaato.sdk.core.ad.AdPresenterNameShaper;
+
+public class DiVideoAdLayer {
+    public static Object createRegistry(AdPresenterNameShaper arg0, Object arg1) {
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Smaato SDK type com.smaato.sdk.video.ad.VastErrorTrackerCreator (ad service, not rebuilt): only the members the app calls.
+package com.smaato.sdk.video.ad;
+
+import com.smaato.sdk.video.vast.tracking.macro.MacrosInjectorProviderFunction;
+
+public class VastErrorTrackerCreator {
+    public VastErrorTrackerCreator(Object arg0, Object arg1, MacrosInjectorProviderFunction arg2) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Smaato SDK type com.smaato.sdk.video.network.StaticWrapperLoaderExecutioner (ad service, not rebuilt): only the members the app calls.
+package com.smaato.sdk.video.network;
+
+import java.util.concurrent.ExecutorService;
+
+public class StaticWrapperLoaderExecutioner {
+    public StaticWrapperLoaderExecutioner(Object arg0, VastParsingConsumerFactory arg1, ExecutorService arg2) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Smaato SDK type com.smaato.sdk.video.resourceloader.VideoPersistingStrategy (ad service, not rebuilt): only the members the app calls.
+package com.smaato.sdk.video.resourceloader;
+
+public class VideoPersistingStrategy {
+    public VideoPersistingStrategy(Object arg0, String arg1, Object arg2, Object arg3) {
+    }
+}

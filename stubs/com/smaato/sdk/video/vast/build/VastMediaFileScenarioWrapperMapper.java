@@ -1,0 +1,7 @@
+// Stand-in for Smaato SDK type com.smaato.sdk.video.vast.build.VastMediaFileScenarioWrapperMapper (ad service, not rebuilt): only the members the app calls.
+package com.smaato.sdk.video.vast.build;
+
+public class VastMediaFileScenarioWrapperMapper {
+    public VastMediaFileScenarioWrapperMapper(VastIconScenarioPicker arg0) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Smaato SDK type com.smaato.sdk.video.vast.model.Tracking (ad service, not rebuilt): only the members the app calls.
+package com.smaato.sdk.video.vast.model;
+
+public interface Tracking {
+    Object offset = null;
+}

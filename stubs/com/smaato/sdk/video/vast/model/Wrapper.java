@@ -1,0 +1,8 @@
+// Stand-in for Smaato SDK type com.smaato.sdk.video.vast.model.Wrapper (ad service, not rebuilt): only the members the app calls.
+package com.smaato.sdk.video.vast.model;
+
+public class Wrapper {
+
+    public static class Builder {
+    }
+}

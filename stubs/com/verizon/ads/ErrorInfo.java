@@ -1,0 +1,11 @@
+// Stand-in for Verizon Ads SDK type com.verizon.ads.ErrorInfo (ad service, not rebuilt): only the members the app calls.
+package com.verizon.ads;
+
+public class ErrorInfo {
+    public Object getDescription() {
+        return null;
+    }
+
+    public ErrorInfo(Object arg0, String arg1, int arg2) {
+    }
+}
