@@ -21,6 +21,9 @@ public class MaxAdView extends FrameLayout {
     public void setRevenueListener(MaxAdRevenueListener listener) {
     }
 
+    public void stopAutoRefresh() {
+    }
+
     public void destroy() {
         listener = null;
     }

@@ -11,6 +11,6 @@ public final class ErrorToFalseMapper implements m {
     public final Object apply(Object obj) {
         k.g((Throwable)obj, "it");
         // Every error, whatever its kind, becomes a success with false.
-        return new InterstitialEvent.Success(false);
+        return new ShouldShowInterstitialOnLaunchEffect.Success(false);
     }
 }

@@ -12,6 +12,6 @@ public final class ShowStateMapper implements m {
         Boolean shouldShow = (Boolean)obj;
         k.g(shouldShow, "shouldShow");
         // The show decision is wrapped unchanged in a Success event.
-        return new InterstitialEvent.Success(shouldShow);
+        return new ShouldShowInterstitialOnLaunchEffect.Success(shouldShow);
     }
 }

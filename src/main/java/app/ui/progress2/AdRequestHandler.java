@@ -46,7 +46,7 @@ public final class AdRequestHandler implements AdSourceListener {
     }
 
     @Override // app.unlock.model.AdSourceListener
-    public void onOpened() {
+    public void onVideoOpened() {
         UnlockListener unlockListener = this.listener;
         if (unlockListener != null) {
             unlockListener.onOpened();
@@ -57,7 +57,7 @@ public final class AdRequestHandler implements AdSourceListener {
     }
 
     @Override // app.unlock.model.AdSourceListener
-    public void onPrepared() {
+    public void onLoaded() {
         UnlockListener unlockListener = this.listener;
         if (unlockListener != null) {
             unlockListener.onPrepared();

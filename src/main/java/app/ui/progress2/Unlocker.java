@@ -123,11 +123,11 @@ public final class Unlocker {
         }
 
         @Override
-        public void onCompleted() {
+        public void onSuccess() {
             // Completion releases the downstream but leaves currentTask as it is.
             AdSourceListener adSourceListener = this.downstream;
             if (adSourceListener != null) {
-                adSourceListener.onCompleted();
+                adSourceListener.onSuccess();
                 this.release();
             }
         }

@@ -2,4 +2,11 @@
 package com.iab.omid.library.jungroup.adsession;
 
 public class Partner {
+    private final String name;
+    private final String version;
+
+    public Partner(String name, String version) {
+        this.name = name;
+        this.version = version;
+    }
 }
