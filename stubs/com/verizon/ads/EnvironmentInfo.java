@@ -8,7 +8,7 @@ public class EnvironmentInfo {
     public static class AdvertisingIdInfo {
     }
 
-    public static Object getAdvertisingIdInfo(Context arg0) {
+    public static Object getAdvertisingIdInfo(Context context) {
         return null;
     }
 }

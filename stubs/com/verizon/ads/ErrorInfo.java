@@ -6,6 +6,6 @@ public class ErrorInfo {
         return null;
     }
 
-    public ErrorInfo(Object arg0, String arg1, int arg2) {
+    public ErrorInfo(Object value, String text, int number) {
     }
 }

@@ -2,6 +2,6 @@
 package com.applovin.mediation.adapters;
 
 public class ByteDanceMediationAdapter {
-    public void log(String arg0) {
+    public void log(String text) {
     }
 }

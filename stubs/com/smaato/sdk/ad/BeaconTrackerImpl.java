@@ -4,7 +4,7 @@ package com.smaato.sdk.ad;
 import com.smaato.sdk.net.Request;
 
 public class BeaconTrackerImpl {
-    public Object a(Request arg0) {
+    public Object a(Request request) {
         return null;
     }
 }

@@ -8,12 +8,12 @@ public class LinkHandlerImpl {
     public static interface a_2 {
     }
 
-    public void b(List<?> arg0) {
+    public void b(List<?> list) {
     }
 
     public static Object a_2;
 
-    public Object j(String arg0) {
+    public Object j(String text) {
         return null;
     }
 }

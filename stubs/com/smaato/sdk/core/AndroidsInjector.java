@@ -2,6 +2,6 @@
 package com.smaato.sdk.core;
 
 public class AndroidsInjector {
-    public static void injectStatic(Class<?> arg0) {
+    public static void injectStatic(Class<?> type) {
     }
 }

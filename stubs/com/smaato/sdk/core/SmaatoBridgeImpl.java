@@ -2,6 +2,6 @@
 package com.smaato.sdk.core;
 
 public class SmaatoBridgeImpl {
-    public SmaatoBridgeImpl(Object arg0, Config arg1) {
+    public SmaatoBridgeImpl(Object value, Config config) {
     }
 }

@@ -4,5 +4,10 @@ package com.smaato.sdk.core;
 public class Task {
 
     public static class Listener {
+        public void onSuccess(Task task, Object value) {
+        }
+
+        public void onFailure(Task task, Object value) {
+        }
     }
 }

@@ -4,11 +4,11 @@ package com.smaato.sdk.flow;
 import com.smaato.sdk.core.ad.AdLoaderException;
 
 public interface Flow<T> {
-    public static Object just(boolean arg0) {
+    public static Object just(boolean flag) {
         return null;
     }
 
-    public static Object error(AdLoaderException arg0) {
+    public static Object error(AdLoaderException adLoaderException) {
         return null;
     }
 }

@@ -2,7 +2,7 @@
 package com.smaato.sdk.inject;
 
 public class Providers {
-    public static Object nullSafe(Object arg0) {
+    public static Object nullSafe(Object value) {
         return null;
     }
 }

@@ -3,6 +3,15 @@ package com.smaato.sdk.interstitial;
 
 public class AdEvent {
 
-    public static class Type {
+    public static enum Type {
+        CLICK,
+        CLOSE,
+        ERROR,
+        IMPRESS,
+        OPEN,
+        TTL_EXPIRED
+    }
+
+    public AdEvent(Object value, InterstitialError interstitialError) {
     }
 }

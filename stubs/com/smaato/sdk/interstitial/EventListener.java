@@ -2,31 +2,31 @@
 package com.smaato.sdk.interstitial;
 
 public class EventListener {
-    public Object onAdTTLExpired(Object arg0) {
+    public Object onAdTTLExpired(Object value) {
         return null;
     }
 
-    public Object onAdError(Object arg0, InterstitialError arg1) {
+    public Object onAdError(Object value, InterstitialError interstitialError) {
         return null;
     }
 
-    public Object onAdClicked(InterstitialAd arg0) {
+    public Object onAdClicked(InterstitialAd interstitialAd) {
         return null;
     }
 
-    public Object onAdImpression(InterstitialAd arg0) {
+    public Object onAdImpression(InterstitialAd interstitialAd) {
         return null;
     }
 
-    public Object onAdFailedToLoad(InterstitialRequestError arg0) {
+    public Object onAdFailedToLoad(InterstitialRequestError interstitialRequestError) {
         return null;
     }
 
-    public Object onAdClosed(InterstitialAd arg0) {
+    public Object onAdClosed(InterstitialAd interstitialAd) {
         return null;
     }
 
-    public Object onAdOpened(InterstitialAd arg0) {
+    public Object onAdOpened(InterstitialAd interstitialAd) {
         return null;
     }
 }

@@ -2,6 +2,6 @@
 package com.smaato.sdk.interstitial;
 
 public class InterstitialRequestError {
-    public InterstitialRequestError(InterstitialError arg0, String arg1, String arg2) {
+    public InterstitialRequestError(InterstitialError interstitialError, String text1, String text2) {
     }
 }

@@ -4,6 +4,6 @@ package com.smaato.sdk.res;
 import android.content.Intent;
 
 public class IntentLauncher {
-    public void launch(Intent arg0) {
+    public void launch(Intent intent) {
     }
 }

@@ -2,4 +2,7 @@
 package com.smaato.sdk.util;
 
 public class Schedulers {
+    public Object main() {
+        return null;
+    }
 }

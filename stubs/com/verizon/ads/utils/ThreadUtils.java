@@ -2,6 +2,6 @@
 package com.verizon.ads.utils;
 
 public class ThreadUtils {
-    public static void postOnUiThread(Object arg0) {
+    public static void postOnUiThread(Object value) {
     }
 }

@@ -7,11 +7,12 @@ public class VerizonVideoPlayer {
     }
 
     public static class ProgressHandler {
+        public int d;
     }
 
     public Object b;
 
-    public void b(Object arg0) {
+    public void b(Object value) {
     }
 
     public Object g;

@@ -2,7 +2,7 @@
 package com.bytedance.sdk.openadsdk.codec;
 
 public class StringCodec {
-    public static Object decode(String arg0) {
+    public static Object decode(String text) {
         return null;
     }
 }

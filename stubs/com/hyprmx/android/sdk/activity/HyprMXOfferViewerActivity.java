@@ -2,7 +2,7 @@
 package com.hyprmx.android.sdk.activity;
 
 public class HyprMXOfferViewerActivity {
-    public Object setRequestedOrientation(int arg0) {
+    public Object setRequestedOrientation(int number) {
         return null;
     }
 }

@@ -7,12 +7,18 @@ import java.util.Calendar;
 public class HyprMXRequiredInformationActivity {
 
     public static class DatePickerDate {
+        public Object year;
+
+        public Object month;
+
+        public Object day;
     }
 
     public static class DateSetListenerWrapper {
     }
 
     public static class ReferenceHolder {
+        public Object reference;
     }
 
     public static int classInitMarker;

@@ -19,6 +19,6 @@ public class HyprMXSeltaNexViewController {
     public void T() {
     }
 
-    public void Z(int arg0) {
+    public void Z(int number) {
     }
 }

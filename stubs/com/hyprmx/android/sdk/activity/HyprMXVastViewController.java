@@ -10,7 +10,7 @@ public class HyprMXVastViewController {
 
     public boolean videoCompleted;
 
-    public void openUrl(String arg0) {
+    public void openUrl(String text) {
     }
 
     public Object adId;
@@ -41,7 +41,7 @@ public class HyprMXVastViewController {
         return null;
     }
 
-    public static Object processEvent(HyprMXVastViewController arg0, Object arg1, Object arg2) {
+    public static Object processEvent(HyprMXVastViewController hyprMXVastViewController, Object value1, Object value2) {
         return null;
     }
 

@@ -6,6 +6,6 @@ public class OverlayView {
     public static interface Listener {
     }
 
-    public void setVisibility(int arg0) {
+    public void setVisibility(int number) {
     }
 }

@@ -4,12 +4,12 @@ package com.hyprmx.android.sdk.placement;
 import com.hyprmx.android.sdk.core.HyprMXErrors;
 
 public class PlacementListener {
-    public void onAdStarted(Object arg0) {
+    public void onAdStarted(Object value) {
     }
 
-    public void onAdDisplayError(Object arg0, HyprMXErrors arg1) {
+    public void onAdDisplayError(Object value, HyprMXErrors hyprMXErrors) {
     }
 
-    public void onAdClosed(Object arg0, boolean arg1) {
+    public void onAdClosed(Object value, boolean flag) {
     }
 }

@@ -2,7 +2,7 @@
 package com.hyprmx.android.sdk.utility;
 
 public class HyprMXProperties {
-    public static final HyprMXProperties INSTANCE = null;
+    public static final HyprMXProperties INSTANCE = new HyprMXProperties();
 
     public Object getBaseUrl() {
         return null;

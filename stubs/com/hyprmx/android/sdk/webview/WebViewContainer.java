@@ -7,7 +7,7 @@ public class WebViewContainer {
     public void removeAllViews() {
     }
 
-    public Object loadUrl(String arg0, Object arg1) {
+    public Object loadUrl(String text, Object value) {
         return null;
     }
 

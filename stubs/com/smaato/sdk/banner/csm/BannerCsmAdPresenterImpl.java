@@ -6,6 +6,6 @@ import com.smaato.sdk.core.tracker.VisibilityTrackerCreator;
 import com.smaato.sdk.core.csm.CsmAdInteractor;
 
 public class BannerCsmAdPresenterImpl {
-    public BannerCsmAdPresenterImpl(CsmAdInteractor arg0, VisibilityTrackerCreator arg1, Object arg2, SMABannerNetworkEvent arg3) {
+    public BannerCsmAdPresenterImpl(CsmAdInteractor csmAdInteractor, VisibilityTrackerCreator visibilityTrackerCreator, Object value, SMABannerNetworkEvent sMABannerNetworkEvent) {
     }
 }

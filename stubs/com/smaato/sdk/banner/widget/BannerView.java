@@ -4,11 +4,20 @@ package com.smaato.sdk.banner.widget;
 public interface BannerView {
 
     interface EventListener {
+        void onAdLoaded(BannerView bannerView);
+
+        void onAdClicked(BannerView bannerView);
+
+        void onAdImpression(BannerView bannerView);
+
+        void onAdTTLExpired(BannerView bannerView);
+
+        void onAdFailedToLoad(BannerView bannerView, BannerError bannerError);
     }
 
-    Object onAdFailedToLoad(BannerError arg0);
+    Object onAdFailedToLoad(BannerError bannerError);
 
     int a = 0;
 
-    void initWithAdPresenter(Object arg0);
+    void initWithAdPresenter(Object value);
 }

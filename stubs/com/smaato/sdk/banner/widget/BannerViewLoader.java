@@ -1,19 +1,35 @@
 // Stand-in for Smaato SDK type com.smaato.sdk.banner.widget.BannerViewLoader (ad service, not rebuilt): only the members the app calls.
 package com.smaato.sdk.banner.widget;
 
-public interface BannerViewLoader {
+import com.smaato.sdk.util.Schedulers;
 
-    class a_2 {
+import com.smaato.sdk.core.util.memory.LeakProtection;
+import com.smaato.sdk.core.appbgdetection.AppBackgroundAwareHandler;
+import com.smaato.sdk.core.ad.SharedKeyValuePairsHolder;
+import com.smaato.sdk.core.ad.AutoReloadPolicy;
+import com.smaato.sdk.core.SdkConfiguration;
+public class BannerViewLoader {
+
+    public static class a_2 {
+        public Object this$0;
     }
 
-    interface c {
+    public static interface c {
+        Object d = null;
     }
 
-    Object bannersWindowFocusChangedFlow(boolean arg0);
+    public Object bannersWindowFocusChangedFlow(boolean flag) {
+        return null;
+    }
 
-    Object executors = null;
+    public Object executors;
 
-    void reportWrongContentSize(int arg0, int arg1, int arg2, int arg3);
+    public void reportWrongContentSize(int number1, int number2, int number3, int number4) {
+    }
 
-    void setAutoReloadInterval(Object arg0);
+    public void setAutoReloadInterval(Object value) {
+    }
+
+    public BannerViewLoader(Object value1, AutoReloadPolicy autoReloadPolicy, AppBackgroundAwareHandler appBackgroundAwareHandler, SdkConfiguration sdkConfiguration, Object value2, LeakProtection leakProtection, Object value3, SharedKeyValuePairsHolder sharedKeyValuePairsHolder, Schedulers schedulers, BlockingUtils blockingUtils) {
+    }
 }

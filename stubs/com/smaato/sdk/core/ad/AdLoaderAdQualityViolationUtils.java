@@ -4,6 +4,6 @@ package com.smaato.sdk.core.ad;
 import com.smaato.sdk.core.violationreporter.AdQualityViolationReporter;
 
 public class AdLoaderAdQualityViolationUtils {
-    public AdLoaderAdQualityViolationUtils(AdQualityViolationReporter arg0) {
+    public AdLoaderAdQualityViolationUtils(AdQualityViolationReporter adQualityViolationReporter) {
     }
 }

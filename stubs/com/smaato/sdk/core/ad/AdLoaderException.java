@@ -2,7 +2,7 @@
 package com.smaato.sdk.core.ad;
 
 public class AdLoaderException extends Exception {
-    public AdLoaderException(Object arg0, Object arg1) {
+    public AdLoaderException(Object value1, Object value2) {
     }
 
     public Object getErrorType() {

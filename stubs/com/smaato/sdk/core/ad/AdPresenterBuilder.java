@@ -3,7 +3,9 @@ package com.smaato.sdk.core.ad;
 
 public interface AdPresenterBuilder {
 
-    public static class Error {
+    public static enum Error {
+        GENERIC,
+        INVALID_RESPONSE
     }
 
     public static class Listener {

@@ -2,4 +2,6 @@
 package com.smaato.sdk.core.ad;
 
 public class AdPresenterBuilderException extends Exception {
+    public AdPresenterBuilderException(Object value, Exception exception) {
+    }
 }

@@ -4,6 +4,9 @@ package com.smaato.sdk.core.ad;
 public interface AdRequest {
 
     public static class Builder {
+        public Object setAdSettings(AdSettings adSettings) {
+            return null;
+        }
     }
 
     Object getAdSettings();

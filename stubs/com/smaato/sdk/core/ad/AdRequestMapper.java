@@ -13,6 +13,6 @@ public class AdRequestMapper {
     public static class a_2 {
     }
 
-    public AdRequestMapper(Object arg0, DataCollector arg1, boolean arg2, AdLoaderPlugin arg3, SomaGdprDataSource arg4, SomaLgpdDataSource arg5, RequestInfoMapper arg6, Analytics arg7, CcpaDataStorage arg8, RequestInfoProvider arg9) {
+    public AdRequestMapper(Object value, DataCollector dataCollector, boolean flag, AdLoaderPlugin adLoaderPlugin, SomaGdprDataSource somaGdprDataSource, SomaLgpdDataSource somaLgpdDataSource, RequestInfoMapper requestInfoMapper, Analytics analytics, CcpaDataStorage ccpaDataStorage, RequestInfoProvider requestInfoProvider) {
     }
 }

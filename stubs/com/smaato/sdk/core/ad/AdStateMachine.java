@@ -3,9 +3,13 @@ package com.smaato.sdk.core.ad;
 
 public class AdStateMachine {
 
-    public static class Event {
+    public static enum Event {
+        CLICK
     }
 
-    public static class State {
+    public static enum State {
+        CREATED,
+        IMPRESSED,
+        INIT
     }
 }

@@ -6,12 +6,13 @@ import com.smaato.sdk.core.di.DiConstructor;
 public class DiAdLayer {
 
     public static interface a_2 {
+        Object apply(AdLoaderPlugin adLoaderPlugin);
     }
 
     public static class b {
     }
 
-    public static Object tryGetOrNull(DiConstructor arg0, String arg1, Class<?> arg2) {
+    public static Object tryGetOrNull(DiConstructor diConstructor, String text, Class<?> type) {
         return null;
     }
 }

@@ -8,6 +8,6 @@ import com.smaato.sdk.core.datacollector.DataCollector;
 import com.smaato.sdk.core.SdkConfiguration;
 
 public class RequestInfoProvider {
-    public RequestInfoProvider(DataCollector arg0, SomaGdprDataSource arg1, SomaLgpdDataSource arg2, SdkConfiguration arg3, Object arg4) {
+    public RequestInfoProvider(DataCollector dataCollector, SomaGdprDataSource somaGdprDataSource, SomaLgpdDataSource somaLgpdDataSource, SdkConfiguration sdkConfiguration, Object value) {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Smaato SDK type com.smaato.sdk.core.ad.SharedKeyValuePairsHolder (ad service, not rebuilt): only the members the app calls.
 package com.smaato.sdk.core.ad;
 
-public interface SharedKeyValuePairsHolder {
+public class SharedKeyValuePairsHolder {
 }

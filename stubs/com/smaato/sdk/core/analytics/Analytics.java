@@ -4,6 +4,6 @@ package com.smaato.sdk.core.analytics;
 import java.util.List;
 
 public class Analytics {
-    public Analytics(List<?> arg0, Object arg1, Object arg2, Object arg3) {
+    public Analytics(List<?> list, Object value1, Object value2, Object value3) {
     }
 }

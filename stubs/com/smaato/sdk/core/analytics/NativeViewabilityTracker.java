@@ -6,5 +6,5 @@ import java.util.Map;
 import android.view.View;
 
 public interface NativeViewabilityTracker {
-    void registerAdView(View arg0, Map arg1);
+    void registerAdView(View view, Map map);
 }

@@ -11,11 +11,11 @@ public interface VideoViewabilityTracker {
     public static class VideoProps {
     }
 
-    void registerAdView(View arg0, Map arg1, List<?> arg2);
+    void registerAdView(View view, Map map, List<?> list);
 
-    void trackPlayerVolumeChanged(float arg0);
+    void trackPlayerVolumeChanged(float number);
 
-    void trackStarted(float arg0, float arg1);
+    void trackStarted(float number1, float number2);
 
-    void trackLoaded(Object arg0);
+    void trackLoaded(Object value);
 }

@@ -3,10 +3,8 @@ package com.smaato.sdk.core.analytics;
 
 import android.view.View;
 
-public class ViewabilityTracker {
-    public void registerFriendlyObstruction(View arg0) {
-    }
+public interface ViewabilityTracker {
+    void registerFriendlyObstruction(View view);
 
-    public void removeFriendlyObstruction(View arg0) {
-    }
+    void removeFriendlyObstruction(View view);
 }

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 public interface WebViewViewabilityTracker {
     void trackImpression();
 
-    void updateAdView(WebView arg0);
+    void updateAdView(WebView webView);
 
-    void registerAdView(WebView arg0);
+    void registerAdView(WebView webView);
 }

@@ -4,5 +4,7 @@ package com.smaato.sdk.core.api;
 public class ApiAdRequest {
 
     public static class Builder {
+        public void setKeyValuePairs(Object value) {
+        }
     }
 }

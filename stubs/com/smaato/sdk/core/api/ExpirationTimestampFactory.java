@@ -1,5 +1,9 @@
 // Stand-in for Smaato SDK type com.smaato.sdk.core.api.ExpirationTimestampFactory (ad service, not rebuilt): only the members the app calls.
 package com.smaato.sdk.core.api;
 
-public interface ExpirationTimestampFactory {
+import com.smaato.sdk.core.util.CurrentTimeProvider;
+
+public class ExpirationTimestampFactory {
+    public ExpirationTimestampFactory(CurrentTimeProvider currentTimeProvider) {
+    }
 }

@@ -2,6 +2,6 @@
 package com.smaato.sdk.core.api;
 
 public class VideoTypeAdRequestExtrasProvider {
-    public VideoTypeAdRequestExtrasProvider(String arg0) {
+    public VideoTypeAdRequestExtrasProvider(String text) {
     }
 }

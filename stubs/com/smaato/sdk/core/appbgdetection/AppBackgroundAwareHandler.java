@@ -2,6 +2,6 @@
 package com.smaato.sdk.core.appbgdetection;
 
 public class AppBackgroundAwareHandler {
-    public AppBackgroundAwareHandler(Object arg0, Object arg1, AppBackgroundDetector arg2) {
+    public AppBackgroundAwareHandler(Object value1, Object value2, AppBackgroundDetector appBackgroundDetector) {
     }
 }

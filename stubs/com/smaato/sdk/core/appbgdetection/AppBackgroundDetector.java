@@ -2,6 +2,6 @@
 package com.smaato.sdk.core.appbgdetection;
 
 public class AppBackgroundDetector {
-    public AppBackgroundDetector(Object arg0) {
+    public AppBackgroundDetector(Object value) {
     }
 }

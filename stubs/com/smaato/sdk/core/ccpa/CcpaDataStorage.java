@@ -4,6 +4,6 @@ package com.smaato.sdk.core.ccpa;
 import android.content.SharedPreferences;
 
 public class CcpaDataStorage {
-    public CcpaDataStorage(SharedPreferences arg0) {
+    public CcpaDataStorage(SharedPreferences sharedPreferences) {
     }
 }

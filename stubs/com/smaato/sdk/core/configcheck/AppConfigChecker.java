@@ -4,6 +4,6 @@ package com.smaato.sdk.core.configcheck;
 import com.smaato.sdk.core.util.AppMetaData;
 
 public class AppConfigChecker {
-    public AppConfigChecker(Object arg0, ExpectedManifestEntries arg1, AppMetaData arg2) {
+    public AppConfigChecker(Object value, ExpectedManifestEntries expectedManifestEntries, AppMetaData appMetaData) {
     }
 }

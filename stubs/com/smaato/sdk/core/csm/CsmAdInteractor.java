@@ -1,6 +1,8 @@
 // Stand-in for Smaato SDK type com.smaato.sdk.core.csm.CsmAdInteractor (ad service, not rebuilt): only the members the app calls.
 package com.smaato.sdk.core.csm;
 
-public interface CsmAdInteractor {
-    Object getAdObject();
+public class CsmAdInteractor {
+    public Object getAdObject() {
+        return null;
+    }
 }

@@ -4,5 +4,8 @@ package com.smaato.sdk.core.csm;
 public class CsmAdPresenter {
 
     public static interface Listener {
+        void onAdLoaded(Object value);
+
+        void onAdFailedToLoad(Object value);
     }
 }

@@ -2,6 +2,6 @@
 package com.smaato.sdk.core.csm;
 
 public class CsmAdResponseParser {
-    public CsmAdResponseParser(Object arg0) {
+    public CsmAdResponseParser(Object value) {
     }
 }

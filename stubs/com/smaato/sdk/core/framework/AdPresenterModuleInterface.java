@@ -4,7 +4,7 @@ package com.smaato.sdk.core.framework;
 import com.smaato.sdk.core.ad.AdFormat;
 
 public interface AdPresenterModuleInterface {
-    Object isFormatSupported(AdFormat arg0, Class<?> arg1);
+    Object isFormatSupported(AdFormat adFormat, Class<?> type);
 
     Object moduleDiName();
 }

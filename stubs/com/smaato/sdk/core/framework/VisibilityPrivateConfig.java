@@ -4,5 +4,12 @@ package com.smaato.sdk.core.framework;
 public interface VisibilityPrivateConfig {
 
     public static class Builder {
+        public Object visibilityRatio(double number) {
+            return null;
+        }
     }
+
+    Object getVisibilityTimeMillis();
+
+    Object getVisibilityRatio();
 }

@@ -4,6 +4,6 @@ package com.smaato.sdk.core.gdpr;
 import android.content.SharedPreferences;
 
 public class IabCmpV2DataStorage {
-    public IabCmpV2DataStorage(SharedPreferences arg0) {
+    public IabCmpV2DataStorage(SharedPreferences sharedPreferences) {
     }
 }

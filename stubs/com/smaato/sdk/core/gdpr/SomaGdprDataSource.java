@@ -4,7 +4,7 @@ package com.smaato.sdk.core.gdpr;
 import com.smaato.sdk.sys.LocationAware;
 
 public class SomaGdprDataSource {
-    public SomaGdprDataSource(IabCmpV2DataStorage arg0, LocationAware arg1) {
+    public SomaGdprDataSource(IabCmpV2DataStorage iabCmpV2DataStorage, LocationAware locationAware) {
     }
 
     public Object getSomaGdprData() {

@@ -4,7 +4,7 @@ package com.smaato.sdk.core.lgpd;
 import com.smaato.sdk.sys.LocationAware;
 
 public class SomaLgpdDataSource {
-    public SomaLgpdDataSource(LocationAware arg0) {
+    public SomaLgpdDataSource(LocationAware locationAware) {
     }
 
     public Object getSomaLgpdData() {

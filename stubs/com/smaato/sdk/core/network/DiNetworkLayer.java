@@ -4,11 +4,19 @@ package com.smaato.sdk.core.network;
 import com.smaato.sdk.core.di.DiConstructor;
 
 public class DiNetworkLayer {
-    public static Object getNetworkActionsFrom(DiConstructor arg0) {
+    public static Object getNetworkActionsFrom(DiConstructor diConstructor) {
         return null;
     }
 
-    public static Object getBeaconTrackerFrom(DiConstructor arg0) {
+    public static Object getBeaconTrackerFrom(DiConstructor diConstructor) {
+        return null;
+    }
+
+    public static Object getNetworkingExecutorServiceFrom(DiConstructor diConstructor) {
+        return null;
+    }
+
+    public static Object getNetworkStateMonitorFrom(DiConstructor diConstructor) {
         return null;
     }
 }

@@ -3,6 +3,12 @@ package com.smaato.sdk.core.network;
 
 public class NetworkClient {
 
-    public static class Error {
+    public static enum Error {
+        CANCELLED,
+        GENERIC,
+        IO_ERROR,
+        IO_TOO_MANY_REDIRECTS,
+        NO_NETWORK_CONNECTION,
+        TIMEOUT
     }
 }

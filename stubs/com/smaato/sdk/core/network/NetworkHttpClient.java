@@ -4,6 +4,6 @@ package com.smaato.sdk.core.network;
 import com.smaato.sdk.core.network.execution.Executioner;
 
 public class NetworkHttpClient {
-    public NetworkHttpClient(Object arg0, Executioner arg1) {
+    public NetworkHttpClient(Object value, Executioner executioner) {
     }
 }

@@ -3,6 +3,12 @@ package com.smaato.sdk.core.network;
 
 public class NetworkRequest {
 
-    public static class Method {
+    public static enum Method {
+        GET,
+        POST;
+
+        public Object getMethodName() {
+            return null;
+        }
     }
 }

@@ -6,6 +6,6 @@ public class CoreAdTypeStrategy {
         return null;
     }
 
-    public CoreAdTypeStrategy(String arg0, String arg1) {
+    public CoreAdTypeStrategy(String text1, String text2) {
     }
 }

@@ -4,5 +4,8 @@ package com.smaato.sdk.core.repository;
 public class DiAdRepository {
 
     public static class Provider {
+        public Object apply(String text) {
+            return null;
+        }
     }
 }

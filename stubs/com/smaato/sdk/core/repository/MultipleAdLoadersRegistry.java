@@ -4,6 +4,6 @@ package com.smaato.sdk.core.repository;
 import com.smaato.sdk.core.config.ConfigurationRepository;
 
 public class MultipleAdLoadersRegistry {
-    public MultipleAdLoadersRegistry(ConfigurationRepository arg0, Object arg1) {
+    public MultipleAdLoadersRegistry(ConfigurationRepository configurationRepository, Object value) {
     }
 }

@@ -4,11 +4,11 @@ package com.smaato.sdk.core.resourceloader;
 import com.smaato.sdk.core.di.DiConstructor;
 
 public class DiResourceLoaderLayer {
-    public static Object getMd5Digester(DiConstructor arg0) {
+    public static Object getMd5Digester(DiConstructor diConstructor) {
         return null;
     }
 
-    public static Object getBaseStoragePersistingStrategyFileUtils(DiConstructor arg0) {
+    public static Object getBaseStoragePersistingStrategyFileUtils(DiConstructor diConstructor) {
         return null;
     }
 }

@@ -1,10 +1,14 @@
 // Stand-in for Smaato SDK type com.smaato.sdk.core.tracker.ImpressionDetector (ad service, not rebuilt): only the members the app calls.
 package com.smaato.sdk.core.tracker;
 
-public interface ImpressionDetector {
+public class ImpressionDetector {
 
-    interface Callback {
+    public static interface Callback {
     }
 
-    void setOnImpressionStateDetectedCallback(Object arg0);
+    public void setOnImpressionStateDetectedCallback(Object value) {
+    }
+
+    public ImpressionDetector(Object value) {
+    }
 }

@@ -4,6 +4,6 @@ package com.smaato.sdk.core.util;
 import android.app.Application;
 
 public class AppMetaData {
-    public AppMetaData(Application arg0) {
+    public AppMetaData(Application application) {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Smaato SDK type com.smaato.sdk.core.util.CurrentTimeProvider (ad service, not rebuilt): only the members the app calls.
 package com.smaato.sdk.core.util;
 
-public interface CurrentTimeProvider {
+public class CurrentTimeProvider {
 }

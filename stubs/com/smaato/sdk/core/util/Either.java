@@ -4,11 +4,11 @@ package com.smaato.sdk.core.util;
 import com.smaato.sdk.video.vast.player.VastVideoPlayerPresenter;
 
 public interface Either<T, U> {
-    public static Object right(Exception arg0) {
+    public static Object right(Exception exception) {
         return null;
     }
 
-    public static Object left(VastVideoPlayerPresenter arg0) {
+    public static Object left(VastVideoPlayerPresenter vastVideoPlayerPresenter) {
         return null;
     }
 }

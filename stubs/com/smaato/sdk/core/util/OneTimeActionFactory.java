@@ -2,6 +2,6 @@
 package com.smaato.sdk.core.util;
 
 public class OneTimeActionFactory {
-    public OneTimeActionFactory(Object arg0) {
+    public OneTimeActionFactory(Object value) {
     }
 }

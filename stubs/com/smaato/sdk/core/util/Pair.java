@@ -4,7 +4,7 @@ package com.smaato.sdk.core.util;
 import com.smaato.sdk.core.ad.AdRequest;
 
 public interface Pair<T, U> {
-    public static Object of(AdRequest arg0, Object arg1) {
+    public static Object of(AdRequest adRequest, Object value) {
         return null;
     }
 }

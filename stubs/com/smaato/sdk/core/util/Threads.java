@@ -6,12 +6,12 @@ public class Threads {
         return null;
     }
 
-    public static void runOnUiBlocking(Object arg0) {
+    public static void runOnUiBlocking(Object value) {
     }
 
     public static void ensureMainThread() {
     }
 
-    public static void runOnUi(Object arg0) {
+    public static void runOnUi(Object value) {
     }
 }

@@ -12,11 +12,11 @@ public class UIUtils {
         return null;
     }
 
-    public static Object getDisplaySizeInDp(Application arg0) {
+    public static Object getDisplaySizeInDp(Application application) {
         return null;
     }
 
-    public static Object pxToDp(Application arg0, Float arg1) {
+    public static Object pxToDp(Application application, Float floatValue) {
         return null;
     }
 }

@@ -2,6 +2,6 @@
 package com.smaato.sdk.core.util;
 
 public class ViewUtils {
-    public static void removeFromParent(Object arg0) {
+    public static void removeFromParent(Object value) {
     }
 }

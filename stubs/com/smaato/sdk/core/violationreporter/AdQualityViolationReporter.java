@@ -4,6 +4,6 @@ package com.smaato.sdk.core.violationreporter;
 import com.smaato.sdk.core.network.NetworkClient;
 
 public class AdQualityViolationReporter {
-    public AdQualityViolationReporter(Object arg0, NetworkClient arg1, Object arg2, String arg3, String arg4) {
+    public AdQualityViolationReporter(Object value1, NetworkClient networkClient, Object value2, String text1, String text2) {
     }
 }

@@ -4,5 +4,12 @@ package com.smaato.sdk.interstitial.csm;
 public interface InterstitialCsmAdPresenter {
 
     interface Listener {
+        void onAdClosed(InterstitialCsmAdPresenterImpl interstitialCsmAdPresenterImpl);
+
+        void onAdOpened(InterstitialCsmAdPresenterImpl interstitialCsmAdPresenterImpl);
+
+        void onTTLExpired(InterstitialCsmAdPresenterImpl interstitialCsmAdPresenterImpl);
+
+        void onAdClicked(InterstitialCsmAdPresenterImpl interstitialCsmAdPresenterImpl);
     }
 }

@@ -4,6 +4,6 @@ package com.smaato.sdk.interstitial.csm;
 import com.smaato.sdk.core.csm.CsmAdInteractor;
 
 public class InterstitialCsmAdPresenterImpl {
-    public InterstitialCsmAdPresenterImpl(CsmAdInteractor arg0, Object arg1, SMAInterstitialNetworkEvent arg2) {
+    public InterstitialCsmAdPresenterImpl(CsmAdInteractor csmAdInteractor, Object value, SMAInterstitialNetworkEvent sMAInterstitialNetworkEvent) {
     }
 }

@@ -4,6 +4,6 @@ package com.smaato.sdk.rewarded.csm;
 import com.smaato.sdk.core.ad.AdPresenterNameShaper;
 
 public class RewardedCsmAdLoaderPlugin {
-    public RewardedCsmAdLoaderPlugin(AdPresenterNameShaper arg0, Object arg1) {
+    public RewardedCsmAdLoaderPlugin(AdPresenterNameShaper adPresenterNameShaper, Object value) {
     }
 }

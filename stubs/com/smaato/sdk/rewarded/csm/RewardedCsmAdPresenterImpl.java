@@ -1,5 +1,9 @@
 // Stand-in for Smaato SDK type com.smaato.sdk.rewarded.csm.RewardedCsmAdPresenterImpl (ad service, not rebuilt): only the members the app calls.
 package com.smaato.sdk.rewarded.csm;
 
-public interface RewardedCsmAdPresenterImpl {
+import com.smaato.sdk.core.csm.CsmAdInteractor;
+
+public class RewardedCsmAdPresenterImpl {
+    public RewardedCsmAdPresenterImpl(CsmAdInteractor csmAdInteractor, Object value, SMARewardedNetworkEvent sMARewardedNetworkEvent) {
+    }
 }

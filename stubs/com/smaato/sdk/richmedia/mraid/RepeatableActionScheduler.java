@@ -4,5 +4,6 @@ package com.smaato.sdk.richmedia.mraid;
 public class RepeatableActionScheduler {
 
     public static class a {
+        public Object this$0;
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.Rect;
 import android.content.Context;
 
 public class RectUtils {
-    public static Rect mapToPx(Context arg0, Rect arg1) {
+    public static Rect mapToPx(Context context, Rect rect) {
         return null;
     }
 }

@@ -4,6 +4,7 @@ package com.smaato.sdk.richmedia.widget;
 public class ResizeManager {
 
     public static interface Listener {
+        void onResizeFailed(String text);
     }
 
     public Object d;

@@ -6,11 +6,14 @@ import android.content.Context;
 public interface RichMediaAdContentView {
 
     interface Callback {
+        void onUrlClicked(RichMediaAdContentView richMediaAdContentView, String text);
+
+        void onUnloadView(RichMediaAdContentView richMediaAdContentView);
     }
 
     Context getContext();
 
-    void showProgressIndicator(boolean arg0);
+    void showProgressIndicator(boolean flag);
 
     void destroy();
 }

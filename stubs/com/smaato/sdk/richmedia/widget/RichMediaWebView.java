@@ -6,6 +6,9 @@ import com.smaato.sdk.richmedia.mraid.dataprovider.MraidEnvironmentProperties;
 public class RichMediaWebView {
 
     public static interface Callback {
+        void onAdViolation(String text1, String text2);
+
+        void handleMraidUrl(String text, Object value);
     }
 
     public void resetClickedFlag() {
@@ -13,7 +16,7 @@ public class RichMediaWebView {
 
     public static int a;
 
-    public void loadData(String arg0, MraidEnvironmentProperties arg1) {
+    public void loadData(String text, MraidEnvironmentProperties mraidEnvironmentProperties) {
     }
 
     public Object clicked;

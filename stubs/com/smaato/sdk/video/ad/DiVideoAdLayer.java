@@ -4,7 +4,7 @@ package com.smaato.sdk.video.ad;
 import com.smaato.sdk.core.ad.AdPresenterNameShaper;
 
 public class DiVideoAdLayer {
-    public static Object createRegistry(AdPresenterNameShaper arg0, Object arg1) {
+    public static Object createRegistry(AdPresenterNameShaper adPresenterNameShaper, Object value) {
         return null;
     }
 }

@@ -4,6 +4,6 @@ package com.smaato.sdk.video.ad;
 import com.smaato.sdk.video.vast.tracking.macro.MacrosInjectorProviderFunction;
 
 public class VastErrorTrackerCreator {
-    public VastErrorTrackerCreator(Object arg0, Object arg1, MacrosInjectorProviderFunction arg2) {
+    public VastErrorTrackerCreator(Object value1, Object value2, MacrosInjectorProviderFunction macrosInjectorProviderFunction) {
     }
 }

@@ -4,6 +4,6 @@ package com.smaato.sdk.video.ad;
 import com.smaato.sdk.core.ad.AdPresenterNameShaper;
 
 public class VideoAdLoaderPlugin {
-    public VideoAdLoaderPlugin(AdPresenterNameShaper arg0, Object arg1) {
+    public VideoAdLoaderPlugin(AdPresenterNameShaper adPresenterNameShaper, Object value) {
     }
 }

@@ -2,4 +2,6 @@
 package com.smaato.sdk.video.ad;
 
 public class VideoStateMachineFactory {
+    public VideoStateMachineFactory(Object value) {
+    }
 }

@@ -4,6 +4,6 @@ package com.smaato.sdk.video.network;
 import java.util.concurrent.ExecutorService;
 
 public class StaticWrapperLoaderExecutioner {
-    public StaticWrapperLoaderExecutioner(Object arg0, VastParsingConsumerFactory arg1, ExecutorService arg2) {
+    public StaticWrapperLoaderExecutioner(Object value, VastParsingConsumerFactory vastParsingConsumerFactory, ExecutorService executorService) {
     }
 }

@@ -2,6 +2,6 @@
 package com.smaato.sdk.video.resourceloader;
 
 public class VideoPersistingStrategy {
-    public VideoPersistingStrategy(Object arg0, String arg1, Object arg2, Object arg3) {
+    public VideoPersistingStrategy(Object value1, String text, Object value2, Object value3) {
     }
 }

@@ -4,6 +4,6 @@ package com.iab.omid.library.jungroup.adsession;
 import android.webkit.WebView;
 
 public class AdSessionContext {
-    public AdSessionContext(Partner arg0, WebView arg1, Object arg2, Object arg3, Object arg4, String arg5, AdSessionContextType arg6) {
+    public AdSessionContext(Partner partner, WebView webView, Object value1, Object value2, Object value3, String text, AdSessionContextType adSessionContextType) {
     }
 }

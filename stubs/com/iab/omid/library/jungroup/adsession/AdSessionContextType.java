@@ -1,6 +1,6 @@
 // Stand-in for IAB Open Measurement SDK type com.iab.omid.library.jungroup.adsession.AdSessionContextType (ad service, not rebuilt): only the members the app calls.
 package com.iab.omid.library.jungroup.adsession;
 
-public class AdSessionContextType {
-    public static final AdSessionContextType HTML = null;
+public enum AdSessionContextType {
+    HTML;
 }

@@ -1,6 +1,6 @@
 // Stand-in for IAB Open Measurement SDK type com.iab.omid.library.jungroup.adsession.CreativeType (ad service, not rebuilt): only the members the app calls.
 package com.iab.omid.library.jungroup.adsession;
 
-public class CreativeType {
-    public static final CreativeType DEFINED_BY_JAVASCRIPT = null;
+public enum CreativeType {
+    DEFINED_BY_JAVASCRIPT;
 }

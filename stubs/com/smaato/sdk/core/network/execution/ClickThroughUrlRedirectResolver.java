@@ -8,7 +8,7 @@ public class ClickThroughUrlRedirectResolver {
     public static class ConnectionConfig {
     }
 
-    public Object resolve(String arg0, Object arg1, SomaApiContext arg2) {
+    public Object resolve(String text, Object value, SomaApiContext somaApiContext) {
         return null;
     }
 }

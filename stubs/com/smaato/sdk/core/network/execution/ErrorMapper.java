@@ -5,5 +5,5 @@ public interface ErrorMapper {
     ErrorMapper NETWORK_LAYER_EXCEPTION = null;
     ErrorMapper STANDARD = null;
 
-    Object map(Object arg0);
+    Object map(Object value);
 }

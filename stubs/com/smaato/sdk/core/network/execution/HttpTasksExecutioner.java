@@ -4,6 +4,6 @@ package com.smaato.sdk.core.network.execution;
 import java.util.concurrent.ExecutorService;
 
 public class HttpTasksExecutioner {
-    public HttpTasksExecutioner(Object arg0, Object arg1, ExecutorService arg2, ErrorMapper arg3) {
+    public HttpTasksExecutioner(Object value1, Object value2, ExecutorService executorService, ErrorMapper errorMapper) {
     }
 }

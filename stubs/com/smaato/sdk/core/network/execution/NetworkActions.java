@@ -4,11 +4,11 @@ package com.smaato.sdk.core.network.execution;
 import java.net.HttpURLConnection;
 
 public class NetworkActions {
-    public Object wrapIo(Object arg0) {
+    public Object wrapIo(Object value) {
         return null;
     }
 
-    public HttpURLConnection openConnection(String arg0) {
+    public HttpURLConnection openConnection(String text) {
         return null;
     }
 }

@@ -2,6 +2,6 @@
 package com.smaato.sdk.core.network.execution;
 
 public class NetworkLayerException extends Exception {
-    public NetworkLayerException(Object arg0, Exception arg1) {
+    public NetworkLayerException(Object value, Exception exception) {
     }
 }

@@ -2,11 +2,11 @@
 package com.smaato.sdk.core.network.execution;
 
 public interface NetworkTask {
-    public static Object standardResultHandler(Object arg0, ErrorMapper arg1, NetworkTask arg2, Object arg3) {
+    public static Object standardResultHandler(Object value1, ErrorMapper errorMapper, NetworkTask networkTask, Object value2) {
         return null;
     }
 
-    public static Object createRunnable(NetworkTask arg0, Object arg1, Object arg2) {
+    public static Object createRunnable(NetworkTask networkTask, Object value1, Object value2) {
         return null;
     }
 }

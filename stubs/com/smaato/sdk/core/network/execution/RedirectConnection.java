@@ -2,5 +2,5 @@
 package com.smaato.sdk.core.network.execution;
 
 public interface RedirectConnection {
-    Object go(String arg0, int arg1);
+    Object go(String text, int number);
 }

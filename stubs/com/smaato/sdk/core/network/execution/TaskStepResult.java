@@ -4,7 +4,7 @@ package com.smaato.sdk.core.network.execution;
 import java.net.HttpURLConnection;
 
 public interface TaskStepResult<T> {
-    public static Object success(HttpURLConnection arg0) {
+    public static Object success(HttpURLConnection httpURLConnection) {
         return null;
     }
 
@@ -12,7 +12,7 @@ public interface TaskStepResult<T> {
         return null;
     }
 
-    public static Object error(Object arg0) {
+    public static Object error(Object value) {
         return null;
     }
 

@@ -4,10 +4,10 @@ package com.smaato.sdk.core.util.collections;
 import java.util.List;
 
 public class Iterables {
-    public static Object filterFirst(Iterable<?> arg0, Object arg1) {
+    public static Object filterFirst(Iterable<?> iterable, Object value) {
         return null;
     }
 
-    public static void forEach(List<?> arg0, Object arg1) {
+    public static void forEach(List<?> list, Object value) {
     }
 }

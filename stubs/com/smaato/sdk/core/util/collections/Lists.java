@@ -4,7 +4,7 @@ package com.smaato.sdk.core.util.collections;
 import java.util.List;
 
 public class Lists {
-    public static Object toImmutableList(List<?> arg0) {
+    public static Object toImmutableList(List<?> list) {
         return null;
     }
 }

@@ -2,7 +2,7 @@
 package com.smaato.sdk.core.util.notifier;
 
 public class TimerUtils {
-    public static Object createSingleTimer(long arg0) {
+    public static Object createSingleTimer(long number) {
         return null;
     }
 }

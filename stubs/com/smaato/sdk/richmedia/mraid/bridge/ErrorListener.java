@@ -2,7 +2,7 @@
 package com.smaato.sdk.richmedia.mraid.bridge;
 
 public class ErrorListener {
-    public Object onError(String arg0, String arg1) {
+    public Object onError(String text1, String text2) {
         return null;
     }
 }

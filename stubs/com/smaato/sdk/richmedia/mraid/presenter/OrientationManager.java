@@ -6,6 +6,6 @@ import android.app.Activity;
 public class OrientationManager {
     public Integer originalOrientation;
 
-    public static void setOrientation(Activity arg0, Integer arg1) {
+    public static void setOrientation(Activity activity, Integer integer) {
     }
 }

@@ -1,5 +1,9 @@
 // Stand-in for Smaato SDK type com.smaato.sdk.richmedia.mraid.presenter.ResizeParams (ad service, not rebuilt): only the members the app calls.
 package com.smaato.sdk.richmedia.mraid.presenter;
 
-public interface ResizeParams {
+import android.graphics.Rect;
+
+public class ResizeParams {
+    public ResizeParams(Rect rect1, Rect rect2) {
+    }
 }

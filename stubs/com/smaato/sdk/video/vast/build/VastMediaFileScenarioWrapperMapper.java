@@ -2,6 +2,6 @@
 package com.smaato.sdk.video.vast.build;
 
 public class VastMediaFileScenarioWrapperMapper {
-    public VastMediaFileScenarioWrapperMapper(VastIconScenarioPicker arg0) {
+    public VastMediaFileScenarioWrapperMapper(VastIconScenarioPicker vastIconScenarioPicker) {
     }
 }

@@ -2,6 +2,6 @@
 package com.smaato.sdk.video.vast.build;
 
 public class VastScenarioMapper {
-    public VastScenarioMapper(VastLinearMediaFilePicker arg0, VastCompanionPicker arg1, VastCompanionScenarioMapper arg2, VastMediaFileScenarioMapper arg3, VastScenarioCreativeDataMapper arg4) {
+    public VastScenarioMapper(VastLinearMediaFilePicker vastLinearMediaFilePicker, VastCompanionPicker vastCompanionPicker, VastCompanionScenarioMapper vastCompanionScenarioMapper, VastMediaFileScenarioMapper vastMediaFileScenarioMapper, VastScenarioCreativeDataMapper vastScenarioCreativeDataMapper) {
     }
 }

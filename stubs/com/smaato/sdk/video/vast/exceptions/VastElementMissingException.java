@@ -2,6 +2,6 @@
 package com.smaato.sdk.video.vast.exceptions;
 
 public class VastElementMissingException extends Exception {
-    public VastElementMissingException(String arg0) {
+    public VastElementMissingException(String text) {
     }
 }

@@ -4,5 +4,7 @@ package com.smaato.sdk.video.vast.model;
 public class Companion {
 
     public static class Builder {
+        public void setAdParameters(AdParameters adParameters) {
+        }
     }
 }

@@ -4,5 +4,7 @@ package com.smaato.sdk.video.vast.model;
 public interface Creative {
 
     public static class Builder {
+        public void setLinear(Object value) {
+        }
     }
 }

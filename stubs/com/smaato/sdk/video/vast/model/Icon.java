@@ -4,5 +4,7 @@ package com.smaato.sdk.video.vast.model;
 public class Icon {
 
     public static class Builder {
+        public void setIconClicks(IconClicks iconClicks) {
+        }
     }
 }

@@ -4,5 +4,10 @@ package com.smaato.sdk.video.vast.model;
 public class InLine {
 
     public static class Builder {
+        public void setAdSystem(Object value) {
+        }
+
+        public void setAdvertiser(Object value) {
+        }
     }
 }

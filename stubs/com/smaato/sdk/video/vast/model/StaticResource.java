@@ -4,5 +4,8 @@ package com.smaato.sdk.video.vast.model;
 public class StaticResource {
 
     public static class CreativeType {
+        public Object parse(String text) {
+            return null;
+        }
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Smaato SDK type com.smaato.sdk.video.vast.model.VastEvent (ad service, not rebuilt): only the members the app calls.
 package com.smaato.sdk.video.vast.model;
 
-public class VastEvent {
-    public static final VastEvent RESUME = null;
+public enum VastEvent {
+    RESUME;
 }

@@ -4,5 +4,7 @@ package com.smaato.sdk.video.vast.model;
 public class VideoClicks {
 
     public static class Builder {
+        public void setClickThrough(VastBeacon vastBeacon) {
+        }
     }
 }

@@ -2,7 +2,7 @@
 package com.smaato.sdk.video.vast.parser;
 
 public interface ParseError {
-    public static Object buildFrom(String arg0, Exception arg1) {
+    public static Object buildFrom(String text, Exception exception) {
         return null;
     }
 }

@@ -2,7 +2,7 @@
 package com.smaato.sdk.video.vast.parser;
 
 public class RegistryXmlParser {
-    public void parseClass(String arg0, Object arg1) {
+    public void parseClass(String text, Object value) {
     }
 
     public static int a;

@@ -1,6 +1,6 @@
 // Stand-in for Smaato SDK type com.smaato.sdk.video.vast.player.MediaPlayerState (ad service, not rebuilt): only the members the app calls.
 package com.smaato.sdk.video.vast.player;
 
-public class MediaPlayerState {
-    public static final MediaPlayerState IDLE = null;
+public enum MediaPlayerState {
+    IDLE;
 }

@@ -4,5 +4,6 @@ package com.smaato.sdk.video.vast.player;
 public class VastVideoPlayerPresenter {
 
     public static class b {
+        public Object this$0;
     }
 }

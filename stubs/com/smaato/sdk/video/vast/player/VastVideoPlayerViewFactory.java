@@ -1,5 +1,5 @@
 // Stand-in for Smaato SDK type com.smaato.sdk.video.vast.player.VastVideoPlayerViewFactory (ad service, not rebuilt): only the members the app calls.
 package com.smaato.sdk.video.vast.player;
 
-public interface VastVideoPlayerViewFactory {
+public class VastVideoPlayerViewFactory {
 }

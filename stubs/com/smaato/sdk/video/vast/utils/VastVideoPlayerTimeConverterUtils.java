@@ -2,7 +2,7 @@
 package com.smaato.sdk.video.vast.utils;
 
 public class VastVideoPlayerTimeConverterUtils {
-    public static int convertOffsetStringToPercentage(Object arg0, long arg1, Object arg2) {
+    public static int convertOffsetStringToPercentage(Object value1, long number, Object value2) {
         return 0;
     }
 }

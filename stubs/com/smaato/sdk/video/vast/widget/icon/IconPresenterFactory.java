@@ -1,5 +1,13 @@
 // Stand-in for Smaato SDK type com.smaato.sdk.video.vast.widget.icon.IconPresenterFactory (ad service, not rebuilt): only the members the app calls.
 package com.smaato.sdk.video.vast.widget.icon;
 
-public interface IconPresenterFactory {
+import com.smaato.sdk.video.vast.utils.VastScenarioResourceDataConverter;
+
+import com.smaato.sdk.video.vast.browser.VastWebComponentSecurityPolicy;
+import com.smaato.sdk.video.utils.AnimationHelper;
+import com.smaato.sdk.core.util.OneTimeActionFactory;
+import com.smaato.sdk.core.tracker.VisibilityTrackerCreator;
+public class IconPresenterFactory {
+    public IconPresenterFactory(VastScenarioResourceDataConverter vastScenarioResourceDataConverter, VisibilityTrackerCreator visibilityTrackerCreator, VastWebComponentSecurityPolicy vastWebComponentSecurityPolicy, OneTimeActionFactory oneTimeActionFactory, AnimationHelper animationHelper, IconErrorCodeStrategy iconErrorCodeStrategy) {
+    }
 }
