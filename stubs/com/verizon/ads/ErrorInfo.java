@@ -2,7 +2,7 @@
 package com.verizon.ads;
 
 public class ErrorInfo {
-    public Object getDescription() {
+    public String getDescription() {
         return null;
     }
 

@@ -1,14 +1,12 @@
 // Stand-in for Smaato SDK type com.smaato.sdk.flow.Flow (ad service, not rebuilt): only the members the app calls.
 package com.smaato.sdk.flow;
 
-import com.smaato.sdk.core.ad.AdLoaderException;
-
 public interface Flow<T> {
-    public static Object just(boolean flag) {
+    public static <T> Flow<T> just(T value) {
         return null;
     }
 
-    public static Object error(AdLoaderException adLoaderException) {
+    public static <T> Flow<T> error(Throwable throwable) {
         return null;
     }
 }

@@ -5,4 +5,6 @@ public class Schedulers {
     public Object main() {
         return null;
     }
+
+    public static Object c;
 }

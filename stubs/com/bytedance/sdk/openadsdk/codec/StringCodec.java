@@ -2,7 +2,7 @@
 package com.bytedance.sdk.openadsdk.codec;
 
 public class StringCodec {
-    public static Object decode(String text) {
-        return null;
+    public static String decode(String text) {
+        return text;
     }
 }

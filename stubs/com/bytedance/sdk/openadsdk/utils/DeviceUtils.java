@@ -10,7 +10,7 @@ public class DeviceUtils {
         return null;
     }
 
-    public static Object getDefaultId() {
+    public static String getDefaultId() {
         return null;
     }
 }

@@ -1,17 +1,18 @@
 // Stand-in for HyprMX SDK type com.hyprmx.android.sdk.activity.HyprMXRequiredInformationActivity (ad service, not rebuilt): only the members the app calls.
 package com.hyprmx.android.sdk.activity;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import java.util.Calendar;
 
-public class HyprMXRequiredInformationActivity {
+public class HyprMXRequiredInformationActivity extends Activity {
 
     public static class DatePickerDate {
-        public Object year;
+        public int year;
 
-        public Object month;
+        public int month;
 
-        public Object day;
+        public int day;
     }
 
     public static class DateSetListenerWrapper {
@@ -25,11 +26,7 @@ public class HyprMXRequiredInformationActivity {
 
     public Calendar calendar;
 
-    public Object datePickerDate;
+    public DatePickerDate datePickerDate;
 
     public DatePickerDialog datePickerDialog;
-
-    public boolean isFinishing() {
-        return false;
-    }
 }

@@ -4,7 +4,7 @@ package com.hyprmx.android.sdk.utility;
 public class HyprMXProperties {
     public static final HyprMXProperties INSTANCE = new HyprMXProperties();
 
-    public Object getBaseUrl() {
+    public String getBaseUrl() {
         return null;
     }
 }

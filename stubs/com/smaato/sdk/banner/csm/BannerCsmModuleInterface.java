@@ -2,7 +2,7 @@
 package com.smaato.sdk.banner.csm;
 
 public class BannerCsmModuleInterface {
-    public Object moduleDiName() {
+    public String moduleDiName() {
         return null;
     }
 }

@@ -2,5 +2,5 @@
 package com.smaato.sdk.banner.csm;
 
 public interface SMABannerNetworkEvent {
-    Object getNetworkName();
+    String getNetworkName();
 }

@@ -12,7 +12,11 @@ public class DiAdLayer {
     public static class b {
     }
 
-    public static Object tryGetOrNull(DiConstructor diConstructor, String text, Class<?> type) {
-        return null;
+    public static <T> T tryGetOrNull(DiConstructor diConstructor, String name, Class<T> type) {
+        try {
+            return diConstructor.get(name, type);
+        } catch (IllegalStateException noBinding) {
+            return null;
+        }
     }
 }

@@ -14,15 +14,15 @@ public class InterstitialAdPresenter {
         return null;
     }
 
-    public Object getAdSpaceId() {
+    public String getAdSpaceId() {
         return null;
     }
 
-    public Object getSessionId() {
+    public String getSessionId() {
         return null;
     }
 
-    public Object getCreativeId() {
+    public String getCreativeId() {
         return null;
     }
 }

@@ -1,8 +1,14 @@
 // Stand-in for Smaato SDK type com.smaato.sdk.core.csm.CsmAdInteractor (ad service, not rebuilt): only the members the app calls.
 package com.smaato.sdk.core.csm;
 
+import com.smaato.sdk.core.util.OneTimeActionFactory;
+
+import com.smaato.sdk.core.tracker.ImpressionDetector;
 public class CsmAdInteractor {
     public Object getAdObject() {
         return null;
+    }
+
+    public CsmAdInteractor(Object value1, CsmAdObject csmAdObject, Object value2, Object value3, OneTimeActionFactory oneTimeActionFactory, ImpressionDetector impressionDetector) {
     }
 }

@@ -6,5 +6,5 @@ import com.smaato.sdk.core.ad.AdFormat;
 public interface AdPresenterModuleInterface {
     Object isFormatSupported(AdFormat adFormat, Class<?> type);
 
-    Object moduleDiName();
+    String moduleDiName();
 }

@@ -7,7 +7,7 @@ public class NetworkRequest {
         GET,
         POST;
 
-        public Object getMethodName() {
+        public String getMethodName() {
             return null;
         }
     }

@@ -10,7 +10,7 @@ public class AdRequestParams {
         return null;
     }
 
-    public Object getUBUniqueId() {
+    public String getUBUniqueId() {
         return null;
     }
 }

@@ -2,7 +2,7 @@
 package com.smaato.sdk.core.repository;
 
 public class AdTypeStrategy {
-    public Object getUniqueKey() {
+    public String getUniqueKey() {
         return null;
     }
 }

@@ -2,7 +2,7 @@
 package com.smaato.sdk.core.repository;
 
 public class CoreAdTypeStrategy {
-    public Object getUniqueKey() {
+    public String getUniqueKey() {
         return null;
     }
 

@@ -1,14 +1,28 @@
 // Stand-in for Smaato SDK type com.smaato.sdk.core.util.Either (ad service, not rebuilt): only the members the app calls.
 package com.smaato.sdk.core.util;
 
-import com.smaato.sdk.video.vast.player.VastVideoPlayerPresenter;
+public final class Either<L, R> {
+    private final L left;
+    private final R right;
 
-public interface Either<T, U> {
-    public static Object right(Exception exception) {
-        return null;
+    private Either(L left, R right) {
+        this.left = left;
+        this.right = right;
     }
 
-    public static Object left(VastVideoPlayerPresenter vastVideoPlayerPresenter) {
-        return null;
+    public static <L, R> Either<L, R> left(L value) {
+        return new Either<>(value, null);
+    }
+
+    public static <L, R> Either<L, R> right(R value) {
+        return new Either<>(null, value);
+    }
+
+    public L left() {
+        return left;
+    }
+
+    public R right() {
+        return right;
     }
 }

@@ -7,4 +7,8 @@ public interface Pair<T, U> {
     public static Object of(AdRequest adRequest, Object value) {
         return null;
     }
+
+    Object a = null;
+
+    Object b = null;
 }

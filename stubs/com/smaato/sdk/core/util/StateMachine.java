@@ -1,8 +1,8 @@
 // Stand-in for Smaato SDK type com.smaato.sdk.core.util.StateMachine (ad service, not rebuilt): only the members the app calls.
 package com.smaato.sdk.core.util;
 
-public interface StateMachine<T, U> {
+public class StateMachine<S, E> {
 
-    interface Listener {
+    public interface Listener<T> {
     }
 }

@@ -2,5 +2,5 @@
 package com.smaato.sdk.interstitial.csm;
 
 public class InterstitialCsmAdImpl$a {
-    public Object this$0;
+    public InterstitialCsmAdImpl this$0;
 }

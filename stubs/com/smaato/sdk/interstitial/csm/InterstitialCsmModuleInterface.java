@@ -2,7 +2,7 @@
 package com.smaato.sdk.interstitial.csm;
 
 public class InterstitialCsmModuleInterface {
-    public Object moduleDiName() {
+    public String moduleDiName() {
         return null;
     }
 }

@@ -2,5 +2,5 @@
 package com.smaato.sdk.interstitial.csm;
 
 public interface SMAInterstitialNetworkEvent {
-    Object getNetworkName();
+    String getNetworkName();
 }

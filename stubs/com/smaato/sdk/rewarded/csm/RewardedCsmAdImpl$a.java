@@ -2,5 +2,5 @@
 package com.smaato.sdk.rewarded.csm;
 
 public class RewardedCsmAdImpl$a {
-    public Object this$0;
+    public RewardedCsmAdImpl this$0;
 }

@@ -2,7 +2,7 @@
 package com.smaato.sdk.rewarded.csm;
 
 public class RewardedCsmModuleInterface {
-    public Object moduleDiName() {
+    public String moduleDiName() {
         return null;
     }
 }

@@ -2,5 +2,5 @@
 package com.smaato.sdk.rewarded.csm;
 
 public interface SMARewardedNetworkEvent {
-    Object getNetworkName();
+    String getNetworkName();
 }

@@ -16,4 +16,10 @@ public interface RichMediaAdContentView {
     void showProgressIndicator(boolean flag);
 
     void destroy();
+
+    Object mraidPresenter = null;
+
+    Object richMediaViewCallback = null;
+
+    Object webView = null;
 }

@@ -2,9 +2,10 @@
 package com.smaato.sdk.video.ad;
 
 import com.smaato.sdk.core.ad.AdPresenterNameShaper;
+import com.smaato.sdk.core.di.DiRegistry;
 
 public class DiVideoAdLayer {
-    public static Object createRegistry(AdPresenterNameShaper adPresenterNameShaper, Object value) {
-        return null;
+    public static DiRegistry createRegistry(AdPresenterNameShaper adPresenterNameShaper, Object value) {
+        return new DiRegistry();
     }
 }

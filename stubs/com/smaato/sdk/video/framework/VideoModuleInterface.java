@@ -2,7 +2,7 @@
 package com.smaato.sdk.video.framework;
 
 public class VideoModuleInterface {
-    public Object moduleDiName() {
+    public String moduleDiName() {
         return null;
     }
 }

@@ -1,24 +1,26 @@
 // Stand-in for Smaato SDK type com.smaato.sdk.core.network.execution.TaskStepResult (ad service, not rebuilt): only the members the app calls.
 package com.smaato.sdk.core.network.execution;
 
-import java.net.HttpURLConnection;
+public final class TaskStepResult<T> {
+    public final T success;
+    public final boolean isCancelled;
+    public final Object error;
 
-public interface TaskStepResult<T> {
-    public static Object success(HttpURLConnection httpURLConnection) {
-        return null;
+    private TaskStepResult(T success, boolean isCancelled, Object error) {
+        this.success = success;
+        this.isCancelled = isCancelled;
+        this.error = error;
     }
 
-    public static Object cancelled() {
-        return null;
+    public static <T> TaskStepResult<T> success(T value) {
+        return new TaskStepResult<>(value, false, null);
     }
 
-    public static Object error(Object value) {
-        return null;
+    public static <T> TaskStepResult<T> cancelled() {
+        return new TaskStepResult<>(null, true, null);
     }
 
-    Object success = null;
-
-    boolean isCancelled = false;
-
-    Object error = null;
+    public static <T> TaskStepResult<T> error(Object error) {
+        return new TaskStepResult<>(null, false, error);
+    }
 }

@@ -3,6 +3,7 @@ package com.smaato.sdk.core.util.notifier;
 
 public class ChangeNotifier {
 
-    public static class Listener {
+    public interface Listener<T> {
+        void onNextValue(Object value);
     }
 }

@@ -2,5 +2,5 @@
 package com.smaato.sdk.richmedia.mraid.presenter;
 
 public class MraidPresenterImpl$a {
-    public Object this$0;
+    public MraidPresenterImpl this$0;
 }

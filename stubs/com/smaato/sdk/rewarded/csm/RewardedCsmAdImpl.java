@@ -1,0 +1,6 @@
+// Stand-in for Smaato SDK type com.smaato.sdk.rewarded.csm.RewardedCsmAdImpl (ad service, not rebuilt): only the members the app calls.
+package com.smaato.sdk.rewarded.csm;
+
+public class RewardedCsmAdImpl {
+    public Object eventListener;
+}
