@@ -1,10 +1,12 @@
 // Stand-in for HyprMX SDK type com.hyprmx.android.sdk.activity.HyprMXSeltaNexViewController (ad service, not rebuilt): only the members the app calls.
 package com.hyprmx.android.sdk.activity;
 
+import com.hyprmx.android.sdk.assert_.ThreadAssert;
+
 public class HyprMXSeltaNexViewController {
     public int v0;
 
-    public Object k_3;
+    public ThreadAssert k_3;
 
     public int p0;
 

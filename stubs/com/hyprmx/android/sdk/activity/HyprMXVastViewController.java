@@ -1,6 +1,7 @@
 // Stand-in for HyprMX SDK type com.hyprmx.android.sdk.activity.HyprMXVastViewController (ad service, not rebuilt): only the members the app calls.
 package com.hyprmx.android.sdk.activity;
 
+import com.hyprmx.android.sdk.assert_.ThreadAssert;
 import com.hyprmx.android.sdk.graphics.OverlayView;
 
 public class HyprMXVastViewController {
@@ -20,11 +21,11 @@ public class HyprMXVastViewController {
     public void handleVideoError() {
     }
 
-    public Object mainThreadChecker;
+    public ThreadAssert mainThreadChecker;
 
     public boolean isVideoPrepared;
 
-    public Object threadAssert;
+    public ThreadAssert threadAssert;
 
     public Object getControlsLayout() {
         return null;

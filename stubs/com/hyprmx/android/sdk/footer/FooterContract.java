@@ -9,6 +9,9 @@ public class FooterContract {
     public static interface Presenter {
     }
 
+    public static interface URLPresenter {
+    }
+
     public static interface View {
     }
 }

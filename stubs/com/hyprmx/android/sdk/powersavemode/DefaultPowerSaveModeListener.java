@@ -10,6 +10,10 @@ public class DefaultPowerSaveModeListener {
     public DefaultPowerSaveModeListener(Context context, PowerManager powerManager, Object scope) {
     }
 
+    public boolean isLowPowerEnabled() {
+        return false;
+    }
+
     public void registerWebView(AdWebView webView) {
     }
 }
