@@ -2,7 +2,7 @@ package academy.practice.failure;
 
 import app.practice.lastintopic.LastInTopicState;
 import app.practice.tries.PracticeTriesState;
-import app.premium.reward.RewardedAdsState;
+import app.premium.reward.RewardedAdsEnabledState;
 import app.purchase.premium.GetHasPremiumState;
 
 import x.a.d0.Function4;
@@ -25,7 +25,7 @@ public final class SkipVisibilityCondition implements Function4 {
         LastInTopicState lastInTopicState = (LastInTopicState) obj;
         PracticeTriesState practiceTriesState = (PracticeTriesState) obj2;
         GetHasPremiumState getHasPremiumState = (GetHasPremiumState) obj3;
-        RewardedAdsState rewardedAdsState = (RewardedAdsState) obj4;
+        RewardedAdsEnabledState rewardedAdsState = (RewardedAdsEnabledState) obj4;
         Intrinsics.checkNotNullParameter(lastInTopicState, "isLastPracticeState");
         Intrinsics.checkNotNullParameter(practiceTriesState, "practiceFailState");
         Intrinsics.checkNotNullParameter(getHasPremiumState, "getPremiumState");

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.dj.tracks.SearchTracksState;
 import app.player.event.OpenFileState;
-import app.premium.reward.RewardedAdsState;
+import app.premium.reward.RewardedAdsEnabledState;
 import app.premium.set.GetSessionUnlockedTracksState;
 import app.purchase.premium.GetHasPremiumState;
 import app.search.model.SearchedTrack;
@@ -31,7 +31,7 @@ public final class SearchStateCombiner implements Function8 {
   @Override public final Object apply(final Object p1, final Object p2, final Object p3,
       final Object p4, final Object p5, final Object p6, final Object p7, final Object p8) {
     Context context = this.context;
-    SearchTracksState searchTrackState = (SearchTracksState) p1;OpenFileState openStateA = (OpenFileState) p2;OpenFileState openStateB = (OpenFileState) p3;PlayingHistoryState playingHistoryStateA = (PlayingHistoryState) p4;PlayingHistoryState playingHistoryStateB = (PlayingHistoryState) p5;GetHasPremiumState hasPremiumState = (GetHasPremiumState) p6;RewardedAdsState rewardedAdsEnabledState = (RewardedAdsState) p7;GetSessionUnlockedTracksState sessionUnlockedTracksState = (GetSessionUnlockedTracksState) p8;
+    SearchTracksState searchTrackState = (SearchTracksState) p1;OpenFileState openStateA = (OpenFileState) p2;OpenFileState openStateB = (OpenFileState) p3;PlayingHistoryState playingHistoryStateA = (PlayingHistoryState) p4;PlayingHistoryState playingHistoryStateB = (PlayingHistoryState) p5;GetHasPremiumState hasPremiumState = (GetHasPremiumState) p6;RewardedAdsEnabledState rewardedAdsEnabledState = (RewardedAdsEnabledState) p7;GetSessionUnlockedTracksState sessionUnlockedTracksState = (GetSessionUnlockedTracksState) p8;
     Intrinsics.g(context, "$context");
     Intrinsics.g(searchTrackState, "searchTrackState");
     Intrinsics.g(openStateA, "openStateA");

@@ -3,7 +3,7 @@ package app.selrovex.djtracks.ui;
 import app.dj.tracks2.GetDjTracksState;
 import app.player.event.OpenFileState;
 import player.track.PlayingHistoryState;
-import app.premium.reward.RewardedAdsState;
+import app.premium.reward.RewardedAdsEnabledState;
 import app.premium.set.GetSessionUnlockedTracksState;
 import app.purchase.premium.GetHasPremiumState;
 
@@ -29,7 +29,7 @@ implements x.a.d0.l {
         PlayingHistoryState historyStateA = (PlayingHistoryState)historyStateAValue;
         PlayingHistoryState historyStateB = (PlayingHistoryState)historyStateBValue;
         GetHasPremiumState getHasPremiumState = (GetHasPremiumState)hasPremiumStateValue;
-        RewardedAdsState rewardedAdsState = (RewardedAdsState)rewardedAdsStateValue;
+        RewardedAdsEnabledState rewardedAdsState = (RewardedAdsEnabledState)rewardedAdsStateValue;
         GetSessionUnlockedTracksState getSessionUnlockedTracksState = (GetSessionUnlockedTracksState)unlockedTracksStateValue;
         z.v.c.k.g((Object)getDjTracksState, (String)"cynoMexState");
         z.v.c.k.g((Object)openStateA, (String)"openStateA");

@@ -6,7 +6,7 @@ import app.core.sorting.SortKey;
 import app.dj.tracks2.GetDjTracksState;
 import app.drive.browser.tabs.TrackItem;
 import app.player.event.OpenFileState;
-import app.premium.reward.RewardedAdsState;
+import app.premium.reward.RewardedAdsEnabledState;
 import app.premium.set.GetSessionUnlockedTracksState;
 import app.purchase.premium.GetHasPremiumState;
 import app.track.model2.MixerSource;
@@ -66,7 +66,7 @@ implements x.a.d0.m {
         PlayingHistoryState historyStateA = trackSourceModel.historyStateA;
         PlayingHistoryState historyStateB = trackSourceModel.historyStateB;
         GetHasPremiumState getHasPremiumState = trackSourceModel.getHasPremiumState;
-        RewardedAdsState rewardedAdsState = trackSourceModel.rewardedAdsEnabledState;
+        RewardedAdsEnabledState rewardedAdsState = trackSourceModel.rewardedAdsEnabledState;
         GetSessionUnlockedTracksState getSessionUnlockedTracksState = trackSourceModel.getSessionUnlockedTracksState;
         // the open file of the opposite controller
         OpenFileState openFileState;
