@@ -5,15 +5,15 @@ import x.a.d0.m;
 import z.v.c.k;
 
 public final class BannerStateFlatMapper implements m {
-    public final BannerEffectHandler.LoadBannerEffects effects;
+    public final ShouldShowBannerFeatureImpl.LoadBannerEffects effects;
 
-    public BannerStateFlatMapper(BannerEffectHandler.LoadBannerEffects effects) {
+    public BannerStateFlatMapper(ShouldShowBannerFeatureImpl.LoadBannerEffects effects) {
         this.effects = effects;
     }
 
     @Override
     public final Object apply(Object obj) {
-        BannerEffectHandler.LoadBannerEffects effects = this.effects;
+        ShouldShowBannerFeatureImpl.LoadBannerEffects effects = this.effects;
         Boolean bannerEnabled = (Boolean)obj;
         k.g(effects, "this$0");
         k.g(bannerEnabled, "bannerEnabled");

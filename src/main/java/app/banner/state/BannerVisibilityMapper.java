@@ -19,6 +19,6 @@ public final class BannerVisibilityMapper implements m {
         k.g(isPurchased, "it");
         // The banner shows only when it is enabled and nothing is purchased. For example, enabled
         // true with purchased true gives Loaded(false).
-        return new BannerEvent.Loaded(bannerEnabled && isPurchased == false);
+        return new ShouldShowBannerViewEffect.Loaded(bannerEnabled && isPurchased == false);
     }
 }

@@ -6,15 +6,15 @@ import x.a.w_2;
 import z.v.c.k;
 
 public final class InterstitialLoadMapper implements m {
-    public final InterstitialEffectHandler.LoadInterstitialEffects effects;
+    public final ShouldShowInterstitialOnLaunchFeatureImpl.LoadInterstitialEffects effects;
 
-    public InterstitialLoadMapper(InterstitialEffectHandler.LoadInterstitialEffects effects) {
+    public InterstitialLoadMapper(ShouldShowInterstitialOnLaunchFeatureImpl.LoadInterstitialEffects effects) {
         this.effects = effects;
     }
 
     @Override
     public final Object apply(Object obj) {
-        InterstitialEffectHandler.LoadInterstitialEffects effects = this.effects;
+        ShouldShowInterstitialOnLaunchFeatureImpl.LoadInterstitialEffects effects = this.effects;
         Boolean enabled = (Boolean)obj;
         k.g(effects, "this$0");
         k.g(enabled, "it");

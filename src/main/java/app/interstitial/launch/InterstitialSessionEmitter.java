@@ -6,15 +6,15 @@ import x.a.z_2;
 import z.v.c.k;
 
 public final class InterstitialSessionEmitter implements z_2 {
-    public final InterstitialEffectHandler.LoadInterstitialEffects effects;
+    public final ShouldShowInterstitialOnLaunchFeatureImpl.LoadInterstitialEffects effects;
 
-    public InterstitialSessionEmitter(InterstitialEffectHandler.LoadInterstitialEffects effects) {
+    public InterstitialSessionEmitter(ShouldShowInterstitialOnLaunchFeatureImpl.LoadInterstitialEffects effects) {
         this.effects = effects;
     }
 
     @Override
     public final void a(x_2 emitter) {
-        InterstitialEffectHandler.LoadInterstitialEffects effects = this.effects;
+        ShouldShowInterstitialOnLaunchFeatureImpl.LoadInterstitialEffects effects = this.effects;
         k.g(effects, "this$0");
         k.g(emitter, "emitter");
         InterstitialAdListener listener = new InterstitialAdListener(emitter, effects);

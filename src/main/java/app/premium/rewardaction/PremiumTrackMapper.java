@@ -8,17 +8,17 @@ import x.a.e0.e.f.l;
 import z.v.c.k;
 
 public final class PremiumTrackMapper implements m {
-    public final UnlockTrackEffectHandler.UnlockTrackHandler handler;
+    public final UnlockTrackFeatureImpl.UnlockTrackHandler handler;
     public final UnlockTrackAction action;
 
-    public PremiumTrackMapper(UnlockTrackEffectHandler.UnlockTrackHandler handler, UnlockTrackAction action) {
+    public PremiumTrackMapper(UnlockTrackFeatureImpl.UnlockTrackHandler handler, UnlockTrackAction action) {
         this.handler = handler;
         this.action = action;
     }
 
     @Override
     public final Object apply(Object obj) {
-        UnlockTrackEffectHandler.UnlockTrackHandler handler = this.handler;
+        UnlockTrackFeatureImpl.UnlockTrackHandler handler = this.handler;
         UnlockTrackAction action = this.action;
         Boolean canReward = (Boolean)obj;
         k.g(handler, "this$0");

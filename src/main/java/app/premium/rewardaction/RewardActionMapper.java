@@ -21,9 +21,9 @@ public final class RewardActionMapper implements m {
         // True gives Unlocked with the action's track, and false gives the shared Error event. The
         // action must be an Unlock.
         if (rewarded.booleanValue()) {
-            event = new UnlockTrackEvent.Unlocked(((UnlockTrackAction.Unlock)action).track);
+            event = new UnlockTrackEffect.Unlocked(((UnlockTrackAction.Unlock)action).track);
         } else {
-            event = UnlockTrackEvent.Error.instance;
+            event = UnlockTrackEffect.Error.INSTANCE;
         }
 
         return event;

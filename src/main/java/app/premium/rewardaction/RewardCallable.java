@@ -9,17 +9,17 @@ import java.util.concurrent.Callable;
 import z.v.c.k;
 
 public final class RewardCallable implements Callable {
-    public final UnlockTrackEffectHandler.UnlockTrackHandler handler;
+    public final UnlockTrackFeatureImpl.UnlockTrackHandler handler;
     public final UnlockTrackAction action;
 
-    public RewardCallable(UnlockTrackEffectHandler.UnlockTrackHandler handler, UnlockTrackAction action) {
+    public RewardCallable(UnlockTrackFeatureImpl.UnlockTrackHandler handler, UnlockTrackAction action) {
         this.handler = handler;
         this.action = action;
     }
 
     @Override
     public final Object call() {
-        UnlockTrackEffectHandler.UnlockTrackHandler handler = this.handler;
+        UnlockTrackFeatureImpl.UnlockTrackHandler handler = this.handler;
         UnlockTrackAction action = this.action;
         k.g(handler, "this$0");
         k.g(action, "$action");

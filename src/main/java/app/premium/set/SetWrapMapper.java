@@ -14,6 +14,6 @@ public final class SetWrapMapper implements m {
         Set items = (Set)obj;
         k.g(items, "it");
         // The unlocked set is passed on as it is, and an empty set still yields Loaded.
-        return new UnlockedItemsEvent.Loaded(items);
+        return new GetSessionUnlockedTracksEffect.Loaded(items);
     }
 }

@@ -1,18 +1,18 @@
 package app.ads.advt.manager
 
-import app.unlock.model.UnlockListener
+import app.unlock.model.UnlockCallbacks
 import io.reactivex.SingleEmitter
 
 /**
- * Lock completes the Single with false and unlock with true. Only the first call counts.
+ * A failed unlock completes the Single with false and a success with true. Only the first call counts.
  */
-class UnlockEmitter(private val emitter: SingleEmitter<Boolean>) : UnlockListener() {
+class UnlockEmitter(private val emitter: SingleEmitter<Boolean>) : UnlockCallbacks() {
 
-    override fun onLock() {
+    override fun onFailure() {
         emitter.onSuccess(false)
     }
 
-    override fun onUnlock() {
+    override fun onSuccess() {
         emitter.onSuccess(true)
     }
 
