@@ -8,7 +8,7 @@ import app.cache.status.ShouldShowFeature
 import app.cache.status.ShouldShowSpecialOfferNews
 import app.cache.status.ShouldShowSpecialOfferWish
 import app.interstitial.launch.ShouldShowInterstitialOnLaunchFeature
-import app.interstitial.launch.ShouldShowInterstitialOnLaunchNews
+import app.interstitial.launch.ShouldShowInterstitialOnLaunchState
 import app.level.choice.ShouldShowChooseLevelEffect
 import app.level.choice.ShouldShowFeature as ShouldShowChooseLevelFeature
 import app.notification.NotificationType
@@ -178,7 +178,7 @@ class InitialScreenStore(
                 .firstOrError()
                 .map {
                     when (it) {
-                        is ShouldShowInterstitialOnLaunchNews.Success -> it.shouldShow
+                        is ShouldShowInterstitialOnLaunchState.Success -> it.shouldShow
                     }
                 }
                 .doOnSubscribe {

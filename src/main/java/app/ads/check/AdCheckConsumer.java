@@ -5,16 +5,16 @@ import x.a.d0.f;
 import z.v.c.k;
 
 public final class AdCheckConsumer implements f {
-    public final AdCheckEffectHandler.EffectRunner runner;
+    public final SpecialAmplitudeStore.EffectRunner runner;
 
-    public AdCheckConsumer(AdCheckEffectHandler.EffectRunner runner) {
+    public AdCheckConsumer(SpecialAmplitudeStore.EffectRunner runner) {
         this.runner = runner;
     }
 
     @Override
     public final void accept(Object obj) {
-        AdCheckEffectHandler.EffectRunner runner = this.runner;
-        AdCheckEvent.LogEvents event = (AdCheckEvent.LogEvents)obj;
+        SpecialAmplitudeStore.EffectRunner runner = this.runner;
+        SpecialAmplitudeEventsEffect.LogEvents event = (SpecialAmplitudeEventsEffect.LogEvents)obj;
         k.g(runner, "this$0");
         // The check is marked done for every LogEvents, whether its flag is true or false.
         runner.repository.markChecked();

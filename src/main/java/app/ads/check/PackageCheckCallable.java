@@ -7,15 +7,15 @@ import java.util.concurrent.Callable;
 import z.v.c.k;
 
 public final class PackageCheckCallable implements Callable {
-    public final AdCheckEffectHandler.EffectRunner runner;
+    public final SpecialAmplitudeStore.EffectRunner runner;
 
-    public PackageCheckCallable(AdCheckEffectHandler.EffectRunner runner) {
+    public PackageCheckCallable(SpecialAmplitudeStore.EffectRunner runner) {
         this.runner = runner;
     }
 
     @Override
     public final Object call() throws PackageManager.NameNotFoundException {
-        AdCheckEffectHandler.EffectRunner runner = this.runner;
+        SpecialAmplitudeStore.EffectRunner runner = this.runner;
         k.g(runner, "this$0");
         Object result;
         // When a check is not due, false is returned and checkPackage never runs.

@@ -12,6 +12,6 @@ public final class ShowMapper implements m {
         Boolean shouldShow = (Boolean)obj;
         k.g(shouldShow, "it");
         // The check result is forwarded unchanged as the LogEvents flag.
-        return new AdCheckEvent.LogEvents(shouldShow);
+        return new SpecialAmplitudeEventsEffect.LogEvents(shouldShow);
     }
 }

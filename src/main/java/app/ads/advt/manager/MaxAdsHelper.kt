@@ -10,7 +10,7 @@ import app.ads.AdvtError
 import app.ads.AdvtListener
 import app.ads.AdvtManager
 import app.ads.AdvtType
-import app.ads.Banner
+import app.ads.AdContainer
 import app.ads.interstitial2.SeenAdsFilter
 import app.ads2.AppLovinMaxRewarded
 import app.analytics.loading.LoadingAnalytics
@@ -19,6 +19,7 @@ import app.ui.progress2.AndroidRewardedView
 import app.ui.progress2.ContentUnlocker
 import app.ui.progress2.UnlockLogger
 import app.ui.progress2.UnlockState
+import app.unlock.ads.RewardedAdSource
 import app.unlock.model.Unlockable
 import com.applovin.mediation.ads.MaxAdView
 import io.reactivex.Single
@@ -73,7 +74,7 @@ class MaxAdsHelper(
                     val unlocker = ContentUnlocker
                         .create(
                             application = app,
-                            source = AppLovinMaxRewardedSource(activity, advtManager),
+                            source = RewardedAdSource(activity, advtManager, 0, 4),
                             showState = rewardedVideoShowState,
                             defaultStateHolder = sharedPrefsItemStateHolder
                         )
@@ -94,7 +95,7 @@ class MaxAdsHelper(
             .subscribe { (advtManager, adsDisabled) ->
                 val bannerListener = object : AdvtListener() {
                     override fun onAdLoaded(advt: Advt) {
-                        if (advt !is Banner<*>) {
+                        if (advt !is AdContainer<*>) {
                             return
                         }
                         // A banner that is not a MaxAdView leaves bannerView null. Re-applying the

@@ -6,15 +6,15 @@ import x.a.e;
 import z.v.c.k;
 
 public final class InterstitialEmitterSource implements e {
-    public final PromoInterstitialActor.ShowAdActor actor;
+    public final InterstitialFeatureImpl.ShowAdActor actor;
 
-    public InterstitialEmitterSource(PromoInterstitialActor.ShowAdActor actor) {
+    public InterstitialEmitterSource(InterstitialFeatureImpl.ShowAdActor actor) {
         this.actor = actor;
     }
 
     @Override
     public final void a(c emitter) {
-        PromoInterstitialActor.ShowAdActor actor = this.actor;
+        InterstitialFeatureImpl.ShowAdActor actor = this.actor;
         k.g(actor, "this$0");
         k.g(emitter, "emitter");
         InterstitialAdEventsListener listener = new InterstitialAdEventsListener(actor, emitter);
