@@ -28,14 +28,15 @@ import app.billing3.ProductsStorage;
 import app.billing3.PurchaseCallback;
 import app.billing3.PurchaserInitListener;
 import app.billing3.SuccessErrorCallback;
-import s.d.a.a.g;
-import s.d.a.a.i;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeResponseListener;
 import unnamed.ItemHandlerLambda;
 import unnamed.ListHandlerLambda;
-import z.n;
+import kotlin.Unit;
 import z.p.h;
-import z.v.b.l;
-import z.v.b.p;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import z.v.c.k;
 
 /**
@@ -86,9 +87,9 @@ public final class BillingStore extends BillingVerifier implements ProductsStora
     /**
      * Leaves the loaded flags unchanged, so the failed query never counts toward init success.
      */
-    public static final void onSkuDetailsFailed(BillingStore billing, SuccessErrorCallback callback, g result) {
+    public static final void onSkuDetailsFailed(BillingStore billing, SuccessErrorCallback callback, BillingResult result) {
         Objects.requireNonNull(billing);
-        callback.onError(new IaNotInitializeException("can't get sku details, response = " + result.a + ", " + result.b));
+        callback.onError(new IaNotInitializeException("can't get sku details, response = " + result.getResponseCode() + ", " + result.getDebugMessage()));
     }
 
     // Caches the loaded sku details and reports success once every query has finished.
@@ -118,7 +119,7 @@ public final class BillingStore extends BillingVerifier implements ProductsStora
     }
 
     @Override
-    public void clearConsumables(z.v.b.a_2<n> onCleared, l<? super Throwable, n> onError) {
+    public void clearConsumables(kotlin.jvm.functions.Function0<Unit> onCleared, Function1<? super Throwable, Unit> onError) {
         k.g(onCleared, "onCleared");
         k.g(onError, "onError");
         Iterable<Product> products = this.products;
@@ -153,7 +154,7 @@ public final class BillingStore extends BillingVerifier implements ProductsStora
     }
 
     @Override
-    public void clearProduct(Product product, l<? super Product, n> onSuccess, p<? super Product, ? super Throwable, n> onError) {
+    public void clearProduct(Product product, Function1<? super Product, Unit> onSuccess, Function2<? super Product, ? super Throwable, Unit> onError) {
         k.g(product, "product");
         Purchase purchase = this.cache.getPurchase(product.sku);
         if (purchase == null) {
@@ -161,29 +162,29 @@ public final class BillingStore extends BillingVerifier implements ProductsStora
         }
         BillingManager billingManager = this.billingManager;
         if (billingManager != null) {
-            billingManager.consumePurchase(purchase, new i() {
+            billingManager.consumePurchase(purchase, new ConsumeResponseListener() {
 
                 @Override
-                public final void a(g billingResult, String purchaseToken) {
+                public final void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
                     k.g(billingResult, "billingResult");
                     k.g(purchaseToken, "<anonymous parameter 1>");
-                    // When billingResult.a is 0, the purchase leaves the cache before onSuccess
+                    // When billingResult.getResponseCode() is 0, the purchase leaves the cache before onSuccess
                     // runs, so containsProduct is already false inside it. Any other value goes to
                     // onError.
-                    if (billingResult.a == 0) {
+                    if (billingResult.getResponseCode() == 0) {
                         PurchaseStore purchaseStore = BillingStore.this.cache;
                         String sku = product.sku;
                         Objects.requireNonNull(purchaseStore);
                         k.g(sku, "sku");
                         purchaseStore.purchaseMap.remove(sku);
-                        l successCallback = onSuccess;
+                        Function1 successCallback = onSuccess;
                         if (successCallback == null) {
                             return;
                         }
                         successCallback.invoke(product);
                         return;
                     }
-                    p errorCallback = onError;
+                    Function2 errorCallback = onError;
                     if (errorCallback == null) {
                         return;
                     }
@@ -207,7 +208,7 @@ public final class BillingStore extends BillingVerifier implements ProductsStora
      * appended, so calling this again adds duplicates. Each call also replaces billingManager and
      * opens a new connection.
      */
-    public void initialize(List<Product> productsList, final PurchaseCallback purchaseNotificationCallback, final z.v.b.a_2<n> onInited, final l<? super Throwable, n> onError) {
+    public void initialize(List<Product> productsList, final PurchaseCallback purchaseNotificationCallback, final kotlin.jvm.functions.Function0<Unit> onInited, final Function1<? super Throwable, Unit> onError) {
         k.g(productsList, "productsList");
         k.g(purchaseNotificationCallback, "purchaseNotificationCallback");
         k.g(onInited, "onInited");
@@ -221,8 +222,8 @@ public final class BillingStore extends BillingVerifier implements ProductsStora
             @Override
             public void onInitSuccess() {
                 BillingStore billing = BillingStore.this;
-                z.v.b.a_2<n> initedCallback = onInited;
-                l<? super Throwable, n> errorCallback = onError;
+                kotlin.jvm.functions.Function0<Unit> initedCallback = onInited;
+                Function1<? super Throwable, Unit> errorCallback = onError;
                 InitListener initCallback = new InitListener(billing, initedCallback, errorCallback);
                 Iterable<Product> products = billing.products;
                 ArrayList<Product> consumables = new ArrayList<>();
@@ -308,7 +309,7 @@ public final class BillingStore extends BillingVerifier implements ProductsStora
         if (context == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
-        billingManager.playStoreBillingClient = new s.d.a.a.d(null, context, billingManager);
+        billingManager.playStoreBillingClient = BillingClient.newBuilder(context).setListener(billingManager).enablePendingPurchases().build();
         billingManager.connect();
     }
 
@@ -321,12 +322,12 @@ public final class BillingStore extends BillingVerifier implements ProductsStora
     public void onStoreReady() {
         BillingManager billingManager = this.billingManager;
         if (billingManager != null) {
-            s.d.a.a.c client = billingManager.playStoreBillingClient;
+            BillingClient client = billingManager.playStoreBillingClient;
             if (client == null) {
                 k.n("playStoreBillingClient");
                 throw null;
             }
-            client.c();
+            client.endConnection();
             products.clear();
         } else {
             k.n("billingManager");

@@ -7,10 +7,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.billing2.BillingManager;
-import s.d.a.a.g;
-import z.n;
+import com.android.billingclient.api.BillingResult;
+import kotlin.Unit;
 import z.p.h;
-import z.v.b.l;
+import kotlin.jvm.functions.Function1;
 import z.v.c.k;
 
 /**
@@ -19,23 +19,23 @@ import z.v.c.k;
  */
 public final class ConsumeResultWithCallbacks implements BillingManager.ConsumeBatchListener {
 
-    public final l<? super Throwable, n> onError;
+    public final Function1<? super Throwable, Unit> onError;
 
-    public final z.v.b.a_2<n> onCleared;
+    public final kotlin.jvm.functions.Function0<Unit> onCleared;
 
-    public ConsumeResultWithCallbacks(l<? super Throwable, n> onError, z.v.b.a_2<n> onCleared) {
+    public ConsumeResultWithCallbacks(Function1<? super Throwable, Unit> onError, kotlin.jvm.functions.Function0<Unit> onCleared) {
         this.onError = onError;
         this.onCleared = onCleared;
     }
 
     @Override
-    public void onConsumeBatchComplete(List<? extends Purchase> purchases, List<g> billingResults) {
+    public void onConsumeBatchComplete(List<? extends Purchase> purchases, List<BillingResult> billingResults) {
         k.g(purchases, "purchases");
         k.g(billingResults, "billingResults");
-        List<g> results = billingResults;
+        List<BillingResult> results = billingResults;
         ArrayList codes = new ArrayList(x.a.b0.b.a_2.S(results, 10));
-        for (g result : results) {
-            codes.add(Integer.valueOf(result.a));
+        for (BillingResult result : results) {
+            codes.add(Integer.valueOf(result.getResponseCode()));
         }
         ArrayList failedCodes = new ArrayList();
         for (Object code : codes) {
@@ -55,9 +55,9 @@ public final class ConsumeResultWithCallbacks implements BillingManager.ConsumeB
                 h.q0();
                 throw null;
             }
-            l<? super Throwable, n> errorCallback = this.onError;
+            Function1<? super Throwable, Unit> errorCallback = this.onError;
             int intValue = ((Number) code).intValue();
-            String sku = purchases.get(currentIndex).getSku();
+            String sku = purchases.get(currentIndex).getSkus().get(0);
             k.f(sku, "purchases[index].sku");
             errorCallback.invoke(new IaException("Sku " + sku + " resultCode: " + intValue));
         }

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import app.billing.GoogleBillingPeriod;
 
-import z.v.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Only purchaseMap is synchronized. The details map and list need outside locking if shared across
@@ -34,7 +34,7 @@ public final class PurchaseStore {
     public final void storePurchases(List<? extends Purchase> purchases) {
         if (purchases != null) {
             for (Purchase purchase : purchases) {
-                purchaseMap.put(purchase.getSku(), purchase);
+                purchaseMap.put(purchase.getSkus().get(0), purchase);
             }
         }
     }

@@ -2,9 +2,9 @@ package app.selrovex.downloadtracks.browser;
 
 import android.view.View;
 
-import z.Unit;
+import kotlin.Unit;
 import z.v.c.Intrinsics;
-import z.z.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Back or close click for the drive folder browser.
@@ -26,8 +26,8 @@ public final class DriveFolderClickListener implements View.OnClickListener {
         String str = trackBrowserFragment.folderId;
         Unit unit = null;
         if (str != null) {
-            trackBrowserFragment.getChildFragmentManager().D();
-            trackBrowserFragment.getChildFragmentManager().V(Intrinsics.stringPlus("TAG_DRIVE_FOLDER", str), 1);
+            trackBrowserFragment.getChildFragmentManager().executePendingTransactions();
+            trackBrowserFragment.getChildFragmentManager().popBackStack(Intrinsics.stringPlus("TAG_DRIVE_FOLDER", str), 1);
             unit = Unit.INSTANCE;
         }
         // No open folder to go back from: close the whole browser.
