@@ -2,4 +2,7 @@
 package com.smaato.sdk.core;
 
 public class SmaatoSdk {
+    public static Boolean getCoppa() {
+        return false;
+    }
 }

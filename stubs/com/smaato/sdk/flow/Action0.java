@@ -2,4 +2,5 @@
 package com.smaato.sdk.flow;
 
 public interface Action0 {
+    void invoke() throws Exception;
 }

@@ -1,6 +1,8 @@
 // Stand-in for Smaato SDK type com.smaato.sdk.interstitial.EventListener (ad service, not rebuilt): only the members the app calls.
 package com.smaato.sdk.interstitial;
 
+import com.smaato.sdk.rewarded.csm.RewardedCsmAdImpl;
+
 public class EventListener {
     public Object onAdTTLExpired(Object value) {
         return null;
@@ -28,5 +30,11 @@ public class EventListener {
 
     public Object onAdOpened(InterstitialAd interstitialAd) {
         return null;
+    }
+
+    public void onAdStarted(RewardedCsmAdImpl rewardedCsmAdImpl) {
+    }
+
+    public void onAdReward(RewardedCsmAdImpl rewardedCsmAdImpl) {
     }
 }

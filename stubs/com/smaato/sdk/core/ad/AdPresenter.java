@@ -12,4 +12,7 @@ public class AdPresenter {
 
         void onAdImpressed(BannerCsmAdPresenterImpl bannerCsmAdPresenterImpl);
     }
+
+    public void release() {
+    }
 }

@@ -2,7 +2,7 @@
 package com.smaato.sdk.core.ad;
 
 public class AdPresenterNameShaper {
-    public Object shapeName(AdFormat adFormat, Class<?> type) {
+    public String shapeName(AdFormat adFormat, Class<?> type) {
         return null;
     }
 }

@@ -7,4 +7,12 @@ public interface ViewabilityTracker {
     void registerFriendlyObstruction(View view);
 
     void removeFriendlyObstruction(View view);
+
+    void startTracking();
+
+    void stopTracking();
+
+    void trackImpression();
+
+    void trackLoaded();
 }

@@ -1,10 +1,13 @@
 // Stand-in for Smaato SDK type com.smaato.sdk.interstitial.csm.InterstitialCsmAdImpl (ad service, not rebuilt): only the members the app calls.
 package com.smaato.sdk.interstitial.csm;
 
+import com.smaato.sdk.interstitial.InterstitialEventsCache;
+import com.smaato.sdk.core.ad.AdPresenter;
+
 public class InterstitialCsmAdImpl {
-    public Object adPresenter;
+    public AdPresenter adPresenter;
 
-    public Object listenerKey;
+    public String listenerKey;
 
-    public Object interstitialEventsCache;
+    public InterstitialEventsCache interstitialEventsCache;
 }

@@ -4,7 +4,8 @@ package com.smaato.sdk.richmedia.ad;
 public class RichMediaAdInteractor {
 
     public static interface Callback {
+        void onImpressionTriggered();
     }
 
-    public Object f;
+    public Callback f;
 }

@@ -9,5 +9,5 @@ public class ResizeManager {
 
     public Object d;
 
-    public Object e;
+    public Listener e;
 }

@@ -8,7 +8,7 @@ public class ClickThroughUrlRedirectResolver {
     public static class ConnectionConfig {
     }
 
-    public Object resolve(String text, Object value, SomaApiContext somaApiContext) {
+    public TaskStepResult<String> resolve(String text, Object value, SomaApiContext somaApiContext) {
         return null;
     }
 }

@@ -2,5 +2,5 @@
 package com.smaato.sdk.core.network.execution;
 
 public interface RedirectConnection {
-    Object go(String text, int number);
+    TaskStepResult<String> go(String text, int number);
 }

@@ -3,6 +3,7 @@ package com.smaato.sdk.core.util.notifier;
 
 public class Timer {
 
-    public static class Listener {
+    public interface Listener {
+        void onTimePassed();
     }
 }

@@ -1,12 +1,15 @@
 // Stand-in for Smaato SDK type com.smaato.sdk.richmedia.mraid.presenter.MraidPresenterImpl (ad service, not rebuilt): only the members the app calls.
 package com.smaato.sdk.richmedia.mraid.presenter;
 
+import com.smaato.sdk.core.util.fi.BiConsumer;
+import com.smaato.sdk.core.util.fi.Consumer;
+
 public class MraidPresenterImpl {
     public Object mraidJsProperties;
 
-    public Object resizeCallback;
+    public Consumer<ResizeParams> resizeCallback;
 
-    public Object orientationManager;
+    public OrientationManager orientationManager;
 
-    public Object expandCallback;
+    public BiConsumer expandCallback;
 }

@@ -1,11 +1,17 @@
 // Stand-in for Smaato SDK type com.smaato.sdk.richmedia.mraid.presenter.OrientationManager (ad service, not rebuilt): only the members the app calls.
 package com.smaato.sdk.richmedia.mraid.presenter;
 
+import com.smaato.sdk.richmedia.mraid.dataprovider.MraidOrientationProperties;
+
+import android.content.Context;
 import android.app.Activity;
 
 public class OrientationManager {
     public Integer originalOrientation;
 
     public static void setOrientation(Activity activity, Integer integer) {
+    }
+
+    public void applyOrientationProperties(Context context, MraidOrientationProperties mraidOrientationProperties) {
     }
 }

@@ -1,8 +1,16 @@
 // Stand-in for Smaato SDK type com.smaato.sdk.video.vast.parser.ParseError (ad service, not rebuilt): only the members the app calls.
 package com.smaato.sdk.video.vast.parser;
 
-public interface ParseError {
-    public static Object buildFrom(String text, Exception exception) {
-        return null;
+public final class ParseError {
+    public final String name;
+    public final Exception exception;
+
+    private ParseError(String name, Exception exception) {
+        this.name = name;
+        this.exception = exception;
+    }
+
+    public static ParseError buildFrom(String name, Exception exception) {
+        return new ParseError(name, exception);
     }
 }

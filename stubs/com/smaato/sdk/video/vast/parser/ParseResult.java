@@ -1,8 +1,14 @@
 // Stand-in for Smaato SDK type com.smaato.sdk.video.vast.parser.ParseResult (ad service, not rebuilt): only the members the app calls.
 package com.smaato.sdk.video.vast.parser;
 
-public interface ParseResult<T> {
-    Object value = null;
+import java.util.List;
 
-    Object errors = null;
+public final class ParseResult<T> {
+    public final T value;
+    public final List<ParseError> errors;
+
+    public ParseResult(T value, List<ParseError> errors) {
+        this.value = value;
+        this.errors = errors;
+    }
 }

@@ -3,6 +3,7 @@ package com.smaato.sdk.video.vast.player;
 
 public class VastVideoPlayer {
 
-    public static class EventListener {
+    public interface EventListener {
+        void onResumed();
     }
 }
