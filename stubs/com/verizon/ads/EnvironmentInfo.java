@@ -8,7 +8,7 @@ public class EnvironmentInfo {
     public static class AdvertisingIdInfo {
     }
 
-    public static Object getAdvertisingIdInfo(Context context) {
+    public static AdvertisingIdInfo getAdvertisingIdInfo(Context context) {
         return null;
     }
 }

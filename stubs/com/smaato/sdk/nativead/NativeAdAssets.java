@@ -1,6 +1,8 @@
 // Stand-in for Smaato SDK type com.smaato.sdk.nativead.NativeAdAssets (ad service, not rebuilt): only the members the app calls.
 package com.smaato.sdk.nativead;
 
+import java.util.List;
+
 public class NativeAdAssets {
 
     public static class Image {
@@ -30,7 +32,7 @@ public class NativeAdAssets {
         return null;
     }
 
-    public Object images() {
+    public List<Image> images() {
         return null;
     }
 

@@ -78,6 +78,11 @@ public final class HyprMXLog {
         Log.e(TAG, String.valueOf(message));
     }
 
+    public static void e(String tag, String message) {
+        keep(message);
+        Log.e(tag, String.valueOf(message));
+    }
+
     public static void e(String message, Throwable throwable) {
         keep(message);
         Log.e(TAG, String.valueOf(message), throwable);

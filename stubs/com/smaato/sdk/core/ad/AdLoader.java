@@ -21,7 +21,7 @@ public class AdLoader {
     }
 
     public static class b {
-        public Object this$0;
+        public AdLoader this$0;
     }
 
     public static class c {

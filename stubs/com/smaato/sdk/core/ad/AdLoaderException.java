@@ -5,7 +5,7 @@ public class AdLoaderException extends Exception {
     public AdLoaderException(Object value1, Object value2) {
     }
 
-    public Object getErrorType() {
+    public AdLoader.Error getErrorType() {
         return null;
     }
 }

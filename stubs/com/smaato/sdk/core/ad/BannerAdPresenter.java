@@ -1,7 +1,7 @@
 // Stand-in for Smaato SDK type com.smaato.sdk.core.ad.BannerAdPresenter (ad service, not rebuilt): only the members the app calls.
 package com.smaato.sdk.core.ad;
 
-public class BannerAdPresenter {
+public class BannerAdPresenter extends AdPresenter {
 
     public static interface Listener {
     }

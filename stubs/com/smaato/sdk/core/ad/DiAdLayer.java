@@ -10,6 +10,8 @@ public class DiAdLayer {
     }
 
     public static class b {
+        public b(byte marker) {
+        }
     }
 
     public static <T> T tryGetOrNull(DiConstructor diConstructor, String name, Class<T> type) {

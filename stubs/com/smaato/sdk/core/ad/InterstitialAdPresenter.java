@@ -1,7 +1,7 @@
 // Stand-in for Smaato SDK type com.smaato.sdk.core.ad.InterstitialAdPresenter (ad service, not rebuilt): only the members the app calls.
 package com.smaato.sdk.core.ad;
 
-public class InterstitialAdPresenter {
+public class InterstitialAdPresenter extends AdPresenter {
 
     public static interface Listener {
     }
@@ -10,8 +10,8 @@ public class InterstitialAdPresenter {
         return null;
     }
 
-    public Object isValid() {
-        return null;
+    public boolean isValid() {
+        return false;
     }
 
     public String getAdSpaceId() {

@@ -4,7 +4,7 @@ package com.smaato.sdk.core.framework;
 import com.smaato.sdk.core.ad.AdFormat;
 
 public interface AdPresenterModuleInterface {
-    Object isFormatSupported(AdFormat adFormat, Class<?> type);
+    boolean isFormatSupported(AdFormat adFormat, Class<?> type);
 
     String moduleDiName();
 }

@@ -3,7 +3,7 @@ package com.smaato.sdk.core.repository;
 
 import com.smaato.sdk.core.config.ConfigurationRepository;
 
-public class MultipleAdLoadersRegistry {
+public class MultipleAdLoadersRegistry implements AdLoadersRegistry {
     public MultipleAdLoadersRegistry(ConfigurationRepository configurationRepository, Object value) {
     }
 }

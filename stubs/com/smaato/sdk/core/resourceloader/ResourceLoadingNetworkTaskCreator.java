@@ -1,5 +1,5 @@
 // Stand-in for Smaato SDK type com.smaato.sdk.core.resourceloader.ResourceLoadingNetworkTaskCreator (ad service, not rebuilt): only the members the app calls.
 package com.smaato.sdk.core.resourceloader;
 
-public class ResourceLoadingNetworkTaskCreator {
+public class ResourceLoadingNetworkTaskCreator<T> {
 }

@@ -12,11 +12,11 @@ public class UIUtils {
         return null;
     }
 
-    public static Object getDisplaySizeInDp(Application application) {
+    public static Size getDisplaySizeInDp(Application application) {
         return null;
     }
 
-    public static Object pxToDp(Application application, Float floatValue) {
-        return null;
+    public static int pxToDp(Application application, Float floatValue) {
+        return 0;
     }
 }

@@ -3,7 +3,7 @@ package com.smaato.sdk.interstitial.csm;
 
 import com.smaato.sdk.core.csm.CsmAdInteractor;
 
-public class InterstitialCsmAdPresenterImpl {
+public class InterstitialCsmAdPresenterImpl implements InterstitialCsmAdPresenter {
     public InterstitialCsmAdPresenterImpl(CsmAdInteractor csmAdInteractor, Object value, SMAInterstitialNetworkEvent sMAInterstitialNetworkEvent) {
     }
 }

@@ -2,6 +2,10 @@
 package com.iab.omid.library.jungroup.adsession;
 
 public class AdSession {
+    public static AdSession a(AdSessionConfiguration configuration, AdSessionContext context) {
+        return new AdSession();
+    }
+
     public void a() {
     }
 }

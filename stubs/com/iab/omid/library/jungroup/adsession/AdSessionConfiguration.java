@@ -2,7 +2,7 @@
 package com.iab.omid.library.jungroup.adsession;
 
 public class AdSessionConfiguration {
-    public static Object a(CreativeType creativeType, ImpressionType impressionType, Owner owner1, Owner owner2, boolean flag) {
-        return null;
+    public static AdSessionConfiguration a(CreativeType creativeType, ImpressionType impressionType, Owner owner1, Owner owner2, boolean flag) {
+        return new AdSessionConfiguration();
     }
 }

@@ -5,6 +5,12 @@ public final class c {
     private c() {
     }
 
+    public static void a(Object value, String message) {
+        if (value == null) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
     public static void a(String value, String message) {
         if (value == null || value.isEmpty()) {
             throw new IllegalArgumentException(message);

@@ -5,5 +5,5 @@ public interface ErrorMapper {
     ErrorMapper NETWORK_LAYER_EXCEPTION = null;
     ErrorMapper STANDARD = null;
 
-    Object map(Object value);
+    Object map(Exception exception);
 }

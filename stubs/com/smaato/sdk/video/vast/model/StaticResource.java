@@ -4,7 +4,7 @@ package com.smaato.sdk.video.vast.model;
 public class StaticResource {
 
     public static class CreativeType {
-        public Object parse(String text) {
+        public static CreativeType parse(String text) {
             return null;
         }
     }
