@@ -1,15 +1,18 @@
-// Stand-in for HyprMX SDK type com.hyprmx.android.sdk.placement.PlacementListener (ad service, not rebuilt): only the members the app calls.
+// Stand-in for HyprMX SDK type com.hyprmx.android.sdk.placement.PlacementListener (ad service, not rebuilt): the events a placement reports.
 package com.hyprmx.android.sdk.placement;
 
 import com.hyprmx.android.sdk.core.HyprMXErrors;
 
-public class PlacementListener {
-    public void onAdStarted(Object value) {
-    }
+public interface PlacementListener {
+    void onAdStarted(Placement placement);
 
-    public void onAdDisplayError(Object value, HyprMXErrors hyprMXErrors) {
-    }
+    void onAdClosed(Placement placement, boolean finished);
 
-    public void onAdClosed(Object value, boolean flag) {
-    }
+    void onAdDisplayError(Placement placement, HyprMXErrors error);
+
+    void onAdAvailable(Placement placement);
+
+    void onAdNotAvailable(Placement placement);
+
+    void onAdExpired(Placement placement);
 }

@@ -1,5 +1,6 @@
-// Stand-in for HyprMX SDK type com.hyprmx.android.sdk.placement.RewardedPlacementListener (ad service, not rebuilt): only the members the app calls.
+// Stand-in for HyprMX SDK type com.hyprmx.android.sdk.placement.RewardedPlacementListener (ad service, not rebuilt): a placement listener that is also told of rewards.
 package com.hyprmx.android.sdk.placement;
 
-public class RewardedPlacementListener {
+public interface RewardedPlacementListener extends PlacementListener {
+    void onAdRewarded(Placement placement, String rewardName, int rewardValue);
 }
