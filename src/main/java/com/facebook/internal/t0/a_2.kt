@@ -11,10 +11,10 @@ object a_2 {
   // Base64 SHA-1 hashes of the app's signing certificates, joined by ":"; empty on failure.
   @JvmStatic
   fun a(ctx: Context): String {
-    val signatures: Array<Signature?>
+    val signatures: Array<out Signature?>
     return try {
       val packageInfo = ctx.packageManager.getPackageInfo(ctx.packageName, PackageManager.GET_SIGNATURES)
-      signatures = packageInfo.signatures
+      signatures = packageInfo.signatures ?: emptyArray()
       val hashStringBuilder = StringBuilder()
       val digest = MessageDigest.getInstance("SHA1")
       for (signature in signatures) {
