@@ -9,16 +9,16 @@ import x.a.u_2
 class PlayPreviewStateStream(
   playFeature: PlayFeature,
   playButtonFeature: PlayButtonFeature
-) : t_2<PlayPreviewViewModel> {
+) : io.reactivex.ObservableSource<PlayPreviewViewModel> {
 
   // Latest play state combined with the play button state
   private val states =
-    q.h(playFeature, playButtonFeature, PlayStateCombiner)
+    q.combineLatest(playFeature, playButtonFeature, PlayStateCombiner)
 
   /**
    * Every observer subscribes to the same combined states, built once per stream instance.
    */
-  override fun b(observer: u_2<in PlayPreviewViewModel>) {
+  override fun subscribe(observer: u_2<in PlayPreviewViewModel>) {
     states.b(observer)
   }
 }

@@ -3,8 +3,8 @@ package app.connectivity;
 import com.github.pwittchen.reactivenetwork.library.rx2.ReactiveNetwork;
 import com.github.pwittchen.reactivenetwork.library.rx2.internet.observing.InternetObservingSettings;
 
-import x.a.d0.Function;
-import x.a.q;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 /**
  * Turns each incoming status into a Boolean result. A status whose e is unset, or any failure
@@ -17,14 +17,14 @@ public final class ProbeRequestMapper implements Function {
         this.connectivityRepository = connectivityRepository;
     }
 
-    @Override // x.a.d0.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         ConnectivityRepository connectivityRepository = this.connectivityRepository;
         // The cast is outside the try, so input of any other type throws ClassCastException
         // instead of giving FALSE.
         com.github.pwittchen.reactivenetwork.library.rx2.Connectivity status = (com.github.pwittchen.reactivenetwork.library.rx2.Connectivity) obj;
         if (!status.available()) {
-            return q.D(Boolean.FALSE);
+            return Observable.just(Boolean.FALSE);
         }
         try {
             InternetObservingSettings.Builder settings = InternetObservingSettings.builder();
@@ -33,7 +33,7 @@ public final class ProbeRequestMapper implements Function {
             settings.httpResponse(404);
             return ReactiveNetwork.observeInternetConnectivity(settings.build());
         } catch (Throwable unused) {
-            return q.D(Boolean.FALSE);
+            return Observable.just(Boolean.FALSE);
         }
     }
 }

@@ -9,14 +9,14 @@ import x.a.u_2
  * Derives actions from open-file events through HasBpmPredicate, then FlagWishMapper.
  */
 internal class OpenFileResetActions(openFileFeature: PlayerEventSource) :
-    t_2<TorvaToAction> {
+    io.reactivex.ObservableSource<TorvaToAction> {
     val actions =
-            q.V(openFileFeature)
-            .E(HasBpmPredicate.instance)
-            .o()
-            .E(FlagWishMapper.instance)
+            q.wrap(openFileFeature)
+            .map(HasBpmPredicate.instance)
+            .distinctUntilChanged()
+            .map(FlagWishMapper.instance)
 
-    override fun b(observer: u_2<in TorvaToAction>) {
+    override fun subscribe(observer: u_2<in TorvaToAction>) {
         actions.b(observer)
     }
 }

@@ -9,21 +9,21 @@ import x.a.u_2
 class PlaybackActionSource(
     playFeature: PlayFeature,
     scratchFeature: ScratchFeature
-) : t_2<PlaybackAction> {
+) : io.reactivex.ObservableSource<PlaybackAction> {
 
     /**
      * Play and scratch both feed one action stream through PlayOrScratchCombiner and
      * BooleanStateMapper.
      */
-    private val actions = q.h(
+    private val actions = q.combineLatest(
         playFeature,
         scratchFeature,
         PlayOrScratchCombiner
     )
-        .o()
-        .E(BooleanStateMapper)
+        .distinctUntilChanged()
+        .map(BooleanStateMapper)
 
-    override fun b(u: u_2<in PlaybackAction>)=
+    override fun subscribe(u: u_2<in PlaybackAction>)=
         actions.b(u)
 
 }

@@ -43,7 +43,7 @@ class GetDjTracksFeature(
     /**
      * A Get is queued as soon as the feature is created.
      */
-    object InitialActionFactory : Function0<q<GetDjTracksAction>> {
+    object InitialActionFactory : Function0<io.reactivex.Observable<GetDjTracksAction>> {
         override fun invoke(): q<GetDjTracksAction> {
             return j0(GetDjTracksAction.Get)
         }
@@ -93,23 +93,23 @@ class GetDjTracksFeature(
             val connectivityRepository: ConnectivityObserver,
             val ioScheduler: v_2,
             val mainScheduler: v_2
-    ) : Function2<GetDjTracksState, GetDjTracksAction, q<GetDjTracksEffect>> {
+    ) : Function2<GetDjTracksState, GetDjTracksAction, io.reactivex.Observable<GetDjTracksEffect>> {
 
         override fun invoke(state: GetDjTracksState, action: GetDjTracksAction): q<GetDjTracksEffect> {
             // While a load is in progress, every action, Sort included, is answered without
             // touching the sorting store or any repository. A Sort sent at that moment is not
             // saved.
             return if (state.loading) {
-                r_2.a as q<GetDjTracksEffect>
+                r_2.INSTANCE as q<GetDjTracksEffect>
             } else when (action) {
-                is GetDjTracksAction.Get -> q.V(sortingFeature)
-                        .L(sortingFeature.state)
-                        .Q(SortingStateSwitch(
+                is GetDjTracksAction.Get -> q.wrap(sortingFeature)
+                        .startWith(sortingFeature.state)
+                        .switchMap(SortingStateSwitch(
                                 this
                         ))
-                        .P(ioScheduler)
-                        .H(mainScheduler)
-                        .L(GetDjTracksEffect.Loading)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
+                        .startWith(GetDjTracksEffect.Loading)
                 is GetDjTracksAction.Sort -> {
                     // The new key goes to the sorting store; this actor does not re-sort the lists
                     // itself.

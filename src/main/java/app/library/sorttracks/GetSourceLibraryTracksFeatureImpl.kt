@@ -24,7 +24,7 @@ class GetSourceLibraryTracksFeatureImpl(
                 GetSourceLibraryTracksState,
                 GetSourceLibraryTracksNews>(
                 initialState = GetSourceLibraryTracksState(),
-                bootstrapper = { j0(GetSourceLibraryTracksAction.Get) },
+                bootstrapper = { io.reactivex.internal.operators.observable.ObservableJust(GetSourceLibraryTracksAction.Get) },
                 wishToAction = { wish ->
                     when (wish) {
                         is GetSourceLibraryTracksWish.Sort -> GetSourceLibraryTracksAction.Sort(sortingType = wish.sorting)
@@ -46,7 +46,7 @@ class GetSourceLibraryTracksFeatureImpl(
             val ioScheduler: v_2,
             val mainScheduler: v_2
     ) :
-            Function2<GetSourceLibraryTracksState, GetSourceLibraryTracksAction, q<GetSourceLibraryTracksEffect>> {
+            Function2<GetSourceLibraryTracksState, GetSourceLibraryTracksAction, io.reactivex.Observable<GetSourceLibraryTracksEffect>> {
         override fun invoke(
                 state: GetSourceLibraryTracksState,
                 action: GetSourceLibraryTracksAction
@@ -54,17 +54,17 @@ class GetSourceLibraryTracksFeatureImpl(
                 when (action) {
                     // Reloads the tracks on every sorting state, emitting Loading first
                     is GetSourceLibraryTracksAction.Get ->
-                        q.V(sortingFeature)
-                                .L(sortingFeature.state)
-                                .Q(SortingStateMapper(this))
-                                .I(ErrorStateMapper.instance)
-                                .P(ioScheduler)
-                                .H(mainScheduler)
-                                .q(EmptyListConsumer(this),
-                                        a_2.d,
-                                        a_2.c,
-                                        a_2.c)
-                                .L(GetSourceLibraryTracksEffect.Loading)
+                        q.wrap(sortingFeature)
+                                .startWith(sortingFeature.state)
+                                .switchMap(SortingStateMapper(this))
+                                .onErrorReturn(ErrorStateMapper.instance)
+                                .subscribeOn(ioScheduler)
+                                .observeOn(mainScheduler)
+                                .doOnNext(EmptyListConsumer(this))
+                                        .doOnError(a_2.emptyConsumer())
+                                        .doOnComplete(a_2.EMPTY_ACTION)
+                                        .doAfterTerminate(a_2.EMPTY_ACTION)
+                                .startWith(GetSourceLibraryTracksEffect.Loading)
                     is GetSourceLibraryTracksAction.Sort -> {
                         // Saving the sort returns nothing here. Any reload comes through the Get
                         // subscription reacting to the sorting store's state.

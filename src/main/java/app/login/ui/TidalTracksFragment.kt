@@ -12,9 +12,9 @@ import androidx.fragment.app.FragmentManager
 import app.tidal.interneterror.ConsumerWatcherFunction
 import app.tidal.interneterror.InternetErrorFragment
 import app.tidal.login.TidalLoginFragment
-import app.tidal.playlist.tracks.TidalTracksFragment as PlaylistTracksFragment
-import app.tidal.playlist.tracks.item.TidalItem
-import app.tidal.playlist.tracks.item.TidalTrackClickListener
+import app.tidal.playlist.tracks.TidalLibraryFolderFragment as PlaylistTracksFragment
+import app.tidal.playlist.tracks.item.LibraryItem as TidalItem
+import app.tidal.playlist.tracks.item.TrackClickListener as TidalTrackClickListener
 import app.tidal.playlist.tracks.TrackArgsWriter
 import tidal.api.model.LibraryItemType
 import tidal.api.model.TidalTrack
@@ -38,9 +38,9 @@ class TidalTracksFragment : InternetErrorFragment(),
     /**
      * Public so helper listeners and handlers outside this class can push events.
      */
-    val exitEvent = s.s.a.c<Unit>()
-    val trackClickedEvent = s.s.a.c<TidalItem.Track>()
-    val subscriptionRefreshEvent = s.s.a.c<Unit>()
+    val exitEvent = s.s.a.c.create<Unit>()
+    val trackClickedEvent = s.s.a.c.create<TidalItem.Track>()
+    val subscriptionRefreshEvent = s.s.a.c.create<Unit>()
 
     lateinit var callback: Callback
     var dialog: Dialog? = null
@@ -100,7 +100,7 @@ class TidalTracksFragment : InternetErrorFragment(),
             u.q.j0.a_2.F(Pair(bindings.tidalAccessTokenFeature, loginView), AccessTokenPresentMapper)
         )
         // Search visibility depends on both the token state and connectivity.
-        val searchSource = x.a.q.h(
+        val searchSource = x.a.q.combineLatest(
             bindings.tidalAccessTokenFeature,
             bindings.connectivityRepository.isConnected().o(),
             LoginStateCombiner
@@ -167,7 +167,7 @@ class TidalTracksFragment : InternetErrorFragment(),
         trackClickedEvent.accept(track)
     }
 
-    override fun openPlaylistFolderTracks(id: String) {
+    override fun onBackRequested(id: String) {
         childFragmentManager.executePendingTransactions()
         // The tag holds the id, so only that playlist's entry and anything above it are popped, at
         // once.
@@ -178,7 +178,7 @@ class TidalTracksFragment : InternetErrorFragment(),
     }
 
 
-    override fun onPlaylistClicked(
+    override fun openPlaylist(
         id: String,
         type: LibraryItemType,
         playlistTitle: String?,
@@ -195,7 +195,7 @@ class TidalTracksFragment : InternetErrorFragment(),
         )
     }
 
-    override fun onPlaylistItemClicked(
+    override fun onItemSelected(
         id: String,
         type: LibraryItemType,
         playlistTitle: String?,

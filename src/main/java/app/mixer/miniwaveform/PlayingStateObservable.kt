@@ -6,18 +6,18 @@ import app.deck.position.PositionFeature
 class PlayingStateObservable(
     private val openFileFeature: PlayerEventSource,
     private val playPositionFeature: PositionFeature
-) : x.a.t_2<Boolean> {
+) : io.reactivex.ObservableSource<Boolean> {
     /**
      * Built once per instance from both features and IsUnderThirtySecondsFunction.
      */
-    private val playingState = x.a.q.h(
+    private val playingState = x.a.q.combineLatest(
             openFileFeature,
             playPositionFeature,
             IsUnderThirtySecondsFunction
-        ).o()
+        ).distinctUntilChanged()
 
     /**
      * Every observer is forwarded to that one playingState.
      */
-    override fun b(observer: x.a.u_2<in Boolean>) = playingState.b(observer)
+    override fun subscribe(observer: x.a.u_2<in Boolean>) = playingState.b(observer)
 }

@@ -9,22 +9,22 @@ internal class SelectedPackSource(
     getPacksFeature: GetPacksFeature,
     openSamplesFeature: OpenSamplesFeature,
     hasPremiumFeature: GetHasPremiumFeature,
-) : x.a.t_2<CyviVikPack> {
+) : io.reactivex.ObservableSource<CyviVikPack> {
 
     /**
      * Built once per instance, so all observers share this one chain.
      */
-    private val packs: x.a.q<CyviVikPack> = x.a.q.g(
+    private val packs: x.a.q<CyviVikPack> = x.a.q.combineLatest(
             getPacksFeature,
             openSamplesFeature,
             hasPremiumFeature,
             SamplerStateZipper
-    ).v(OpenedPackSelector, false, Int.MAX_VALUE).t().p()
+    ).flatMap(OpenedPackSelector, false, Int.MAX_VALUE).firstElement().toObservable()
 
     /**
      * Each observer subscribes to the shared chain; nothing is rebuilt.
      */
-    override fun b(observer: x.a.u_2<in CyviVikPack>) {
-        packs.b(observer)
+    override fun subscribe(observer: x.a.u_2<in CyviVikPack>) {
+        packs.subscribe(observer)
     }
 }

@@ -13,10 +13,10 @@ class WelcomeLoginSource(
     private val context: Context
 ) : LoginManager {
 
-    private val relay: b<Boolean> = b()
+    private val relay: b<Boolean> = b.create()
 
     // On subscribe, emits whether the welcome login was already shown for the current app version
-    override fun isLoggedIn(): q<Boolean> = relay.r {
+    override fun isLoggedIn(): q<Boolean> = relay.doOnSubscribe {
         relay.accept(prefs.welcomeLoginShownVersion == t_2.y(context))
     }
 

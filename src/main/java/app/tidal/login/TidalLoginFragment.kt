@@ -8,6 +8,7 @@ import app.academy.practice.BaseFragment
 import dj.mixer.music.pro.sound.effects.R
 import u.q.Lifecycle
 import java.util.concurrent.TimeUnit
+import io.reactivex.rxkotlin.subscribeBy
 
 class TidalLoginFragment : BaseFragment() {
 
@@ -18,11 +19,11 @@ class TidalLoginFragment : BaseFragment() {
         r.a.a.a_2.a((object : r.a.a.i0<Lifecycle>() {}).a),
         r.a.a.a_2.a((object : r.a.a.i0<TidalLoginBindings>() {}).a),
         null
-    ) { lifecycle }.a(this, ::bindings)
+    ) { lifecycle }.provideDelegate(this, ::bindings)
 
     private lateinit var callback: Callback
 
-    private val events = s.s.a.c<TidalLoginEvents>()
+    private val events = s.s.a.c.create<TidalLoginEvents>()
     private val disposables = x.a.c0.b()
     /**
      * The first onResume only clears this flag. The delayed failure check runs only on later
@@ -75,11 +76,11 @@ class TidalLoginFragment : BaseFragment() {
         if (!skipResume) {
             // Two seconds after a later resume, LoginFailed is sent. The subscription is kept in
             // disposables so onDestroyView can cancel it.
-            val timer = x.a.e0.e.f.r_2(2L, TimeUnit.SECONDS, x.a.h0.a_2.c).k(x.a.b0.c.a_2.a())
-            val disposable = x.a.g0.e.c(timer, null, {
+            val timer = x.a.e0.e.f.r_2(2L, TimeUnit.SECONDS, x.a.h0.a_2.io()).observeOn(x.a.b0.c.a_2.mainThread())
+            val disposable = timer.subscribeBy(onSuccess = {
                 events.accept(TidalLoginEvents.LoginFailed)
-            }, 1)
-            disposables.b(disposable)
+            })
+            disposables.add(disposable)
         } else {
             skipResume = false
         }

@@ -50,18 +50,18 @@ class CrossfadePresenter(
         binder2.b(crossfadeEvents to InnerEventRouter(this))
 
         // A filtered, mapped copy of the same events feeds the timed path.
-        val filtered = q.V(crossfadeEvents)
-            .s(InnerEventFilter)
-            .E(InnerEventMapper)
+        val filtered = q.wrap(crossfadeEvents)
+            .filter(InnerEventFilter)
+            .map(InnerEventMapper)
         val unit = TimeUnit.MILLISECONDS
-        val scheduler = a_2.b
+        val scheduler = a_2.computation()
         // These fail fast with a NullPointerException carrying the given message before the timed
         // operator is built.
         Objects.requireNonNull(unit, "unit is null")
         Objects.requireNonNull(scheduler, "scheduler is null")
         // Timed operator over 150 ms on the shared background scheduler, delivered on the main scheduler
         val out = x.a.e0.e.e.h(filtered, 150L, unit, scheduler)
-            .H(mainScheduler)
+            .observeOn(mainScheduler)
 
         binder2.b(out to EventForwarder(this))
     }

@@ -18,7 +18,7 @@ class SetWelcomeAcademyShownActor (
         private val welcomeAcademyPopupRepository: PlaybackState,
         private val mainScheduler: v_2,
         private val ioScheduler: v_2
-    ) : Function2<Unit, Unit, q<Unit>> {
+    ) : Function2<Unit, Unit, io.reactivex.Observable<Unit>> {
 
         /**
          * Each action calls setShown() again; nothing checks wasShown() first.
@@ -27,8 +27,8 @@ class SetWelcomeAcademyShownActor (
             // Wrapping setShown() in a Callable keeps it from running while invoke builds the
             // chain.
             return a0_2(Callable { welcomeAcademyPopupRepository.setShown() })
-                .P(ioScheduler)
-                .H(mainScheduler)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
         }
     }
 }
