@@ -17,10 +17,10 @@ class PlayActionSource(
         .combineLatest(
             playFeatureA,
             playFeatureB,
-            BothPlayingCombiner
+            BothPlayingCombiner.INSTANCE
         )
         .distinctUntilChanged()
-        .map(BooleanToWishMapper)
+        .map(BooleanToWishMapper.INSTANCE)
 
     override fun subscribe(observer: u_2<in TrackMixedAction>) {
         actions.subscribe(observer)

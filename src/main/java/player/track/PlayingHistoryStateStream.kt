@@ -14,8 +14,8 @@ class PlayingHistoryStateStream : io.reactivex.ObservableSource<PlayingHistoryWi
 	constructor(playFeature: PlayFeature, openFileFeature: PlayerEventSource) {
 		// Play state and file-open events are joined by PlayStateCombiner, then mapped to wishes
 		// by PlayingTrackMapper.
-		states = d1(q.wrap(playFeature), PlayStateCombiner, openFileFeature)
-			.map(PlayingTrackMapper)
+		states = d1(q.wrap(playFeature), PlayStateCombiner.INSTANCE, openFileFeature)
+			.map(PlayingTrackMapper.INSTANCE)
 			.distinctUntilChanged()
 	}
 

@@ -18,10 +18,10 @@ class PlaybackActionSource(
     private val actions = q.combineLatest(
         playFeature,
         scratchFeature,
-        PlayOrScratchCombiner
+        PlayOrScratchCombiner.INSTANCE
     )
         .distinctUntilChanged()
-        .map(BooleanStateMapper)
+        .map(BooleanStateMapper.INSTANCE)
 
     override fun subscribe(u: u_2<in PlaybackAction>)=
         actions.b(u)

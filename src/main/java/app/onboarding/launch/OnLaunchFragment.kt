@@ -1,5 +1,6 @@
 package app.onboarding.launch
 
+import org.kodein.di.TT
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -10,6 +11,7 @@ import app.onboarding.ui.OnboardingEvent
 import dj.mixer.music.pro.sound.effects.R
 import kotlinx.android.synthetic.main.fragment_on_launch_promo.*
 import r.a.a.i0
+import u.q.j0.G
 
 /**
  * The host must provide a Callback. Otherwise attaching throws.
@@ -27,8 +29,8 @@ class OnLaunchFragment : OnboardingDialogBase() {
      */
     val bindings: OnLaunchPresenter by x.a.b0.b.a_2.e(
         this,
-        r.a.a.a_2.a(LifecycleRef().a),
-        r.a.a.a_2.a(OnLaunchBindingsRef().a),
+        TT(LifecycleRef()),
+        TT(OnLaunchBindingsRef()),
         null
     ) { lifecycle }
 
@@ -58,8 +60,8 @@ class OnLaunchFragment : OnboardingDialogBase() {
         bindings.bind(
             consumerWatcher {
                 G(
-                    mapper = IdentityMapper,
-                    render = PriceRenderer(this@OnLaunchFragment)
+                    selector = IdentityMapper,
+                    callback = PriceRenderer(this@OnLaunchFragment)
                 )
             },
             PurchaseResultHandler(this),

@@ -6,7 +6,7 @@ import academy.feature.factory.SyncClickAction
 import academy.feature.factory.TutorialClickAction
 import app.analytics.sync.SyncTracker
 import app.analytics.tools.ToolsTracker
-import app.audio.data.model.DeckPlayer.ControllerSource
+import app.track.model2.MixerSource.ControllerSource
 import app.bpm.BpmFeature
 import app.crossfade.CrossfadeFeature
 import app.cues2.CueTab
@@ -60,11 +60,11 @@ class BpmControlBinder(
             deckAnalytics = deckAnalytics
         )
 
-        this.b(
+        this.bind(
             pitchEvents to pitchEventConsumer
         )
 
-        this.a(
+        this.bind(
             a_2.F(syncBpmEvents to syncBpmFeature) { event ->
                 when (event) {
                     is TutorialClickAction.TutorialClick -> {
@@ -108,7 +108,7 @@ class BpmControlBinder(
             binder = this@BpmControlBinder
         )
 
-        this.b(
+        this.bind(
             toolEvents to toolsToggledLogger
         )
 

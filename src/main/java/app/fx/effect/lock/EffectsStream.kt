@@ -1,7 +1,7 @@
 package app.fx.effect.lock
 
 import app.fx.store.FxFeature
-import app.mixer.main.engine.track.model.Effect
+import app.track.model2.EffectType as Effect
 import app.purchase.premium.GetHasPremiumFeature
 import app.deck.fx.FxItem
 
@@ -16,8 +16,8 @@ class EffectsStream(
     // Effect list items built from the fx state together with the premium status
     val effectsSource: x.a.q<List<FxItem<Effect>>> = x.a.q.combineLatest(
         fxFeature,
-        x.a.q.wrap(hasPremiumFeature).filter(PremiumLoadedPredicate),
-        EffectItemsCombiner(effectNameProvider),
+        x.a.q.wrap(hasPremiumFeature).filter(PremiumLoadedPredicate.INSTANCE),
+        EffectItemsBuilder(effectNameProvider),
     )
 
     /**

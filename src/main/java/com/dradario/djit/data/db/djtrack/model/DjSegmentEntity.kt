@@ -1,9 +1,0 @@
-package com.dradario.djit.data.db.djtrack.model
-
-/**
- * Holds only an id and a title, like DjCategoryEntity.
- */
-data class DjSegmentEntity(
-        val id: Int,
-        val title: String
-)
