@@ -1,0 +1,11 @@
+// Stand-in for IAB Open Measurement SDK type com.iab.omid.library.jungroup.adsession.AdSession (ad service, not rebuilt): only the members the app calls.
+package com.iab.omid.library.jungroup.adsession;
+
+public class AdSession {
+    public static AdSession a(AdSessionConfiguration configuration, AdSessionContext context) {
+        return new AdSession();
+    }
+
+    public void a() {
+    }
+}
