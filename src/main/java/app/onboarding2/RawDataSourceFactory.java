@@ -5,10 +5,10 @@ import com.google.android.exoplayer2.upstream.RawResourceDataSource;
 import z.v.c.k;
 
 /**
- * Each call to a() returns a new RawResourceDataSource, so media can be read from the app's raw
+ * Each call to createDataSource() returns a new RawResourceDataSource, so media can be read from the app's raw
  * resources.
  */
-public final class RawDataSourceFactory implements s.o.b.c.p2.j.a_2 {
+public final class RawDataSourceFactory implements com.google.android.exoplayer2.upstream.DataSource.Factory {
     public final OnboardingFragment owner;
 
     public RawDataSourceFactory(OnboardingFragment onboardingFragment) {
@@ -16,7 +16,7 @@ public final class RawDataSourceFactory implements s.o.b.c.p2.j.a_2 {
     }
 
     @Override
-    public final s.o.b.c.p2.j a() {
+    public final com.google.android.exoplayer2.upstream.DataSource createDataSource() {
         OnboardingFragment onboardingFragment = this.owner;
         OnboardingFragment.Companion2 companion2 = OnboardingFragment.companion;
         k.g(onboardingFragment, "this$0");

@@ -8,6 +8,6 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
  */
 class PagerIndicatorObserver(val indicator: ScrollingPagerIndicator) : RecyclerView.AdapterDataObserver() {
     override fun onChanged() {
-        indicator.e()
+        indicator.reattach()
     }
 }

@@ -24,7 +24,7 @@ class PagerPageChangeListener(
         // Clamped to the range 0 to 1, for example -0.2 becomes 0 and 1.3 becomes 1.
         val safeOffset =
             if (positionOffset < 0f) 0f else if (positionOffset > 1f) 1f else positionOffset
-        indicator.d(realPosition, safeOffset)
+        indicator.onPageScrolled(realPosition, safeOffset)
     }
 
     override fun onPageSelected(position: Int) {

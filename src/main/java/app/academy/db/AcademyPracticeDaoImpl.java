@@ -14,7 +14,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import u.w.RxRoom;
+import androidx.room.RxRoom;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -152,7 +152,7 @@ public final class AcademyPracticeDaoImpl extends AcademyPracticeDao {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(practiceId) FROM AcademyPracticeEntity WHERE topicId =? AND score >= ?", 2);
         query.bindLong(1, topicId);
         query.bindLong(2, minimumScore);
-        return RxRoom.a(this.__db, false, new String[]{"AcademyPracticeEntity"}, new Callable<Integer>() {
+        return RxRoom.createObservable(this.__db, false, new String[]{"AcademyPracticeEntity"}, new Callable<Integer>() {
             @Override
             public void finalize() {
                 // The bound query stays acquired for as long as the callable lives and is released
@@ -182,7 +182,7 @@ public final class AcademyPracticeDaoImpl extends AcademyPracticeDao {
         // result is null. Example: rows with topicIds 1, 3, 3 make the subquery 3. Two rows match,
         // and the first row's value, 3, is returned.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT topicId FROM AcademyPracticeEntity WHERE topicId = (SELECT MAX(topicId) FROM AcademyPracticeEntity)", 0);
-        return RxRoom.a(this.__db, false, new String[]{"AcademyPracticeEntity"}, new Callable<Integer>() {
+        return RxRoom.createObservable(this.__db, false, new String[]{"AcademyPracticeEntity"}, new Callable<Integer>() {
             @Override
             public void finalize() {
                 query.release();
@@ -240,7 +240,7 @@ public final class AcademyPracticeDaoImpl extends AcademyPracticeDao {
     public Observable<List<AcademyPracticeEntity>> findByTopic(int topicId) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM AcademyPracticeEntity WHERE topicId =? ", 1);
         query.bindLong(1, topicId);
-        return RxRoom.a(this.__db, false, new String[]{"AcademyPracticeEntity"}, new Callable<List<AcademyPracticeEntity>>() {
+        return RxRoom.createObservable(this.__db, false, new String[]{"AcademyPracticeEntity"}, new Callable<List<AcademyPracticeEntity>>() {
             @Override
             public void finalize() {
                 query.release();

@@ -69,14 +69,14 @@ public final class PracticeUiRenderer implements Consumer {
             // DialogShownSavedNews branch, which removes the dialog.
             if (((PracticeNews.PracticeDataLoadedNews) practiceNews2).showStartPracticeDialog) {
                 View view3 = academyPracticeFragment.getView();
-                ((LottieAnimationView) (view3 == null ? null : view3.findViewById(R.id.lAcademyPracticeStartCountDown))).c();
+                ((LottieAnimationView) (view3 == null ? null : view3.findViewById(R.id.lAcademyPracticeStartCountDown))).cancelAnimation();
                 FragmentManager childFragmentManager = academyPracticeFragment.getChildFragmentManager();
                 androidx.fragment.app.FragmentTransaction createFragmentTransaction = Helpers.createFragmentTransaction(childFragmentManager, "beginTransaction()");
                 createFragmentTransaction.add(R.id.clAcademyPracticeRoot, new StartPracticeDialogFragment(), "StartPracticeDialogFragment");
                 createFragmentTransaction.commit();
             } else {
                 View view4 = academyPracticeFragment.getView();
-                ((LottieAnimationView) (view4 == null ? null : view4.findViewById(R.id.lAcademyPracticeStartCountDown))).f();
+                ((LottieAnimationView) (view4 == null ? null : view4.findViewById(R.id.lAcademyPracticeStartCountDown))).playAnimation();
             }
             // Set on both paths, whether or not the start dialog is shown.
             academyPracticeFragment.hasStarted = true;
@@ -146,7 +146,7 @@ public final class PracticeUiRenderer implements Consumer {
             View view10 = academyPracticeFragment.getView();
             LottieAnimationView lottieAnimationView = (LottieAnimationView) (view10 == null ? null : view10.findViewById(R.id.lAcademyPracticeStartCountDown));
             if (lottieAnimationView != null) {
-                lottieAnimationView.f();
+                lottieAnimationView.playAnimation();
             }
         } else if (Intrinsics.areEqual(practiceNews2, PracticeNews.NoNews.INSTANCE)) {
             // NoNews pauses the timer; nothing else changes.

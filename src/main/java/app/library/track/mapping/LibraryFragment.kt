@@ -79,8 +79,8 @@ internal class LibraryFragment : TrackMorePopupFragment() {
                     // request read access to local storage for each emitted permission result
                     disposables.add(
                         x.a.q.wrap(
-                            s.x.a.c<Any>(p, arrayOf("android.permission.READ_EXTERNAL_STORAGE"))
-                                .a(x.a.e0.e.e.j0(s.x.a.e.c))
+                            p.ensure<Any>("android.permission.READ_EXTERNAL_STORAGE")
+                                .apply(x.a.e0.e.e.j0(s.x.a.e.TRIGGER))
                         )
                             .flatMap(PermissionResultMapper(p, this), false, Int.MAX_VALUE)
                             .subscribe(

@@ -11,17 +11,17 @@ import kotlin.reflect.KProperty;
  * Maps a "granted" flag to an observable permission result.
  */
 public final class PermissionCheckFunction implements io.reactivex.functions.Function {
-    public final s.x.a.e permissions;
+    public final com.tbruyelle.rxpermissions2.RxPermissions permissions;
     public final LibraryFragment fragment;
 
-    public PermissionCheckFunction(s.x.a.e rxPermissions, LibraryFragment libraryFragment) {
+    public PermissionCheckFunction(com.tbruyelle.rxpermissions2.RxPermissions rxPermissions, LibraryFragment libraryFragment) {
         this.permissions = rxPermissions;
         this.fragment = libraryFragment;
     }
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        s.x.a.e rxPermissions = this.permissions;
+        com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = this.permissions;
         Fragment libraryFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         KProperty<Object>[] properties = LibraryFragment.propertyDelegates;
@@ -39,7 +39,7 @@ public final class PermissionCheckFunction implements io.reactivex.functions.Fun
         String[] requested = {"android.permission.READ_EXTERNAL_STORAGE"};
         io.reactivex.Observable observable;
         // True only when every permission is granted or may still be asked with a rationale.
-        if (rxPermissions.b()) {
+        if (rxPermissions.isMarshmallow()) {
             int i = 0;
             while (true) {
                 if (i >= 1) {
@@ -47,14 +47,14 @@ public final class PermissionCheckFunction implements io.reactivex.functions.Fun
                     break;
                 }
                 String str = requested[i];
-                if (!rxPermissions.a(str) && !requireActivity.shouldShowRequestPermissionRationale(str)) {
+                if (!rxPermissions.isGranted(str) && !requireActivity.shouldShowRequestPermissionRationale(str)) {
                     break;
                 }
                 i++;
             }
             observable = io.reactivex.Observable.just(Boolean.valueOf(allAllowed));
         } else {
-            // When b() is false the result is false, without asking about rationales.
+            // When isMarshmallow() is false the result is false, without asking about rationales.
             observable = io.reactivex.Observable.just(Boolean.FALSE);
         }
         // The Boolean is then turned into a code by BooleanToCodeMapper.
