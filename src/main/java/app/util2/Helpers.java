@@ -202,7 +202,7 @@ public class Helpers {
 
     public static Format.Builder createFormatBuilder(int i) {
         Format.Builder builder = new Format.Builder();
-        builder.b(i);
+        builder.setId(i);
         return builder;
     }
 
@@ -230,7 +230,7 @@ public class Helpers {
         // The int i is only the builder's initial capacity and is not part of the message, so (16,
         // "x", 5) gives "x5". A negative i throws NegativeArraySizeException before the exception
         // is built.
-        return ParserException.a(new StringBuilder(i).append(str).append(i2).toString(), th);
+        return new ParserException(new StringBuilder(i).append(str).append(i2).toString(), th);
     }
 
     public static String appendFourStrings(StringBuilder sb, String str, String str2, String str3, String str4) {

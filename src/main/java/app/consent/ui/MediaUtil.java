@@ -34,16 +34,16 @@ import org.checkerframework.dataflow.qual.Pure;
 
 import s.a.auth.model.CompletionLatchListener;
 
-import s.o.b.c.g2.h0.j;
-import s.o.b.c.g2.i;
-import s.o.b.c.g2.o;
-import s.o.b.c.g2.w_2;
-import s.o.b.c.m2.r.f;
-import s.o.b.c.n2.g;
-import s.o.b.c.o2.m;
-import s.o.b.c.p2.v_2;
-import s.o.b.c.q2.g0;
-import s.o.b.c.q2.y_2;
+import com.google.android.exoplayer2.extractor.mp4.PsshAtomUtil.PsshAtom;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.text.ttml.TtmlStyle;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import z.v.c.k;
 
@@ -51,10 +51,10 @@ public final class MediaUtil {
     private static final String TAG = "CctTransportBackend";
 
     public static boolean readFullyOrEof(
-            i input, byte[] target, int offset, int length, boolean allowEndOfInput)
+            ExtractorInput input, byte[] target, int offset, int length, boolean allowEndOfInput)
             throws IOException {
         try {
-            return input.c(target, offset, length, allowEndOfInput);
+            return input.peekFully(target, offset, length, allowEndOfInput);
         } catch (EOFException e) {
             if (!allowEndOfInput) {
                 throw e;
@@ -63,51 +63,51 @@ public final class MediaUtil {
         }
     }
 
-    public static Metadata readId3Metadata(i input, boolean isFirstSegment)
+    public static Metadata readId3Metadata(ExtractorInput input, boolean isFirstSegment)
             throws IOException {
-        s.o.b.c.i2.k.a_2 id3FrameFilter = isFirstSegment ? null : s.o.b.c.i2.k.a_2.a;
+        com.google.android.exoplayer2.metadata.id3.Id3Decoder.FramePredicate id3FrameFilter = isFirstSegment ? null : com.google.android.exoplayer2.metadata.id3.Id3Decoder.NO_FRAMES_PREDICATE;
         Metadata metadata = null;
         int totalSize = 0;
-        y_2 scratch = new y_2(10);
+        ParsableByteArray scratch = new ParsableByteArray(10);
         while (true) {
             try {
-                input.m(scratch.a, /* offset= */ 0, 10);
+                input.peekFully(scratch.getData(), /* offset= */ 0, 10);
             } catch (EOFException e) {
                 break;
             }
-            scratch.D(0);
+            scratch.setPosition(0);
 
-            int identifier = scratch.u();
+            int identifier = scratch.readUnsignedInt24();
             // "ID3"
             if (identifier != 4801587) {
                 break;
             }
-            scratch.E(3);
-            int framesLength = scratch.r();
+            scratch.skipBytes(3);
+            int framesLength = scratch.readSynchSafeInt();
 
             int tagLength = 10 + framesLength;
             if (metadata == null) {
                 byte[] id3Data = new byte[tagLength];
-                System.arraycopy(scratch.a, 0, id3Data, 0, 10);
-                input.m(id3Data, 10, framesLength);
-                metadata = new s.o.b.c.i2.k.b(id3FrameFilter).d(id3Data, tagLength);
+                System.arraycopy(scratch.getData(), 0, id3Data, 0, 10);
+                input.peekFully(id3Data, 10, framesLength);
+                metadata = new com.google.android.exoplayer2.metadata.id3.Id3Decoder(id3FrameFilter).decode(id3Data, tagLength);
             } else {
-                input.h(framesLength);
+                input.advancePeekPosition(framesLength);
             }
             totalSize += tagLength;
         }
 
-        input.e();
-        input.h(totalSize);
+        input.resetPeekPosition();
+        input.advancePeekPosition(totalSize);
 
-        return metadata != null && metadata.a.length != 0 ? metadata : null;
+        return metadata != null && metadata.length() != 0 ? metadata : null;
     }
 
-    public static int readFully(i input, byte[] target, int offset, int length)
+    public static int readFully(ExtractorInput input, byte[] target, int offset, int length)
             throws IOException {
         int bytesRead = 0;
         while (bytesRead < length) {
-            int read = input.k(target, offset + bytesRead, length - bytesRead);
+            int read = input.read(target, offset + bytesRead, length - bytesRead);
             if (read == -1) {
                 break;
             }
@@ -126,25 +126,25 @@ public final class MediaUtil {
         return $this$putConsentScreenOrientation;
     }
 
-    public static int readLacingLength(y_2 seiBuffer) {
+    public static int readLacingLength(ParsableByteArray seiBuffer) {
         int value = 0;
         int b;
         do {
-            if (seiBuffer.a() == 0) {
+            if (seiBuffer.bytesLeft() == 0) {
                 return -1;
             }
-            b = seiBuffer.s();
+            b = seiBuffer.readUnsignedByte();
             value += b;
         } while (b == 255);
         return value;
     }
 
-    public static long readPtsTimestamp(y_2 buffer, int pesStartOffset, int pesPid) {
-        buffer.D(pesStartOffset);
-        if (buffer.a() < 5) {
+    public static long readPtsTimestamp(ParsableByteArray buffer, int pesStartOffset, int pesPid) {
+        buffer.setPosition(pesStartOffset);
+        if (buffer.bytesLeft() < 5) {
             return -9223372036854775807L;
         }
-        int packetStartCode = buffer.f();
+        int packetStartCode = buffer.readInt();
         if ((packetStartCode & 0x800000) != 0) {
             return -9223372036854775807L;
         }
@@ -157,11 +157,11 @@ public final class MediaUtil {
             return -9223372036854775807L;
         }
 
-        if (buffer.s() >= 7 && buffer.a() >= 7
-                && (buffer.s() & 0x10) == 0x10) {
+        if (buffer.readUnsignedByte() >= 7 && buffer.bytesLeft() >= 7
+                && (buffer.readUnsignedByte() & 0x10) == 0x10) {
             byte[] ptsBuffer = new byte[6];
-            System.arraycopy(buffer.a, buffer.b, ptsBuffer, 0, 6);
-            buffer.b += 6;
+            System.arraycopy(buffer.getData(), buffer.getPosition(), ptsBuffer, 0, 6);
+            buffer.skipBytes(6);
             return (ptsBuffer[0] & (long) 0xFF) << 25 | (ptsBuffer[1] & (long) 0xFF) << 17
                     | (ptsBuffer[2] & (long) 0xFF) << 9 | (ptsBuffer[3] & (long) 0xFF) << 1
                     | (ptsBuffer[4] & (long) 0xFF) >> 7;
@@ -169,68 +169,68 @@ public final class MediaUtil {
         return -9223372036854775807L;
     }
 
-    public static o.a_2 readSeekTable(y_2 frame) {
-        frame.E(1);
-        int length = frame.u();
-        long seekTableEndPosition = (long) frame.b + length;
+    public static FlacStreamMetadata.SeekTable readSeekTable(ParsableByteArray frame) {
+        frame.skipBytes(1);
+        int length = frame.readUnsignedInt24();
+        long seekTableEndPosition = (long) frame.getPosition() + length;
         int seekPointCount = length / 18;
 
         long[] pointTimeUs = new long[seekPointCount];
         long[] pointOffset = new long[seekPointCount];
 
         for (int i = 0; i < seekPointCount; i++) {
-            long timeUs = frame.m();
+            long timeUs = frame.readLong();
             if (timeUs == -1) {
                 pointTimeUs = Arrays.copyOf(pointTimeUs, i);
                 pointOffset = Arrays.copyOf(pointOffset, i);
                 break;
             }
             pointTimeUs[i] = timeUs;
-            pointOffset[i] = frame.m();
-            frame.E(2);
+            pointOffset[i] = frame.readLong();
+            frame.skipBytes(2);
         }
-        frame.E((int) (seekTableEndPosition - frame.b));
-        return new o.a_2(pointTimeUs, pointOffset);
+        frame.skipBytes((int) (seekTableEndPosition - frame.getPosition()));
+        return new FlacStreamMetadata.SeekTable(pointTimeUs, pointOffset);
     }
 
-    public static s.o.b.c.g2.y_2 readVorbisCommentHeader(
-            y_2 scratch, boolean hasMetadataHeader, boolean hasFramingBit)
+    public static com.google.android.exoplayer2.extractor.VorbisUtil.CommentHeader readVorbisCommentHeader(
+            ParsableByteArray scratch, boolean hasMetadataHeader, boolean hasFramingBit)
             throws ParserException {
         if (hasMetadataHeader) {
             checkVorbisHeader(
                     /* headerType= */ 3, scratch, /* quiet= */ false);
         }
 
-        long vendorLength = scratch.j();
-        if (vendorLength > scratch.a()) {
-            throw ParserException.a("vendor string length exceeds header size", /* cause= */ null);
+        long vendorLength = scratch.readLittleEndianUnsignedInt();
+        if (vendorLength > scratch.bytesLeft()) {
+            throw new ParserException("vendor string length exceeds header size", /* cause= */ null);
         }
-        String vendorString = scratch.p((int) vendorLength);
+        String vendorString = scratch.readString((int) vendorLength);
         int vendorStringLength = 11 + vendorString.length();
-        long userCommentListLength = scratch.j();
-        if (userCommentListLength > scratch.a() / 4) {
-            throw ParserException.a("comment count exceeds header size", /* cause= */ null);
+        long userCommentListLength = scratch.readLittleEndianUnsignedInt();
+        if (userCommentListLength > scratch.bytesLeft() / 4) {
+            throw new ParserException("comment count exceeds header size", /* cause= */ null);
         }
         String[] comments = new String[(int) userCommentListLength];
 
         int commentsLength = vendorStringLength + 4;
         for (int i = 0; i < userCommentListLength; i++) {
-            long rawCommentLength = scratch.j();
-            if (rawCommentLength > scratch.a()) {
-                throw ParserException.a("comment length exceeds header size", /* cause= */ null);
+            long rawCommentLength = scratch.readLittleEndianUnsignedInt();
+            if (rawCommentLength > scratch.bytesLeft()) {
+                throw new ParserException("comment length exceeds header size", /* cause= */ null);
             }
             int commentLength = (int) rawCommentLength;
             commentsLength += 4;
-            comments[i] = scratch.p(commentLength);
+            comments[i] = scratch.readString(commentLength);
             commentsLength += comments[i].length();
         }
 
-        if (hasFramingBit && (scratch.s() & 0x01) == 0) {
-            throw ParserException.a("framing bit expected to be set", /* cause= */ null);
+        if (hasFramingBit && (scratch.readUnsignedByte() & 0x01) == 0) {
+            throw new ParserException("framing bit expected to be set", /* cause= */ null);
         }
         commentsLength += 1;
 
-        return new s.o.b.c.g2.y_2(vendorString, comments, commentsLength);
+        return new com.google.android.exoplayer2.extractor.VorbisUtil.CommentHeader(vendorString, comments, commentsLength);
     }
 
     public static List<byte[]> buildVorbisInitData(byte[] identificationHeader) {
@@ -270,33 +270,33 @@ public final class MediaUtil {
         return atom.array();
     }
 
-    public static boolean checkVorbisHeader(int headerType, y_2 reader, boolean quiet)
+    public static boolean checkVorbisHeader(int headerType, ParsableByteArray reader, boolean quiet)
             throws ParserException {
-        if (reader.a() < 7) {
+        if (reader.bytesLeft() < 7) {
             if (quiet) {
                 return false;
             } else {
-                throw ParserException.a("too short header: " + reader.a(), null);
+                throw new ParserException("too short header: " + reader.bytesLeft(), null);
             }
         }
-        if (reader.s() != headerType) {
+        if (reader.readUnsignedByte() != headerType) {
             if (quiet) {
                 return false;
             } else {
-                throw ParserException.a("expected header type " + Integer.toHexString(headerType),
+                throw new ParserException("expected header type " + Integer.toHexString(headerType),
                         /* cause= */ null);
             }
         }
-        if (reader.s() != 'v'
-                || reader.s() != 'o'
-                || reader.s() != 'r'
-                || reader.s() != 'b'
-                || reader.s() != 'i'
-                || reader.s() != 's') {
+        if (reader.readUnsignedByte() != 'v'
+                || reader.readUnsignedByte() != 'o'
+                || reader.readUnsignedByte() != 'r'
+                || reader.readUnsignedByte() != 'b'
+                || reader.readUnsignedByte() != 'i'
+                || reader.readUnsignedByte() != 's') {
             if (quiet) {
                 return false;
             } else {
-                throw ParserException.a("expected characters 'vorbis'", /* cause= */ null);
+                throw new ParserException("expected characters 'vorbis'", /* cause= */ null);
             }
         }
         return true;
@@ -305,7 +305,7 @@ public final class MediaUtil {
     @Pure
     public static void checkParserCondition(boolean condition, String message) throws ParserException {
         if (!condition) {
-            throw ParserException.a(message, /* cause= */ null);
+            throw new ParserException(message, /* cause= */ null);
         }
     }
 
@@ -322,29 +322,29 @@ public final class MediaUtil {
     }
 
     public static void handleSeiMessages(
-            long pesTimeUs, y_2 seiBuffer, w_2[] closedCaptionOutputs) {
-        while (seiBuffer.a() > 1) {
+            long pesTimeUs, ParsableByteArray seiBuffer, TrackOutput[] closedCaptionOutputs) {
+        while (seiBuffer.bytesLeft() > 1) {
             int payloadType = readLacingLength(seiBuffer);
             int payloadSize = readLacingLength(seiBuffer);
 
             // Process the payload.
-            int nextPayloadPosition = seiBuffer.b + payloadSize;
-            if (payloadSize == -1 || payloadSize > seiBuffer.a()) {
+            int nextPayloadPosition = seiBuffer.getPosition() + payloadSize;
+            if (payloadSize == -1 || payloadSize > seiBuffer.bytesLeft()) {
                 // This is not a valid SEI payload. Skip the rest of the SEI NAL unit.
                 Log.w("CeaUtil", "Skipping remainder of malformed SEI NAL unit.");
-                nextPayloadPosition = seiBuffer.c_3;
+                nextPayloadPosition = seiBuffer.limit();
             } else if (payloadType == 4
                     && payloadSize >= 8) {
-                int countryCode = seiBuffer.s();
-                int providerCode = seiBuffer.x();
+                int countryCode = seiBuffer.readUnsignedByte();
+                int providerCode = seiBuffer.readUnsignedShort();
                 int userIdentifier = 0;
                 if (providerCode == 49) {
-                    userIdentifier = seiBuffer.f();
+                    userIdentifier = seiBuffer.readInt();
                 }
-                int userDataType = seiBuffer.s();
+                int userDataType = seiBuffer.readUnsignedByte();
 
                 if (providerCode == 47) {
-                    seiBuffer.E(1);
+                    seiBuffer.skipBytes(1);
                 }
 
                 boolean processCaptionData =
@@ -359,38 +359,38 @@ public final class MediaUtil {
                     feedCeaPayload(pesTimeUs, seiBuffer, closedCaptionOutputs);
                 }
             }
-            seiBuffer.D(nextPayloadPosition);
+            seiBuffer.setPosition(nextPayloadPosition);
         }
     }
 
     public static void feedCeaPayload(
-            long pesTimeUs, y_2 userDataBuffer, w_2[] closedCaptionOutputs) {
-        int ccDataHeader = userDataBuffer.s();
+            long pesTimeUs, ParsableByteArray userDataBuffer, TrackOutput[] closedCaptionOutputs) {
+        int ccDataHeader = userDataBuffer.readUnsignedByte();
         boolean processCcData = (ccDataHeader & 0x40) != 0;
         if (!processCcData) {
             return;
         }
-        userDataBuffer.E(1);
+        userDataBuffer.skipBytes(1);
         int ccCount = ccDataHeader & 0x1F;
         int sampleLength = ccCount * 3;
-        int sampleStartPosition = userDataBuffer.b;
-        for (w_2 output : closedCaptionOutputs) {
-            userDataBuffer.D(sampleStartPosition);
-            output.c(userDataBuffer, sampleLength);
-            output.e(pesTimeUs, 1, sampleLength, /* offset= */ 0, null);
+        int sampleStartPosition = userDataBuffer.getPosition();
+        for (TrackOutput output : closedCaptionOutputs) {
+            userDataBuffer.setPosition(sampleStartPosition);
+            output.sampleData(userDataBuffer, sampleLength);
+            output.sampleMetadata(pesTimeUs, 1, sampleLength, /* offset= */ 0, null);
         }
     }
 
-    public static v_2.a_2 countExcludedTracks(g trackGroupArray) {
+    public static LoadErrorHandlingPolicy.FallbackOptions countExcludedTracks(ExoTrackSelection trackGroupArray) {
         long nowMs = SystemClock.elapsedRealtime();
         int trackCount = trackGroupArray.length();
         int excludedCount = 0;
         for (int i = 0; i < trackCount; i++) {
-            if (trackGroupArray.c(i, nowMs)) {
+            if (trackGroupArray.isBlacklisted(i, nowMs)) {
                 excludedCount++;
             }
         }
-        return new v_2.a_2(1, /* unassignedRendererCount= */ 0, trackCount,
+        return new LoadErrorHandlingPolicy.FallbackOptions(1, /* unassignedRendererCount= */ 0, trackCount,
                 excludedCount);
     }
 
@@ -494,101 +494,101 @@ public final class MediaUtil {
         return null;
     }
 
-    public static j parsePsshAtom(byte[] atom) {
-        y_2 atomData = new y_2(atom);
-        if (atomData.c_3 < 32) {
+    public static PsshAtom parsePsshAtom(byte[] atom) {
+        ParsableByteArray atomData = new ParsableByteArray(atom);
+        if (atomData.limit() < 32) {
             return null;
         }
 
-        atomData.D(0);
+        atomData.setPosition(0);
 
         // Size must match the remaining data and the type must be "pssh".
-        if (atomData.f() != atomData.a() + 4 || atomData.f() != 1886614376) {
+        if (atomData.readInt() != atomData.bytesLeft() + 4 || atomData.readInt() != 1886614376) {
             return null;
         }
 
-        int atomVersion = atomData.f() >> 24 & 0xFF;
+        int atomVersion = atomData.readInt() >> 24 & 0xFF;
         if (atomVersion > 1) {
             Log.w("PsshAtomUtil", "Unsupported pssh version: " + atomVersion);
             return null;
         }
 
-        UUID uuid = new UUID(atomData.m(), atomData.m());
+        UUID uuid = new UUID(atomData.readLong(), atomData.readLong());
         if (atomVersion == 1) {
-            atomData.E(atomData.v() * 16);
+            atomData.skipBytes(atomData.readUnsignedIntToInt() * 16);
         }
 
-        int dataSize = atomData.v();
-        if (dataSize != atomData.a()) {
+        int dataSize = atomData.readUnsignedIntToInt();
+        if (dataSize != atomData.bytesLeft()) {
             return null;
         }
 
         byte[] data = new byte[dataSize];
-        System.arraycopy(atomData.a, atomData.b, data, 0, dataSize);
-        atomData.b += dataSize;
-        return new j(uuid, atomVersion, data);
+        System.arraycopy(atomData.getData(), atomData.getPosition(), data, 0, dataSize);
+        atomData.skipBytes(dataSize);
+        return new PsshAtom(uuid, atomVersion, data);
     }
 
     public static byte[] getPsshData(byte[] schemeData, UUID uuid) {
-        j pssh = parsePsshAtom(schemeData);
+        PsshAtom pssh = parsePsshAtom(schemeData);
         if (pssh == null) {
             return null;
         }
-        UUID psshUuid = pssh.a;
+        UUID psshUuid = pssh.uuid;
         if (!uuid.equals(psshUuid)) {
             String valueOf = String.valueOf(uuid);
-            String valueOf2 = String.valueOf(pssh.a);
+            String valueOf2 = String.valueOf(pssh.uuid);
             Log.w("PsshAtomUtil", "UUID mismatch. Expected: " + valueOf + ", got: " + valueOf2 + ".");
             return null;
         }
         return pssh.c;
     }
 
-    public static s.o.b.c.g2.k0.c parseWavHeader(i input) throws IOException {
+    public static com.google.android.exoplayer2.extractor.wav.WavHeader parseWavHeader(ExtractorInput input) throws IOException {
         Objects.requireNonNull(input);
-        y_2 scratch = new y_2(16);
+        ParsableByteArray scratch = new ParsableByteArray(16);
         // Make sure the input begins with a RIFF header.
-        int chunkType = s.o.b.c.g2.k0.d.a(input, scratch).a;
+        int chunkType = com.google.android.exoplayer2.extractor.wav.WavHeaderReader.ChunkHeader.peek(input, scratch).id;
         if (chunkType != 1380533830) {
             return null;
         }
-        input.m(scratch.a, /* offset= */ 0, /* length= */ 4);
-        scratch.D(0);
-        int formatType = scratch.f();
+        input.peekFully(scratch.getData(), /* offset= */ 0, /* length= */ 4);
+        scratch.setPosition(0);
+        int formatType = scratch.readInt();
         if (formatType != 1463899717) {
             Log.e("WavHeaderReader", "Unsupported RIFF format: " + formatType);
             return null;
         }
 
         // Skip chunks until we find the format chunk.
-        s.o.b.c.g2.k0.d chunkHeader;
-        for (chunkHeader = s.o.b.c.g2.k0.d.a(input, scratch); chunkHeader.a != 1718449184;
-                chunkHeader = s.o.b.c.g2.k0.d.a(input, scratch)) {
-            input.h((int) chunkHeader.b);
+        com.google.android.exoplayer2.extractor.wav.WavHeaderReader.ChunkHeader chunkHeader;
+        for (chunkHeader = com.google.android.exoplayer2.extractor.wav.WavHeaderReader.ChunkHeader.peek(input, scratch); chunkHeader.id != 1718449184;
+                chunkHeader = com.google.android.exoplayer2.extractor.wav.WavHeaderReader.ChunkHeader.peek(input, scratch)) {
+            input.advancePeekPosition((int) chunkHeader.size);
         }
 
-        m.g(chunkHeader.b >= 16L);
-        input.m(scratch.a, /* offset= */ 0, /* length= */ 16);
-        scratch.D(0);
+        Assertions.checkState(chunkHeader.size >= 16L);
+        input.peekFully(scratch.getData(), /* offset= */ 0, /* length= */ 16);
+        scratch.setPosition(0);
 
-        int format = scratch.l();
-        int numChannels = scratch.l();
-        int sampleRate = scratch.k();
-        int averageBytesPerSecond = scratch.k();
-        int bytesPerFrame = scratch.l();
-        int bitsPerSample = scratch.l();
+        int format = scratch.readLittleEndianUnsignedShort();
+        int numChannels = scratch.readLittleEndianUnsignedShort();
+        int sampleRate = scratch.readLittleEndianUnsignedIntToInt();
+        int averageBytesPerSecond = scratch.readLittleEndianUnsignedIntToInt();
+        int bytesPerFrame = scratch.readLittleEndianUnsignedShort();
+        int bitsPerSample = scratch.readLittleEndianUnsignedShort();
         int fmtChunkBytesRead = 16;
 
         byte[] extraData;
-        int extraDataSize = (int) chunkHeader.b - fmtChunkBytesRead;
+        int extraDataSize = (int) chunkHeader.size - fmtChunkBytesRead;
         if (extraDataSize > 0) {
             extraData = new byte[extraDataSize];
-            input.m(extraData, /* offset= */ 0, extraDataSize);
+            input.peekFully(extraData, /* offset= */ 0, extraDataSize);
         } else {
-            extraData = g0.f;
+            extraData = Util.EMPTY_BYTE_ARRAY;
         }
 
-        return new s.o.b.c.g2.k0.c(format, numChannels, sampleRate, averageBytesPerSecond, bytesPerFrame,
+        return new com.google.android.exoplayer2.extractor.wav.WavHeader(format, numChannels, sampleRate, averageBytesPerSecond, bytesPerFrame,
                 bitsPerSample, extraData);
     }
 
@@ -613,7 +613,7 @@ public final class MediaUtil {
     }
 
     public static String colorToRgbaString(int $this$toRgbaString) {
-        return g0.n("rgba(%d,%d,%d,%.3f)", Color.red($this$toRgbaString), Color.green($this$toRgbaString), Color.blue($this$toRgbaString), ((double) Color.alpha($this$toRgbaString)) / 255.0d);
+        return Util.formatInvariant("rgba(%d,%d,%d,%.3f)", Color.red($this$toRgbaString), Color.green($this$toRgbaString), Color.blue($this$toRgbaString), ((double) Color.alpha($this$toRgbaString)) / 255.0d);
     }
 
     public static void replaceSpan(Spannable $this$replace, Object span, int start, int end, int flags) {
@@ -645,7 +645,7 @@ public final class MediaUtil {
         }
     }
 
-    public static f buildMergedSelection(f defaultSelectionBuilder, String[] mergedBranches, Map<String, f> selectionBuilders) {
+    public static TtmlStyle buildMergedSelection(TtmlStyle defaultSelectionBuilder, String[] mergedBranches, Map<String, TtmlStyle> selectionBuilders) {
         if (defaultSelectionBuilder == null) {
             if (mergedBranches == null) {
                 return null;
@@ -654,21 +654,21 @@ public final class MediaUtil {
                 return selectionBuilders.get(mergedBranches[0]);
             }
             if (mergedBranches.length > 1) {
-                f combinedSelectionBuilder = new f();
+                TtmlStyle combinedSelectionBuilder = new TtmlStyle();
                 for (String branch : mergedBranches) {
-                    combinedSelectionBuilder.a(selectionBuilders.get(branch));
+                    combinedSelectionBuilder.chain(selectionBuilders.get(branch));
                 }
                 return combinedSelectionBuilder;
             }
             return defaultSelectionBuilder;
         } else if (mergedBranches != null && mergedBranches.length == 1) {
-            defaultSelectionBuilder.a(selectionBuilders.get(mergedBranches[0]));
+            defaultSelectionBuilder.chain(selectionBuilders.get(mergedBranches[0]));
             return defaultSelectionBuilder;
         } else if (mergedBranches == null || mergedBranches.length <= 1) {
             return defaultSelectionBuilder;
         } else {
             for (String branch : mergedBranches) {
-                defaultSelectionBuilder.a(selectionBuilders.get(branch));
+                defaultSelectionBuilder.chain(selectionBuilders.get(branch));
             }
             return defaultSelectionBuilder;
         }
