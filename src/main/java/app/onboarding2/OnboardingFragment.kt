@@ -198,7 +198,7 @@ class OnboardingFragment : OnboardingCloseDialogFragment() {
         vPlayerView.player = exoPlayer
         // The video loops for as long as the fragment shows it.
         exoPlayer.repeatMode = Player.REPEAT_MODE_ALL
-        val mediaSourceFactory = ProgressiveMediaSource.Factory(OnboardingDataSourceFactory(this))
+        val mediaSourceFactory = ProgressiveMediaSource.Factory(RawDataSourceFactory(this))
         // Build the media item.
         val rawRaw = RawResourceDataSource.buildRawResourceUri(R.raw.onboarding2)
         val mediaItem = MediaItem.fromUri(rawRaw)
