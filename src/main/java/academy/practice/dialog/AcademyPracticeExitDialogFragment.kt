@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import app.ui.backpress.BackPressFragment
-import app.analytics.AcademyAnalytics
+import app.analytics6.PopupEventTracker as AcademyAnalytics
 import dj.mixer.music.pro.sound.effects.R
 import org.kodein.di.generic.instance
 

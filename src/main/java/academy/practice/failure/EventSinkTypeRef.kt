@@ -1,6 +1,6 @@
 package academy.practice.failure
 
-import app.analytics.AcademyAnalytics
+import app.analytics6.PopupEventTracker as AcademyAnalytics
 import r.a.a.i0
 
 /**

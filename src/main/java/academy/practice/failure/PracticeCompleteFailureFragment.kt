@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.analytics.AcademyAnalytics
+import app.analytics6.PopupEventTracker as AcademyAnalytics
 import app.practice.tries.PracticeTriesEffect
 import app.academy.practicecomplete.PracticeCompleteBaseFragment
 import com.dradario.djit.views.academy.AcademyPracticeStarsView

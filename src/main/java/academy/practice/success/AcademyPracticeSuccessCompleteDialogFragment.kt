@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.academy.practicecomplete.PracticeCompleteBaseFragment
-import app.analytics.AcademyAnalytics
+import app.analytics6.PopupEventTracker as AcademyAnalytics
 import app.practice.tries.PracticeTriesEffect
 import app.practice.model.PracticeTrack
 import com.dradario.djit.views.academy.AcademyPracticeStarsView

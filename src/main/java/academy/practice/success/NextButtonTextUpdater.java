@@ -7,14 +7,14 @@ import analytics.Analyst;
 
 import app.analytics6.PopupEventTracker;
 import app.analytics6.PromoEvent;
-import app.practice.model.FifthTopicData;
-import app.practice.model.FirstTopicData;
-import app.practice.model.FourthTopicData;
 import app.practice.model.PracticeTrack;
-import app.practice.model.SecondTopicData;
-import app.practice.model.SixthTopicData;
-import app.practice.model.ThirdTopicData;
-import app.practice.model.TopicData;
+import app.practice.model.PracticeSession;
+import app.practice.model.PracticeStateStopped;
+import app.practice.model.PracticeStateLoading;
+import app.practice.model.PracticeStateFinished;
+import app.practice.model.PracticeStatePaused;
+import app.practice.model.PracticeStatePlaying;
+import app.practice.model.PracticeStateExam;
 import app.util2.Helpers;
 
 import dj.mixer.music.pro.sound.effects.R;
@@ -56,31 +56,31 @@ public final class NextButtonTextUpdater implements Consumer {
             PracticeTrack topicId = academyPracticeSuccessCompleteDialogFragment.getTopicId();
             Intrinsics.checkNotNullParameter(topicId, "id");
             // Resolve the topic data for the completed topic to report it.
-            TopicData topicData;
+            PracticeSession topicData;
             // Each of the six topic tracks maps to its own data singleton. A new track type needs
             // a branch here, or it throws NoWhenBranchMatchedException.
-            if (topicId instanceof PracticeTrack.FirstTopic) {
-                topicData = FirstTopicData.INSTANCE;
-            } else if (topicId instanceof PracticeTrack.SecondTopic) {
-                topicData = SecondTopicData.INSTANCE;
-            } else if (topicId instanceof PracticeTrack.ThirdTopic) {
-                topicData = ThirdTopicData.INSTANCE;
-            } else if (topicId instanceof PracticeTrack.FourthTopic) {
-                topicData = FourthTopicData.INSTANCE;
-            } else if (topicId instanceof PracticeTrack.FifthTopic) {
-                topicData = FifthTopicData.INSTANCE;
+            if (topicId instanceof PracticeTrack.TrackA) {
+                topicData = PracticeStateStopped.INSTANCE;
+            } else if (topicId instanceof PracticeTrack.TrackB) {
+                topicData = PracticeStateLoading.INSTANCE;
+            } else if (topicId instanceof PracticeTrack.TrackC) {
+                topicData = PracticeStateFinished.INSTANCE;
+            } else if (topicId instanceof PracticeTrack.TrackD) {
+                topicData = PracticeStatePaused.INSTANCE;
+            } else if (topicId instanceof PracticeTrack.TrackE) {
+                topicData = PracticeStatePlaying.INSTANCE;
             } else {
-                if (!(topicId instanceof PracticeTrack.SixthTopic)) {
+                if (!(topicId instanceof PracticeTrack.TrackF)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                topicData = SixthTopicData.INSTANCE;
+                topicData = PracticeStateExam.INSTANCE;
             }
             Objects.requireNonNull(popupEventTracker);
             Intrinsics.checkNotNullParameter(topicData, "topicData");
             Analyst analyst = popupEventTracker.analyst;
             PromoEvent promoEvent = PromoEvent.EVENT_ACADEMY_TOPIC_COMPLETED;
             // Logs topic_completed with one parameter, name, taken from the resolved topic data.
-            Helpers.logEventWithParam("name", popupEventTracker.getTopicName(topicData), analyst, "topic_completed");
+            Helpers.logEventWithParam("name", popupEventTracker.mixingLabel(topicData), analyst, "topic_completed");
             str = academyPracticeSuccessCompleteDialogFragment.getString(R.string.academy_success_practice_next_topic);
         } else {
             str = academyPracticeSuccessCompleteDialogFragment.getString(R.string.academy_success_practice_next);

@@ -1,6 +1,6 @@
 package academy.practice.track
 
-import academy.practice.model.TopicIdType
+import app.practice.model.PracticeTrack as TopicIdType
 import x.a.q
 
 /**

@@ -1,7 +1,7 @@
 package academy.practice.track
 
 import app.practice.model.PracticeData
-import academy.practice.model.TopicIdType
+import app.practice.model.PracticeTrack as TopicIdType
 import x.a.b
 import x.a.l
 import x.a.w_2

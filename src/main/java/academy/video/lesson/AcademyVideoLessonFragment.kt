@@ -14,15 +14,15 @@ import androidx.activity.addCallback
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.commit
 import app.advt.data.AdsHelperInitDecorator
-import app.analytics.AcademyAnalytics
-import app.data.academy.AcademyTopicData
-import app.data.academy.AcademyTopicId
-import app.data.academy.FifthTopicData
-import app.data.academy.FirstTopicData
-import app.data.academy.FourthTopicData
-import app.data.academy.SecondTopicData
-import app.data.academy.SixthTopicData
-import app.data.academy.ThirdTopicData
+import app.analytics6.PopupEventTracker as AcademyAnalytics
+import app.practice.model.PracticeSession as AcademyTopicData
+import app.practice.model.PracticeTrack as AcademyTopicId
+import app.practice.model.PracticeStatePlaying as FifthTopicData
+import app.practice.model.PracticeStateStopped as FirstTopicData
+import app.practice.model.PracticeStatePaused as FourthTopicData
+import app.practice.model.PracticeStateLoading as SecondTopicData
+import app.practice.model.PracticeStateExam as SixthTopicData
+import app.practice.model.PracticeStateFinished as ThirdTopicData
 import app.notification.feature.cancel.CancelNotificationAction
 import app.notification.feature.cancel.CancelNotificationFeature
 import app.academy.practice.BaseFragment
@@ -89,7 +89,7 @@ internal class AcademyVideoLessonFragment :
             ?: throw IllegalStateException("Can't find Callback in targetFragment, parentFragment or context")) as Callback
         academyAnalytics.analyst.logEvent(
             "video_opened",
-            mapOf("name" to academyAnalytics.topicName(topicData()))
+            mapOf("name" to academyAnalytics.mixingLabel(topicData()))
         )
         cancelNotificationFeature.accept(CancelNotificationAction.AcademyVideoOpened)
     }
@@ -125,44 +125,44 @@ internal class AcademyVideoLessonFragment :
         // Only topic ids 1 to 6 are valid. A missing argument reads as 0 and throws.
         val topicId = requireArguments().getInt("topicId")
         val id: AcademyTopicId = when (topicId) {
-            1 -> AcademyTopicId.First
-            2 -> AcademyTopicId.Second
-            3 -> AcademyTopicId.Third
-            4 -> AcademyTopicId.Fourth
-            5 -> AcademyTopicId.Fifth
-            6 -> AcademyTopicId.Sixth
+            1 -> AcademyTopicId.TrackA
+            2 -> AcademyTopicId.TrackB
+            3 -> AcademyTopicId.TrackC
+            4 -> AcademyTopicId.TrackD
+            5 -> AcademyTopicId.TrackE
+            6 -> AcademyTopicId.TrackF
             else -> throw IllegalArgumentException("No topic with id $topicId")
         }
         return when (id) {
-            is AcademyTopicId.First -> FirstTopicData
-            is AcademyTopicId.Second -> SecondTopicData
-            is AcademyTopicId.Third -> ThirdTopicData
-            is AcademyTopicId.Fourth -> FourthTopicData
-            is AcademyTopicId.Fifth -> FifthTopicData
-            is AcademyTopicId.Sixth -> SixthTopicData
+            is AcademyTopicId.TrackA -> FirstTopicData
+            is AcademyTopicId.TrackB -> SecondTopicData
+            is AcademyTopicId.TrackC -> ThirdTopicData
+            is AcademyTopicId.TrackD -> FourthTopicData
+            is AcademyTopicId.TrackE -> FifthTopicData
+            is AcademyTopicId.TrackF -> SixthTopicData
         }
     }
 
     private fun closeLesson(auto: Boolean) {
         val topicData = topicData()
-        val videoClosedSource = AcademyAnalytics.VideoClosedSource.AUTO.takeIf { auto }
-            ?: AcademyAnalytics.VideoClosedSource.MANUAL
+        val videoClosedSource = AcademyAnalytics.TriggerMode.AUTO.takeIf { auto }
+            ?: AcademyAnalytics.TriggerMode.MANUAL
         // A zero duration gives no progress, which avoids dividing by zero. For example, 45000 ms
         // of 180000 ms gives 25, logged as FROM_0_TO_25.
         val progress = player?.takeIf { it.duration != 0L }?.let {
             (it.currentPosition.toFloat() / it.duration * 100).roundToInt()
         }
         val params = mutableMapOf(
-            "name" to academyAnalytics.topicName(topicData),
+            "name" to academyAnalytics.mixingLabel(topicData),
             "source" to videoClosedSource.toString()
         )
         // A percent outside 0..100 logs the event without a "time" key.
         progress?.let { percent ->
             val time = when (percent) {
-                in 0..25 -> AcademyAnalytics.VideoProgress.FROM_0_TO_25
-                in 26..50 -> AcademyAnalytics.VideoProgress.FROM_26_TO_50
-                in 51..75 -> AcademyAnalytics.VideoProgress.FROM_51_TO_75
-                in 76..100 -> AcademyAnalytics.VideoProgress.FROM_76_TO_100
+                in 0..25 -> AcademyAnalytics.ProgressRange.FROM_0_TO_25
+                in 26..50 -> AcademyAnalytics.ProgressRange.FROM_26_TO_50
+                in 51..75 -> AcademyAnalytics.ProgressRange.FROM_51_TO_75
+                in 76..100 -> AcademyAnalytics.ProgressRange.FROM_76_TO_100
                 else -> null
             }
             time?.let { params["time"] = it.toString() }

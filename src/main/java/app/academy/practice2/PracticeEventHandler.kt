@@ -2,12 +2,12 @@ package app.academy.practice2
 
 import app.analytics6.PopupEventTracker
 import app.practice.model.PracticeTrack
-import app.practice.model.TrackAData
-import app.practice.model.TrackBData
-import app.practice.model.TrackCData
-import app.practice.model.TrackDData
-import app.practice.model.TrackEData
-import app.practice.model.TrackFData
+import app.practice.model.PracticeStateStopped as TrackAData
+import app.practice.model.PracticeStateLoading as TrackBData
+import app.practice.model.PracticeStateFinished as TrackCData
+import app.practice.model.PracticeStatePaused as TrackDData
+import app.practice.model.PracticeStatePlaying as TrackEData
+import app.practice.model.PracticeStateExam as TrackFData
 import app.practice.session.PracticeAction
 import app.practice.session.PracticeNews
 import app.practice.step.PracticeCurrentStepAction

@@ -2,7 +2,8 @@ package app.academy.progress
 
 import academy.practice.track.PlaybackControl
 import app.academy.db.AcademyPracticeDao
-import app.practice.model.TopicId
+import app.practice.model.PracticeTrack as TopicId
+import app.practice.model.TopicData
 import app.prefs.AcademyPreferences
 import io.reactivex.Single
 
@@ -23,7 +24,7 @@ internal class AcademyCompletionChecker(
                 .map {
                     val topicTotalCount = TopicData
                         .getTopicFromId(TopicId.intToTopicId(topicId))
-                        .practiceList
+                        .steps
                         .size
                     return@map it == topicTotalCount
                 }

@@ -4,7 +4,8 @@ import academy.practice.track.PracticeDataSource
 import androidx.room.RoomDatabase
 import app.academy.db.AcademyPracticeDao
 import app.practice.model.PracticeData
-import app.practice.model.TopicId
+import app.practice.model.PracticeTrack as TopicId
+import app.practice.model.TopicData
 import com.dradario.djit.data.db.academy.model.AcademyPracticeEntity
 import io.reactivex.Completable
 import io.reactivex.Maybe
@@ -22,7 +23,7 @@ internal class AcademyPracticeRepository(
         return Maybe.create<PracticeData> { emitter ->
             val currentStep = TopicData
                 .getTopicFromId(topicId)
-                .practiceList
+                .steps
                 .find { it.id == id }
             if (currentStep == null) {
                 emitter.onComplete()
@@ -39,7 +40,7 @@ internal class AcademyPracticeRepository(
         return Single.fromCallable {
             return@fromCallable practiceDao
                 .getPracticeByIdForTopic(
-                    topicId.id,
+                    topicId.code,
                     practiceId = id
                 )?.score ?: 0
         }
@@ -51,7 +52,7 @@ internal class AcademyPracticeRepository(
             // both read the old score and replace a higher one.
             database.runInTransaction {
                 val dbItem = practiceDao.getPracticeByIdForTopic(
-                    topicId.id,
+                    topicId.code,
                     practiceId = id
                 )
                 if (dbItem != null) {
@@ -60,7 +61,7 @@ internal class AcademyPracticeRepository(
                     if (dbItem.score < score) {
                         practiceDao.update(
                             AcademyPracticeEntity(
-                                topicId = topicId.id,
+                                topicId = topicId.code,
                                 practiceId = id,
                                 score = score
                             )
@@ -69,7 +70,7 @@ internal class AcademyPracticeRepository(
                 } else {
                     practiceDao.upsert(
                         AcademyPracticeEntity(
-                            topicId = topicId.id,
+                            topicId = topicId.code,
                             practiceId = id,
                             score = score
                         )
@@ -90,7 +91,7 @@ internal class AcademyPracticeRepository(
         return Single.create { emitter ->
             val maxPracticeId = TopicData
                 .getTopicFromId(topicId)
-                .practiceList
+                .steps
                 .maxByOrNull {
                     return@maxByOrNull it.id
                 }?.id
@@ -100,7 +101,7 @@ internal class AcademyPracticeRepository(
 
     override fun getPracticeCount(topicId: TopicId, id: Int): Single<Int> {
         return Single.create { emitter ->
-            val steps = TopicData.getTopicFromId(topicId).practiceList
+            val steps = TopicData.getTopicFromId(topicId).steps
             val practiceIndex = steps.indexOfFirst {
                 return@indexOfFirst it.id == id
             }

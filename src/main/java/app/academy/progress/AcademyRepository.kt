@@ -24,14 +24,14 @@ class AcademyRepository(
 
     override fun observeTopicSteps(topicData: PracticeSession): Observable<List<AcademyPracticeResponse>> =
         practiceDao
-            .getPracticeListForTopic(topicData.topicId.id)
+            .getPracticeListForTopic(topicData.track.code)
             .map(PracticeItemMapper(topicData))
 
     override fun clearTopic(topicData: PracticeSession) {
         // blockingFirst holds the calling thread until the DAO emits. If the stream completes
         // without emitting, an empty list goes to MissingPracticeInserter.
         val practiceEntity = practiceDao
-            .getPracticeListForTopic(topicData.topicId.id)
+            .getPracticeListForTopic(topicData.track.code)
             .blockingFirst(emptyList())
         database.runInTransaction(MissingPracticeInserter(topicData, practiceEntity, this))
     }

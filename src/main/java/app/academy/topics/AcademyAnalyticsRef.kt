@@ -1,6 +1,6 @@
 package app.academy.topics
 
-import com.example.dj.analytics.AcademyAnalytics
+import app.analytics6.PopupEventTracker as AcademyAnalytics
 import r.a.a.i0
 
 /**

@@ -3,7 +3,7 @@ package app.academy.topics
 import academy.practice.track.PlaybackControl
 import academy.practice.track.PracticeCompletionRepository
 import app.practice.topicacademy.GetAcademyTopicStore
-import com.example.dj.analytics.AcademyAnalytics
+import app.analytics6.PopupEventTracker as AcademyAnalytics
 import app.banner.state.ShouldShowBannerFeature
 import app.notification.promo.PromoFeature
 import app.player.play.PlayFeature

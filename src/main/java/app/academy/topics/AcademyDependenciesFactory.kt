@@ -5,7 +5,7 @@ import com.badoo.mvicore.android.lifecycle.StartStopBinderLifecycle
 import academy.practice.track.PlaybackControl
 import academy.practice.track.PracticeCompletionRepository
 import app.practice.topicacademy.GetAcademyTopicStore
-import com.example.dj.analytics.AcademyAnalytics
+import app.analytics6.PopupEventTracker as AcademyAnalytics
 import app.banner.state.ShouldShowBannerFeature
 import app.notification.promo.PromoFeature
 import app.player.play.PlayFeature

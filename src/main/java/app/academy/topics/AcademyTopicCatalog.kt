@@ -50,11 +50,11 @@ internal object AcademyTopicCatalog {
      * mapped here.
      */
     fun resourcesFor(id: PracticeTrack): AcademyTopicResources = when (id) {
-        is PracticeTrack.BeatMixing -> beatMixing
-        is PracticeTrack.MixingWithPitch -> mixingWithPitch
-        is PracticeTrack.MixingWithFx -> mixingWithFx
-        is PracticeTrack.MixingWithFilter -> mixingWithFilter
-        is PracticeTrack.MixingWithEq -> mixingWithEq
-        is PracticeTrack.UsingSampler -> usingSampler
+        is PracticeTrack.TrackA -> beatMixing
+        is PracticeTrack.TrackB -> mixingWithPitch
+        is PracticeTrack.TrackC -> mixingWithFx
+        is PracticeTrack.TrackD -> mixingWithFilter
+        is PracticeTrack.TrackE -> mixingWithEq
+        is PracticeTrack.TrackF -> usingSampler
     }
 }

@@ -161,7 +161,7 @@ class AcademyTopicsFragment : BaseFragment(), AcademySelectedTopicFragment.Callb
             // This exhaustive when over the enum must gain a branch whenever a new EntryPoint is
             // added.
             val source = when (academyOpenedSource) {
-                PopupEventTracker.EntryPoint.POPUP -> "popup"
+                PopupEventTracker.EntryPoint.DIALOG -> "popup"
                 PopupEventTracker.EntryPoint.MENU -> "menu"
                 PopupEventTracker.EntryPoint.PUSH -> "push"
                 PopupEventTracker.EntryPoint.START -> "start"

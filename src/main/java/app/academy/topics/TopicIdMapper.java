@@ -28,22 +28,22 @@ public final class TopicIdMapper implements Function {
         // 7 gives "No topic with id 7".
         switch (id) {
             case 1:
-                track = PracticeTrack.FirstTopic.INSTANCE;
+                track = PracticeTrack.TrackA.INSTANCE;
                 break;
             case 2:
-                track = PracticeTrack.SecondTopic.INSTANCE;
+                track = PracticeTrack.TrackB.INSTANCE;
                 break;
             case 3:
-                track = PracticeTrack.ThirdTopic.INSTANCE;
+                track = PracticeTrack.TrackC.INSTANCE;
                 break;
             case 4:
-                track = PracticeTrack.FourthTopic.INSTANCE;
+                track = PracticeTrack.TrackD.INSTANCE;
                 break;
             case 5:
-                track = PracticeTrack.FifthTopic.INSTANCE;
+                track = PracticeTrack.TrackE.INSTANCE;
                 break;
             case 6:
-                track = PracticeTrack.SixthTopic.INSTANCE;
+                track = PracticeTrack.TrackF.INSTANCE;
                 break;
             default:
                 throw new IllegalArgumentException(Intrinsics.stringPlus("No topic with id ", Integer.valueOf(id)));

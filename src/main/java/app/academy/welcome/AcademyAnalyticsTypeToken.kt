@@ -1,6 +1,6 @@
 package app.academy.welcome
 
-import app.analytics.AcademyAnalytics
+import app.analytics6.PopupEventTracker as AcademyAnalytics
 
 import org.kodein.di.TypeReference
 

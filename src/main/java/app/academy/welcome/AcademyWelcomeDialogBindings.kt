@@ -1,6 +1,6 @@
 package app.academy.welcome
 
-import app.analytics.AcademyAnalytics
+import app.analytics6.PopupEventTracker as AcademyAnalytics
 import app.academy.welcome.shown.SetWelcomeAcademyShownFeature
 import app.notification.promo.ScheduleNotificationFeature
 import app.purchase.premium.HasPremiumFeature

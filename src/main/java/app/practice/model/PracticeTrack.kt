@@ -19,4 +19,19 @@ sealed class PracticeTrack(val code: Int) : Serializable {
     object TrackE: PracticeTrack(5)
 
     object TrackF: PracticeTrack(6)
+
+    companion object {
+        /**
+         * The track with the given code, 1 to 6; any other code throws.
+         */
+        fun intToTopicId(code: Int): PracticeTrack = when (code) {
+            1 -> TrackA
+            2 -> TrackB
+            3 -> TrackC
+            4 -> TrackD
+            5 -> TrackE
+            6 -> TrackF
+            else -> throw IllegalArgumentException("No topic with id $code")
+        }
+    }
 }

@@ -1,12 +1,12 @@
 package app.practice.topicacademy
 
 import academy.practice.track.PracticeTopicRepository
-import app.practice.model.BeatMixingTopic
-import app.practice.model.MixWithEQTopic
-import app.practice.model.MixWithFilterTopic
-import app.practice.model.MixWithFxTopic
-import app.practice.model.MixWithPitchTopic
-import app.practice.model.UseSamplerTopic
+import app.practice.model.PracticeStateStopped as BeatMixingTopic
+import app.practice.model.PracticeStatePlaying as MixWithEQTopic
+import app.practice.model.PracticeStatePaused as MixWithFilterTopic
+import app.practice.model.PracticeStateFinished as MixWithFxTopic
+import app.practice.model.PracticeStateLoading as MixWithPitchTopic
+import app.practice.model.PracticeStateExam as UseSamplerTopic
 import com.badoo.mvicore.feature.ActorReducerFeature
 import io.reactivex.Observable
 import io.reactivex.Scheduler

@@ -1,6 +1,6 @@
 package academy.practice.track.model
 
-import academy.practice.model.TopicIdType
+import app.practice.model.PracticeTrack as TopicIdType
 
 /**
  * Counts are carried as given; nothing here keeps completedPracticesCount within practiceCount.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.ImageButton
-import com.example.dj.analytics.AcademyAnalytics
+import app.analytics6.PopupEventTracker as AcademyAnalytics
 import app.ui.backpress.BackPressFragment
 import dj.mixer.music.pro.sound.effects.R
 import r.a.a.i0

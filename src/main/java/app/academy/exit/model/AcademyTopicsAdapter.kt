@@ -93,7 +93,7 @@ internal class AcademyTopicsAdapter(
         } else {
             View.VISIBLE
         }
-        val isLastTrack = item.idType == PracticeTrack.FinalTrack
+        val isLastTrack = item.idType == PracticeTrack.TrackF
         holder.itemView.findViewById<View>(
             R.id.vAcademyTopicRightLine,
         ).visibility = if (isLastTrack) {

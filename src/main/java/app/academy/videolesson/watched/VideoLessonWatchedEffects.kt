@@ -31,7 +31,7 @@ class VideoLessonWatchedEffects(
                     // is emitted.
                     videoLessonAcademyRepository.setVideoLessonWatched(topicId)
                     // The topic is resolved from topicId.
-                    topicAcademyRepository.unlockAllPracticesForTopic(
+                    topicAcademyRepository.clearTopic(
                         TopicData.getTopicFromId(topicId)
                     )
                 }
