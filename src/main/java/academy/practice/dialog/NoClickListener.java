@@ -6,7 +6,6 @@ import app.analytics6.PopupEventTracker;
 import app.analytics6.PopupEventTracker.AreYouReadyButton;
 
 import z.v.c.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * This is the No answer of the exit prompt: the tap is logged and the practice continues.
@@ -21,7 +20,6 @@ public final class NoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AcademyPracticeExitDialogFragment academyPracticeExitDialogFragment = this.owner;
-        KProperty<Object>[] delegatedProperties = AcademyPracticeExitDialogFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(academyPracticeExitDialogFragment, "this$0");
         ((PopupEventTracker) academyPracticeExitDialogFragment.academyAnalytics.getValue()).trackExitPracticePopupClicked(AreYouReadyButton.NO);
         // callback is late-initialised. It must be assigned before the dialog can be tapped, or

@@ -3,7 +3,6 @@ package academy.practice.failure;
 import io.reactivex.functions.Consumer;
 
 import z.v.c.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * An OpenPractice action routes to the result screen for its practice id. Any other action turns
@@ -20,7 +19,6 @@ public final class FailureStateObserver implements Consumer {
     public final void accept(Object obj) {
         PracticeCompleteFailureFragment practiceCompleteFailureFragment = this.owner;
         PracticeAction practiceAction = (PracticeAction) obj;
-        KProperty<Object>[] delegatedProperties = PracticeCompleteFailureFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(practiceCompleteFailureFragment, "this$0");
         if (practiceAction instanceof PracticeAction.OpenPractice) {
             practiceCompleteFailureFragment.getCallback().onShowResult(((PracticeAction.OpenPractice) practiceAction).practiceId);

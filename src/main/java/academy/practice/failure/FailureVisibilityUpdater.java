@@ -11,7 +11,6 @@ import dj.mixer.music.pro.sound.effects.R;
 import io.reactivex.functions.Consumer;
 
 import z.v.c.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Receives the skip-visibility flag. It hides or shows the skip button and switches the try-again
@@ -29,7 +28,6 @@ public final class FailureVisibilityUpdater implements Consumer {
     public final void accept(Object obj) {
         Fragment practiceCompleteFailureFragment = this.owner;
         Boolean bool = (Boolean) obj;
-        KProperty<Object>[] delegatedProperties = PracticeCompleteFailureFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(practiceCompleteFailureFragment, "this$0");
         View rootView = practiceCompleteFailureFragment.getView();
         View view = null;

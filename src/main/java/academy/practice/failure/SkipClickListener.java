@@ -5,7 +5,6 @@ import android.view.View;
 import app.analytics6.PopupEventTracker.FailedPopupButton;
 
 import z.v.c.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Handles the skip tap on the practice failure popup.
@@ -20,7 +19,6 @@ public final class SkipClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PracticeCompleteFailureFragment practiceCompleteFailureFragment = this.owner;
-        KProperty<Object>[] delegatedProperties = PracticeCompleteFailureFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(practiceCompleteFailureFragment, "this$0");
         practiceCompleteFailureFragment.getEventSink().trackFailedPopupClicked(FailedPopupButton.SKIP);
         practiceCompleteFailureFragment.skipEvent.accept(practiceCompleteFailureFragment.getPracticeId());

@@ -5,7 +5,6 @@ import app.analytics6.PopupEventTracker.CongratulationsButton;
 import io.reactivex.functions.Consumer;
 
 import z.v.c.Intrinsics;
-import kotlin.reflect.KProperty;
 
 public final class NextActionObserver implements Consumer {
     public final AcademyPracticeSuccessCompleteDialogFragment owner;
@@ -18,7 +17,6 @@ public final class NextActionObserver implements Consumer {
     public final void accept(Object obj) {
         AcademyPracticeSuccessCompleteDialogFragment academyPracticeSuccessCompleteDialogFragment = this.owner;
         PracticeCompleteEvent practiceCompleteEvent = (PracticeCompleteEvent) obj;
-        KProperty<Object>[] delegatedProperties = AcademyPracticeSuccessCompleteDialogFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(academyPracticeSuccessCompleteDialogFragment, "this$0");
         // Both branches log the same popup event with a different button, so analytics can tell
         // the next practice apart from the next topic.

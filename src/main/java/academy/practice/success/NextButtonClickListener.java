@@ -4,7 +4,6 @@ import android.view.View;
 
 import kotlin.Unit;
 import z.v.c.Intrinsics;
-import kotlin.reflect.KProperty;
 
 public final class NextButtonClickListener implements View.OnClickListener {
     public final AcademyPracticeSuccessCompleteDialogFragment owner;
@@ -16,7 +15,6 @@ public final class NextButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AcademyPracticeSuccessCompleteDialogFragment academyPracticeSuccessCompleteDialogFragment = this.owner;
-        KProperty<Object>[] delegatedProperties = AcademyPracticeSuccessCompleteDialogFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(academyPracticeSuccessCompleteDialogFragment, "this$0");
         // The tap only emits Unit. Whether it means the next practice or the next topic is decided
         // downstream from the last-in-topic state.

@@ -26,7 +26,6 @@ import kotlin.NoWhenBranchMatchedException;
 import io.reactivex.functions.Consumer;
 
 import z.v.c.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Sets the next button's label from the last-in-topic flag. On the last practice it also logs the
@@ -44,7 +43,6 @@ public final class NextButtonTextUpdater implements Consumer {
         String str;
         AcademyPracticeSuccessCompleteDialogFragment academyPracticeSuccessCompleteDialogFragment = this.owner;
         Boolean bool = (Boolean) obj;
-        KProperty<Object>[] delegatedProperties = AcademyPracticeSuccessCompleteDialogFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(academyPracticeSuccessCompleteDialogFragment, "this$0");
         View view = academyPracticeSuccessCompleteDialogFragment.getView();
         TextView textView = (TextView) (view == null ? null : view.findViewById(R.id.tvCompletePracticeSuccessNext));

@@ -3,7 +3,6 @@ package app.tutorial.ui;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Click handler that closes the tutorial popup.
@@ -18,7 +17,6 @@ public final class TutorialFirstClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TutorialPopupFragment tutorialPopupFragment = this.fragment;
-        KProperty<Object>[] properties = TutorialPopupFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(tutorialPopupFragment, "this$0");
         // Sends a close event, not a confirm, into the fragment's event relay. The popup handles
         // the exit from there.

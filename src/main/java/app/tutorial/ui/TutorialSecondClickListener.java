@@ -3,7 +3,6 @@ package app.tutorial.ui;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Click handler that confirms the tutorial popup.
@@ -18,7 +17,6 @@ public final class TutorialSecondClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TutorialPopupFragment tutorialPopupFragment = this.fragment;
-        KProperty<Object>[] properties = TutorialPopupFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(tutorialPopupFragment, "this$0");
         // Sends a confirm event, unlike the close listener, into the same event relay that the
         // fragment observes.

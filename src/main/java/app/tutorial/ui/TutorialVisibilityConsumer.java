@@ -3,7 +3,6 @@ package app.tutorial.ui;
 import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Passes the tutorial visibility decision to the fragment's callback as an exit request.
@@ -19,7 +18,6 @@ public final class TutorialVisibilityConsumer implements Consumer {
     public final void accept(Object obj) {
         TutorialPopupFragment tutorialPopupFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        KProperty<Object>[] properties = TutorialPopupFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(tutorialPopupFragment, "this$0");
         TutorialPopupFragment.Callback callback = tutorialPopupFragment.callback;
         // The callback must be assigned before the first value arrives. If it is not, this throws

@@ -5,7 +5,6 @@ import android.view.View;
 import app.analytics6.PopupEventTracker;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 public final class YesClickListener implements View.OnClickListener {
     public final StartPracticeDialogFragment owner;
@@ -17,7 +16,6 @@ public final class YesClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         StartPracticeDialogFragment fragment = this.owner;
-        KProperty<Object>[] delegatedProperties = StartPracticeDialogFragment.delegatedProperties;
         // The YES answer is logged before the callback check, so the click is tracked even when
         // callback was never set.
         Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -10,14 +10,14 @@ import dj.mixer.music.pro.sound.effects.R
 import kotlinx.android.synthetic.main.fragment_dialog_tutorial_popup.*
 import org.kodein.di.generic.instance
 
-class TutorialPopupDialogFragment : BaseFragment() {
+class TutorialPopupFragment : BaseFragment() {
 
   interface Callback { fun onExitRequested(shouldExit: Boolean) }
 
   override val layoutId: Int
     get() = R.layout.fragment_dialog_tutorial_popup
 
-  private val events = s.s.a.c.create<TutorialPopupEvent>()
+  @JvmField val events = s.s.a.c.create<TutorialPopupEvent>()
 
   lateinit var callback: Callback
 
@@ -43,7 +43,7 @@ class TutorialPopupDialogFragment : BaseFragment() {
     super.onCreate(savedInstanceState)
 
     with(bindings) {
-      binder.bind(events to TutorialVisibilityConsumer(this@TutorialPopupDialogFragment) using EventToFlagMapper)
+      binder.bind(events to TutorialVisibilityConsumer(this@TutorialPopupFragment) using EventToFlagMapper)
 
       // Unlike the line above, every event reaches this consumer, ShowEvent included.
       binder.bind(events to TutorialPopupShownConsumer(this))
