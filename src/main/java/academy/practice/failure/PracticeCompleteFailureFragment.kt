@@ -19,14 +19,14 @@ import io.reactivex.rxkotlin.subscribeBy
 
 class PracticeCompleteFailureFragment : PracticeCompleteBaseFragment() {
 
-  private val layoutId = R.layout.fragment_dialog_practice_complete_failure
+  override val layoutId = R.layout.fragment_dialog_practice_complete_failure
 
   /**
    * Resolved lazily from (fragment lifecycle, track, practice id), so binder and viewBinder follow
    * this fragment's lifecycle.
    */
   private val failBindingsLazy = x.a.b0.b.a_2.e(this, a_2.a(ArgsTypeRef().a), a_2.a(DepsTypeRef().a), null) {
-    Triple(lifecycle, getTopicId(), getPracticeId())
+    Triple(lifecycle, topicId, practiceId)
   }.a(this, ::failBindings)
 
   private val failBindings: AcademyPracticeFailureCompleteBindings
@@ -52,18 +52,16 @@ class PracticeCompleteFailureFragment : PracticeCompleteBaseFragment() {
     (view?.findViewById<View>(R.id.tvCompletePracticeFailureSkip) as ConstraintLayout).isEnabled = enabled
   }
 
-  override fun getLayoutId(): Int = layoutId
-
   /**
    * These getters need a created view. The !! throws before onViewCreated or after onDestroyView.
    */
-  override fun getStarsView(): AcademyPracticeStarsView = view?.findViewById<AcademyPracticeStarsView>(R.id.ivCompletePracticeFailureStars)!!
+  override val starsView: AcademyPracticeStarsView get() = view?.findViewById<AcademyPracticeStarsView>(R.id.ivCompletePracticeFailureStars)!!
 
-  override fun getContinueButton(): View = view?.findViewById<View>(R.id.ivCompletePracticeFailureClose)!!
+  override val continueButton: View get() = view?.findViewById<View>(R.id.ivCompletePracticeFailureClose)!!
 
-  override fun getContentView(): View = view?.findViewById<View>(R.id.tvCompletePracticeFailureTryAgain)!!
+  override val contentView: View get() = view?.findViewById<View>(R.id.tvCompletePracticeFailureTryAgain)!!
 
-  override fun getStarsImage(): ImageView = view?.findViewById<ImageView>(R.id.ivCompletePracticeFailureImage)!!
+  override val starsImage: ImageView get() = view?.findViewById<ImageView>(R.id.ivCompletePracticeFailureImage)!!
 
   override fun showContent() {
     academyAnalytics.trackFailedPopupClicked(AcademyAnalytics.FailedPopupButton.CLOSE)

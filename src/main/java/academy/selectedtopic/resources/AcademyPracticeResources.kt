@@ -1,3 +1,5 @@
+@file:JvmName("AcademyPracticeResources")
+
 package academy.selectedtopic.resources
 
 import app.practice.model.StarRating
@@ -29,32 +31,32 @@ val EXAM_RESOURCES = listOf(
 )
 
 /**
- * Stars fill from the first. Unset stars keep the empty default. TWO shows one full star, and
- * THREE_AND_HALF shows full, full and half. Every StarRating value needs a branch here.
+ * Stars fill from the first. Unset stars keep the empty default. ONE_STAR shows one full star, and
+ * TWO_AND_HALF_STARS shows full, full and half. Every StarRating value needs a branch here.
  */
 fun getStarsResource(starScore: StarRating): StarsResource =
     when (starScore) {
-        StarRating.NONE -> StarsResource()
-        StarRating.ONE_AND_HALF -> StarsResource(
+        StarRating.ZERO_STARS -> StarsResource()
+        StarRating.HALF_STAR -> StarsResource(
             firstStar = R.drawable.ic_academy_star_half_filled
         )
-        StarRating.TWO -> StarsResource(
+        StarRating.ONE_STAR -> StarsResource(
             firstStar = R.drawable.ic_academy_star_full_filled
         )
-        StarRating.TWO_AND_HALF -> StarsResource(
+        StarRating.ONE_AND_HALF_STAR -> StarsResource(
             secondStar = R.drawable.ic_academy_star_half_filled,
             firstStar = R.drawable.ic_academy_star_full_filled
         )
-        StarRating.THREE -> StarsResource(
+        StarRating.TWO_STARS -> StarsResource(
             secondStar = R.drawable.ic_academy_star_full_filled,
             firstStar = R.drawable.ic_academy_star_full_filled
         )
-        StarRating.THREE_AND_HALF -> StarsResource(
+        StarRating.TWO_AND_HALF_STARS -> StarsResource(
             thirdStar = R.drawable.ic_academy_star_half_filled,
             secondStar = R.drawable.ic_academy_star_full_filled,
             firstStar =  R.drawable.ic_academy_star_full_filled
         )
-        StarRating.FOUR -> StarsResource(
+        StarRating.THREE_STARS -> StarsResource(
             thirdStar = R.drawable.ic_academy_star_full_filled,
             secondStar = R.drawable.ic_academy_star_full_filled,
             firstStar =  R.drawable.ic_academy_star_full_filled

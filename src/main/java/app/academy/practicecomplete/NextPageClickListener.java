@@ -3,7 +3,6 @@ package app.academy.practicecomplete;
 import android.view.View;
 
 import z.v.c.Intrinsics;
-import kotlin.reflect.KProperty;
 
 public final class NextPageClickListener implements View.OnClickListener {
     public final PracticeCompleteBaseFragment owner;
@@ -15,7 +14,6 @@ public final class NextPageClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         PracticeCompleteBaseFragment practiceCompleteBaseFragment = this.owner;
-        KProperty<Object>[] properties = PracticeCompleteBaseFragment.properties;
         Intrinsics.checkNotNullParameter(practiceCompleteBaseFragment, "this$0");
         // Loading is shown before the next page is requested, so it is visible while the callback
         // runs with this practice id.

@@ -3,7 +3,6 @@ package app.academy.practicecomplete;
 import android.view.View;
 
 import z.v.c.Intrinsics;
-import kotlin.reflect.KProperty;
 
 public final class PreviousPageClickListener implements View.OnClickListener {
     public final PracticeCompleteBaseFragment owner;
@@ -15,7 +14,6 @@ public final class PreviousPageClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         PracticeCompleteBaseFragment practiceCompleteBaseFragment = this.owner;
-        KProperty<Object>[] properties = PracticeCompleteBaseFragment.properties;
         Intrinsics.checkNotNullParameter(practiceCompleteBaseFragment, "this$0");
         // Content is shown before the previous page is requested. This is the opposite of the
         // next-page click, which shows loading.

@@ -6,7 +6,6 @@ import app.practice.model.StarRating;
 import io.reactivex.functions.Consumer;
 
 import z.v.c.Intrinsics;
-import kotlin.reflect.KProperty;
 
 public final class StarScoreHandler implements Consumer {
     public final PracticeCompleteBaseFragment owner;
@@ -19,7 +18,6 @@ public final class StarScoreHandler implements Consumer {
     public final void accept(Object obj) {
         PracticeCompleteBaseFragment practiceCompleteBaseFragment = this.owner;
         StarRating starRating = (StarRating) obj;
-        KProperty<Object>[] properties = PracticeCompleteBaseFragment.properties;
         Intrinsics.checkNotNullParameter(practiceCompleteBaseFragment, "this$0");
         // A null rating throws here, before the stars view is touched.
         Intrinsics.checkNotNullExpressionValue(starRating, "starScore");

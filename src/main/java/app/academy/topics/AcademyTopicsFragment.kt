@@ -70,7 +70,7 @@ class AcademyTopicsFragment : BaseFragment(), AcademySelectedTopicFragment.Callb
 
     private var callback: Callback? = null
 
-    override fun getLayoutId() = layoutRes
+    override val layoutId get() = layoutRes
 
     private val goToDeckEvent: PublishRelay<Unit> = PublishRelay.create()
     private val exitEvent : PublishRelay<Unit> = PublishRelay.create()
