@@ -1,11 +1,11 @@
 package app.academy.practice2;
 
-import app.mixer.core.domain.practice.session.Practice2Action;
+import app.practice.session.PracticeAction;
 import io.reactivex.functions.Consumer;
 
 /**
  * Whatever value arrives is ignored; each one makes the practice feature receive
- * Practice2Action.Previous.
+ * PracticeAction.Previous.
  */
 public final class ForwardFinishConsumer implements Consumer {
 
@@ -19,6 +19,6 @@ public final class ForwardFinishConsumer implements Consumer {
     public final void accept(Object obj) throws Exception {
         PracticeDependencies practiceDependencies = this.dependencies;
         // This sends Previous, not Next or a finish action.
-        practiceDependencies.practiceFeature.accept(Practice2Action.Previous.INSTANCE);
+        practiceDependencies.practiceFeature.accept(PracticeAction.Previous.INSTANCE);
     }
 }

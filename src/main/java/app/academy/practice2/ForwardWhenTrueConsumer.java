@@ -1,6 +1,6 @@
 package app.academy.practice2;
 
-import app.mixer.core.domain.practice.session.Practice2Action;
+import app.practice.session.PracticeAction;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -24,7 +24,7 @@ public final class ForwardWhenTrueConsumer implements Consumer {
         if (bool.booleanValue()) {
             // The timer consumer gets TRUE before Pause is dispatched.
             startTimerEvent.accept(Boolean.TRUE);
-            practiceDependencies.practiceFeature.accept(Practice2Action.Pause.INSTANCE);
+            practiceDependencies.practiceFeature.accept(PracticeAction.Pause.INSTANCE);
         }
     }
 }

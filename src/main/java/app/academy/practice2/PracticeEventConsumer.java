@@ -1,7 +1,7 @@
 package app.academy.practice2;
 
 import app.practice.step.PracticeCurrentStepResult;
-import app.mixer.core.domain.practice.session.Practice2Action;
+import app.practice.session.PracticeAction;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,9 +23,9 @@ public final class PracticeEventConsumer implements Consumer {
         // A right step carries its shouldCount flag into the action. An ignored step just moves to
         // Next. Any other result type dispatches nothing.
         if (practiceCurrentStepResult instanceof PracticeCurrentStepResult.RightStepResult) {
-            practiceDependencies.practiceFeature.accept(new Practice2Action.RightStep(((PracticeCurrentStepResult.RightStepResult) practiceCurrentStepResult).shouldCount));
+            practiceDependencies.practiceFeature.accept(new PracticeAction.RightStep(((PracticeCurrentStepResult.RightStepResult) practiceCurrentStepResult).shouldCount));
         } else if (Intrinsics.areEqual(practiceCurrentStepResult, PracticeCurrentStepResult.IgnoreStepResult.INSTANCE)) {
-            practiceDependencies.practiceFeature.accept(Practice2Action.Next.INSTANCE);
+            practiceDependencies.practiceFeature.accept(PracticeAction.Next.INSTANCE);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.academy.practice2;
 
-import app.mixer.core.domain.practice.session.Practice2Action;
+import app.practice.session.PracticeAction;
 import app.util2.Helpers;
 import io.reactivex.functions.Consumer;
 
@@ -20,8 +20,8 @@ public final class ResetAndCompleteConsumer implements Consumer {
         PracticeDependencies practiceDependencies = this.dependencies;
         // Both decks are switched off before Previous is sent, so the step change happens with
         // nothing playing.
-        Helpers.acceptFlag(false, practiceDependencies.playButtonAFeature);
-        Helpers.acceptFlag(false, practiceDependencies.playButtonBFeature);
-        practiceDependencies.practiceFeature.accept(Practice2Action.Previous.INSTANCE);
+        Helpers.acceptFlag(false, practiceDependencies.playButtonFeatureA);
+        Helpers.acceptFlag(false, practiceDependencies.playButtonFeatureB);
+        practiceDependencies.practiceFeature.accept(PracticeAction.Previous.INSTANCE);
     }
 }
