@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
  * repository write.
  */
 public final class UnwatchedHandler implements Function<Boolean, Unit> {
-    public final MarkVideoLessonWatchedStoreImpl.MarkWatchedActor actor;
+    public final MarkVideoLessonWatchedFeatureImpl.MarkWatchedActor actor;
 
-    public UnwatchedHandler(MarkVideoLessonWatchedStoreImpl.MarkWatchedActor markWatchedActor) {
+    public UnwatchedHandler(MarkVideoLessonWatchedFeatureImpl.MarkWatchedActor markWatchedActor) {
         this.actor = markWatchedActor;
     }
 
     @Override
     public final Unit apply(Boolean bool) {
-        MarkVideoLessonWatchedStoreImpl.MarkWatchedActor markWatchedActor = this.actor;
+        MarkVideoLessonWatchedFeatureImpl.MarkWatchedActor markWatchedActor = this.actor;
         Intrinsics.checkNotNullParameter(markWatchedActor, "this$0");
         Intrinsics.checkNotNullParameter(bool, "isWatched");
         // True means already watched. The result is Unit either way.

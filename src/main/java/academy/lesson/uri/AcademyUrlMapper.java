@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
  * remote feature config. When offline it emits a cleared result at once.
  */
 public final class AcademyUrlMapper implements Function<Boolean, Observable> {
-    public final GetVideoLessonUriStoreImpl.LoadUriActor actor;
+    public final GetVideoLessonUriFeatureImpl.LoadUriActor actor;
     public final GetVideoLessonUriWish action;
 
-    public AcademyUrlMapper(GetVideoLessonUriStoreImpl.LoadUriActor loadUriActor, GetVideoLessonUriWish getVideoLessonUriWish) {
+    public AcademyUrlMapper(GetVideoLessonUriFeatureImpl.LoadUriActor loadUriActor, GetVideoLessonUriWish getVideoLessonUriWish) {
         this.actor = loadUriActor;
         this.action = getVideoLessonUriWish;
     }
@@ -28,16 +28,16 @@ public final class AcademyUrlMapper implements Function<Boolean, Observable> {
     @Override
     public Observable apply(Boolean bool) {
         Observable s;
-        GetVideoLessonUriStoreImpl.LoadUriActor loadUriActor = this.actor;
+        GetVideoLessonUriFeatureImpl.LoadUriActor loadUriActor = this.actor;
         GetVideoLessonUriWish getVideoLessonUriWish = this.action;
         Intrinsics.checkNotNullParameter(loadUriActor, "this$0");
         Intrinsics.checkNotNullParameter(getVideoLessonUriWish, "$action");
         Intrinsics.checkNotNullParameter(bool, "connected");
         if (bool.booleanValue()) {
             PromoAcademyLessonsRepository promoAcademyLessonsRepository = loadUriActor.promoAcademyLessonsRepository;
-            // The wish is cast to Load unconditionally, so any other GetVideoLessonUriWish subtype
+            // The wish is cast to Get unconditionally, so any other GetVideoLessonUriWish subtype
             // here throws ClassCastException.
-            int topicId = ((GetVideoLessonUriWish.Load) getVideoLessonUriWish).topicId.id;
+            int topicId = ((GetVideoLessonUriWish.Get) getVideoLessonUriWish).topicId.code;
             // Falls back to an empty feature config when the remote config fails
             Single single = promoAcademyLessonsRepository.configHelper.onFeature("academy_video_lessons", AcademyVideoFeature.class).u()
                     .n(new AcademyVideoFeature(null, null, 3, null)).j(new AcademyVideoUrlMapper(topicId));

@@ -39,7 +39,7 @@ class GetVideoLessonUriFeatureImpl(
                                 if (connected) {
 
                                     promoAcademyLessonsRepository
-                                            .getLessonVideoUrl(action.topicId.id)
+                                            .getLessonVideoUrl(action.topicId.code)
                                             .map( { uri ->
                                                 GetVideoLessonUriEffect.UriLoadedEffect(uri)
                                             } )

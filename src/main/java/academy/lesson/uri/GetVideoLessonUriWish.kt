@@ -5,7 +5,7 @@ import app.practice.model.PracticeTrack
 sealed class GetVideoLessonUriWish {
 
     /**
-     * Only topicId.id is passed to the lessons repository.
+     * Only topicId.code is passed to the lessons repository.
      */
     class Get(
             val topicId: PracticeTrack

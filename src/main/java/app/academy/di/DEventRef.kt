@@ -1,6 +1,6 @@
 package app.academy.di
 
-import academy.lesson.watched.VideoLessonWatchedFeature
+import academy.lesson.watched.GetVideoLessonIsWatchedFeature as VideoLessonWatchedFeature
 import r.a.a.i0
 
 /**

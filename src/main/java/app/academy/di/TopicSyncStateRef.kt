@@ -1,6 +1,6 @@
 package app.academy.di
 
-import app.academy.core.di.feature.lesson.uri.GetVideoLessonUriStore
+import academy.lesson.uri.GetVideoLessonUriFeature as GetVideoLessonUriStore
 import r.a.a.i0
 
 /**

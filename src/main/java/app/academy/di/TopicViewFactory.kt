@@ -1,7 +1,7 @@
 package app.academy.di
 
 import academy.practice.track.PracticeCompletionRepository
-import app.academy.core.di.feature.lesson.watched.GetVideoLessonIsWatchedFeatureImpl
+import academy.lesson.watched.GetVideoLessonIsWatchedFeatureImpl
 import app.practice.model.PracticeTrack
 
 /**

@@ -1,7 +1,7 @@
 package app.academy.di
 
 import academy.practice.track.PracticeCompletionRepository
-import app.academy.core.di.feature.lesson.markwatched.MarkVideoLessonWatchedFeatureImpl
+import academy.lesson.markwatched.MarkVideoLessonWatchedFeatureImpl
 import app.practice.model.PracticeTrack
 
 /**

@@ -18,7 +18,7 @@ class VideoLessonRepository(
                 String.format(
                     Locale.ENGLISH,
                     prefsAcademy.videoTopicKeyFormat,
-                    topicId.id
+                    topicId.code
                 ),
                 true
             )
