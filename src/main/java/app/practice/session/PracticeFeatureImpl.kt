@@ -1,6 +1,7 @@
 package app.practice.session
 
 import academy.practice.track.CancelFlag
+import app.practice.session.PracticeAction as PracticeWish
 import academy.practice.track.PracticeDataSource
 import academy.practice.track.TrackAssetLoader
 import academy.practice.track.model.SelectedPracticeResponse
@@ -27,9 +28,9 @@ constructor(
                 mainScheduler = mainScheduler, ioScheduler = ioScheduler),
         PracticeStateReducer(), PracticeNewsMapper()
 ) {
-    // Emits exactly one LoadData wish and then completes.
+    // Emits exactly one Reset wish (a fresh load) and then completes.
     object LoadDataWishFactory : () -> Observable<PracticeWish> {
-        override fun invoke(): Observable<PracticeWish> = Observable.just(PracticeWish.LoadData)
+        override fun invoke(): Observable<PracticeWish> = Observable.just(PracticeWish.Reset)
     }
 
     private class PracticeWishActor
@@ -40,14 +41,14 @@ constructor(
                 private val mainScheduler: Scheduler,
                 private val ioScheduler: Scheduler
     ) : (PracticeState, PracticeWish) -> Observable<out PracticeEffect> {
-        // Only LoadData and SaveScore reach the repository, and both subscribe on ioScheduler.
+        // Only Reset (the load) and SaveScore reach the repository, and both subscribe on ioScheduler.
         // ScoreSaved is emitted only after the score update completes, and an update error skips
         // it.
         override fun invoke(state: PracticeState, action: PracticeWish): Observable<out PracticeEffect> {
             return when (action) {
                 // The dialog flag is read once per load, so the dialog shows only if Restart has
                 // not yet set the flag.
-                PracticeWish.LoadData ->
+                PracticeWish.Reset ->
                     practiceRepository.getPracticeData(topicId, practiceId)
                             .map {
                                 // Resolves both tracks of the practice before reporting the loaded data
@@ -68,7 +69,7 @@ constructor(
                             .subscribeOn(ioScheduler)
                             .observeOn(mainScheduler)
                 // The flag is written before StartPracticeDialogWasShownSaved is emitted, so any
-                // later LoadData reports showStartPracticeDialog as false.
+                // later load reports showStartPracticeDialog as false.
                 PracticeWish.Restart ->
                     Completable.fromAction { academySessionDataHolder.startPracticeDialogWasShown = true }
                             .andThen(Observable.just(PracticeEffect.StartPracticeDialogWasShownSaved))
