@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.lifecycle.Lifecycle
 import app.academy.practice.ThemedFragment
 import app.track.model2.MixerSource
-import app.tutorial.model.TutorialAnchorsHolder
+import app.tutorial.model.TutorialStepAnchors as TutorialAnchorsHolder
 import app.tutorial.model.TutorialStep
 import app.controller.OpenPremiumFeatureBindings
 import app.controller.OpenPremiumFeatureEvent

@@ -17,6 +17,6 @@ public final class StepAnchorCombiner implements io.reactivex.functions.BiFuncti
       TrackStep currentStep = (TrackStep) first;
       Map anchors = (Map) second;
       // The anchor view is null when the map holds no view for the current step.
-      return new StepAnchor(currentStep, (View) anchors.get(currentStep));
+      return new SuggestionViewModel(currentStep, (View) anchors.get(currentStep));
     }
 }

@@ -1,6 +1,6 @@
 package app.suggestion
 
-import app.tutorial.model.SuggestionStep
+import app.tutorial.model.TrackStep as SuggestionStep
 import app.tutorial.model.TrackStepAnchors
 
 class SuggestionBindings(

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.academy.practice.BaseFragment
-import app.tutorial.model.SuggestionStep
+import app.tutorial.model.TrackStep as SuggestionStep
 import app.ui.tutorial.AnchorParams
 import dj.mixer.music.pro.sound.effects.R
 import kotlinx.android.synthetic.main.fragment_suggestion.*
@@ -80,7 +80,7 @@ class SuggestionFragment : BaseFragment() {
                                     labelRes = R.string.suggestion_load_song_a
                                 )
 
-                                SuggestionStep.CONFIRM_TRACK_SELECTION_A -> AnchorParams(
+                                SuggestionStep.SELECT_SONG_A -> AnchorParams(
                                     viewModel.anchor,
                                     labelRes = R.string.suggestion_select_song_a
                                 )

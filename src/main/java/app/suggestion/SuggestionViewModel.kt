@@ -1,7 +1,7 @@
 package app.suggestion
 
 import android.view.View
-import app.tutorial.model.SuggestionStep
+import app.tutorial.model.TrackStep as SuggestionStep
 
 /**
  * If either field is null there is no hint, and the fragment clears it.

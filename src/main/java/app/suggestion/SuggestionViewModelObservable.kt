@@ -1,6 +1,6 @@
 package app.suggestion
 
-import app.tutorial.model.SuggestionStep
+import app.tutorial.model.TrackStep as SuggestionStep
 import app.tutorial.model.TrackStepAnchors
 import x.a.q
 import x.a.t_2

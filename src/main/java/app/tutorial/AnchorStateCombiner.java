@@ -21,6 +21,6 @@ public final class AnchorStateCombiner implements io.reactivex.functions.BiFunct
       // A null step skips the map lookup, and a step missing from the map also yields a null view.
       View view = step == null ? null : (View) anchors.get(step);
       boolean completed = tutorialState.completed;
-      return new TutorialAnchor(step, view, completed);
+      return new TutorialViewModel(step, view, completed);
     }
 }

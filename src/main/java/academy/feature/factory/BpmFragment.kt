@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.academy.practice.ThemedFragment
 import app.track.model2.MixerSource
-import app.tutorial.model.TutorialAnchorsHolder
+import app.tutorial.model.TutorialStepAnchors as TutorialAnchorsHolder
 import app.tutorial.model.TutorialStep
 import com.badoo.mvicore.binder.using
 import com.facebook.login.t_2

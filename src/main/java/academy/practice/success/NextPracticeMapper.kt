@@ -1,6 +1,6 @@
 package academy.practice.success
 
-import app.practice.nextid.NextPracticeIdNews
+import app.practice.nextid.GetNextPracticeIdNews as NextPracticeIdNews
 
 internal object NextPracticeMapper : (NextPracticeIdNews) -> PracticeCompleteEvent {
     /**
@@ -8,6 +8,6 @@ internal object NextPracticeMapper : (NextPracticeIdNews) -> PracticeCompleteEve
      */
     override fun invoke(news: NextPracticeIdNews): PracticeCompleteEvent =
         when (news) {
-            is NextPracticeIdNews.NextPracticeIdSuccess -> PracticeCompleteEvent.NextPractice(news.nextPracticeId)
+            is NextPracticeIdNews.Success -> PracticeCompleteEvent.NextPractice(news.nextPracticeId)
         }
 }

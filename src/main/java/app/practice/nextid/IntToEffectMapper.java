@@ -13,6 +13,6 @@ public final class IntToEffectMapper implements Function {
     public final Object apply(Object obj) {
         Integer it = (Integer) obj;
         k.g(it, "it");
-        return new NextPracticeIdNews.NextPracticeIdSuccess(it);
+        return new GetNextPracticeIdNews.Success(it);
     }
 }

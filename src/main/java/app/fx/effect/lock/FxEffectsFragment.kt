@@ -7,7 +7,7 @@ import app.academy.practice.BaseFragment
 import app.deck.fx.FxAdapter
 import app.track.model2.EffectType
 import app.track.model2.MixerSource
-import app.tutorial.model.TutorialAnchorsHolder
+import app.tutorial.model.TutorialStepAnchors as TutorialAnchorsHolder
 import app.tutorial.model.TutorialStep
 import com.dradario.djit.LockableLinearLayoutManager
 import dj.mixer.music.pro.sound.effects.R

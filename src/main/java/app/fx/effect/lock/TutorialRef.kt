@@ -1,6 +1,6 @@
 package app.fx.effect.lock
 
-import app.tutorial.model.TutorialAnchorsHolder
+import app.tutorial.model.TutorialStepAnchors as TutorialAnchorsHolder
 import r.a.a.i0
 
 /**

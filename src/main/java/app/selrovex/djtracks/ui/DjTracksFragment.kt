@@ -13,7 +13,7 @@ import app.rewarded.track.RewardedTrack
 import app.drive.browser.tabs.TrackActionListener as TrackSelectedCallback
 import app.drive.browser.tabs.panel.TrackMorePopupFragment
 import app.sorting.ui.SortingAdapter
-import app.tutorial.data.SuggestionAnchorHolder
+import app.tutorial.model.TrackStepAnchors as SuggestionAnchorHolder
 import app.tutorial.model.TrackStep
 import com.facebook.login.t_2
 import com.dradario.djit.defaulttrack.data.model.DefaultTrack

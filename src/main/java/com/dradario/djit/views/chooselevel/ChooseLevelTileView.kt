@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.core.main.promo.level.domain.model.DjLevel
+import app.promo.model.PlayerLevel as DjLevel
 import dj.mixer.music.pro.sound.effects.R
 
 class ChooseLevelTileView : ConstraintLayout {
