@@ -23,13 +23,13 @@ class ChooseLevelFragment : BaseFragment() {
 
     override val layoutId: Int = R.layout.fragment_choose_level
 
-    private val events = c.create<ChooseLevelEvent>()
+    @JvmField val events = c.create<ChooseLevelEvent>()
 
     // Beginner and pro swap places at random; intermediate always stays in the middle tile.
     private val levels: Array<PlayerLevel> = arrayOf(PlayerLevel.BEGINNER, PlayerLevel.PRO).also { it.shuffle() }
-    private var selectedLevel: PlayerLevel? = null
+    @JvmField var selectedLevel: PlayerLevel? = null
 
-    private var callback: Callback? = null
+    @JvmField var callback: Callback? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -46,15 +46,15 @@ class ChooseLevelFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val closeScreenConsumer = CloseScreenConsumer(this)
+        val closeScreenConsumer = LevelResultConsumer(this)
         // Events stay bound from create to destroy; feature output reaches the view only between
         // start and stop.
         bindings.run {
             binder.bind(
-                    events to ChooseLevelEventConsumer(this)
+                    events to LevelScreenStateConsumer(this)
             )
             viewBinder.bind(
-                    chooseLevelFeature to ChooseLevelFeatureConsumer(this, closeScreenConsumer)
+                    chooseLevelFeature to LevelSubmitConsumer(this, closeScreenConsumer)
             )
         }
     }

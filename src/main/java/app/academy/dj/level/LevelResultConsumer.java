@@ -2,7 +2,6 @@ package app.academy.dj.level;
 
 import kotlin.Unit;
 import z.v.c.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Closes the screen on every emission. The Unit value itself is not used.
@@ -18,15 +17,14 @@ public final class LevelResultConsumer implements io.reactivex.functions.Consume
     public final void accept(Object value) {
         ChooseLevelFragment fragment = owner;
         Unit temp = (Unit) value;
-        KProperty<Object>[] temp2 = ChooseLevelFragment.propertyDelegates;
         Intrinsics.g(fragment, "this$0");
-        ChooseLevelFragment.Callback2 _temp3;
+        ChooseLevelFragment.Callback _temp3;
         _temp3=fragment.callback;
         // A null callback throws, so it must be set before any result is emitted.
         if(_temp3==null) {
             Intrinsics.n("callback");
             throw null;
         }
-        _temp3.onClose2();
+        _temp3.onChooseLevelClosed();
     }
 }

@@ -13,19 +13,19 @@ import z.v.c.Intrinsics;
  * submits it.
  */
 public final class LevelScreenStateConsumer implements io.reactivex.functions.Consumer {
-    public final  ChooseLevelDependencies owner;
+    public final  ChooseLevelBindings owner;
 
-    public LevelScreenStateConsumer(ChooseLevelDependencies owner) {
+    public LevelScreenStateConsumer(ChooseLevelBindings owner) {
         this.owner = owner;
     }
 
     @Override
     public final void accept(Object temp1) throws Exception {
-        ChooseLevelDependencies dependencies = owner;
+        ChooseLevelBindings dependencies = owner;
         ChooseLevelEvent temp = (ChooseLevelEvent) temp1;
         Intrinsics.g(dependencies, "this$0");
         if(Intrinsics.c(temp, ChooseLevelEvent.OnStart.instance) ) {
-            Analyst temp2 = dependencies.analytics.analyst;
+            Analyst temp2 = dependencies.getChooseLevelAnalytics().analyst;
             PromoEvent temp3 = PromoEvent.EVENT_CHOOSE_DJ_LEVEL_SCREEN_SHOW;
             temp2.c("choose_dj_level_screen_shown");
         }
@@ -33,9 +33,9 @@ public final class LevelScreenStateConsumer implements io.reactivex.functions.Co
             PlayerLevel temp4 = ((ChooseLevelEvent.OnSubmit) temp).level;
             // The level is stored before submitting because LevelSubmitConsumer reads
             // selectedLevel when the success state arrives.
-            dependencies.selectedLevel = temp4;
-            PlayerLevel tin = dependencies.selectedLevel;
-            dependencies.feature.accept(new ChooseLevelAction.SubmitAnswer(tin));
+            dependencies.setSelectedLevel(temp4);
+            PlayerLevel tin = dependencies.getSelectedLevel();
+            dependencies.getChooseLevelFeature().accept(new ChooseLevelAction.SubmitAnswer(tin));
         }
     }
 }

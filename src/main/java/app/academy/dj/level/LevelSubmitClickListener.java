@@ -5,7 +5,6 @@ import android.view.View;
 import app.promo.model.PlayerLevel;
 
 import z.v.c.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Submit button. A click is ignored until a level has been selected.
@@ -20,7 +19,6 @@ public final class LevelSubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View temp1) {
         ChooseLevelFragment temp2 = owner;
-        KProperty<Object>[] temp3 = ChooseLevelFragment.propertyDelegates;
         Intrinsics.g(temp2, "this$0");
         PlayerLevel temp =
                 temp2.selectedLevel;

@@ -20,27 +20,27 @@ import z.v.c.Intrinsics;
  * closes the screen.
  */
 public final class LevelSubmitConsumer implements io.reactivex.functions.Consumer {
-    public final  ChooseLevelDependencies owner;
+    public final  ChooseLevelBindings owner;
     public final  io.reactivex.functions.Consumer closeScreenConsumer;
 
-    public LevelSubmitConsumer(ChooseLevelDependencies owner, io.reactivex.functions.Consumer closeScreenConsumer) {
+    public LevelSubmitConsumer(ChooseLevelBindings owner, io.reactivex.functions.Consumer closeScreenConsumer) {
         this.owner = owner;
         this.closeScreenConsumer = closeScreenConsumer;
     }
 
     @Override
     public final void accept(Object temp1) throws Exception {
-        ChooseLevelDependencies dependencies = owner;
+        ChooseLevelBindings dependencies = owner;
         io.reactivex.functions.Consumer consumer = closeScreenConsumer;
         ChooseLevelState temp = (ChooseLevelState) temp1;
         Intrinsics.g(dependencies, "this$0");
         Intrinsics.g(consumer, "$closeScreenConsumer");
         // States that are not submitted successfully do nothing.
         if(temp.successSubmitted) {
-            PlayerLevel temp2 = dependencies.selectedLevel;
+            PlayerLevel temp2 = dependencies.getSelectedLevel();
             // With no stored level the analytics step is skipped, but the screen still closes.
             if (temp2!=null) {
-                SkillTracker temp3 = dependencies.analytics;
+                SkillTracker temp3 = dependencies.getChooseLevelAnalytics();
                 // Maps the chosen player level onto the analytics level
                 SkillTracker.SkillLevel level;
                 // The mapping uses declaration order: 0 is BEGINNER, 1 is INTERMEDIATE and 2 is
