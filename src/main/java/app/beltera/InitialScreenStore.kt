@@ -1,6 +1,6 @@
 package app.beltera
 
-import app.academy.promo.start.ShouldStartAcademyWithTopicsEffect
+import app.academy.promo.start.ShouldStartAcademyEffect as ShouldStartAcademyWithTopicsEffect
 import app.academy.promo.start.ShouldStartAcademyWithTopicsStore
 import app.academy.welcome.effect.ShouldShowWelcomeAcademyEffect
 import app.academy.welcome.effect.ShouldShowWelcomeAcademyFeature
@@ -25,11 +25,11 @@ import app.promo.gallery.feature.ShouldShowAppsGalleryNews
 import app.promo.gallery.feature.ShouldShowAppsGalleryStore
 import app.purchase.premium.GetHasPremiumFeature
 import app.quiz.promo.PromoQuizMvi
-import app.quiz.promo.ShouldShowQuizNews
-import app.quiz.promo.ShouldShowQuizWish
+import app.quiz.promo.PromoQuizEvent as ShouldShowQuizNews
+import app.quiz.promo.PromoQuizAction as ShouldShowQuizWish
 import app.signin.state.ShouldShowTutorialFeature
 import app.signin.state.ShouldShowTutorialNews
-import app.signin.state.ShouldShowTutorialWish
+import app.signin.state.ShouldShowTutorialAction as ShouldShowTutorialWish
 import s.a.h.w1.tutorialpopup.TutorialPopupFeature
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Completable
@@ -138,7 +138,7 @@ class InitialScreenStore(
                     }
                 }
                 .doOnSubscribe {
-                    shouldShowQuizFeature.accept(ShouldShowQuizWish.Get)
+                    shouldShowQuizFeature.accept(ShouldShowQuizWish.Start)
                 },
 
             Observable.wrap(shouldShowTutorialFeature.news)
@@ -149,7 +149,7 @@ class InitialScreenStore(
                     }
                 }
                 .doOnSubscribe {
-                    shouldShowTutorialFeature.accept(ShouldShowTutorialWish.Get)
+                    shouldShowTutorialFeature.accept(ShouldShowTutorialWish.Start)
                 },
 
             Observable.wrap(shouldShowOnLaunchFeature.news)

@@ -9,7 +9,7 @@ import app.analytics.listener.SelectionListener
 import app.analytics.logging2.LoggingStore
 import app.analytics.onboarding.OnboardingTracker
 import app.cache.status.ShouldShowFeature
-import app.chooselevel.ShouldShowChooseLevelFeature
+import app.level.choice.ShouldShowFeature as ShouldShowChooseLevelFeature
 import app.consent.support.SupportContract
 import app.core.ConnectivityObserver
 import app.flags.TutorialState

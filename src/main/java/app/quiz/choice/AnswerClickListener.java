@@ -20,10 +20,10 @@ public final class AnswerClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        BaseQuestionFragment fragment = this.owner;
+        BaseQuizQuestionFragment fragment = this.owner;
         int position = this.position;
         int defaultAnswerIndex = ImageQuestionFragment.DEFAULT_ANSWER_INDEX;
         k.g(fragment, "this$0");
-        fragment.onAnswerClicked(position);
+        fragment.selectAnswer(position);
     }
 }

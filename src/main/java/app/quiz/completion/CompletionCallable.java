@@ -18,6 +18,6 @@ public final class CompletionCallable implements Callable {
         // The quiz is marked completed before Success is returned; if marking throws, no Success
         // is produced.
         this$0.repository.markCompleted();
-        return CompleteQuizEffect.Success.instance;
+        return SetQuizCompletedEffect.Success.INSTANCE;
     }
 }

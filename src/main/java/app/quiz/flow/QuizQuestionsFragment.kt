@@ -56,7 +56,7 @@ class QuizQuestionsFragment : BaseFragment(), BaseQuizQuestionFragment.Callback2
 
     fragmentAdapter = QuestionsAdapter(this)
     val viewConsumer = consumerWatcher {
-      watch(QuizQuestionsState::questions) { questionsWithAnswers ->
+      watch(QuizQuestionsViewModel::questions) { questionsWithAnswers ->
         val questions = questionsWithAnswers.map { it.question }
         // Lists are compared by equals, so an answer-only change skips notifyDataSetChanged and
         // pages are not rebuilt.
@@ -68,7 +68,7 @@ class QuizQuestionsFragment : BaseFragment(), BaseQuizQuestionFragment.Callback2
 
       // view!! holds because the binder only delivers between start and stop, when the view
       // exists.
-      watch(QuizQuestionsState::currentQuestionIndex) { index ->
+      watch(QuizQuestionsViewModel::currentQuestionIndex) { index ->
         view!!.findViewById<ViewPager2>(R.id.vpQuizQuestions).setCurrentItem(index)
       }
 
@@ -82,11 +82,11 @@ class QuizQuestionsFragment : BaseFragment(), BaseQuizQuestionFragment.Callback2
         })
       }
 
-      watch(QuizQuestionsState::showOpenNext) { show ->
+      watch(QuizQuestionsViewModel::showOpenNext) { show ->
         view!!.findViewById<View>(R.id.btnNextQuestion).isVisible = show
       }
     }
-    val news = QuizQuestionsNewsConsumer(this)
+    val news = QuizResultConsumer(this)
     val binder = bindings.binder
     // State goes to the watchers above, UI events go to the feature
     binder.bind(
@@ -96,7 +96,7 @@ class QuizQuestionsFragment : BaseFragment(), BaseQuizQuestionFragment.Callback2
       ) to viewConsumer
     )
     // The news consumer receives the feature's one-off outcomes for these events.
-    binder.bind(events to QuizQuestionsEventsConsumer(bindings, news))
+    binder.bind(events to QuizActionConsumer(bindings, news))
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -4,7 +4,7 @@ import io.reactivex.functions.Function;
 import z.v.c.k;
 
 /**
- * Wraps the combined show decision in a PromoQuizEffect.Success.
+ * Wraps the combined show decision in a ShouldShowQuizEffect.Success.
  */
 public final class ShowQuizMapper implements Function {
     public static final ShowQuizMapper INSTANCE = new ShowQuizMapper();
@@ -13,6 +13,6 @@ public final class ShowQuizMapper implements Function {
     public final Object apply(Object obj) {
         Boolean shouldShow = (Boolean) obj;
         k.g(shouldShow, "shouldShow");
-        return new PromoQuizEffect.Success(shouldShow);
+        return new ShouldShowQuizEffect.Success(shouldShow);
     }
 }
