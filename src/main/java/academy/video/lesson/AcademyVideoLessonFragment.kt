@@ -34,16 +34,16 @@ import com.google.android.exoplayer2.ui.PlayerView
 import dj.mixer.music.pro.sound.effects.R
 import kotlin.math.roundToInt
 import org.kodein.di.instance
-import s.o.b.c.b1
-import s.o.b.c.k1
-import s.o.b.c.p2.n
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import s.o.b.c.p2.p
 import s.o.b.c.u0
-import s.o.b.c.w1
+import com.google.android.exoplayer2.SimpleExoPlayer
 
 internal class AcademyVideoLessonFragment :
     BaseFragment(),
-    k1.e,
+    Player.EventListener,
     AcademyVideoLessonInternetErrorDialog.Callback2 {
 
     override val layoutId: Int
@@ -51,19 +51,19 @@ internal class AcademyVideoLessonFragment :
 
     private val adsHelperInitDecorator: AdsHelperInitDecorator by instance()
 
-    private val handler = Handler(Looper.getMainLooper())
+    @JvmField val handler = Handler(Looper.getMainLooper())
 
-    private val progressUpdater = PlayerProgressTask(this)
+    @JvmField val progressUpdater = PlayerProgressTask(this)
 
     private val academyAnalytics: AcademyAnalytics by instance()
 
     private val cancelNotificationFeature: CancelNotificationFeature by instance()
 
-    private var player: u0? = null
+    @JvmField var player: u0? = null
     private var playbackPosition: Long = 0
     private var windowIndex: Int = 0
 
-    private var seeking: Boolean = false
+    @JvmField var seeking: Boolean = false
 
     private var pendingPositionRestore: Boolean = false
 
@@ -116,9 +116,9 @@ internal class AcademyVideoLessonFragment :
         closeLesson(false)
     }
 
-    private fun updatePlayState(isPlaying: Boolean) {
+    fun updatePlayState(isPlaying: Boolean) {
         view?.findViewById<View?>(R.id.ibAcademyVideoLessonPlayPause)?.isSelected = isPlaying
-        player?.l(isPlaying)
+        player?.setPlayWhenReady(isPlaying)
     }
 
     private fun topicData(): AcademyTopicData {
@@ -143,7 +143,7 @@ internal class AcademyVideoLessonFragment :
         }
     }
 
-    private fun closeLesson(auto: Boolean) {
+    fun closeLesson(auto: Boolean) {
         val topicData = topicData()
         val videoClosedSource = AcademyAnalytics.TriggerMode.AUTO.takeIf { auto }
             ?: AcademyAnalytics.TriggerMode.MANUAL
@@ -175,10 +175,10 @@ internal class AcademyVideoLessonFragment :
     }
 
     private fun startPlayer() {
-        val exoPlayer = w1.b(requireContext()).a()
-        exoPlayer.H(this)
-        exoPlayer.J(0)
-        val extractorsFactory = n.b(requireContext()).build()
+        val exoPlayer = SimpleExoPlayer.Builder(requireContext()).build()
+        exoPlayer.addListener(this)
+        exoPlayer.setRepeatMode(0)
+        val extractorsFactory = DefaultBandwidthMeter.Builder(requireContext()).build()
         val dataSourceFactory = p(
             requireContext(),
             "DjIt!v1.23_c92",
@@ -186,15 +186,15 @@ internal class AcademyVideoLessonFragment :
         )
         val factory = HlsMediaSource.Factory(dataSourceFactory)
         val url = requireArguments().getString("videoUri")!!
-        val item = b1.c().apply {
+        val item = MediaItem.Builder().apply {
             setUri(Uri.parse(url))
         }.build()
         val media = factory.createMediaSource(item)
-        exoPlayer.h0(media)
-        exoPlayer.w(windowIndex, playbackPosition)
+        exoPlayer.setMediaSource(media)
+        exoPlayer.seekTo(windowIndex, playbackPosition)
         // Autoplay only for a fresh start or after a retry; a player rebuilt at a saved position
         // after onStop starts paused.
-        exoPlayer.l(playbackPosition == 0L || pendingPositionRestore)
+        exoPlayer.setPlayWhenReady(playbackPosition == 0L || pendingPositionRestore)
         // The retry flag applies to one rebuild only.
         pendingPositionRestore = false
         exoPlayer.prepare()
@@ -212,8 +212,8 @@ internal class AcademyVideoLessonFragment :
             handler.removeCallbacks(progressUpdater)
             // Position and window index are kept so the next startPlayer resumes at the same spot.
             playbackPosition = it.currentPosition
-            windowIndex = it.i()
-            it.g(this)
+            windowIndex = it.currentWindowIndex
+            it.removeListener(this)
             it.release()
         }
         player = null
@@ -353,7 +353,7 @@ internal class AcademyVideoLessonFragment :
                 override fun onStopTrackingTouch(seekBar: SeekBar) {
                     seeking = false
                     // The seek bar progress is in milliseconds within the saved window.
-                    player?.w(windowIndex, seekBar.progress.toLong())
+                    player?.seekTo(windowIndex, seekBar.progress.toLong())
                 }
             }
         )

@@ -17,7 +17,7 @@ public final class PlayerBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View temp) {
         AcademyVideoLessonFragment fragment = owner;
-        AcademyVideoLessonFragment.Companion2 variable = AcademyVideoLessonFragment.Companion;
+        AcademyVideoLessonFragment.Companion variable = AcademyVideoLessonFragment.Companion;
         Intrinsics.g(fragment, "this$0");
         // The argument is fixed, so every back press takes the same closing path.
         fragment.closeLesson(false);

@@ -23,7 +23,7 @@ public final class PlayerControlsToggleListener implements View.OnClickListener 
     @Override
     public final void onClick(View temp) {
         Fragment fragment = owner;
-        AcademyVideoLessonFragment.Companion2 temp2 = AcademyVideoLessonFragment.Companion;
+        AcademyVideoLessonFragment.Companion temp2 = AcademyVideoLessonFragment.Companion;
         Intrinsics.g(fragment, "this$0");
         View v_temp = fragment.getView();
         // 0 is View.VISIBLE and 4 is View.INVISIBLE. This needs a view holding both widgets, or a

@@ -18,7 +18,7 @@ public final class PlayerPlayPauseClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View temp) {
         AcademyVideoLessonFragment fragment = owner;
-        AcademyVideoLessonFragment.Companion2 companion = AcademyVideoLessonFragment.Companion;
+        AcademyVideoLessonFragment.Companion companion = AcademyVideoLessonFragment.Companion;
         Intrinsics.g(fragment, "this$0");
         // Asks for the opposite state. For example, a selected button gives
         // updatePlayState(false).

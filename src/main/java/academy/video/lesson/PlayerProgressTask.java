@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 
 import dj.mixer.music.pro.sound.effects.R;
 
-import s.o.b.c.k1;
+import com.google.android.exoplayer2.Player;
 
 import z.v.c.Intrinsics;
 
@@ -24,11 +24,11 @@ public final class PlayerProgressTask implements Runnable {
     @Override
     public final void run() {
         AcademyVideoLessonFragment fragment = owner;
-        AcademyVideoLessonFragment.Companion2 companion = AcademyVideoLessonFragment.Companion;
+        AcademyVideoLessonFragment.Companion companion = AcademyVideoLessonFragment.Companion;
         Intrinsics.g(fragment, "this$0");
         // Skipped while the user is seeking, so the bar does not jump back under their finger.
         if (!fragment.seeking) {
-            k1 temp5 = fragment.player;
+            Player temp5 = fragment.player;
             // With no player the bar is set to 0.
             long temp4 = temp5 == null ? 0L : temp5.getCurrentPosition();
             View view = fragment.getView();
