@@ -44,7 +44,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 internal class AcademyVideoLessonFragment :
     BaseFragment(),
     Player.EventListener,
-    AcademyVideoLessonInternetErrorDialog.Callback2 {
+    AcademyVideoLessonInternetErrorDialog.Callback {
 
     override val layoutId: Int
         get() = R.layout.fragment_academy_video_lesson

@@ -17,7 +17,7 @@ import dj.mixer.music.pro.sound.effects.R
 internal class AcademyVideoLessonInternetErrorDialog : BaseDialog() {
     override val layoutId: Int = R.layout.fragment_dialog_academy_video_lesson_internet_error
 
-    private var callback: Callback? = null
+    @JvmField var callback: Callback? = null
 
     /**
      * The host is searched in this order: targetFragment, then the nearest ancestor fragment

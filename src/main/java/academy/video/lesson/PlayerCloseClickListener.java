@@ -19,7 +19,7 @@ public final class PlayerCloseClickListener implements View.OnClickListener {
         AcademyVideoLessonInternetErrorDialog dialog = owner;
         final int NO_FLAGS = AcademyVideoLessonInternetErrorDialog.NO_FLAGS;
         Intrinsics.g(dialog, "this$0");
-        AcademyVideoLessonInternetErrorDialog.Callback2 tin =
+        AcademyVideoLessonInternetErrorDialog.Callback tin =
                 dialog.callback;
         // A null callback ends in a thrown exception, so the callback must be set before this
         // button can be clicked.

@@ -14,7 +14,7 @@ import lib.common.ui.res.view.attrs.CacheController
  * Three star images whose pictures come from a StarsResource; size and spacing can be set through
  * layout attributes.
  */
-internal class AcademyPracticeStarsView : LinearLayout {
+class AcademyPracticeStarsView : LinearLayout {
     private val rootView: View
     private val starOne: ImageView
     private val starTwo: ImageView

@@ -112,12 +112,12 @@ class PracticeHintView(context: Context, attrs: AttributeSet?) : View(context, a
             ""
         } else {
             when (steps[currentStepIndex - 1]) {
-                PracticeStep.PlayControllerA -> R.string.academy_play_the_left_track
-                PracticeStep.PlayControllerB -> R.string.academy_play_the_right_track
-                PracticeStep.SwipeFadeLeft -> R.string.academy_move_fader_to_the_left
-                PracticeStep.SyncBeats -> R.string.academy_sync_beat_of_tracks
-                PracticeStep.SwipeFadeCenter -> R.string.academy_move_fader_to_the_center
-                PracticeStep.PressTorvaTo -> R.string.academy_use_beat_jump
+                PracticeStep.PLAY_PLAYER_A -> R.string.academy_play_the_left_track
+                PracticeStep.PLAY_PLAYER_B -> R.string.academy_play_the_right_track
+                PracticeStep.CROSSFADE_TO_A -> R.string.academy_move_fader_to_the_left
+                PracticeStep.SYNC_RIGHT -> R.string.academy_sync_beat_of_tracks
+                PracticeStep.CROSSFADE_TO_CENTER -> R.string.academy_move_fader_to_the_center
+                PracticeStep.PLUS_JUMP_BEAT_RIGHT -> R.string.academy_use_beat_jump
             }.let(resources::getString)
         }
 
@@ -188,7 +188,7 @@ class PracticeHintView(context: Context, attrs: AttributeSet?) : View(context, a
             // already be laid out.
             val parentViewGroup = parent as ViewGroup
             val area = when (step) {
-                PracticeStep.PlayControllerA -> {
+                PracticeStep.PLAY_PLAYER_A -> {
                     val playButton = parentViewGroup
                         .findViewById<ViewGroup>(R.id.fcvPlayA)
                         .findViewById<View>(R.id.btnPlay)
@@ -199,7 +199,7 @@ class PracticeHintView(context: Context, attrs: AttributeSet?) : View(context, a
                     )
                 }
 
-                PracticeStep.PlayControllerB -> {
+                PracticeStep.PLAY_PLAYER_B -> {
                     val playButton = parentViewGroup
                         .findViewById<ViewGroup>(R.id.fcvPlayB)
                         .findViewById<View>(R.id.btnPlay)
@@ -210,7 +210,7 @@ class PracticeHintView(context: Context, attrs: AttributeSet?) : View(context, a
                     )
                 }
 
-                PracticeStep.SwipeFadeLeft -> {
+                PracticeStep.CROSSFADE_TO_A -> {
                     val crossfader = parentViewGroup.findViewById<View>(R.id.sbCrossfade)
 
                     HighlightArea(
@@ -219,7 +219,7 @@ class PracticeHintView(context: Context, attrs: AttributeSet?) : View(context, a
                     )
                 }
 
-                PracticeStep.SyncBeats -> {
+                PracticeStep.SYNC_RIGHT -> {
                     val syncButton = parentViewGroup
                         .findViewById<ViewGroup>(R.id.fcvBpmB)
                         .findViewById<View>(R.id.btnSync)
@@ -232,9 +232,9 @@ class PracticeHintView(context: Context, attrs: AttributeSet?) : View(context, a
 
                 // No cutout for this step, so the `?: continue` skips it and touches over the
                 // fader stay blocked.
-                PracticeStep.SwipeFadeCenter -> null
+                PracticeStep.CROSSFADE_TO_CENTER -> null
 
-                PracticeStep.PressTorvaTo -> {
+                PracticeStep.PLUS_JUMP_BEAT_RIGHT -> {
                     val syncButton = parentViewGroup
                         .findViewById<ViewGroup>(R.id.fcvJogB)
                         .findViewById<View>(R.id.btnSyncBeatPlus)

@@ -22,8 +22,8 @@ import androidx.core.graphics.toRect
 
 import dj.mixer.music.pro.sound.effects.R
 
-import practicehints.message
-import practicesteps.PracticeStep
+import app.practice.model.PracticeStep
+import com.dradario.djit.screens.academy.practice.message
 
 import java.util.LinkedList
 

@@ -16,8 +16,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import dj.mixer.music.pro.sound.effects.R
 import kotlin.NoWhenBranchMatchedException
-import re.PracticeStep
-import wn.stepHintResId
+import app.practice.model.PracticeStep
+import com.dradario.djit.screens.academy.practice.message
 import java.util.LinkedList
 
 class BluePracticeHintView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
@@ -90,7 +90,7 @@ class BluePracticeHintView(context: Context, attrs: AttributeSet?) : View(contex
         return if (steps.isEmpty() || stepIndex - 1 < 0) {
             ""
         } else {
-            resources.getString(steps[stepIndex - 1].stepHintResId())
+            resources.getString(steps[stepIndex - 1].message)
         }
     }
 
