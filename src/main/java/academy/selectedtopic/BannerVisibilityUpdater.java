@@ -21,7 +21,7 @@ public final class BannerVisibilityUpdater implements Consumer {
     public final void accept(Object obj) {
         Fragment academySelectedTopicFragment = this.owner;
         Boolean bool = (Boolean) obj;
-        AcademySelectedTopicFragment.Companion2 companion2 = AcademySelectedTopicFragment.Companion;
+        AcademySelectedTopicFragment.Companion companion2 = AcademySelectedTopicFragment.Companion;
         Intrinsics.checkNotNullParameter(academySelectedTopicFragment, "this$0");
         View view = academySelectedTopicFragment.getView();
         View bannerView;

@@ -14,7 +14,7 @@ public final class ExitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AcademySelectedTopicFragment academySelectedTopicFragment = this.owner;
-        AcademySelectedTopicFragment.Companion2 companion2 = AcademySelectedTopicFragment.Companion;
+        AcademySelectedTopicFragment.Companion companion2 = AcademySelectedTopicFragment.Companion;
         Intrinsics.checkNotNullParameter(academySelectedTopicFragment, "this$0");
         // Closing is left to the fragment; no analytics and no state change happen here.
         academySelectedTopicFragment.onCallbackClose();

@@ -31,7 +31,7 @@ public final class PracticeSelectedNavigator implements Consumer {
         AcademySelectedTopicFragment academySelectedTopicFragment = this.owner;
         // Unboxing throws if a null id is emitted.
         int practiceId = (Integer) obj;
-        AcademySelectedTopicFragment.Companion2 companion2 = AcademySelectedTopicFragment.Companion;
+        AcademySelectedTopicFragment.Companion companion2 = AcademySelectedTopicFragment.Companion;
         // The banner is hidden before the practice screen is shown.
         academySelectedTopicFragment.onBannerHidden();
         FragmentManager childFragmentManager = academySelectedTopicFragment.getChildFragmentManager();

@@ -17,7 +17,7 @@ public final class PremiumPromptShower implements Consumer {
     public final void accept(Object obj) {
         AcademySelectedTopicFragment academySelectedTopicFragment = this.owner;
         Boolean bool = (Boolean) obj;
-        AcademySelectedTopicFragment.Companion2 companion2 = AcademySelectedTopicFragment.Companion;
+        AcademySelectedTopicFragment.Companion companion2 = AcademySelectedTopicFragment.Companion;
         Intrinsics.checkNotNullParameter(academySelectedTopicFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         // Only a true flag sets this fragment as the ad placement. A false flag makes no call, so

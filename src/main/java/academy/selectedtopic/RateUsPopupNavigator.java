@@ -26,7 +26,7 @@ public final class RateUsPopupNavigator implements Consumer {
     public final void accept(Object obj) {
         AcademySelectedTopicFragment academySelectedTopicFragment = this.owner;
         RateUsPopupNews rateUsPopupNews = (RateUsPopupNews) obj;
-        AcademySelectedTopicFragment.Companion2 companion2 = AcademySelectedTopicFragment.Companion;
+        AcademySelectedTopicFragment.Companion companion2 = AcademySelectedTopicFragment.Companion;
         Intrinsics.checkNotNullParameter(academySelectedTopicFragment, "this$0");
         if (rateUsPopupNews instanceof RateUsPopupNews.Opened) {
             academySelectedTopicFragment.getChildFragmentManager().executePendingTransactions();

@@ -17,7 +17,7 @@ public final class ReplayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AcademySelectedTopicFragment academySelectedTopicFragment = this.owner;
-        AcademySelectedTopicFragment.Companion2 companion2 = AcademySelectedTopicFragment.Companion;
+        AcademySelectedTopicFragment.Companion companion2 = AcademySelectedTopicFragment.Companion;
         Intrinsics.checkNotNullParameter(academySelectedTopicFragment, "this$0");
         View rootView = academySelectedTopicFragment.getView();
         // The button label is compared. Only when it reads watch-again is Loading sent first, so

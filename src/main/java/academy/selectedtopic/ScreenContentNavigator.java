@@ -33,7 +33,7 @@ public final class ScreenContentNavigator implements Consumer {
     public final void accept(Object obj) {
         AcademySelectedTopicFragment academySelectedTopicFragment = this.owner;
         GetVideoLessonUriNews getVideoLessonUriNews = (GetVideoLessonUriNews) obj;
-        AcademySelectedTopicFragment.Companion2 companion2 = AcademySelectedTopicFragment.Companion;
+        AcademySelectedTopicFragment.Companion companion2 = AcademySelectedTopicFragment.Companion;
         Intrinsics.checkNotNullParameter(academySelectedTopicFragment, "this$0");
         if (getVideoLessonUriNews instanceof GetVideoLessonUriNews.NoInternet) {
             FragmentManager childFragmentManager = academySelectedTopicFragment.getChildFragmentManager();
@@ -50,7 +50,7 @@ public final class ScreenContentNavigator implements Consumer {
             // A Success carries the URI string; a null URI fails the check below.
             String str = ((GetVideoLessonUriNews.Success) getVideoLessonUriNews).uri;
             // The topic is passed as its integer code, not as the track object.
-            int i = academySelectedTopicFragment.getTopicId().code;
+            int i = academySelectedTopicFragment.getTopicId().getCode();
             Objects.requireNonNull(companion);
             Intrinsics.checkNotNullParameter(str, "videoUri");
             // The keys videoUri and topicId must match what the lesson fragment reads, or it

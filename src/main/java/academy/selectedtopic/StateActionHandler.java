@@ -55,7 +55,7 @@ public final class StateActionHandler implements Consumer {
             // Empty hides the player controls before requesting this topic's video URI. The answer
             // reaches ScreenContentNavigator as news.
             videoLessonDependencies.hidePlayerControls();
-            videoLessonDependencies.getVideoLessonUriFeature.accept(new GetVideoLessonUriWish.Request(videoLessonDependencies.topicId));
+            videoLessonDependencies.getVideoLessonUriFeature.accept(new GetVideoLessonUriWish.Get(videoLessonDependencies.topicId));
         } else if (Intrinsics.areEqual(intent2, Intent2.Done.INSTANCE)) {
             videoLessonDependencies.practiceFailFeature.accept(PracticeTriesEffect.Reset.INSTANCE);
         } else if (Intrinsics.areEqual(intent2, Intent2.Loading.INSTANCE)) {

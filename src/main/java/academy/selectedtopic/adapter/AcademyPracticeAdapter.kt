@@ -23,7 +23,7 @@ class AcademyPracticeAdapter(
      * The view type comes from the item subtype. A new PracticeItem subtype must be added here to
      * compile.
      */
-    override fun getItemViewType(position: Int): Int = when (a.f[position]) {
+    override fun getItemViewType(position: Int): Int = when (getItem(position)) {
         is PracticeItem.Practice -> ITEM_TYPE_PRACTICE
         is PracticeItem.Exam -> ITEM_TYPE_EXAM
     }
@@ -46,7 +46,7 @@ class AcademyPracticeAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is PracticeViewHolder -> {
-                val item = a.f[position]
+                val item = getItem(position)
                 // The item id doubles as the practice number shown to the user.
                 holder.itemView.findViewById<TextView>(R.id.tvAcademyPracticeText).text =
                     holder.itemView.context.getString(R.string.academy_practice_n, item.id)
@@ -82,7 +82,7 @@ class AcademyPracticeAdapter(
 
             is ExamPracticeViewHolder -> {
                 // The exam view type is created only for Exam items, so this cast holds.
-                val item = a.f[position] as PracticeItem.Exam
+                val item = getItem(position) as PracticeItem.Exam
                 // A new random pick on every bind, so the same exam can show another image after
                 // rebinding.
                 val examResource = EXAM_RESOURCES.random()

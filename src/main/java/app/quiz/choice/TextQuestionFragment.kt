@@ -1,5 +1,6 @@
 package app.quiz.choice
 
+import app.dj.mixer.extensions.addArgs
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView

@@ -1,5 +1,6 @@
 package app.selrovex.drive.files
 
+import app.dj.mixer.extensions.addArgs
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle

@@ -1,0 +1,126 @@
+package academy.selectedtopic
+
+import academy.selectedtopic.adapter.AcademyPracticeAdapter
+import android.content.Context
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.academy.practice.BaseFragment
+import app.ads.advt.manager.AdsPlacement
+import app.advt.data.AdsHelperInitDecorator
+import app.practice.model.PracticeTrack
+import com.jakewharton.rxrelay2.PublishRelay
+import dj.mixer.music.pro.sound.effects.R
+import io.reactivex.Observable
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+
+/**
+ * One academy topic: its video lesson (watch, or watch again) and its practices with their stars.
+ * A practice, the video lesson, an offline error and the rate-us popup open in fcvAcademyScreen.
+ */
+class AcademySelectedTopicFragment : BaseFragment(), AdsPlacement {
+
+    /**
+     * The host (the topics list) that closes this screen.
+     */
+    interface Callback2 {
+        fun popSelectedTopic()
+    }
+
+    override val layoutId: Int
+        get() = R.layout.fragment_academy_selected_topic
+
+    private lateinit var callback: Callback2
+
+    /**
+     * What the user asks of the screen; see StateActionHandler.
+     */
+    @JvmField
+    internal val events = PublishRelay.create<Intent2>()
+
+    @JvmField
+    val adsHelperInitDecorator: Lazy<AdsHelperInitDecorator> = lazy { direct.instance<AdsHelperInitDecorator>() }
+
+    /**
+     * Built by DependenciesFactory from this screen's lifecycle and topic.
+     */
+    private val dependencies: VideoLessonDependencies by instance<Pair<u.q.h, PracticeTrack>, VideoLessonDependencies>(
+        fArg = { lifecycle to topicId }
+    )
+
+    private val adapter = AcademyPracticeAdapter { practiceId -> events.accept(Intent2.Selected(practiceId)) }
+
+    fun getTopicId(): PracticeTrack = requireArguments().getSerializable(KEY_TOPIC_ID) as PracticeTrack
+
+    override fun getName(): String = "SelectedTopic"
+
+    override fun onBannerShown(banner: View) {
+        view?.findViewById<FrameLayout>(R.id.flBanner)?.apply {
+            removeAllViews()
+            val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            params.gravity = Gravity.CENTER_HORIZONTAL
+            addView(banner, params)
+        }
+    }
+
+    override fun onBannerHidden() {
+        view?.findViewById<FrameLayout>(R.id.flBanner)?.removeAllViews()
+    }
+
+    fun onCallbackClose() {
+        callback.popSelectedTopic()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Target fragment first, then the parent chain, then the hosting context and activity.
+        callback = (targetFragment as? Callback2
+            ?: generateSequence(parentFragment, Fragment::getParentFragment).firstOrNull { it is Callback2 } as? Callback2
+            ?: this.context as? Callback2
+            ?: activity as? Callback2)
+            ?: error("Can't find Callback in targetFragment, parentFragment or context")
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val openPractice = PracticeSelectedNavigator(this)
+        val videoText = TopicVideoTextUpdater(this)
+        with(dependencies) {
+            viewBinder.bind(events to StateActionHandler(this, openPractice))
+            viewBinder.bind(events.filter(PlayerStateFilter).map(PracticeStateCaster) to StartPracticeHandler(this, openPractice))
+            viewBinder.bind(
+                Observable.combineLatest(
+                    Observable.wrap(getPracticesForTopicFeature),
+                    Observable.wrap(getVideoLessonIsWatchedFeature),
+                    PracticeListCombiner
+                ).map { it as AcademySelectedTopicViewModel } to io.reactivex.functions.Consumer { model ->
+                    adapter.submitList(model.practiceList)
+                    videoText(model.isVideoLessonWatched)
+                }
+            )
+            viewBinder.bind(Observable.wrap(getVideoLessonUriFeature.news) to ScreenContentNavigator(this@AcademySelectedTopicFragment))
+            viewBinder.bind(
+                Observable.wrap(shouldShowBannerViewFeature)
+                    .map(VideoLessonMapper)
+                    .doOnNext(BannerVisibilityUpdater(this@AcademySelectedTopicFragment)) to PremiumPromptShower(this@AcademySelectedTopicFragment)
+            )
+            viewBinder.bind(Observable.wrap(rateUsPopupFeature.news) to RateUsPopupNavigator(this@AcademySelectedTopicFragment))
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<RecyclerView>(R.id.rvAcademySelectedTopicPractices).adapter = adapter
+        view.findViewById<View>(R.id.ivAcademySelectedTopicBack).setOnClickListener(ExitClickListener(this))
+        view.findViewById<View>(R.id.tvAcademySelectedTopicVideo).setOnClickListener(ReplayClickListener(this))
+    }
+
+    companion object {
+        const val KEY_TOPIC_ID = "topicId"
+    }
+}
