@@ -6,32 +6,31 @@ import academy.practice.track.CancelFlag
 import academy.practice.track.PlaybackControl
 import academy.practice.track.PlaybackState
 import academy.practice.track.PracticeCompletionRepository
-import app.client.main.academy.data.PracticeContentRepository
 import academy.practice.track.PracticeDataSource
-import app.client.main.academy.data.PracticeProgressRepository
+import academy.practice.track.AssetTrackLoader
+import academy.practice.track.TrackAssetLoader
 import academy.practice.track.PracticeTopicRepository
 import academy.practice.track.PracticeTrackInfoCache
-import app.client.main.academy.feature.availability.online.AcademyAvailabilityFeatureImpl
+import academy.lesson.uri.GetVideoLessonUriFeatureImpl as AcademyAvailabilityFeatureImpl
 import app.practice.bestscore.GetPracticeBestScoreFeatureImpl
 import app.practice.lastintopic.LastInTopicFeatureImpl
 import app.practice.nextid.NextPracticeIdFeatureImpl
-import app.client.main.academy.feature.playback.state.PlaybackStateFeatureImpl
 import app.practice.session.PracticeFeatureImpl
-import app.client.main.academy.feature.start.AcademyStartFeatureImpl
+import app.academy.promo.start.ShouldStartAcademyWithTopicsStoreImpl as AcademyStartFeatureImpl
 import app.practice.step.PracticeCurrentStepStore
-import app.client.main.academy.feature.topic.lessons.TopicLessonsFeatureImpl
-import app.client.main.academy.feature.topic.overview.TopicOverviewFeatureImpl
-import app.client.main.academy.feature.topic.progress.TopicProgressFeatureImpl
+import app.practice.step.PracticeCurrentStepViewModel
+import app.practice.topic.GetPracticesForTopicViewModel as TopicLessonsFeatureImpl
+import app.academy.videolesson.watched.VideoLessonWatchedStoreImpl as TopicOverviewFeatureImpl
+import academy.lesson.markwatched.MarkVideoLessonWatchedFeatureImpl as TopicProgressFeatureImpl
 import app.academy.practice.score.PracticeScoreStoreImpl
-import app.client.main.academy.feature.topic.videolessons.TopicVideoLessonsFeatureImpl
-import app.client.main.academy.feature.topics.AcademyTopicsFeatureImpl
-import app.academy.videolesson.watched.VideoLessonWatchedStoreImpl
+import academy.lesson.watched.GetVideoLessonIsWatchedFeatureImpl as TopicVideoLessonsFeatureImpl
+import app.practice.topicacademy.GetAcademyTopicViewModel as AcademyTopicsFeatureImpl
 import app.academy.welcome.shown.SetWelcomeAcademyShownActor
 import app.practice.model.PracticeTrack
 import app.core.ConnectivityObserver
 import app.core.metadata.MetadataReader
-import app.client.main.promo.config.ConfigHelperHolder
-import kotlinx.coroutines.CoroutineDispatcher
+import app.promo.config.PromoAcademyLessonsRepository
+import io.reactivex.Scheduler
 import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.factory
@@ -45,50 +44,49 @@ import org.kodein.di.generic.singleton
  * on first retrieval.
  */
 val academyModule = Kodein.Module("academyModule") {
-    bind<SetWelcomeAcademyShownActor>() with provider { SetWelcomeAcademyShownActor() }
-    bind<PlaybackStateFeatureImpl>() with provider {
+    bind<SetWelcomeAcademyShownActor>() with provider {
         val playbackState = instance<PlaybackState>()
-        val ioDispatcher = instance<CoroutineDispatcher>("io")
-        val mainDispatcher = instance<CoroutineDispatcher>("main")
+        val ioDispatcher = instance<Scheduler>("io")
+        val mainDispatcher = instance<Scheduler>("main")
         // Both dispatchers share one type, so swapping them still compiles. Constructor order
         // differs per class: main before io here.
-        PlaybackStateFeatureImpl(playbackState, mainDispatcher, ioDispatcher)
+        SetWelcomeAcademyShownActor(playbackState, mainDispatcher, ioDispatcher)
     }
     bind<AcademyStartFeatureImpl>() with provider {
-        // Unlike the playback feature, this constructor takes io before main.
+        // Repositories first, then main before io.
         AcademyStartFeatureImpl(
-            instance<CoroutineDispatcher>("io"),
-            instance<CoroutineDispatcher>("main"),
             instance<AcademyStartRepository>(),
-            instance<PlaybackControl>()
+            instance<PlaybackControl>(),
+            instance<Scheduler>("main"),
+            instance<Scheduler>("io")
         )
     }
     // Untyped instance() calls resolve by the constructor parameter's declared type, so each must
     // have exactly one untagged binding.
-    bind<AcademyTopicsFeatureImpl>() with provider { AcademyTopicsFeatureImpl(instance(), instance(), instance()) }
+    bind<AcademyTopicsFeatureImpl>() with provider { AcademyTopicsFeatureImpl(instance(), instance("main"), instance("io")) }
     // Retrieval must pass the PracticeTrack argument, and every call yields a separate instance,
     // even for the same track.
     bind<TopicLessonsFeatureImpl>() with factory { topicId: PracticeTrack ->
-        TopicLessonsFeatureImpl(topicId, instance(), instance(), instance())
+        TopicLessonsFeatureImpl(topicId, instance(), instance("main"), instance("io"))
     }
     bind<TopicVideoLessonsFeatureImpl>() with factory { topicId: PracticeTrack ->
-        TopicVideoLessonsFeatureImpl(topicId, instance(), instance(), instance())
+        TopicVideoLessonsFeatureImpl(topicId, instance(), instance("main"), instance("io"))
     }
     bind<TopicProgressFeatureImpl>() with factory { topicId: PracticeTrack ->
-        TopicProgressFeatureImpl(topicId, instance(), instance(), instance())
+        TopicProgressFeatureImpl(topicId, instance(), instance("main"), instance("io"))
     }
     bind<TopicOverviewFeatureImpl>() with factory { topicId: PracticeTrack ->
         val topicRepository = instance<PracticeTopicRepository>()
-        val ioDispatcher = instance<CoroutineDispatcher>("io")
-        val mainDispatcher = instance<CoroutineDispatcher>("main")
+        val ioDispatcher = instance<Scheduler>("io")
+        val mainDispatcher = instance<Scheduler>("main")
         val completionRepository = instance<PracticeCompletionRepository>()
         // Main comes before io here, after the two repositories.
         TopicOverviewFeatureImpl(topicId, completionRepository, topicRepository, mainDispatcher, ioDispatcher)
     }
     bind<AcademyAvailabilityFeatureImpl>() with provider {
         val connectivityObserver = instance<ConnectivityObserver>()
-        val mainDispatcher = instance<CoroutineDispatcher>("main")
-        val configHelperHolder = instance<ConfigHelperHolder>()
+        val mainDispatcher = instance<Scheduler>("main")
+        val configHelperHolder = PromoAcademyLessonsRepository(instance())
         AcademyAvailabilityFeatureImpl(connectivityObserver, configHelperHolder, mainDispatcher)
     }
     // The argument is a Pair<PracticeTrack, Int>, so callers must pass exactly that type for the
@@ -96,32 +94,31 @@ val academyModule = Kodein.Module("academyModule") {
     bind<PracticeFeatureImpl>() with factory { args: Pair<PracticeTrack, Int> ->
         val track = args.first
         val count = args.second
-        val ioDispatcher = instance<CoroutineDispatcher>("io")
-        val mainDispatcher = instance<CoroutineDispatcher>("main")
-        val contentRepository = instance<PracticeContentRepository>()
-        val progressRepository = instance<PracticeProgressRepository>()
+        val ioDispatcher = instance<Scheduler>("io")
+        val mainDispatcher = instance<Scheduler>("main")
+        val contentRepository = instance<PracticeDataSource>()
+        val progressRepository = instance<TrackAssetLoader>()
         val cancelFlag = instance<CancelFlag>()
         PracticeFeatureImpl(track, count, contentRepository, progressRepository, cancelFlag, mainDispatcher, ioDispatcher)
     }
     // Singleton, so every consumer shares one data source and one track info cache.
-    bind<PracticeDataSource>() with singleton {
-        PracticeDataSource(instance<Context>(), instance<MetadataReader>(), instance<PracticeTrackInfoCache>())
+    bind<TrackAssetLoader>() with singleton {
+        AssetTrackLoader(instance<Context>(), instance<MetadataReader>(), instance<PracticeTrackInfoCache>())
     }
     // Singleton, so all retrievals see the same current step.
-    bind<PracticeCurrentStepStore>() with singleton { PracticeCurrentStepStore(instance<CoroutineDispatcher>("main")) }
+    bind<PracticeCurrentStepStore>() with singleton { PracticeCurrentStepViewModel(instance<Scheduler>("main")) }
     bind<GetPracticeBestScoreFeatureImpl>() with factory { args: Pair<PracticeTrack, Int> ->
-        GetPracticeBestScoreFeatureImpl(args.first, args.second, instance<CoroutineDispatcher>("io"), instance(), instance())
+        GetPracticeBestScoreFeatureImpl(args.first, args.second, instance(), instance("main"), instance("io"))
     }
     bind<LastInTopicFeatureImpl>() with factory { args: Pair<PracticeTrack, Int> ->
-        LastInTopicFeatureImpl(args.first, args.second, instance(), instance(), instance())
+        LastInTopicFeatureImpl(args.first, args.second, instance(), instance("main"), instance("io"))
     }
     bind<NextPracticeIdFeatureImpl>() with factory { args: Pair<PracticeTrack, Int> ->
-        NextPracticeIdFeatureImpl(args.first, args.second, instance(), instance(), instance())
+        NextPracticeIdFeatureImpl(args.first, args.second, instance(), instance("main"), instance("io"))
     }
-    bind<VideoLessonWatchedStoreImpl>() with singleton { VideoLessonWatchedStoreImpl() }
-    // Factory, not singleton: each retrieval gets its own store, even for an equal track and
+        // Factory, not singleton: each retrieval gets its own store, even for an equal track and
     // number.
     bind<PracticeScoreStoreImpl>() with factory { args: Pair<PracticeTrack, Int> ->
-        PracticeScoreStoreImpl(args.first, args.second, instance(), instance(), instance())
+        PracticeScoreStoreImpl(args.first, args.second, instance(), instance("main"), instance("io"))
     }
 }
