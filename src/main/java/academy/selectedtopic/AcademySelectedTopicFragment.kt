@@ -50,7 +50,7 @@ class AcademySelectedTopicFragment : BaseFragment(), AdsPlacement {
      * Built by DependenciesFactory from this screen's lifecycle and topic.
      */
     private val dependencies: VideoLessonDependencies by instance<Pair<u.q.h, PracticeTrack>, VideoLessonDependencies>(
-        fArg = { lifecycle to topicId }
+        fArg = { lifecycle to getTopicId() }
     )
 
     private val adapter = AcademyPracticeAdapter { practiceId -> events.accept(Intent2.Selected(practiceId)) }
@@ -92,12 +92,12 @@ class AcademySelectedTopicFragment : BaseFragment(), AdsPlacement {
         val videoText = TopicVideoTextUpdater(this)
         with(dependencies) {
             viewBinder.bind(events to StateActionHandler(this, openPractice))
-            viewBinder.bind(events.filter(PlayerStateFilter).map(PracticeStateCaster) to StartPracticeHandler(this, openPractice))
+            viewBinder.bind(events.filter(PlayerStateFilter.INSTANCE).map(PracticeStateCaster.INSTANCE) to StartPracticeHandler(this, openPractice))
             viewBinder.bind(
                 Observable.combineLatest(
                     Observable.wrap(getPracticesForTopicFeature),
                     Observable.wrap(getVideoLessonIsWatchedFeature),
-                    PracticeListCombiner
+                    PracticeListCombiner.INSTANCE
                 ).map { it as AcademySelectedTopicViewModel } to io.reactivex.functions.Consumer { model ->
                     adapter.submitList(model.practiceList)
                     videoText(model.isVideoLessonWatched)
@@ -106,7 +106,7 @@ class AcademySelectedTopicFragment : BaseFragment(), AdsPlacement {
             viewBinder.bind(Observable.wrap(getVideoLessonUriFeature.news) to ScreenContentNavigator(this@AcademySelectedTopicFragment))
             viewBinder.bind(
                 Observable.wrap(shouldShowBannerViewFeature)
-                    .map(VideoLessonMapper)
+                    .map(VideoLessonMapper.INSTANCE)
                     .doOnNext(BannerVisibilityUpdater(this@AcademySelectedTopicFragment)) to PremiumPromptShower(this@AcademySelectedTopicFragment)
             )
             viewBinder.bind(Observable.wrap(rateUsPopupFeature.news) to RateUsPopupNavigator(this@AcademySelectedTopicFragment))
@@ -115,9 +115,9 @@ class AcademySelectedTopicFragment : BaseFragment(), AdsPlacement {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<RecyclerView>(R.id.rvAcademySelectedTopicPractices).adapter = adapter
-        view.findViewById<View>(R.id.ivAcademySelectedTopicBack).setOnClickListener(ExitClickListener(this))
-        view.findViewById<View>(R.id.tvAcademySelectedTopicVideo).setOnClickListener(ReplayClickListener(this))
+        view.findViewById<RecyclerView>(R.id.rvAcademySelectedTopicPractices)!!.adapter = adapter
+        view.findViewById<View>(R.id.ivAcademySelectedTopicBack)!!.setOnClickListener(ExitClickListener(this))
+        view.findViewById<View>(R.id.tvAcademySelectedTopicVideo)!!.setOnClickListener(ReplayClickListener(this))
     }
 
     companion object {
