@@ -13,9 +13,9 @@ internal class ScratchActionStream(playFeature: PlayFeature) : io.reactivex.Obse
     private val states =
         q
             .wrap(playFeature)
-            .map(PlayStateFieldExtractor)
+            .map(PlayStateFieldExtractor.INSTANCE)
             .distinctUntilChanged()
-            .map(BooleanWrapper)
+            .map(BooleanWrapper.INSTANCE)
 
     override fun subscribe(observer: u_2<in ScratchEvent>) {
         states.b(observer)

@@ -16,9 +16,9 @@ internal class ScratchStore(
     player: MixerSource,
     mainScheduler: v_2
 ) :
-    a_2<ScratchState, ScratchEvent, ScratchEffect>(
+    a_2<ScratchEvent, ScratchEffect, ScratchState, Nothing>(
         initialState = ScratchState(),
-        actionsHandler = ScratchActionHandler(audio, player, mainScheduler),
+        actor = ScratchActionHandler(audio, player, mainScheduler),
         reducer = ScratchReducer()
     ), ScratchFeature {
 
@@ -136,5 +136,10 @@ internal class ScratchStore(
                 j0<ScratchEffect>(ScratchEffect.EndScratch)
             )
             .doOnComplete { interruptDecelerate.accept(Unit) }
+    }
+
+    companion object {
+        // Deceleration ends once the rate is this close to the original rate.
+        const val MIN_PLAYBACK_RATE_DECELERATE_DIFF = 0.01f
     }
 }

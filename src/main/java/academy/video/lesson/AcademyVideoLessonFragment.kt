@@ -33,7 +33,7 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.ui.PlayerView
 import dj.mixer.music.pro.sound.effects.R
 import kotlin.math.roundToInt
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter

@@ -17,10 +17,10 @@ class PositionActionSource(
     private val actions = q.combineLatest(
         playFeature,
         scratchFeature,
-        PlayScratchCombiner
+        PlayScratchCombiner.INSTANCE
     )
         .distinctUntilChanged()
-        .map(BooleanEventMapper)
+        .map(BooleanEventMapper.INSTANCE)
 
     override fun subscribe(u: u_2<in PositionAction>) =
         actions.b(u)

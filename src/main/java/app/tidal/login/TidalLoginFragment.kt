@@ -1,5 +1,6 @@
 package app.tidal.login
 
+import org.kodein.di.TT
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -16,8 +17,8 @@ class TidalLoginFragment : BaseFragment() {
 
     private val bindings: TidalLoginBindings by x.a.b0.b.a_2.e(
         this,
-        r.a.a.a_2.a((object : r.a.a.i0<Lifecycle>() {}).a),
-        r.a.a.a_2.a((object : r.a.a.i0<TidalLoginBindings>() {}).a),
+        TT(object : r.a.a.i0<Lifecycle>() {}),
+        TT(object : r.a.a.i0<TidalLoginBindings>() {}),
         null
     ) { lifecycle }.provideDelegate(this, ::bindings)
 
@@ -47,7 +48,7 @@ class TidalLoginFragment : BaseFragment() {
         bindings.let { bindings ->
             val stateConsumer = TidalLoginStateConsumer(this)
             // View events reach the login feature through LoginEventMapper.
-            bindings.viewBinder.a(
+            bindings.viewBinder.bind(
                 com.facebook.login.t_2.j0(
                     u.q.j0.a_2.F(events to bindings.tidalLoginFeature, LoginEventMapper),
                     bindings.binder
@@ -55,9 +56,9 @@ class TidalLoginFragment : BaseFragment() {
             )
             // The feature's output reaches the state consumer through LoginEffectHandler, which
             // logs and rechecks login on LoginError.
-            bindings.viewBinder.a(
+            bindings.viewBinder.bind(
                 com.facebook.login.t_2.j0(
-                    u.q.j0.a_2.F(bindings.tidalLoginFeature.k() to stateConsumer, LoginEffectHandler(bindings)),
+                    u.q.j0.a_2.F(bindings.tidalLoginFeature.news to stateConsumer, LoginEffectHandler(bindings)),
                     bindings.binder
                 )
             )

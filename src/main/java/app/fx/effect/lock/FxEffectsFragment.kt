@@ -1,5 +1,6 @@
 package app.fx.effect.lock
 
+import org.kodein.di.TT
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -21,16 +22,16 @@ internal class FxEffectsFragment : BaseFragment() {
 
     // The lambda supplies this fragment's lifecycle together with the mixer source for these
     // bindings.
-    private val bindings: CommonFxBindings by x.a.b0.b.a_2.e(
+    private val bindings: EffectsPresenter by x.a.b0.b.a_2.e(
         this,
-        r.a.a.a_2.a(LifecycleStateRef().a),
-        r.a.a.a_2.a(ViewModelRef().a),
+        TT(LifecycleStateRef()),
+        TT(ViewModelRef()),
         null
     ) { Pair(lifecycle, state) }
 
     private val tutorialAnchorsHolder: TutorialAnchorsHolder by x.a.b0.b.a_2.d(
         this,
-        r.a.a.a_2.a(TutorialRef().a),
+        TT(TutorialRef()),
         null
     )
 
@@ -75,7 +76,7 @@ internal class FxEffectsFragment : BaseFragment() {
         rvEffectsList.layoutManager = layoutManager
         rvEffectsList.adapter = adapter
         btnEffectsList.setOnClickListener(CollapseEffectsClickListener(this))
-        view.setOnTouchListener(TouchBlockListener)
+        view.setOnTouchListener(TouchBlockListener.INSTANCE)
         btnLockEffect.setOnClickListener(UnlockClickListener(this))
         btnFxUnlockEffects.setOnClickListener(OpenListClickListener(this))
         (savedInstanceState?.getSerializable(KEY_OPENED_EFFECT) as? EffectType)?.let {
