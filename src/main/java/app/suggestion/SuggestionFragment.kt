@@ -60,7 +60,7 @@ class SuggestionFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         bindings.run {
-            val viewModelConsumer = consumerWatcher<SuggestionViewModel> {
+            val viewModelConsumer = bindModel<SuggestionViewModel> {
                 // Watches the whole model with the default diff strategy
                 u.q.j0.a_2.G(this, { model: SuggestionViewModel -> model }, null, { viewModel: SuggestionViewModel ->
                     if (viewModel.step == null || viewModel.anchor == null) {

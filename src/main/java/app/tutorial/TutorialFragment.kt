@@ -67,17 +67,17 @@ class TutorialFragment : BaseFragment() {
     // outlive view recreation.
     with(bindings) {
 
-      val tutorialView = consumerWatcher {
+      val tutorialView = bindModel {
         HintPairMapper(callback = HintPairRenderer(this@TutorialFragment))
         HintSelector(callback = TutorialCompleteVisibility(this@TutorialFragment))
       }
 
       val tutorialNews = ResultEventConsumer(this@TutorialFragment)
       val bindingInitializedConsumer = PaywallEventConsumer(this@TutorialFragment)
-      val productView = consumerWatcher {
+      val productView = bindModel {
         PriceOfferIdentity(callback = TutorialPriceUpdater(this@TutorialFragment))
       }
-      val hasPremiumView = consumerWatcher {
+      val hasPremiumView = bindModel {
         BooleanUnboxer(callback = TutorialCompleteStateUpdater(this@TutorialFragment))
       }
 

@@ -73,18 +73,18 @@ class BpmFragment : ThemedFragment() {
         super.onCreate(savedInstanceState)
 
         // Watchers
-        val pitchView = consumerWatcher<BpmPitchViewModel> {
+        val pitchView = bindModel<BpmPitchViewModel> {
             // The whole model is watched so the range is re-applied whenever min, max or current
             // changes.
             watch({ it }) { vm -> applyPitchState(vm) }
             watch(BpmPitchViewModel::current) { bpm -> updateBpmValue(bpm) }
             watch(BpmPitchViewModel::canReset) { canReset -> setResetVisible(canReset) }
         }
-        val syncBpmView = consumerWatcher<SyncBpmViewModel> {
+        val syncBpmView = bindModel<SyncBpmViewModel> {
             watch(SyncBpmViewModel::canSync) { canSync -> setSyncVisible(canSync) }
             watch(SyncBpmViewModel::availability) { available -> setSyncAvailable(available) }
         }
-        val toolsActiveView = consumerWatcher<Boolean> {
+        val toolsActiveView = bindModel<Boolean> {
             watch({ it }) { selected -> setToolsSelected(selected) }
         }
         // Bindings

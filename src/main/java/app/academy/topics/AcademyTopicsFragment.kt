@@ -147,7 +147,7 @@ class AcademyTopicsFragment : BaseFragment(), AcademySelectedTopicFragment.Callb
         super.onCreate(savedInstanceState)
         academySessionDataHolder.cancelled = false
 
-        val topicsWatcher = consumerWatcher<List<AcademyTopicListItem>> {
+        val topicsWatcher = bindModel<List<AcademyTopicListItem>> {
             watch(ListIdentity, callback = TopicsHandler(this@AcademyTopicsFragment))
         }
         val bannerViewVisibility = BannerVisibilityConsumer(this)

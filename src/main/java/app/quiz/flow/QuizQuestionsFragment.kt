@@ -55,7 +55,7 @@ class QuizQuestionsFragment : BaseFragment(), BaseQuizQuestionFragment.Callback2
     super.onCreate(savedInstanceState)
 
     fragmentAdapter = QuestionsAdapter(this)
-    val viewConsumer = consumerWatcher {
+    val viewConsumer = bindModel {
       watch(QuizQuestionsViewModel::questions) { questionsWithAnswers ->
         val questions = questionsWithAnswers.map { it.question }
         // Lists are compared by equals, so an answer-only change skips notifyDataSetChanged and

@@ -46,7 +46,7 @@ class DownloadingWebDialogFragment : BaseDialog() {
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val consumer = consumerWatcher {
+        val consumer = bindModel {
             state(DownloadingWebViewModel::trackProgress) { itemScale ->
 
                 tvZensaRixTitle.text = getString(R.string.downloading, itemScale)
