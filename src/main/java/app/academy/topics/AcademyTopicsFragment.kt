@@ -21,6 +21,7 @@ import app.academy.practice.BaseFragment
 import academy.selectedtopic.AcademySelectedTopicFragment
 import academy.selectedtopic.AddTopicIdArgs
 import app.academy.exit.model.AcademyTopicsAdapter
+import app.academy.exit.model.AcademyTopicModel as AcademyTopicListItem
 import com.badoo.mvicore.binder.using
 import com.jakewharton.rxrelay2.PublishRelay
 import dj.mixer.music.pro.sound.effects.R

@@ -1,5 +1,7 @@
 package app.academy.topics
 
+import app.academy.exit.model.AcademyTopicModel as AcademyTopicListItem
+
 /**
  * This returns the same list unchanged, so the whole list is the value being watched.
  */
