@@ -1,8 +1,10 @@
 package app.onboarding.family;
 
+import app.premium.family.UnsubscribeOfferFragment;
+
 import android.view.View;
 
-import app.onboarding.ui.OnboardingEvent;
+import app.onboarding.ui.ProductEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -21,8 +23,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         UnsubscribeOfferFragment fragment = this.owner;
-        KProperty<Object>[] properties = UnsubscribeOfferFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.productEvents.accept(OnboardingEvent.DismissEvent.INSTANCE);
+        fragment.productEvents.accept(ProductEvent.DismissEvent.INSTANCE);
     }
 }

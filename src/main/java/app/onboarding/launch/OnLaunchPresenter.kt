@@ -3,7 +3,7 @@ package app.onboarding.launch
 import app.getproduct.GetProductView
 import app.notification.promo.PromoFeature
 import app.onboarding.ui.CloseResult
-import app.onboarding.ui.OnboardingEvent
+import app.onboarding.ui.ProductEvent
 import app.onboarding.ui.ProductPresenter
 import app.onboarding.ui.ProductViewModel
 import app.premium.offer.AnalyticsScreen
@@ -26,7 +26,7 @@ class OnLaunchPresenter(
     purchaseSource: AnalyticsScreen,
     subscriptionAnalytics: PurchaseAnalytics,
     val setShownOnLaunchFeature: ShownFeature,
-    val setClickedOnLaunchFeature: ClickedFeature,
+    @JvmField val setClickedOnLaunchFeature: ClickedFeature,
 ) : ProductPresenter(
     purchaseSource,
     binder,
@@ -49,12 +49,12 @@ class OnLaunchPresenter(
     override fun bind(
         view: x.a.d0.f<ProductViewModel>,
         news: x.a.d0.f<CloseResult>,
-        events: x.a.t_2<OnboardingEvent>
+        events: x.a.t_2<ProductEvent>
     ) {
         // The base wiring comes first. Each bind call records the shown action once.
         super.bind(view, news, events)
         setShownOnLaunchFeature.accept(ShownAction.ShowAction)
         // Events are wired through viewBinder, not binder.
-        viewBinder.bind(eventSource() to EventForwarder(this))
+        viewBinder.bind(buyProductFeature.news to EventForwarder(this))
     }
 }

@@ -1,8 +1,10 @@
 package app.onboarding.trial2;
 
+import app.premium.trial2.PremiumTrackOfferFragment;
+
 import android.view.View;
 
-import app.onboarding.ui.OnboardingEvent;
+import app.onboarding.ui.ProductEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -21,8 +23,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PremiumTrackOfferFragment fragment = this.owner;
-        KProperty<Object>[] properties = PremiumTrackOfferFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.productEvents.accept(OnboardingEvent.DismissEvent.INSTANCE);
+        fragment.productEvents.accept(ProductEvent.DismissEvent.INSTANCE);
     }
 }

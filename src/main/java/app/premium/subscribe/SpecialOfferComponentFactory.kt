@@ -2,7 +2,7 @@ package app.premium.subscribe
 
 import androidx.lifecycle.Lifecycle
 import app.premium.offer.OfferPlacement
-import app.premium.offer.PurchaseSource
+import app.premium.offer.AnalyticsScreen
 import app.purchase.analytics.PurchaseAnalytics
 import app.purchase.buy.BuyProductFeature
 import app.getproduct.GetProductView
@@ -20,8 +20,8 @@ import org.kodein.di.generic.instance
  * Kodein factory argument; each call builds a new view model with its own binders tied to the
  * given Lifecycle.
  */
-object SpecialOfferComponentFactory : (BindingKodein<*>, Lifecycle) -> SpecialOfferViewModel {
-    override fun invoke(itemKodein: BindingKodein<*>, lifecycle: Lifecycle): SpecialOfferViewModel =
+object SpecialOfferComponentFactory : (BindingKodein<*>, Lifecycle) -> SpecialOfferBindings {
+    override fun invoke(itemKodein: BindingKodein<*>, lifecycle: Lifecycle): SpecialOfferBindings =
         with(itemKodein) {
             // Connections on this binder live from create to destroy; those on startBinder only
             // between start and stop.
@@ -41,13 +41,13 @@ object SpecialOfferComponentFactory : (BindingKodein<*>, Lifecycle) -> SpecialOf
             val setClickedFeature: ClickFeature = instance()
             val promoFeature: PromoFeature = instance()
 
-            SpecialOfferViewModel(
+            SpecialOfferBindings(
                 createBinder,
                 startBinder,
                 getProductView,
                 buyProductFeature,
                 promoFeature,
-                PurchaseSource.SPECIAL_OFFER,
+                AnalyticsScreen.SPECIAL_OFFER,
                 analytics,
                 setShownFeature,
                 setClickedFeature
