@@ -19,7 +19,7 @@ public final class ConsentAnalyticsRunnable implements io.reactivex.functions.Ac
     public final void run() {
         EventListener2 analytics = this.analytics;
         z.v.c.k.g(analytics, "$analytics");
-        ConsentController controller = ConsentController.ConsentManager;
+        ConsentController controller = ConsentController.INSTANCE;
         // Always uses the PROD environment.
         GdprEnvironment environment = GdprEnvironment.PROD;
         NullIdProvider idProvider = new NullIdProvider();

@@ -14,7 +14,7 @@ public final class ConsentCancel implements io.reactivex.functions.Cancellable {
     public final void cancel() {
         ConsentFlowListener consentListener = this.consentListener;
         z.v.c.k.g(consentListener, "$consentListener");
-        ConsentController controller = ConsentController.ConsentManager;
+        ConsentController controller = ConsentController.INSTANCE;
         z.v.c.k.g(consentListener, "listener");
         // Runs when the subscription is cancelled, so a disposed emitter gets no further consent
         // state changes.

@@ -15,7 +15,7 @@ public final class ConsentCompleteRunnable implements io.reactivex.functions.Act
         ConsentRepositoryImpl owner = this.owner;
         z.v.c.k.g(owner, "this$0");
         RepositoryConsentListener repositoryListener = new RepositoryConsentListener(owner);
-        ConsentController.ConsentManager.registerListener(repositoryListener, true);
+        ConsentController.INSTANCE.registerListener(repositoryListener, true);
         // initCompleted finishes only after the repository listener is registered, so waiters find
         // it already listening.
         owner.initCompleted.onComplete();

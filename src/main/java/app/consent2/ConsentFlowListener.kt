@@ -19,7 +19,7 @@ class ConsentFlowListener(
         // The listener unregisters before emitting, so later state changes cannot reach this
         // emitter.
         if (completed) {
-            ConsentController.listeners.remove(this)
+            ConsentController.stateListeners.remove(this)
             emitter.onSuccess(wasNotCompleted)
         } else {
             // This stays true once set, so any incomplete report during the flow makes the result

@@ -24,7 +24,7 @@ public final class ConsentInitCallable implements Callable {
     public final Object call() {
         ConsentRepositoryImpl owner = this.owner;
         z.v.c.k.g(owner, "this$0");
-        ConsentController controller = ConsentController.ConsentManager;
+        ConsentController controller = ConsentController.INSTANCE;
         Application application = owner.application;
         ScreenOrientation.DefinedOrientation orientation = new ScreenOrientation.DefinedOrientation(6);
         z.v.c.k.g(application, "app");
@@ -32,10 +32,10 @@ public final class ConsentInitCallable implements Callable {
         // Setting application lets ConsentAnalyticsRunnable pass its init check, so this callable
         // must run first.
         ConsentController.application = application;
-        ConsentController.orientation = orientation;
+        ConsentController.screenOrientation = orientation;
         // Each call registers another lifecycle callback and replaces the settings storage.
         application.registerActivityLifecycleCallbacks(new ConsentLifecycleCallbacks());
-        ConsentController.settingsStorage = new GdprSettingsStorage(application);
+        ConsentController.storage = new GdprSettingsStorage(application);
         return Unit.INSTANCE;
     }
 }

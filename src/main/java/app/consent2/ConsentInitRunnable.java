@@ -21,16 +21,16 @@ public final class ConsentInitRunnable implements io.reactivex.functions.Action 
     @Override
     public final void run() {
         int option = this.option;
-        ConsentController controller = ConsentController.ConsentManager;
+        ConsentController controller = ConsentController.INSTANCE;
         // The settings event is logged before the dialog opens, so it is recorded even if dispatch
         // fails.
-        controller.eventLogger().logEvent(new PrivacySettingsEvent(EventLogger.EventSource.SETTINGS));
-        ConsentDialogManager dialogManager = controller.dialogManager();
-        ScreenOrientation orientation = ConsentController.orientation;
+        controller.getEventLogger().logEvent(new PrivacySettingsEvent(EventLogger.EventSource.SETTINGS));
+        ConsentDialogManager dialogManager = controller.getDialogManager();
+        ScreenOrientation orientation = ConsentController.screenOrientation;
         Objects.requireNonNull(dialogManager);
         z.v.c.k.g(orientation, "screenOrientation");
         // Opens privacy settings with flag true and this runnable's option, in the orientation
         // stored by ConsentInitCallable.
-        dialogManager.dispatch(new OpenPrivacySettingsAction(dialogManager, true, option, orientation));
+        dialogManager.runOnMainThread(new OpenPrivacySettingsAction(dialogManager, true, option, orientation));
     }
 }

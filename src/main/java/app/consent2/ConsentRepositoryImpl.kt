@@ -77,7 +77,7 @@ class ConsentRepositoryImpl(
         return initCompleted
             .observeOn(ioScheduler)
             .toSingle(
-                ConsentEnvironmentCallable
+                ConsentEnvironmentCallable.INSTANCE
             )
     }
 

@@ -18,7 +18,7 @@ import gdpr.controller.ShowDialogAction;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
-public final class ConsentSubscribe implements SingleOnSubscribe {
+public final class ConsentSubscribe implements SingleOnSubscribe<Boolean> {
 
     public final ConsentRepositoryImpl owner;
     public final PrivacyParams privacyParams;
@@ -31,14 +31,14 @@ public final class ConsentSubscribe implements SingleOnSubscribe {
     }
 
     @Override
-    public final void subscribe(SingleEmitter emitter) {
+    public final void subscribe(SingleEmitter<Boolean> emitter) {
         ConsentRepositoryImpl owner = this.owner;
         PrivacyParams privacyParams = this.privacyParams;
         int option = this.option;
         z.v.c.k.g(owner, "this$0");
         z.v.c.k.g(privacyParams, "$privacyParams");
         z.v.c.k.g(emitter, "emitter");
-        ConsentController controller = ConsentController.ConsentManager;
+        ConsentController controller = ConsentController.INSTANCE;
         Application application = owner.application;
         // labelRes must be set for the application; getString fails on a missing resource.
         String string = application.getString(application.getApplicationInfo().labelRes);
@@ -47,11 +47,11 @@ public final class ConsentSubscribe implements SingleOnSubscribe {
         z.v.c.k.g(params, "params");
         // option and privacy params are stored globally before any dialog, so later dialogs use
         // this subscriber's values.
-        ConsentController.option = option;
+        ConsentController.requestCode = option;
         ConsentController.privacyParams = params.privacyParams;
         // Once the consent flow is completed no dialog is shown, but the subscriber still gets its
         // state listener.
-        if (!controller.settingsStorage().isConsentFlowCompleted()) {
+        if (!controller.getStorage().isConsentFlowCompleted()) {
             ConsentDialogConfig currentConfig = ConsentController.consentResult;
             // If a consent result is already loaded, the dialog is shown at once; otherwise a
             // listener waits for the result.
@@ -60,11 +60,11 @@ public final class ConsentSubscribe implements SingleOnSubscribe {
                 Objects.requireNonNull(dialogManager);
                 z.v.c.k.g(params, "params");
                 z.v.c.k.g(currentConfig, "consentResult");
-                dialogManager.dispatch(new ShowDialogAction(dialogManager, params, currentConfig, option));
+                dialogManager.runOnMainThread(new ShowDialogAction(dialogManager, params, currentConfig, option));
             } else {
                 DialogResultListener listener = new DialogResultListener(params, option);
                 z.v.c.k.g(listener, "listener");
-                ConsentController.dialogResultListeners.add(listener);
+                ConsentController.initListeners.add(listener);
                 // Checked again after adding the listener, so a result stored in between still
                 // reaches it.
                 ConsentDialogConfig currentConfig2 = ConsentController.consentResult;

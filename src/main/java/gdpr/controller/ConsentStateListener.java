@@ -10,5 +10,5 @@ public interface ConsentStateListener {
 
     void onDismissed();
 
-    void onDialogShown(boolean shown);
+    void onConsentFlowStateChanged(boolean completed);
 }

@@ -3,4 +3,6 @@ package com.google.firebase.auth;
 
 public interface UserInfo {
     String getProviderId();
+
+    String getDisplayName();
 }

@@ -34,7 +34,7 @@ public class AuthErrorMessages {
      * Facebook or Google login, so callers must expect null. Firebase errors pass on their own
      * message, which can also be null. Any type not listed gets the generic unknown-error text.
      */
-    public String getErrorMessage(Throwable throwable) {
+    public String provideErrorMessage(Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         String message = null;
         if (throwable instanceof AuthException.AccountExistCannotCreateException) {

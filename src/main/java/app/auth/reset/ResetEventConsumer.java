@@ -1,7 +1,7 @@
 package app.auth.reset;
 
 import app.error.mapping.ResetPasswordState;
-import app.account.reset.ResetPasswordWish;
+import app.error.mapping.ResetPasswordAction;
 
 import io.reactivex.functions.Consumer;
 
@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  * ResetPassword wish. Dismiss hands the stored email to emailNews.
  */
 public final class ResetEventConsumer implements Consumer<ResetPasswordEvent> {
-    public final ResetPasswordDeps $this_apply;
+    public final ResetPasswordBinding $this_apply;
     public final Consumer $emailNews;
 
-    public ResetEventConsumer(ResetPasswordDeps resetPasswordDeps, Consumer emailNews) {
+    public ResetEventConsumer(ResetPasswordBinding resetPasswordDeps, Consumer emailNews) {
         this.$this_apply = resetPasswordDeps;
         this.$emailNews = emailNews;
     }
@@ -26,7 +26,7 @@ public final class ResetEventConsumer implements Consumer<ResetPasswordEvent> {
         Intrinsics.checkNotNullParameter(this.$emailNews, "$emailNews");
         if (resetPasswordEvent instanceof ResetPasswordEvent.ResetRequest) {
             this.$this_apply.resetPasswordFeature.accept(
-                    new ResetPasswordWish.ResetPassword(((ResetPasswordEvent.ResetRequest) resetPasswordEvent).email));
+                    new ResetPasswordAction.Reset(((ResetPasswordEvent.ResetRequest) resetPasswordEvent).email));
         } else if (Intrinsics.areEqual(resetPasswordEvent, ResetPasswordEvent.Dismiss.INSTANCE)) {
             // The email comes from the feature state, cast to ResetPasswordState, not from the
             // input field.

@@ -7,7 +7,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
-import app.feature.login.model.LoginWish
+import app.login.model.LoginAction as LoginWish
 import app.academy.practice.BaseFragment
 import app.login.form.LoginFragment
 import com.facebook.login.d
@@ -75,7 +75,7 @@ class SignUpLoginFragment : BaseFragment(), LoginFragment.Callback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         with(bindings) {
-            val newsUi = LoginUi(this@SignUpLoginFragment)
+            val newsUi = SignUpStateConsumer(this@SignUpLoginFragment)
 
             loginAnalytics.analytics.logEvent("account_screen_shown")
 

@@ -29,7 +29,7 @@ class WelcomeFeatureImpl(
         WelcomeAction.Dismiss -> {
           // The write runs on the IO scheduler only once subscribed; any exception it throws
           // errors this stream.
-          Observable.fromCallable { shownWelcomeLoginRepository.setWelcomeLoginShown() }
+          Observable.fromCallable { shownWelcomeLoginRepository.logout() }
             .subscribeOn(ioScheduler)
             .observeOn(mainScheduler)
         }

@@ -8,7 +8,7 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import app.consent.controller.ConsentManager
+import gdpr.controller.ConsentController
 import app.consent.ui.SpannableUtil
 import dj.mixer.music.pro.sound.effects.R
 
@@ -88,11 +88,11 @@ internal class CcpaConsentDialog : ConsentDialogBase() {
 
     /**
      * Stateless singleton, so every dialog instance shares one listener. Accepting goes straight
-     * to ConsentManager.
+     * to ConsentController.
      */
     object CcpaAcceptClickListener : View.OnClickListener {
         override fun onClick(view: View) {
-            ConsentManager.accept()
+            ConsentController.accept()
         }
     }
 }

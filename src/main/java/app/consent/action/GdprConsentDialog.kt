@@ -8,7 +8,7 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import app.consent.controller.ConsentManager
+import gdpr.controller.ConsentController
 import app.consent.ui.SpannableUtil
 import dj.mixer.music.pro.sound.effects.R
 
@@ -75,11 +75,11 @@ internal class GdprConsentDialog : ConsentDialogBase() {
 
     /**
      * Stateless singleton, so every dialog instance shares one listener. Accepting goes straight
-     * to ConsentManager.
+     * to ConsentController.
      */
     object GdprAcceptClickListener : View.OnClickListener {
         override fun onClick(view: View) {
-            ConsentManager.accept()
+            ConsentController.accept()
         }
     }
 }

@@ -30,7 +30,7 @@ public final class PopupLogAction extends Lambda implements Function0 {
     @NonNull
     @Override
     public Object invoke() {
-        ConsentController controller = ConsentController.Companion;
+        ConsentController controller = ConsentController.INSTANCE;
 
         // Logged before the dialog opens, so the event is recorded even if opening throws.
         controller.getEventLogger().logEvent(new PrivacySettingsEvent(EventLogger.EventSource.POPUP));
@@ -41,7 +41,7 @@ public final class PopupLogAction extends Lambda implements Function0 {
         // time.
         int requestCode = ConsentController.requestCode;
         ScreenOrientation orientation = ConsentController.screenOrientation;
-        dialogManager.open(new OpenPrivacySettingsAction(dialogManager, false, requestCode, orientation));
+        dialogManager.runOnMainThread(new OpenPrivacySettingsAction(dialogManager, false, requestCode, orientation));
 
         return Unit.INSTANCE;
     }

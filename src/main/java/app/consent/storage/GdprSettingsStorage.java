@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class GdprSettingsStorage {
 
-    private final SharedPreferences preferences;
+    public final SharedPreferences preferences;
 
     public GdprSettingsStorage(@NonNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");

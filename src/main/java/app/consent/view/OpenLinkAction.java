@@ -28,7 +28,7 @@ public final class OpenLinkAction extends Lambda<Unit> implements Function0<Unit
     @NonNull
     @Override
     public Unit invoke() {
-        ConsentController.Companion.openUrl(item.getUrl(), "");
+        ConsentController.INSTANCE.openUrl(item.getUrl(), "");
         return Unit.INSTANCE;
     }
 }

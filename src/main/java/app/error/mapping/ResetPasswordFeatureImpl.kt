@@ -1,7 +1,7 @@
 package app.error.mapping
 
 import app.auth.errors.AuthErrorMessages
-import com.app.core.login.LoginManagerWrapper
+import app.auth.session.LoginManagerWrapper
 import com.badoo.mvicore.feature.ActorReducerFeature
 import io.reactivex.Observable
 import io.reactivex.Scheduler

@@ -58,7 +58,7 @@ class ErrorDialogFragment : BaseDialog() {
             requireView().findViewById<TextView>(R.id.tvDriveError).text =
                     requireArguments().getString("KEY_ERROR_TEXT")
         }
-        requireView().findViewById<TextView>(R.id.btnDriveError).setOnClickListener(ErrorButtonClickListener(this))
+        requireView().findViewById<TextView>(R.id.btnDriveError).setOnClickListener(ErrorCloseClickListener(this))
     }
 
     interface Callback {

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.transaction
 import androidx.lifecycle.Lifecycle
-import com.app.dj.features.login.model.LoginWish
+import app.login.model.LoginAction as LoginWish
 import app.academy.practice.BaseFragment
 import app.auth.reset.EmailArgument
 import app.auth.reset.ResetPasswordFragment

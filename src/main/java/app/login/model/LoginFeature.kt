@@ -1,15 +1,15 @@
 package app.login.model
 
 import app.auth.errors.AuthErrorMessages
-import app.core.common.providers.AuthException
-import app.core.common.providers.GetEmail
-import app.core.common.providers.GetWebCustomerData
-import app.core.common.providers.IsLoggedIn
-import app.core.common.providers.LoginManagerWrapper
-import app.core.common.providers.LoginWithCredentials
-import app.core.common.providers.LoginWithFacebook
-import app.core.common.providers.LoginWithGoogle
-import app.core.common.providers.Logout
+import com.dradario.web2web.base.AuthException
+import app.auth.session.GetEmail
+import app.auth.session.GetWebCustomerData
+import app.auth.session.IsLoggedIn
+import app.auth.session.LoginManagerWrapper
+import app.auth.session.LoginWithCredentials
+import app.auth.session.LoginWithFacebook
+import app.auth.session.LoginWithGoogle
+import app.auth.session.Logout
 import app.login.model.LoginAction.EmailLogin
 import app.login.model.LoginAction.FacebookLogin
 import app.login.model.LoginAction.GoogleLogin
@@ -145,8 +145,8 @@ internal class LoginFeature(
                             setWebAmplitudeUserPropertyRepository.sendUserPlatformProperty(isWeb = false)
                         }))
                         .andThen(j0<LoginEffect>(SuccessLoggedOut))
-                        .I { LoginEffect.Error(errorMessageProvider.provideErrorMessage(it)) }
-                        .L(Loading)
+                        .onErrorReturn { LoginEffect.Error(errorMessageProvider.provideErrorMessage(it)) }
+                        .startWith(Loading)
                         .observeOn(mainScheduler)
             }
         }

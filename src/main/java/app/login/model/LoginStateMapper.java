@@ -1,7 +1,7 @@
 package app.login.model;
 
-import app.base.web.login.EmailOnSubscribe;
-import app.base.web.login.LoginManagerWrapper;
+import app.auth.session.GetEmail;
+import app.auth.session.LoginManagerWrapper;
 
 import java.util.Objects;
 
@@ -37,7 +37,7 @@ public final class LoginStateMapper implements Function {
             // A null loginManagerWrapper throws NullPointerException here, before any stream is
             // built.
             Objects.requireNonNull(loginManagerWrapper);
-            EmailOnSubscribe emailSource = new EmailOnSubscribe<>(loginManagerWrapper);
+            GetEmail emailSource = new GetEmail(loginManagerWrapper);
             io.reactivex.Maybe email = new io.reactivex.internal.operators.maybe.MaybeCreate<>(emailSource).subscribeOn(io.reactivex.schedulers.Schedulers.io());
             k.f(email, "Maybe\n            .creat\u2026scribeOn(Schedulers.io())");
             io.reactivex.Maybe emailOrEmpty = email.defaultIfEmpty("");

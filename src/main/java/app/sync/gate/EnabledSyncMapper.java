@@ -1,7 +1,7 @@
 package app.sync.gate;
 
-import app.login.IsLoggedIn;
-import app.login.LoginManagerWrapper;
+import app.auth.session.IsLoggedIn;
+import app.auth.session.LoginManagerWrapper;
 
 import io.reactivex.functions.Function;
 import io.reactivex.Single;

@@ -3,7 +3,7 @@ package app.sync.gate
 import s.a.h.login.repository.LoginManager
 import app.promo.config.UserProfileConfigHolder
 import com.badoo.mvicore.feature.ActorReducerFeature
-import core.login.LoginManagerWrapper
+import app.auth.session.LoginManagerWrapper
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
@@ -47,7 +47,7 @@ class WelcomeLoginFeatureImpl(
         ): Observable<out WelcomeLoginEffect> = when (action) {
             // Shows only when the user profile is enabled, the user is not logged in, and the
             // welcome login has not been shown yet.
-            WelcomeLoginAction.Start -> promoUserProfileRepository.isUserProfileEnabled()
+            WelcomeLoginAction.Start -> promoUserProfileRepository.userProfileEnabled
                 .flatMap { enabled ->
                     if (enabled) {
                         loginManagerWrapper.isLoggedIn().flatMap { isLoggedIn ->
@@ -56,7 +56,7 @@ class WelcomeLoginFeatureImpl(
                             } else {
                                 // firstOrError takes only the current value. An empty stream
                                 // fails, which the fallback below turns into false.
-                                shownWelcomeLoginRepository.isWelcomeLoginShown()
+                                shownWelcomeLoginRepository.isLoggedIn()
                                     .firstOrError()
                                     .map { it.not() }
                             }

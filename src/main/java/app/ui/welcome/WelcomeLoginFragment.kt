@@ -13,7 +13,7 @@ import app.academy.practice.BaseFragment
 import app.analytics.holder.LoginAnalytics
 import app.auth.signup.SignUpLoginFragment
 import app.auth.signup.SourceArgumentsInitializer
-import app.cache.clear.SetWelcomeLoginShownFeature
+import app.cache.clear.WelcomeFeature as SetWelcomeLoginShownFeature
 import app.cache.clear.WelcomeAction
 import com.facebook.login.t_2
 import dj.mixer.music.pro.sound.effects.R

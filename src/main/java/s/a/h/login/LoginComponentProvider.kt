@@ -1,6 +1,6 @@
 package s.a.h.login
 
-import app.core.common.providers.LoginManagerWrapper
+import app.auth.session.LoginManagerWrapper
 import app.sync.gate.WelcomeLoginFeatureImpl
 import s.a.h.login.repository.LoginManager
 import app.promo.config.UserProfileConfigHolder

@@ -60,8 +60,8 @@ object Web2WebModule {
             LoginFeature(
                 authErrorMessages,
                 loginManagerWrapper,
-                cacheUserPropertyRepository,
                 webAmplitudeUserPropertyRepository,
+                cacheUserPropertyRepository,
                 mainScheduler
             )
         }
@@ -77,13 +77,13 @@ object Web2WebModule {
         }
 
         bind<WelcomeLoginFeature>() with provider {
-            // Constructor order is the io scheduler and then the main scheduler. Swapping the tags
-            // compiles but runs work on the wrong threads.
-            WelcomeLoginFeatureImpl(instance(tag = "io"), instance(tag = "main"), instance(), instance(), instance())
+            // The constructor ends with the io scheduler and then the main scheduler. Swapping the
+            // tags compiles but runs work on the wrong threads.
+            WelcomeLoginFeatureImpl(instance(), instance(), instance(), instance(tag = "io"), instance(tag = "main"))
         }
 
         bind<WelcomeFeature>() with provider {
-            WelcomeFeatureImpl(instance())
+            WelcomeFeatureImpl(instance(), instance(tag = "io"), instance(tag = "main"))
         }
 
         bind<LoginUserInfoProvider>() with provider {

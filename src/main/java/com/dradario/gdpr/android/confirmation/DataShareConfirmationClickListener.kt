@@ -1,7 +1,7 @@
 package com.dradario.gdpr.android.confirmation
 
 import android.view.View
-import app.common.gdpr.consent.controller.ConsentController
+import gdpr.controller.ConsentController
 import gdpr.controller.NoOpAction
 
 // Action 0 confirms the pending consent action, action 1 only navigates back.
@@ -17,8 +17,8 @@ class DataShareConfirmationClickListener(
                 manager.pendingAction.invoke()
                 // Resetting to NoOpAction right after invoking keeps a later confirm from
                 // repeating the same action.
-                manager.pendingAction = NoOpAction
-                manager.dialogManager().dismissDialogs()
+                manager.pendingAction = NoOpAction.INSTANCE
+                manager.getDialogManager().dismissDialogs()
                 activity.onBackPressed()
             }
             1 -> activity.onBackPressed()

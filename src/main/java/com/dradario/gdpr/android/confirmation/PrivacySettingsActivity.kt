@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.consent.ui.SpannableUtil
-import app.common.gdpr.consent.controller.ConsentController
+import gdpr.controller.ConsentController
 import gdpr.controller.ConsentUpdateAction
 import gdpr.controller.NoOpAction
 import gdpr.controller.OpenDataShareAction
@@ -43,12 +43,12 @@ open class PrivacySettingsActivity : ConfirmationActivity() {
         val links: List<PrivacyItem>
         val currentState: Boolean
         if (type == ConsentCategory.ADVERTISING) {
-            links = ConsentController.privacyLinks.advertising
+            links = ConsentController.privacyParams?.advertisingLinks.orEmpty()
             // A state already in itemStates, whether restored or toggled, wins over the stored
             // consent.
             currentState = itemStates[type] ?: consentHelper.isAdvertisingEnabled()
         } else {
-            links = ConsentController.privacyLinks.analytics
+            links = ConsentController.privacyParams?.analyticsLinks.orEmpty()
             currentState = itemStates[type] ?: consentHelper.isAnalyticsEnabled()
         }
         // A category with no links gets no view. Saving then falls back to its stored value.
@@ -121,10 +121,10 @@ open class PrivacySettingsActivity : ConfirmationActivity() {
             // Otherwise the data share confirmation opens and the action waits.
             if (advertisingEnabled && analyticsEnabled) {
                 action.invoke()
-                scope.pendingAction = NoOpAction
-                scope.dialogManager().dismissDialogs()
+                scope.pendingAction = NoOpAction.INSTANCE
+                scope.getDialogManager().dismissDialogs()
             } else {
-                scope.dialogManager().run {
+                scope.getDialogManager().run {
                     runOnMainThread(OpenDataShareAction(this, ConsentController.requestCode, ConsentController.screenOrientation))
                 }
             }

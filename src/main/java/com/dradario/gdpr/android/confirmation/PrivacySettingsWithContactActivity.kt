@@ -6,7 +6,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.TextView
 import app.sdk.consent.android.addClickableSpan
-import app.sdk.consent.android.controller.ConsentManager
+import gdpr.controller.ConsentController
 import dj.mixer.music.pro.sound.effects.R
 
 /**
@@ -26,7 +26,7 @@ class PrivacySettingsWithContactActivity : PrivacySettingsActivity() {
             text = SpannableString(baseText)
                 .apply {
                     addClickableSpan(this@PrivacySettingsWithContactActivity, clickable) {
-                        ConsentManager.consentListeners.forEach { it.onDismissed() }
+                        ConsentController.stateListeners.forEach { it.onDismissed() }
                     }
                 }
         }

@@ -1,8 +1,8 @@
 package s.a.h.login.repository
 
-import app.core.common.providers.GetAccountEmail
-import app.core.common.providers.GetUserName
-import app.core.common.providers.LoginManagerWrapper
+import app.auth.session.GetAccountEmail
+import app.auth.session.GetUserName
+import app.auth.session.LoginManagerWrapper
 import x.a.l
 
 /**
