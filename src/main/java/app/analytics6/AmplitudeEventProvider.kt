@@ -2,7 +2,7 @@ package app.analytics6
 
 import app.analytics.amplitude2.AmplitudeAnalyticsWrapper
 import app.analytics.amplitude2.PromoAmplitudeLogger
-import app.core.mixer.promo.config.ConfigHelperHolder
+import app.promo.config.ConfigHelperHolderF as ConfigHelperHolder
 import r.a.a.a_2
 import r.a.a.r0.n
 

@@ -1,6 +1,6 @@
 package app.analytics6
 
-import app.core.mixer.promo.config.ConfigHelperHolder
+import app.promo.config.ConfigHelperHolderF as ConfigHelperHolder
 import r.a.a.i0
 
 /**

@@ -1,6 +1,6 @@
 package app.support
 
-import app.android.main.core.ActivityProvider
+import app.core.ActivityProvider
 import r.a.a.i0
 
 /**

@@ -1,6 +1,6 @@
 package app.support
 
-import app.android.main.core.ActivityProvider
+import app.core.ActivityProvider
 import s.a.h.login.repository.LoginUserInfoProvider
 import app.premium.offer.PurchaseGateway
 import app.support.email.ContactSupportPresenter

@@ -9,7 +9,7 @@ import org.kodein.di.bindings.ScopeCloseable
 //we don't care about input state, effects are not used
 class SupportPresenter(
     consentRepository: ConsentRepository,
-    contactSupportOpener: com.example.app.support.email.SupportAction,
+    contactSupportOpener: app.support.email.SupportAction,
     ioScheduler: Scheduler,
     mainScheduler: Scheduler
 ) : ActorReducerFeature<SupportAction, Unit, Unit, Nothing>(
@@ -24,7 +24,7 @@ class SupportPresenter(
     // emission, and the no-op reducer leaves the state Unit.
     class ContactSupportReducer(
         private val consentRepository: ConsentRepository,
-        private val contactSupportOpener: com.example.app.support.email.SupportAction,
+        private val contactSupportOpener: app.support.email.SupportAction,
         private val ioScheduler: Scheduler,
         private val mainScheduler: Scheduler
     ) : Function2<Unit, SupportAction, Observable<Unit>> {
@@ -37,7 +37,7 @@ class SupportPresenter(
                         .openSupportEvents()
                         .subscribeOn(ioScheduler)
                         .observeOn(mainScheduler)
-                        .map { contactSupportOpener.open() }
+                        .map { contactSupportOpener.openContactPage() }
                 }
             }
         }

@@ -1,6 +1,9 @@
 package app.support.email
 
-import app.android.main.core.ActivityProvider
+import app.core.ActivityProvider
+import app.mail.UserParams
+import app.mail.Web2WebParams
+import com.dradario.djit.contactsupport.SendEmailActivity
 import s.a.h.login.repository.LoginUserInfoProvider
 import app.premium.offer.PurchaseGateway
 import io.reactivex.Scheduler
@@ -47,11 +50,11 @@ class ContactSupportPresenter(
                     SupportTools.openContactUsWebPage(
                         activity = activity,
                         userParams = UserParams(
-                            isPremium = hasPremium
+                            hasPremium, null, 2
                         ),
                         web2WebParams = Web2WebParams(
-                            uid = uid,
-                            publicId = publicId
+                            uid,
+                            publicId
                         ),
                         sendEmailActivityClass = SendEmailActivity::class.java
                     )

@@ -2,7 +2,7 @@ package app.unsubscribe.events
 
 import app.notification.di.DjItNotificationDisplayer
 import app.notification.data.NotificationDataRepository
-import app.notification.UnsubscribePushTag
+import app.notification.NotificationType.UnsubscribePushTag
 import app.tracking.registry.Reporter
 
 class UnsubscribeHandler constructor(

@@ -1,0 +1,30 @@
+package app.support.email
+
+import android.app.Activity
+import app.mail.DeviceInfoTask
+import app.mail.EmailParams
+import app.mail.SupportMailParams
+import app.mail.UserParams
+import app.mail.Web2WebParams
+import support.inquiry.SendInquiryEmail
+import java.lang.ref.WeakReference
+
+/**
+ * Opens the support inquiry page: device and app details are collected off the main thread, then the mail screen opens.
+ */
+object SupportTools {
+
+    @Suppress("UNCHECKED_CAST")
+    fun openContactUsWebPage(
+        activity: Activity,
+        userParams: UserParams,
+        web2WebParams: Web2WebParams,
+        sendEmailActivityClass: Class<*>
+    ) {
+        val deviceInfoTask = DeviceInfoTask(activity)
+        deviceInfoTask.callback = SendInquiryEmail(WeakReference(activity), sendEmailActivityClass, true) as Function1<SupportMailParams, Unit>
+        deviceInfoTask.userParams = userParams
+        deviceInfoTask.webParams = web2WebParams
+        deviceInfoTask.execute(EmailParams(null, null, 3))
+    }
+}
