@@ -137,4 +137,9 @@ internal class ScratchStore(
             )
             .doOnComplete { interruptDecelerate.accept(Unit) }
     }
+
+    companion object {
+        // Deceleration ends once the rate is this close to the original rate.
+        const val MIN_PLAYBACK_RATE_DECELERATE_DIFF = 0.01f
+    }
 }

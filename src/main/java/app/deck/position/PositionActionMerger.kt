@@ -26,15 +26,15 @@ class PositionActionMerger(
     private val actions = q
         .merge(
             listOf(
-                q.wrap(openFileFeature).distinctUntilChanged(SameIdPredicate),
-                x.a.e0.e.e.k(q.wrap(syncBpmFeature), NullBodyFilter, x.a.e0.b.b.equalsPredicate()),
-                q.wrap(setPlayPositionFeature.k()).flatMap(NewsToCompletableMapper, false, Integer.MAX_VALUE),
+                q.wrap(openFileFeature).distinctUntilChanged(SameIdPredicate.INSTANCE),
+                x.a.e0.e.e.k(q.wrap(syncBpmFeature), NullBodyFilter.INSTANCE, x.a.e0.b.b.equalsPredicate()),
+                q.wrap(setPlayPositionFeature.k()).flatMap(NewsToCompletableMapper.INSTANCE, false, Integer.MAX_VALUE),
                 q.wrap(loopFeature).distinctUntilChanged(),
                 q.wrap(syncBeatFeature.k()),
                 q.wrap(torvaToFeature.k())
             )
         )
-        .map(ConstantEmptyMapper)
+        .map(ConstantEmptyMapper.INSTANCE)
 
     override fun subscribe(u: u_2<in PositionAction>) {
         actions.b(u)

@@ -13,9 +13,9 @@ class FxWishSource(
 ) : io.reactivex.ObservableSource<FxWish> {
     // Maps the feature's state, drops repeated values, then maps the result to a wish
     private val wishes = q.wrap(openFileFeature)
-        .map(NonNullFieldPredicate)
+        .map(NonNullFieldPredicate.INSTANCE)
         .distinctUntilChanged()
-        .map(BooleanToStateMapper)
+        .map(BooleanToStateMapper.INSTANCE)
 
     override fun subscribe(observer: u_2<in FxWish>) {
         wishes.b(observer)

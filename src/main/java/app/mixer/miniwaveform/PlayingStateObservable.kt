@@ -13,7 +13,7 @@ class PlayingStateObservable(
     private val playingState = x.a.q.combineLatest(
             openFileFeature,
             playPositionFeature,
-            IsUnderThirtySecondsFunction
+            IsUnderThirtySecondsFunction.INSTANCE
         ).distinctUntilChanged()
 
     /**

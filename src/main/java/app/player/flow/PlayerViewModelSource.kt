@@ -22,8 +22,8 @@ internal class PlayerViewModelSource(
         // 2) Notification player visibility
         q.wrap(showNotificationPlayerFeature),
         // ======= REDUCER =======
-        ZipStateFunction
-    ).flatMap(PlayerViewModelsMapper, false, Int.MAX_VALUE).o()
+        ZipStateFunction.INSTANCE
+    ).flatMap(ActivePlayerMapper.INSTANCE, false, Int.MAX_VALUE).o()
 
     /**
      * All subscribers share the single viewModels stream built per instance.
