@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 /**
- * Applies login news to the logout popup. Only ShowError and ShowLoggedOut are handled; any other
+ * Applies login news to the logout popup. Only Error and ShowLoggedOut are handled; any other
  * news is ignored.
  */
 public final class LogoutActionConsumer implements Consumer<LoginNews> {
@@ -23,8 +23,8 @@ public final class LogoutActionConsumer implements Consumer<LoginNews> {
         LogOutPopupFragment logOutPopupFragment = this.owner;
         KProperty<Object>[] properties = LogOutPopupFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(logOutPopupFragment, "this$0");
-        if (loginNews instanceof LoginNews.ShowError) {
-            logOutPopupFragment.showErrorMessage(((LoginNews.ShowError) loginNews).message);
+        if (loginNews instanceof LoginNews.Error) {
+            logOutPopupFragment.showErrorMessage(((LoginNews.Error) loginNews).getMessage());
         } else if (Intrinsics.areEqual(loginNews, LoginNews.ShowLoggedOut.INSTANCE)) {
             // Logout reaches the callback only on ShowLoggedOut news, not on the confirm click
             // itself.

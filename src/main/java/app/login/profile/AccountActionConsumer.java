@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.login.logout.LogOutPopupFragment;
-import app.auth.signup.SignUpLoginArgs;
+import app.auth.signup.SourceArgumentsInitializer;
 import app.auth.signup.SignUpLoginFragment;
 import app.util2.Helpers;
 
@@ -48,7 +48,7 @@ public final class AccountActionConsumer implements Consumer<ProfileEvent> {
                 // screen's source and is sent with its login actions.
                 Intrinsics.checkNotNullParameter("profile", "source");
                 SignUpLoginFragment signUpLoginFragment = new SignUpLoginFragment();
-                t_2.b(signUpLoginFragment, new SignUpLoginArgs("profile"));
+                t_2.b(signUpLoginFragment, new SourceArgumentsInitializer("profile"));
                 transaction.add(R.id.clUserProfileRoot, signUpLoginFragment, "CREATE_ACCOUNT_TAG");
                 transaction.commit();
             }
