@@ -29,8 +29,8 @@ class IxriLiaStore(youtubeVideoLinkParser: TrackStore,
                         ioScheduler: Scheduler,
                         mainScheduler: Scheduler,
                         metadataRetriever: MediaMetadataRetriever) : a_2<IxriLiaAction, IxriLiaEffect, IxriLiaState, WebTrackState>(
-                        state = IxriLiaState(),
-                        handler = IxriLiaActionHandler(
+                        initialState = IxriLiaState(),
+                        actor = IxriLiaActionHandler(
                                         youtubeVideoLinkParser,
                                         promoYoutubeDlRepository,
                                         youtubeDlExecutor,
@@ -43,7 +43,7 @@ class IxriLiaStore(youtubeVideoLinkParser: TrackStore,
                                         mainScheduler,
                                         metadataRetriever),
                         reducer = IxriLiaReducer(),
-                        output = IxriLiaOutput()), IxriLiaFeature {
+                        newsPublisher = IxriLiaOutput()), IxriLiaFeature {
 
     class IxriLiaActionHandler(val youtubeVideoLinkParser: TrackStore,
                                     val promoYoutubeDlRepository: YoutubeDlConfigHolder,

@@ -1,5 +1,6 @@
 package app.player.flow
 
+import org.kodein.di.generic.bind
 import org.kodein.di.Kodein
 import org.kodein.di.generic.factory
 
@@ -15,7 +16,7 @@ class PlayerModuleInit : (Kodein.Builder) -> Unit {
     with(builder) {
       // bind() infers the bound types from each factory's signature.
       bind() from factory(PlayerFactory.instance)
-      bind() from factory(PlayerBinderFactory.instance)
+      bind() from factory(playerBinderFactory)
     }
   }
 }
