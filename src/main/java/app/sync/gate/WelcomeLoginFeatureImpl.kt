@@ -7,8 +7,6 @@ import app.auth.session.LoginManagerWrapper
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
 
 /**
  * Decides once per Start whether the welcome login should be shown. The result is published as

@@ -11,7 +11,7 @@ import x.a.v_2
  */
 object LoginAuxProvider : (r.a.a.r0.n) -> WelcomeFeatureImpl {
     override fun invoke(globalComponent: r.a.a.r0.n) = WelcomeFeatureImpl(
-        loginManager = globalComponent.dkodein.Instance(TT(LoginManagerRef()), null) as LoginManager,
+        shownWelcomeLoginRepository = globalComponent.dkodein.Instance(TT(LoginManagerRef()), null) as LoginManager,
         mainScheduler = globalComponent.dkodein.Instance(TT(MainSchedulerRef()), "main") as v_2,
         ioScheduler = globalComponent.dkodein.Instance(TT(IoSchedulerRef()), "io") as v_2
     )

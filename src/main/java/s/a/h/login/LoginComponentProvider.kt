@@ -14,9 +14,9 @@ import x.a.v_2
  */
 object LoginComponentProvider : (r.a.a.r0.n) -> WelcomeLoginFeatureImpl {
     override fun invoke(globalComponent: r.a.a.r0.n) = WelcomeLoginFeatureImpl(
-            userProfileConfigHolder = globalComponent.dkodein.Instance(TT(object : i0<UserProfileConfigHolder>() {}), null) as UserProfileConfigHolder,
-            logManagerWrapper = globalComponent.dkodein.Instance(TT(object : i0<LoginManagerWrapper>() {}), null) as LoginManagerWrapper,
-            loginManager = globalComponent.dkodein.Instance(TT(object : i0<LoginManager>() {}), null) as LoginManager,
+            promoUserProfileRepository = globalComponent.dkodein.Instance(TT(object : i0<UserProfileConfigHolder>() {}), null) as UserProfileConfigHolder,
+            loginManagerWrapper = globalComponent.dkodein.Instance(TT(object : i0<LoginManagerWrapper>() {}), null) as LoginManagerWrapper,
+            shownWelcomeLoginRepository = globalComponent.dkodein.Instance(TT(object : i0<LoginManager>() {}), null) as LoginManager,
             mainScheduler = globalComponent.dkodein.Instance(TT(object : i0<v_2>() {}), "main") as v_2,
             ioScheduler = globalComponent.dkodein.Instance(TT(object : i0<v_2>() {}), "io") as v_2
     )
