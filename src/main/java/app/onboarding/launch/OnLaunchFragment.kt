@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import app.onboarding.ui.OnboardingDialogBase
-import app.onboarding.ui.OnboardingEvent
+import app.onboarding.ui.ProductEvent
 import dj.mixer.music.pro.sound.effects.R
 import kotlinx.android.synthetic.main.fragment_on_launch_promo.*
 import r.a.a.i0
@@ -20,9 +20,9 @@ class OnLaunchFragment : OnboardingDialogBase() {
 
     override val layoutId = R.layout.fragment_on_launch_promo
 
-    var callback: Callback? = null
+    @JvmField var callback: Callback? = null
 
-    val productEvents = s.s.a.c.create<OnboardingEvent>()
+    @JvmField val productEvents = s.s.a.c.create<ProductEvent>()
 
     /**
      * The lambda hands this fragment's lifecycle to the container as the LifecycleRef value.

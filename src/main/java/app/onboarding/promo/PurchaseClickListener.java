@@ -1,8 +1,10 @@
 package app.onboarding.promo;
 
+import app.premium.promo.SubscriptionFragment;
+
 import android.view.View;
 
-import app.onboarding.ui.OnboardingEvent;
+import app.onboarding.ui.ProductEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,6 +24,6 @@ public final class PurchaseClickListener implements View.OnClickListener {
         SubscriptionFragment fragment = this.owner;
         SubscriptionFragment.Companion companion = SubscriptionFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.productEvents.accept(OnboardingEvent.DismissEvent.INSTANCE);
+        fragment.productEvents.accept(ProductEvent.DismissEvent.INSTANCE);
     }
 }

@@ -1,8 +1,10 @@
 package app.onboarding.subscribe;
 
+import app.premium.subscribe.SpecialOfferFragment;
+
 import android.view.View;
 
-import app.onboarding.ui.OnboardingEvent;
+import app.onboarding.ui.ProductEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -21,8 +23,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SpecialOfferFragment fragment = this.owner;
-        KProperty<Object>[] properties = SpecialOfferFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.events.accept(OnboardingEvent.DismissEvent.INSTANCE);
+        fragment.events.accept(ProductEvent.DismissEvent.INSTANCE);
     }
 }

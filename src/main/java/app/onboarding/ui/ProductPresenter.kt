@@ -1,6 +1,6 @@
 package app.onboarding.ui
 
-import app.getproduct.GetProductNews
+import app.getproduct.GetProductEvent
 import app.getproduct.GetProductState
 import app.getproduct.GetProductView
 import app.notification.NotificationType
@@ -21,7 +21,7 @@ open class ProductPresenter(
     val subscriptionAnalytics: PurchaseAnalytics
 ) {
 
-    val newsRelay: s.s.a.b<GetProductNews.Error> = s.s.a.b.create()
+    val newsRelay: s.s.a.b<GetProductEvent.Error> = s.s.a.b.create()
 
     /**
      * Only the two features are disposed; the binders and the promo feature are not.
@@ -33,8 +33,8 @@ open class ProductPresenter(
 
     open fun bind(
         view: x.a.d0.f<ProductViewModel>,
-        news: x.a.d0.f<PreloadedMraid>,
-        events: x.a.t_2<Checks>
+        news: x.a.d0.f<CloseResult>,
+        events: x.a.t_2<ProductEvent>
     ) {
         // Without both a price and a period the mapping yields null instead of a model.
         viewBinder.bind(
@@ -68,23 +68,23 @@ open class ProductPresenter(
             com.facebook.login.t_2.j0(
                 u.q.j0.a_2.F(buyProductFeature.news to news) { buyNews: BuyProductNews ->
                     when (buyNews) {
-                        is BuyProductNews.Success -> PreloadedMraid.Success(true)
-                        is BuyProductNews.Canceled -> null.also {
+                        is BuyProductNews.BuyProductNewsSuccess -> CloseResult.CloseWithPurchase(true)
+                        is BuyProductNews.BuyProductNewsCanceled -> null.also {
                             // On cancellation the purchase-cancel promo notification is scheduled.
                             scheduleNotificationFeature.accept(PromoAction.Schedule(NotificationType.PurchaseCancelTag))
                         }
-                        is BuyProductNews.Error -> PreloadedMraid.Error
+                        is BuyProductNews.BuyProductNewsError -> CloseResult.CloseWithoutPurchase
                     }
                 },
                 binder
             )
         )
         viewBinder.bind(events to NewsStateFilterConsumer(this, news))
-        // Error is the only GetProductNews case, so each item is passed to newsRelay unchanged.
+        // Error is the only GetProductEvent case, so each item is passed to newsRelay unchanged.
         viewBinder.bind(
-            u.q.j0.a_2.F(getProductFeature.events to newsRelay) { productNews: GetProductNews ->
+            u.q.j0.a_2.F(getProductFeature.events to newsRelay) { productNews: GetProductEvent ->
                 when (productNews) {
-                    is GetProductNews.Error -> productNews
+                    is GetProductEvent.Error -> productNews
                 }
             }
         )

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.onboarding.ui.OnboardingDialogBase
-import app.onboarding.ui.OnboardingEvent
+import app.onboarding.ui.ProductEvent
 import app.onboarding.ui.ProductPresenter
 import app.premium.offer.AnalyticsScreen
 import app.premium.offer.OfferPlacement
@@ -17,6 +17,9 @@ import app.ui.tutorial.TimerCounterConsumer
 import app.ui.tutorial.TimerErrorLogger
 import app.ui.tutorial.TimerRemainingPredicate
 import app.ui.tutorial.TimerTickConsumer
+import app.onboarding.family.CallbackClickListener
+import app.onboarding.family.PurchaseClickListener
+import app.onboarding.family.PurchaseResultHandler
 import com.facebook.login.t_2
 import dj.mixer.music.pro.sound.effects.R
 import io.reactivex.Flowable
@@ -34,7 +37,7 @@ class UnsubscribeOfferFragment : OnboardingDialogBase() {
     private val viewModel: ProductPresenter by instance(fArg = {
         Triple(lifecycle, AnalyticsScreen.UNSUBSCRIBE_OFFER, OfferPlacement.UNSUBSCRIBE_OFFER)
     })
-    private val productEvents = c.create<OnboardingEvent>()
+    @JvmField val productEvents = c.create<ProductEvent>()
     private var timerAnimator: ValueAnimator? = null
     lateinit var callback: Callback
 

@@ -5,7 +5,7 @@ import android.app.Application
 import app.analytics8.EventTracker
 import app.billing.BillingStore
 import app.billing.GoogleBillingPeriod
-import app.billing3.ActivityProvider
+import app.billing3.ActivityProvider2
 import app.billing3.PlayStoreStore
 import app.billing3.Product
 import app.billing3.ProductPeriod
@@ -13,12 +13,12 @@ import app.billing3.PurchaseCallback
 import app.billing3.PurchaserListener
 import app.sellator.SellatorSdk
 import app.promo.config.ConfigHelperHolder
-import app.promo.config.PremiumAccessConfigRepository
+import app.promo.config.ConfigHelperHolderB
 import app.promo.config.model.ProductInfo
 import app.subscription2.SubscriptionManager
 import com.dradario.djit.promobase.data.model.SellatorFeature
 import com.dradario.djit.promobase.data.model.PremiumAccessConfigFeature
-import core.lifecycle.Closeable
+import java.io.Closeable
 import io.reactivex.Observable
 import kotlin.jvm.internal.Ref
 import java.io.FileNotFoundException
@@ -39,9 +39,9 @@ class PromoBillingManager(
     private val ioScheduler: io.reactivex.Scheduler,
     private val sandbox: Boolean,
     val isAdaptySellator: Boolean,
-    private val promoPremiumAccessConfigRepository: PremiumAccessConfigRepository
+    private val promoPremiumAccessConfigRepository: ConfigHelperHolderB
 
-) : PurchaseGateway, Closeable, ActivityProvider, SubscriptionManager.SubscriptionListener {
+) : PurchaseGateway, Closeable, ActivityProvider2, SubscriptionManager.SubscriptionListener {
 
     private var client: PlayStoreStore<BillingStore>? = null
     private val activityRef = WeakReference(activity)
@@ -84,7 +84,7 @@ class PromoBillingManager(
      */
     init {
         promoSellatorRepository.configHelper
-            .onFeature("sellator", SellatorFeature::class.java)
+            .observeFeature("sellator", SellatorFeature::class.java)
             .firstOrError()
             .onErrorReturnItem(SellatorFeature())
             .map { it.enabled }
@@ -99,7 +99,7 @@ class PromoBillingManager(
             .subscribe()
     }
     override fun observePremiumAccess(): Observable<Boolean> {
-        return promoPremiumAccessConfigRepository.configHelper.onFeature(
+        return promoPremiumAccessConfigRepository.configHelper.observeFeature(
             "premium_access",
             PremiumAccessConfigFeature::class.java
         ).firstOrError()

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.onboarding.ui.OnboardingDialogBase
 import app.onboarding.ui.ProductEvent
-import app.onboarding.ui.SimpleProductBindings
+import app.onboarding.ui.ProductPresenter
 import app.premium.offer.AnalyticsScreen
 import app.premium.offer.OfferPlacement
 import com.facebook.login.t_2
@@ -35,15 +35,15 @@ class PushOfferFragment : OnboardingDialogBase() {
     private var arrowAnimator: ValueAnimator? = null
 
     // Resolved with the lifecycle, purchase source and placement of this screen as argument
-    private val bindings: SimpleProductBindings by x.a.b0.b.a_2.e(this,
+    private val bindings: ProductPresenter by x.a.b0.b.a_2.e(this,
         TT(PushOfferStateRef()),
         TT(PushOfferViewModelRef()),
         null
     ) { Triple(lifecycle, AnalyticsScreen.PUSH_OFFER, OfferPlacement.PUSH_OFFER) }
 
-    private val events = c.create<ProductEvent>()
+    @JvmField val events = c.create<ProductEvent>()
 
-    private var callback: Callback? = null
+    @JvmField var callback: Callback? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -8,7 +8,7 @@ import app.notification.promo.PromoFeature
 import app.onboarding.ui.CloseResult
 import app.onboarding.ui.ProductEvent
 import app.onboarding.ui.ProductViewModel
-import app.onboarding.ui.SimpleProductBindings
+import app.onboarding.ui.ProductPresenter
 import app.premium.offer.AnalyticsScreen
 import app.purchase.analytics.PurchaseAnalytics
 import app.purchase.buy.BuyProductFeature
@@ -17,7 +17,7 @@ import x.a.d0.f
 import x.a.t_2
 
 /**
- * SimpleProductBindings that also records when the special offer is shown or clicked.
+ * ProductPresenter that also records when the special offer is shown or clicked.
  */
 class SpecialOfferBindings(binder: b,
                            viewBinder: b,
@@ -27,8 +27,8 @@ class SpecialOfferBindings(binder: b,
                            purchaseSource: AnalyticsScreen,
                            subscriptionAnalytics: PurchaseAnalytics,
                            private val setShownSpecialOfferFeature: ShownFeature,
-                           private val setClickedSpecialOfferFeature: ClickFeature,
-) : SimpleProductBindings(purchaseSource,
+                           @JvmField val setClickedSpecialOfferFeature: ClickFeature,
+) : ProductPresenter(purchaseSource,
     binder,
     viewBinder,
     getProductFeature,
@@ -41,8 +41,8 @@ class SpecialOfferBindings(binder: b,
         // Runs after super.bind, so Shown is sent once per bind call, after the base wiring
         // exists.
         setShownSpecialOfferFeature.accept(ShownAction.Shown)
-        // Connects trigger() to EventForwarder through the view binder.
-        viewBinder.bind(trigger() to EventForwarder(this))
+        // Connects the purchase news to EventForwarder through the view binder.
+        viewBinder.bind(buyProductFeature.news to EventForwarder(this))
     }
 
     override fun dispose() {

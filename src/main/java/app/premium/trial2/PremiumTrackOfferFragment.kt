@@ -8,8 +8,10 @@ import android.view.View
 import app.premium.offer.AnalyticsScreen
 import app.premium.offer.OfferPlacement
 import app.onboarding.ui.OnboardingDialogBase
-import com.studio.dj.screens.promo.base.ProductEvent
-import com.studio.dj.screens.promo.base.SimpleProductBindings
+import app.onboarding.ui.ProductEvent
+import app.onboarding.ui.ProductPresenter
+import app.onboarding.trial2.PurchaseClickListener
+import app.onboarding.trial2.PurchaseResultHandler
 import dj.mixer.music.pro.sound.effects.R
 import kotlinx.android.synthetic.main.fragment_subscription.*
 import r.a.a.i0
@@ -23,12 +25,12 @@ import x.a.b0.b.e
  */
 class PremiumTrackOfferFragment : OnboardingDialogBase() {
 
-    private lateinit var callback: Callback
+    lateinit var callback: Callback
     private lateinit var buttonPulseAnimator: ValueAnimator
 
-    override val layoutRes: Int = R.layout.fragment_subscription
+    override val layoutId: Int = R.layout.fragment_subscription
 
-    private val bindings: SimpleProductBindings by e(
+    private val bindings: ProductPresenter by e(
         TT(PremiumTrackStateKey()),
         TT(PremiumTrackViewModelKey()),
         null
@@ -40,7 +42,7 @@ class PremiumTrackOfferFragment : OnboardingDialogBase() {
         )
     }
 
-    private val productEvents = c.create<ProductEvent>()
+    @JvmField val productEvents = c.create<ProductEvent>()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -136,12 +138,12 @@ class PremiumTrackOfferFragment : OnboardingDialogBase() {
     }
 
     /**
-     * Keys for the delegated lookup: the Triple is the argument and SimpleProductBindings the
+     * Keys for the delegated lookup: the Triple is the argument and ProductPresenter the
      * result.
      */
     private class PremiumTrackStateKey : i0<Triple<h, AnalyticsScreen, OfferPlacement>>()
 
-    private class PremiumTrackViewModelKey : i0<SimpleProductBindings>()
+    private class PremiumTrackViewModelKey : i0<ProductPresenter>()
 
     interface Callback {
         fun onOfferResult(result: Boolean)

@@ -1,6 +1,6 @@
 package promo.selrovex.enabledtabs
 
-import app.promo.config.model.SelrovexTab
+import app.promo.config.model.FileSourceType
 import s.f.a.j.c
 
 /**

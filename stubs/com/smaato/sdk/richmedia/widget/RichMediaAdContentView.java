@@ -1,0 +1,25 @@
+// Stand-in for Smaato SDK type com.smaato.sdk.richmedia.widget.RichMediaAdContentView (ad service, not rebuilt): only the members the app calls.
+package com.smaato.sdk.richmedia.widget;
+
+import android.content.Context;
+
+public interface RichMediaAdContentView {
+
+    interface Callback {
+        void onUrlClicked(RichMediaAdContentView richMediaAdContentView, String text);
+
+        void onUnloadView(RichMediaAdContentView richMediaAdContentView);
+    }
+
+    Context getContext();
+
+    void showProgressIndicator(boolean flag);
+
+    void destroy();
+
+    Object mraidPresenter = null;
+
+    Object richMediaViewCallback = null;
+
+    Object webView = null;
+}
