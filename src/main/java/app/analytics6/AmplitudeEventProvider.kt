@@ -3,7 +3,7 @@ package app.analytics6
 import org.kodein.di.TT
 import app.analytics.amplitude2.AmplitudeAnalyticsWrapper
 import app.analytics.amplitude2.PromoAmplitudeLogger
-import app.core.mixer.promo.config.ConfigHelperHolder
+import app.promo.config.ConfigHelperHolderF as ConfigHelperHolder
 import r.a.a.r0.n
 
 object AmplitudeEventProvider: Function1<n, PromoAmplitudeLogger> {
