@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.academy.practice.ThemedFragment
 import app.track.model2.MixerSource
-import app.tutorial.model.TutorialAnchorsHolder
+import app.tutorial.model.TutorialStepAnchors as TutorialAnchorsHolder
 import app.tutorial.model.TutorialStep
 import com.badoo.mvicore.binder.using
 import com.facebook.login.t_2
@@ -73,18 +73,18 @@ class BpmFragment : ThemedFragment() {
         super.onCreate(savedInstanceState)
 
         // Watchers
-        val pitchView = consumerWatcher<BpmPitchViewModel> {
+        val pitchView = bindModel<BpmPitchViewModel> {
             // The whole model is watched so the range is re-applied whenever min, max or current
             // changes.
             watch({ it }) { vm -> applyPitchState(vm) }
             watch(BpmPitchViewModel::current) { bpm -> updateBpmValue(bpm) }
             watch(BpmPitchViewModel::canReset) { canReset -> setResetVisible(canReset) }
         }
-        val syncBpmView = consumerWatcher<SyncBpmViewModel> {
+        val syncBpmView = bindModel<SyncBpmViewModel> {
             watch(SyncBpmViewModel::canSync) { canSync -> setSyncVisible(canSync) }
             watch(SyncBpmViewModel::availability) { available -> setSyncAvailable(available) }
         }
-        val toolsActiveView = consumerWatcher<Boolean> {
+        val toolsActiveView = bindModel<Boolean> {
             watch({ it }) { selected -> setToolsSelected(selected) }
         }
         // Bindings

@@ -24,7 +24,7 @@ public final class PlayerProgressTask implements Runnable {
     @Override
     public final void run() {
         AcademyVideoLessonFragment fragment = owner;
-        AcademyVideoLessonFragment.Companion2 companion = AcademyVideoLessonFragment.Companion;
+        AcademyVideoLessonFragment.Companion companion = AcademyVideoLessonFragment.Companion;
         Intrinsics.g(fragment, "this$0");
         // Skipped while the user is seeking, so the bar does not jump back under their finger.
         if (!fragment.seeking) {

@@ -2,7 +2,7 @@ package app.academy.di
 
 import org.kodein.di.TT
 import academy.practice.track.PracticeCompletionRepository
-import app.academy.core.di.feature.lesson.markwatched.MarkVideoLessonWatchedFeatureImpl
+import academy.lesson.markwatched.MarkVideoLessonWatchedFeatureImpl
 import app.practice.model.PracticeTrack
 
 /**
