@@ -1,8 +1,8 @@
 package app.action.run
 
-import com.core.mvi.store.Store
+import mvi.store.Store
 
 /**
  * Store that accepts SubmitAnswer and reports whether submission succeeded.
  */
-interface ChooseLevelFeature : Store<ChooseLevelState, ChooseLevelAction, ChooseLevelEffect>
+interface ChooseLevelFeature : Store<ChooseLevelAction, ChooseLevelState, ChooseLevelEffect>

@@ -2,7 +2,7 @@ package app.action.run
 
 import s.a.h.chooselevel.amplitude.SetDjLevelAmplitudeRepository
 import s.a.h.chooselevel.completion.CompleteChooseLevelRepository
-import com.core.mvi.store.BaseStore
+import mvi.store.BaseStore
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 
@@ -11,9 +11,9 @@ class ChooseLevelFeatureImpl(
     setDjLevelAmplitudeUserPropertyRepository: SetDjLevelAmplitudeRepository,
     ioScheduler: Scheduler,
     mainScheduler: Scheduler
-) : ChooseLevelFeature, BaseStore<ChooseLevelState, ChooseLevelEffect, ChooseLevelAction, ChooseLevelEffect>(
+) : ChooseLevelFeature, BaseStore<ChooseLevelAction, ChooseLevelEffect, ChooseLevelState, ChooseLevelEffect>(
   ChooseLevelState(),
-  effectProcessor = ChooseLevelFeatureImpl.SubmitAnswerProcessor(
+  actionHandler = ChooseLevelFeatureImpl.SubmitAnswerProcessor(
       completeChooseLevelRepository, setDjLevelAmplitudeUserPropertyRepository, ioScheduler,
       mainScheduler
   ),

@@ -1,6 +1,6 @@
 package app.feed.remote
 
-import app.mvi.core.store.Store
+import mvi.store.Store
 
 /**
  * Store taking playlist actions, exposing TidalPlaylistsState and one-off TidalPlaylistsEvent

@@ -1,6 +1,6 @@
 package app.feed.remote
 
-import app.mvi.core.store.BaseStore
+import mvi.store.BaseStore
 import app.tidal.local.TidalApi
 import app.tidal.local.TidalSession
 import io.reactivex.Observable
@@ -28,13 +28,13 @@ class PlaylistsFeatureImpl(
             TidalPlaylistsState,
             TidalPlaylistsEvent>(
         initialState = TidalPlaylistsState(),
-        actor = PlaylistsActor(
+        actionHandler = PlaylistsActor(
             mainScheduler = mainScheduler,
             ioScheduler = ioScheduler,
             tidalRemoteRepository = tidalRemoteRepository,
             tidalLocalRepository = tidalLocalRepository
         ),
-        eventMapper = PlaylistsEventMapper(),
+        effectFilter = PlaylistsEventMapper(),
         reducer = PlaylistsReducer()
     ) {
 

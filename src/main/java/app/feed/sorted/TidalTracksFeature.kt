@@ -1,6 +1,6 @@
 package app.feed.sorted
 
-import app.mvi.core.store.Store
+import mvi.store.Store
 
 /**
  * Store for the tracks of one library item, chosen by folder id or path and type.

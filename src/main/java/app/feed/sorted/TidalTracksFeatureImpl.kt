@@ -1,6 +1,6 @@
 package app.feed.sorted
 
-import app.mvi.core.store.BaseStore
+import mvi.store.BaseStore
 import app.tidal.local.TidalApi
 import app.tidal.local.TidalSession
 import io.reactivex.Observable
@@ -32,7 +32,7 @@ class TidalTracksFeatureImpl(
         initialState = TidalTracksState(),
         // Loads the first page as soon as the feature starts
         initialAction = { ObservableJust<TidalTracksWish>(TidalTracksWish.Refresh) },
-        actor = TidalTracksActor(
+        actionHandler = TidalTracksActor(
             libraryFolderIdOrPath = libraryFolderId,
             type = type,
             mainScheduler = mainScheduler,
@@ -40,7 +40,7 @@ class TidalTracksFeatureImpl(
             tidalRemoteRepository = tidalRemoteRepository,
             tidalLocalRepository = tidalLocalRepository
         ),
-        eventMapper = TidalTracksEventMapper(),
+        effectFilter = TidalTracksEventMapper(),
         reducer = TidalTracksReducer()
     ) {
 

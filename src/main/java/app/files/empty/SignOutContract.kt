@@ -1,6 +1,6 @@
 package app.files.empty
 
-import app.arch.mvi.store.Store
+import mvi.store.Store
 
 /**
  * The view sees actions, state and view effects, but never the internal SignOutEffect values.

@@ -1,6 +1,6 @@
 package app.files.empty
 
-import app.arch.mvi.store.BaseStore
+import mvi.store.BaseStore
 import app.drive.tracks.repository.AuthSession
 import io.reactivex.Observable
 import io.reactivex.Scheduler
@@ -9,12 +9,12 @@ class SignOutViewModel(driveAccountRepository: AuthSession,
   ioScheduler: Scheduler, mainScheduler: Scheduler)
   : BaseStore<SignOutAction, SignOutEffect, SignOutState, SignOutViewEffect>(
     initialState = SignOutState(),
-    actionProcessor = SignOutActionProcessor(
+    actionHandler = SignOutActionProcessor(
       driveAccountRepository, ioScheduler,
       mainScheduler
     ),
     reducer = SignOutReducer(),
-    effectHandler = SignOutEffectHandler()
+    effectFilter = SignOutEffectHandler()
 ), SignOutContract {
 
   class SignOutActionProcessor(private val driveAccountRepository: AuthSession,

@@ -1,6 +1,6 @@
 package app.files.save
 
-import app.arch.mvi.store.BaseStore
+import mvi.store.BaseStore
 import app.drive.tracks.repository.AuthSession
 import io.reactivex.Observable
 import io.reactivex.Scheduler
@@ -9,12 +9,12 @@ class SignInViewModel(driveAccountRepository: AuthSession,
   ioScheduler: Scheduler, mainScheduler: Scheduler)
   : BaseStore<SignInAction, SignInEffect, SignInState, SignInViewEffect>(
     initialState = SignInState(),
-    actionProcessor = SignInActionProcessor(
+    actionHandler = SignInActionProcessor(
       driveAccountRepository, ioScheduler,
       mainScheduler
     ),
     reducer = SignInReducer(),
-    effectHandler = SignInEffectHandler()
+    effectFilter = SignInEffectHandler()
 ), SignInContract {
 
   class SignInActionProcessor(private val driveAccountRepository: AuthSession,

@@ -1,6 +1,6 @@
 package app.level.choice
 
-import com.core.mvi.store.Store
+import mvi.store.Store
 
 /**
  * Stateless store. Each Unit action publishes one show decision.

@@ -1,7 +1,7 @@
 package app.level.choice
 
 import s.a.h.chooselevel.completion.CompleteChooseLevelRepository
-import com.core.mvi.store.BaseStore
+import mvi.store.BaseStore
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 
@@ -15,9 +15,9 @@ class ShouldShowFeatureImpl(
     ioScheduler: Scheduler
 ) : ShouldShowFeature, BaseStore<Unit, ShouldShowChooseLevelEffect, Unit, ShouldShowChooseLevelEffect>(
   Unit,
-  effectProcessor = ShouldShowFeatureImpl.LevelChosenProcessor(completeChooseLevelRepository, mainScheduler, ioScheduler),
+  actionHandler = ShouldShowFeatureImpl.LevelChosenProcessor(completeChooseLevelRepository, mainScheduler, ioScheduler),
   reducer = { _, _ -> Unit },
-  uiMessageProcessor = ShouldShowFeatureImpl.EffectPublisher()
+  effectFilter = ShouldShowFeatureImpl.EffectPublisher()
 ) {
   class LevelChosenProcessor(
       private val completeChooseLevelRepository: CompleteChooseLevelRepository,

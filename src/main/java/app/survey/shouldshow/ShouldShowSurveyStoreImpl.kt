@@ -30,8 +30,8 @@ internal class ShouldShowSurveyStoreImpl(
         mainScheduler = mainScheduler,
         sessionNumberProvider = sessionNumberProvider
     ),
-    effectReducer = ShouldShowSurveyEffectReducer(),
-    effectToResult = ShouldShowSurveyEffectToResult(),
+    reducer = ShouldShowSurveyEffectReducer(),
+    effectFilter = ShouldShowSurveyEffectToResult(),
 ), ShouldShowSurveyStore {
 
     private class ShouldShowSurveyActionHandler(

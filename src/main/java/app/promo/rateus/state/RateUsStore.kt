@@ -1,8 +1,8 @@
 package app.promo.rateus.state
 
-import app.store.Store
+import mvi.store.Store
 
 /**
  * [Store] which handle events for rate us dialog
  */
-interface RateUsStore : Store
+interface RateUsStore : Store<RateUsAction, Unit, Nothing>

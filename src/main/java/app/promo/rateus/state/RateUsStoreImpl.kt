@@ -6,7 +6,7 @@ import promo.flow.handler.PromoHandlerRegistry
 import app.promo.flow2.RateUsPopupInterceptor
 import app.promo.flow2.RecommendRateUsPopupInterceptor
 import app.promo.flow2.ReviewPromoInterceptor
-import app.store.BaseStore
+import mvi.store.BaseStore
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Scheduler
@@ -22,10 +22,10 @@ class RateUsStoreImpl(
     ioScheduler: Scheduler,
     mainScheduler: Scheduler
 ) :
-    BaseStore<Unit, RateUsAction, Nothing>(
+    BaseStore<RateUsAction, Nothing, Unit, Nothing>(
         initialState = Unit,
         reducer = RateUsIdentityReducer(),
-        effectHandler = InitializeEffectHandler(
+        actionHandler = InitializeEffectHandler(
             configHelper = configHelper,
             compositeCustomPromoInterceptor = compositeCustomPromoInterceptor,
             promoEventRepository = promoEventRepository,
@@ -43,7 +43,7 @@ class RateUsStoreImpl(
      * Disposes everything held in disposables.
      */
     override fun close() {
-        this.disposables.dispose()
+        this.disposable.dispose()
     }
 
     /**

@@ -3,7 +3,7 @@ package app.promo.rewarded.state
 import app.promo.flow2.FlowControllerHolder
 import app.promo.flow2.RewardedPopupSetup
 import app.rewarded.track.RewardedTrack
-import app.store.BaseStore
+import mvi.store.BaseStore
 import io.reactivex.Observable
 
 /**
@@ -13,10 +13,10 @@ class RewardedPromoStore(
     rewardedPromoInterceptorProxy: RewardedPopupSetup,
     flowControllerHolder: FlowControllerHolder
 ) :
-    BaseStore<Unit, RewardedAction, Unit>(
+    BaseStore<RewardedAction, Unit, Unit, Unit>(
         initialState = Unit,
         reducer = { _, _ -> },
-        effectHandler = RewardedActionEffects(rewardedPromoInterceptorProxy, flowControllerHolder)
+        actionHandler = RewardedActionEffects(rewardedPromoInterceptorProxy, flowControllerHolder)
     ),
     RewardedStore {
 

@@ -1,8 +1,8 @@
 package app.promo.rewarded.state
 
-import app.store.Store
+import mvi.store.Store
 
 /**
  * Store interface for rewarded promo actions, implemented by RewardedPromoStore.
  */
-interface RewardedStore : Store
+interface RewardedStore : Store<RewardedAction, Unit, Unit>
