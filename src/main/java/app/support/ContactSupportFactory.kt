@@ -1,7 +1,7 @@
 package app.support
 
 import org.kodein.di.TT
-import app.android.main.core.ActivityProvider
+import app.core.ActivityProvider
 import s.a.h.login.repository.LoginUserInfoProvider
 import app.premium.offer.PurchaseGateway
 import app.support.email.ContactSupportPresenter

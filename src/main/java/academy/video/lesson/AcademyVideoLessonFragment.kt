@@ -14,15 +14,15 @@ import androidx.activity.addCallback
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.commit
 import app.advt.data.AdsHelperInitDecorator
-import app.analytics.AcademyAnalytics
-import app.data.academy.AcademyTopicData
-import app.data.academy.AcademyTopicId
-import app.data.academy.FifthTopicData
-import app.data.academy.FirstTopicData
-import app.data.academy.FourthTopicData
-import app.data.academy.SecondTopicData
-import app.data.academy.SixthTopicData
-import app.data.academy.ThirdTopicData
+import app.analytics6.PopupEventTracker as AcademyAnalytics
+import app.practice.model.PracticeSession as AcademyTopicData
+import app.practice.model.PracticeTrack as AcademyTopicId
+import app.practice.model.PracticeStatePlaying as FifthTopicData
+import app.practice.model.PracticeStateStopped as FirstTopicData
+import app.practice.model.PracticeStatePaused as FourthTopicData
+import app.practice.model.PracticeStateLoading as SecondTopicData
+import app.practice.model.PracticeStateExam as SixthTopicData
+import app.practice.model.PracticeStateFinished as ThirdTopicData
 import app.notification.feature.cancel.CancelNotificationAction
 import app.notification.feature.cancel.CancelNotificationFeature
 import app.academy.practice.BaseFragment
@@ -34,36 +34,36 @@ import com.google.android.exoplayer2.ui.PlayerView
 import dj.mixer.music.pro.sound.effects.R
 import kotlin.math.roundToInt
 import org.kodein.di.generic.instance
-import s.o.b.c.b1
-import s.o.b.c.k1
-import s.o.b.c.p2.n
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import s.o.b.c.p2.p
 import s.o.b.c.u0
-import s.o.b.c.w1
+import com.google.android.exoplayer2.SimpleExoPlayer
 
 internal class AcademyVideoLessonFragment :
     BaseFragment(),
-    k1.e,
-    AcademyVideoLessonInternetErrorDialog.Callback2 {
+    Player.EventListener,
+    AcademyVideoLessonInternetErrorDialog.Callback {
 
     override val layoutId: Int
         get() = R.layout.fragment_academy_video_lesson
 
     private val adsHelperInitDecorator: AdsHelperInitDecorator by instance()
 
-    private val handler = Handler(Looper.getMainLooper())
+    @JvmField val handler = Handler(Looper.getMainLooper())
 
-    private val progressUpdater = PlayerProgressTask(this)
+    @JvmField val progressUpdater = PlayerProgressTask(this)
 
     private val academyAnalytics: AcademyAnalytics by instance()
 
     private val cancelNotificationFeature: CancelNotificationFeature by instance()
 
-    private var player: u0? = null
+    @JvmField var player: u0? = null
     private var playbackPosition: Long = 0
     private var windowIndex: Int = 0
 
-    private var seeking: Boolean = false
+    @JvmField var seeking: Boolean = false
 
     private var pendingPositionRestore: Boolean = false
 
@@ -89,7 +89,7 @@ internal class AcademyVideoLessonFragment :
             ?: throw IllegalStateException("Can't find Callback in targetFragment, parentFragment or context")) as Callback
         academyAnalytics.analyst.logEvent(
             "video_opened",
-            mapOf("name" to academyAnalytics.topicName(topicData()))
+            mapOf("name" to academyAnalytics.mixingLabel(topicData()))
         )
         cancelNotificationFeature.accept(CancelNotificationAction.AcademyVideoOpened)
     }
@@ -116,53 +116,53 @@ internal class AcademyVideoLessonFragment :
         closeLesson(false)
     }
 
-    private fun updatePlayState(isPlaying: Boolean) {
+    fun updatePlayState(isPlaying: Boolean) {
         view?.findViewById<View?>(R.id.ibAcademyVideoLessonPlayPause)?.isSelected = isPlaying
-        player?.l(isPlaying)
+        player?.setPlayWhenReady(isPlaying)
     }
 
     private fun topicData(): AcademyTopicData {
         // Only topic ids 1 to 6 are valid. A missing argument reads as 0 and throws.
         val topicId = requireArguments().getInt("topicId")
         val id: AcademyTopicId = when (topicId) {
-            1 -> AcademyTopicId.First
-            2 -> AcademyTopicId.Second
-            3 -> AcademyTopicId.Third
-            4 -> AcademyTopicId.Fourth
-            5 -> AcademyTopicId.Fifth
-            6 -> AcademyTopicId.Sixth
+            1 -> AcademyTopicId.TrackA
+            2 -> AcademyTopicId.TrackB
+            3 -> AcademyTopicId.TrackC
+            4 -> AcademyTopicId.TrackD
+            5 -> AcademyTopicId.TrackE
+            6 -> AcademyTopicId.TrackF
             else -> throw IllegalArgumentException("No topic with id $topicId")
         }
         return when (id) {
-            is AcademyTopicId.First -> FirstTopicData
-            is AcademyTopicId.Second -> SecondTopicData
-            is AcademyTopicId.Third -> ThirdTopicData
-            is AcademyTopicId.Fourth -> FourthTopicData
-            is AcademyTopicId.Fifth -> FifthTopicData
-            is AcademyTopicId.Sixth -> SixthTopicData
+            is AcademyTopicId.TrackA -> FirstTopicData
+            is AcademyTopicId.TrackB -> SecondTopicData
+            is AcademyTopicId.TrackC -> ThirdTopicData
+            is AcademyTopicId.TrackD -> FourthTopicData
+            is AcademyTopicId.TrackE -> FifthTopicData
+            is AcademyTopicId.TrackF -> SixthTopicData
         }
     }
 
-    private fun closeLesson(auto: Boolean) {
+    fun closeLesson(auto: Boolean) {
         val topicData = topicData()
-        val videoClosedSource = AcademyAnalytics.VideoClosedSource.AUTO.takeIf { auto }
-            ?: AcademyAnalytics.VideoClosedSource.MANUAL
+        val videoClosedSource = AcademyAnalytics.TriggerMode.AUTO.takeIf { auto }
+            ?: AcademyAnalytics.TriggerMode.MANUAL
         // A zero duration gives no progress, which avoids dividing by zero. For example, 45000 ms
         // of 180000 ms gives 25, logged as FROM_0_TO_25.
         val progress = player?.takeIf { it.duration != 0L }?.let {
             (it.currentPosition.toFloat() / it.duration * 100).roundToInt()
         }
         val params = mutableMapOf(
-            "name" to academyAnalytics.topicName(topicData),
+            "name" to academyAnalytics.mixingLabel(topicData),
             "source" to videoClosedSource.toString()
         )
         // A percent outside 0..100 logs the event without a "time" key.
         progress?.let { percent ->
             val time = when (percent) {
-                in 0..25 -> AcademyAnalytics.VideoProgress.FROM_0_TO_25
-                in 26..50 -> AcademyAnalytics.VideoProgress.FROM_26_TO_50
-                in 51..75 -> AcademyAnalytics.VideoProgress.FROM_51_TO_75
-                in 76..100 -> AcademyAnalytics.VideoProgress.FROM_76_TO_100
+                in 0..25 -> AcademyAnalytics.ProgressRange.FROM_0_TO_25
+                in 26..50 -> AcademyAnalytics.ProgressRange.FROM_26_TO_50
+                in 51..75 -> AcademyAnalytics.ProgressRange.FROM_51_TO_75
+                in 76..100 -> AcademyAnalytics.ProgressRange.FROM_76_TO_100
                 else -> null
             }
             time?.let { params["time"] = it.toString() }
@@ -175,10 +175,10 @@ internal class AcademyVideoLessonFragment :
     }
 
     private fun startPlayer() {
-        val exoPlayer = w1.b(requireContext()).a()
-        exoPlayer.H(this)
-        exoPlayer.J(0)
-        val extractorsFactory = n.b(requireContext()).build()
+        val exoPlayer = SimpleExoPlayer.Builder(requireContext()).build()
+        exoPlayer.addListener(this)
+        exoPlayer.setRepeatMode(0)
+        val extractorsFactory = DefaultBandwidthMeter.Builder(requireContext()).build()
         val dataSourceFactory = p(
             requireContext(),
             "DjIt!v1.23_c92",
@@ -186,15 +186,15 @@ internal class AcademyVideoLessonFragment :
         )
         val factory = HlsMediaSource.Factory(dataSourceFactory)
         val url = requireArguments().getString("videoUri")!!
-        val item = b1.c().apply {
+        val item = MediaItem.Builder().apply {
             setUri(Uri.parse(url))
         }.build()
         val media = factory.createMediaSource(item)
-        exoPlayer.h0(media)
-        exoPlayer.w(windowIndex, playbackPosition)
+        exoPlayer.setMediaSource(media)
+        exoPlayer.seekTo(windowIndex, playbackPosition)
         // Autoplay only for a fresh start or after a retry; a player rebuilt at a saved position
         // after onStop starts paused.
-        exoPlayer.l(playbackPosition == 0L || pendingPositionRestore)
+        exoPlayer.setPlayWhenReady(playbackPosition == 0L || pendingPositionRestore)
         // The retry flag applies to one rebuild only.
         pendingPositionRestore = false
         exoPlayer.prepare()
@@ -212,8 +212,8 @@ internal class AcademyVideoLessonFragment :
             handler.removeCallbacks(progressUpdater)
             // Position and window index are kept so the next startPlayer resumes at the same spot.
             playbackPosition = it.currentPosition
-            windowIndex = it.i()
-            it.g(this)
+            windowIndex = it.currentWindowIndex
+            it.removeListener(this)
             it.release()
         }
         player = null
@@ -353,7 +353,7 @@ internal class AcademyVideoLessonFragment :
                 override fun onStopTrackingTouch(seekBar: SeekBar) {
                     seeking = false
                     // The seek bar progress is in milliseconds within the saved window.
-                    player?.w(windowIndex, seekBar.progress.toLong())
+                    player?.seekTo(windowIndex, seekBar.progress.toLong())
                 }
             }
         )

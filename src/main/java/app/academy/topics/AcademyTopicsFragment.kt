@@ -21,6 +21,7 @@ import app.academy.practice.BaseFragment
 import academy.selectedtopic.AcademySelectedTopicFragment
 import academy.selectedtopic.AddTopicIdArgs
 import app.academy.exit.model.AcademyTopicsAdapter
+import app.academy.exit.model.AcademyTopicModel as AcademyTopicListItem
 import com.badoo.mvicore.binder.using
 import com.jakewharton.rxrelay2.PublishRelay
 import dj.mixer.music.pro.sound.effects.R
@@ -70,7 +71,7 @@ class AcademyTopicsFragment : BaseFragment(), AcademySelectedTopicFragment.Callb
 
     private var callback: Callback? = null
 
-    override fun getLayoutId() = layoutRes
+    override val layoutId get() = layoutRes
 
     private val goToDeckEvent: PublishRelay<Unit> = PublishRelay.create()
     private val exitEvent : PublishRelay<Unit> = PublishRelay.create()
@@ -147,7 +148,7 @@ class AcademyTopicsFragment : BaseFragment(), AcademySelectedTopicFragment.Callb
         super.onCreate(savedInstanceState)
         academySessionDataHolder.cancelled = false
 
-        val topicsWatcher = consumerWatcher<List<AcademyTopicListItem>> {
+        val topicsWatcher = bindModel<List<AcademyTopicListItem>> {
             watch(ListIdentity, callback = TopicsHandler(this@AcademyTopicsFragment))
         }
         val bannerViewVisibility = BannerVisibilityConsumer(this)
@@ -161,7 +162,7 @@ class AcademyTopicsFragment : BaseFragment(), AcademySelectedTopicFragment.Callb
             // This exhaustive when over the enum must gain a branch whenever a new EntryPoint is
             // added.
             val source = when (academyOpenedSource) {
-                PopupEventTracker.EntryPoint.POPUP -> "popup"
+                PopupEventTracker.EntryPoint.DIALOG -> "popup"
                 PopupEventTracker.EntryPoint.MENU -> "menu"
                 PopupEventTracker.EntryPoint.PUSH -> "push"
                 PopupEventTracker.EntryPoint.START -> "start"
