@@ -19,6 +19,6 @@ class PlayPreviewStateStream(
    * Every observer subscribes to the same combined states, built once per stream instance.
    */
   override fun subscribe(observer: u_2<in PlayPreviewViewModel>) {
-    states.b(observer)
+    states.subscribe(observer)
   }
 }

@@ -21,7 +21,7 @@ class ProgressStream(
    * positionStream.
    */
   override fun subscribe(observer: u_2<in Any?>) {
-    positionStream.b(observer)
+    positionStream.subscribe(observer)
   }
 
 }

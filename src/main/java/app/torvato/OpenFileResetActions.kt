@@ -17,6 +17,6 @@ internal class OpenFileResetActions(openFileFeature: PlayerEventSource) :
             .map(FlagWishMapper.instance)
 
     override fun subscribe(observer: u_2<in TorvaToAction>) {
-        actions.b(observer)
+        actions.subscribe(observer)
     }
 }

@@ -11,10 +11,10 @@ import x.a.u_2
 class OpenFileTorvaToActions(openFileFeature: PlayerEventSource) :
     io.reactivex.ObservableSource<TorvaToAction> {
     val actions = q.wrap(openFileFeature).let { feature ->
-            feature.E(PitchValueMapper.instance)
-        }.o()
+            feature.map(PitchValueMapper.instance)
+        }.distinctUntilChanged()
 
     override fun subscribe(observer: u_2<in TorvaToAction>) {
-        actions.b(observer)
+        actions.subscribe(observer)
     }
 }

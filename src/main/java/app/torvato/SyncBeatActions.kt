@@ -18,6 +18,6 @@ internal class SyncBeatActions(syncBeatFeature: DjPlayerFeature) :
 
 
     override fun subscribe(observer: u_2<in TorvaToAction>) {
-        actions.b(observer)
+        actions.subscribe(observer)
     }
 }

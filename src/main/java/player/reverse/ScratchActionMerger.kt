@@ -27,6 +27,6 @@ internal class ScratchActionMerger(
         .map(FloatToRateMapper.INSTANCE)
 
     override fun subscribe(observer: u_2<in ScratchEvent>) {
-        states.b(observer)
+        states.subscribe(observer)
     }
 }

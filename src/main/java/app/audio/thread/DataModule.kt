@@ -55,9 +55,9 @@ object DataModule {
             // a new executor and threads on each lookup. The pool reuses idle threads and adds
             // threads without limit while all are busy.
 <<<<<<< HEAD
-            x.a.h0.a_2.a(Executors.newCachedThreadPool(AudioThreadFactory.INSTANCE))
+            x.a.h0.a_2.from(Executors.newCachedThreadPool(AudioThreadFactory.INSTANCE))
 ||||||| edd3882
-            x.a.h0.a_2.a(Executors.newCachedThreadPool(AudioThreadFactory))
+            x.a.h0.a_2.from(Executors.newCachedThreadPool(AudioThreadFactory))
 =======
             x.a.h0.a_2.from(Executors.newCachedThreadPool(AudioThreadFactory))
 >>>>>>> main

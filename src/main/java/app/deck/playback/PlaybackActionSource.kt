@@ -24,6 +24,6 @@ class PlaybackActionSource(
         .map(BooleanStateMapper.INSTANCE)
 
     override fun subscribe(u: u_2<in PlaybackAction>)=
-        actions.b(u)
+        actions.subscribe(u)
 
 }

@@ -37,7 +37,7 @@ class PositionActionMerger(
         .map(ConstantEmptyMapper.INSTANCE)
 
     override fun subscribe(u: u_2<in PositionAction>) {
-        actions.b(u)
+        actions.subscribe(u)
     }
 
 }

@@ -23,6 +23,6 @@ class PositionActionSource(
         .map(BooleanEventMapper.INSTANCE)
 
     override fun subscribe(u: u_2<in PositionAction>) =
-        actions.b(u)
+        actions.subscribe(u)
 
 }

@@ -18,6 +18,6 @@ class FxWishSource(
         .map(BooleanToStateMapper.INSTANCE)
 
     override fun subscribe(observer: u_2<in FxWish>) {
-        wishes.b(observer)
+        wishes.subscribe(observer)
     }
 }

@@ -19,5 +19,5 @@ class PlayPositionObservable(
     /**
      * Every observer is forwarded to that one positionState.
      */
-    override fun subscribe(observer: x.a.u_2<in Long>) = positionState.b(observer)
+    override fun subscribe(observer: x.a.u_2<in Long>) = positionState.subscribe(observer)
 }

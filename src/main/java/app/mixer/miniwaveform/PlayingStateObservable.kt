@@ -19,5 +19,5 @@ class PlayingStateObservable(
     /**
      * Every observer is forwarded to that one playingState.
      */
-    override fun subscribe(observer: x.a.u_2<in Boolean>) = playingState.b(observer)
+    override fun subscribe(observer: x.a.u_2<in Boolean>) = playingState.subscribe(observer)
 }

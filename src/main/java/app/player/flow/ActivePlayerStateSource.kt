@@ -49,7 +49,7 @@ class ActivePlayerStateSource(
             q.wrap(playButtonFeatureB),
             // ======= REDUCER =======
             CombineStatesFunction.INSTANCE
-        ).o()
+        ).distinctUntilChanged()
 
         // ======= ON INIT =======
         // No titles, nothing playing, Controller A active

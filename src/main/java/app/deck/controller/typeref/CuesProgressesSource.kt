@@ -18,5 +18,5 @@ class CuesProgressesSource(
         )
     )
 
-    override fun subscribe(observer: x.a.u_2<in CuesProgressesViewModel>) = progresses.b(observer)
+    override fun subscribe(observer: x.a.u_2<in CuesProgressesViewModel>) = progresses.subscribe(observer)
 }
