@@ -2,7 +2,7 @@ package menu;
 
 import android.view.View;
 
-import app.main.analytics.Analyst;
+import app.dj.analytics.Analyst;
 import app.analytics6.PromoEvent;
 import app.analytics.sessionholder.SessionAnalystHolder;
 

@@ -1,6 +1,6 @@
 package academy.selectedtopic;
 
-import analytics.Analyst;
+import app.dj.analytics.Analyst;
 
 import app.analytics6.PromoEvent;
 

@@ -4,7 +4,7 @@ import academy.lesson.markwatched.MarkVideoLessonWatchedWish;
 import academy.lesson.uri.GetVideoLessonUriWish;
 import academy.practice.track.model.AcademyPracticeResponse;
 
-import analytics.Analyst;
+import app.dj.analytics.Analyst;
 
 import app.academy.videolesson.watched.VideoLessonAction;
 import app.analytics6.PromoEvent;

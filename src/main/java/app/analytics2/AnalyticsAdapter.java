@@ -3,7 +3,7 @@ package app.analytics2;
 import java.util.Map;
 
 import app.advt.event.EventLogger;
-import app.analytics.Analyst;
+import app.dj.analytics.Analyst;
 
 /**
  * Passes EventLogger calls to Analyst.

@@ -1,6 +1,6 @@
 package app.analytics6
 
-import app.core.analyst.Analyst
+import app.dj.analytics.Analyst
 import r.a.a.i0
 
 /**

@@ -1,7 +1,7 @@
 package app.analytics6
 
 import org.kodein.di.TT
-import app.core.analytics.Analyst
+import app.dj.analytics.Analyst
 import app.analytics.sessionholder.SessionAnalystHolder
 import r.a.a.i0
 import r.a.a.r0.n

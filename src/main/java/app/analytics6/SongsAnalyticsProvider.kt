@@ -1,7 +1,7 @@
 package app.analytics6
 
 import org.kodein.di.TT
-import app.core.analyst.Analyst
+import app.dj.analytics.Analyst
 import app.core.mixer.analytics.songs.SongbookAnalytics
 import r.a.a.r0.n
 

@@ -2,7 +2,7 @@ package app.analytics7;
 
 import java.util.Map;
 
-import app.core.analytics.Analyst;
+import app.dj.analytics.Analyst;
 import app.events.EventListener2;
 
 import z.v.c.k;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.core.analytics.Analyst;
+import app.dj.analytics.Analyst;
 import s.a.auth.analytics.AccountLoginTracker;
 import s.a.auth.analytics.LoginMethod;
 import app.api.client.CustomerClient;

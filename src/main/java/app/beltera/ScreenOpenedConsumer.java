@@ -3,7 +3,7 @@ package app.beltera;
 import app.analytics6.PromoEvent;
 import app.analytics.onboarding.OnboardingTracker;
 import app.util2.Helpers;
-import core.analytics.Analyst;
+import app.dj.analytics.Analyst;
 import io.reactivex.functions.Consumer;
 
 /**

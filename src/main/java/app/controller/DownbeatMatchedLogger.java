@@ -3,7 +3,7 @@ package app.controller;
 import app.analytics6.PromoEvent;
 import app.dradelix.TrackMixedState;
 import app.util2.Helpers;
-import common.analytics.Analyst;
+import app.dj.analytics.Analyst;
 import z.v.c.Intrinsics;
 
 public final class DownbeatMatchedLogger implements io.reactivex.functions.Consumer {

@@ -3,7 +3,7 @@ package app.controller;
 import app.analytics.onboarding.OnboardingTracker;
 import app.analytics6.PromoEvent;
 import app.dradelix.TrackMixedState;
-import common.analytics.Analyst;
+import app.dj.analytics.Analyst;
 import z.v.c.Intrinsics;
 
 public final class TrackMixedLogger implements io.reactivex.functions.Consumer {

@@ -2,7 +2,7 @@ package app.di
 
 import org.kodein.di.TT
 import android.content.Context
-import app.analytics.Analyst
+import app.dj.analytics.Analyst
 import app.purchase.PurchaseTracker
 import r.a.a.r0.p
 

@@ -1,6 +1,6 @@
 package app.di
 
-import app.analytics.Analyst
+import app.dj.analytics.Analyst
 import r.a.a.i0
 
 /**

@@ -7,7 +7,7 @@ import app.analytics.sessionholder.SessionAnalystHolder;
 
 import kotlin.reflect.KProperty;
 
-import tracking.Analyst;
+import app.dj.analytics.Analyst;
 
 public final class MenuClickListener implements View.OnClickListener {
     public final TopPanelFragment owner;

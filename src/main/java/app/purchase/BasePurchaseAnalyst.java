@@ -2,7 +2,7 @@ package app.purchase;
 
 import android.util.Log;
 
-import app.core.analytics.Analyst;
+import app.dj.analytics.Analyst;
 import app.core.services.analytics.facebook.FacebookPurchaseAnalyst;
 import java.util.Map;
 import z.p.r_2;

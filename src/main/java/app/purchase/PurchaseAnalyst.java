@@ -3,7 +3,7 @@ package app.purchase;
 import java.util.List;
 import java.util.Map;
 
-import app.core.analytics.Analyst;
+import app.dj.analytics.Analyst;
 
 /**
  * Each purchase hook takes the product, the screen it came from and extra params. Shown callers

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import java.util.Map;
 
-import app.analytics.Analyst;
+import app.dj.analytics.Analyst;
 import app.push.model.NotificationData;
 
 import kotlin.Pair;

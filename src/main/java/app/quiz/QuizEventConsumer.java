@@ -2,7 +2,7 @@ package app.quiz;
 
 import java.util.Map;
 
-import analytics.Analyst;
+import app.dj.analytics.Analyst;
 import app.analytics6.PromoEvent;
 import app.analytics.quiz.QuizAnalytics;
 import app.quiz.completion.CompleteQuizAction;

@@ -51,7 +51,7 @@ import org.kodein.di.TypeToken;
 import org.kodein.di.TypesKt;
 import org.kodein.di.bindings.Scope;
 
-import app.analytics.Analyst;
+import app.dj.analytics.Analyst;
 import app.dj.fx.state.EffectState;
 import playbutton.PlayButtonFeature;
 import playbutton.PlayButtonState;

@@ -1,6 +1,6 @@
 package exit.dialog
 
-import app.common.analytics.Analyst
+import app.dj.analytics.Analyst
 import app.lanvitec.appsflyer.AppsFlyerLanviTecListener
 import app.exit.promo.ExitDialogPresenter
 

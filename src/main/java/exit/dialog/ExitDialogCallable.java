@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.base.analytics.Analyst;
+import app.dj.analytics.Analyst;
 import app.base.exitpromo.DefaultListener;
 import app.exit.promo.PromoApp;
 import app.base.exitpromo.PromoImageClickListener;

@@ -1,7 +1,7 @@
 package exit.dialog
 
 import android.content.Context
-import app.common.analytics.Analyst
+import app.dj.analytics.Analyst
 import app.billing3.ActivityProvider2
 import io.reactivex.Scheduler
 

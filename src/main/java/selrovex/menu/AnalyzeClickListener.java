@@ -2,7 +2,7 @@ package selrovex.menu;
 
 import android.view.View;
 
-import analytics.Analyst;
+import app.dj.analytics.Analyst;
 import app.analytics6.PromoEvent;
 import app.analytics.selrovex.SelrovexAnalytics;
 import app.syroria.viewmodel.AnalyzeAction;

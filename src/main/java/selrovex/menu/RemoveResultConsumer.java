@@ -2,7 +2,7 @@ package selrovex.menu;
 
 import dj.mixer.music.pro.sound.effects.R;
 
-import analytics.Analyst;
+import app.dj.analytics.Analyst;
 import app.analytics6.PromoEvent;
 import app.analytics.selrovex.SelrovexAnalytics;
 import removetrack.RemoveTrackResult;

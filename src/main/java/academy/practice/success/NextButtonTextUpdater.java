@@ -3,7 +3,7 @@ package academy.practice.success;
 import android.view.View;
 import android.widget.TextView;
 
-import analytics.Analyst;
+import app.dj.analytics.Analyst;
 
 import app.analytics6.PopupEventTracker;
 import app.analytics6.PromoEvent;

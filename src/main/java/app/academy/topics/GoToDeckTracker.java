@@ -1,7 +1,7 @@
 package app.academy.topics;
 
 import com.common.analytics.events.AnalyticsOutlines;
-import com.mixer.analytics.Analyst;
+import app.dj.analytics.Analyst;
 import app.analytics6.PopupEventTracker;
 import app.analytics6.PromoEvent;
 import com.mixer.app.player.deck.state.DeckPlayingState;

@@ -1,6 +1,6 @@
 package app.academy.welcome;
 
-import analytics.Analyst;
+import app.dj.analytics.Analyst;
 
 import app.analytics6.PromoEvent;
 

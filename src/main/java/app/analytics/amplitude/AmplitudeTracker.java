@@ -6,7 +6,7 @@ import java.util.Map;
 
 import app.core.analytics.AnalyticsBase;
 import app.core.analytics.AnalyticsEventFilter;
-import app.core.analytics.Analyst;
+import app.dj.analytics.Analyst;
 import z.v.c.Intrinsics;
 
 /**

@@ -3,7 +3,7 @@ package app.analytics.amplitude2
 import amplitude.client.AmplitudeClientProvider
 import app.worker.Loader
 import amplitude.client.PropertyUpdate
-import analyst.Analyst
+import app.dj.analytics.Analyst
 import app.analytics.amplitude.AmplitudeTracker
 
 class AmplitudeAnalyticsWrapper(

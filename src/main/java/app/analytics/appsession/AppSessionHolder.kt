@@ -1,6 +1,6 @@
 package app.analytics.appsession
 
-import app.core.analytics.Analyst
+import app.dj.analytics.Analyst
 
 /**
  * Wraps an Analyst as its own injectable type for app session use.

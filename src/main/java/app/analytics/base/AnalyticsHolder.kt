@@ -1,6 +1,6 @@
 package app.analytics.base
 
-import analyst.Analyst
+import app.dj.analytics.Analyst
 
 /**
  * Only holds the Analyst and adds no logging of its own.

@@ -1,6 +1,6 @@
 package app.analytics.bridge
 
-import app.analyst.Analyst
+import app.dj.analytics.Analyst
 import app.tracking.listener.TrackingListener
 
 class AnalyticsBridge(private val analyst: Analyst) : TrackingListener {

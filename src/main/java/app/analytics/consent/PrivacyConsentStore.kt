@@ -1,6 +1,6 @@
 package app.analytics.consent
 
-import app.analyst.Analyst
+import app.dj.analytics.Analyst
 import app.consent2.ConsentRepository
 
 import io.reactivex.Observable

@@ -1,7 +1,7 @@
 package app.analytics.delegate
 
 import app.analyst.AnalyticsBase
-import app.analyst.Analyst
+import app.dj.analytics.Analyst
 
 class AnalyticsDelegate() : AnalyticsBase() {
 

@@ -1,6 +1,6 @@
 package app.analytics.holder
 
-import app.core.analytics.Analyst
+import app.dj.analytics.Analyst
 
 /**
  * Wraps an Analyst so this holder can be injected as its own type.

@@ -1,6 +1,6 @@
 package app.analytics.loading
 
-import analyst.Analyst
+import app.dj.analytics.Analyst
 
 class LoadingAnalytics(val iAnalyst: Analyst) {
 

@@ -2,7 +2,7 @@ package app.analytics.logging;
 
 import java.util.Map;
 
-import app.analytics.Analyst;
+import app.dj.analytics.Analyst;
 
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,6 +1,6 @@
 package app.analytics.menu
 
-import app.analyst.Analyst
+import app.dj.analytics.Analyst
 import app.purchase.PurchaseAnalyst
 
 class MenuTracker(

@@ -1,6 +1,6 @@
 package app.analytics.playback
 
-import app.analyst.Analyst
+import app.dj.analytics.Analyst
 
 /**
  * Declares no members besides the Analyst it is built with.

@@ -1,6 +1,6 @@
 package app.analytics.quiz
 
-import analyst.Analyst
+import app.dj.analytics.Analyst
 
 class QuizAnalytics(val iAnalyst: Analyst) {
 

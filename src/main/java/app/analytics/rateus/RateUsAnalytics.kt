@@ -1,6 +1,6 @@
 package app.analytics.rateus
 
-import analyst.Analyst
+import app.dj.analytics.Analyst
 import app.analytics6.PromoEvent
 
 class RateUsAnalytics(val analyst: Analyst) {

@@ -1,6 +1,6 @@
 package app.analytics.selrovex
 
-import app.core.analytics.Analyst
+import app.dj.analytics.Analyst
 
 class SelrovexAnalytics(val iAnalyst: Analyst) {
 

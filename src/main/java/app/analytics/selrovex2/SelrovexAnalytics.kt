@@ -1,6 +1,6 @@
 package app.analytics.selrovex2
 
-import analyst.Analyst
+import app.dj.analytics.Analyst
 import app.analytics6.PromoEvent
 import app.track.model2.MixerSource
 import com.facebook.login.t_2

@@ -1,6 +1,6 @@
 package app.analytics.sessionholder
 
-import app.core.analytics.Analyst
+import app.dj.analytics.Analyst
 
 /**
  * Wraps an Analyst as a separate type from AnalystHolder, so the two are not confused.

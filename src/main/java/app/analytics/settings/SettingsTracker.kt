@@ -1,6 +1,6 @@
 package app.analytics.settings
 
-import app.analyst.Analyst
+import app.dj.analytics.Analyst
 
 /**
  * Only holds the Analyst; no logging methods are declared here.

@@ -1,6 +1,6 @@
 package app.analytics.skill
 
-import app.analyst.Analyst
+import app.dj.analytics.Analyst
 
 class SkillTracker(private val iAnalyst: Analyst) {
 

@@ -1,6 +1,6 @@
 package app.analytics.survey
 
-import app.analyst.Analyst
+import app.dj.analytics.Analyst
 
 class SurveyPopupTracker(private val iAnalyst: Analyst) {
 

@@ -1,6 +1,6 @@
 package app.analytics.sync
 
-import app.analyst.Analyst
+import app.dj.analytics.Analyst
 import app.track.model2.Mixer
 import com.facebook.login.t_2
 

@@ -1,6 +1,6 @@
 package app.analytics.tidal
 
-import analyst.Analyst
+import app.dj.analytics.Analyst
 import app.analytics6.PromoEvent
 
 class TidalAnalytics(val iAnalyst: Analyst) {

@@ -10,7 +10,7 @@ import app.analytics.onboarding.OnboardingTracker;
 import app.track.model2.MixerSource;
 import app.deck.player.JogFragment;
 import app.sampler.packs.SamplerFragment;
-import app.dj.tracking.Analyst;
+import app.dj.analytics.Analyst;
 
 import com.facebook.login.t_2;
 

@@ -1,6 +1,6 @@
 package app.drive.browser;
 
-import analytics.Analyst;
+import app.dj.analytics.Analyst;
 import app.analytics6.PromoEvent;
 import z.v.c.k;
 

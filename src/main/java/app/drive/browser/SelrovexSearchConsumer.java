@@ -2,7 +2,7 @@ package app.drive.browser;
 
 import app.util2.Helpers;
 
-import analytics.Analyst;
+import app.dj.analytics.Analyst;
 import app.analytics6.PromoEvent;
 import app.analytics.base.AnalyticsHolder;
 import z.v.c.k;

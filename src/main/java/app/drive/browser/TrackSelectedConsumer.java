@@ -4,7 +4,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
-import analytics.Analyst;
+import app.dj.analytics.Analyst;
 import app.analytics6.PromoEvent;
 import app.analytics.selrovex2.SelrovexAnalytics;
 import app.promo.config.model.FileSourceType;

@@ -16,7 +16,7 @@ import app.lanvitec.LanviTecListener;
 import app.lanvitec.CustomAppFactory;
 import app.lanvitec.Placement;
 import app.lanvitec.UnknownPackageThrower;
-import app.tracking.Analyst;
+import app.dj.analytics.Analyst;
 
 import kotlin.Pair;
 import z.v.c.k;

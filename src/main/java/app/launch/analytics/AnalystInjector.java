@@ -2,7 +2,7 @@ package app.launch.analytics;
 
 import java.util.Objects;
 
-import app.core.analytics.Analyst;
+import app.dj.analytics.Analyst;
 import app.promo.di.AnalyticsTracker;
 import org.kodein.di.DKodein;
 import org.kodein.di.TypeReference;

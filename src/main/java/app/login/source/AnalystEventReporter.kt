@@ -1,6 +1,6 @@
 package app.login.source
 
-import app.core.analytics.Analyst
+import app.dj.analytics.Analyst
 import app.core.analytics.AnalyticsBase
 import session.provider.SessionNumberProvider
 

@@ -1,7 +1,7 @@
 package app.login.ui;
 
 import app.account.session.TidalSubscriptionEvent;
-import app.analytics.Analyst;
+import app.dj.analytics.Analyst;
 import app.analytics6.PromoEvent;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;

@@ -7,7 +7,7 @@ import app.analytics6.PromoEvent;
 import app.track.model2.MixerSource;
 import academy.feature.factory.SyncClickAction;
 import com.facebook.login.t_2;
-import common.analytics.Analyst;
+import app.dj.analytics.Analyst;
 import z.v.c.Intrinsics;
 
 public final class ToolsToggledLogger implements io.reactivex.functions.Consumer {

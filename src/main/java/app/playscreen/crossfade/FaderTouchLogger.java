@@ -2,7 +2,7 @@ package app.playscreen.crossfade;
 
 import app.analytics6.PromoEvent;
 import s.a.h.k1.j.fader.FaderEvent;
-import common.analytics.Analyst;
+import app.dj.analytics.Analyst;
 import z.v.c.Intrinsics;
 
 public final class FaderTouchLogger implements io.reactivex.functions.Consumer {

@@ -11,7 +11,7 @@ import app.player.playback2.PlaybackEffect;
 import app.sampler.packs.detail.SamplerTabsEvent;
 import app.util2.Helpers;
 
-import s.a.a.Analyst;
+import app.dj.analytics.Analyst;
 
 import kotlin.Pair;
 import z.v.c.Intrinsics;

@@ -6,7 +6,7 @@ import app.analytics.sync.SyncTracker;
 import app.analytics6.PromoEvent;
 import app.deck.player.FeatureCommand;
 import app.track.model2.MixerSource;
-import common.analytics.Analyst;
+import app.dj.analytics.Analyst;
 import z.v.c.Intrinsics;
 
 public final class TorvaToTapLogger implements io.reactivex.functions.Consumer {

@@ -1,6 +1,6 @@
 package app.selrovex.analyze
 
-import app.analytics.Analyst
+import app.dj.analytics.Analyst
 
 class SelrovexAnalyzeAnalytics(
     private val iAnalyst: Analyst

@@ -1,6 +1,6 @@
 package app.selrovex.sorting
 
-import app.analytics.Analyst
+import app.dj.analytics.Analyst
 import app.core.sorting.SortKey
 
 /**

@@ -2,7 +2,7 @@ package app.tutorial.ui;
 
 import app.analytics6.PromoEvent;
 
-import core.analytics.Analyst;
+import app.dj.analytics.Analyst;
 
 import io.reactivex.functions.Consumer;
 

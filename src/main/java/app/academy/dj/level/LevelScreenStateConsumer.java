@@ -1,6 +1,6 @@
 package app.academy.dj.level;
 
-import analytics.Analyst;
+import app.dj.analytics.Analyst;
 
 import app.action.run.ChooseLevelAction;
 import app.analytics6.PromoEvent;

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import analytics.Analyst;
+import app.dj.analytics.Analyst;
 
 import app.action.run.ChooseLevelState;
 import app.analytics.skill.SkillTracker;

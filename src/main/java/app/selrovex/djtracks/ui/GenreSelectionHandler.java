@@ -3,7 +3,7 @@ package app.selrovex.djtracks.ui;
 import java.util.Locale;
 import java.util.Objects;
 
-import app.analyst.Analyst;
+import app.dj.analytics.Analyst;
 import app.analytics6.PromoEvent;
 import app.analytics.selrovex2.SelrovexAnalytics;
 

@@ -1,6 +1,6 @@
 package app.selrovex.tidal.search;
 
-import app.mixer.analytics.Analyst;
+import app.dj.analytics.Analyst;
 import app.mixer.main.analytics.AnalyticsEvent;
 import app.account.session.TidalSubscriptionEvent;
 

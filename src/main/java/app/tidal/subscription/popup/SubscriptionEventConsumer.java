@@ -3,7 +3,7 @@ package app.tidal.subscription.popup;
 import app.analytics6.PromoEvent;
 import app.analytics.tidal.TidalAnalytics;
 import app.account.session.TidalSubscriptionAction;
-import core.analytics.Analyst;
+import app.dj.analytics.Analyst;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package s.a.auth.analytics;
 
-import app.core.analytics.Analyst;
+import app.dj.analytics.Analyst;
 
 import kotlin.Pair;
 import z.v.c.Intrinsics;

@@ -1,7 +1,7 @@
 package s.a.h.exitdialog
 
 import android.content.Context
-import app.common.analytics.Analyst
+import app.dj.analytics.Analyst
 import app.billing3.ActivityProvider2
 import exit.dialog.ExitDialogShowerDependencies
 import exit.flow.PromoExitDialogFeature

@@ -3,7 +3,7 @@ package s.a.h.k1.k.deck;
 import java.util.Map;
 import java.util.Objects;
 
-import app.main.analytics.Analyst;
+import app.dj.analytics.Analyst;
 import app.analytics6.PromoEvent;
 import app.analytics.sync.SyncTracker;
 import app.track.model2.MixerSource;

@@ -2,7 +2,7 @@ package s.a.h.k1.k.deck;
 
 import java.util.Objects;
 
-import app.main.analytics.Analyst;
+import app.dj.analytics.Analyst;
 import app.analytics6.PromoEvent;
 import app.analytics.sync.SyncTracker;
 import app.dj.cue.CueState;
