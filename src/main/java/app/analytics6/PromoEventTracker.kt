@@ -36,7 +36,7 @@ class PromoEventTracker(val promoEventRepository: EventTracker) : Analyst {
 
 	override fun logEventWithProperties(
 		eventName: String,
-		eventProperties: MutableMap<String, String>,
+		eventProperties: Map<String, String>,
 		requiredEvent: Boolean,
 	) {
 		promoEventRepository.trackEvent(eventName, eventProperties)

@@ -15,11 +15,12 @@ import com.amplitude.api.TrackingOptions;
 import app.core.analytics.AnalyticsCore;
 import app.core.analytics.AnalyticsEventFilter;
 import app.core.analytics.OptOutFilter;
+import app.dj.analytics.Analyst;
 
 import z.p.r_2;
 import z.v.c.Intrinsics;
 
-public final class AmplitudeAnalyst extends AnalyticsCore implements AnalyticsEventFilter {
+public final class AmplitudeAnalyst extends AnalyticsCore implements AnalyticsEventFilter, Analyst {
     public final AnalyticsEventFilter eventFilter;
     public boolean loggingEnabled;
     public final OptOutFilter optOutFilter;
