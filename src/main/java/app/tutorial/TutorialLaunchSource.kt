@@ -14,6 +14,6 @@ class TutorialLaunchSource
 (hasPremiumFeature: GetHasPremiumFeature,
  getProductFeature: GetProductFeature,
  launchTutorialNews: LaunchTutorialFeature)
-    : ObservableSource<String> by Observable.V(launchTutorialNews)
+    : ObservableSource<String> by Observable.wrap(launchTutorialNews)
             .s(LaunchNewsMapper)
             .Q(PremiumProductCombiner(hasPremiumFeature, getProductFeature))
