@@ -15,5 +15,5 @@ class TutorialLaunchSource
  getProductFeature: GetProductFeature,
  launchTutorialNews: LaunchTutorialFeature)
     : ObservableSource<String> by Observable.wrap(launchTutorialNews)
-            .s(LaunchNewsMapper)
-            .Q(PremiumProductCombiner(hasPremiumFeature, getProductFeature))
+            .filter(LaunchNewsMapper)
+            .switchMap(PremiumProductCombiner(hasPremiumFeature, getProductFeature))
