@@ -1,7 +1,7 @@
 package com.dradario.advt.promo.feature
 
 import app.annotations.FieldKey
-import lib.common.feature.annotation.OptionalField
+import app.annotations.MarkerFieldB as OptionalField
 
 @Suppress("PropertyName")
 open class BaseAdvtFeatureConfig {

@@ -2,7 +2,7 @@ package com.dradario.djit.promobase.data.model
 
 import app.analytics4.Keyed
 import app.annotations.FieldKey
-import app.config.feature.annotations.FieldMarker
+import app.annotations.MarkerFieldB as FieldMarker
 
 data class InteractiveOnboardingConfigFeature(
         @FieldKey("with_sound") @FieldMarker

@@ -2,7 +2,7 @@ package com.dradario.djit.promobase.data.model
 
 import app.analytics4.Keyed
 import app.annotations.FieldKey
-import app.config.features.annotations.OptionalField
+import app.annotations.MarkerFieldB as OptionalField
 
 data class OnboardingConfigFeature(
 

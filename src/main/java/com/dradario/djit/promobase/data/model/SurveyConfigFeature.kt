@@ -2,7 +2,7 @@ package com.dradario.djit.promobase.data.model
 
 import app.analytics4.Keyed
 import app.annotations.FieldKey
-import app.remote.config.annotations.FieldMarker
+import app.annotations.MarkerFieldB as FieldMarker
 
 data class SurveyConfigFeature(
         @FieldKey("enable")

@@ -1,10 +1,10 @@
 package com.dradario.djit.promobase.data.model.academystart
 
 import app.analytics4.Keyed
-import app.core.features.annotations.DurationField
+import app.annotations.MarkerFieldA as DurationField
 import app.annotations.FieldKey
-import app.core.ui.screens.academy.start.model.ExitButtonType
-import app.core.ui.screens.academy.start.model.StartScreenType
+import app.promo.model.GuideStyle as ExitButtonType
+import app.promo.model.PromoPlacement as StartScreenType
 
 class AcademyStartConfigFeatureFields(
         @FieldKey("enabled") var enabled: Boolean = DEFAULT_ENABLED,

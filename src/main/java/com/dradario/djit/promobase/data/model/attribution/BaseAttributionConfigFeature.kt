@@ -2,7 +2,7 @@ package com.dradario.djit.promobase.data.model.attribution
 
 import app.analytics4.Keyed
 import app.annotations.FieldKey
-import app.remote.config.annotation.OptionalField
+import app.annotations.MarkerFieldB as OptionalField
 
 /**
  * Mutable settings with defaults. The field key shows that priceTextDelay is in milliseconds.

@@ -2,7 +2,7 @@ package com.dradario.djit.promobase.data.model.push
 
 import app.analytics4.Keyed
 import app.annotations.FieldKey
-import app.remote.config.annotation.OptionalField
+import app.annotations.MarkerFieldB as OptionalField
 
 /**
  * delay counts units of timeUnit. Subclasses set their own defaults by passing delay and timeUnit
