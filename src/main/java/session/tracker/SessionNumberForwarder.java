@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Emits each new session number into the manager's events.
  */
-public final class SessionNumberForwarder extends Lambda implements Function1 {
+public final class SessionNumberForwarder extends Lambda<Unit> implements Function1<SessionNumber, Unit> {
 	public SessionNumberForwarder(SessionManager sessionManager) {
 		super(1);
 		this.manager = sessionManager;
@@ -16,7 +16,7 @@ public final class SessionNumberForwarder extends Lambda implements Function1 {
 	/**
 	 * Takes a SessionNumber and returns unit.
 	 */
-	public Object invoke(Object obj) {
+	public Unit invoke(SessionNumber obj) {
 		final int number = ((SessionNumber) obj).number;
 		// The re-wrapped value equals the incoming one.
 		this.manager.events.tryEmit(new SessionNumber(number));

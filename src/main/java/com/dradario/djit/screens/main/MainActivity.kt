@@ -10,8 +10,8 @@ import app.ads.advt.manager.AdsSdkInitializer as AdvtManagerProvider
 import app.dependency.ExitDialogDependencies as MainActivityBinding
 import app.core.mixer.screens.main.MainActivityEvent
 import app.dependency.MainFragment
-import app.core.mixer.tidal.feature.playback.TidalPlaybackFeature
-import app.core.web2web.common.CommonProvidersLoginManager
+import app.tidal.playback.PlaybackFeature as TidalPlaybackFeature
+import app.auth.session.LoginManagerWrapper as CommonProvidersLoginManager
 import com.dradario.djit.ApplicationLifecycleEvents
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
