@@ -16,7 +16,7 @@ import app.promo.interceptor.AdsManager
  * kept.
  */
 @SuppressLint("CheckResult")
-internal class InterstitialAdManager(
+class InterstitialAdManager(
     val interstitialStateHolder: InterstitialState,
     val adLoadedLogger: LoadingAnalytics,
     adsHelperProvider: AdsHelperHolder

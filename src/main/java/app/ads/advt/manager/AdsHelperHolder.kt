@@ -9,7 +9,7 @@ import org.kodein.di.bindings.ScopeCloseable
  */
 class  AdsHelperHolder : ScopeCloseable {
 
-    private val adsHelperSubject = BehaviorSubject.create<RewardProvider>()
+    @JvmField val adsHelperSubject = BehaviorSubject.create<RewardProvider>()
     val adsHelperObservable: Observable<RewardProvider> = adsHelperSubject.hide()
 
     override fun close() {

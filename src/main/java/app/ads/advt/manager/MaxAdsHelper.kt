@@ -205,9 +205,8 @@ class MaxAdsHelper(
         } ?: false
     }
 
-    override fun getSourceIds(): Set<String> {
-        return sharedPrefsItemStateHolder.dismissedIds
-    }
+    override val sourceIds: Set<String>
+        get() = sharedPrefsItemStateHolder.dismissedIds
 
     override fun attachActivity(activity: Activity) {
         activityRef = WeakReference(activity)

@@ -2,7 +2,7 @@ package app.ads.advt.manager
 
 import android.app.Activity
 import android.app.Application
-import app.di.modules2.InterstitialAdManager
+import app.ads.interstitial2.InterstitialAdManager
 import app.premium.offer.PurchaseGateway
 import app.promo.interceptor.PromoInterceptor
 import app.ui.progress2.UnlockState
@@ -15,12 +15,12 @@ import org.kodein.di.Kodein
 
 class SwitchingAdsHelper(
     private val inAppRepository: PurchaseGateway,
-    private val app: Application,
-    private val kodein: Kodein,
-    private val adsHelperProvider: AdsHelperHolder,
-    private val activity: Activity,
-    private val adsInterceptorsInitializer: PromoInterceptor,
-    private val interstitialAdManager: InterstitialAdManager,
+    @JvmField val app: Application,
+    @JvmField val kodein: Kodein,
+    @JvmField val adsHelperProvider: AdsHelperHolder,
+    @JvmField val activity: Activity,
+    @JvmField val adsInterceptorsInitializer: PromoInterceptor,
+    @JvmField val interstitialAdManager: InterstitialAdManager,
     private val rewardedVideoShowState: UnlockState,
     private val mainScheduler: Scheduler
 ) : RewardProvider {
@@ -30,7 +30,7 @@ class SwitchingAdsHelper(
      * runs.
      */
     @Volatile
-    private var currentHelper: RewardProvider = DenyingRewardProvider()
+    @JvmField var currentHelper: RewardProvider = DenyingRewardProvider()
 
     private val compositeDisposable = CompositeDisposable()
 
@@ -51,9 +51,8 @@ class SwitchingAdsHelper(
         return currentHelper.canReward(reward)
     }
 
-    override fun getSourceIds(): Set<String> {
-        return currentHelper.getSourceIds()
-    }
+    override val sourceIds: Set<String>
+        get() = currentHelper.sourceIds
 
     /**
      * If a rewarded ad was shown while the activity was away, its listener completes once and the
@@ -80,7 +79,7 @@ class SwitchingAdsHelper(
         inAppRepository.observePremiumAccess()
             .distinctUntilChanged()
             .observeOn(mainScheduler)
-            .subscribe (::initAdsProvider).addTo(compositeDisposable)
+            .subscribe(AdsStateConsumer(this)).addTo(compositeDisposable)
     }
 
     override fun pause() {
