@@ -6,4 +6,4 @@ import r.a.a.i0
 /**
  * Its type argument matches the PlaybackRateFeatureImpl built by PlayerStateFactory.
  */
-class DetailRef : i0<PlaybackRateFeatureImpl>()
+internal class DetailRef : i0<PlaybackRateFeatureImpl>()

@@ -1,6 +1,6 @@
 package app.audio
 
-import app.dj.mixer.audio.feature.group.GroupFeature
+import app.torvato.TorvaToFeature as GroupFeature
 import r.a.a.i0
 
 /**

@@ -2,7 +2,7 @@ package app.audio
 
 import org.kodein.di.TT
 import academy.practice.track.PracticeTrackInfoCache
-import app.dj.mixer.academy.practice.PracticeTrackProvider
+import app.downloads.storage.TrackCacheRepository
 import app.audio2.DeckController
 import app.track.model2.ScreenType
 import app.player.event.AlbumController
@@ -25,10 +25,10 @@ object MainPlayerFactory : (y_2, ScreenType) -> AlbumController {
             player != ScreenType.PREVIEW,
             SettingsProvider(scope = cnt),
             cnt.dkodein.Instance(TT(SearchEngineRef()), null) as MetadataReader,
-            cnt.dkodein.Instance(TT(MapRef()), null) as WaveformStorage,
-            cnt.dkodein.Instance(TT(InventoryRef()), null) as PracticeTrackProvider,
-            cnt.dkodein.Instance(TT(ServerLinkRef()), null) as PracticeTrackInfoCache,
-            cnt.dkodein.Instance(TT(SkillRef()), null) as DjCatalogService,
+            cnt.dkodein.Instance(TT(MapRef()), null) as DjCatalogService,
+            cnt.dkodein.Instance(TT(ServerLinkRef()), null) as WaveformStorage,
+            cnt.dkodein.Instance(TT(ServerClockRef()), null) as TrackCacheRepository,
+            cnt.dkodein.Instance(TT(InventoryRef()), null) as PracticeTrackInfoCache,
             cnt.dkodein.Instance(TT(IoScopeRef()), "io") as v_2,
             cnt.dkodein.Instance(TT(MainDispatcherRef()), "main") as v_2,
             cnt.dkodein.Instance(TT(TrackMixedRef()), null) as TrackMixedFeature

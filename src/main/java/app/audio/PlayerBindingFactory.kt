@@ -3,7 +3,7 @@ package app.audio
 import org.kodein.di.TT
 import app.audio2.DeckController
 import app.track.model2.MixerSource
-import app.dj.core.audio.features.effects.bitcrush.BitcrushEffect
+import audio.effects.bitcrusher.BitcrusherEffect as BitcrushEffect
 import r.a.a.r0.y_2
 
 /**

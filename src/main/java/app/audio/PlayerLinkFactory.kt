@@ -6,7 +6,7 @@ import app.player.playback2.PlaybackFeatureImpl
 import r.a.a.r0.p
 
 /** Builds the playback feature, resolving the deck controller from the container. */
-object PlayerLinkFactory : (p) -> PlaybackFeatureImpl {
+internal object PlayerLinkFactory : (p) -> PlaybackFeatureImpl {
     /**
      * The DeckController is the only dependency. A null or mistyped lookup result throws at the
      * cast.

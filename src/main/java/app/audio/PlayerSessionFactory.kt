@@ -8,7 +8,7 @@ import r.a.a.r0.y_2
 import x.a.v_2
 
 /** Builds the play feature of a screen with the deck controller and the "main" dispatcher. */
-object PlayerSessionFactory : (y_2, ScreenType) -> PlayFeatureImpl {
+internal object PlayerSessionFactory : (y_2, ScreenType) -> PlayFeatureImpl {
     /**
      * Argument order is DeckController, screen, dispatcher. Only the dispatcher lookup passes a
      * non-null qualifier, "main"; the cast throws on a mismatch.

@@ -7,7 +7,7 @@ import app.player.rate.PlaybackRateFeatureImpl
 import r.a.a.r0.y_2
 
 /** Builds the playback rate feature of a player, resolving the deck controller from the container. */
-object PlayerStateFactory : (y_2, MixerSource) -> PlaybackRateFeatureImpl {
+internal object PlayerStateFactory : (y_2, MixerSource) -> PlaybackRateFeatureImpl {
     /**
      * Argument order differs from PlayerInfoFactory: DeckController first, player second. A new
      * instance is built on every call.

@@ -6,4 +6,4 @@ import r.a.a.i0
 /**
  * Records PlayFeatureImpl as its type argument; erasure does not remove it here.
  */
-val QueueRef = object : i0<PlayFeatureImpl>() {}
+internal val QueueRef = object : i0<PlayFeatureImpl>() {}

@@ -1,6 +1,7 @@
 package app.audio
 
 import app.track.model2.ScreenType
+import playbutton.PlayButtonModel
 import r.a.a.r0.y_2
 
 /**

@@ -1,6 +1,6 @@
 package app.audio
 
-import app.dj.mixer.audio.feature.effects.common.EffectFeature
+import app.effects.whoosh.WhooshEffect as EffectFeature
 import r.a.a.i0
 
 /**

@@ -15,7 +15,7 @@ object SingletonServicesFactory : (p) -> OpenSamplesFeatureImpl {
     override fun invoke(cnt: p): OpenSamplesFeatureImpl {
         return OpenSamplesFeatureImpl(
             cnt.dkodein.Instance(TT(ConfigValueRef()), null) as DeckController,
-            cnt.dkodein.Instance(TT(IoDispatcherRefB()), "io") as v_2,
+            cnt.dkodein.Instance(TT(IoDispatcherRef()), "io") as v_2,
             cnt.dkodein.Instance(TT(MainScopeRef()), "main") as v_2
         )
     }

@@ -1,6 +1,6 @@
 package app.audio
 
-import app.dj.mixer.audio.feature.video.VideoFeature
+import player.track.PlayingHistoryFeature as VideoFeature
 import r.a.a.i0
 
 /**

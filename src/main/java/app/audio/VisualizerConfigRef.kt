@@ -6,4 +6,4 @@ import r.a.a.i0
 /**
  * Records PlaybackFeatureImpl, a separate type from the PlaybackFeature used by DecoderRef.
  */
-val VisualizerConfigRef = object : i0<PlaybackFeatureImpl>() {}
+internal val VisualizerConfigRef = object : i0<PlaybackFeatureImpl>() {}

@@ -9,7 +9,7 @@ import x.a.d0.f
 class OpenPremiumFeaturePresenter(
         val viewBinder: b,
         val binder: b,
-        val player: MixerSource,
+        val player: MixerSource?,
         val hasPremiumFeature: GetHasPremiumFeature,
         val openSubscriptionFeature: SubscriptionView
 ) {

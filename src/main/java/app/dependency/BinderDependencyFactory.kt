@@ -46,7 +46,7 @@ import x.a.v_2
  * As a (c, Lifecycle) -> OnboardingFeatures function it can be passed wherever such a function is
  * expected. Every invoke builds new Binders for the lifecycle it is given.
  */
-object BinderDependencyFactory : (c, Lifecycle) -> OnboardingFeatures {
+internal object BinderDependencyFactory : (c, Lifecycle) -> OnboardingFeatures {
 
     /**
      * If a lookup returns null or an object of another type, its `as` cast throws. A missing or

@@ -6,4 +6,4 @@ import r.a.a.i0
 /**
  * Resolved in CreateDestroyFactory and cast to AcademyFeature; keep both in step.
  */
-class ChartRef : i0<AcademyFeature>()
+internal class ChartRef : i0<AcademyFeature>()

@@ -6,7 +6,7 @@ import s.f.a.e.b
 /**
  * A plain holder of three values; it creates and binds nothing itself.
  */
-class ExitDialogDependencies(
+internal class ExitDialogDependencies(
     val binder: b,
     val screenOnKeeper: MainScreen,
     val exitDialogFeature: PromoExitDialogFeature

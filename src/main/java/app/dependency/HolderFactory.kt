@@ -5,7 +5,7 @@ import app.academy.level.selection.AppsGalleryFragment
 /**
  * Returns a new AppsGalleryFragment on every call and never a shared instance.
  */
-object HolderFactory : () -> AppsGalleryFragment {
+internal object HolderFactory : () -> AppsGalleryFragment {
     override fun invoke(): AppsGalleryFragment {
         return AppsGalleryFragment()
     }

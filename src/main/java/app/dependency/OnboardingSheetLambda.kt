@@ -10,7 +10,7 @@ import com.facebook.login.t_2
  * Each call builds a new OnboardingFragment; all five model components are passed on in
  * declaration order.
  */
-class OnboardingSheetLambda(
+internal class OnboardingSheetLambda(
     private val onboardingType: OnboardingContentType,
     private val sheetModel: CommonOnboardingModel
 ) : () -> Any {

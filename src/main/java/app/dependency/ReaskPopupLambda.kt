@@ -9,7 +9,7 @@ import com.facebook.login.t_2
  * Each call builds a new InteractiveOnboardingFragment with the first and fifth components of
  * popupModel.
  */
-class ReaskPopupLambda(
+internal class ReaskPopupLambda(
     private val popupModel: CommonOnboardingModel,
     private val isPremium: Boolean,
     private val paywallType: String

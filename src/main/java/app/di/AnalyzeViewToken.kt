@@ -6,4 +6,4 @@ import r.a.a.i0
 /**
  * Typed to LaunchInAppFeatureImpl.
  */
-class AnalyzeViewToken : i0<LaunchInAppFeatureImpl>()
+internal class AnalyzeViewToken : i0<LaunchInAppFeatureImpl>()

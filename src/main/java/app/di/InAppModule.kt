@@ -8,6 +8,7 @@ import app.inapp.launch.LaunchInAppFeature
 import app.inapp.launch.LaunchInAppFeatureImpl
 import app.inapp.webinfo.GetWebInfoUpdatedFeature
 import app.sellator.SellatorSdk
+import app.premium.offer.OfferPlacement
 import app.premium.offer.PremiumChecker
 import app.premium.offer.PurchaseGateway
 import app.promo.config.InAppProductsProvider
@@ -16,7 +17,7 @@ import app.purchase.buy.BuyProductFeature
 import app.purchase.buy.BuyProductStore
 import app.purchase.premium.GetHasPremiumFeature
 import app.purchase.premium.GetHasPremiumStore
-import kotlinx.coroutines.CoroutineDispatcher
+import io.reactivex.Scheduler
 import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.factory
@@ -28,14 +29,14 @@ import r.a.a.q0.a_2
 
 val inAppModule = Kodein.Module("inAppModule") {
     // Scoped bindings use the hosting Activity as their context.
-    bind<PurchaseAnalyst>(tag = "purchase_analyst") with scoped<Activity>(a_2).singleton(creator = PurchaseAnalystSingleton)
+    bind<PurchaseAnalyst>(tag = "purchase_analyst") with scoped<Activity>(a_2).singleton { BillingBindingFactory(this) as PurchaseAnalyst }
 
     // One gateway per scope context, shared by every feature below that resolves it.
-    bind<PurchaseGateway>() with scoped<Activity>(a_2).singleton(creator = PurchaseGatewaySingleton)
+    bind<PurchaseGateway>() with scoped<Activity>(a_2).singleton { ApplicationModule(this) as PurchaseGateway }
 
     bind<ConditionCheck>() with scoped<Activity>(a_2).singleton {
         // The gateway is resolved lazily, each time the checker asks for it.
-        PremiumChecker { instance<PurchaseGateway>().hasPremium() }
+        PremiumChecker { instance<PurchaseGateway>().observePremiumAccess() }
     }
 
     // One app-wide instance, built from the Application rather than an Activity, so it outlives
@@ -47,33 +48,33 @@ val inAppModule = Kodein.Module("inAppModule") {
 
     bind<LaunchInAppFeature>() with scoped<Activity>(a_2).singleton {
         LaunchInAppFeatureImpl(
-            coreManager = instance<PurchaseGateway>(),
-            pricingProvider = instance<InAppProductsProvider>(),
-            bgDispatcher = instance<CoroutineDispatcher>("io"),
-            mainDispatcher = instance<CoroutineDispatcher>("main")
+            inAppRepository = instance<PurchaseGateway>(),
+            promoProductsRepository = instance<InAppProductsProvider>(),
+            ioScheduler = instance<Scheduler>("io"),
+            mainScheduler = instance<Scheduler>("main")
         )
     }
 
     bind<GetHasPremiumFeature>() with scoped<Activity>(a_2).singleton {
         GetHasPremiumStore(
-            coreManager = instance<PurchaseGateway>(),
-            bgDispatcher = instance<CoroutineDispatcher>("io"),
-            mainDispatcher = instance<CoroutineDispatcher>("main")
+            inAppRepository = instance<PurchaseGateway>(),
+            ioScheduler = instance<Scheduler>("io"),
+            mainScheduler = instance<Scheduler>("main")
         )
     }
 
-    bind<GetWebInfoUpdatedFeature>() with scoped<Activity>(a_2).singleton(creator = WebInfoUpdatedSingleton)
+    bind<GetWebInfoUpdatedFeature>() with scoped<Activity>(a_2).singleton { AnalyzeBindingFactory(this) as GetWebInfoUpdatedFeature }
 
     // factory builds a new GetProductView per call from the argument given at lookup.
-    bind<GetProductView>() with factory(ProductViewFactory)
+    bind<GetProductView>() with factory { product: OfferPlacement -> ProductFactory(this, product) as GetProductView }
 
     // provider, unlike the scoped singletons above, builds a new BuyProductStore on every lookup,
     // so purchase stores share no state with one another.
     bind<BuyProductFeature>() with provider {
         BuyProductStore(
-            coreManager = instance<PurchaseGateway>(),
-            bgDispatcher = instance<CoroutineDispatcher>("io"),
-            mainDispatcher = instance<CoroutineDispatcher>("main")
+            inAppRepository = instance<PurchaseGateway>(),
+            ioScheduler = instance<Scheduler>("io"),
+            mainScheduler = instance<Scheduler>("main")
         )
     }
 }

@@ -13,7 +13,7 @@ import x.a.v_2
  * The OfferPlacement comes from the caller, so each placement gets its own GetProductFeature.
  * Everything else comes from scope bindings.
  */
-object ProductFactory : Function2<c, OfferPlacement, Any> {
+internal object ProductFactory : Function2<c, OfferPlacement, Any> {
     override fun invoke(scope: c, product: OfferPlacement): Any {
         // Arguments are positional. The two v_2 dispatchers share a type, so an io/main swap would
         // still compile.

@@ -6,4 +6,4 @@ import r.a.a.i0
 /**
  * Fixes i0's type argument to PremiumChecker in a named subclass.
  */
-class ProductSelectionToken : i0<PremiumChecker>()
+internal class ProductSelectionToken : i0<PremiumChecker>()

@@ -28,7 +28,7 @@ abstract class BaseDialog : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The listener covers the whole root, not only the content. The lint suppression is for a
         // touch listener with no performClick call.
-        view.setOnTouchListener(ConsumeTouchListener.instance)
+        view.setOnTouchListener(ConsumeTouchListener.INSTANCE)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -54,13 +54,7 @@ object DataModule {
             // A singleton shares one cached pool across all requests, where a provider would build
             // a new executor and threads on each lookup. The pool reuses idle threads and adds
             // threads without limit while all are busy.
-<<<<<<< HEAD
             x.a.h0.a_2.from(Executors.newCachedThreadPool(AudioThreadFactory.INSTANCE))
-||||||| edd3882
-            x.a.h0.a_2.from(Executors.newCachedThreadPool(AudioThreadFactory))
-=======
-            x.a.h0.a_2.from(Executors.newCachedThreadPool(AudioThreadFactory))
->>>>>>> main
         }
 
         // importOnce skips a module already imported under the same name, so shared modules don't

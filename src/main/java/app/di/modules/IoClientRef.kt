@@ -1,9 +1,9 @@
 package app.di.modules
 
-import kotlinx.coroutines.CoroutineDispatcher
+import io.reactivex.Scheduler
 import org.kodein.di.TypeReference
 
 /**
- * Type token for CoroutineDispatcher, used by RepositoryFactory with "io" tag.
+ * Type token for Scheduler, used by RepositoryFactory with "io" tag.
  */
-class IoClientRef : TypeReference<CoroutineDispatcher>()
+class IoClientRef : TypeReference<Scheduler>()

@@ -1,9 +1,9 @@
 package app.di.modules
 
-import kotlinx.coroutines.CoroutineDispatcher
+import io.reactivex.Scheduler
 import org.kodein.di.TypeReference
 
 /**
- * Type token for CoroutineDispatcher, used by QueryFactory with "io" tag.
+ * Type token for Scheduler, used by QueryFactory with "io" tag.
  */
-class IoClientRefC : TypeReference<CoroutineDispatcher>()
+class IoClientRefC : TypeReference<Scheduler>()

@@ -1,10 +1,10 @@
 package app.di.modules
 
-import kotlinx.coroutines.CoroutineDispatcher
+import io.reactivex.Scheduler
 import org.kodein.di.TypeReference
 
 /**
- * Subclassing TypeReference keeps CoroutineDispatcher at runtime; RepositoryFactory's "main"
+ * Subclassing TypeReference keeps Scheduler at runtime; RepositoryFactory's "main"
  * dispatcher.
  */
-class MainClientRef : TypeReference<CoroutineDispatcher>()
+class MainClientRef : TypeReference<Scheduler>()

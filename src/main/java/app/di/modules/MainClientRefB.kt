@@ -1,9 +1,9 @@
 package app.di.modules
 
-import kotlinx.coroutines.CoroutineDispatcher
+import io.reactivex.Scheduler
 import org.kodein.di.TypeReference
 
 /**
- * Type token for CoroutineDispatcher, used by ClientFactory with "main" tag.
+ * Type token for Scheduler, used by ClientFactory with "main" tag.
  */
-class MainClientRefB : TypeReference<CoroutineDispatcher>()
+class MainClientRefB : TypeReference<Scheduler>()

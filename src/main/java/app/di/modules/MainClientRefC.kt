@@ -1,9 +1,9 @@
 package app.di.modules
 
-import kotlinx.coroutines.CoroutineDispatcher
+import io.reactivex.Scheduler
 import org.kodein.di.TypeReference
 
 /**
- * Type token for CoroutineDispatcher, used by QueryFactory with "main" tag.
+ * Type token for Scheduler, used by QueryFactory with "main" tag.
  */
-class MainClientRefC : TypeReference<CoroutineDispatcher>()
+class MainClientRefC : TypeReference<Scheduler>()

@@ -4,7 +4,7 @@ import app.feed.sorted.TidalTracksFeatureImpl
 import app.tidal.local.TidalApi
 import app.tidal.local.TidalSession
 import tidal.api.model.LibraryItemType
-import kotlinx.coroutines.CoroutineDispatcher
+import io.reactivex.Scheduler
 import org.kodein.di.TT
 import org.kodein.di.bindings.BindingKodein
 
@@ -20,18 +20,18 @@ public object QueryFactory :
         val folderType = args.second
         val scope = c.dkodein
         // Dispatchers are resolved by tag; swapping "main" and "io" still type-checks.
-        val mainClient: CoroutineDispatcher = scope.Instance<CoroutineDispatcher>(TT(MainClientRefC()), "main")
-        val ioClient: CoroutineDispatcher = scope.Instance<CoroutineDispatcher>(TT(IoClientRefC()), "io")
+        val mainClient: Scheduler = scope.Instance<Scheduler>(TT(MainClientRefC()), "main")
+        val ioClient: Scheduler = scope.Instance<Scheduler>(TT(IoClientRefC()), "io")
         val tidalApi: TidalApi = scope.Instance<TidalApi>(TT(TidalClientRefC()), null)
         val tidalSession =
             scope.Instance<TidalSession>(TT(TidalSessionRefC()), null)
         return TidalTracksFeatureImpl(
-            userId = username,
-            folderType = folderType,
-            mainClient = mainClient,
-            ioClient = ioClient,
-            tidalApi = tidalApi,
-            tidalSession = tidalSession
+            libraryFolderId = username,
+            type = folderType,
+            mainScheduler = mainClient,
+            ioScheduler = ioClient,
+            tidalRemoteRepository = tidalApi,
+            tidalLocalRepository = tidalSession
         )
     }
 }

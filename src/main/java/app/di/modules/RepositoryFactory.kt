@@ -5,16 +5,16 @@ import app.tidal.playback.PlaybackFeatureImpl
 import app.tidal.local.TidalApi
 import app.tidal.local.TidalRemoteSource
 import app.tidal.local.TidalSession
-import kotlinx.coroutines.CoroutineDispatcher
+import io.reactivex.Scheduler
 import org.kodein.di.TT
-import org.kodein.di.bindings.NoArgSimpleBindingKodein
+import org.kodein.di.bindings.NoArgBindingKodein
 
 /**
  * Provider creator for the PlaybackFeature binding; every retrieval resolves all six dependencies
  * and builds a new PlaybackFeatureImpl.
  */
-public object RepositoryFactory : (@ParameterName(name = "c") NoArgSimpleBindingKodein<Any?>) -> PlaybackFeatureImpl {
-    override fun invoke(c: NoArgSimpleBindingKodein<Any?>): PlaybackFeatureImpl {
+public object RepositoryFactory : (@ParameterName(name = "c") NoArgBindingKodein<Any?>) -> PlaybackFeatureImpl {
+    override fun invoke(c: NoArgBindingKodein<Any?>): PlaybackFeatureImpl {
         val scope = c.dkodein
         // Untagged lookups; a type with no binding fails here, at retrieval, not when the module
         // loads.
@@ -24,17 +24,17 @@ public object RepositoryFactory : (@ParameterName(name = "c") NoArgSimpleBinding
             .Instance<TidalSession>(TT(TidalSessionRef()),
                 null)
         // Same dispatcher type under two tags; only the tag picks main versus io.
-        val mainClient: CoroutineDispatcher = scope.Instance<CoroutineDispatcher>(TT(MainClientRef()), "main")
-        val ioClient: CoroutineDispatcher = scope.Instance<CoroutineDispatcher>(TT(IoClientRef()), "io")
+        val mainClient: Scheduler = scope.Instance<Scheduler>(TT(MainClientRef()), "main")
+        val ioClient: Scheduler = scope.Instance<Scheduler>(TT(IoClientRef()), "io")
         val trackCacheRepository: TrackCacheRepository = scope
             .Instance<TrackCacheRepository>(TT(PreferencesRef()), null)
         return PlaybackFeatureImpl(
-            tidalStore = tidalStore,
-            tidalApi = tidalApi,
-            tidalSession = tidalSession,
-            mainClient = mainClient,
-            ioClient = ioClient,
-            trackCacheRepository = trackCacheRepository
+            tidalTrackRepository = tidalStore,
+            tidalRemoteRepository = tidalApi,
+            tidalLocalRepository = tidalSession,
+            mainScheduler = mainClient,
+            ioScheduler = ioClient,
+            trackCacheStorageRepository = trackCacheRepository
         )
     }
 }

@@ -15,20 +15,20 @@ import org.kodein.di.bindings.Singleton
  */
 val moduleKey: Kodein.Module =
     Kodein.Module(name = "tidalModule", allowSilentOverride = false, init = {
-        Bind(TT(PlayerRef()), null, null) with Provider(contextType, TT(LoginFeatureCreatedRef()), LoginFeatureFactory)
-        Bind(TT(SearchRef()), null, null) with Provider(contextType, TT(PlaylistsFeatureCreatedRef()), PlaylistsFeatureFactory)
-        Bind(TT(AlbumRef()), null, null) with Provider(contextType, TT(TidalSearchStoreCreatedRef()), MainComponentFactory)
-        Bind(TT(TrackRef()), null, null) with Provider(contextType, TT(TidalExploreStoreCreatedRef()), ClientFactory)
-        Bind(TT(TidalTracksFeatureBindingRef()), null, null) with Factory(
-            contextType, TT(TracksArgumentsRef()), TT(TidalTracksFeatureCreatedRef()), QueryFactory)
-        // Scoped to the context type given by AccessTokenContextRef
-        Bind(TT(AccessTokenBindingRef()), null, null) with Singleton(
-            r.a.a.q0.a_2, TT(AccessTokenContextRef()), TT(RepositoryRef()), null, true, AccessTokenFactory)
-        Bind(TT(FavoriteTracksBindingRef()), null, null) with Singleton(
-            scope, contextType, TT(PlaylistRef()), null, true, FavoriteTracksFactory)
+        Bind(TT(PlayerRef()), null, null) with Provider(contextType, TT(ProviderGraphNodeRef()), ProviderGraphFactory)
+        Bind(TT(SearchRef()), null, null) with Provider(contextType, TT(ProviderPlayerModelRef()), ProviderGraphFactoryB)
+        Bind(TT(AlbumRef()), null, null) with Provider(contextType, TT(ProviderLibraryStateRef()), MainComponentFactory)
+        Bind(TT(TrackRef()), null, null) with Provider(contextType, TT(ProviderAlbumModelRef()), ClientFactory)
+        Bind(TT(ProviderFeatureRef()), null, null) with Factory(
+            contextType, TT(ProviderNamedPairRef()), TT(ProviderAlbumStateRef()), QueryFactory)
+        // Scoped to the context type given by ActivityTypeRef
+        Bind(TT(RepositoryRef()), null, null) with Singleton(
+            r.a.a.q0.a_2, TT(ActivityTypeRef()), TT(RepositoryRef()), null, true, SingletonGraphFactory)
+        Bind(TT(ProviderPlayerStateRef()), null, null) with Singleton(
+            scope, contextType, TT(PlaylistRef()), null, true, SingletonGraphFactoryB)
         // One instance per argument within an Activity scope
-        Bind(TT(ActivityBindingRef()), null, null) with Multiton(
-            r.a.a.q0.a_2, TT(ActivityRef()), TT(ActivityArgumentRef()), TT(ActivityCreatedRef()), null, true,
-            ActivityScopedFactory)
-        Bind(TT(PlaybackFeatureBindingRef()), null, null) with Provider(contextType, TT(PlaybackFeatureCreatedRef()), RepositoryFactory)
+        Bind(TT(ProviderSearchModelRef()), null, null) with Multiton(
+            r.a.a.q0.a_2, TT(ActivityRef()), TT(StringTypeRef()), TT(ProviderTrackStateRef()), null, true,
+            MultitonGraphFactory)
+        Bind(TT(ProviderDownloadSettingsRef()), null, null) with Provider(contextType, TT(ProviderSearchStateRef()), RepositoryFactory)
     })

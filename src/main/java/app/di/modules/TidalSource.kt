@@ -8,11 +8,7 @@ import app.drive.tracks.TrackSource.TrackSourceKind
  */
 object TidalSource : TrackSource {
     /**
-     * Computed once when the object initializes; getName returns this same String on every call.
+     * Computed once when the object initializes; every read returns this same String.
      */
-    private val name: String = TrackSourceKind.TIDAL.toString()
-
-    override fun getName(): String {
-        return name
-    }
+    override val name: String = TrackSourceKind.TIDAL.toString()
 }

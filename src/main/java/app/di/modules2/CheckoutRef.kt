@@ -6,4 +6,4 @@ import r.a.a.i0
 /**
  * Its a member keys the RecommendRateUsPopupInterceptor lookup in SessionModule.
  */
-class CheckoutRef : i0<RecommendRateUsPopupInterceptor>()
+internal class CheckoutRef : i0<RecommendRateUsPopupInterceptor>()

@@ -6,4 +6,4 @@ import r.a.a.i0
 /**
  * Same type argument as CheckoutRef, declared as a separate class.
  */
-class CheckoutRefB : i0<RecommendRateUsPopupInterceptor>()
+internal class CheckoutRefB : i0<RecommendRateUsPopupInterceptor>()

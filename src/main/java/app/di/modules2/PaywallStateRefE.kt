@@ -6,4 +6,4 @@ import r.a.a.i0
 /**
  * Same RewardedPopupSetup type argument as PaywallViewStateRef, as a separate class.
  */
-class PaywallStateRefE : i0<RewardedPopupSetup>()
+internal class PaywallStateRefE : i0<RewardedPopupSetup>()

@@ -6,4 +6,4 @@ import r.a.a.i0
 /**
  * Its a member keys the RewardedPopupSetup lookup in ReceiptModule.
  */
-class PaywallViewStateRef : i0<RewardedPopupSetup>()
+internal class PaywallViewStateRef : i0<RewardedPopupSetup>()

@@ -6,4 +6,4 @@ import r.a.a.i0
 /**
  * Its a member keys the ConfigHolder lookup in ReceiptModule.
  */
-class ProfileRef : i0<ConfigHolder>()
+internal class ProfileRef : i0<ConfigHolder>()

@@ -6,4 +6,4 @@ import r.a.a.i0
 /**
  * ConfigHolder type argument, like ProfileRef and ProfileRefC, as a separate class.
  */
-class ProfileRefB : i0<ConfigHolder>()
+internal class ProfileRefB : i0<ConfigHolder>()

@@ -6,4 +6,4 @@ import r.a.a.i0
 /**
  * ConfigHolder type argument, the type that UserProfileModule returns.
  */
-class ProfileRefC : i0<ConfigHolder>()
+internal class ProfileRefC : i0<ConfigHolder>()

@@ -8,6 +8,6 @@ import org.kodein.di.generic.instance
 /**
  * Each instance() takes its type from the constructor parameter it fills.
  */
-val PromoInteractorFactory: NoArgSimpleBindingKodein<Activity>.() -> RecommendRateUsPopupInterceptor = {
+internal val PromoInteractorFactory: NoArgSimpleBindingKodein<Activity>.() -> RecommendRateUsPopupInterceptor = {
     RecommendRateUsPopupInterceptor(instance(), instance())
 }

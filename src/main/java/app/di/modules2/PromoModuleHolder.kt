@@ -3,6 +3,10 @@ package app.di.modules2
 import android.app.Activity
 import promo.flow.handler.PromoHandlerRegistry
 import app.promo.interceptor.PromoInterceptor
+import app.promo.rewarded.state.RewardedPromoStore as PurchaseFlow
+import app.promo.rateus.state.RateUsStoreImpl as Session
+import app.promo.flow2.ConfigHolder as UserProfile
+import app.logging.LogcatLogger as HttpClient
 import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.scoped

@@ -10,7 +10,7 @@ import org.kodein.di.generic.instance
  * Any unbound parameter type fails when this first runs for an Activity, not when the module
  * loads.
  */
-val PromoViewStateFactory: NoArgSimpleBindingKodein<Activity>.() -> RewardedPopupSetup = {
+internal val PromoViewStateFactory: NoArgSimpleBindingKodein<Activity>.() -> RewardedPopupSetup = {
     // The holder is resolved before the registry that precedes it in the constructor
     val flowControllerHolder: FlowControllerHolder = instance()
     RewardedPopupSetup(

@@ -11,7 +11,7 @@ import app.promo.rewarded.state.RewardedPromoStore
  */
 val PurchaseFlowModule: r.a.a.r0.p.() -> RewardedPromoStore = {
     RewardedPromoStore(
-        dkodein.Instance(TT(PaywallViewStateRefB()), null) as RewardedPopupSetup,
+        dkodein.Instance(TT(PaywallStateRefE()), null) as RewardedPopupSetup,
         dkodein.Instance(TT(AccountRef()), null) as FlowControllerHolder
     )
 }

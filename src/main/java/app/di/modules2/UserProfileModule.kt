@@ -7,7 +7,7 @@ import app.promo.flow2.ConfigHolder
 /**
  * Builds a new ConfigHolder per run; the cast throws if the lookup yields null or another type.
  */
-val UserProfileModule: r.a.a.r0.p.() -> ConfigHolder = {
+internal val UserProfileModule: r.a.a.r0.p.() -> ConfigHolder = {
     ConfigHolder(
         dkodein.Instance(TT(AccountStoreRef()), null) as PromoManager
     )

@@ -16,19 +16,19 @@ internal class CircleDrawable internal constructor(context: Context) : Drawable(
   var radius = 20F
 
   var gradientColor = Color.WHITE
-  val ringPaint = Helpers.createPaint(hasStroke = true).also {
+  val ringPaint = Helpers.createPaint(true).also {
     it.color = it.color
   }
 
   var color = Color.BLUE
-  val circlePaint: Paint = Helpers.createPaint(hasStroke = true).also {
+  val circlePaint: Paint = Helpers.createPaint(true).also {
     it.color = color
   }
 
-  val haloPaint: Paint = Helpers.createPaint(hasStroke = true)
+  val haloPaint: Paint = Helpers.createPaint(true)
   var visible = false
-  private var x: Float? = null
-  private var y: Float? = null
+  var x: Float? = null
+  var y: Float? = null
 
   fun createGradient(): RadialGradient {
     return RadialGradient(0F, 0F, radius * 2F, gradientColor, Color.TRANSPARENT,

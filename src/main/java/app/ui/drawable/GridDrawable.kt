@@ -17,12 +17,12 @@ internal class GridDrawable internal constructor(context: Context) : Drawable() 
    * Colors are copied into the paints here. Later changes to borderColor or gridColor do not reach
    * them.
    */
-  val borderPaint = Helpers.createPaint(hasStroke = true).also {
+  val borderPaint = Helpers.createPaint(true).also {
     it.color = borderColor
     it.strokeWidth = density
   }
   var gridColor = Color.DKGRAY
-  val gridPaint = Helpers.createPaint(hasStroke = true).also {
+  val gridPaint = Helpers.createPaint(true).also {
     it.color = gridColor
     it.strokeWidth = density
   }

@@ -12,7 +12,7 @@ import app.util2.Helpers
 internal class StripeDrawable internal constructor() : Drawable() {
   var stripeCount = 4
   var stripeColor = Color.DKGRAY
-  val stripePaint = Helpers.createPaint(hasStroke = true)
+  val stripePaint = Helpers.createPaint(true)
 
   fun createShader(): LinearGradient {
     // Integer division throws ArithmeticException when stripeCount is 0. A width of 403 with 4

@@ -20,14 +20,14 @@ class DoubleTapDetector(context: Context, val listener: GestureDetector.OnDouble
         val timeMs: Long
     )
 
-    var downEvent: EventData? = null
-    var previousUpEvent: EventData? = null
-    var currentDownEvent: EventData? = null
+    var firstDown: EventData? = null
+    var firstUp: EventData? = null
+    var secondDown: EventData? = null
 
     fun reset() {
-        downEvent = null
-        previousUpEvent = null
-        currentDownEvent = null
+        firstDown = null
+        firstUp = null
+        secondDown = null
     }
 
     /**
@@ -36,7 +36,7 @@ class DoubleTapDetector(context: Context, val listener: GestureDetector.OnDouble
     fun isSamePointer(eventData: EventData, event: MotionEvent): Boolean =
         event.getPointerId(event.actionIndex) == eventData.id
 
-    fun isWithinSlop(eventData: EventData, event: MotionEvent): Boolean {
+    fun isWithinTouchSlop(eventData: EventData, event: MotionEvent): Boolean {
         val dx = eventData.x - event.x
         val dy = eventData.y - event.y
         // Strict comparison: a move of exactly the slop distance falls outside it.
@@ -44,12 +44,12 @@ class DoubleTapDetector(context: Context, val listener: GestureDetector.OnDouble
     }
 
     // True once more than the double-tap timeout has passed since this event
-    infix fun EventData.isWithinTapTimeout(event: MotionEvent): Boolean = event.eventTime - timeMs > doubleTapTimeout
+    fun isTimedOut(eventData: EventData, event: MotionEvent): Boolean = event.eventTime - eventData.timeMs > doubleTapTimeout
 
     /**
      * Copies the action pointer's values, so stored data does not depend on the event object.
      */
-    fun createEventData(event: MotionEvent): EventData = EventData(
+    fun createTouchPoint(event: MotionEvent): EventData = EventData(
         id = event.getPointerId(event.actionIndex),
         x = event.getX(event.actionIndex),
         y = event.getY(event.actionIndex),

@@ -21,12 +21,12 @@ abstract class GridBaseDrawable(
     /**
      * Round caps extend each line by half gridLineWidth past its ends.
      */
-    val primaryPaint: Paint = Helpers.createPaint(isAntialiasEnabled = true).apply {
+    val primaryPaint: Paint = Helpers.createPaint(true).apply {
         strokeCap = Paint.Cap.ROUND
         strokeWidth = gridLineWidth
         color = lineColor
     }
-    val secondaryPaint: Paint = Helpers.createPaint(isAntialiasEnabled = true).apply {
+    val secondaryPaint: Paint = Helpers.createPaint(true).apply {
         strokeCap = Paint.Cap.ROUND
         strokeWidth = gridLineWidth
         color = secondaryColor

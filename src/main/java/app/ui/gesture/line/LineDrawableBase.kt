@@ -13,7 +13,7 @@ abstract class LineDrawableBase(val lineWidth: Float) : Drawable() {
      * colour unchanged.
      */
     var lineColor: Int = Color.BLUE
-    val linePaint: Paint = Helpers.createPaint(isAntialiasEnabled = true).apply {
+    val linePaint: Paint = Helpers.createPaint(true).apply {
         strokeCap = Paint.Cap.ROUND
         color = lineColor
         strokeWidth = lineWidth

@@ -20,9 +20,9 @@ internal open class BaseEffectView @JvmOverloads constructor(
      * rebuilding the handler.
      */
     private val touchHandler = TouchPressHandler(
-            onPointerPressed = ::onPointerPressed,
-            onPointerMoved = ::onPointerMoved,
-            onPointerReleased = ::onPointerReleased,
+            onDown = ::onPointerPressed,
+            onMove = ::onPointerMoved,
+            onCancel = ::onPointerReleased,
             isEnabled = { isEnabled }
     )
 
