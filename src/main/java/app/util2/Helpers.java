@@ -5,13 +5,11 @@ import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcel;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.adapters.ByteDanceMediationAdapter;
@@ -19,14 +17,7 @@ import com.dradario.djit.data.tidal.model.session.TidalRefreshTokenResponse;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.ParserException;
 import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.internal.ads.zzciz;
-import com.google.android.gms.internal.measurement.zzbl;
-import com.google.android.gms.internal.measurement.zzh;
-import com.google.android.gms.measurement.internal.zzgk;
-import com.inmobi.media.fp;
-import com.inmobi.media.gp;
 import com.ironsource.mediationsdk.logger.IronLog;
-import com.ironsource.sdk.utils.Logger;
 import com.smaato.sdk.core.util.Objects;
 import com.smaato.sdk.video.vast.parser.ParseError;
 
@@ -90,10 +81,6 @@ public class Helpers {
         return sb.toString();
     }
 
-    public static void reportJsonError(JSONException exception, fp listener) {
-        listener.a(new gp(exception));
-    }
-
     public static String appendLongAndChar(StringBuilder sb, long j, char c) {
         sb.append(j);
         sb.append(c);
@@ -133,13 +120,6 @@ public class Helpers {
         sb.append(obj);
         sb.append(c);
         return sb.toString();
-    }
-
-    public static RemoteException createRemoteException(String str, Throwable th) {
-        zzciz.zzh(str, th);
-        // The returned exception carries neither str nor th. It is returned, not thrown, so the
-        // caller must throw it.
-        return new RemoteException();
     }
 
     public static String appendObjectAndString(StringBuilder sb, Object obj, String str) {
@@ -186,12 +166,6 @@ public class Helpers {
         sb.append(c);
         sb.append(c2);
         return sb.toString();
-    }
-
-    public static com.applovin.impl.sdk.c.b createTimedValue(TimeUnit timeUnit, long j, String str) {
-        // The duration is converted to milliseconds first, so SECONDS with 5 gives 5000. toMillis
-        // saturates at Long.MAX_VALUE instead of overflowing.
-        return com.applovin.impl.sdk.c.b.a(str, Long.valueOf(timeUnit.toMillis(j)));
     }
 
     public static String appendTwoStrings(StringBuilder sb, String str, String str2) {
@@ -287,11 +261,6 @@ public class Helpers {
         return sb.toString();
     }
 
-    public static Object fetchListItem(zzbl operation, int i, List list, int i2) {
-        zzh.zzh(operation.name(), i, list);
-        return list.get(i2);
-    }
-
     public static String appendBooleanAndChar(StringBuilder sb, boolean z, char c) {
         sb.append(z);
         sb.append(c);
@@ -362,11 +331,6 @@ public class Helpers {
 
     public static StringBuilder newBuilderWithChar(char c) {
         return new StringBuilder().append(c);
-    }
-
-    public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.exceptionLabel());
-        return sb.toString();
     }
 
     public static StringBuilder newBuilderWithText(int i, String str) {
@@ -470,10 +434,6 @@ public class Helpers {
         return new StringBuilder().append(str).append(i).append(str2);
     }
 
-    public static void logDebugMessage(zzgk service, String str) {
-        service.zzay().zzd().zza(str);
-    }
-
     public static String appendClassNameAndStrings(Class cls, StringBuilder sb, String str, String str2, String str3) {
         sb.append(cls.getName());
         sb.append(str);
@@ -486,20 +446,12 @@ public class Helpers {
         return new StringBuilder().append(str).append(i).append(str2).append(i2).append(str3);
     }
 
-    public static void logInfoMessage(zzgk service, String str) {
-        service.zzay().zzj().zza(str);
-    }
-
     public static String concatStringInt(String str, int i) {
         return str + i;
     }
 
     public static StringBuilder buildStrLongStr(String str, long j, String str2) {
         return new StringBuilder().append(str).append(j).append(str2);
-    }
-
-    public static void logWarningMessage(zzgk service, String str) {
-        service.zzay().zzk().zza(str);
     }
 
     public static int computeRemainder(int i, int i2, int i3, int i4) {
@@ -509,13 +461,6 @@ public class Helpers {
 
     public static StringBuilder buildTwoStrings(String str, String str2) {
         return new StringBuilder().append(str).append(str2);
-    }
-
-    public static void putNewAdapterEntry(com.ironsource.mediationsdk.adunit.b.d adUnitFactory, int i, int i2, Map map,
-            com.ironsource.mediationsdk.adunit.b.b adUnitKey) {
-        // The new entry is an inner instance bound to adUnitFactory. It replaces any value already
-        // mapped to adUnitKey.
-        map.put(adUnitKey, adUnitFactory.new a_2(i, i2));
     }
 
     public static String concatStringIntString(String str, int i, String str2) {
@@ -551,10 +496,6 @@ public class Helpers {
 
     public static int computeLengthSum(String str, int i, int i2) {
         return str.length() + i + i2;
-    }
-
-    public static void reportException(Exception exc, fp listener) {
-        listener.a(new gp(exc));
     }
 
     public static String concatStringLong(String str, long j) {
@@ -627,11 +568,6 @@ public class Helpers {
         Intrinsics.checkNotNullParameter(key, str);
         Intrinsics.checkNotNullParameter(typeRegistry, str2);
         return key;
-    }
-
-    public static void logInfoWithBuilder(String str, String str2, String str3, String str4) {
-        // str4 is the log tag. The message is built from the other three strings in order.
-        Logger.i(str4, new StringBuilder(str).append(str2).append(str3).toString());
     }
 
     public static String joinStrings(String str, String str2) {

@@ -34,14 +34,10 @@ import org.checkerframework.dataflow.qual.Pure;
 
 import s.a.auth.model.CompletionLatchListener;
 
-import com.google.android.exoplayer2.extractor.mp4.PsshAtomUtil.PsshAtom;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
 import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 import com.google.android.exoplayer2.extractor.TrackOutput;
-import com.google.android.exoplayer2.text.ttml.TtmlStyle;
-import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.util.Assertions;
-import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
@@ -116,12 +112,12 @@ public final class MediaUtil {
         return bytesRead;
     }
 
-    public static final Intent putConsentScreenOrientation(Intent $this$putConsentScreenOrientation, ConsentOptions.ScreenOrientation screenOrientation) {
+    public static final Intent putConsentScreenOrientation(Intent $this$putConsentScreenOrientation, gdpr.controller.ScreenOrientation screenOrientation) {
         k.g($this$putConsentScreenOrientation, "$this$putConsentScreenOrientation");
         k.g(screenOrientation, "screenOrientation");
-        if (screenOrientation instanceof ConsentOptions.ScreenOrientation.Fixed) {
+        if (screenOrientation instanceof gdpr.controller.ScreenOrientation.DefinedOrientation) {
             $this$putConsentScreenOrientation.putExtra("EXTRA_CONSENT_SCREEN_ORIENTATION",
-                    ((ConsentOptions.ScreenOrientation.Fixed) screenOrientation).orientation);
+                    ((gdpr.controller.ScreenOrientation.DefinedOrientation) screenOrientation).activityOrientation);
         }
         return $this$putConsentScreenOrientation;
     }
@@ -381,19 +377,6 @@ public final class MediaUtil {
         }
     }
 
-    public static LoadErrorHandlingPolicy.FallbackOptions countExcludedTracks(ExoTrackSelection trackGroupArray) {
-        long nowMs = SystemClock.elapsedRealtime();
-        int trackCount = trackGroupArray.length();
-        int excludedCount = 0;
-        for (int i = 0; i < trackCount; i++) {
-            if (trackGroupArray.isBlacklisted(i, nowMs)) {
-                excludedCount++;
-            }
-        }
-        return new LoadErrorHandlingPolicy.FallbackOptions(1, /* unassignedRendererCount= */ 0, trackCount,
-                excludedCount);
-    }
-
     public static String buildDebugString(String value) {
         return new StringBuilder(value.length() + value.length() + 5).append(".").append(value).append(",.").append(value).append(" *").toString();
     }
@@ -494,102 +477,18 @@ public final class MediaUtil {
         return null;
     }
 
-    public static PsshAtom parsePsshAtom(byte[] atom) {
-        ParsableByteArray atomData = new ParsableByteArray(atom);
-        if (atomData.limit() < 32) {
-            return null;
-        }
-
-        atomData.setPosition(0);
-
-        // Size must match the remaining data and the type must be "pssh".
-        if (atomData.readInt() != atomData.bytesLeft() + 4 || atomData.readInt() != 1886614376) {
-            return null;
-        }
-
-        int atomVersion = atomData.readInt() >> 24 & 0xFF;
-        if (atomVersion > 1) {
-            Log.w("PsshAtomUtil", "Unsupported pssh version: " + atomVersion);
-            return null;
-        }
-
-        UUID uuid = new UUID(atomData.readLong(), atomData.readLong());
-        if (atomVersion == 1) {
-            atomData.skipBytes(atomData.readUnsignedIntToInt() * 16);
-        }
-
-        int dataSize = atomData.readUnsignedIntToInt();
-        if (dataSize != atomData.bytesLeft()) {
-            return null;
-        }
-
-        byte[] data = new byte[dataSize];
-        System.arraycopy(atomData.getData(), atomData.getPosition(), data, 0, dataSize);
-        atomData.skipBytes(dataSize);
-        return new PsshAtom(uuid, atomVersion, data);
-    }
-
     public static byte[] getPsshData(byte[] schemeData, UUID uuid) {
-        PsshAtom pssh = parsePsshAtom(schemeData);
-        if (pssh == null) {
+        UUID psshUuid = com.google.android.exoplayer2.extractor.mp4.PsshAtomUtil.parseUuid(schemeData);
+        if (psshUuid == null) {
             return null;
         }
-        UUID psshUuid = pssh.uuid;
         if (!uuid.equals(psshUuid)) {
             String valueOf = String.valueOf(uuid);
-            String valueOf2 = String.valueOf(pssh.uuid);
+            String valueOf2 = String.valueOf(psshUuid);
             Log.w("PsshAtomUtil", "UUID mismatch. Expected: " + valueOf + ", got: " + valueOf2 + ".");
             return null;
         }
-        return pssh.c;
-    }
-
-    public static com.google.android.exoplayer2.extractor.wav.WavHeader parseWavHeader(ExtractorInput input) throws IOException {
-        Objects.requireNonNull(input);
-        ParsableByteArray scratch = new ParsableByteArray(16);
-        // Make sure the input begins with a RIFF header.
-        int chunkType = com.google.android.exoplayer2.extractor.wav.WavHeaderReader.ChunkHeader.peek(input, scratch).id;
-        if (chunkType != 1380533830) {
-            return null;
-        }
-        input.peekFully(scratch.getData(), /* offset= */ 0, /* length= */ 4);
-        scratch.setPosition(0);
-        int formatType = scratch.readInt();
-        if (formatType != 1463899717) {
-            Log.e("WavHeaderReader", "Unsupported RIFF format: " + formatType);
-            return null;
-        }
-
-        // Skip chunks until we find the format chunk.
-        com.google.android.exoplayer2.extractor.wav.WavHeaderReader.ChunkHeader chunkHeader;
-        for (chunkHeader = com.google.android.exoplayer2.extractor.wav.WavHeaderReader.ChunkHeader.peek(input, scratch); chunkHeader.id != 1718449184;
-                chunkHeader = com.google.android.exoplayer2.extractor.wav.WavHeaderReader.ChunkHeader.peek(input, scratch)) {
-            input.advancePeekPosition((int) chunkHeader.size);
-        }
-
-        Assertions.checkState(chunkHeader.size >= 16L);
-        input.peekFully(scratch.getData(), /* offset= */ 0, /* length= */ 16);
-        scratch.setPosition(0);
-
-        int format = scratch.readLittleEndianUnsignedShort();
-        int numChannels = scratch.readLittleEndianUnsignedShort();
-        int sampleRate = scratch.readLittleEndianUnsignedIntToInt();
-        int averageBytesPerSecond = scratch.readLittleEndianUnsignedIntToInt();
-        int bytesPerFrame = scratch.readLittleEndianUnsignedShort();
-        int bitsPerSample = scratch.readLittleEndianUnsignedShort();
-        int fmtChunkBytesRead = 16;
-
-        byte[] extraData;
-        int extraDataSize = (int) chunkHeader.size - fmtChunkBytesRead;
-        if (extraDataSize > 0) {
-            extraData = new byte[extraDataSize];
-            input.peekFully(extraData, /* offset= */ 0, extraDataSize);
-        } else {
-            extraData = Util.EMPTY_BYTE_ARRAY;
-        }
-
-        return new com.google.android.exoplayer2.extractor.wav.WavHeader(format, numChannels, sampleRate, averageBytesPerSecond, bytesPerFrame,
-                bitsPerSample, extraData);
+        return com.google.android.exoplayer2.extractor.mp4.PsshAtomUtil.parseSchemeSpecificData(schemeData, uuid);
     }
 
     public static <TInput, TResult, TException extends Throwable> TResult executeWithRedirects(
@@ -602,7 +501,7 @@ public final class MediaUtil {
         return com.google.android.datatransport.runtime.retries.Retries.retry(maxRedirects, input, requestExecutor, redirectPolicy);
     }
 
-    public static final void setConsentScreenOrientation(Activity $this$setConsentScreenOrientation) {
+    public static final void applyConsentScreenOrientation(Activity $this$setConsentScreenOrientation) {
         k.g($this$setConsentScreenOrientation, "$this$setConsentScreenOrientation");
         Intent intent = $this$setConsentScreenOrientation.getIntent();
         k.f(intent, "intent");
@@ -642,35 +541,6 @@ public final class MediaUtil {
             return result;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
-        }
-    }
-
-    public static TtmlStyle buildMergedSelection(TtmlStyle defaultSelectionBuilder, String[] mergedBranches, Map<String, TtmlStyle> selectionBuilders) {
-        if (defaultSelectionBuilder == null) {
-            if (mergedBranches == null) {
-                return null;
-            }
-            if (mergedBranches.length == 1) {
-                return selectionBuilders.get(mergedBranches[0]);
-            }
-            if (mergedBranches.length > 1) {
-                TtmlStyle combinedSelectionBuilder = new TtmlStyle();
-                for (String branch : mergedBranches) {
-                    combinedSelectionBuilder.chain(selectionBuilders.get(branch));
-                }
-                return combinedSelectionBuilder;
-            }
-            return defaultSelectionBuilder;
-        } else if (mergedBranches != null && mergedBranches.length == 1) {
-            defaultSelectionBuilder.chain(selectionBuilders.get(mergedBranches[0]));
-            return defaultSelectionBuilder;
-        } else if (mergedBranches == null || mergedBranches.length <= 1) {
-            return defaultSelectionBuilder;
-        } else {
-            for (String branch : mergedBranches) {
-                defaultSelectionBuilder.chain(selectionBuilders.get(branch));
-            }
-            return defaultSelectionBuilder;
         }
     }
 

@@ -23,7 +23,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
-import d0.y.t;
+import com.facebook.login.t_2;
 
 import io.reactivex.internal.operators.observable.ObservableFromCallable;
 
@@ -51,7 +51,7 @@ public class GraphicsActivity extends BasePromoActivity {
       PromoComponent component = (PromoDependencies) result;
       String url = getIntent().getStringExtra(URL_EXTRA);
       String promo_name = getIntent().getStringExtra(PROMO_NAME_EXTRA);
-      t.l0(component.getLinks().getOpener(), this, new LinkTarget.Url(promo_name, url));
+      t_2.l0(component.getLinks().getOpener(), this, new LinkTarget.Url(promo_name, url));
       // Result code reported when the promo content was clicked
       finishWithResult(4541);
     }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
@@ -69,7 +69,7 @@ public class GraphicsActivity extends BasePromoActivity {
 
     // Window features must be requested before setContentView, so this block has to stay ahead of
     // the layout call below.
-    if (!t.Z(this)) {
+    if (!t_2.T(this)) {
       requestWindowFeature(Window.FEATURE_NO_TITLE);
       Window window = getWindow();
 
@@ -79,7 +79,7 @@ public class GraphicsActivity extends BasePromoActivity {
         window.clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
       }
     }
-    t.W(this);
+    t_2.N(this);
 
     // A missing extra gives -1 and falls to landscape. Every portrait variant maps to sensor
     // portrait.
@@ -158,7 +158,7 @@ public class GraphicsActivity extends BasePromoActivity {
     super.onWindowFocusChanged(hasFocus);
     // Repeats the call made in onCreate each time the window regains focus.
     if (hasFocus) {
-      t.W(this);
+      t_2.N(this);
     }
   }
 
