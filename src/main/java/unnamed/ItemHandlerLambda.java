@@ -5,7 +5,7 @@ import app.billing3.SuccessErrorCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import s.d.a.a.g;
+import com.android.billingclient.api.BillingResult;
 
 public final class ItemHandlerLambda extends Lambda implements Function1 {
   public final int $id;
@@ -14,7 +14,7 @@ public final class ItemHandlerLambda extends Lambda implements Function1 {
   
   /**
    * Both ids make the identical call, so the id does not change behavior. The argument must be a
-   * g, or the cast fails.
+   * BillingResult, or the cast fails.
    */
   @Override
   public final Object invoke(final Object o) {
@@ -23,11 +23,11 @@ public final class ItemHandlerLambda extends Lambda implements Function1 {
         throw null;
       }
       case 1: {
-        BillingStore.onSkuDetailsError((BillingStore)this.$this, (SuccessErrorCallback)this.$callback, (g)o);
+        BillingStore.onSkuDetailsError((BillingStore)this.$this, (SuccessErrorCallback)this.$callback, (BillingResult)o);
         return Unit.INSTANCE;
       }
       case 0: {
-        BillingStore.onSkuDetailsError((BillingStore)this.$this, (SuccessErrorCallback)this.$callback, (g)o);
+        BillingStore.onSkuDetailsError((BillingStore)this.$this, (SuccessErrorCallback)this.$callback, (BillingResult)o);
         return Unit.INSTANCE;
       }
     }
