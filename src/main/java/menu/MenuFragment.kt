@@ -59,10 +59,10 @@ class MenuFragment : BaseFragment(), ProfileFragment.Callback {
      */
     override fun onCloseProfile() {
         childFragmentManager.apply {
-            D()
+            popBackStack()
             beginTransaction().apply {
-                findFragmentByTag("PROFILE_TAG")?.also { p(it) }
-                e()
+                findFragmentByTag("PROFILE_TAG")?.also { remove(it) }
+                commit()
             }
         }
     }
@@ -73,7 +73,7 @@ class MenuFragment : BaseFragment(), ProfileFragment.Callback {
         // Reading the delegate once here resolves the bindings a single time for the three binds
         // below.
         val bindings = this.bindings
-        val showPremiumView = consumerWatcher<Boolean> {
+        val showPremiumView = bindModel<Boolean> {
             // The watcher reacts only when the boolean changes, so repeated equal values do not
             // redo the layout.
             watch({ it }) { showPremium ->
@@ -102,7 +102,7 @@ class MenuFragment : BaseFragment(), ProfileFragment.Callback {
                 }
             }
         }
-        val showUserProfileView = consumerWatcher<Boolean> {
+        val showUserProfileView = bindModel<Boolean> {
             watch({ it }) { isVisible ->
                 ibMenuProfile.visibility = if (isVisible) View.VISIBLE else View.GONE
             }

@@ -47,6 +47,7 @@ public class AdvtManager extends AdvtListener {
 
 	public boolean initialized = false;
 	public boolean retryEnabled = false;
+	public boolean paused;
 	public boolean bannerEnabled;
 	public Advt.AdvtParams interstitialParams;
 	public Advt.AdvtParams bannerParams;

@@ -31,7 +31,7 @@ import app.player.play.PlayFeature
 import app.player.playback2.PlaybackFeature
 import app.player.rate.PlaybackRateFeature
 import app.player.syncstreams.DjPlayerFeature
-import app.player.volume.VolumeFeature
+import app.player.volume.VolumeFeature as DeckVolumeFeature
 import app.track.model2.MixerSource
 import app.track.model2.ScreenType
 import audio.effects.bitcrusher.BitcrusherHost
@@ -89,9 +89,9 @@ val audioModule = Kodein.Module("audioModule") {
 
     bind<ReverbEffect>() with multiton { audioContext: MixerSource -> PlayerInfoFactory(this, audioContext) }
 
-    bind<FlangerHost>() with multiton { audioContext: MixerSource -> SearchPlayerFactory(this, audioContext) }
+    bind<FlangerHost>() with multiton { audioContext: MixerSource -> SearchGroupFactory(this, audioContext) }
 
-    bind<GateFeature>() with multiton { audioContext: MixerSource -> SearchGroupFactory(this, audioContext) }
+    bind<GateFeature>() with multiton { audioContext: MixerSource -> SearchPlayerFactory(this, audioContext) }
 
     // ShareRef is bound twice and told apart only by its EffectType tag. A lookup must pass
     // HIGH_FILTER or LOW_FILTER, because an untagged ShareRef has no binding here.

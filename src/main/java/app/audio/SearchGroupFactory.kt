@@ -3,7 +3,7 @@ package app.audio
 import org.kodein.di.TT
 import app.audio2.DeckController
 import app.track.model2.MixerSource
-import app.gate.GateController as DeckEffect
+import audio.effects.flanger.FlangerEffect as DeckEffect
 import r.a.a.r0.y_2
 
 /** Builds the deck effect of a player, resolving the deck controller from the container. */

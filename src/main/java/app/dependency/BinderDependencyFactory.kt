@@ -15,7 +15,7 @@ import app.analytics.consent.ConsentStore
 import app.analytics.logging2.LoggingStore
 import app.analytics.listener.SelectionListener
 import app.metrics.listeners.VisibilityListener
-import app.dj.main.cache.status.feature.ShouldShowFeature
+import app.cache.status.ShouldShowFeature
 import app.premium.flow.OpenConsentIfNeededFeature
 import app.consent.support.SupportContract
 import app.core.ConnectivityObserver
@@ -142,7 +142,7 @@ internal object BinderDependencyFactory : (c, Lifecycle) -> OnboardingFeatures {
         // This uses the full package name because the imported ShouldShowFeature is the
         // cache-status one from a different package. The two types share a simple name.
         val shouldShowLevelChoiceFeature =
-            factory.dkodein.Instance(TT(ScoreTypeRef()), null) as app.dj.main.level.choice.feature.ShouldShowFeature
+            factory.dkodein.Instance(TT(ScoreTypeRef()), null) as app.level.choice.ShouldShowFeature
 
         val connectivityObserver = factory.dkodein.Instance(TT(SettingsTypeRef()), null) as ConnectivityObserver
 
@@ -182,8 +182,8 @@ internal object BinderDependencyFactory : (c, Lifecycle) -> OnboardingFeatures {
             interstitialFeature,
             shouldShowWelcomeAcademyFeature,
             tutorialState,
-            welcomeLoginFeature,
             getWebInfoUpdatedFeature,
+            welcomeLoginFeature,
             loginStore,
             resettable,
             visibilityListener,

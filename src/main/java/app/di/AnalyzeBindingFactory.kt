@@ -16,8 +16,8 @@ object AnalyzeBindingFactory : Function1<p, Any> {
         // positionally, and swapping them still compiles.
         return GetWebInfoUpdatedFeatureImpl(
             scope.dkodein.Instance(TT(ProductStoreToken()), null) as PurchaseGateway,
-            scope.dkodein.Instance(TT(IoDispatcherRefBilling()), "io") as v_2,
-            scope.dkodein.Instance(TT(MainDispatcherRefBilling()), "main") as v_2,
+            scope.dkodein.Instance(TT(IoDispatcherTokenB()), "io") as v_2,
+            scope.dkodein.Instance(TT(MainDispatcherToken()), "main") as v_2,
         )
     }
 }

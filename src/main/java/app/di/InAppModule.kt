@@ -43,7 +43,7 @@ val inAppModule = Kodein.Module("inAppModule") {
     // every Activity scope.
     bind() from singleton {
         val app = instance<Application>()
-        SellatorSdk(app)
+        SellatorSdk(app, null, 2)
     }
 
     bind<LaunchInAppFeature>() with scoped<Activity>(a_2).singleton {

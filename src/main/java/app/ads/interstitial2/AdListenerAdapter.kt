@@ -29,11 +29,11 @@ internal class AdListenerAdapter(
     override fun onAdFailedToLoad(advt: Advt, error: AdvtError) {
         InterstitialAdManager.runIfInterstitial(manager, advt) {
             manager.adLoadedLogger.trackLoadingError(
-                adType = "ad_fail_inter",
-                advtId = advt.advtId,
-                adSource = advt.loadingSource.id,
-                adUnit = advt.unitId,
-                errorDesc = error.message
+                eventName = "ad_fail_inter",
+                id = advt.advtId,
+                loadingSource = advt.loadingSource.sourceName,
+                network = advt.unitId,
+                error = error.message
             )
             manager.loadingSubject.onNext(false)
             manager.listener?.onAdFailedToLoad()

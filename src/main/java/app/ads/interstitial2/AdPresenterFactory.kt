@@ -13,8 +13,8 @@ import r.a.a.r0.n
 internal object AdPresenterFactory : (n) -> Any {
     override fun invoke(receiver: n): Any {
         return InterstitialFeatureImpl(
-            adManager = receiver.dkodein.Instance(TT(AdManagerRef2()), null) as AdsManager,
-            screen = receiver.dkodein.Instance(TT(PurchaseConfigRef()), null) as InterstitialOnLaunchScreen
+            interstitialAdManager = receiver.dkodein.Instance(TT(AdManagerRef2()), null) as AdsManager,
+            promoInterstitialOnLaunchScreenRepository = receiver.dkodein.Instance(TT(PurchaseConfigRef()), null) as InterstitialOnLaunchScreen
         )
     }
 }

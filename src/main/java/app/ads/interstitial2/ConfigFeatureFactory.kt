@@ -15,11 +15,11 @@ import app.promo.interceptor.AdsManager
 internal object ConfigFeatureFactory : (n) -> Any {
     override fun invoke(receiver: n): Any {
         return ShouldShowInterstitialOnLaunchFeatureImpl(
-            screen = receiver.dkodein.Instance(TT(ConfigRef()), null) as InterstitialOnLaunchScreen,
-            config = receiver.dkodein.Instance(TT(ProfileRef()), null) as AdConfigRepository,
-            adManager = receiver.dkodein.Instance(TT(AdManagerRef()), null) as AdsManager,
-            ioDispatcher = receiver.dkodein.Instance(TT(IoSchedulerRef()), "io") as v_2,
-            mainThreadDispatcher = receiver.dkodein.Instance(TT(MainSchedulerRef()), "main") as v_2
+            promoInterstitialOnLaunchScreenRepository = receiver.dkodein.Instance(TT(ConfigRef()), null) as InterstitialOnLaunchScreen,
+            promoAdvConfigRepository = receiver.dkodein.Instance(TT(ProfileRef()), null) as AdConfigRepository,
+            interstitialAdManager = receiver.dkodein.Instance(TT(AdManagerRef()), null) as AdsManager,
+            ioScheduler = receiver.dkodein.Instance(TT(IoSchedulerRef()), "io") as v_2,
+            mainScheduler = receiver.dkodein.Instance(TT(MainSchedulerRef()), "main") as v_2
         )
     }
 }

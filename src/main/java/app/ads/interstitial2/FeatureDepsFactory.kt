@@ -13,8 +13,8 @@ import x.a.v_2
 internal object FeatureDepsFactory : (n) -> Any {
     override fun invoke(receiver: n): Any {
         return UnlockTrackFeatureImpl(
-            adsHelper = receiver.dkodein.Instance(TT(RewardStore()), null) as SwitchingAdsHelper,
-            dispatcher = receiver.dkodein.Instance(TT(SubscriptionStore()), "main") as v_2
+            adsHelperInitDecorator = receiver.dkodein.Instance(TT(RewardStore()), null) as SwitchingAdsHelper,
+            mainScheduler = receiver.dkodein.Instance(TT(SubscriptionStore()), "main") as v_2
         )
     }
 }

@@ -1,5 +1,6 @@
 package app.ads.interstitial2
 
+import app.unlock.model.Unlockable
 import r.a.a.r0.p
 
 /**
@@ -7,6 +8,6 @@ import r.a.a.r0.p
  */
 internal object GenericStoreFactory : (p) -> Any {
     override fun invoke(p1: p): Any {
-        return SeenAdsFilter()
+        return SeenAdsFilter<Unlockable>()
     }
 }

@@ -43,7 +43,7 @@ class InterstitialAdManager(
         adsHelperProvider.adsHelperObservable
             .filter(x.a.e0.b.a_2.isInstanceOf(MaxAdsHelper::class.java))
             .map(x.a.e0.b.a_2.castFunction(MaxAdsHelper::class.java))
-            .subscribe(AdvtListenerConsumer(this), x.a.e0.b.a_2.ON_ERROR_MISSING, x.a.e0.b.a_2.EMPTY_ACTION, x.a.e0.b.a_2.emptyConsumer())
+            .subscribe(AdsHelperConsumer(this), x.a.e0.b.a_2.ON_ERROR_MISSING, x.a.e0.b.a_2.EMPTY_ACTION, x.a.e0.b.a_2.emptyConsumer())
     }
 
     /**
@@ -81,12 +81,12 @@ class InterstitialAdManager(
             val advtManager = helper.advtManagerSubject.getValue()
             if (advtManager != null) {
                 val type = AdvtType.INTERSTITIAL
-                advtManager.checkType(type)
+                advtManager.checkAvailable(type)
                 // The current entry of the interstitial rotation decides the result
-                val rotation = advtManager.advtsByType[type]!!
+                val rotation = advtManager.pools[type]!!
                 // For example, a currentIndex of 2 reads advts[2], and an index outside advts
                 // throws IndexOutOfBoundsException.
-                loaded = rotation.advts[rotation.currentIndex.get()].isLoaded()
+                loaded = rotation.advts[rotation.index.get()].isLoaded()
             }
         }
         return loaded

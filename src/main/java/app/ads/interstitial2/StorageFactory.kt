@@ -2,7 +2,7 @@ package app.ads.interstitial2
 
 import org.kodein.di.TT
 import r.a.a.r0.p
-import app.session.provider.SessionNumberProvider
+import session.provider.SessionNumberProvider
 
 /**
  * Each invocation wraps the looked-up SessionNumberProvider in a new SessionNumberHolder.

@@ -1,6 +1,6 @@
 package app.ads.interstitial2
 
-import app.session.provider.SessionNumberProvider
+import session.provider.SessionNumberProvider
 import r.a.a.i0
 
 /**

@@ -42,12 +42,12 @@ public final class TaskListener implements UnlockListener {
         }
         // Loading is hidden and the timer cleared before any error UI appears. NETWORK_ERROR gets
         // its own message and every other AdError gets the generic one.
-        this.unlocker.settings.hideLoading();
+        this.unlocker.settings.removeSpinner();
         Unlocker.clearTimer(this.unlocker);
         if (adError != AdError.NETWORK_ERROR) {
-            this.unlocker.settings.showError();
+            this.unlocker.settings.showAdNotAvailable();
         } else {
-            this.unlocker.settings.showNetworkError();
+            this.unlocker.settings.showConnectionError();
         }
         // Removing the item means a failed attempt always leaves it locked.
         this.storage.remove(this.unlockable);
@@ -64,7 +64,7 @@ public final class TaskListener implements UnlockListener {
         // Opening the ad only stops the timer and hides loading. No callback fires until success
         // or error.
         Unlocker.clearTimer(this.unlocker);
-        this.unlocker.settings.hideLoading();
+        this.unlocker.settings.removeSpinner();
         Objects.requireNonNull(this.callbacks);
     }
 

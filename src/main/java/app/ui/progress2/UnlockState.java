@@ -12,4 +12,14 @@ public final class UnlockState {
     }
 
     public Callback listener;
+
+    /**
+     * A show waiting for the screen: command runs once ready is set, pending tells it is stored.
+     */
+    public boolean pending;
+    public Callback2 command;
+
+    public interface Callback2 {
+        void execute();
+    }
 }

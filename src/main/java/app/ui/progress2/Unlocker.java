@@ -7,7 +7,7 @@ import java.util.Map;
 import app.unlock.model.AdSource;
 import app.unlock.model.AdSourceListener;
 import app.unlock.model.UnlockCallbacks;
-import app.unlock.model.UnlockSettings;
+import app.unlock.model.OverlayActions;
 import app.unlock.model.UnlockStore;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -20,13 +20,13 @@ public final class Unlocker {
     public final Map<Class<?>, UnlockStore<?>> adapters;
     public final UnlockerSourceListener listener;
     public AdRequestHandler currentTask;
-    public final UnlockSettings settings;
+    public final OverlayActions settings;
     public final AdSource source;
     public final UnlockState taskQueue;
     public final Scheduler timer;
     public final float timeout;
 
-    public Unlocker(AdSource adSource, Map<Class<?>, UnlockStore<?>> map, UnlockSettings unlockSettings, float f, UnlockState unlockState, DefaultConstructorMarker marker) {
+    public Unlocker(AdSource adSource, Map<Class<?>, UnlockStore<?>> map, OverlayActions unlockSettings, float f, UnlockState unlockState, DefaultConstructorMarker marker) {
         this.source = adSource;
         this.adapters = map;
         this.timeout = f;
@@ -79,8 +79,8 @@ public final class Unlocker {
                 }
                 // On timeout the progress is hidden, the settings and the caller are told, then
                 // the downstream is released so a late ad event does not reach the caller too.
-                Unlocker.this.settings.hideProgress();
-                Unlocker.this.settings.onTimeout();
+                Unlocker.this.settings.removeSpinner();
+                Unlocker.this.settings.showAdNotAvailable();
                 unlockCallbacks.onFailure();
                 Unlocker.this.listener.release();
             }

@@ -41,6 +41,6 @@ public final class ActivityDetachConsumer implements Consumer<AdvtManager> {
                 }
             }
         }
-        maxAdsHelper.compositeDisposable.d();
+        maxAdsHelper.compositeDisposable.clear();
     }
 }

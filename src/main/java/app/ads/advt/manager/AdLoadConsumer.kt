@@ -29,7 +29,7 @@ internal class AdLoadConsumer(
             for (advt in advts) {
                 advt.listener = manager
                 // Ads of one type share a pool; two rewarded ads give one pool of two.
-                val pool = manager.pools.getOrPut(advt.type) { AdvtPool() }
+                val pool = manager.pools.getOrPut(advt.advtType) { AdvtPool() }
                 pool.advts.add(advt)
                 // The index goes back to 0 after every add.
                 pool.index.set(0)
@@ -45,9 +45,9 @@ internal class AdLoadConsumer(
                     val pool = manager.pools[type] ?: continue
                     for (advt in pool.advts) {
                         // Every ad in a pool gets the same config id.
-                        val advtConfig = manager.config.getAdvtConfig(type)
-                        advt.id = advtConfig.id
-                        advt.load(advt.id)
+                        val advtConfig = manager.config.getConfig(type)
+                        advt.advtId = advtConfig.id
+                        advt.load(advt.advtId)
                     }
                 }
                 // Marked initialized before draining pendingRequests, which runs until the queue
@@ -55,7 +55,7 @@ internal class AdLoadConsumer(
                 manager.initialized = true
                 while (manager.pendingRequests.isNotEmpty()) {
                     val request = manager.pendingRequests.poll()
-                    manager.requestAdvt(request.type, request.source, request.callback)
+                    manager.requestAdvt(request.advtType, request.loadingSource, request.advtParams)
                 }
             }
             advtManagerSubject.onSuccess(manager)

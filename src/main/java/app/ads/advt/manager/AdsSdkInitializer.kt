@@ -43,17 +43,17 @@ class AdsSdkInitializer(
     private val ioScheduler: Scheduler = ioScheduler
     private val mainScheduler: Scheduler = mainScheduler
     private val consentRepository: ConsentRepository = consentRepository
-    private val logger: EventLogger = logger
+    internal val logger: EventLogger = logger
     private val promoAdvConfigRepository: AdConfigRepository = promoAdvConfigRepository
-    private val sessionNumberProvider: Identifiable = sessionNumberProvider
+    internal val sessionNumberProvider: Identifiable = sessionNumberProvider
     /**
      * Weak so this initializer does not keep the activity alive.
      */
-    private var activityRef = WeakReference(activity)
+    @JvmField var activityRef = WeakReference(activity)
     /**
      * SingleSubject caches the single manager for late subscribers.
      */
-    private val advtManagerSubject = SingleSubject.create<AdvtManager>()
+    internal val advtManagerSubject = SingleSubject.create<AdvtManager>()
 
     private val compositeDisposable = CompositeDisposable()
 
@@ -87,7 +87,7 @@ class AdsSdkInitializer(
 
             // destroy runs at once only if the manager exists. Otherwise the dispose below cancels
             // the wait.
-            advtManagerSubject.subscribe { it.destroy() }
+            advtManagerSubject.subscribe(ManagerInitConsumer.INSTANCE)
                 .addTo(compositeDisposable)
 
         compositeDisposable.dispose()
@@ -96,11 +96,8 @@ class AdsSdkInitializer(
     inner class AdvtInitCallback : AdsCallback {
         override fun onAdsCreated(enabledAds: List<Advt>) {
 
-            promoAdvConfigRepository.getAdConfig().map { it.toAdvtConfig() }
-                .subscribe { adConfig ->
-                    val activity = activityRef.get() ?: return@subscribe
-                    initAdvtManager(activity, adConfig, enabledAds)
-                }
+            promoAdvConfigRepository.adConfig.map(ConsentMapper(this@AdsSdkInitializer))
+                .subscribe(AdLoadConsumer(this@AdsSdkInitializer, enabledAds))
                 .addTo(compositeDisposable)
         }
     }

@@ -1,5 +1,6 @@
 package app.ads.advt.manager;
 
+import app.ads.Advt;
 import app.ads.AdvtManager;
 import app.ads.AdvtType;
 
@@ -27,12 +28,12 @@ public final class ConnectedStateConsumer implements Consumer<Pair<? extends Adv
         Boolean bool = (Boolean) pair.getSecond();
         RewardAdViewListener rewardAdViewListener = new RewardAdViewListener(maxAdsHelper);
         RewardAdListener rewardAdListener = new RewardAdListener(advtManager, maxAdsHelper);
-        advtManager.listeners.add(rewardAdViewListener);
-        advtManager.listeners.add(rewardAdListener);
+        advtManager.listeners.addListener(rewardAdViewListener);
+        advtManager.listeners.addListener(rewardAdListener);
         // The listeners are added whatever the flag is. Only the preload depends on it.
         if (!bool.booleanValue()) {
-            advtManager.loadAdvt(AdvtType.BANNER, "app_start", null);
-            advtManager.loadAdvt(AdvtType.INTERSTITIAL, "app_start", null);
+            advtManager.loadAdvt(AdvtType.BANNER, new Advt.LoadingSource.DefinedSource("app_start"), null);
+            advtManager.loadAdvt(AdvtType.INTERSTITIAL, new Advt.LoadingSource.DefinedSource("app_start"), null);
         }
     }
 }

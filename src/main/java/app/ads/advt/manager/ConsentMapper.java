@@ -13,7 +13,7 @@ import z.v.c.k;
 /**
  * Builds the ads SDK config from the promo config, with one unit per ad format.
  */
-public final class ConsentMapper implements Function {
+public final class ConsentMapper implements Function<PromoAdvConfig, AdConfig> {
     public final AdsSdkInitializer initializer;
 
     public ConsentMapper(AdsSdkInitializer initializer) {
@@ -21,13 +21,13 @@ public final class ConsentMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final AdConfig apply(PromoAdvConfig obj) {
         AdsSdkInitializer initializer = this.initializer;
         PromoAdvConfig promoAdvConfig = (PromoAdvConfig) obj;
         k.g(initializer, "this$0");
         k.g(promoAdvConfig, "it");
         // Units go in this order: banner, interstitial, reward, native. Only the interstitial unit
         // also carries the impressions limit.
-        return new AdConfig(promoAdvConfig.appId, new AdUnitConfig(promoAdvConfig.bannerId, promoAdvConfig.bannerEnabled), new IntervalAdUnitConfig(promoAdvConfig.interstitialId, promoAdvConfig.interstitialEnabled, promoAdvConfig.interstitialImpressionsLimit), new AdUnitConfig(promoAdvConfig.rewardId, promoAdvConfig.rewardEnabled), new AdUnitConfig(promoAdvConfig.nativeId, promoAdvConfig.nativeEnabled));
+        return new AdConfig(promoAdvConfig.getAppId(), new AdUnitConfig(promoAdvConfig.getBannerId(), promoAdvConfig.getBannerEnabled()), new IntervalAdUnitConfig(promoAdvConfig.getInterstitialId(), promoAdvConfig.getInterstitialEnabled(), promoAdvConfig.getInterstitialImpressionsLimit()), new AdUnitConfig(promoAdvConfig.getRewardId(), promoAdvConfig.getRewardEnabled()), new AdUnitConfig(promoAdvConfig.getNativeId(), promoAdvConfig.getNativeEnabled()));
     }
 }

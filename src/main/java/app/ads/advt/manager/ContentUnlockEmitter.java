@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Starts an unlock for one reward and reports to the Single's emitter. An item that is already
  * unlocked succeeds at once, with no ad and no task.
  */
-public final class ContentUnlockEmitter implements SingleOnSubscribe {
+public final class ContentUnlockEmitter implements SingleOnSubscribe<Boolean> {
     public final Unlocker unlocker;
     public final Unlockable reward;
     public final String impressionSource;
@@ -33,7 +33,7 @@ public final class ContentUnlockEmitter implements SingleOnSubscribe {
     }
 
     @Override
-    public final void subscribe(SingleEmitter singleEmitter) {
+    public final void subscribe(SingleEmitter<Boolean> singleEmitter) {
         Unlocker unlocker = this.unlocker;
         Unlockable unlockable = this.reward;
         String str = this.impressionSource;
@@ -56,7 +56,7 @@ public final class ContentUnlockEmitter implements SingleOnSubscribe {
         UnlockStore adapter = unlocker.getAdapter(unlockable.getClass());
         Intrinsics.checkNotNull(adapter);
         if (adapter.isLocked(unlockable)) {
-            unlocker.settings.prepare();
+            unlocker.settings.addSpinner();
             // One unlock task is reused across requests. A new one is made only when none is
             // current, so a second request joins the running task.
             if (unlocker.currentTask == null) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Wraps each unlock in a new Single. Nothing runs until it is subscribed, and each subscription
  * starts its own unlock request.
  */
-public final class ContentUnlockMapper implements Function<Unlocker, Single> {
+public final class ContentUnlockMapper implements Function<Unlocker, Single<Boolean>> {
     public final Unlockable reward;
     public final String impressionSource;
 
@@ -24,7 +24,7 @@ public final class ContentUnlockMapper implements Function<Unlocker, Single> {
     }
 
     @Override
-    public Single apply(Unlocker unlocker) {
+    public Single<Boolean> apply(Unlocker unlocker) {
         Unlockable unlockable = this.reward;
         String str = this.impressionSource;
         Unlocker unlocker2 = unlocker;

@@ -4,7 +4,6 @@ import app.ads.AdvtManager;
 
 import io.reactivex.functions.Consumer;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Resets all state of each advert manager it receives. It is stateless, so one shared instance is
@@ -15,7 +14,6 @@ public final class ManagerInitConsumer implements Consumer<AdvtManager> {
 
     @Override
     public void accept(AdvtManager advtManager) {
-        KProperty<Object>[] delegatedProperties = MaxAdsHelper.propertyDelegates;
         advtManager.resetAll();
     }
 }

@@ -21,8 +21,8 @@ class RewardAdListener(
     override fun onAdFailedToLoad(advt: Advt, error: AdvtError) {
         // Only rewarded failures are logged, as "ad_fail_rewarded"; other types are ignored.
         if (advt is RewardedAd) {
-            owner.adLoadedLogger.value.trackLoadingError(
-                    "ad_fail_rewarded", advt.advtId, advt.loadingSource.source,
+            owner.adLoadedLogger.trackLoadingError(
+                    "ad_fail_rewarded", advt.advtId, advt.loadingSource.sourceName,
                     advt.unitId, error.message
             )
         }

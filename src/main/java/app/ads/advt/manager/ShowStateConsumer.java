@@ -4,15 +4,16 @@ import android.app.Activity;
 import android.content.Context;
 
 import app.ads.AdvtManager;
-import app.ads.interstitial2.ItemStateHolder;
+import app.ads.interstitial2.SeenAdsFilter;
 
 import app.ui.progress2.DebugFlags;
-import app.ui.progress2.SharedPrefsStateHolder;
+import app.ui.progress2.SharedPrefsUnlockStore;
 import app.ui.progress2.SpinnerOverlay;
 import app.ui.progress2.Unlocker;
 import app.ui.progress2.UnlockState;
 
 import app.unlock.ads.RewardedAdSource;
+import app.unlock.model.Unlockable;
 
 import io.reactivex.functions.Consumer;
 
@@ -45,8 +46,8 @@ public final class ShowStateConsumer implements Consumer<AdvtManager> {
             Context context = maxAdsHelper.app;
             Intrinsics.checkNotNullExpressionValue(advtManager2, "advtManager");
             RewardedAdSource rewardedAdSource = new RewardedAdSource(activity, advtManager2, 0, 4);
-            UnlockState value = (UnlockState) maxAdsHelper.rewardedVideoShowState.getValue();
-            ItemStateHolder value2 = (ItemStateHolder) maxAdsHelper.sharedPrefsItemStateHolder.getValue();
+            UnlockState value = maxAdsHelper.getRewardedVideoShowState();
+            SeenAdsFilter<Unlockable> value2 = maxAdsHelper.getSharedPrefsItemStateHolder();
             Intrinsics.checkNotNullParameter(context, "application");
             Intrinsics.checkNotNullParameter(rewardedAdSource, "source");
             Intrinsics.checkNotNullParameter(value, "showState");
@@ -60,7 +61,7 @@ public final class ShowStateConsumer implements Consumer<AdvtManager> {
             if (value2 != null) {
                 hashMap.put(null, value2);
             } else {
-                SharedPrefsStateHolder sharedPrefsStateHolder = new SharedPrefsStateHolder(context.getApplicationContext());
+                SharedPrefsUnlockStore<Unlockable> sharedPrefsStateHolder = new SharedPrefsUnlockStore<>(context.getApplicationContext());
                 Intrinsics.checkNotNullExpressionValue(sharedPrefsStateHolder, "SharedPrefsStateHolder.c\u2026ntext.applicationContext)");
                 hashMap.put(null, sharedPrefsStateHolder);
             }
