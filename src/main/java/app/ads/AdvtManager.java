@@ -232,7 +232,7 @@ public class AdvtManager extends AdvtListener {
 	public final boolean canShow(final AdvtType advtType) {
 		boolean result;
 		result = pools.get(advtType).enabled
-						&& config.getConfig(advtType).active;
+						&& config.getConfig(advtType).enabled;
 
 		return result;
 	}
@@ -397,7 +397,7 @@ public class AdvtManager extends AdvtListener {
 				final Advt interstitial = this.getCurrentAdvt(advtType);
 
 				final int impressionStored = ((SharedPrefsCounterStore) storage).getInterstitialCounter();
-				final int config = this.config.interstitialConfig.impressionLimit;
+				final int config = this.config.interstitialConfig.intervalSeconds;
 				int limit = config;
 
 				// -1 means unlimited, any other negative value allows no impressions
@@ -505,7 +505,7 @@ public class AdvtManager extends AdvtListener {
 	 */
 	public void updateViewSize(
 					final AdContainer advt,
-					final AdContainer.LoadCallback loadCallback) {
+					final AdContainer.Listener loadCallback) {
 		final View view = advt.getView();
 
 		if (view != null) {

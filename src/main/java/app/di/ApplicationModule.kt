@@ -21,30 +21,29 @@ object ApplicationModule : Function1<p, Any> {
     override fun invoke(scope: p): Any {
         // Throws ClassCastException if the scope's context is not an Activity, for example an
         // Application context.
-        val context = scope.getContext() as Activity
+        val context = scope.context as Activity
 
         val application = scope.dkodein.Instance(TT(ApplicationToken()), null) as Application
         // Only this lookup uses the "purchase_analyst" qualifier.
         val purchaseAnalyst = scope.dkodein.Instance(TT(PurchaseAnalystToken()), "purchase_analyst") as PurchaseAnalyst
 
-        // The unnamed PurchaseLogger argument is valid only in its own parameter position. Moving
-        // named arguments ahead of it breaks compilation.
+        // The purchase events go through the log, Firebase and Facebook layers to the analyst.
         return PromoBillingManager(
-            application = application,
+            app = application,
             activity = context,
-            PurchaseLogger(
+            inappLogger = PurchaseLogger(
                 FirebasePurchaseLogger(
                     FacebookPurchaseLogger(
                         purchaseAnalyst
                     )
                 )
             ),
-            premiumChecker = scope.dkodein.Instance(TT(PurchaseEventToken()), null) as SellatorSdk,
-            configHelper = scope.dkodein.Instance(TT(PurchaseHistoryToken()), null) as ConfigHelperHolder,
-            ioDispatcher = scope.dkodein.Instance(TT(IoDispatcherTokenAlt()), "io") as v_2,
-            useFakeConnect = false,
-            isLogVerbose = false,
-            config = scope.dkodein.Instance(TT(BillingLoaderToken()), null) as ConfigHelperHolderB,
+            sellatorManager = scope.dkodein.Instance(TT(PurchaseEventToken()), null) as SellatorSdk,
+            promoSellatorRepository = scope.dkodein.Instance(TT(PurchaseHistoryToken()), null) as ConfigHelperHolder,
+            ioScheduler = scope.dkodein.Instance(TT(IoDispatcherTokenAlt()), "io") as v_2,
+            sandbox = false,
+            isAdaptySellator = false,
+            promoPremiumAccessConfigRepository = scope.dkodein.Instance(TT(BillingLoaderToken()), null) as ConfigHelperHolderB,
         )
     }
 }

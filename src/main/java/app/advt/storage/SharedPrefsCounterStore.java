@@ -92,4 +92,28 @@ public final class SharedPrefsCounterStore implements CounterStore {
         this.fullScreenCounter = new PrefsIntCounter(this.preferences,
             "KEY_FULL_SCREEN_AD_IMPRESSIONS_COUNT", 0);
     }
+
+    public int getSessionNumberCounter() {
+        return sessionNumberCounter.getValue(propertyDescriptors[0]);
+    }
+
+    public void setSessionNumberCounter(int value) {
+        sessionNumberCounter.setValue(propertyDescriptors[0], value);
+    }
+
+    public int getInterstitialCounter() {
+        return interstitialCounter.getValue(propertyDescriptors[1]);
+    }
+
+    public void setInterstitialCounter(int value) {
+        interstitialCounter.setValue(propertyDescriptors[1], value);
+    }
+
+    public int getFullscreenAdvtCounter() {
+        return fullScreenCounter.getValue(propertyDescriptors[2]);
+    }
+
+    public void setFullscreenAdvtCounter(int value) {
+        fullScreenCounter.setValue(propertyDescriptors[2], value);
+    }
 }

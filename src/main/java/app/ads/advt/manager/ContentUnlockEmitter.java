@@ -80,7 +80,7 @@ public final class ContentUnlockEmitter implements SingleOnSubscribe<Boolean> {
             // The task's listener is replaced on each request, so only the latest request's
             // emitter is notified by this task.
             adRequestHandler.listener = adRequestHandler.new WrappedListener(taskListener);
-            Unlocker.TaskHolder taskHolder = unlocker.listener;
+            Unlocker.UnlockerSourceListener taskHolder = unlocker.listener;
             AdRequestHandler wrappedTask = unlocker.currentTask;
             Intrinsics.checkNotNull(wrappedTask);
             Objects.requireNonNull(taskHolder);
@@ -91,7 +91,7 @@ public final class ContentUnlockEmitter implements SingleOnSubscribe<Boolean> {
                 Log.i("ContentUnlocker: Unlocker", "insert wrapped");
             }
             // The holder keeps the same task object that the unlocker now runs.
-            taskHolder.wrapped = wrappedTask;
+            taskHolder.downstream = wrappedTask;
             // The timer gets the same emitter and is scheduled before the task starts.
             unlocker.scheduleTimer(unlockEmitter);
             String startMessage = "starting task " + unlocker;
@@ -104,10 +104,10 @@ public final class ContentUnlockEmitter implements SingleOnSubscribe<Boolean> {
             Intrinsics.checkNotNull(task);
             Intrinsics.checkNotNullParameter(str, "impressionSource");
             // A task is started only once; it loads the ad when not ready yet, otherwise shows it
-            if (!task.started) {
+            if (!task.loading) {
                 // started is set before load or show, so a request that reuses the task never
                 // triggers a second load or show.
-                task.started = true;
+                task.loading = true;
                 if (!task.source.isReady()) {
                     task.source.load(str);
                 } else {

@@ -35,7 +35,7 @@ data class TrackDataEntity(
     }
 
     internal fun toAnalyzedTrack() = AnalyzedTrack(
-        rawTrackInfo = toRawTrack(),
+        track = toRawTrack(),
         bpm = bpm,
         firstBeatMs = firstBeatMs,
         waveformPath = waveformPath,
@@ -49,13 +49,13 @@ data class TrackDataEntity(
      */
     private fun toRawTrack() = RawTrackInfo(
         id = id,
-        filePath = filePath,
+        path = filePath,
         title = title,
         artist = artist,
-        duration = duration,
-        imageBytes = imageBytes,
+        lengthSec = duration,
+        image = imageBytes,
         downloadedTime = downloadedTime,
-        trackSourceType = when (TrackType.valueOf(type)) {
+        source = when (TrackType.valueOf(type)) {
             TrackType.DROPBOX -> TrackSourceType.DROPBOX
             TrackType.LOCAL -> TrackSourceType.LOCAL
             TrackType.WEB -> TrackSourceType.WEB
