@@ -16,7 +16,6 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         MenuFragment menuFragment = this.fragment;
-        kotlin.reflect.KProperty<Object>[] kPropertyArr = MenuFragment.propertyDelegates;
         z.v.c.k.g(menuFragment, "this$0");
         menuFragment.events.accept(MenuEvent.OpenUserProfileEvent.INSTANCE);
     }

@@ -16,9 +16,8 @@ public final class BackClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         MenuFragment menuFragment = this.fragment;
-        kotlin.reflect.KProperty<Object>[] kPropertyArr = MenuFragment.propertyDelegates;
         z.v.c.k.g(menuFragment, "this$0");
-        MenuFragment.Callback2 callback22 = menuFragment.callback;
+        MenuFragment.Callback callback22 = menuFragment.callback;
         if (callback22 != null) {
             callback22.onAcademyClicked();
         } else {

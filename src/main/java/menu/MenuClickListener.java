@@ -18,11 +18,10 @@ public final class MenuClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         MenuFragment menuFragment = this.fragment;
-        kotlin.reflect.KProperty<Object>[] kPropertyArr = MenuFragment.propertyDelegates;
         z.v.c.k.g(menuFragment, "this$0");
-        MenuFragment.Callback2 callback2 = menuFragment.callback;
+        MenuFragment.Callback callback2 = menuFragment.callback;
         if (callback2 != null) {
-            callback2.onMenuAction(PopupEventTracker.EntryPoint2.MENU);
+            callback2.onMenuAction(PopupEventTracker.EntryPoint.MENU);
         } else {
             z.v.c.k.n("callback");
             throw null;

@@ -19,14 +19,13 @@ public final class MenuClosedClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         MenuFragment menuFragment = this.fragment;
-        kotlin.reflect.KProperty<Object>[] kPropertyArr = MenuFragment.propertyDelegates;
         z.v.c.k.g(menuFragment, "this$0");
-        Analyst analyst = ((SessionAnalystHolder) menuFragment.menuAnalytics.getValue()).analyst;
+        Analyst analyst = menuFragment.getMenuAnalytics().getIAnalyst();
         PromoEvent promoEvent = PromoEvent.EVENT_MENU_CLOSED;
         // Logging comes first, so the event is recorded even when the callback is unset and the
         // click then throws.
         analyst.logEvent("menu_closed");
-        MenuFragment.Callback2 callback2 = menuFragment.callback;
+        MenuFragment.Callback callback2 = menuFragment.callback;
         if (callback2 != null) {
             callback2.onBackPressed();
         } else {

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import app.academy.practice.BaseFragment
-import app.analytics.AnalyticsParams
-import app.analytics.menu.MenuAnalytics
+import app.analytics6.PopupEventTracker
+import app.analytics.sessionholder.SessionAnalystHolder as MenuAnalytics
 import app.login.profile.ProfileFragment
 import com.badoo.mvicore.binder.using
 import com.facebook.login.t_2
@@ -25,13 +25,13 @@ class MenuFragment : BaseFragment(), ProfileFragment.Callback {
      * this fragment's start and stop.
      */
     private val bindings: MenuBindings by instance<Lifecycle, MenuBindings>(null) { lifecycle }
-    private val menuAnalytics: MenuAnalytics by instance()
+    val menuAnalytics: MenuAnalytics by instance()
 
     /**
      * Null until onAttach runs, and never null after it returns.
      */
-    private var callback: Callback? = null
-    val events: s.s.a.c<MenuEvent> = s.s.a.c.create()
+    @JvmField var callback: Callback? = null
+    @JvmField val events: s.s.a.c<MenuEvent> = s.s.a.c.create()
 
     /**
      * If no host implements Callback, attaching fails with IllegalStateException.
@@ -59,7 +59,7 @@ class MenuFragment : BaseFragment(), ProfileFragment.Callback {
      */
     override fun onCloseProfile() {
         childFragmentManager.apply {
-            popBackStack()
+            executePendingTransactions()
             beginTransaction().apply {
                 findFragmentByTag("PROFILE_TAG")?.also { remove(it) }
                 commit()
@@ -129,12 +129,12 @@ class MenuFragment : BaseFragment(), ProfileFragment.Callback {
     }
 
     interface Callback {
-        fun onBackClick()
+        fun onBackPressed()
 
-        fun onMoreClick()
+        fun onPremiumClicked()
 
-        fun onTutorialClick()
+        fun onAcademyClicked()
 
-        fun onAcademyClick(source: AnalyticsParams.Source)
+        fun onMenuAction(academySource: PopupEventTracker.EntryPoint)
     }
 }

@@ -22,7 +22,6 @@ public final class ProfileFragmentClickListener implements View.OnClickListener 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         MenuFragment menuFragment = this.fragment;
-        kotlin.reflect.KProperty<Object>[] kPropertyArr = MenuFragment.propertyDelegates;
         z.v.c.k.g(menuFragment, "this$0");
         FragmentManager childFragmentManager = menuFragment.getChildFragmentManager();
         childFragmentManager.executePendingTransactions();
