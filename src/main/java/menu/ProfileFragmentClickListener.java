@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import app.login.profile.ProfileFragment;
-import app.shared.common.calls.OutlinedCalls;
 
 import dj.mixer.music.pro.sound.effects.R;
 
@@ -30,8 +29,7 @@ public final class ProfileFragmentClickListener implements View.OnClickListener 
             // The PROFILE_TAG string here and the one passed to the transaction below must stay
             // identical for the only-once rule above to hold.
             FragmentManager childFragmentManager2 = menuFragment.getChildFragmentManager();
-            androidx.fragment.app.FragmentTransaction transaction = OutlinedCalls.beginTransaction(childFragmentManager2, "childFragmentManager",
-                    childFragmentManager2, "beginTransaction()");
+            androidx.fragment.app.FragmentTransaction transaction = childFragmentManager2.beginTransaction();
             transaction.add(R.id.clMenuRoot, new ProfileFragment(), "PROFILE_TAG");
             transaction.commit();
         }
