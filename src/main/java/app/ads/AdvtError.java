@@ -17,6 +17,17 @@ public abstract class AdvtError {
     }
 
     /**
+     * The error a MAX load or show failure reports: no fill as NoAdsError, anything else with its
+     * message.
+     */
+    public static AdvtError fromMaxError(final com.applovin.mediation.MaxError error) {
+        if (error.getCode() == com.applovin.mediation.MaxError.NO_FILL) {
+            return NoAdsError.INSTANCE;
+        }
+        return new CustomError(error.getMessage());
+    }
+
+    /**
      * AdvtManager compares with == against INSTANCE to skip retries, so report this error only
      * through INSTANCE.
      */

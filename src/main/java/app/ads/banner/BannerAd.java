@@ -5,13 +5,13 @@ import android.view.View;
 
 import app.ads.AdContainer;
 import app.ads.Advt;
+import app.ads.AdvtError;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
-import com.facebook.login.t_2;
 
 import z.v.c.k;
 
@@ -87,12 +87,12 @@ public final class BannerAd extends AdContainer {
 
 		@Override
 		public void onAdLoadFailed(String adUnitId, MaxError error) {
-			BannerAd.this.notifyLoadFailed(t_2.o(error));
+			BannerAd.this.notifyLoadFailed(AdvtError.fromMaxError(error));
 		}
 
 		@Override
 		public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-			BannerAd.this.notifyShowFailed(t_2.o(error));
+			BannerAd.this.notifyShowFailed(AdvtError.fromMaxError(error));
 		}
 
 		@Override

@@ -3,6 +3,7 @@ package app.ads.interstitial;
 import android.app.Activity;
 
 import app.ads.Advt;
+import app.ads.AdvtError;
 import app.ads.AdvtType;
 import app.ads.PermissionGatedAd;
 
@@ -11,7 +12,6 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.facebook.login.t_2;
 
 import z.v.c.k;
 
@@ -91,12 +91,12 @@ public final class InterstitialAd2 extends PermissionGatedAd {
 
 		@Override
 		public void onAdLoadFailed(String adUnitId, MaxError error) {
-			InterstitialAd2.this.notifyLoadFailed(t_2.o(error));
+			InterstitialAd2.this.notifyLoadFailed(AdvtError.fromMaxError(error));
 		}
 
 		@Override
 		public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-			InterstitialAd2.this.notifyShowFailed(t_2.o(error));
+			InterstitialAd2.this.notifyShowFailed(AdvtError.fromMaxError(error));
 		}
 
 		@Override

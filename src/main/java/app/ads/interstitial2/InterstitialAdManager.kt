@@ -25,6 +25,7 @@ class InterstitialAdManager(
      * This stays null until assigned, and while it is null isAdLoaded returns false.
      */
     @Volatile
+    @JvmField
     var adState: MaxAdsHelper? = null
     /**
      * The value starts false, loadAd sets it true, and a load success or failure sets it back to

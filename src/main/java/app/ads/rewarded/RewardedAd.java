@@ -3,6 +3,7 @@ package app.ads.rewarded;
 import android.app.Activity;
 
 import app.ads.Advt;
+import app.ads.AdvtError;
 import app.ads.AdvtType;
 import app.ads.PermissionGatedAd;
 
@@ -12,7 +13,6 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
-import com.facebook.login.t_2;
 
 import z.v.c.k;
 
@@ -101,12 +101,12 @@ public final class RewardedAd extends PermissionGatedAd {
 
 		@Override
 		public void onAdLoadFailed(String adUnitId, MaxError error) {
-			RewardedAd.this.notifyLoadFailed(t_2.o(error));
+			RewardedAd.this.notifyLoadFailed(AdvtError.fromMaxError(error));
 		}
 
 		@Override
 		public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-			RewardedAd.this.notifyShowFailed(t_2.o(error));
+			RewardedAd.this.notifyShowFailed(AdvtError.fromMaxError(error));
 		}
 
 		@Override

@@ -50,7 +50,7 @@ implements AdSource {
         this.manager.removeListener(this.adListener);
         AdvtManager advtManager = this.manager;
         RewardedAdListener rewardedAdListener = this.adListener;
-        advtManager.broadcaster.addListener(rewardedAdListener);
+        advtManager.listeners.addListener(rewardedAdListener);
     }
 
     public final void startNoFillTimer() {
@@ -133,7 +133,7 @@ implements AdSource {
             if (DebugFlags.enabled) {
                 Log.i("Ads", "onAdClosed");
             }
-            AdListenerBroadcaster broadcaster = RewardedVideoSource.this.manager.broadcaster;
+            AdListenerBroadcaster broadcaster = RewardedVideoSource.this.manager.listeners;
             // Unregisters once the ad closes; the next load registers it again.
             broadcaster.listeners.remove(this);
         }
@@ -195,7 +195,7 @@ implements AdSource {
             if (DebugFlags.enabled) {
                 Log.i("Ads", string2);
             }
-            AdListenerBroadcaster broadcaster = RewardedVideoSource.this.manager.broadcaster;
+            AdListenerBroadcaster broadcaster = RewardedVideoSource.this.manager.listeners;
             // Unregistered first because the reload branch registers it again through
             // listenRewardedState.
             broadcaster.listeners.remove(this);

@@ -101,7 +101,7 @@ public final class RewardedAdSource extends RewardedVideoSource implements Rewar
                 AdListenerBroadcaster broadcaster = RewardedAdSource.this.adManager.listeners;
                 Objects.requireNonNull(broadcaster);
                 // Removes this listener from the broadcaster's registered collection.
-                broadcaster.registered.remove(this);
+                broadcaster.listeners.remove(this);
             }
         });
         k.g("ContentUnlocker : RewardedSource", "tag");
@@ -109,14 +109,14 @@ public final class RewardedAdSource extends RewardedVideoSource implements Rewar
         if (DebugFlags.enabled) {
             Log.i("ContentUnlocker : RewardedSource", "show rewarded video");
         }
-        prepareToShow();
+        listenRewardedState();
         Activity activity = activityRef.get();
-        // If the activity is gone, markShowing is skipped and no ad is requested.
+        // If the activity is gone, the NO_FILL timer keeps running and no ad is requested.
         if (activity != null) {
-            markShowing();
-            // counter.value is reset to 0 only when an ad is actually requested.
-            counter.value = 0;
-            advtManager.show(AdvtType.REWARDED_VIDEO, activity, str);
+            timer.cancel();
+            // The retry count is reset to 0 only when an ad is actually requested.
+            adListener.retryCount = 0;
+            manager.showAdvt(AdvtType.REWARDED_VIDEO, activity, str);
         }
     }
 }

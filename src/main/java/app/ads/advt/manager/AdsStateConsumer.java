@@ -25,10 +25,10 @@ public final class AdsStateConsumer implements Consumer<Boolean> {
         // Replace the current helper and publish the new one to subscribers
         if (booleanValue) {
             rewardProvider = new GrantingRewardProvider();
-            switchingAdsHelper.adsInterceptorsInitializer.disableAds();
+            switchingAdsHelper.adsInterceptorsInitializer.deactivate();
         } else {
             rewardProvider = new MaxAdsHelper(switchingAdsHelper.app, switchingAdsHelper.activity, switchingAdsHelper.kodein);
-            switchingAdsHelper.adsInterceptorsInitializer.initInterstitialManager(switchingAdsHelper.interstitialAdManager);
+            switchingAdsHelper.adsInterceptorsInitializer.activate(switchingAdsHelper.interstitialAdManager);
         }
         switchingAdsHelper.currentHelper = rewardProvider;
         AdsHelperHolder adsHelperHolder = switchingAdsHelper.adsHelperProvider;
