@@ -20,7 +20,7 @@ public final class CommonAdEvent implements AnalyticsEvent {
     this.error = error;
     // The name is "advt_", then the ad type value, "_", and the event type value. For example, an
     // ad type value "banner" with CLICKED gives "advt_banner_clicked".
-    eventName = Helpers.newBuilderWithString("advt_").append(advtType.value).append('_').append(type.value).toString();
+    eventName = Helpers.newBuilderWithString("advt_").append(advtType.typeName).append('_').append(type.value).toString();
 
     // Params hold only the error message, and only when there is an error.
     final class ParamsInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {

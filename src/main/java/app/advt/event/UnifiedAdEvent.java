@@ -41,8 +41,8 @@ public abstract class UnifiedAdEvent implements AnalyticsEvent {
      * ad_type takes the ad type value, and source takes the loading source.
      */
     private static Map<String, String> buildRequestParams(app.ads.Advt advt) {
-        return z.p.h.L(new Pair[] { new Pair<>("ad_type", advt.advtType.value),
-                new Pair<>("source", advt.getLoadingSource().getValue()) });
+        return z.p.h.L(new Pair[] { new Pair<>("ad_type", advt.advtType.typeName),
+                new Pair<>("source", advt.getLoadingSource().getSourceName()) });
     }
 
     /**
@@ -50,7 +50,7 @@ public abstract class UnifiedAdEvent implements AnalyticsEvent {
      * "ad_performed_inter_50".
      */
     private static String buildPerformedName(int impressionsCount) {
-        Pattern pattern = AnalyticsEventNames.pattern;
+        Pattern pattern = AnalyticsEventNames.adInterstitialPattern;
         String format = String.format(Locale.US, "ad_performed_inter_%d", impressionsCount);
         k.d(format, "AnalyticsEventName.getAd\u2026edInter(impressionsCount)");
         return format;
@@ -64,7 +64,7 @@ public abstract class UnifiedAdEvent implements AnalyticsEvent {
         // source here is the shown source, while the request event uses the loading source.
         return z.p.h.L(new Pair[] { new Pair<>("ad_network", string),
                 new Pair<>("ad_unit_id", advt.getAdvtId()),
-                new Pair<>("source", advt.shownSource.getValue()) });
+                new Pair<>("source", advt.shownSource.getSourceName()) });
     }
 
     public static final class AdRequestEvent extends UnifiedAdEvent {
