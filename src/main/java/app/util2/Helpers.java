@@ -49,7 +49,7 @@ import playbutton.PlayButtonState;
 import app.tidal.remote.TidalRemoteRepository;
 import app.vast.elements.TagListAdderConsumer;
 import app.effect.roll.RollFragment;
-import app.audio.thread.session.SessionInfo;
+import app.network.SessionInfo;
 import app.tidal.local.TidalSession;
 
 import androidx.fragment.app.FragmentTransaction;
