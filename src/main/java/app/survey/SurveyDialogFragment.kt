@@ -63,7 +63,7 @@ class SurveyDialogFragment : BaseDialog() {
             binder.bind(events to SurveyEventConsumer(this))
             // Feature output reaches SurveyStateConsumer only after SurveyActionMapper has turned
             // it into an action.
-            binder.bind(u.q.j0.a_2.F(surveyFeature.state() to SurveyStateConsumer(this@SurveyDialogFragment), SurveyActionMapper))
+            binder.bind(u.q.j0.a_2.F(surveyFeature.news to SurveyStateConsumer(this@SurveyDialogFragment), SurveyActionMapper))
         }
     }
 

@@ -1,34 +1,30 @@
 package app.survey;
 
-import analytics.EventLogger;
-import app.analytics6.PromoEvent;
 import survey.promo.SurveyAction;
 
 import java.util.Objects;
 
 public final class SurveyEventConsumer implements io.reactivex.functions.Consumer {
-    public final SurveyDependencies owner;
+    public final SurveyBindings owner;
 
-    public SurveyEventConsumer(SurveyDependencies owner) {
+    public SurveyEventConsumer(SurveyBindings owner) {
       this.owner = owner;
     }
 
     @Override
     public final void accept(Object value) throws Exception {
       SurveyEvent event = (SurveyEvent) value;
-      // Events other than Shown, NoClicked and YesClicked fall through without effect.
-      if (Objects.equals(event, SurveyEvent.Shown.INSTANCE)) {
-        EventLogger analytics = owner.tracker.analytics;
-        PromoEvent promoEvent = PromoEvent.EVENT_SURVEY_POPUP_SHOWN;
-        analytics.logEvent("survey_popup_shown");
-      } else if (Objects.equals(event, SurveyEvent.NoClicked.INSTANCE)) {
+      // Events other than ScreenShown, Dismissed and Completed fall through without effect.
+      if (Objects.equals(event, SurveyEvent.ScreenShown.INSTANCE)) {
+        owner.getSurveyAnalytics().logSurveyPopupShown();
+      } else if (Objects.equals(event, SurveyEvent.Dismissed.INSTANCE)) {
         // The answer is tracked before the action is sent, so a throwing action consumer still
         // leaves it logged.
-        owner.tracker.trackSurveyAnswer(true);
-        owner.actions.accept(SurveyAction.Reject.INSTANCE);
-      } else if (Objects.equals(event, SurveyEvent.YesClicked.INSTANCE)) {
-        owner.tracker.trackSurveyAnswer(false);
-        owner.actions.accept(SurveyAction.Accept.INSTANCE);
+        owner.getSurveyAnalytics().logSurveyPopupClicked(false);
+        owner.getSurveyFeature().accept(SurveyAction.Skip.INSTANCE);
+      } else if (Objects.equals(event, SurveyEvent.Completed.INSTANCE)) {
+        owner.getSurveyAnalytics().logSurveyPopupClicked(true);
+        owner.getSurveyFeature().accept(SurveyAction.Begin.INSTANCE);
       }
     }
 }

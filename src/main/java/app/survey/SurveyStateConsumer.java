@@ -9,11 +9,11 @@ public final class SurveyStateConsumer implements io.reactivex.functions.Consume
 
     @Override
     public final void accept(Object value) {
-      SurveyNews news = (SurveyNews) value;
-      if (news instanceof SurveyNews.OpenSurvey) {
-        owner.callback.onOpenSurvey(((SurveyNews.OpenSurvey) news).survey);
+      SurveyAction action = (SurveyAction) value;
+      if (action instanceof SurveyAction.Start) {
+        owner.callback.onOpenUrl(((SurveyAction.Start) action).getUrl());
       } else {
-        owner.callback.onCloseSurvey();
+        owner.callback.onSurveyClosed();
       }
     }
 }

@@ -4,6 +4,10 @@ import app.dj.analytics.Analyst
 
 class SurveyPopupTracker(private val iAnalyst: Analyst) {
 
+    fun logSurveyPopupShown() {
+        iAnalyst.logEvent("survey_popup_shown", emptyMap())
+    }
+
     /**
      * Sends one event whose only parameter tells start from skip.
      */
