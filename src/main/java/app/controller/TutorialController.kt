@@ -29,7 +29,7 @@ class TutorialController(
      * with this controller.
      */
     fun observeBeatSync(): q<Boolean> = b1(AUDIO_CHECK_DELAY_MS, TimeUnit.MILLISECONDS, x.a.h0.a_2.computation())
-            .map(PlayerStateMapper(this))
+            .map(PlayerStateMapper(this)) as q<Boolean>
 
     private companion object {
         // Milliseconds, matching the TimeUnit passed in observeBeatSync.

@@ -42,13 +42,13 @@ class CrossfadeFeatureImpl(
                     // would have ended.
                     smoothChange(start = state.crossfade, end = 1F)
                         .takeUntil(interruptSmoothChanges)
-                        .switchMap(RateMapper(this))
+                        .switchMap(RateMapper(this) as io.reactivex.functions.Function<Float, Observable<CrossfadeEffect>>)
                 }
                 CrossfadeWish.CrossfadeToLeftWish -> {
                     interruptSmoothChanges.accept(Unit)
                     smoothChange(start = state.crossfade, end = -1F)
                         .takeUntil(interruptSmoothChanges)
-                        .switchMap(ScratchFloatMapper(this))
+                        .switchMap(ScratchFloatMapper(this) as io.reactivex.functions.Function<Float, Observable<CrossfadeEffect>>)
                 }
             }
 
@@ -60,7 +60,7 @@ class CrossfadeFeatureImpl(
             // abs is needed because intervalRange takes a non-negative count; zero steps yields
             // only the final end value.
             return Observable.intervalRange(0, abs(steps), 0, 10, TimeUnit.MILLISECONDS)
-                .map(LongToRateMapper(start, steps))
+                .map(LongToRateMapper(start, steps) as io.reactivex.functions.Function<Long, Float>)
                 .concatWith(Observable.just(end))
                 .observeOn(mainScheduler)
         }

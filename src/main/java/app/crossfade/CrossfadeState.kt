@@ -12,14 +12,14 @@ data class CrossfadeState(val crossfade: Float = 0F, val isAcademyMode: Boolean)
         get() = when {
             // Exactly 0 and NaN fail both tests and give null.
             crossfade < 0F -> if (isAcademyMode) {
-                MixerSource.AcademySource.AcademyA.instance
+                MixerSource.AcademySource.AcademyA
             } else {
-                MixerSource.ControllerSource.ControllerA.instance
+                MixerSource.ControllerSource.ControllerA
             }
             crossfade > 0F -> if (isAcademyMode) {
-                MixerSource.AcademySource.AcademyB.instance
+                MixerSource.AcademySource.AcademyB
             } else {
-                MixerSource.ControllerSource.ControllerB.instance
+                MixerSource.ControllerSource.ControllerB
             }
             else -> null
         }

@@ -15,7 +15,7 @@ class CuesActiveSource(
     val anyActive: q<Boolean> = q.combineLatest(
             cuesTabsFeatures.values,
             AnyStateHasValue.INSTANCE
-    )
+    ) as q<Boolean>
 
     override fun subscribe(subscriber: u_2<in Boolean>) {
         anyActive.subscribe(subscriber)

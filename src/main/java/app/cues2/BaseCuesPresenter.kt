@@ -4,7 +4,7 @@ import app.deck.position.PositionFeature
 import app.dj.cue.CueStore
 import app.player.event.PlayerEventSource
 
-internal abstract class BaseCuesPresenter(
+abstract class BaseCuesPresenter(
     val binder: s.f.a.e.b,
     val playPositionFeature: PositionFeature,
     val cuesFeatures: Map<CueTab, CueStore>,

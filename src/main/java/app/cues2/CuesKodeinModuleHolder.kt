@@ -12,9 +12,9 @@ internal object CuesKodeinModuleHolder {
     val module = Kodein.Module("cuesModule") {
         // Keyed by CueStepRef's type, each call takes a CueLoadStateRef-typed argument and returns
         // a BaseCuesPresenter built by CuesPresenterFactory.
-        Bind(TT(CueStepRef()) as TypeToken<Any>, null, null) with Factory(
+        Bind(TT(CueStepRef) as TypeToken<Any>, null, null) with Factory(
             contextType,
-            TT(CueLoadStateRef()) as TypeToken<Any>,
+            TT(CueLoadStateRef) as TypeToken<Any>,
             TT(BaseCuesPresenterRef()) as TypeToken<Any>,
             CuesPresenterFactory,
         )

@@ -19,7 +19,7 @@ internal class CuesStateObservable(
                     .map(EntryPairMapper(entry))
             },
             CueStateMapper(openFileFeature),
-        )
+        ) as x.a.q<CuesViewModel>
 
     override fun subscribe(
         observer: x.a.u_2<in CuesViewModel>,

@@ -1,6 +1,6 @@
 package app.cues2
 
-internal data class CuesViewModel(
+data class CuesViewModel(
     val tabs: Map<CueTab, CueViewModel>,
 ) {
 

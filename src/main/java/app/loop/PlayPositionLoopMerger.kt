@@ -23,7 +23,7 @@ internal class PlayPositionLoopMerger(
         val playPositionStateSource = Observable.merge(
             listOf(
                 Observable.wrap(setPlayPositionFeature.news).flatMap(MapStateToStream.INSTANCE),
-                Observable.wrap(torvaToFeature.news).flatMap(UnwrapResult.INSTANCE)))
+                Observable.wrap(torvaToFeature.news).flatMap(UnwrapResult.INSTANCE))) as Observable<Float>
 
 
         // withLatestFrom drops position events until the loop feature has emitted at least one
@@ -48,6 +48,6 @@ internal class PlayPositionLoopMerger(
             .map(WrapFlagAction.INSTANCE)
 
 
-        Observable.merge(positionMinusInLoop, jumpTogglePlay).subscribe(observer)
+        (Observable.merge(positionMinusInLoop, jumpTogglePlay) as Observable<LoopAction>).subscribe(observer)
     }
 }

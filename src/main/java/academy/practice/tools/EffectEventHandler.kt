@@ -1,7 +1,7 @@
 package academy.practice.tools
 
 import app.fx.store.FxWish
-import com.example.app.deck.features.fx.single.EffectWish
+import app.dj.fx.state.EffectAction as EffectWish
 import app.fx.base.EffectEvent
 import io.reactivex.functions.Consumer
 

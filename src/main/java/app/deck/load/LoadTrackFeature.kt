@@ -71,7 +71,7 @@ class LoadTrackFeature(
 
         override fun invoke(): q<LoadAction> {
             return tidalPlaybackObservable
-                .flatMap(LoadStateMapper.INSTANCE, false, Int.MAX_VALUE)
+                .flatMap(LoadStateMapper.INSTANCE as io.reactivex.functions.Function<Any, q<LoadAction>>, false, Int.MAX_VALUE)
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
         }

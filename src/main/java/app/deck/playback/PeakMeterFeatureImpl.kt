@@ -45,7 +45,7 @@ class PeakMeterFeatureImpl(
                     } else {
                         // Stopping signals the subject and returns r_2.INSTANCE instead of a new chain.
                         interruptPeakObserve.accept(Unit)
-                        r_2.INSTANCE
+                        r_2.INSTANCE as q<Float>
                     }
             }
 

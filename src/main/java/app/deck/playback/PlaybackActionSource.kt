@@ -21,7 +21,7 @@ class PlaybackActionSource(
         PlayOrScratchCombiner.INSTANCE
     )
         .distinctUntilChanged()
-        .map(BooleanStateMapper.INSTANCE)
+        .map(BooleanStateMapper.INSTANCE) as q<PlaybackAction>
 
     override fun subscribe(u: u_2<in PlaybackAction>)=
         actions.subscribe(u)

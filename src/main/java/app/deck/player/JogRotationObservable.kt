@@ -16,7 +16,7 @@ class JogRotationObservable(openFileFeature: PlayerEventSource, playPositionFeat
         openFileFeature,
         playPositionFeature,
         JogRotationCombiner.INSTANCE
-    )
+    ) as Observable<Float>
 
     override fun subscribe(observer: Observer<in Float>) {
         source.subscribe(observer)

@@ -28,13 +28,13 @@ class PositionActionMerger(
             listOf(
                 q.wrap(openFileFeature).distinctUntilChanged(SameIdPredicate.INSTANCE),
                 x.a.e0.e.e.k(q.wrap(syncBpmFeature), NullBodyFilter.INSTANCE, x.a.e0.b.b.equalsPredicate()),
-                q.wrap(setPlayPositionFeature.news).flatMap(NewsToCompletableMapper.INSTANCE, false, Integer.MAX_VALUE),
+                q.wrap(setPlayPositionFeature.news).flatMap(NewsToCompletableMapper.INSTANCE as io.reactivex.functions.Function<Any, q<Any>>, false, Integer.MAX_VALUE),
                 q.wrap(loopFeature).distinctUntilChanged(),
                 q.wrap(syncBeatFeature.news),
                 q.wrap(torvaToFeature.news)
             )
         )
-        .map(ConstantEmptyMapper.INSTANCE)
+        .map(ConstantEmptyMapper.INSTANCE) as q<PositionAction>
 
     override fun subscribe(u: u_2<in PositionAction>) {
         actions.subscribe(u)

@@ -20,7 +20,7 @@ class PositionActionSource(
         PlayScratchCombiner.INSTANCE
     )
         .distinctUntilChanged()
-        .map(BooleanEventMapper.INSTANCE)
+        .map(BooleanEventMapper.INSTANCE) as q<PositionAction>
 
     override fun subscribe(u: u_2<in PositionAction>) =
         actions.subscribe(u)

@@ -43,7 +43,7 @@ class PositionFeatureImpl(
                             .map { audio.getDisplayPositionPercent(djPlayer) }
                     } else {
                         // When paused, position updates come only from RefreshRequest.
-                        r_2.INSTANCE
+                        r_2.INSTANCE as q<Float>
                     }
                 }
                 PositionAction.RefreshRequest -> {

@@ -1,10 +1,10 @@
 package app.effect.bitcrusher
 
-import academy.practice.tools.EffectParamsBindings
+import academy.practice.tools.AcademyEffectBindings as EffectParamsBindings
 import androidx.lifecycle.Lifecycle
 import app.fx.base.EffectBindings
 import app.fx.store.FxFeature
-import app.playscreen.effect.FxEffectBindings
+import app.playscreen.effect.ControllerEffectBindings as FxEffectBindings
 import app.track.model2.EffectType
 import app.track.model2.MixerSource
 import audio.effects.bitcrusher.BitcrusherHost

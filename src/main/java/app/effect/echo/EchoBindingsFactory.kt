@@ -1,10 +1,10 @@
 package app.effect.echo
 
 import androidx.lifecycle.Lifecycle
-import academy.practice.tools.EffectParamsBindings
+import academy.practice.tools.AcademyEffectBindings as EffectParamsBindings
 import app.fx.base.EffectBindings
 import app.fx.store.FxFeature
-import app.playscreen.effect.FxEffectBindings
+import app.playscreen.effect.ControllerEffectBindings as FxEffectBindings
 import app.track.model2.EffectType
 import app.track.model2.MixerSource
 import audio.effects.echo.EchoHost
@@ -18,19 +18,19 @@ import org.kodein.di.generic.factory
  * identical arguments.
  */
 internal val EchoBindingsFactory: BindingKodein<Any?>.(Pair<Lifecycle, MixerSource>) -> EffectBindings<EchoParams> = {
-    if (it.second is MixerSource.Academy) {
+    if (it.second is MixerSource.AcademySource) {
         EffectParamsBindings(
-            effectType = EffectType.ECHO,
+            effect = EffectType.ECHO,
             binder = s.f.a.e.b(StartStopBinderLifecycle(it.first)),
-            data = factory<MixerSource, FxFeature>().invoke(it.second),
-            zoneParams = factory<MixerSource, EchoHost>().invoke(it.second)
+            fxFeature = factory<MixerSource, FxFeature>().invoke(it.second),
+            effectFeature = factory<MixerSource, EchoHost>().invoke(it.second)
         )
     } else {
         FxEffectBindings(
-            effectType = EffectType.ECHO,
+            effect = EffectType.ECHO,
             binder = s.f.a.e.b(StartStopBinderLifecycle(it.first)),
-            data = factory<MixerSource, FxFeature>().invoke(it.second),
-            zoneParams = factory<MixerSource, EchoHost>().invoke(it.second)
+            fxFeature = factory<MixerSource, FxFeature>().invoke(it.second),
+            effectFeature = factory<MixerSource, EchoHost>().invoke(it.second)
         )
     }
 }

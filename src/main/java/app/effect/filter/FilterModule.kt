@@ -1,10 +1,10 @@
 package app.effect.filter
 
 import org.kodein.di.TT
-import academy.practice.tools.EffectParamsBindings
+import academy.practice.tools.AcademyEffectBindings as EffectParamsBindings
 import app.fx.base.EffectBindings
 import app.fx.store.FxFeature
-import app.playscreen.effect.FxEffectBindings
+import app.playscreen.effect.ControllerEffectBindings as FxEffectBindings
 import app.track.model2.EffectType
 import app.track.model2.MixerSource
 import audio.effects.filter.FilterHost

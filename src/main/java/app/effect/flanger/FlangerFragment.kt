@@ -5,7 +5,7 @@ import android.view.View
 import com.facebook.login.t_2
 import com.dradario.djit.views.effect.GridEffectView
 import audio.effects.flanger.FlangerParams
-import dj.mixer.app.screens.common.tools.fx.base.BaseEffectBindings
+import app.fx.base.EffectBindings as BaseEffectBindings
 import app.fx.base.EffectEvent
 import app.fx.base.EffectFragment
 import dj.mixer.music.pro.sound.effects.R

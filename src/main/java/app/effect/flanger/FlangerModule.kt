@@ -1,7 +1,7 @@
 package app.effect.flanger
 
 import audio.effects.flanger.FlangerParams
-import dj.mixer.app.screens.common.tools.fx.base.BaseEffectBindings
+import app.fx.base.EffectBindings as BaseEffectBindings
 import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.factory

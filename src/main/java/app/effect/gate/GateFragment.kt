@@ -6,7 +6,7 @@ import android.view.View
 import com.facebook.login.t_2
 import com.dradario.djit.views.effect.ZonesEffectView
 import app.gate.GateParams
-import dj.mixer.app.screens.common.tools.fx.base.BaseEffectBindings
+import app.fx.base.EffectBindings as BaseEffectBindings
 import app.fx.base.EffectEvent
 import app.fx.base.EffectFragment
 import dj.mixer.music.pro.sound.effects.R

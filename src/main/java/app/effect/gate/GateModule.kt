@@ -1,6 +1,7 @@
 package app.effect.gate
 
-import app.fx.base.BaseEffectBindings
+import app.fx.base.EffectBindings as BaseEffectBindings
+import app.gate.GateParams
 import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.factory

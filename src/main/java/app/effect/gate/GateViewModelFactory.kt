@@ -7,9 +7,9 @@ import app.gate.GateFeature
 import app.gate.GateParams
 import app.track.model2.EffectType
 import app.track.model2.MixerSource
-import academy.practice.tools.EffectParamsBindings
-import dj.mixer.app.screens.common.tools.fx.base.BaseEffectBindings
-import app.playscreen.effect.FxEffectBindings
+import academy.practice.tools.AcademyEffectBindings as EffectParamsBindings
+import app.fx.base.EffectBindings as BaseEffectBindings
+import app.playscreen.effect.ControllerEffectBindings as FxEffectBindings
 import org.kodein.di.bindings.BindingKodein
 import org.kodein.di.generic.factory
 

@@ -3,7 +3,7 @@ package app.effect.phaser
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle
-import app.fx.base.BaseEffectBindings
+import app.fx.base.EffectBindings as BaseEffectBindings
 import app.fx.base.EffectEvent
 import app.fx.base.EffectFragment
 import app.phaser.PhaserParams

@@ -1,12 +1,12 @@
 package app.effect.phaser
 
 import androidx.lifecycle.Lifecycle
-import academy.practice.tools.EffectParamsBindings
-import app.fx.base.BaseEffectBindings
-import app.fx.store.ProcessorFeature
+import academy.practice.tools.AcademyEffectBindings as EffectParamsBindings
+import app.fx.base.EffectBindings as BaseEffectBindings
+import app.fx.store.FxFeature as ProcessorFeature
 import app.phaser.PhaserFeature
 import app.phaser.PhaserParams
-import app.playscreen.effect.FxEffectBindings
+import app.playscreen.effect.ControllerEffectBindings as FxEffectBindings
 import app.track.model2.EffectType
 import app.track.model2.MixerSource
 import com.badoo.mvicore.android.lifecycle.StartStopBinderLifecycle
@@ -24,18 +24,18 @@ object PhaserModule {
             when (args.second) {
                 is MixerSource.AcademySource -> {
                     EffectParamsBindings(
-                        type = EffectType.PHASER,
-                        viewLifecycleOwner = Binder(StartStopBinderLifecycle(args.first)),
-                        processor = factory<MixerSource, ProcessorFeature>()(args.second),
-                        settings = factory<MixerSource, PhaserFeature>()(args.second)
+                        effect = EffectType.PHASER,
+                        binder = Binder(StartStopBinderLifecycle(args.first)),
+                        fxFeature = factory<MixerSource, ProcessorFeature>()(args.second),
+                        effectFeature = factory<MixerSource, PhaserFeature>()(args.second)
                     )
                 }
                 else -> {
                     FxEffectBindings(
-                        type = EffectType.PHASER,
-                        viewLifecycleOwner = Binder(StartStopBinderLifecycle(args.first)),
-                        processor = factory<MixerSource, ProcessorFeature>()(args.second),
-                        settings = factory<MixerSource, PhaserFeature>()(args.second)
+                        effect = EffectType.PHASER,
+                        binder = Binder(StartStopBinderLifecycle(args.first)),
+                        fxFeature = factory<MixerSource, ProcessorFeature>()(args.second),
+                        effectFeature = factory<MixerSource, PhaserFeature>()(args.second)
                     )
                 }
             }

@@ -1,16 +1,16 @@
 package app.effect.whoosh
 
 import androidx.lifecycle.Lifecycle
-import academy.practice.tools.EffectParamsBindings
+import academy.practice.tools.AcademyEffectBindings as EffectParamsBindings
 import app.effects.whoosh.WhooshEffect
 import app.effects.whoosh.WhooshParams
 import app.fx.store.FxFeature
-import app.playscreen.effect.FxEffectBindings
+import app.playscreen.effect.ControllerEffectBindings as FxEffectBindings
 import app.track.model2.EffectType
 import app.track.model2.MixerSource
 import com.badoo.mvicore.android.lifecycle.StartStopBinderLifecycle
 import com.badoo.mvicore.binder.Binder
-import com.dradario.djit.screens.common.tools.fx.base.BaseEffectBindings
+import app.fx.base.EffectBindings as BaseEffectBindings
 import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.factory
@@ -24,17 +24,17 @@ val whooshModule = Kodein.Module("whooshModule") {
                 if (lifecycleWithSource.second is MixerSource.AcademySource) {
                     // Both branches pass identical arguments. Only the bindings class differs.
                     EffectParamsBindings(
-                        effectType = EffectType.WHOOSH,
+                        effect = EffectType.WHOOSH,
                         binder = Binder(StartStopBinderLifecycle(lifecycleWithSource.first)),
-                        model = factory<MixerSource, FxFeature>()(lifecycleWithSource.second),
-                        sideState = factory<MixerSource, WhooshEffect>()(lifecycleWithSource.second)
+                        fxFeature = factory<MixerSource, FxFeature>()(lifecycleWithSource.second),
+                        effectFeature = factory<MixerSource, WhooshEffect>()(lifecycleWithSource.second)
                     )
                 } else {
                     FxEffectBindings(
-                        effectType = EffectType.WHOOSH,
+                        effect = EffectType.WHOOSH,
                         binder = Binder(StartStopBinderLifecycle(lifecycleWithSource.first)),
-                        model = factory<MixerSource, FxFeature>()(lifecycleWithSource.second),
-                        sideState = factory<MixerSource, WhooshEffect>()(lifecycleWithSource.second)
+                        fxFeature = factory<MixerSource, FxFeature>()(lifecycleWithSource.second),
+                        effectFeature = factory<MixerSource, WhooshEffect>()(lifecycleWithSource.second)
                     )
                 }
             }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.effects.whoosh.WhooshParams
 import com.facebook.login.t_2
-import com.dradario.djit.screens.common.tools.fx.base.BaseEffectBindings
+import app.fx.base.EffectBindings as BaseEffectBindings
 import app.fx.base.EffectEvent
 import app.fx.base.EffectFragment
 import com.dradario.djit.views.effect.GridEffectView

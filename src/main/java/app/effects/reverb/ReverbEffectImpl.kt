@@ -9,7 +9,7 @@ class ReverbEffectImpl(
     audio: DeckController,
 ) : EffectStoreBase<ReverbParams>(
     initialState = ReverbParams(),
-    applier = Applier(player, audio),
+    reducer = Applier(player, audio),
 ), ReverbEffect {
 
     /**

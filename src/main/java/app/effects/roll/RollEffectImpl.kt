@@ -9,7 +9,7 @@ class RollEffectImpl(
     audio: DeckController,
 ) : EffectStoreBase<RollParams>(
     initialState = RollParams(),
-    applier = Applier(player, audio),
+    reducer = Applier(player, audio),
 ), RollEffect {
 
     private class Applier(

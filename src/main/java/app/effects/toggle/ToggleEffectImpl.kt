@@ -9,7 +9,7 @@ class ToggleEffectImpl(
     audio: DeckController,
 ) : EffectStoreBase<Unit>(
     initialState = Unit,
-    applier = Applier(player, audio),
+    reducer = Applier(player, audio),
 ), ToggleEffect {
 
     private class Applier(

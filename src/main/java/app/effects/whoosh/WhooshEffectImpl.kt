@@ -9,7 +9,7 @@ class WhooshEffectImpl(
     audio: DeckController,
 ) : EffectStoreBase<WhooshParams>(
     initialState = WhooshParams(),
-    applier = Applier(player, audio),
+    reducer = Applier(player, audio),
 ), WhooshEffect {
 
     private class Applier(

@@ -21,7 +21,7 @@ class FxStore: f<FxWish, FxState, Nothing>(
                     }
                 }
 
-                is FxWish.SetTouchEnable -> {
+                is FxWish.SetTouchEnableWish -> {
                     if (wish.enable) {
                         // Sets make a repeated enable a no-op, and disabling an absent effect
                         // changes nothing.

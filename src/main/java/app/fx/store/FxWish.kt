@@ -8,7 +8,7 @@ import app.track.model2.EffectType
 sealed class FxWish {
     data class CanFx(val canFx: Boolean) : FxWish()
 
-    data class SetTouchEnable(
+    data class SetTouchEnableWish(
         val effect: EffectType,
         val enable: Boolean
     ) : FxWish()

@@ -15,7 +15,7 @@ class FxWishSource(
     private val wishes = q.wrap(openFileFeature)
         .map(NonNullFieldPredicate.INSTANCE)
         .distinctUntilChanged()
-        .map(BooleanToStateMapper.INSTANCE)
+        .map(BooleanToStateMapper.INSTANCE) as q<FxWish>
 
     override fun subscribe(observer: u_2<in FxWish>) {
         wishes.subscribe(observer)

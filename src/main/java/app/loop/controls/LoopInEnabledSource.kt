@@ -12,7 +12,7 @@ class LoopInEnabledSource(
      * Each subscriber gets its own subscription to loopFeature. IsReadyPredicate maps every state.
      */
     private val canInSource: Observable<Boolean> =
-        Observable.wrap(loopFeature).map(IsReadyPredicate.INSTANCE)
+        Observable.wrap(loopFeature).map(IsReadyPredicate.INSTANCE) as Observable<Boolean>
 
     override fun subscribe(observer: Observer<in Boolean>) {
         canInSource.subscribe(observer)

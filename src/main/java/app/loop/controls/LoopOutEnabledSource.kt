@@ -15,7 +15,7 @@ class LoopOutEnabledSource(
      * recomputes the value.
      */
     private val canOutSource: Observable<Boolean> =
-        Observable.combineLatest(loopFeature, getPlayPositionFeature, ManualSeekAllowedFunction.INSTANCE)
+        Observable.combineLatest(loopFeature, getPlayPositionFeature, ManualSeekAllowedFunction.INSTANCE) as Observable<Boolean>
 
     override fun subscribe(observer: Observer<in Boolean>) {
         canOutSource.subscribe(observer)

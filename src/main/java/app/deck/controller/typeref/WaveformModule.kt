@@ -9,7 +9,7 @@ object WaveformModule {
      * PlayerBinder.
      */
     val module = Kodein.Module("waveformModule") {
-        f(
+        Bind(
             TT(PlayerBinderTypeRef()),
             null,
             null

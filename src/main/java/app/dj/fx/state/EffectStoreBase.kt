@@ -6,13 +6,13 @@ import s.f.a.j.f
  * Starts unable to effect and disabled, holding initialParams until CanEffect(true) arrives.
  */
 abstract class EffectStoreBase <T>(
-    initialParams: T,
+    initialState: T,
     reducer: EffectStoreBase.EffectReducer<T>,
 ) : f<EffectAction<T>, EffectState<T>, Any>(
     EffectState(
         canEffect = false,
         enabled = false,
-        params = initialParams,
+        params = initialState,
     ),
     reducer,
 ) {

@@ -12,7 +12,7 @@ internal class CombinedLockObservable(
         openedEffect: x.a.t_2<EffectType?>
 ) : io.reactivex.ObservableSource<Boolean> {
     private val combined: x.a.q<Boolean> =
-            x.a.q.combineLatest(fxFeature, openedEffect, IsEffectActivePredicate.INSTANCE)
+            x.a.q.combineLatest(fxFeature, openedEffect, IsEffectActivePredicate.INSTANCE) as x.a.q<Boolean>
 
     /**
      * Every observer subscribes to the single source built in the constructor.

@@ -18,7 +18,7 @@ class EffectsStream(
         fxFeature,
         x.a.q.wrap(hasPremiumFeature).filter(PremiumLoadedPredicate.INSTANCE),
         EffectItemsBuilder(effectNameProvider),
-    )
+    ) as x.a.q<List<FxItem<Effect>>>
 
     /**
      * Every observer subscribes straight to effectsSource.

@@ -24,7 +24,7 @@ internal class LoadingFileEvents(
         openFileFeature,
         loadTrackFeature,
         PlayerReadyCombiner(player)
-    )
+    ) as Observable<Boolean>
 
     override fun subscribe(observer: Observer<in Boolean>) {
         // Each observer gets its own subscription to both upstream sources.
