@@ -45,7 +45,7 @@ class ToolsFragment : ThemedFragment() {
     private val openPremiumEvents: s.s.a.c<OpenPremiumFeatureEvent> =
             s.s.a.c.create()
 
-    override fun getLayoutId(): Int = layoutResId
+    override val layoutId: Int get() = layoutResId
 
     /**
      * Highlights first, then adds a fragment only if none has this tag, so repeated taps never
@@ -91,9 +91,9 @@ class ToolsFragment : ThemedFragment() {
         super.onCreate(savedInstanceState)
 
         bindings.value.bindActiveViews(
-                fxActiveView = consumerWatcher { u.q.j0.a_2.G(this, BoolValueMapper.instance, null, FxButtonActivator(this@ToolsFragment), 2, null) },
-                loopActiveView = consumerWatcher { u.q.j0.a_2.G(this, BooleanValueMapper.instance, null, LoopButtonActivator(this@ToolsFragment), 2, null) },
-                cuesActiveView = consumerWatcher { u.q.j0.a_2.G(this, BooleanValueUnboxer.instance, null, CuesButtonActivator(this@ToolsFragment), 2, null) },
+                fxActiveView = bindModel { u.q.j0.a_2.G(this, BoolValueMapper.instance, null, FxButtonActivator(this@ToolsFragment), 2, null) },
+                loopActiveView = bindModel { u.q.j0.a_2.G(this, BooleanValueMapper.instance, null, LoopButtonActivator(this@ToolsFragment), 2, null) },
+                cuesActiveView = bindModel { u.q.j0.a_2.G(this, BooleanValueUnboxer.instance, null, CuesButtonActivator(this@ToolsFragment), 2, null) },
                 toolsEvent = toolsEvents
         )
         openPremiumFeatureBindings.value.bind(

@@ -104,7 +104,7 @@ class CuesFragment : ThemedFragment() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    bindings.toBindings(consumerWatcher {
+    bindings.toBindings(bindModel {
       u.q.j0.a_2.G(this, StateIdentity, callback = StateObserver(this@CuesFragment))
     }, cueEvents)
   }

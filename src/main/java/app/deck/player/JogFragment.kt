@@ -87,7 +87,7 @@ class JogFragment : ThemedFragment() {
         super.onCreate(savedInstanceState)
         with(bindings) {
             val progressView = JogRotationConsumer(this@JogFragment)
-            val albumArtView = consumerWatcher<AlbumArtViewModel> {
+            val albumArtView = bindModel<AlbumArtViewModel> {
                 watch({ it }, callback = UpdateJogArt(this@JogFragment))
             }
             // jog rotation follows the play position of the opened file

@@ -25,7 +25,7 @@ class FxFilterFragment : EffectFragment() {
         internal const val KEY_EFFECT = "KEY_EFFECT"
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_fx_filter
+    override val layoutId: Int get() = R.layout.fragment_fx_filter
 
     private val effectDelegate by lazy {
         // Throws if the arguments are missing; it is read only when first used, not at

@@ -52,7 +52,7 @@ class EqualizerFragment : ThemedFragment() {
      */
     private val eqWishes = s.s.a.c.create<EqWish>()
 
-    override fun getLayoutId(): Int = layoutIdLazy
+    override val layoutId: Int get() = layoutIdLazy
 
     override fun dispatchToChildren() {
         super.dispatchToChildren()
@@ -74,7 +74,7 @@ class EqualizerFragment : ThemedFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val bindings = bindings
-        val eqView = consumerWatcher<EqState> {
+        val eqView = bindModel<EqState> {
             // STATE -> SEEKBARS
 
             u.q.j0.a_2.G(this, EqState::lowDb, null, { db: Float ->

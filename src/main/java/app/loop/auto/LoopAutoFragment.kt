@@ -42,7 +42,7 @@ class LoopAutoFragment : ThemedFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Connections follow start and stop, so button updates arrive only while the view exists.
-        bindings.bind(consumerWatcher {
+        bindings.bind(bindModel {
             LoopSizeProperty(callback = LoopSizeButtonsUpdater(this@LoopAutoFragment))
         }, events)
     }

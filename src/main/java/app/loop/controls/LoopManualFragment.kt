@@ -41,7 +41,7 @@ class LoopManualFragment : ThemedFragment() {
         // Bound in onCreate before views exist. This is fine because the consumers only receive
         // values after start, once the views are inflated.
         bindings.bindInputs(
-            consumerWatcher<LoopManualViewModel> {
+            bindModel<LoopManualViewModel> {
                 watch({ it.hasLoopStart || it.hasLoopEnd }) { btnExit.isEnabled = it }
                 watch(LoopManualViewModel::canIncSize) { btnIncSize.isEnabled = it }
                 watch(LoopManualViewModel::canDecSize) { btnDecSize.isEnabled = it }
@@ -80,10 +80,10 @@ class LoopManualFragment : ThemedFragment() {
                 // Out is highlighted only between setting the start and setting the end.
                 watch({ it.hasLoopStart && !it.hasLoopEnd }) { btnOut.isActivated = it }
             },
-            consumerWatcher<Boolean> {
+            bindModel<Boolean> {
                 watch(BooleanIdentity) { btnIn.isEnabled = it }
             },
-            consumerWatcher<Boolean> {
+            bindModel<Boolean> {
                 watch(BooleanPassthrough) { btnOut.isEnabled = it }
             },
             events

@@ -43,7 +43,7 @@ internal class FxEffectsFragment : BaseFragment() {
     // Fed by adapter clicks and by state restoration, then handed to bindEvents.
     private val openEvents: s.s.a.c<FxOpenEvent> = s.s.a.c.create()
 
-    override fun getLayoutId(): Int = layoutRes
+    override val layoutId: Int get() = layoutRes
 
     // Assigned in onViewCreated; reading it earlier throws UninitializedPropertyAccessException.
     lateinit var layoutManager: LockableLinearLayoutManager
@@ -54,10 +54,10 @@ internal class FxEffectsFragment : BaseFragment() {
         // The trailing "2, null" leaves the third watcher argument at its default value
         bindings.bindEvents(
                 EffectsListObserver(this),
-                consumerWatcher { u.q.j0.a_2.G(this, UnboxBoolean, null, ScrollEnabledSetter(this@FxEffectsFragment), 2, null) },
-                consumerWatcher { u.q.j0.a_2.G(this, UnboxBooleanUnlock, null, UnlockButtonEnabler(this@FxEffectsFragment), 2, null) },
+                bindModel { u.q.j0.a_2.G(this, UnboxBoolean, null, ScrollEnabledSetter(this@FxEffectsFragment), 2, null) },
+                bindModel { u.q.j0.a_2.G(this, UnboxBooleanUnlock, null, UnlockButtonEnabler(this@FxEffectsFragment), 2, null) },
                 EffectSelectionObserver(this),
-                consumerWatcher { u.q.j0.a_2.G(this, UnboxBooleanLock, null, LockButtonSelector(this@FxEffectsFragment), 2, null) },
+                bindModel { u.q.j0.a_2.G(this, UnboxBooleanLock, null, LockButtonSelector(this@FxEffectsFragment), 2, null) },
                 lockEvents, openEvents
         )
     }
