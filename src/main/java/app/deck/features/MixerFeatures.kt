@@ -37,6 +37,15 @@ import playbutton.PlayButtonStateStream
 import app.dradelix.TorvaToActionSource
 import app.dradelix.PlayActionSource
 import app.track.model2.EffectType
+import app.effects.reverb.ReverbParams
+import app.effects.roll.RollParams
+import app.effects.whoosh.WhooshParams
+import app.gate.GateParams
+import app.phaser.PhaserParams
+import audio.effects.bitcrusher.BitcrusherParams
+import audio.effects.echo.EchoParams
+import audio.effects.filter.FilterParams
+import audio.effects.flanger.FlangerParams
 import s.f.a.e.b
 
 /**
@@ -65,11 +74,11 @@ class MixerFeatures(
 
         val bpmScratchStream =
             BpmScratchStream(
-                bpmA = deckA.bpmFeature,
-                bpmB = deckB.bpmFeature,
-                scratchActionsA = deckA.scratchFeature,
-                scratchActionsB = deckB.scratchFeature,
-                setBpm = common.syncBpmFeature,
+                bpmFeatureA = deckA.bpmFeature,
+                bpmFeatureB = deckB.bpmFeature,
+                scratchFeatureA = deckA.scratchFeature,
+                scratchFeatureB = deckB.scratchFeature,
+                syncBpmFeature = common.syncBpmFeature,
             )
         // NoOpConsumer takes its output, so nothing downstream reads this stream here.
         binder.bind(bpmScratchStream to NoOpConsumer.INSTANCE)
@@ -116,7 +125,7 @@ class MixerFeatures(
 
         val second =
             CombinedPlayWishes(
-                playButton = deck.playButtonFeature,
+                playButtonFeature = deck.playButtonFeature,
                 cuesFeatures = deck.cuesFeatures,
             )
         binder.bind(second to deck.playFeature)
@@ -136,10 +145,10 @@ class MixerFeatures(
             PositionActionMerger(
                 openFileFeature = deck.openFileFeature,
                 syncBpmFeature = common.syncBpmFeature,
-                playPositionFeature = deck.setPlayPositionFeature,
+                setPlayPositionFeature = deck.setPlayPositionFeature,
                 loopFeature = deck.loopFeature,
                 syncBeatFeature = common.syncBeatFeature,
-                torvaToFeatures = deck.torvaToFeature,
+                torvaToFeature = deck.torvaToFeature,
             )
         binder.bind(merger to deck.getPlayPositionFeature)
 
@@ -168,9 +177,9 @@ class MixerFeatures(
         // reverseFeature is an input here and is also a target of the REVERSE effect streams.
         val merge =
             ScratchActionMerger(
-                scratchActionsA = deck.playbackRateFeature,
-                scratchActionsB = deck.reverseFeature,
-                scratchActionsC = deck.playFeature,
+                playbackRateFeature = deck.playbackRateFeature,
+                reverseFeature = deck.reverseFeature,
+                playFeature = deck.playFeature,
             )
         binder.bind(merge to deck.scratchFeature)
 
@@ -217,8 +226,8 @@ class MixerFeatures(
         binder.bind(
             PlayPositionLoopMerger(
                 setPlayPositionFeature = deck.setPlayPositionFeature,
-                torvaToFeatures = deck.torvaToFeature,
-                playPositionFeature = deck.getPlayPositionFeature,
+                torvaToFeature = deck.torvaToFeature,
+                getPlayPositionFeature = deck.getPlayPositionFeature,
                 loopFeature = deck.loopFeature
             ) to deck.loopFeature
         )
@@ -241,150 +250,150 @@ class MixerFeatures(
         // Each effect gets an EffectFilteredStream for its own type and a new EffectStateStream,
         // unlike the single shared cueStateStream.
         binder.bind(
-            EffectFilteredStream(
+            EffectFilteredStream<EchoParams>(
                 EffectType.ECHO,
                 fxFeature = deck.fxFeature
             ) to deck.echoFeature
         )
         binder.bind(
-            EffectStateStream(
+            EffectStateStream<EchoParams>(
                 fxFeature = deck.fxFeature
             ) to deck.echoFeature
         )
 
 
         binder.bind(
-            EffectFilteredStream(
+            EffectFilteredStream<ReverbParams>(
                 EffectType.REVERB,
                 fxFeature = deck.fxFeature
             ) to deck.reverbFeature
         )
         binder.bind(
-            EffectStateStream(
+            EffectStateStream<ReverbParams>(
                 fxFeature = deck.fxFeature
             ) to deck.reverbFeature
         )
 
 
         binder.bind(
-            EffectFilteredStream(
+            EffectFilteredStream<FlangerParams>(
                 EffectType.FLANGER,
                 fxFeature = deck.fxFeature
             ) to deck.flangerFeature
         )
         binder.bind(
-            EffectStateStream(
+            EffectStateStream<FlangerParams>(
                 fxFeature = deck.fxFeature
             ) to deck.flangerFeature
         )
 
 
         binder.bind(
-            EffectFilteredStream(
+            EffectFilteredStream<GateParams>(
                 EffectType.GATE,
                 fxFeature = deck.fxFeature
             ) to deck.gateFeature
         )
         binder.bind(
-            EffectStateStream(
+            EffectStateStream<GateParams>(
                 fxFeature = deck.fxFeature
             ) to deck.gateFeature
         )
 
 
         binder.bind(
-            EffectFilteredStream(
+            EffectFilteredStream<FilterParams>(
                 EffectType.HIGH_FILTER,
                 fxFeature = deck.fxFeature
             ) to deck.highFilter
         )
         binder.bind(
-            EffectStateStream(
+            EffectStateStream<FilterParams>(
                 fxFeature = deck.fxFeature
             ) to deck.highFilter
         )
 
 
         binder.bind(
-            EffectFilteredStream(
+            EffectFilteredStream<FilterParams>(
                 EffectType.LOW_FILTER,
                 fxFeature = deck.fxFeature
             ) to deck.lowFilter
         )
         binder.bind(
-            EffectStateStream(
+            EffectStateStream<FilterParams>(
                 fxFeature = deck.fxFeature
             ) to deck.lowFilter
         )
 
 
         binder.bind(
-            EffectFilteredStream(
+            EffectFilteredStream<PhaserParams>(
                 EffectType.PHASER,
                 fxFeature = deck.fxFeature
             ) to deck.phaserFeature
         )
         binder.bind(
-            EffectStateStream(
+            EffectStateStream<PhaserParams>(
                 fxFeature = deck.fxFeature
             ) to deck.phaserFeature
         )
 
 
         binder.bind(
-            EffectFilteredStream(
+            EffectFilteredStream<BitcrusherParams>(
                 EffectType.BITCRUSHER,
                 fxFeature = deck.fxFeature
             ) to deck.bitcrusherFeature
         )
         binder.bind(
-            EffectStateStream(
+            EffectStateStream<BitcrusherParams>(
                 fxFeature = deck.fxFeature
             ) to deck.bitcrusherFeature
         )
 
 
         binder.bind(
-            EffectFilteredStream(
+            EffectFilteredStream<RollParams>(
                 EffectType.ROLL,
                 fxFeature = deck.fxFeature
             ) to deck.rollFeature
         )
         binder.bind(
-            EffectStateStream(
+            EffectStateStream<RollParams>(
                 fxFeature = deck.fxFeature
             ) to deck.rollFeature
         )
 
 
         binder.bind(
-            EffectFilteredStream(
+            EffectFilteredStream<Unit>(
                 EffectType.REVERSE,
                 fxFeature = deck.fxFeature
             ) to deck.reverseFeature
         )
         binder.bind(
-            EffectStateStream(
+            EffectStateStream<Unit>(
                 fxFeature = deck.fxFeature
             ) to deck.reverseFeature
         )
 
 
         binder.bind(
-            EffectFilteredStream(
+            EffectFilteredStream<WhooshParams>(
                 EffectType.WHOOSH,
                 fxFeature = deck.fxFeature
             ) to deck.whooshFeature
         )
         binder.bind(
-            EffectStateStream(
+            EffectStateStream<WhooshParams>(
                 fxFeature = deck.fxFeature
             ) to deck.whooshFeature
         )
 
         binder.bind(
             PlayingHistoryStateStream(
-                openFilePlayerFeature = deck.openFileFeature,
+                openFileFeature = deck.openFileFeature,
                 playFeature = deck.playFeature
             ) to deck.playingHistoryFeature
         )
@@ -408,7 +417,7 @@ class MixerFeatures(
         // playActionSource.
         binder.bind(
             TorvaToActionSource(
-                torvaTo = deck.torvaToFeature
+                torvaToFeature = deck.torvaToFeature
             ) to common.trackMixedFeature
         )
     }

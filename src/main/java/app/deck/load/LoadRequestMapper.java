@@ -1,6 +1,6 @@
 package app.deck.load;
 
-import app.track.model2.TrackSource;
+import app.track.model2.TrackFile.TrackSource;
 import io.reactivex.functions.Function;
 
 /**
@@ -14,7 +14,7 @@ public final class LoadRequestMapper implements Function<String, LoadState.Loade
   }
 
   @Override public final LoadState.Loaded apply(String s) {
-    // The string goes in as the TrackFile's second argument, keyed by the request's trackId.
-    return new LoadState.Loaded(new TrackFile(toLoad.trackId, s, TrackSource.DJ, null));
+    // The string goes in as the LoadedTrackInfo's filepath, keyed by the request's trackId.
+    return new LoadState.Loaded(new LoadedTrackInfo(toLoad.trackId, s, TrackSource.DJ, null));
   }
 }

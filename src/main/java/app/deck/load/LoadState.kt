@@ -15,16 +15,16 @@ sealed class LoadState {
     /**
      * Last loading was fine.
      */
-    data class Success(val loadedTrack: TrackFile) : LoadState()
+    data class Loaded(val loadedTrack: LoadedTrackInfo) : LoadState()
 
     /**
      * Last loading failed by some reason.
      */
-    data class Error(val trackToLoad: TrackToLoad, val error: Throwable) : LoadState()
+    data class LoadFailed(val trackToLoad: TrackToLoad, val error: Throwable) : LoadState()
 
     /**
      * Last loading was cancelled.
      */
-    data class Cancel(val player: ScreenType) : LoadState()
+    data class LoadCancelled(val player: ScreenType) : LoadState()
 
 }

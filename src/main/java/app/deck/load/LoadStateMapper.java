@@ -1,8 +1,8 @@
 package app.deck.load;
 
-import app.track.model2.TrackSource;
+import app.track.model2.TrackFile.TrackSource;
 import app.library.storage.model.RawTrackInfo;
-import app.tidal.playback.PlaybackState;
+import app.tidal.playback.TidalPlaybackState;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.ObservableEmpty;
@@ -11,11 +11,11 @@ import io.reactivex.internal.operators.observable.ObservableJust;
 /**
  * Loaded track info wins over the error flag, and no track with no error emits nothing.
  */
-public final class LoadStateMapper implements Function<PlaybackState, Observable<?>> {
+public final class LoadStateMapper implements Function<TidalPlaybackState, Observable<?>> {
 
   public static final LoadStateMapper INSTANCE = new LoadStateMapper();
 
-  @Override public final Observable<?> apply(PlaybackState state) {
+  @Override public final Observable<?> apply(TidalPlaybackState state) {
     Observable<?> actions;
     RawTrackInfo track = state.loadedTrackInfo;
     if (track != null) {
@@ -25,8 +25,8 @@ public final class LoadStateMapper implements Function<PlaybackState, Observable
     } else {
       // On error, re-requests the loadingTrackId from TIDAL as a new LoadTrackAction, other fields
       // left null.
-      actions = new ObservableJust<>(new LoadAction.LoadTrackAction(
-          new TrackToLoad(state.loadingTrackId, TrackSource.TIDAL, null, null, null, null, 60)));
+      actions = new ObservableJust<>(new LoadAction.TrackToLoadAction(
+          new TrackToLoad(state.loadingTrackId, TrackSource.TIDAL, null, null, null, null)));
     }
     return actions;
   }

@@ -5,7 +5,7 @@ import app.track.model2.ScreenType
 import app.track.model2.TrackFile
 import app.tidal.playback.PlaybackAction
 import app.tidal.playback.PlaybackFeature
-import app.tidal.playback.PlaybackState
+import app.tidal.playback.TidalPlaybackState as PlaybackState
 import dj.catalog.DjCatalogSource
 import s.f.a.j.b
 import s.s.a.c
@@ -78,7 +78,7 @@ class LoadTrackFeature(
 
     }
 
-    private class LoadTrackActor(
+    internal class LoadTrackActor(
         val cynoMexRepository: DjCatalogSource,
         val trackLibrary: TrackFileStore,
         val tidalFeatureA: PlaybackFeature,
@@ -98,20 +98,20 @@ class LoadTrackFeature(
             return when(action) {
                 is LoadAction.LoadTrackInfoAction -> {
                     val trackInfo = action.trackInfo
-                    // Tidal loads complete with the info's path as filepath and its imageUrl as
-                    // album art, tagged as a TIDAL source.
+                    // Tidal loads complete with the info's path as filepath and no album art,
+                    // tagged as a TIDAL source.
                     j0<LoadState>(
                         LoadState.Loaded(
                             loadedTrack = LoadedTrackInfo(
                                 trackId = trackInfo.id,
                                 filepath = trackInfo.path,
                                 trackType = TrackFile.TrackSource.TIDAL,
-                                albumArtPath = trackInfo.imageUrl
+                                albumArtPath = null
                             )
                         )
                     )
                 }
-                is LoadAction.LoadErrorAction -> {
+                is LoadAction.TrackToLoadAction -> {
                     // The failure carries a bare IllegalStateException with no message or cause.
                     j0<LoadState>(
                         LoadState.LoadFailed(
@@ -144,11 +144,11 @@ class LoadTrackFeature(
                                     // somewhere
                                     if(!state.loadingNow.values.any { it == trackToLoad }) {
                                         val action = PlaybackAction.Load(
-                                            track = TidalTrackInfo(
+                                            trackInfo = TidalTrackInfo(
                                                 id = trackToLoad.trackId,
                                                 title = trackToLoad.title ?: "",
                                                 artist = trackToLoad.artist ?: "",
-                                                imageUrl = trackToLoad.albumArtPath
+                                                imagePath = trackToLoad.albumArtPath
                                             )
                                         )
                                         // Screens other than the two controllers send nothing, yet

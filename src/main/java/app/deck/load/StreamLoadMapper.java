@@ -10,7 +10,7 @@ import io.reactivex.functions.Function;
 /**
  * The incoming error is not inspected; every failure leads to loading from the catalog stream.
  */
-public final class StreamLoadMapper implements Function<Throwable, Object> {
+public final class StreamLoadMapper implements Function<Throwable, io.reactivex.SingleSource<String>> {
   public final LoadTrackFeature.LoadTrackActor owner;
   public final TrackToLoad toLoad;
 
@@ -19,7 +19,7 @@ public final class StreamLoadMapper implements Function<Throwable, Object> {
     this.toLoad = toLoad;
   }
 
-  @Override public final Object apply(Throwable it) throws IOException {
+  @Override public final io.reactivex.Single<String> apply(Throwable it) throws IOException {
     DjCatalogSource cynoMexRepository = owner.cynoMexRepository;
     String trackUrl = toLoad.trackUrl;
     // A null trackUrl is replaced by an empty string before openStream is called.
@@ -29,10 +29,10 @@ public final class StreamLoadMapper implements Function<Throwable, Object> {
     InputStream inputStream = cynoMexRepository.openStream(trackUrl);
     // The size passed on is whatever available() reports right after opening.
     int available = inputStream.available();
-    io.reactivex.Flowable<Float> loading = owner.trackLibrary.loadStream(toLoad.trackId, inputStream, available);
-    // Throws NullPointerException here if loadStream returned null.
+    io.reactivex.Flowable<Float> loading = owner.trackLibrary.writeTrackFile(toLoad.trackId, inputStream, available);
+    // Throws NullPointerException here if writeTrackFile returned null.
     Objects.requireNonNull(loading);
-    // Progress is observed for the same trackId that was loaded.
-    return new io.reactivex.internal.operators.flowable.FlowableIgnoreElementsCompletable(loading).andThen(owner.trackLibrary.observeProgress(toLoad.trackId));
+    // The path is read for the same trackId that was written.
+    return new io.reactivex.internal.operators.flowable.FlowableIgnoreElementsCompletable(loading).andThen(owner.trackLibrary.getTrackPath(toLoad.trackId));
   }
 }
