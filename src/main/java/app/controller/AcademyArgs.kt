@@ -1,7 +1,7 @@
 package app.controller
 
 import android.os.Bundle
-import app.analytics6.PopupEventTracker.EntryPoint2
+import app.analytics6.PopupEventTracker.EntryPoint as EntryPoint2
 import app.controller.ControllerFragment.Companion.OPEN_ACADEMY_SCREEN_KEY
 import app.controller.ControllerFragment.Companion.OPEN_ACADEMY_SOURCE_KEY
 

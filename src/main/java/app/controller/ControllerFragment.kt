@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import app.academy.topics.AcademyTopicsFragment
 import app.academy.topics.SourceArgsBinder
 import app.addtrack.news.ui.AddTrackFragment
-import app.analytics6.PopupEventTracker.EntryPoint2
+import app.analytics6.PopupEventTracker.EntryPoint as EntryPoint2
 import app.deck.controls.DeckControlsFragment
 import app.dependency.MainFragment
 import app.drive.browser.MainSelrovexFragment
@@ -91,7 +91,7 @@ class ControllerFragment : DeckControlsFragment(), MenuFragment.Callback, MoreFr
         popToTag(TAG_MENU)
     }
 
-    override fun onControllerClosed() {
+    override fun onMoreClosed() {
         popToTag(TAG_MORE)
         // The menu is re-added hidden, and only when none exists, so it is never stacked twice.
         if (childFragmentManager.findFragmentByTag(TAG_MENU) == null) {

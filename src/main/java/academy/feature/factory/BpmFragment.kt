@@ -20,7 +20,7 @@ import java.util.Locale
 class BpmFragment : ThemedFragment() {
 
     interface Callback {
-        fun onStateChanged(mixerSource: MixerSource?)
+        fun onStateChanged(mixerSource: MixerSource)
     }
 
     var callback: Callback? = null

@@ -15,6 +15,6 @@ public final class LoadRequestMapper implements Function<String, LoadState.Loade
 
   @Override public final LoadState.Loaded apply(String s) {
     // The string goes in as the LoadedTrackInfo's filepath, keyed by the request's trackId.
-    return new LoadState.Loaded(new LoadedTrackInfo(toLoad.trackId, s, TrackSource.DJ, null));
+    return new LoadState.Loaded(new LoadedTrackInfo(toLoad.id, s, TrackSource.DJ, null));
   }
 }

@@ -126,10 +126,10 @@ class LoadTrackFeature(
                     val fileObservable = when(val wish = action.wish) {
                         is LoadTrackAction.LoadTrack -> {
                             val trackToLoad = wish.track
-                            when(trackToLoad.trackType.ordinal) {
+                            when(trackToLoad.type.ordinal) {
                                 // DJ track
                                 1 -> {
-                                    trackLibrary.getTrackPath(trackToLoad.trackId)
+                                    trackLibrary.getTrackPath(trackToLoad.id)
                                         .onErrorResumeNext(StreamLoadMapper(this, trackToLoad))
                                         .j(LoadRequestMapper(trackToLoad))
                                         .m(LoadErrorMapper(trackToLoad))
@@ -145,7 +145,7 @@ class LoadTrackFeature(
                                     if(!state.loadingNow.values.any { it == trackToLoad }) {
                                         val action = PlaybackAction.Load(
                                             trackInfo = TidalTrackInfo(
-                                                id = trackToLoad.trackId,
+                                                id = trackToLoad.id,
                                                 title = trackToLoad.title ?: "",
                                                 artist = trackToLoad.artist ?: "",
                                                 imagePath = trackToLoad.albumArtPath
@@ -243,8 +243,8 @@ class LoadTrackFeature(
                     // This matches on trackId and trackType only, so every screen waiting on that
                     // track is cleared, not just one.
                     val finishedPlayers = state.loadingNow.filterValues {
-                        it.trackId == effect.loadedTrack.trackId &&
-                                it.trackType == effect.loadedTrack.trackType
+                        it.id == effect.loadedTrack.trackId &&
+                                it.type == effect.loadedTrack.trackType
                     }
                     state.copy(
                         loadingNow = state.loadingNow - finishedPlayers.keys
@@ -252,8 +252,8 @@ class LoadTrackFeature(
                 }
                 is LoadState.LoadFailed -> {
                     val finishedPlayers = state.loadingNow.filterValues {
-                        it.trackId == effect.trackToLoad.trackId &&
-                                it.trackType == effect.trackToLoad.trackType
+                        it.id == effect.trackToLoad.id &&
+                                it.type == effect.trackToLoad.type
                     }
                     state.copy(
                         loadingNow = state.loadingNow - finishedPlayers.keys
@@ -285,8 +285,8 @@ class LoadTrackFeature(
                     // Loaded effect.
                     previousState?.let { previousState ->
                         val affectedLoaders = previousState.loadingNow.filter {
-                            it.value.trackId == effect.loadedTrack.trackId &&
-                                    it.value.trackType == effect.loadedTrack.trackType
+                            it.value.id == effect.loadedTrack.trackId &&
+                                    it.value.type == effect.loadedTrack.trackType
                         }
                         return@let LoadTrackNews.Success(
                             players = affectedLoaders.keys.toList(),
@@ -297,8 +297,8 @@ class LoadTrackFeature(
                 is LoadState.LoadFailed -> {
                     previousState?.let { previousState ->
                         val affectedLoaders = previousState.loadingNow.filter {
-                            it.value.trackId == effect.trackToLoad.trackId &&
-                                    it.value.trackType == effect.trackToLoad.trackType
+                            it.value.id == effect.trackToLoad.id &&
+                                    it.value.type == effect.trackToLoad.type
                         }
                         return@let LoadTrackNews.Error(
                             affectedLoaders.keys.toList(),

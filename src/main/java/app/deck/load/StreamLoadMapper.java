@@ -29,10 +29,10 @@ public final class StreamLoadMapper implements Function<Throwable, io.reactivex.
     InputStream inputStream = cynoMexRepository.openStream(trackUrl);
     // The size passed on is whatever available() reports right after opening.
     int available = inputStream.available();
-    io.reactivex.Flowable<Float> loading = owner.trackLibrary.writeTrackFile(toLoad.trackId, inputStream, available);
+    io.reactivex.Flowable<Float> loading = owner.trackLibrary.writeTrackFile(toLoad.id, inputStream, available);
     // Throws NullPointerException here if writeTrackFile returned null.
     Objects.requireNonNull(loading);
     // The path is read for the same trackId that was written.
-    return new io.reactivex.internal.operators.flowable.FlowableIgnoreElementsCompletable(loading).andThen(owner.trackLibrary.getTrackPath(toLoad.trackId));
+    return new io.reactivex.internal.operators.flowable.FlowableIgnoreElementsCompletable(loading).andThen(owner.trackLibrary.getTrackPath(toLoad.id));
   }
 }

@@ -5,7 +5,7 @@ import app.track.model2.TrackFile.TrackSource
 /**
  * Only id and type are required; the four descriptive fields default to null.
  */
-data class TrackToLoad(val trackId : String, val trackType : TrackSource,
+data class TrackToLoad(val id : String, val type : TrackSource,
                                  val title : String? = null,
                                  val artist : String? = null,
                                  val trackUrl : String? = null,

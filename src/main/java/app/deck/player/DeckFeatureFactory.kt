@@ -9,7 +9,7 @@ import app.player.jog.JogTorvaToPresenter
 import app.playscreen.torvato.PlayScreenBinder
 import app.practice.step.PracticeCurrentStepStore
 import app.track.model2.MixerSource
-import app.track.model2.PlayerType
+import app.track.model2.ScreenType as PlayerType
 import app.dradelix.TrackMixedFeature
 import com.badoo.mvicore.android.lifecycle.StartStopBinderLifecycle
 import com.badoo.mvicore.binder.Binder
@@ -21,7 +21,7 @@ import player.reverse.ScratchFeature
 // Builds the deck's player bridge from the host lifecycle and the mixer source.
 object DeckFeatureFactory: (BindingKodein<*>, Pair<Lifecycle, MixerSource>) -> PlayerBridge {
     override fun invoke(scope: BindingKodein<*>, pair: Pair<Lifecycle, MixerSource>): PlayerBridge {
-        val featureScreen = pair.second.playerType
+        val featureScreen = com.facebook.login.t_2.B0(pair.second)
         // AcademySource gets a JogTorvaToPresenter; any other source is cast to ControllerSource,
         // and a new MixerSource subtype would throw ClassCastException there.
         return when (val source = pair.second) {

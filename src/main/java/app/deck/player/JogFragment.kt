@@ -68,7 +68,7 @@ class JogFragment : ThemedFragment() {
                 CenterCrop(),
                 BlurTransformation(
                     sampling = 4,
-                    backgroundColor = t_2.m(jogFragment.requireThemedContext(), R.color.colorPrimaryLight)
+                    color = t_2.m(jogFragment.requireThemedContext(), R.color.colorPrimaryLight)
                 ),
                 OverlayTransformation(jogFragment.requireContext(), R.drawable.ic_jog_lines)
             )
@@ -78,7 +78,7 @@ class JogFragment : ThemedFragment() {
     override fun dispatchToChildren() {
         super.dispatchToChildren()
         // Requires the view to exist; the !! throws otherwise.
-        view?.findViewById<JogView>(R.id.jvJog)!!.rotationHandler.stop()
+        view?.findViewById<JogView>(R.id.jvJog)!!.rotationHandler.cancelIfActive()
         beatMinusTouchCancellation()
         beatPlusTouchCancellation()
     }
@@ -101,18 +101,20 @@ class JogFragment : ThemedFragment() {
         super.onViewCreated(view, savedInstanceState)
         getView()?.findViewById<JogView>(R.id.jvJog)!!.clipToOutline = true
         getView()?.findViewById<ImageView>(R.id.ivJogImage)!!.clipToOutline = true
-        getView()?.findViewById<JogView>(R.id.jvJog)!!.setRotationListener(object :
-            JogView.SpinVelocityListener {
+        getView()?.findViewById<JogView>(R.id.jvJog)!!.rotationListener = object :
+            JogView.SpinVelocityListener() {
+            override val eventConsumer = jogEvents
+
             override fun onDragStart(velocity: Float) {
                 // Shared timestamp, updated on every drag start before the Start event is sent.
-                JogPanelView.lastEventTimeMillis = System.currentTimeMillis()
+                lastEventTimeMillis = System.currentTimeMillis()
                 jogEvents.accept(DeckEvent.ResetEvent)
             }
 
             override fun onDragEnd(velocity: Float) {
                 jogEvents.accept(DeckEvent.ClearEvent)
             }
-        })
+        }
         // The first lambda sends analytics and then JumpBackwardAction, the second
         // StopBackwardAction; the returned function is kept for dispatchToChildren.
         beatMinusTouchCancellation = t_2.n0(getView()?.findViewById<View>(R.id.btnSyncBeatMinus)!!, {

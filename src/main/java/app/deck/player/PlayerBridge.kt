@@ -14,6 +14,6 @@ abstract class PlayerBridge constructor(val binder: Binder, val openFileFeature:
      * through binder.
      */
     abstract fun start(binder: Binder, eventObservable: Observable<DeckEvent>, torvaToEvents: Observable<TorvaToAction>,
-        requestsObservable: Observable<FeatureCommand>)
+        requestsObservable: Observable<TorvaToAnalyticsEvent>)
 
 }

@@ -373,9 +373,32 @@ public final class t_2 {
         });
     }
 
-    /** Runs onDown when the view is pressed and onUp, when given, when it is let go. */
+    /**
+     * Keeps the connection's source subscribed through binder for binder's whole life, and returns
+     * the connection from there to its consumer, for a shorter-lived binder to bind.
+     */
+    public static <Out, In> com.badoo.mvicore.binder.Connection<Out, In> j0(
+            com.badoo.mvicore.binder.Connection<Out, In> connection, com.badoo.mvicore.binder.Binder binder) {
+        com.jakewharton.rxrelay2.PublishRelay<Out> relay = com.jakewharton.rxrelay2.PublishRelay.create();
+        binder.bind(new kotlin.Pair<>(connection.getFrom(), relay));
+        return new com.badoo.mvicore.binder.Connection<>(relay, connection.getTo(), connection.getTransformer());
+    }
+
+    /** The same as j0, for a connection with no transformer. */
+    public static <T> kotlin.Pair<io.reactivex.ObservableSource<T>, io.reactivex.functions.Consumer<? super T>> k0(
+            kotlin.Pair<? extends io.reactivex.ObservableSource<? extends T>, ? extends io.reactivex.functions.Consumer<? super T>> connection,
+            com.badoo.mvicore.binder.Binder binder) {
+        com.jakewharton.rxrelay2.PublishRelay<T> relay = com.jakewharton.rxrelay2.PublishRelay.create();
+        binder.bind(new kotlin.Pair<>(connection.getFirst(), relay));
+        return new kotlin.Pair<>(relay, connection.getSecond());
+    }
+
+    /**
+     * Runs onDown when the view is pressed and onUp, when given, when it is let go. The returned
+     * function lets a held press go from outside, running onUp as a release would.
+     */
     @SuppressLint("ClickableViewAccessibility")
-    public static void n0(View view, Function0<Unit> onDown, Function0<Unit> onUp) {
+    public static Function0<Unit> n0(View view, Function0<Unit> onDown, Function0<Unit> onUp) {
         view.setOnTouchListener((touched, event) -> {
             switch (event.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN:
@@ -393,6 +416,15 @@ public final class t_2 {
                     return false;
             }
         });
+        return () -> {
+            if (view.isPressed()) {
+                view.setPressed(false);
+                if (onUp != null) {
+                    onUp.invoke();
+                }
+            }
+            return Unit.INSTANCE;
+        };
     }
 
     /**

@@ -45,11 +45,11 @@ class JogView(context: Context, attrs: AttributeSet?) : AppCompatImageView(conte
 
     var touchStartRotation = 0f
 
-    private val gestureHandler = TouchPressHandler(
-        pointerDeltaAngleListener = JogAngleDeltaNotifier(this),
-        rotationEndListener = JogRotationEndNotifier(this),
-        angleSetter = JogAngleSetter(this),
-        touchTest = JogTouchHitTest(this)
+    val rotationHandler = TouchPressHandler(
+        onMove = JogAngleDeltaNotifier(this),
+        onCancel = JogRotationEndNotifier(this),
+        onDown = JogAngleSetter(this),
+        isEnabled = JogTouchHitTest(this)
     )
 
     override fun onDraw(canvas: Canvas) {
@@ -70,15 +70,15 @@ class JogView(context: Context, attrs: AttributeSet?) : AppCompatImageView(conte
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun onTouchEvent(event: MotionEvent): Boolean = gestureHandler.onTouchEvent(event)
+    override fun onTouchEvent(event: MotionEvent): Boolean = rotationHandler.onTouchEvent(event)
 
 
     abstract class SpinVelocityListener : RotationListener {
 
-        private var lastEventTimeMillis: Long = 0L
+        protected var lastEventTimeMillis: Long = 0L
 
         // Receives the spin events computed from the rotation deltas
-        protected abstract val eventConsumer: Consumer<in DeckEvent.RotateEvent>
+        protected abstract val eventConsumer: Consumer<in DeckEvent.Rotate>
 
         override fun onRotate(rotation: Float, delta: Float) {
             val now = System.currentTimeMillis()
@@ -92,7 +92,7 @@ class JogView(context: Context, attrs: AttributeSet?) : AppCompatImageView(conte
                 // value is near zero.
                 val normalizedDelta = delta / duration
                 val acceleration = normalizedDelta / 0.0035f
-                eventConsumer.accept(DeckEvent.RotateEvent(acceleration))
+                eventConsumer.accept(DeckEvent.Rotate(acceleration))
                 lastEventTimeMillis = now
             }
         }
