@@ -23,30 +23,30 @@ internal class CuesEventHandler(
                 val cueFeature = cuesFeatures.getValue(action.tab)
                 // With no cue stored yet, the press saves the current play position as a
                 // non-looping cue.
-                if (cueFeature.state.position == null) {
+                if (cueFeature.state.positionPercent == null) {
                     cueFeature.accept(
-                        wish = CueWish.SetCue(
-                            position = playPositionFeature.state,
-                            loop = false,
+                        CueWish.SetCue(
+                            positionPercent = playPositionFeature.state,
+                            inBeat = false,
                         ),
                     )
                 } else {
                     // With a cue already set, the same store gets SeparatorSeek and then CuePress,
                     // in that order.
-                    cueFeature.accept(wish = CueWish.SeparatorSeek)
-                    cueFeature.accept(wish = CueWish.CuePress)
+                    cueFeature.accept(CueWish.SeparatorSeek)
+                    cueFeature.accept(CueWish.CuePress)
                 }
             } else if (action is CuesEvent.TouchUp) {
                 cuesFeatures.getValue(action.tab)
                     .accept(
-                        wish = CueWish.CueRelease,
+                        CueWish.CueRelease,
                     )
             } else if (action is CuesEvent.Clear) {
-                // Clear removes the cue by setting a null position, and loop keeps its default.
+                // Clear removes the cue by setting a null position, and inBeat keeps its default.
                 cuesFeatures.getValue(action.tab)
                     .accept(
-                        wish = CueWish.SetCue(
-                            position = null,
+                        CueWish.SetCue(
+                            positionPercent = null,
                         ),
                     )
             }

@@ -1,5 +1,6 @@
 package app.cues2
 
+import app.cues2.CuesEvent as CueEvent
 import org.kodein.di.TT
 import android.os.Bundle
 import android.view.View
@@ -104,8 +105,8 @@ class CuesFragment : ThemedFragment() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    bindings.toBindings(bindModel {
-      u.q.j0.a_2.G(this, StateIdentity, callback = StateObserver(this@CuesFragment))
+    bindings.bind(bindModel {
+      u.q.j0.a_2.G(this, StateIdentity, null, StateObserver(this@CuesFragment), 2, null)
     }, cueEvents)
   }
 

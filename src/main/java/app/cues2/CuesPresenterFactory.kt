@@ -24,25 +24,25 @@ object CuesPresenterFactory : (r.a.a.r0.c, Pair<Lifecycle, MixerSource>) -> Base
     return when (args.second) {
       is MixerSource.AcademySource -> CuesBindings(
         binder = b(StartStopBinderLifecycle(lifecycle)),
-        session = c.dkodein.Factory(TT(CuePlaybackRef), TT(CueTrackRef), null)
+        playPositionFeature = c.dkodein.Factory(TT(CuePlaybackRef), TT(CueTrackRef), null)
           .invoke(scope) as PositionFeature,
-        cues = CueTab.values().map { tab ->
+        cuesFeatures = CueTab.values().map { tab ->
           tab to c.dkodein.Factory(TT(CueNameRef), TT(CueDataRef), null)
             .invoke(tab.name to mixerSource) as CueStore
         }.toMap(),
-        effects = c.dkodein.Factory(TT(CueMixerRef), TT(CueSettingsRef), null)
+        openFileFeature = c.dkodein.Factory(TT(CueMixerRef), TT(CueSettingsRef), null)
           .invoke(scope) as PlayerEventSource
       )
 
       else -> ToolsBindings(
         binder = b(StartStopBinderLifecycle(lifecycle)),
-        cue = c.dkodein.Factory(TT(CueLoaderRef), TT(CueSessionRef), null)
+        playPositionFeature = c.dkodein.Factory(TT(CueLoaderRef), TT(CueSessionRef), null)
           .invoke(scope) as PositionFeature,
-        samples = CueTab.values().map { tab ->
+        cuesFeatures = CueTab.values().map { tab ->
           tab to c.dkodein.Factory(TT(CueLabelRef), TT(CueSampleRef), null)
             .invoke(tab.name to mixerSource) as CueStore
         }.toMap(),
-        effects = c.dkodein.Factory(TT(CueExportRef), TT(CueHistoryRef), null)
+        openFileFeature = c.dkodein.Factory(TT(CueExportRef), TT(CueHistoryRef), null)
           .invoke(scope) as PlayerEventSource,
       )
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
-import app.mixer.core.analytics.controller.ControllerAnalytics
+import app.analytics.onboarding.OnboardingTracker as ControllerAnalytics
 import app.track.model2.MixerSource
 import app.track.model2.MixerSource.AcademySource.AcademyA
 import app.track.model2.MixerSource.AcademySource.AcademyB
@@ -178,7 +178,7 @@ abstract class DeckControlsFragment :
     }
 
     private fun resetFragment(fragmentId: Int) {
-        (childFragmentManager.findFragmentById(fragmentId) as? BaseFragment)?.resetViews()
+        (childFragmentManager.findFragmentById(fragmentId) as? BaseFragment)?.dispatchToChildren()
     }
 
     private fun replaceDeckDialog(deckPlayer: MixerSource, tag: String, fragment: () -> Fragment): Boolean {
@@ -217,7 +217,7 @@ abstract class DeckControlsFragment :
         // removed.
         updateSamplerVisibility()
         if (isReplace) {
-            findJogFragment(deckPlayer)?.resetViews()
+            findJogFragment(deckPlayer)?.dispatchToChildren()
         }
         return isReplace
     }

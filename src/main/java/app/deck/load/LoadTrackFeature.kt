@@ -131,9 +131,9 @@ class LoadTrackFeature(
                                 1 -> {
                                     trackLibrary.getTrackPath(trackToLoad.id)
                                         .onErrorResumeNext(StreamLoadMapper(this, trackToLoad))
-                                        .j(LoadRequestMapper(trackToLoad))
-                                        .m(LoadErrorMapper(trackToLoad))
-                                        .s()
+                                        .map<LoadState>(LoadRequestMapper(trackToLoad))
+                                        .onErrorReturn(LoadErrorMapper(trackToLoad))
+                                        .toObservable()
                                         .subscribeOn(ioScheduler)
                                         .observeOn(mainScheduler)
                                 }

@@ -8,12 +8,12 @@ import x.a.u_2
 class CueStateStream(openFileFeature: OpenFileFeature)
     : io.reactivex.ObservableSource<CueWish> {
     private val states: q<CueWish> = q.wrap(openFileFeature)
-        .map { it.isOpen }
+        .map { it.opened }
         .distinctUntilChanged()
         .map { CueWish.SetCanCue(it) }
 
     /**
-     * Observers get SetCanCue wishes built from openFileFeature's isOpen flag.
+     * Observers get SetCanCue wishes built from openFileFeature's opened flag.
      */
     override fun subscribe(observer: u_2<in CueWish>) {
         states.subscribe(observer)

@@ -10,6 +10,6 @@ object GateModule {
 
     val module = Kodein.Module(name = "gateModule") {
         // Each lookup builds a new GateViewModelFactory from the lookup's argument.
-        bind<BaseEffectBindings<GateParams>>() with factory(::GateViewModelFactory)
+        bind<BaseEffectBindings<GateParams>>() with factory(GateViewModelFactory)
     }
 }

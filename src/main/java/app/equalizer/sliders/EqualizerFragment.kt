@@ -27,8 +27,8 @@ class EqualizerFragment : ThemedFragment() {
      */
     private val layoutIdLazy: Int by lazy {
         val playerState = playerStateLazy
-        return@lazy if (playerState == MixerSource.ControllerSource.DeckA ||
-            playerState == MixerSource.AcademySource.DeckA
+        return@lazy if (playerState == MixerSource.ControllerSource.ControllerA ||
+            playerState == MixerSource.AcademySource.AcademyA
         ) {
             // players A
             R.layout.fragment_equalizer_a
@@ -90,7 +90,7 @@ class EqualizerFragment : ThemedFragment() {
             }, 2, null)
 
             // for filter bar we take data from 2 fields (Filter and Hz)
-            u.q.j0.a_2.G(this, { state: EqState -> state.filter to state.filterHz }, null,
+            u.q.j0.a_2.G(this, { state: EqState -> state.filter to state.filterFrequency }, null,
                 { (filter, frequency): Pair<EqState.Filter?, Float> ->
                     // inverse of the progress -> Hz mapping used by the filter listener
                     vFilter.esbBar.value = when (filter) {
@@ -165,19 +165,19 @@ class EqualizerFragment : ThemedFragment() {
 
         vLow.esbBar.progressListener = object : BaseSeekBar.ProgressListener {
             override fun onProgressChanged(progress: Float) {
-                eqWishes.accept(EqWish.SetLowWish(progress))
+                eqWishes.accept(EqWish.SetLow(progress))
             }
         }
 
         vMid.esbBar.progressListener = object : BaseSeekBar.ProgressListener {
             override fun onProgressChanged(progress: Float) {
-                eqWishes.accept(EqWish.SetMidWish(progress))
+                eqWishes.accept(EqWish.SetMid(progress))
             }
         }
 
         vHigh.esbBar.progressListener = object : BaseSeekBar.ProgressListener {
             override fun onProgressChanged(progress: Float) {
-                eqWishes.accept(EqWish.SetHighWish(progress))
+                eqWishes.accept(EqWish.SetHigh(progress))
             }
         }
 
@@ -198,13 +198,13 @@ class EqualizerFragment : ThemedFragment() {
                         val linear = progress + 1f
                         val square = linear * linear * 9900f + 100f
 
-                        eqWishes.accept(EqWish.SetFilterWish(EqState.Filter.HIGH, square))
+                        eqWishes.accept(EqWish.SetFilter(EqState.Filter.HIGH, square))
                     }
                     progress > 0f -> {
                         // For example, 0.5 gives 2575 Hz and 1 gives 10000 Hz.
                         val square = progress * progress * 9900f + 100f
 
-                        eqWishes.accept(EqWish.SetFilterWish(EqState.Filter.LOW, square))
+                        eqWishes.accept(EqWish.SetFilter(EqState.Filter.LOW, square))
                     }
                 }
             }

@@ -3,8 +3,8 @@ package app.loop.auto
 import org.kodein.di.TT
 import app.loop.LoopFeature
 import app.track.model2.MixerSource
-import app.ui.base.academy.loop.IsaMixerBindings
-import app.ui.base.mixer.loop.AltIsaMixerBindings
+import academy.practice.tools.LoopSizeBindings as IsaMixerBindings
+import app.playscreen.effect.LoopSizeBindings as AltIsaMixerBindings
 import com.badoo.mvicore.android.lifecycle.StartStopBinderLifecycle
 
 object LoopAutoBindingsFactory : (r.a.a.r0.c, Pair<u.q.h, MixerSource>) -> LoopAutoBindings {

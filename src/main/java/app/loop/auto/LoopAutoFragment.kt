@@ -42,8 +42,8 @@ class LoopAutoFragment : ThemedFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Connections follow start and stop, so button updates arrive only while the view exists.
-        bindings.bind(bindModel {
-            LoopSizeProperty(callback = LoopSizeButtonsUpdater(this@LoopAutoFragment))
+        bindings.bind(bindModel<LoopAutoViewModel> {
+            watch(LoopSizeProperty, callback = LoopSizeButtonsUpdater(this@LoopAutoFragment))
         }, events)
     }
 

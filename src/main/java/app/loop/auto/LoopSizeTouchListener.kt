@@ -23,9 +23,9 @@ class LoopSizeTouchListener(
     private var currentLoopSize: LoopSize? = null
 
     val touchDetector = TouchPressHandler(
-        onTouchDown = ::computeLoopSize,
-        onTouchMove = ::computeLoopSize,
-        onTouchUp = {
+        onDown = ::computeLoopSize,
+        onMove = ::computeLoopSize,
+        onCancel = {
             currentLoopSize = null
             onLoopExit()
         },

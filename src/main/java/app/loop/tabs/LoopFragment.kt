@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
-import app.mixer.core.analytics.tools.ToolsEffectsAnalytics
+import app.analytics.tools.ToolsTracker as ToolsEffectsAnalytics
 import app.loop.LoopFeature
 import app.loop.LoopType
-import app.mixer.core.audio.player.model.Player
+import app.track.model2.MixerSource as Player
 import app.academy.practice.ThemedFragment
 import app.loop.auto.LoopAutoFragment
 import app.loop.controls.LoopManualFragment
@@ -32,7 +32,7 @@ class LoopFragment : ThemedFragment() {
 
     private val toolsEffectsAnalytics: ToolsEffectsAnalytics by instance()
 
-    private val isAcademyPlayer: Boolean get() = player is Player.Academy
+    private val isAcademyPlayer: Boolean get() = player is Player.AcademySource
 
     fun TabLayout.getTabs() = mutableListOf<TabLayout.Tab>().apply {
         for (i in 0 until tabCount) {
@@ -78,7 +78,7 @@ class LoopFragment : ThemedFragment() {
         var initialTabPosition = savedInstanceState?.getInt(KEY_OPENED_TAB_POSITION) ?: 0
 
         // A manual loop that can loop overrides the restored position, so the MANUAL tab opens.
-        if (loopFeature.state.getLoop(LoopType.MANUAL).canLoop()) {
+        if (loopFeature.state.getLoop(LoopType.MANUAL).hasRange()) {
             val tabLayout = tlLoop
             initialTabPosition = (0 until tabLayout.tabCount)
                 .firstOrNull { index -> tabLayout.getTabAt(index)?.tag == LoopMode.MANUAL } ?: 0
@@ -94,14 +94,14 @@ class LoopFragment : ThemedFragment() {
                         // The first selection after a restore, and every selection with the
                         // academy player, only sets the flag and logs nothing.
                         if (savedInstanceState != null && !initialTabHandled || isAcademyPlayer) initialTabHandled = true
-                        else toolsEffectsAnalytics.logToolsSelected(player as Player.Regular, "loop_auto")
+                        else toolsEffectsAnalytics.logToolsSelected(player as Player.ControllerSource, "loop_auto")
                         showLoopFragment(LoopMode.AUTO.name) {
                             LoopAutoFragment().also { t_2.P0(it, player, false, 2) } }
                     }
 
                     LoopMode.MANUAL -> {
                         if (savedInstanceState != null && !initialTabHandled || isAcademyPlayer) initialTabHandled = true
-                        else toolsEffectsAnalytics.logToolsSelected(player as Player.Regular, "loop_manual")
+                        else toolsEffectsAnalytics.logToolsSelected(player as Player.ControllerSource, "loop_manual")
                         showLoopFragment(LoopMode.MANUAL.name) {
                             LoopManualFragment().also { t_2.P0(it, player, false, 2) } }
                     }
@@ -111,10 +111,10 @@ class LoopFragment : ThemedFragment() {
                 if (!isAcademyPlayer) {
                     when (tab.tag as LoopMode) {
                         LoopMode.AUTO ->
-                            toolsEffectsAnalytics.logToolsSelected(player as Player.Regular, "loop_auto")
+                            toolsEffectsAnalytics.logToolsSelected(player as Player.ControllerSource, "loop_auto")
 
                         LoopMode.MANUAL ->
-                            toolsEffectsAnalytics.logToolsSelected(player as Player.Regular, "loop_manual")
+                            toolsEffectsAnalytics.logToolsSelected(player as Player.ControllerSource, "loop_manual")
                     }
                 }
             }

@@ -33,11 +33,11 @@ import io.reactivex.functions.Consumer
  * handling on top of the shared bindings of PlayPresenter.
  */
 internal class DeckPresenter(
-    private val viewBinder: Binder,
+    viewBinder: Binder,
     private val player: MixerSource.ControllerSource,
-    private val playButtonFeature: PlayButtonFeature,
-    private val openFileFeature: PlayerEventSource,
-    private val cueFeature: CueStore,
+    playButtonFeature: PlayButtonFeature,
+    openFileFeature: PlayerEventSource,
+    cueFeature: CueStore,
     private val playPositionFeature: PositionFeature,
     private val loadTrackFeature: LoadFeature,
     private val deckAnalytics: SyncTracker,
@@ -105,12 +105,12 @@ internal class DeckPresenter(
                             // state is worked out.
                             shouldShowNotificationPlayerFeature.accept(ShowNotificationPlayerState(true))
                             // The new play state is the opposite of the current one
-                            val position = !playButtonFeature.state.playButton
+                            val position = !playButtonFeature.state.playing
                             // The survey is offered only when a user click starts playback: clicks
                             // that stop playback or come from the tutorial never reach it.
                             if (position && !event.fromTutorial) {
                                 shouldShowSurveyFeature.accept(
-                                    ShouldShowSurveyAction(openFileFeature.state.metaInfo?.title, player)
+                                    ShouldShowSurveyAction.IncrementPlayedTrackInSession(openFileFeature.state.metaInfo?.title, player)
                                 )
                             }
                             // Tutorial clicks are kept out of analytics but still toggle the play
