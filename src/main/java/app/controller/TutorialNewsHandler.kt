@@ -16,7 +16,7 @@ class TutorialNewsHandler(
                 is LaunchTutorialNews.LaunchedNews -> {
                     val analyst = controller.tutorialAnalyst
                     // openedFromMenu feeds the params of both start and step events.
-                    analyst.analytics.logEvent("tutorial_started", analyst.createParams(news.openedFromMenu))
+                    analyst.iAnalyst.logEvent("tutorial_started", analyst.buildSourceParams(news.openedFromMenu))
                     true
                 }
                 is LaunchTutorialNews.StepPassedNews -> {
@@ -35,11 +35,11 @@ class TutorialNewsHandler(
                         else -> null
                     }
                     if (event != null) {
-                        analyst.analytics.logEvent(event.eventName, analyst.createParams(news.openedFromMenu))
+                        analyst.iAnalyst.logEvent(event.eventName, analyst.buildSourceParams(news.openedFromMenu))
                     }
                     false
                 }
-                is LaunchTutorialNews.FinishedNews -> {
+                is LaunchTutorialNews.CompletedNews -> {
                     // Finishing clears the tutorial flow flag on the track mix feature.
                     controller.trackMixedFeature.accept(
                             TrackMixedAction.SetTutorialFlowAction(false)

@@ -29,8 +29,8 @@ abstract class CommonToolsBindings(
         // Loop counts as active while either the auto or the manual loop runs.
         binder.bind(
                 u.q.j0.a_2.F(loopFeature to loopActiveView) { state ->
-                    state.getLoop(LoopType.AUTO).isActive ||
-                            state.getLoop(LoopType.MANUAL).isActive
+                    state.getLoop(LoopType.AUTO).hasRange() ||
+                            state.getLoop(LoopType.MANUAL).hasRange()
                 }
         )
         // Cues take one combined source over every tab's store, not one store.

@@ -5,11 +5,11 @@ import app.loop.tabs.LoopFragment
 class LoopFragmentFactory(private val owner: ToolsFragment) : Function0<Any?> {
 
     /**
-     * Each call returns a new LoopFragment, handed owner.toolsStateOf through P0.
+     * Each call returns a new LoopFragment, handed owner.toolsState through P0.
      */
     override fun invoke(): Any? {
         return LoopFragment().apply {
-            com.facebook.login.t_2.P0(this, owner.toolsStateOf, false, 2)
+            com.facebook.login.t_2.P0(this, owner.toolsState, false, 2)
         }
     }
 }

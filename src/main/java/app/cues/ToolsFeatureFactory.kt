@@ -89,8 +89,8 @@ val ToolsFeatureFactory = fun r.a.a.k.(args: Pair<Lifecycle, MixerSource>): Comm
         // Only the controller branch receives a ToolsTracker and the mixer source.
         ToolsActivityBindings(
                 binder = binder,
-                mixerSource = musicMixerState,
-                tracker = scope.Instance(TT(ToolsStateKey()), null) as ToolsTracker,
+                deckPlayer = musicMixerState,
+                toolsEffectsAnalytics = scope.Instance(TT(ToolsStateKey()), null) as ToolsTracker,
                 fxFeature = fxFeature,
                 loopFeature = loopFeature,
                 cuesTabsFeatures = cuesTabsFeatures

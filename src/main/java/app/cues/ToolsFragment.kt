@@ -20,7 +20,7 @@ class ToolsFragment : ThemedFragment() {
     private val layoutResId: Int = R.layout.fragment_tools
 
 
-    private val toolsState: MixerSource by lazy { com.facebook.login.t_2.C(this) }
+    val toolsState: MixerSource by lazy { com.facebook.login.t_2.C(this) }
 
     /**
      * Created on first access from this fragment's own lifecycle and the mixer source.

@@ -12,7 +12,7 @@ class UserChoiceFragmentFactory(private val owner: ToolsFragment) : Function0<An
             arguments = Bundle().apply {
                 putBoolean("user_choice", true)
             }
-            com.facebook.login.t_2.O0(this, owner.toolsStateOf)
+            com.facebook.login.t_2.O0(this, owner.toolsState)
         }
     }
 }

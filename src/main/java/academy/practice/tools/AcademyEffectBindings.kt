@@ -18,7 +18,7 @@ internal class AcademyEffectBindings<T>(
 ) : EffectBindings<T>(effect, binder, fxFeature, effectFeature) {
 
     override fun bind(
-        view: Consumer<EffectState<T>>,
+        view: Consumer<in EffectState<T>>,
         events: t_2<EffectEvent>
     ) {
         super.bind(view, events)

@@ -11,7 +11,7 @@ import s.f.a.e.b
 import x.a.t_2
 
 internal class ToolsActiveBindings(
-    private val binder: b,
+    binder: b,
     fxFeature: FxFeature,
     loopFeature: LoopFeature,
     cuesTabsFeatures: Map<CueTab, CueStore>,

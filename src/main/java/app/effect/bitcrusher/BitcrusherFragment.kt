@@ -27,7 +27,7 @@ internal class BitcrusherFragment : EffectFragment() {
     override fun dispatchToChildren() {
         super.dispatchToChildren()
         // view!! throws if called when no view exists.
-        view!!.findViewById<GridEffectView>(R.id.gefBitcrusherView).touchHandler.onPointerReleased()
+        view!!.findViewById<GridEffectView>(R.id.gefBitcrusherView).touchHandler.cancelIfActive()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,7 +40,7 @@ internal class BitcrusherFragment : EffectFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         t_2.f(requireView().findViewById<GridEffectView>(R.id.gefBitcrusherView))
-        requireView().findViewById<GridEffectView>(R.id.gefBitcrusherView).setCallback(object : GridEffectView.GridEffectCallback {
+        requireView().findViewById<GridEffectView>(R.id.gefBitcrusherView).callback = object : GridEffectView.GridEffectCallback {
 
             override fun onPressed() {
                 events.accept(EffectEvent.EffectEnabled)
@@ -60,7 +60,7 @@ internal class BitcrusherFragment : EffectFragment() {
                     ((1.0f - x) * 11).toInt() + 1
                 )))
             }
-        })
+        }
     }
 
 }

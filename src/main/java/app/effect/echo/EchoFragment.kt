@@ -26,7 +26,7 @@ class EchoFragment : EffectFragment() {
 
     override fun dispatchToChildren() {
         super.dispatchToChildren()
-        view?.findViewById<ZonesEffectView>(R.id.zefEchoView)!!.touchHandler.onPointerReleased()
+        view?.findViewById<ZonesEffectView>(R.id.zefEchoView)!!.touchHandler.cancelIfActive()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -47,7 +47,7 @@ class EchoFragment : EffectFragment() {
         zonesDrawable.zoneCount = EchoParams.beatDivisions.size
         // Redraws with the new zone count.
         zonesDrawable.invalidateSelf()
-        this.view?.findViewById<ZonesEffectView>(R.id.zefEchoView)!!.setCallback(object : ZonesEffectView.ZonesEffectCallback {
+        this.view?.findViewById<ZonesEffectView>(R.id.zefEchoView)!!.callback = object : ZonesEffectView.ZonesEffectCallback {
             // The effect is enabled only while the view is pressed.
             override fun onPressed() = events.accept(EffectEvent.EffectEnabled)
             override fun onReleased() = events.accept(EffectEvent.EffectDisabled)
@@ -59,6 +59,6 @@ class EchoFragment : EffectFragment() {
                 ))
             }
 
-        })
+        }
     }
 }

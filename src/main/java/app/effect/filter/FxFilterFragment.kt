@@ -48,7 +48,7 @@ class FxFilterFragment : EffectFragment() {
         super.dispatchToChildren()
         // requireView throws if this runs while no view exists.
         requireView().findViewById<GridEffectView>(R.id.gefFilterView)
-            .touchHandler.reset()
+            .touchHandler.cancelIfActive()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -67,15 +67,15 @@ class FxFilterFragment : EffectFragment() {
             }
 
         requireView().findViewById<GridEffectView>(R.id.gefFilterView)
-            .setCallback(object : GridEffectView.GridEffectCallback {
+            .callback = object : GridEffectView.GridEffectCallback {
 
                 override fun onPressed() {
                     // Press and release toggle the effect, while moves only send new parameters.
-                    events.accept(EffectEvent.Enabled)
+                    events.accept(EffectEvent.EffectEnabled)
                 }
 
                 override fun onReleased() {
-                    events.accept(EffectEvent.Disabled)
+                    events.accept(EffectEvent.EffectDisabled)
                 }
 
                 override fun onMoved(dx: Float, dy: Float) {
@@ -86,16 +86,16 @@ class FxFilterFragment : EffectFragment() {
                     // dy 0 gives 1, dy 0.5 gives 0.25 and dy 1 gives 0.
                     val polledPercent = inverted * inverted
 
-                    // Only ONE and TWO have ranges; any other effect throws on the first move.
+                    // Only LOW_FILTER and HIGH_FILTER have ranges; any other effect throws on the first move.
                     val minCutoff = when (effect) {
-                        EffectType.ONE -> 500f
-                        EffectType.TWO -> 10f
+                        EffectType.LOW_FILTER -> 500f
+                        EffectType.HIGH_FILTER -> 10f
                         else -> throw IllegalArgumentException()
                     }
 
                     val maxCutoff = when (effect) {
-                        EffectType.ONE -> 17_000f
-                        EffectType.TWO -> 800f
+                        EffectType.LOW_FILTER -> 17_000f
+                        EffectType.HIGH_FILTER -> 800f
                         else -> throw IllegalArgumentException()
                     }
 
@@ -106,6 +106,6 @@ class FxFilterFragment : EffectFragment() {
                     val newFxParams = FilterParams(newCutoff, dx)
                     events.accept(EffectEvent.SetParams(newFxParams))
                 }
-            })
+            }
     }
 }

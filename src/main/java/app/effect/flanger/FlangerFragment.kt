@@ -28,7 +28,7 @@ class FlangerFragment : EffectFragment() {
 
     override fun dispatchToChildren() {
         super.dispatchToChildren()
-        gefFlangerView.touchHandler.onPointerReleased()
+        gefFlangerView.touchHandler.cancelIfActive()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,7 +42,7 @@ class FlangerFragment : EffectFragment() {
 
         t_2.f(gefFlangerView)
 
-        gefFlangerView.setCallback(object : GridEffectView.GridEffectCallback {
+        gefFlangerView.callback = object : GridEffectView.GridEffectCallback {
             override fun onPressed() {
                 events.accept(EffectEvent.EffectEnabled)
             }
@@ -56,6 +56,6 @@ class FlangerFragment : EffectFragment() {
                 // unchanged.
                 events.accept(EffectEvent.SetParams(FlangerParams(x, 1 - y)))
             }
-        })
+        }
     }
 }

@@ -28,7 +28,7 @@ class GateFragment : EffectFragment() {
 
     override fun dispatchToChildren() {
         super.dispatchToChildren()
-        zefGateView.touchHandler.onPointerReleased()
+        zefGateView.touchHandler.cancelIfActive()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -50,7 +50,7 @@ class GateFragment : EffectFragment() {
             invalidateSelf()
         }
 
-        zefGateView.setCallback(object : ZonesEffectView.ZonesEffectCallback {
+        zefGateView.callback = object : ZonesEffectView.ZonesEffectCallback {
             override fun onMoved(index: Int, y: Float) {
                 // The zone index goes straight into beatOptions, so it must stay below
                 // beatOptions.size or the lookup throws. y is ignored.
@@ -64,6 +64,6 @@ class GateFragment : EffectFragment() {
             override fun onReleased() {
                 events.accept(EffectEvent.EffectDisabled)
             }
-        })
+        }
     }
 }

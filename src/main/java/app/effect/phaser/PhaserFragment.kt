@@ -32,7 +32,7 @@ class PhaserFragment : EffectFragment() {
         super.dispatchToChildren()
         gefPhaserView
             .touchHandler
-            .reset()
+            .cancelIfActive()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,14 +49,14 @@ class PhaserFragment : EffectFragment() {
         t_2.f(gefPhaserView)
 
         gefPhaserView
-            .setCallback(object : GridEffectView.GridEffectCallback {
+            .callback = object : GridEffectView.GridEffectCallback {
                 // The effect stays on only while the grid is held.
                 override fun onPressed() {
-                    events.accept(EffectEvent.EffectEnabled.ENABLED)
+                    events.accept(EffectEvent.EffectEnabled)
                 }
 
                 override fun onReleased() {
-                    events.accept(EffectEvent.EffectDisabled.DISABLED)
+                    events.accept(EffectEvent.EffectDisabled)
                 }
 
                 override fun onMoved(x: Float, y: Float) {
@@ -66,7 +66,7 @@ class PhaserFragment : EffectFragment() {
                         EffectEvent.SetParams(PhaserParams((x), (y * 3.75f) + 0.25f))
                     )
                 }
-            })
+            }
     }
 
 }

@@ -46,7 +46,7 @@ class ReverbFragment : EffectFragment() {
     override fun dispatchToChildren() {
         super.dispatchToChildren()
         // The grid's touch handler is told its pointer was released after the base dispatch runs.
-        requireView().findViewById<GridEffectView>(R.id.gefReverbView).touchHandler.onPointerReleased()
+        requireView().findViewById<GridEffectView>(R.id.gefReverbView).touchHandler.cancelIfActive()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

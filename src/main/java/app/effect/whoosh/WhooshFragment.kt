@@ -38,7 +38,7 @@ class WhooshFragment : EffectFragment() {
         super.onViewCreated(view, savedInstanceState)
         t_2.f(requireView().findViewById<GridEffectView>(R.id.gefWhooshView))
         requireView().findViewById<GridEffectView>(R.id.gefWhooshView)
-            .setCallback(object : GridEffectView.GridEffectCallback {
+            .callback = object : GridEffectView.GridEffectCallback {
                 override fun onPressed() {
                     events.accept(EffectEvent.EffectEnabled)
                 }
@@ -55,7 +55,7 @@ class WhooshFragment : EffectFragment() {
                     val cutoff = inverseY * inverseY * 19990.0f + 10.0f
                     events.accept(EffectEvent.SetParams(WhooshParams(x, cutoff)))
                 }
-            })
+            }
     }
 
 }

@@ -18,7 +18,7 @@ abstract class EffectBindings<T>(
      * Store state flows to the view, and UI events go through EffectEventConsumer. Both
      * connections follow the binder's lifecycle.
      */
-    open fun bind(view: Consumer<EffectState<T>>, events: t_2<EffectEvent>) {
+    open fun bind(view: Consumer<in EffectState<T>>, events: t_2<EffectEvent>) {
         binder.bind(effectFeature to view)
         binder.bind(events to EffectEventConsumer(this))
     }

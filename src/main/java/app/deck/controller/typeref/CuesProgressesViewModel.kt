@@ -7,5 +7,5 @@ import app.cues2.CueTab
  */
 data class CuesProgressesViewModel(
     val cueProgress: Float?,
-    val cuesTabsProgresses: Map<CueTab, Float>
+    val cuesTabsProgresses: Map<CueTab, Float?>
 )

@@ -62,7 +62,7 @@ abstract class PlayerBinder(
             // A null waveformInfo makes both fields null.
             return WaveformViewModel(
                 waveform = waveformInfo?.waveform,
-                lengthInMs = waveformInfo?.waveformSampleInMs
+                waveformSamplesInMs = waveformInfo?.waveformSampleInMs
             )
         }
     }
@@ -87,7 +87,7 @@ abstract class PlayerBinder(
         override fun invoke(event: WaveformEvent): ScratchEvent = when (event) {
             WaveformEvent.Tap -> ScratchEvent.ScratchStart
             is WaveformEvent.Scroll -> ScratchEvent.ScratchRate(
-                speed = event.playbackRate
+                playbackRate = event.playbackRate
             )
             WaveformEvent.Release -> ScratchEvent.ScratchStop
         }
@@ -95,11 +95,11 @@ abstract class PlayerBinder(
 
     object LoopStateMapper : (LoopState) -> List<Pair<Float, Float>> {
         /**
-         * Each loop becomes a (start, end) pair in map-value order, and no loops gives an empty
-         * list.
+         * Each loop with both a start and an end becomes a (start, end) pair in map-value order,
+         * and no such loops gives an empty list.
          */
-        override fun invoke(state: LoopState) = state.loops.values.map {
-            it.start to it.end
+        override fun invoke(state: LoopState) = state.loops.values.filter { it.hasRange() }.map {
+            it.start!! to it.end!!
         }
     }
 }

@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.View
 import app.academy.practice.BaseFragment
 import app.deck.fx.FxAdapter
+import app.fx.effect.lock.PresenterEvent as FxOpenEvent
+import androidx.recyclerview.widget.RecyclerView
 import app.track.model2.EffectType
 import app.track.model2.MixerSource
 import app.tutorial.model.TutorialStepAnchors as TutorialAnchorsHolder
@@ -93,21 +95,21 @@ internal class FxEffectsFragment : BaseFragment() {
 
     // While the controller B source is shown, the reverb item serves as tutorial anchor
     private val adapter = object :
-        FxAdapter({ openEvents.accept(FxOpenEvent.OpenEffect(it.data as EffectType)) }) {
+        FxAdapter<EffectType>({ openEvents.accept(FxOpenEvent.OpenEffect(it.data as EffectType)) }) {
         // The anchor exists only while the reverb view is attached, so the tutorial never keeps a
-        // detached view. A null item passes the cast and never matches REVERB.
-        override fun onViewAttachedToWindow(holder: FxAdapter.FxViewHolder) {
+        // detached view.
+        override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
             super.onViewAttachedToWindow(holder)
-            if (holder.item?.data as EffectType? == EffectType.REVERB && state == MixerSource.ControllerSource.ControllerB) {
+            if ((holder as FxAdapter<EffectType>.FxViewHolder).item.data == EffectType.REVERB && state == MixerSource.ControllerSource.ControllerB) {
                 tutorialAnchorsHolder.putAnchor(TutorialStep.SELECT_REVERB_B, holder.itemView)
             }
         }
 
-        override fun onViewDetachedFromWindow(holder: FxAdapter.FxViewHolder) {
+        override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
             super.onViewDetachedFromWindow(holder)
             // Mirrors the condition in onViewAttachedToWindow, so each removal matches an earlier
             // put.
-            if (holder.item?.data as EffectType? == EffectType.REVERB && state == MixerSource.ControllerSource.ControllerB) {
+            if ((holder as FxAdapter<EffectType>.FxViewHolder).item.data == EffectType.REVERB && state == MixerSource.ControllerSource.ControllerB) {
                 tutorialAnchorsHolder.removeAnchor(TutorialStep.SELECT_REVERB_B)
             }
         }
