@@ -92,12 +92,12 @@ class ToolsFragment : ThemedFragment() {
 
         bindings.value.bindActiveViews(
                 fxActiveView = bindModel { u.q.j0.a_2.G(this, BoolValueMapper.instance, null, FxButtonActivator(this@ToolsFragment), 2, null) },
-                loopActiveView = bindModel { u.q.j0.a_2.G(this, BooleanValueMapper.instance, null, LoopButtonActivator(this@ToolsFragment), 2, null) },
-                cuesActiveView = bindModel { u.q.j0.a_2.G(this, BooleanValueUnboxer.instance, null, CuesButtonActivator(this@ToolsFragment), 2, null) },
+                loopActiveView = bindModel { u.q.j0.a_2.G(this, BooleanValueMapper, null, LoopButtonActivator(this@ToolsFragment), 2, null) },
+                cuesActiveView = bindModel { u.q.j0.a_2.G(this, BooleanValueUnboxer, null, CuesButtonActivator(this@ToolsFragment), 2, null) },
                 toolsEvent = toolsEvents
         )
         openPremiumFeatureBindings.value.bind(
-                CueEventObserver(this),
+                CueEventObserver(this) as io.reactivex.functions.Consumer<app.controller.OpenPremiumFeatureNews>,
                 openPremiumEvents
         )
     }

@@ -1,9 +1,9 @@
 package app.equalizer.sliders
 
-import app.effects.eq.EqEffect
+import app.effects.eq.EqEffectApi
 import org.kodein.di.TypeReference
 
 /**
- * Subclassing TypeReference captures EqEffect as a generic type for Kodein lookups.
+ * Subclassing TypeReference captures EqEffectApi as a generic type for Kodein lookups.
  */
-internal class EqFeatureRefA : TypeReference<EqEffect>()
+internal class EqFeatureRefA : TypeReference<EqEffectApi>()

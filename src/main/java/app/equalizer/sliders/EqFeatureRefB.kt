@@ -1,9 +1,9 @@
 package app.equalizer.sliders
 
-import app.effects.eq.EqEffect
+import app.effects.eq.EqEffectApi
 import org.kodein.di.TypeReference
 
 /**
- * A second EqEffect token, separate from EqFeatureRefA, for Kodein type capture.
+ * A second EqEffectApi token, separate from EqFeatureRefA, for Kodein type capture.
  */
-internal class EqFeatureRefB : TypeReference<EqEffect>()
+internal class EqFeatureRefB : TypeReference<EqEffectApi>()

@@ -57,18 +57,18 @@ class EqualizerFragment : ThemedFragment() {
     override fun dispatchToChildren() {
         super.dispatchToChildren()
 
-        vLow.esbBar.dispatcher.dispatch()
-        vMid.esbBar.dispatcher.dispatch()
-        vHigh.esbBar.dispatcher.dispatch()
-        vFilter.esbBar.dispatcher.dispatch()
+        vLow.esbBar.touchHelper.cancelIfActive()
+        vMid.esbBar.touchHelper.cancelIfActive()
+        vHigh.esbBar.touchHelper.cancelIfActive()
+        vFilter.esbBar.touchHelper.cancelIfActive()
     }
 
     fun styleBar(esbBar: EqSeekBar) {
         com.facebook.login.t_2.e(esbBar)
         val ctx = requireContext()
         val thumbColor = com.facebook.login.t_2.m(ctx, R.color.white)
-        esbBar.track.negativeTrackColor = thumbColor
-        esbBar.track.positiveTrackColor = thumbColor
+        esbBar.track.negativeColor = thumbColor
+        esbBar.track.positiveColor = thumbColor
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -103,11 +103,11 @@ class EqualizerFragment : ThemedFragment() {
                     }
                 }, 2, null)
         }
-        val peakView = PeakMeterConsumer(this)
+        val peakView = PeakMeterConsumer(this) as io.reactivex.functions.Consumer<Float>
         bindings.binder.bind(bindings.eqPeakFeature to peakView)
         bindings.binder.bind(bindings.eqFeature to eqView)
         // The consumers are bound before the subclass binds the wishes.
-        bindings.bind(bindings.binder, eqWishes)
+        with(bindings) { binder.bind(eqWishes) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -12,12 +12,12 @@ import x.a.u_2
 
 class EffectFilteredStream <T>(effect: EffectType, fxFeature: FxFeature) : io.reactivex.ObservableSource<EffectAction<T>>{
     /**
-     * CanEffect is true only while fxFeature's effect equals the type given here.
+     * SetEnable is true only while the type given here is locked or touched on fxFeature.
      */
     private val stream: q<EffectAction<T>> = q.wrap(fxFeature)
-        .map { it.effect == effect }
+        .map { effect in it.lockEnable || effect in it.touchEnable }
         .distinctUntilChanged()
-        .map { EffectAction.CanEffect<T>(it) }
+        .map { EffectAction.SetEnable<T>(it) }
 
     override fun subscribe(observer: u_2<in EffectAction<T>>) {
         stream.subscribe(observer)

@@ -7,12 +7,12 @@ import x.a.u_2
 
 class EffectStateStream <T>(fxFeature: FxFeature) : io.reactivex.ObservableSource<EffectAction<T>>{
     private val stream: q<EffectAction<T>> = q.wrap(fxFeature)
-        .map { it.enabled }
+        .map { it.canFx }
         .distinctUntilChanged()
-        .map { EffectAction.SetEnable<T>(it) }
+        .map { EffectAction.CanEffect<T>(it) }
 
     /**
-     * Observers get SetEnable actions built from fxFeature's enabled flag.
+     * Observers get CanEffect actions built from fxFeature's canFx flag.
      */
     override fun subscribe(observer: u_2<in EffectAction<T>>) {
         stream.subscribe(observer)
