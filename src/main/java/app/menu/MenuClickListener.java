@@ -5,8 +5,6 @@ import android.view.View;
 import app.analytics6.PromoEvent;
 import app.analytics.sessionholder.SessionAnalystHolder;
 
-import kotlin.reflect.KProperty;
-
 import app.dj.analytics.Analyst;
 
 public final class MenuClickListener implements View.OnClickListener {
@@ -19,8 +17,7 @@ public final class MenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TopPanelFragment topPanelFragment = this.owner;
-        KProperty[] delegatedProperties = TopPanelFragment.$$delegatedProperties;
-        Analyst analyst = ((SessionAnalystHolder) topPanelFragment.menuAnalytics$delegate.getValue()).analyst;
+        Analyst analyst = topPanelFragment.getMenuAnalytics().getIAnalyst();
         PromoEvent event = PromoEvent.EVENT_MENU_OPENED;
         // The menu tap is logged before the panel is closed.
         analyst.logEvent("menu_clicked");

@@ -149,7 +149,7 @@ public class Helpers {
     }
 
     public static View updateActivation(RollFragment rollFragment, EffectState effectState, float f, View view) {
-        view.setActivated(rollFragment.isAtAmount(effectState, f));
+        view.setActivated(rollFragment.isRollActive(effectState, f));
         // The activation change applies to the passed view. The returned value is the fragment's
         // root view, which is null while the fragment has no view.
         return rollFragment.getView();

@@ -14,7 +14,7 @@ import dj.mixer.music.pro.sound.effects.R
  * Rows are diffed by FxDiffCallback, so each submitted list rebinds only rows whose id or shown
  * fields changed.
  */
-class FxAdapter<T>(private val onItemClickListener: (FxItem<T>) -> Unit): ListAdapter<FxItem<T>, RecyclerView.ViewHolder>(FxDiffCallback<T>()) {
+open class FxAdapter<T>(private val onItemClickListener: (FxItem<T>) -> Unit): ListAdapter<FxItem<T>, RecyclerView.ViewHolder>(FxDiffCallback<T>()) {
     inner class FxViewHolder(parent:ViewGroup):RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_fx, parent, false)) {
     lateinit var item: FxItem<T>
 

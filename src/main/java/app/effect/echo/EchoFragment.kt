@@ -44,7 +44,7 @@ class EchoFragment : EffectFragment() {
         val zonesDrawable = this.view?.findViewById<ZonesEffectView>(R.id.zefEchoView)!!.zonesDrawable
         // The zone index passed to onMoved indexes beatDivisions, so the two counts must stay
         // equal.
-        zonesDrawable.zoneCount = EchoParams.beatDivisions.size
+        zonesDrawable.stripeCount = EchoParams.beatDivisions.size
         // Redraws with the new zone count.
         zonesDrawable.invalidateSelf()
         this.view?.findViewById<ZonesEffectView>(R.id.zefEchoView)!!.callback = object : ZonesEffectView.ZonesEffectCallback {

@@ -45,7 +45,7 @@ class GateFragment : EffectFragment() {
 
         // One zone per beat option
         zefGateView.zonesDrawable.apply {
-            stripeCount = GateParams.beatOptions.size
+            stripeCount = GateParams.gateOptions.size
             // Redraws so the new stripe count shows at once.
             invalidateSelf()
         }
@@ -54,7 +54,7 @@ class GateFragment : EffectFragment() {
             override fun onMoved(index: Int, y: Float) {
                 // The zone index goes straight into beatOptions, so it must stay below
                 // beatOptions.size or the lookup throws. y is ignored.
-                events.accept(EffectEvent.SetParams(GateParams(GateParams.beatOptions[index])))
+                events.accept(EffectEvent.SetParams(GateParams(GateParams.gateOptions[index])))
             }
 
             override fun onPressed() {

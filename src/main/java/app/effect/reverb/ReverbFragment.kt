@@ -78,14 +78,14 @@ class ReverbFragment : EffectFragment() {
 
             override fun onReleased() = events.accept(EffectEvent.EffectDisabled)
 
-            // For x = 1 and y = 0.5, wetMix is 1.0 and decay is 0.75. Decay uses y², so y and -y
+            // For x = 1 and y = 0.5, roomSize is 1.0 and damp is 0.75. Damp uses y², so y and -y
             // give the same value.
             override fun onMoved(x: Float, y: Float) =
                 events.accept(
                     EffectEvent.SetParams(
                         ReverbParams(
-                            wetMix = 0.5f * x + 0.5f,
-                            decay = 1 - y * y
+                            roomSize = 0.5f * x + 0.5f,
+                            damp = 1 - y * y
                         )
                     )
                 )

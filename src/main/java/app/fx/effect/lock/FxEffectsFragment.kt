@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import app.academy.practice.BaseFragment
 import app.deck.fx.FxAdapter
+import app.deck.fx.FxItem
 import app.fx.effect.lock.PresenterEvent as FxOpenEvent
 import androidx.recyclerview.widget.RecyclerView
 import app.track.model2.EffectType
@@ -55,10 +56,10 @@ internal class FxEffectsFragment : BaseFragment() {
         super.onCreate(bundle)
         // The trailing "2, null" leaves the third watcher argument at its default value
         bindings.bindEvents(
-                EffectsListObserver(this),
+                EffectsListObserver(this) as io.reactivex.functions.Consumer<List<FxItem<EffectType>>>,
                 bindModel { u.q.j0.a_2.G(this, UnboxBoolean, null, ScrollEnabledSetter(this@FxEffectsFragment), 2, null) },
                 bindModel { u.q.j0.a_2.G(this, UnboxBooleanUnlock, null, UnlockButtonEnabler(this@FxEffectsFragment), 2, null) },
-                EffectSelectionObserver(this),
+                EffectSelectionObserver(this) as io.reactivex.functions.Consumer<Pair<EffectType, String>>,
                 bindModel { u.q.j0.a_2.G(this, UnboxBooleanLock, null, LockButtonSelector(this@FxEffectsFragment), 2, null) },
                 lockEvents, openEvents
         )

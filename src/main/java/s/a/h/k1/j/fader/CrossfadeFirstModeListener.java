@@ -19,6 +19,6 @@ public final class CrossfadeFirstModeListener implements View.OnClickListener {
     public final void onClick(View view) {
         FaderFragment fragment = owner;
 
-        fragment.crossfadeWishes.accept(CrossfadeWish.Left.INSTANCE);
+        fragment.crossfadeWishes.accept(CrossfadeWish.CrossfadeToLeftWish.INSTANCE);
     }
 }

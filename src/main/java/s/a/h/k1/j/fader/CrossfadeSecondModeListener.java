@@ -19,6 +19,6 @@ public final class CrossfadeSecondModeListener implements View.OnClickListener {
     public final void onClick(View view) {
         FaderFragment fragment = owner;
 
-        fragment.crossfadeWishes.accept(CrossfadeWish.Right.INSTANCE);
+        fragment.crossfadeWishes.accept(CrossfadeWish.CrossfadeToRightWish.INSTANCE);
     }
 }
