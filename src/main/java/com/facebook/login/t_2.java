@@ -702,4 +702,32 @@ public final class t_2 {
     public static Integer K0(String email) {
         return R(email) ? null : R.string.auth_error_invalid_email;
     }
+
+    /** Styles an EQ bar: its grid lines take the light border colour. */
+    public static void e(com.dradario.djit.views.seekbar.EqSeekBar bar) {
+        bar.getGrid().setLineColor(m(bar.getContext(), R.color.borderColorLight));
+    }
+
+    /** Styles a grid effect pad: the pointer in the accent colour with a halo fading out of it, on light grid lines. */
+    public static void f(com.dradario.djit.views.effect.GridEffectView view) {
+        stylePad(view.getContext(), view.getPointerDrawable(), view.getGridDrawable());
+    }
+
+    /** Styles a zones effect pad as f does a grid pad; its stripes take the light border colour. */
+    public static void g(com.dradario.djit.views.effect.ZonesEffectView view) {
+        stylePad(view.getContext(), view.getPointerDrawable(), view.getGridDrawable());
+        view.getZonesDrawable().setStripeColor(m(view.getContext(), R.color.borderColorLight));
+    }
+
+    private static void stylePad(Context context, app.ui.drawable.CircleDrawable pointer, app.ui.drawable.GridDrawable grid) {
+        int accent = m(context, R.color.colorAccentA);
+        pointer.setColor(accent);
+        pointer.getCirclePaint().setColor(accent);
+        pointer.getRingPaint().setColor(m(context, R.color.white));
+        pointer.setGradientColor(accent);
+        pointer.getHaloPaint().setShader(pointer.createGradient());
+        int lineColor = m(context, R.color.borderColorLight);
+        grid.setGridColor(lineColor);
+        grid.getGridPaint().setColor(lineColor);
+    }
 }
