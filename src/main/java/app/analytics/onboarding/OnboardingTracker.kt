@@ -5,4 +5,4 @@ import app.dj.analytics.Analyst
 /**
  * Declares no members besides the Analyst it is built with.
  */
-class OnboardingTracker(private val iAnalyst: Analyst)
+class OnboardingTracker(val iAnalyst: Analyst)

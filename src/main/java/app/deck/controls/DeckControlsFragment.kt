@@ -32,7 +32,7 @@ abstract class DeckControlsFragment :
 
     abstract val isDualDeck: Boolean
 
-    private val controllerAnalytics: ControllerAnalytics by instance()
+    val controllerAnalytics: ControllerAnalytics by instance()
 
     // Saved state of the tools dialog per deck, restored when the dialog is opened again
     private val savedStates = mutableMapOf<MixerSource, Fragment.SavedState?>()
@@ -150,7 +150,7 @@ abstract class DeckControlsFragment :
         } as? PlayFragment
     }
 
-    private fun findJogFragment(deckPlayer: MixerSource): JogFragment? {
+    fun findJogFragment(deckPlayer: MixerSource): JogFragment? {
         val fragment: Fragment? = when (deckPlayer) {
             ControllerA, AcademyA -> childFragmentManager.findFragmentById(R.id.fcvJogA)
             ControllerB, AcademyB -> childFragmentManager.findFragmentById(R.id.fcvJogB)

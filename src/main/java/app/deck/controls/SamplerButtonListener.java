@@ -39,34 +39,34 @@ public final class SamplerButtonListener implements View.OnClickListener {
         DeckControlsFragment fragment = owner;
 
         // The analytics event is logged only outside extra mode.
-        if (!fragment.isExtraMode()) {
-            Analyst analyst = ((OnboardingTracker) fragment.onboardingTracker.getValue()).analyst;
+        if (!fragment.isDualDeck()) {
+            Analyst analyst = fragment.getControllerAnalytics().getIAnalyst();
             PromoEvent event = PromoEvent.EVENT_SAMPLER_PRESSED;
-            Helpers.logEventWithParam("state", "on", analyst, "playscreen_sampler_pressed");
+            analyst.logEvent("playscreen_sampler_pressed", java.util.Collections.singletonMap("state", "on"));
         }
         // This runs on every click, even when the sampler is already present.
-        fragment.hidePanels();
+        fragment.clearDeckFragments();
         fragment.getChildFragmentManager().executePendingTransactions();
         // The sampler is only added when it is not shown yet.
         if (fragment.getChildFragmentManager().findFragmentByTag("TAG_SAMPLER") == null) {
             // Held touches on both jogs of the current mode are released before the sampler is
-            // added. The jogs are Extra in extra mode and Main otherwise, and a missing jog is
+            // added. The jogs are the academy decks in dual-deck mode and the controller decks otherwise, and a missing jog is
             // skipped.
-            for (Iterator iterator = (fragment.isExtraMode()
-                    ? h.I(new MixerSource.Extra[]{MixerSource.Extra.First.INSTANCE, MixerSource.Extra.Second.INSTANCE})
-                    : h.I(new MixerSource.Main[]{MixerSource.Main.First.INSTANCE, MixerSource.Main.Second.INSTANCE})).iterator(); iterator.hasNext();) {
+            for (Iterator iterator = (fragment.isDualDeck()
+                    ? h.I(new MixerSource[]{MixerSource.AcademySource.AcademyA.INSTANCE, MixerSource.AcademySource.AcademyB.INSTANCE})
+                    : h.I(new MixerSource[]{MixerSource.ControllerSource.ControllerA.INSTANCE, MixerSource.ControllerSource.ControllerB.INSTANCE})).iterator(); iterator.hasNext();) {
                 MixerSource source = (MixerSource) iterator.next();
                 JogFragment jogFragment = fragment.findJogFragment(source);
                 if (jogFragment == null) {
                     continue;
                 }
-                jogFragment.releaseTouch();
+                jogFragment.dispatchToChildren();
             }
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
             FragmentTransaction transaction = childFragmentManager.beginTransaction();
             transaction.setCustomAnimations(R.anim.fade_in, 0, 0, R.anim.fade_out);
             SamplerFragment samplerFragment = new SamplerFragment();
-            t_2.M0(samplerFragment, fragment.isExtraMode());
+            t_2.M0(samplerFragment, fragment.isDualDeck());
             // It is added under the same "TAG_SAMPLER" tag that the lookup above checks, so
             // repeated clicks never add a second sampler.
             transaction.add(R.id.fcvSampler, samplerFragment, "TAG_SAMPLER");

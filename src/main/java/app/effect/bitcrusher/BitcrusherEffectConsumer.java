@@ -32,12 +32,11 @@ public final class BitcrusherEffectConsumer implements Consumer {
     public final void accept(Object obj) {
         Fragment bitcrusherFragment = this.fragment;
         EffectState effectState = (EffectState) obj;
-        KProperty<Object>[] delegatedProperties = BitcrusherFragment.$$delegatedProperties;
         View rootView = bitcrusherFragment.getView();
         CircleDrawable pointerDrawable = ((GridEffectView) (rootView == null ? null : rootView.findViewById(R.id.gefBitcrusherView))).getPointerDrawable();
         // The pointer is drawn active only while the effect is enabled; invalidateSelf makes the
         // change show.
-        pointerDrawable.active = effectState.enabled;
+        pointerDrawable.setVisible(effectState.enabled);
         pointerDrawable.invalidateSelf();
         // X is the inverted bit depth: bits 1 gives 1.0, bits 12 gives 0.0.
         rootView = bitcrusherFragment.getView();

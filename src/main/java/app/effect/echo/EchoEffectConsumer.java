@@ -33,10 +33,9 @@ public final class EchoEffectConsumer implements Consumer {
     public final void accept(Object obj) {
         Fragment echoFragment = this.fragment;
         EffectState effectState = (EffectState) obj;
-        KProperty<Object>[] delegatedProperties = EchoFragment.$$delegatedProperties;
         View rootView = echoFragment.getView();
         CircleDrawable pointerDrawable = ((ZonesEffectView) (rootView == null ? null : rootView.findViewById(R.id.zefEchoView))).getPointerDrawable();
-        pointerDrawable.active = effectState.enabled;
+        pointerDrawable.setVisible(effectState.enabled);
         pointerDrawable.invalidateSelf();
         // The zone is the position of beats in EchoParams.beatDivisions; a value not in the list
         // gives index -1.

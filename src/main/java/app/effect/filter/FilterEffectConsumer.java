@@ -34,7 +34,7 @@ public final class FilterEffectConsumer implements Consumer {
         FxFilterFragment.Companion companion = FxFilterFragment.COMPANION;
         View rootView = filterFragment.getView();
         CircleDrawable pointerDrawable = ((GridEffectView) (rootView == null ? null : rootView.findViewById(R.id.gefFilterView))).getPointerDrawable();
-        pointerDrawable.active = effectState.enabled;
+        pointerDrawable.setVisible(effectState.enabled);
         pointerDrawable.invalidateSelf();
         // Resonance is used as is, so X stays in 0..1 only if resonance does.
         rootView = filterFragment.getView();
@@ -42,7 +42,7 @@ public final class FilterEffectConsumer implements Consumer {
         rootView = filterFragment.getView();
         GridEffectView filterView = (GridEffectView) (rootView != null ? rootView.findViewById(R.id.gefFilterView) : null);
         FilterParams params = (FilterParams) effectState.params;
-        EffectType effectType = (EffectType) filterFragment.effectDelegate.getValue();
+        EffectType effectType = filterFragment.getEffectDelegate();
         // The frequency range depends on the filter type
         int ordinal = effectType.ordinal();
         float minFrequency;

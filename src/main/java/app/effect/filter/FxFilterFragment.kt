@@ -27,7 +27,7 @@ class FxFilterFragment : EffectFragment() {
 
     override val layoutId: Int get() = R.layout.fragment_fx_filter
 
-    private val effectDelegate by lazy {
+    val effectDelegate by lazy {
         // Throws if the arguments are missing; it is read only when first used, not at
         // construction.
         requireArguments().getSerializable(KEY_EFFECT) as EffectType
@@ -86,16 +86,16 @@ class FxFilterFragment : EffectFragment() {
                     // dy 0 gives 1, dy 0.5 gives 0.25 and dy 1 gives 0.
                     val polledPercent = inverted * inverted
 
-                    // Only LOW_FILTER and HIGH_FILTER have ranges; any other effect throws on the first move.
+                    // Only HIGH_FILTER and LOW_FILTER have ranges; any other effect throws on the first move.
                     val minCutoff = when (effect) {
-                        EffectType.LOW_FILTER -> 500f
-                        EffectType.HIGH_FILTER -> 10f
+                        EffectType.HIGH_FILTER -> 500f
+                        EffectType.LOW_FILTER -> 10f
                         else -> throw IllegalArgumentException()
                     }
 
                     val maxCutoff = when (effect) {
-                        EffectType.LOW_FILTER -> 17_000f
-                        EffectType.HIGH_FILTER -> 800f
+                        EffectType.HIGH_FILTER -> 17_000f
+                        EffectType.LOW_FILTER -> 800f
                         else -> throw IllegalArgumentException()
                     }
 

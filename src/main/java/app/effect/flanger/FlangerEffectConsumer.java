@@ -32,10 +32,9 @@ public final class FlangerEffectConsumer implements Consumer {
     public final void accept(Object obj) {
         Fragment flangerFragment = this.fragment;
         EffectState effectState = (EffectState) obj;
-        KProperty<Object>[] delegatedProperties = FlangerFragment.$$delegatedProperties;
         View rootView = flangerFragment.getView();
         CircleDrawable pointerDrawable = ((GridEffectView) (rootView == null ? null : rootView.findViewById(R.id.gefFlangerView))).getPointerDrawable();
-        pointerDrawable.active = effectState.enabled;
+        pointerDrawable.setVisible(effectState.enabled);
         pointerDrawable.invalidateSelf();
         // Wet is used as is, so X stays in 0..1 only if wet does.
         rootView = flangerFragment.getView();

@@ -32,15 +32,14 @@ public final class GateEffectConsumer implements Consumer {
     public final void accept(Object obj) {
         Fragment gateFragment = this.fragment;
         EffectState effectState = (EffectState) obj;
-        KProperty<Object>[] delegatedProperties = app.effect.gate.GateFragment.$$delegatedProperties;
         View rootView = gateFragment.getView();
         CircleDrawable pointerDrawable = ((ZonesEffectView) (rootView == null ? null : rootView.findViewById(R.id.zefGateView))).getPointerDrawable();
-        pointerDrawable.active = effectState.enabled;
+        pointerDrawable.setVisible(effectState.enabled);
         pointerDrawable.invalidateSelf();
-        // The zone is the position of beats in GateParams.beatOptions; a value missing from the
+        // The zone is the position of beats in GateParams.gateOptions; a value missing from the
         // list gives -1.
         rootView = gateFragment.getView();
-        ((ZonesEffectView) (rootView == null ? null : rootView.findViewById(R.id.zefGateView))).setZoneIndex(GateParams.beatOptions.indexOf(((GateParams) effectState.params).beats));
+        ((ZonesEffectView) (rootView == null ? null : rootView.findViewById(R.id.zefGateView))).setZoneIndex(GateParams.gateOptions.indexOf(((GateParams) effectState.params).beats));
         // No gate param drives Y, so the pointer is always held at mid-height.
         rootView = gateFragment.getView();
         ((ZonesEffectView) (rootView != null ? rootView.findViewById(R.id.zefGateView) : null)).setYPercent(0.5f);

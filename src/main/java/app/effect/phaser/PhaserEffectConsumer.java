@@ -32,10 +32,9 @@ public final class PhaserEffectConsumer implements Consumer {
     public final void accept(Object obj) {
         Fragment phaserFragment = this.fragment;
         EffectState effectState = (EffectState) obj;
-        KProperty<Object>[] delegatedProperties = PhaserFragment.$$delegatedProperties;
         View rootView = phaserFragment.getView();
         CircleDrawable pointerDrawable = ((GridEffectView) (rootView == null ? null : rootView.findViewById(R.id.gefPhaserView))).getPointerDrawable();
-        pointerDrawable.active = effectState.enabled;
+        pointerDrawable.setVisible(effectState.enabled);
         pointerDrawable.invalidateSelf();
         // Wet is used as is, so X stays in 0..1 only if wet does.
         rootView = phaserFragment.getView();

@@ -32,10 +32,9 @@ public final class ReverbEffectConsumer implements Consumer {
     public final void accept(Object obj) {
         Fragment reverbFragment = this.fragment;
         EffectState effectState = (EffectState) obj;
-        KProperty<Object>[] delegatedProperties = ReverbFragment.$$delegatedProperties;
         View rootView = reverbFragment.getView();
         CircleDrawable pointerDrawable = ((GridEffectView) (rootView == null ? null : rootView.findViewById(R.id.gefReverbView))).getPointerDrawable();
-        pointerDrawable.active = effectState.enabled;
+        pointerDrawable.setVisible(effectState.enabled);
         pointerDrawable.invalidateSelf();
         // X maps roomSize 0.5..1 to 0..1: 0.75 gives 0.5, and sizes under 0.5 go negative.
         rootView = reverbFragment.getView();

@@ -29,7 +29,6 @@ public final class ReverseEffectConsumer implements Consumer {
     public final void accept(Object obj) {
         Fragment reverseFragment = this.fragment;
         EffectState effectState = (EffectState) obj;
-        KProperty<Object>[] delegatedProperties = app.effect.reverse.ReverseFragment.$$delegatedProperties;
         // The button is activated exactly while the effect is enabled.
         View rootView = reverseFragment.getView();
         ((TextView) (rootView == null ? null : rootView.findViewById(R.id.btnReverseActivate))).setActivated(effectState.enabled);

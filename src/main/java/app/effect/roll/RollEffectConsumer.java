@@ -29,7 +29,6 @@ public final class RollEffectConsumer implements Consumer {
     public final void accept(Object obj) {
         RollFragment rollFragment = this.fragment;
         EffectState effectState = (EffectState) obj;
-        KProperty<Object>[] delegatedProperties = RollFragment.$$delegatedProperties;
         // Highlight the segments of each roll length: start marker, button, top and bottom bars
         View rootView = rollFragment.getView();
         (rootView == null ? null : rootView.findViewById(R.id.vRoll_1_16_start)).setActivated(rollFragment.isRollActive(effectState, 0.0625f));

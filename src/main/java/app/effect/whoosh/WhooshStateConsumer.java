@@ -29,11 +29,10 @@ public final class WhooshStateConsumer implements Consumer {
     public final void accept(Object obj) {
         WhooshFragment whooshFragment = this.owner;
         EffectState effectState = (EffectState) obj;
-        KProperty[] delegatedProperties = WhooshFragment.$$delegatedProperties;
         View rootView = whooshFragment.getView();
         CircleDrawable pointerDrawable = ((GridEffectView) (rootView == null ? null : rootView.findViewById(R.id.gefWhooshView))).getPointerDrawable();
-        pointerDrawable.enabled = effectState.enabled;
-        // The enabled field is set directly, so the drawable has to be told to redraw.
+        pointerDrawable.setVisible(effectState.enabled);
+        // Setting visible does not redraw, so the drawable has to be told to.
         pointerDrawable.invalidateSelf();
         View xRootView = whooshFragment.getView();
         ((GridEffectView) (xRootView == null ? null : xRootView.findViewById(R.id.gefWhooshView))).setXPercent(((WhooshParams) effectState.params).wet);

@@ -4,5 +4,5 @@ package app.effects.roll
  * beats defaults to 1F, which is the effect's initial state.
  */
 data class RollParams(
-    val beats: Float = 1F,
+    @JvmField val beats: Float = 1F,
 )

@@ -33,7 +33,6 @@ public final class LoopTabAutoSizeListener implements View.OnLayoutChangeListene
     @Override
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         LoopFragment loopFragment = this.owner;
-        KProperty[] delegatedProperties = LoopFragment.$$delegatedProperties;
         View rootView = loopFragment.getView();
         View tlLoop;
         if (rootView == null) {

@@ -4,7 +4,7 @@ package app.dj.fx.state
  * params has no default, so every state needs explicit params.
  */
 data class EffectState<T>(
-    val canEffect: Boolean = false,
-    val enabled: Boolean = false,
-    val params: T,
+    @JvmField val canEffect: Boolean = false,
+    @JvmField val enabled: Boolean = false,
+    @JvmField val params: T,
 )

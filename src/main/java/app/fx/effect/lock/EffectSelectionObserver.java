@@ -119,7 +119,7 @@ public final class EffectSelectionObserver implements io.reactivex.functions.Con
             }
             // The current MixerSource from state is applied to the new fragment before the
             // transaction is built.
-            com.facebook.login.t_2.O0(effectFragment, (MixerSource) fxEffectsFragment.state.getValue());
+            com.facebook.login.t_2.O0(effectFragment, fxEffectsFragment.getState());
             FragmentManager childFragmentManager = fxEffectsFragment.getChildFragmentManager();
             androidx.fragment.app.FragmentTransaction transaction = Helpers.createFragmentTransaction(childFragmentManager, "beginTransaction()");
             // This tag must match the one checked above, or selecting the same effect again would

@@ -21,7 +21,7 @@ internal class FxEffectsFragment : BaseFragment() {
     private val layoutRes = R.layout.fragment_fx
 
     // Resolved on first read and fixed afterwards; the adapter callbacks compare against it.
-    private val state: MixerSource by lazy { com.facebook.login.t_2.C(this) }
+    val state: MixerSource by lazy { com.facebook.login.t_2.C(this) }
 
     // The lambda supplies this fragment's lifecycle together with the mixer source for these
     // bindings.
