@@ -15,15 +15,15 @@ class TutorialController(
         val binder: b,
         val viewBinder: b,
         val launchTutorialFeature: LaunchTutorialFeature,
-        val loopFeatureA: LoopFeature,
-        val loopFeatureB: LoopFeature,
+        @JvmField val loopFeatureA: LoopFeature,
+        @JvmField val loopFeatureB: LoopFeature,
         val tutorialAnalyst: MenuTracker,
-        val controllerAnalytics: OnboardingTracker,
-        val trackMixedFeature: TrackMixedFeature,
-        val audio: DeckController
+        @JvmField val controllerAnalytics: OnboardingTracker,
+        @JvmField val trackMixedFeature: TrackMixedFeature,
+        @JvmField val audio: DeckController
 ){
-    val syncSubject = s.s.a.c.create<Boolean>()
-    var syncCheckDisposable: x.a.c0.c = x.a.e0.a.d.INSTANCE
+    @JvmField val syncSubject = s.s.a.c.create<Boolean>()
+    @JvmField var syncCheckDisposable: x.a.c0.c = x.a.e0.a.d.INSTANCE
     /**
      * The delay is AUDIO_CHECK_DELAY_MS in milliseconds; the result goes through PlayerStateMapper
      * with this controller.

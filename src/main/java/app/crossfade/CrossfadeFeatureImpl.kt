@@ -21,8 +21,8 @@ class CrossfadeFeatureImpl(
     } }
 ), CrossfadeFeature {
     class CrossfadeWishHandler(
-        val isAcademyMode: Boolean,
-        val audio: DeckController,
+        @JvmField val isAcademyMode: Boolean,
+        @JvmField val audio: DeckController,
         val mainScheduler: Scheduler
     ) : (CrossfadeState, CrossfadeWish) -> Observable<CrossfadeEffect> {
         /**

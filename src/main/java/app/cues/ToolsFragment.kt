@@ -32,7 +32,7 @@ class ToolsFragment : ThemedFragment() {
             null
     ) { lifecycle to toolsState }.provideDelegate(this, ToolsFragment::bindings)
 
-    private val toolsEvents: s.s.a.c<ToolsEvent> =
+    @JvmField val toolsEvents: s.s.a.c<ToolsEvent> =
             s.s.a.c.create()
 
     private val openPremiumFeatureBindings: Lazy<OpenPremiumFeatureBindings> = x.a.b0.b.a_2.e(
@@ -42,7 +42,7 @@ class ToolsFragment : ThemedFragment() {
             null
     ) { lifecycle to toolsState }.provideDelegate(this, ToolsFragment::openPremiumFeatureBindings)
 
-    private val openPremiumEvents: s.s.a.c<OpenPremiumFeatureEvent> =
+    @JvmField val openPremiumEvents: s.s.a.c<OpenPremiumFeatureEvent> =
             s.s.a.c.create()
 
     override val layoutId: Int get() = layoutResId

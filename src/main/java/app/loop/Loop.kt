@@ -1,6 +1,6 @@
 package app.loop
 
-data class Loop(val start : Float? = null, val end : Float? = null, val size: LoopSize? = null, val beats: Int? = null) {
+data class Loop(@JvmField val start : Float? = null, @JvmField val end : Float? = null, @JvmField val size: LoopSize? = null, @JvmField val beats: Int? = null) {
     /**
      * True only when both bounds are set; size or beats alone never make a range.
      */

@@ -1,16 +1,16 @@
 package app.loop
 
 data class LoopState(
-    val canLoop: Boolean = false,
+    @JvmField val canLoop: Boolean = false,
 
     // size of a beat in %
-    val beatSize: Float? = null,
-    val inLoop : Boolean = false,
+    @JvmField val beatSize: Float? = null,
+    @JvmField val inLoop : Boolean = false,
 
-    val start : Float? = null,
-    val end : Float? = null,
+    @JvmField val start : Float? = null,
+    @JvmField val end : Float? = null,
 
-    val loops : Map<LoopType, Loop> = emptyMap()
+    @JvmField val loops : Map<LoopType, Loop> = emptyMap()
 ) {
     /**
      * Only the top-level start/end count here; entries in loops never activate the deck by

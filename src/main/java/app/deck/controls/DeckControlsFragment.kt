@@ -35,7 +35,7 @@ abstract class DeckControlsFragment :
     val controllerAnalytics: ControllerAnalytics by instance()
 
     // Saved state of the tools dialog per deck, restored when the dialog is opened again
-    private val savedStates = mutableMapOf<MixerSource, Fragment.SavedState?>()
+    @JvmField val savedStates = mutableMapOf<MixerSource, Fragment.SavedState?>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -39,9 +39,9 @@ internal class FxEffectsFragment : BaseFragment() {
     )
 
     // Saved under KEY_OPENED_EFFECT; a null value restores no open event.
-    var openedEffect: EffectType? = null
+    @JvmField var openedEffect: EffectType? = null
 
-    private val lockEvents: s.s.a.c<FxLockEvent> = s.s.a.c.create()
+    @JvmField val lockEvents: s.s.a.c<FxLockEvent> = s.s.a.c.create()
 
     // Fed by adapter clicks and by state restoration, then handed to bindEvents.
     private val openEvents: s.s.a.c<FxOpenEvent> = s.s.a.c.create()
@@ -95,7 +95,7 @@ internal class FxEffectsFragment : BaseFragment() {
     }
 
     // While the controller B source is shown, the reverb item serves as tutorial anchor
-    private val adapter = object :
+    @JvmField val adapter = object :
         FxAdapter<EffectType>({ openEvents.accept(FxOpenEvent.OpenEffect(it.data as EffectType)) }) {
         // The anchor exists only while the reverb view is attached, so the tutorial never keeps a
         // detached view.
