@@ -6,5 +6,5 @@ import app.track.model2.ScreenType
  * There is one entry per screen, and several screens may map to the same track.
  */
 data class LoadTrackState(
-    val loadingNow: Map<ScreenType, TrackToLoad> = emptyMap()
+    @JvmField val loadingNow: Map<ScreenType, TrackToLoad> = emptyMap()
 )

@@ -6,5 +6,5 @@ package app.dj.cue
 data class CueState(
     val canCue: Boolean = false,
     @JvmField val positionPercent: Float? = null,
-    val playing: Boolean = false,
+    @JvmField val playing: Boolean = false,
 )
