@@ -23,7 +23,7 @@ object WaveformFactory : ((r.a.a.r0.c, Pair<Lifecycle, MixerSource>) -> PlayerBi
      * result has another type, the cast throws ClassCastException.
      */
     override fun invoke(context: r.a.a.r0.c, args: Pair<Lifecycle, MixerSource>): PlayerBinder {
-        // Academy sources use their own presenter, which has no track-mixed feature.
+        // Academy sources get the base waveform bindings alone, with no track-mixed feature.
         return if (args.second is MixerSource.AcademySource) {
             // The binder is tied to start and stop of args.first, not to its create and destroy.
             val binder = s.f.a.e.b(StartStopBinderLifecycle(args.first))
@@ -34,7 +34,7 @@ object WaveformFactory : ((r.a.a.r0.c, Pair<Lifecycle, MixerSource>) -> PlayerBi
                 TT(FeatureTypeRef()),
                 null
             ).invoke(com.facebook.login.t_2.B0(args.second)) as PlayerEventSource
-            app.addtrack.news.WaveformPresenter(
+            object : PlayerBinder(
                 binder,
                 context.dkodein.Factory(
                     TT(AcademyParamsTypeRef()),
@@ -66,7 +66,7 @@ object WaveformFactory : ((r.a.a.r0.c, Pair<Lifecycle, MixerSource>) -> PlayerBi
                     TT(ProcessorTypeRef()),
                     null
                 ).invoke(com.facebook.login.t_2.B0(args.second)) as PositionFeature,
-            )
+            ) {}
         } else {
             // This branch builds its binder the same way, but every lookup below uses the
             // non-academy type pairs.
