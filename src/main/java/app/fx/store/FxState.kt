@@ -6,7 +6,7 @@ import app.track.model2.EffectType
  * The defaults are also the state restored when FX become unavailable.
  */
 data class FxState(
-    val canFx: Boolean = false,
-    val lockEnable: Set<EffectType> = emptySet(),
-    val touchEnable: Set<EffectType> = emptySet()
+    @JvmField val canFx: Boolean = false,
+    @JvmField val lockEnable: Set<EffectType> = emptySet(),
+    @JvmField val touchEnable: Set<EffectType> = emptySet()
 )

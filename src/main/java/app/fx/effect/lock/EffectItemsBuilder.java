@@ -31,7 +31,7 @@ public final class EffectItemsBuilder implements io.reactivex.functions.BiFuncti
             // unless hasPremium is exactly TRUE, so null sets it too.
             item = new FxItem<>(effectType.name(), effectNameProvider.effectName(effectType),
                     fxState.lockEnable.contains(effectType) || fxState.touchEnable.contains(effectType),
-                    !Objects.equals(getHasPremiumState.hasPremium, Boolean.TRUE) && effectType.premium, effectType);
+                    !Objects.equals(getHasPremiumState.hasPremium, Boolean.TRUE) && effectType.getPremium(), effectType);
             list.add(item);
         }
         return list;

@@ -53,7 +53,7 @@ public final class EffectSelectionObserver implements io.reactivex.functions.Con
         recyclerView.setVisibility(4);
         View view3 = fxEffectsFragment.getView();
         View lockButton = view3 == null ? null : view3.findViewById(R.id.btnLockEffect);
-        lockButton.setVisibility(effectType.lockable ? 0 : 8);
+        lockButton.setVisibility(effectType.getCanLock() ? 0 : 8);
         View view4 = fxEffectsFragment.getView();
         View unlockButton = view4 == null ? null : view4.findViewById(R.id.btnFxUnlockEffects);
         unlockButton.setVisibility(4);
@@ -84,7 +84,7 @@ public final class EffectSelectionObserver implements io.reactivex.functions.Con
                 // Both filter cases use FxFilterFragment; only the EffectType given to
                 // EffectArgsSetter, HIGH_FILTER or LOW_FILTER, tells them apart.
                 case 4: {
-                    FxFilterFragment.Companion companion = FxFilterFragment.COMPANION;
+                    FxFilterFragment.Companion companion = FxFilterFragment.Companion;
                     EffectType filterEffect = EffectType.HIGH_FILTER;
                     Objects.requireNonNull(companion);
                     effectFragment = new FxFilterFragment();
@@ -92,7 +92,7 @@ public final class EffectSelectionObserver implements io.reactivex.functions.Con
                     break;
                 }
                 case 5: {
-                    FxFilterFragment.Companion companion = FxFilterFragment.COMPANION;
+                    FxFilterFragment.Companion companion = FxFilterFragment.Companion;
                     EffectType filterEffect = EffectType.LOW_FILTER;
                     Objects.requireNonNull(companion);
                     effectFragment = new FxFilterFragment();
