@@ -16,8 +16,8 @@ public final class JogRotationCombiner implements BiFunction {
         OpenFileState openFileState = (OpenFileState) o;
         float position = (float) o2;
 
-        OpenFileState.FileParams fileParams = openFileState.fileParams;
-        // Without file params the result is 0. For example, 200000 ms at 0.5 gives 100000.0.
-        return (fileParams == null ? 0L : fileParams.durationMs) * position;
+        OpenFileState.TrackInfo trackInfo = openFileState.trackInfo;
+        // Without track info the result is 0. For example, 200000 ms at 0.5 gives 100000.0.
+        return (trackInfo == null ? 0L : trackInfo.durationInMs) * position;
     }
 }
