@@ -35,19 +35,19 @@ object WaveformFactory : ((r.a.a.r0.c, Pair<Lifecycle, MixerSource>) -> PlayerBi
                 null
             ).invoke(com.facebook.login.t_2.B0(args.second)) as PlayerEventSource
             object : PlayerBinder(
-                binder,
-                context.dkodein.Factory(
+                binder = binder,
+                scratchFeature = context.dkodein.Factory(
                     TT(AcademyParamsTypeRef()),
                     TT(AcademySourceTypeRef()),
                     null
                 ).invoke(args.second) as ScratchFeature,
-                eventSource,
-                context.dkodein.Factory(
+                openFileFeature = eventSource,
+                cueFeature = context.dkodein.Factory(
                     TT(AcademyInputTypeRef()),
                     TT(AcademyInputFeatureTypeRef()),
                     null
                 ).invoke(args.second) as CueStore,
-                CueTab.values().associate {
+                cuesTabsFeatures = CueTab.values().associate {
                     // The map holds one entry per CueTab value, and each entry is built from the
                     // tab name paired with the source. The entries are left uncast.
                     it to context.dkodein.Factory(
@@ -56,12 +56,12 @@ object WaveformFactory : ((r.a.a.r0.c, Pair<Lifecycle, MixerSource>) -> PlayerBi
                         null
                     ).invoke(it.name to args.second)
                 },
-                context.dkodein.Factory(
+                loopFeature = context.dkodein.Factory(
                     TT(WaveformStateType()),
                     TT(LoopFeatureType()),
                     null
                 ).invoke(args.second) as LoopFeature,
-                context.dkodein.Factory(
+                getPlayPositionFeature = context.dkodein.Factory(
                     TT(CueStateTypeE()),
                     TT(ProcessorTypeRef()),
                     null
