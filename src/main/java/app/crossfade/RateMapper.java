@@ -5,7 +5,7 @@ import io.reactivex.functions.Function;
 import z.v.c.Intrinsics;
 
 /**
- * Hands each Float from the stream to the owner's handleValue and returns whatever that method
+ * Hands each Float from the stream to the owner's setCrossfade and returns whatever that method
  * gives back.
  */
 public final class RateMapper implements Function {
@@ -21,6 +21,6 @@ public final class RateMapper implements Function {
         Float f = (Float) obj;
         Intrinsics.g(crossfadeWishHandler, "this$0");
         Intrinsics.g(f, "it");
-        return crossfadeWishHandler.handleValue(f);
+        return crossfadeWishHandler.setCrossfade(f);
     }
 }

@@ -5,7 +5,7 @@ import io.reactivex.functions.Function;
 import z.v.c.Intrinsics;
 
 /**
- * Passes each Float to the owner's handleValue and returns that result as the mapped item.
+ * Passes each Float to the owner's setCrossfade and returns that result as the mapped item.
  */
 public final class ScratchFloatMapper implements Function {
     public final CrossfadeFeatureImpl.CrossfadeWishHandler owner;
@@ -20,6 +20,6 @@ public final class ScratchFloatMapper implements Function {
         Float f = (Float) obj;
         Intrinsics.g(crossfadeWishHandler, "this$0");
         Intrinsics.g(f, "it");
-        return crossfadeWishHandler.handleValue(f);
+        return crossfadeWishHandler.setCrossfade(f);
     }
 }

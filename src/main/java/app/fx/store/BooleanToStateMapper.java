@@ -14,6 +14,6 @@ public final class BooleanToStateMapper implements Function {
     public final Object apply(Object obj) {
         Boolean bool2 = (Boolean) obj;
         Intrinsics.g(bool2, "it");
-        return new FxWish.CanFxWish(bool2.booleanValue());
+        return new FxWish.CanFx(bool2.booleanValue());
     }
 }
