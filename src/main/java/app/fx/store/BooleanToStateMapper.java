@@ -5,7 +5,7 @@ import io.reactivex.functions.Function;
 import z.v.c.Intrinsics;
 
 /**
- * Turns each Boolean into an FxWish.CanFxWish with the same value.
+ * Turns each Boolean into an FxWish.CanFx with the same value.
  */
 public final class BooleanToStateMapper implements Function {
     public static final BooleanToStateMapper INSTANCE = new BooleanToStateMapper();
