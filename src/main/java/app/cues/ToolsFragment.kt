@@ -20,7 +20,7 @@ class ToolsFragment : ThemedFragment() {
     private val layoutResId: Int = R.layout.fragment_tools
 
 
-    private val toolsState: MixerSource by lazy { com.facebook.login.t_2.C(this) }
+    val toolsState: MixerSource by lazy { com.facebook.login.t_2.C(this) }
 
     /**
      * Created on first access from this fragment's own lifecycle and the mixer source.
@@ -32,7 +32,7 @@ class ToolsFragment : ThemedFragment() {
             null
     ) { lifecycle to toolsState }.provideDelegate(this, ToolsFragment::bindings)
 
-    private val toolsEvents: s.s.a.c<ToolsEvent> =
+    @JvmField val toolsEvents: s.s.a.c<ToolsEvent> =
             s.s.a.c.create()
 
     private val openPremiumFeatureBindings: Lazy<OpenPremiumFeatureBindings> = x.a.b0.b.a_2.e(
@@ -42,10 +42,10 @@ class ToolsFragment : ThemedFragment() {
             null
     ) { lifecycle to toolsState }.provideDelegate(this, ToolsFragment::openPremiumFeatureBindings)
 
-    private val openPremiumEvents: s.s.a.c<OpenPremiumFeatureEvent> =
+    @JvmField val openPremiumEvents: s.s.a.c<OpenPremiumFeatureEvent> =
             s.s.a.c.create()
 
-    override fun getLayoutId(): Int = layoutResId
+    override val layoutId: Int get() = layoutResId
 
     /**
      * Highlights first, then adds a fragment only if none has this tag, so repeated taps never
@@ -91,13 +91,13 @@ class ToolsFragment : ThemedFragment() {
         super.onCreate(savedInstanceState)
 
         bindings.value.bindActiveViews(
-                fxActiveView = consumerWatcher { u.q.j0.a_2.G(this, BoolValueMapper.instance, null, FxButtonActivator(this@ToolsFragment), 2, null) },
-                loopActiveView = consumerWatcher { u.q.j0.a_2.G(this, BooleanValueMapper.instance, null, LoopButtonActivator(this@ToolsFragment), 2, null) },
-                cuesActiveView = consumerWatcher { u.q.j0.a_2.G(this, BooleanValueUnboxer.instance, null, CuesButtonActivator(this@ToolsFragment), 2, null) },
+                fxActiveView = bindModel { u.q.j0.a_2.G(this, BoolValueMapper.instance, null, FxButtonActivator(this@ToolsFragment), 2, null) },
+                loopActiveView = bindModel { u.q.j0.a_2.G(this, BooleanValueMapper, null, LoopButtonActivator(this@ToolsFragment), 2, null) },
+                cuesActiveView = bindModel { u.q.j0.a_2.G(this, BooleanValueUnboxer, null, CuesButtonActivator(this@ToolsFragment), 2, null) },
                 toolsEvent = toolsEvents
         )
         openPremiumFeatureBindings.value.bind(
-                CueEventObserver(this),
+                CueEventObserver(this) as io.reactivex.functions.Consumer<app.controller.OpenPremiumFeatureNews>,
                 openPremiumEvents
         )
     }

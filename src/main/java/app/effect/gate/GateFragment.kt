@@ -6,7 +6,7 @@ import android.view.View
 import com.facebook.login.t_2
 import com.dradario.djit.views.effect.ZonesEffectView
 import app.gate.GateParams
-import dj.mixer.app.screens.common.tools.fx.base.BaseEffectBindings
+import app.fx.base.EffectBindings as BaseEffectBindings
 import app.fx.base.EffectEvent
 import app.fx.base.EffectFragment
 import dj.mixer.music.pro.sound.effects.R
@@ -28,7 +28,7 @@ class GateFragment : EffectFragment() {
 
     override fun dispatchToChildren() {
         super.dispatchToChildren()
-        zefGateView.touchHandler.onPointerReleased()
+        zefGateView.touchHandler.cancelIfActive()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,16 +45,16 @@ class GateFragment : EffectFragment() {
 
         // One zone per beat option
         zefGateView.zonesDrawable.apply {
-            stripeCount = GateParams.beatOptions.size
+            stripeCount = GateParams.gateOptions.size
             // Redraws so the new stripe count shows at once.
             invalidateSelf()
         }
 
-        zefGateView.setCallback(object : ZonesEffectView.ZonesEffectCallback {
+        zefGateView.callback = object : ZonesEffectView.ZonesEffectCallback {
             override fun onMoved(index: Int, y: Float) {
                 // The zone index goes straight into beatOptions, so it must stay below
                 // beatOptions.size or the lookup throws. y is ignored.
-                events.accept(EffectEvent.SetParams(GateParams(GateParams.beatOptions[index])))
+                events.accept(EffectEvent.SetParams(GateParams(GateParams.gateOptions[index])))
             }
 
             override fun onPressed() {
@@ -64,6 +64,6 @@ class GateFragment : EffectFragment() {
             override fun onReleased() {
                 events.accept(EffectEvent.EffectDisabled)
             }
-        })
+        }
     }
 }

@@ -6,6 +6,9 @@ import android.os.Bundle
 import android.view.View
 import app.academy.practice.BaseFragment
 import app.deck.fx.FxAdapter
+import app.deck.fx.FxItem
+import app.fx.effect.lock.PresenterEvent as FxOpenEvent
+import androidx.recyclerview.widget.RecyclerView
 import app.track.model2.EffectType
 import app.track.model2.MixerSource
 import app.tutorial.model.TutorialStepAnchors as TutorialAnchorsHolder
@@ -18,7 +21,7 @@ internal class FxEffectsFragment : BaseFragment() {
     private val layoutRes = R.layout.fragment_fx
 
     // Resolved on first read and fixed afterwards; the adapter callbacks compare against it.
-    private val state: MixerSource by lazy { com.facebook.login.t_2.C(this) }
+    val state: MixerSource by lazy { com.facebook.login.t_2.C(this) }
 
     // The lambda supplies this fragment's lifecycle together with the mixer source for these
     // bindings.
@@ -36,14 +39,14 @@ internal class FxEffectsFragment : BaseFragment() {
     )
 
     // Saved under KEY_OPENED_EFFECT; a null value restores no open event.
-    var openedEffect: EffectType? = null
+    @JvmField var openedEffect: EffectType? = null
 
-    private val lockEvents: s.s.a.c<FxLockEvent> = s.s.a.c.create()
+    @JvmField val lockEvents: s.s.a.c<FxLockEvent> = s.s.a.c.create()
 
     // Fed by adapter clicks and by state restoration, then handed to bindEvents.
     private val openEvents: s.s.a.c<FxOpenEvent> = s.s.a.c.create()
 
-    override fun getLayoutId(): Int = layoutRes
+    override val layoutId: Int get() = layoutRes
 
     // Assigned in onViewCreated; reading it earlier throws UninitializedPropertyAccessException.
     lateinit var layoutManager: LockableLinearLayoutManager
@@ -53,11 +56,11 @@ internal class FxEffectsFragment : BaseFragment() {
         super.onCreate(bundle)
         // The trailing "2, null" leaves the third watcher argument at its default value
         bindings.bindEvents(
-                EffectsListObserver(this),
-                consumerWatcher { u.q.j0.a_2.G(this, UnboxBoolean, null, ScrollEnabledSetter(this@FxEffectsFragment), 2, null) },
-                consumerWatcher { u.q.j0.a_2.G(this, UnboxBooleanUnlock, null, UnlockButtonEnabler(this@FxEffectsFragment), 2, null) },
-                EffectSelectionObserver(this),
-                consumerWatcher { u.q.j0.a_2.G(this, UnboxBooleanLock, null, LockButtonSelector(this@FxEffectsFragment), 2, null) },
+                EffectsListObserver(this) as io.reactivex.functions.Consumer<List<FxItem<EffectType>>>,
+                bindModel { u.q.j0.a_2.G(this, UnboxBoolean, null, ScrollEnabledSetter(this@FxEffectsFragment), 2, null) },
+                bindModel { u.q.j0.a_2.G(this, UnboxBooleanUnlock, null, UnlockButtonEnabler(this@FxEffectsFragment), 2, null) },
+                EffectSelectionObserver(this) as io.reactivex.functions.Consumer<Pair<EffectType, String>>,
+                bindModel { u.q.j0.a_2.G(this, UnboxBooleanLock, null, LockButtonSelector(this@FxEffectsFragment), 2, null) },
                 lockEvents, openEvents
         )
     }
@@ -92,22 +95,22 @@ internal class FxEffectsFragment : BaseFragment() {
     }
 
     // While the controller B source is shown, the reverb item serves as tutorial anchor
-    private val adapter = object :
-        FxAdapter({ openEvents.accept(FxOpenEvent.OpenEffect(it.data as EffectType)) }) {
+    @JvmField val adapter = object :
+        FxAdapter<EffectType>({ openEvents.accept(FxOpenEvent.OpenEffect(it.data as EffectType)) }) {
         // The anchor exists only while the reverb view is attached, so the tutorial never keeps a
-        // detached view. A null item passes the cast and never matches REVERB.
-        override fun onViewAttachedToWindow(holder: FxAdapter.FxViewHolder) {
+        // detached view.
+        override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
             super.onViewAttachedToWindow(holder)
-            if (holder.item?.data as EffectType? == EffectType.REVERB && state == MixerSource.ControllerSource.ControllerB) {
+            if ((holder as FxAdapter<EffectType>.FxViewHolder).item.data == EffectType.REVERB && state == MixerSource.ControllerSource.ControllerB) {
                 tutorialAnchorsHolder.putAnchor(TutorialStep.SELECT_REVERB_B, holder.itemView)
             }
         }
 
-        override fun onViewDetachedFromWindow(holder: FxAdapter.FxViewHolder) {
+        override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
             super.onViewDetachedFromWindow(holder)
             // Mirrors the condition in onViewAttachedToWindow, so each removal matches an earlier
             // put.
-            if (holder.item?.data as EffectType? == EffectType.REVERB && state == MixerSource.ControllerSource.ControllerB) {
+            if ((holder as FxAdapter<EffectType>.FxViewHolder).item.data == EffectType.REVERB && state == MixerSource.ControllerSource.ControllerB) {
                 tutorialAnchorsHolder.removeAnchor(TutorialStep.SELECT_REVERB_B)
             }
         }
