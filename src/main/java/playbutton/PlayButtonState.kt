@@ -4,5 +4,5 @@ package playbutton
  * Defaults to false so a new button shows as not playing.
  */
 data class PlayButtonState(
-    val playing: Boolean = false
+    @JvmField val playing: Boolean = false
 )

@@ -11,10 +11,10 @@ class PlayButtonStateStream(playFeature: PlayFeature) : io.reactivex.ObservableS
      * Button state derived from PlayFeature states through StateToFalseMapper.
      */
     private val states =
-        q.wrap(playFeature.states)
+        q.wrap(playFeature.news)
             .map(StateToFalseMapper.INSTANCE)
 
     override fun subscribe(observer: u_2<in PlayButtonState>) {
-        states.b(observer)
+        states.subscribe(observer)
     }
 }

@@ -9,7 +9,7 @@ import x.a.u_2
 class PlayPreviewStateStream(
   playFeature: PlayFeature,
   playButtonFeature: PlayButtonFeature
-) : io.reactivex.ObservableSource<PlayPreviewViewModel> {
+) : io.reactivex.ObservableSource<PlayPreviewState> {
 
   // Latest play state combined with the play button state
   private val states =
@@ -18,7 +18,7 @@ class PlayPreviewStateStream(
   /**
    * Every observer subscribes to the same combined states, built once per stream instance.
    */
-  override fun subscribe(observer: u_2<in PlayPreviewViewModel>) {
+  override fun subscribe(observer: u_2<in PlayPreviewState>) {
     states.subscribe(observer)
   }
 }

@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stateless and shared as a single instance.
  */
-public final class PlayStateCombiner implements BiFunction {
+public final class PlayStateCombiner implements BiFunction<PlayState, PlayButtonState, PlayPreviewState> {
 
     public static final PlayStateCombiner instance = new PlayStateCombiner();
 
     @Override
-    public final Object apply(Object t1, Object t2) {
+    public final PlayPreviewState apply(PlayState t1, PlayButtonState t2) {
         PlayState playState = (PlayState) t1;
         PlayButtonState playButtonState = (PlayButtonState) t2;
         Intrinsics.checkNotNullParameter(playState, "playState");

@@ -8,9 +8,10 @@ import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.ObservableEmpty;
 import io.reactivex.Observable;
 
+import kotlin.Unit;
 import z.v.c.k;
 
-public final class BpmFeatureSync implements Function<List<?>, Observable<?>> {
+public final class BpmFeatureSync implements Function<List<?>, Observable<Unit>> {
    public final BpmFeature bpmFeatureA;
    public final BpmFeature bpmFeatureB;
 
@@ -20,7 +21,7 @@ public final class BpmFeatureSync implements Function<List<?>, Observable<?>> {
    }
 
    @Override
-   public final Observable<?> apply(List<?> $states) throws Exception {
+   public final Observable<Unit> apply(List<?> $states) throws Exception {
       k.g(bpmFeatureA, "$bpmFeatureA");
       k.g(bpmFeatureB, "$bpmFeatureB");
       k.g($states, "states");

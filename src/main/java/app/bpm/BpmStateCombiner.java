@@ -13,7 +13,7 @@ public final class BpmStateCombiner implements Function3<SyncBpmState, ScratchSt
    public static final BpmStateCombiner instance = new BpmStateCombiner();
 
    @Override // io.reactivex.functions.Function3
-   public final List<Object> a(SyncBpmState syncBpmState, ScratchState scratchStateA, ScratchState scratchStateB) {
+   public final List<Object> apply(SyncBpmState syncBpmState, ScratchState scratchStateA, ScratchState scratchStateB) {
       k.g(syncBpmState, "syncBpmState");
       k.g(scratchStateA, "scratchStateA");
       k.g(scratchStateB, "scratchStateB");

@@ -10,7 +10,7 @@ import x.a.u_2
  */
 class TorvaToActionSource(private val torvaToFeature: TorvaToFeature) : io.reactivex.ObservableSource<TrackMixedAction> {
     private val actions: q<TrackMixedAction> = q
-        .wrap(torvaToFeature.actions())
+        .wrap(torvaToFeature.news)
         .map(NewsToNothingMapper.INSTANCE)
 
     override fun subscribe(observer: u_2<in TrackMixedAction>) {

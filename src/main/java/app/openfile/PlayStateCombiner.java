@@ -9,15 +9,15 @@ import io.reactivex.functions.BiFunction;
  * Builds a fresh PlayViewModel from the playing flag and the button's pressed flag on every
  * emission.
  */
-public final class PlayStateCombiner implements BiFunction {
+public final class PlayStateCombiner implements BiFunction<PlayState, PlayButtonState, PlayViewModel> {
 
     public static final PlayStateCombiner INSTANCE = new PlayStateCombiner();
 
     @Override
-    public final Object apply(Object o1, Object o2) {
+    public final PlayViewModel apply(PlayState o1, PlayButtonState o2) {
         PlayState playState = (PlayState) o1;
         PlayButtonState playButtonState = (PlayButtonState) o2;
 
-        return new PlayViewModel(playState.isPlaying, playButtonState.isPressed);
+        return new PlayViewModel(playState.canPlay, playButtonState.playing);
     }
 }

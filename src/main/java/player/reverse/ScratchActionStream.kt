@@ -18,6 +18,6 @@ internal class ScratchActionStream(playFeature: PlayFeature) : io.reactivex.Obse
             .map(BooleanWrapper.INSTANCE)
 
     override fun subscribe(observer: u_2<in ScratchEvent>) {
-        states.b(observer)
+        states.subscribe(observer)
     }
 }

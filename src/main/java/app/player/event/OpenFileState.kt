@@ -7,18 +7,18 @@ import app.track.model2.TrackFile
  * null until results for fileInfo arrive.
  */
 data class OpenFileState(
-  val fileInfo: TrackFile? = null,
-  val trackInfo: TrackInfo? = null,
-  val metaInfo: MetaInfo? = null,
-  val waveformInfo: WaveformInfo? = null,
-  val bpmInfo: BpmInfo? = null,
-  val openKey: String? = null,
-  val opening: Boolean = false,
-  val analyzing: Boolean = false,
-  val opened: Boolean = false
+  @JvmField val fileInfo: TrackFile? = null,
+  @JvmField val trackInfo: TrackInfo? = null,
+  @JvmField val metaInfo: MetaInfo? = null,
+  @JvmField val waveformInfo: WaveformInfo? = null,
+  @JvmField val bpmInfo: BpmInfo? = null,
+  @JvmField val openKey: String? = null,
+  @JvmField val opening: Boolean = false,
+  @JvmField val analyzing: Boolean = false,
+  @JvmField val opened: Boolean = false
 ) {
-  data class TrackInfo(val durationInMs: Long)
-  data class MetaInfo(val title: String?)
-  data class WaveformInfo(val waveform: List<Float>, val waveformSampleInMs: Float)
-  data class BpmInfo(val bpm: Float, val beatgridStartPercent: Float, val beatgridBeatPercent: Float)
+  data class TrackInfo(@JvmField val durationInMs: Long)
+  data class MetaInfo(@JvmField val title: String?)
+  data class WaveformInfo(@JvmField val waveform: List<Float>, @JvmField val waveformSampleInMs: Float)
+  data class BpmInfo(@JvmField val bpm: Float, @JvmField val beatgridStartPercent: Float, @JvmField val beatgridBeatPercent: Float)
 }

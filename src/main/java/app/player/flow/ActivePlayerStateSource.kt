@@ -18,11 +18,11 @@ class ActivePlayerStateSource(
     private val playButtonFeatureA: PlayButtonFeature,
     private val playButtonFeatureB: PlayButtonFeature
 ) : io.reactivex.ObservableSource<StateWithActivePlayer> {
-    data class State(
-        val titleA: String?,
-        val titleB: String?,
-        val playingA: Boolean,
-        val playingB: Boolean
+    data class ActivePlayerState(
+        @JvmField val titleA: String?,
+        @JvmField val titleB: String?,
+        @JvmField val playingA: Boolean,
+        @JvmField val playingB: Boolean
     )
 
     /**

@@ -7,12 +7,12 @@ import app.player.event.OpenFileState;
  * Merges the file and play-button states of decks A and B; arguments arrive as A file, B file, A
  * button, B button.
  */
-public final class CombineStatesFunction implements io.reactivex.functions.Function4 {
+public final class CombineStatesFunction implements io.reactivex.functions.Function4<OpenFileState, OpenFileState, PlayButtonState, PlayButtonState, ActivePlayerStateSource.ActivePlayerState> {
 
     public static final CombineStatesFunction INSTANCE = new CombineStatesFunction();
 
     @Override
-    public final Object a(Object openFileState, Object openFileState2, Object playButtonState, Object playButtonState2) {
+    public final ActivePlayerStateSource.ActivePlayerState apply(OpenFileState openFileState, OpenFileState openFileState2, PlayButtonState playButtonState, PlayButtonState playButtonState2) {
         OpenFileState openStateA = (OpenFileState) openFileState;
         OpenFileState openStateB = (OpenFileState) openFileState2;
         PlayButtonState playingStateA = (PlayButtonState) playButtonState;

@@ -2,12 +2,12 @@ package app.player.flow
 
 import app.deck.features.MixerFeatures
 import app.track.model2.MixerSource
-import app.framework.lifecycle.binding.LifecycleBinder
-import app.framework.lifecycle.binding.dependencies.ServiceDependencies
+import com.badoo.mvicore.binder.Binder
+import com.badoo.mvicore.binder.lifecycle.Lifecycle
 import org.kodein.di.bindings.BindingKodein
 
 // Builds the features of both decks plus the shared ones for a lifecycle
-class PlayerFactory : (BindingKodein<Any?>, ServiceDependencies) -> MixerFeatures {
+class PlayerFactory : (BindingKodein<Any?>, Lifecycle) -> MixerFeatures {
     companion object {
         val instance = PlayerFactory()
     }
@@ -16,11 +16,11 @@ class PlayerFactory : (BindingKodein<Any?>, ServiceDependencies) -> MixerFeature
      * Decks A and B each get a separate feature set from the same resolver. The shared features
      * are resolved untagged because the tag is null.
      */
-    override fun invoke(source: BindingKodein<Any?>, lifecycle: ServiceDependencies): MixerFeatures {
+    override fun invoke(source: BindingKodein<Any?>, lifecycle: Lifecycle): MixerFeatures {
         return MixerFeatures(
-            binder = LifecycleBinder(lifecycle),
-            playerAFeatures = source.loadDeckPlayer(MixerSource.Deck.A),
-            playerBFeatures = source.loadDeckPlayer(MixerSource.Deck.B),
+            binder = Binder(lifecycle),
+            aFeatures = source.loadDeckPlayer(MixerSource.Deck.A),
+            bFeature = source.loadDeckPlayer(MixerSource.Deck.B),
             commonFeatures = source.loadPlayerComponents(null)
         )
     }

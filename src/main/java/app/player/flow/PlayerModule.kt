@@ -33,7 +33,7 @@ import app.track.model2.MixerSource
 import app.track.model2.ScreenType
 import app.cues2.CueTab
 import com.facebook.login.t_2
-import org.kodein.di.DKodeinAware
+import org.kodein.di.DKodein
 import org.kodein.di.Kodein
 import org.kodein.di.generic.factory
 import org.kodein.di.generic.instance
@@ -44,11 +44,11 @@ import org.kodein.di.generic.instance
 val playerModule = Kodein.Module("playerServiceModule", init = PlayerModuleInit.instance)
 
 // The first three features are resolved with the given tag, the last one always untagged
-fun DKodeinAware.loadPlayerComponents(tag: String?): CommonFeatures {
+fun DKodein.loadPlayerComponents(tag: String?): CommonFeatures {
   // PlayerFactory passes a null tag, so in that case all four features come from untagged
   // bindings.
   return CommonFeatures(
-    boostFeature = instance(tag),
+    syncBpmFeature = instance(tag),
     crossfadeFeature = instance(tag),
     syncBeatFeature = instance(tag),
     trackMixedFeature = instance()
@@ -59,7 +59,7 @@ fun DKodeinAware.loadPlayerComponents(tag: String?): CommonFeatures {
  * ScreenType-keyed factories receive t_2.B0(deckPlayer), while MixerSource-keyed ones receive the
  * deck itself. Each feature therefore depends on which key type its binding was declared with.
  */
-fun DKodeinAware.loadDeckPlayer(deckPlayer: MixerSource): PlayerSpecificFeatures {
+fun DKodein.loadDeckPlayer(deckPlayer: MixerSource): PlayerSpecificFeatures {
   val player: PlayerEventSource =
     factory<ScreenType, PlayerEventSource>()(t_2.B0(deckPlayer))
 
@@ -125,8 +125,8 @@ fun DKodeinAware.loadDeckPlayer(deckPlayer: MixerSource): PlayerSpecificFeatures
   // that follows phaserHost. Reordering them would hand a host to the wrong parameter or fail to
   // compile.
   return PlayerSpecificFeatures(
-    source = deckPlayer,
-    mePlayState = player,
+    player = deckPlayer,
+    openFileFeature = player,
     playFeature = playFeature,
     playButtonFeature = playButtonFeature,
     volumeFeature = volumeFeature,
@@ -134,20 +134,20 @@ fun DKodeinAware.loadDeckPlayer(deckPlayer: MixerSource): PlayerSpecificFeatures
     bpmFeature = bpmFeature,
     scratchFeature = scratchFeature,
     setPlayPositionFeature = setPlayPositionFeature,
-    progressFeature = positionFeature,
-    cueStore = cueStore,
+    getPlayPositionFeature = positionFeature,
+    cuesFeatures = cueStore,
     torvaToFeature = torvaToFeature,
     loopFeature = loopFeature,
-    eqEffectApi = eqEffectApi,
-    peakMeterFeature = peakMeterFeature,
+    eqFeature = eqEffectApi,
+    eqPeakFeature = peakMeterFeature,
     fxFeature = fxFeature,
-    echoHost = echoHost,
-    reverbEffectHost = reverbEffectHost,
-    flangerHost = flangerHost,
-    wildHost = wildHost,
-    highFilterHost = highFilterHost,
-    lowFilterHost = lowFilterHost,
-    phaserHost = phaserHost,
+    echoFeature = echoHost,
+    reverbFeature = reverbEffectHost,
+    flangerFeature = flangerHost,
+    gateFeature = wildHost,
+    highFilter = highFilterHost,
+    lowFilter = lowFilterHost,
+    phaserFeature = phaserHost,
     bitCrushHost,
     rollHost,
     turboHost,

@@ -2,12 +2,12 @@ package app.player.flow;
 
 import app.track.model2.MixerSource;
 
-public final class StateReducer implements io.reactivex.functions.BiFunction {
+public final class StateReducer implements io.reactivex.functions.BiFunction<StateWithActivePlayer, ActivePlayerStateSource.ActivePlayerState, StateWithActivePlayer> {
 
     public static final StateReducer INSTANCE = new StateReducer();
 
     @Override
-    public final Object apply(Object state, Object activePlayerState) {
+    public final StateWithActivePlayer apply(StateWithActivePlayer state, ActivePlayerStateSource.ActivePlayerState activePlayerState) {
         MixerSource.ControllerSource controllerSource;
         StateWithActivePlayer prevState = (StateWithActivePlayer) state;
         ActivePlayerStateSource.ActivePlayerState newState = (ActivePlayerStateSource.ActivePlayerState) activePlayerState;

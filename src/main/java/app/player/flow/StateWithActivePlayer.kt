@@ -3,10 +3,10 @@ package app.player.flow
 import app.track.model2.MixerSource
 
 data class StateWithActivePlayer(
-    val titleA: String?,
-    val titleB: String?,
-    val playingA: Boolean,
-    val playingB: Boolean,
+    @JvmField val titleA: String?,
+    @JvmField val titleB: String?,
+    @JvmField val playingA: Boolean,
+    @JvmField val playingB: Boolean,
     val activePlayer: MixerSource.ControllerSource
 ) {
     /**

@@ -13,7 +13,7 @@ internal class OpenFilePlayWishes(
 	 */
 	private val wishes = Observable
 		.wrap(openFileFeature)
-		.map { it.loadedFile != null }
+		.map { it.fileInfo != null }
 		.distinctUntilChanged()
 		.map { PlayWish.CanPlay(it) }
 

@@ -7,10 +7,10 @@ import z.v.c.Intrinsics;
 /**
  * Reduces a loop state to whether a loop is active.
  */
-public final class DataExtractor implements Function {
+public final class DataExtractor implements Function<LoopState, Boolean> {
 
     @Override
-    public final Object apply(Object obj) {
+    public final Boolean apply(LoopState obj) {
         LoopState it = (LoopState) obj;
         Intrinsics.g(it, "it");
         return Boolean.valueOf(it.hasActiveLoop());

@@ -7,10 +7,10 @@ import z.v.c.Intrinsics;
 /**
  * Yields true exactly when BPM info is present. Boxing the primitive bpm is never null.
  */
-public final class HasPositionFilter implements Function {
+public final class HasPositionFilter implements Function<OpenFileState, Boolean> {
 
     @Override
-    public final Object apply(Object obj) {
+    public final Boolean apply(OpenFileState obj) {
         OpenFileState it = (OpenFileState) obj;
         Intrinsics.g(it, "it");
         OpenFileState.BpmInfo bpmInfo = it.bpmInfo;

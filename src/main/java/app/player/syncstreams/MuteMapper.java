@@ -7,10 +7,10 @@ import z.v.c.Intrinsics;
 /**
  * Wraps each boolean in a SetPlaying action for the fixed player.
  */
-public final class MuteMapper implements Function {
+public final class MuteMapper implements Function<Boolean, DjPlayerAction> {
 
     @Override
-    public final Object apply(Object obj) {
+    public final DjPlayerAction apply(Boolean obj) {
         Boolean it = (Boolean) obj;
         Intrinsics.g(it, "it");
         return new DjPlayerAction.SetPlaying(this.player, it);

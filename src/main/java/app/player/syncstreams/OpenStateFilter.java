@@ -13,10 +13,10 @@ import z.v.c.Intrinsics;
  * Passes on only completed position sets. One Unit is emitted per PositionSetOutcome, and none per
  * PrePositionSetOutcome.
  */
-public final class OpenStateFilter implements Function {
+public final class OpenStateFilter implements Function<SetPlayPositionOutcome, io.reactivex.ObservableSource<Unit>> {
 
     @Override
-    public final Object apply(Object obj) {
+    public final io.reactivex.ObservableSource<Unit> apply(SetPlayPositionOutcome obj) {
         SetPlayPositionOutcome it = (SetPlayPositionOutcome) obj;
         Intrinsics.g(it, "it");
         if (it instanceof SetPlayPositionOutcome.PositionSetOutcome) {

@@ -7,10 +7,10 @@ import z.v.c.Intrinsics;
 /**
  * Wraps each boolean in a SetLoop action for the player fixed at construction.
  */
-public final class PlayPauseMapper implements Function {
+public final class PlayPauseMapper implements Function<Boolean, DjPlayerAction> {
 
     @Override
-    public final Object apply(Object obj) {
+    public final DjPlayerAction apply(Boolean obj) {
         Boolean it = (Boolean) obj;
         Intrinsics.g(it, "it");
         return new DjPlayerAction.SetLoop(this.player, it);

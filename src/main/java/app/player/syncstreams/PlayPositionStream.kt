@@ -18,9 +18,9 @@ class PlayPositionStream(
      * even if it repeats the last. Each flatMap filter may emit zero or more values.
      */
     private val observable = Observable.merge(listOf(
-        Observable.wrap(setPlayPositionFeature.observe())
+        Observable.wrap(setPlayPositionFeature.news)
             .flatMap(OpenStateFilter.INSTANCE),
-        Observable.wrap(torvaToFeature.observe())
+        Observable.wrap(torvaToFeature.news)
             .flatMap(ReadyFilter.INSTANCE)))
         .map(ResumeMapper(player))
 

@@ -11,10 +11,10 @@ import z.v.c.Intrinsics;
 /**
  * Accepts only RefreshPositionEvent and emits one Unit for it. Any other beat jump event throws.
  */
-public final class ReadyFilter implements Function {
+public final class ReadyFilter implements Function<TorvaToEvent, io.reactivex.ObservableSource<Unit>> {
 
     @Override
-    public final Object apply(Object obj) {
+    public final io.reactivex.ObservableSource<Unit> apply(TorvaToEvent obj) {
         TorvaToEvent it = (TorvaToEvent) obj;
         Intrinsics.g(it, "it");
         if (!(it instanceof TorvaToEvent.RefreshPositionEvent)) {

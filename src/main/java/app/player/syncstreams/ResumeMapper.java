@@ -8,10 +8,10 @@ import z.v.c.Intrinsics;
 /**
  * Turns each Unit signal into a SetPlayPosition action for the fixed player.
  */
-public final class ResumeMapper implements Function {
+public final class ResumeMapper implements Function<Unit, DjPlayerAction> {
 
     @Override
-    public final Object apply(Object obj) {
+    public final DjPlayerAction apply(Unit obj) {
         Unit it = (Unit) obj;
         Intrinsics.g(it, "it");
         return new DjPlayerAction.SetPlayPosition(this.player);

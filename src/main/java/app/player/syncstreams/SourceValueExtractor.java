@@ -7,10 +7,10 @@ import z.v.c.Intrinsics;
 /**
  * Reduces an effect state to its enabled flag.
  */
-public final class SourceValueExtractor implements Function {
+public final class SourceValueExtractor implements Function<EffectState, Boolean> {
 
     @Override
-    public final Object apply(Object obj) {
+    public final Boolean apply(EffectState obj) {
         EffectState it = (EffectState) obj;
         Intrinsics.g(it, "it");
         return Boolean.valueOf(it.enabled);

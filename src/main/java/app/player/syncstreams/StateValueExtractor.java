@@ -7,10 +7,10 @@ import z.v.c.Intrinsics;
 /**
  * Reduces a play state to its playing flag.
  */
-public final class StateValueExtractor implements Function {
+public final class StateValueExtractor implements Function<PlayState, Boolean> {
 
     @Override
-    public final Object apply(Object obj) {
+    public final Boolean apply(PlayState obj) {
         PlayState it = (PlayState) obj;
         Intrinsics.g(it, "it");
         return Boolean.valueOf(it.playing);

@@ -7,10 +7,10 @@ import z.v.c.Intrinsics;
 /**
  * Wraps each boolean in a SetHasBpm action for the fixed player.
  */
-public final class StopMapper implements Function {
+public final class StopMapper implements Function<Boolean, DjPlayerAction> {
 
     @Override
-    public final Object apply(Object obj) {
+    public final DjPlayerAction apply(Boolean obj) {
         Boolean it = (Boolean) obj;
         Intrinsics.g(it, "it");
         return new DjPlayerAction.SetHasBpm(this.player, it);

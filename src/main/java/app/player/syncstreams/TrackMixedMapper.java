@@ -11,10 +11,10 @@ import z.v.c.Intrinsics;
 /**
  * Derives sync mode from the BPM sync state and notifies two places.
  */
-public final class TrackMixedMapper implements Function {
+public final class TrackMixedMapper implements Function<SyncBpmState, DjPlayerAction> {
 
     @Override
-    public final Object apply(Object obj) throws Exception {
+    public final DjPlayerAction apply(SyncBpmState obj) throws Exception {
         Consumer consumer = this.trackMixedFeature;
         Intrinsics.g(consumer, "$trackMixedFeature");
         SyncBpmState it = (SyncBpmState) obj;

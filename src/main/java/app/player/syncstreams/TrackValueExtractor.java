@@ -7,10 +7,10 @@ import z.v.c.Intrinsics;
 /**
  * Reduces a scratch state to its isScratching flag.
  */
-public final class TrackValueExtractor implements Function {
+public final class TrackValueExtractor implements Function<ScratchState, Boolean> {
 
     @Override
-    public final Object apply(Object obj) {
+    public final Boolean apply(ScratchState obj) {
         ScratchState it = (ScratchState) obj;
         Intrinsics.g(it, "it");
         return Boolean.valueOf(it.isScratching);

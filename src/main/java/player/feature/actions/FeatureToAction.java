@@ -9,10 +9,10 @@ import z.v.c.Intrinsics;
 /**
  * Maps cue effects to play position actions. Only SetPosition is handled; any other effect throws.
  */
-public final class FeatureToAction implements Function {
+public final class FeatureToAction implements Function<CueEffect, SetPlayPositionAction> {
 
     @Override
-    public final Object apply(Object obj) {
+    public final SetPlayPositionAction apply(CueEffect obj) {
         CueEffect it = (CueEffect) obj;
         Intrinsics.g(it, "it");
         if (it instanceof CueEffect.SepPosition) {

@@ -7,10 +7,10 @@ import z.v.c.Intrinsics;
 /**
  * Reads the beatgrid start percent. It falls back to 0 when the file has no BPM info.
  */
-public final class PositionExtractor implements Function {
+public final class PositionExtractor implements Function<OpenFileState, Float> {
 
     @Override
-    public final Object apply(Object obj) {
+    public final Float apply(OpenFileState obj) {
         OpenFileState it = (OpenFileState) obj;
         Intrinsics.g(it, "it");
         OpenFileState.BpmInfo bpmInfo = it.bpmInfo;

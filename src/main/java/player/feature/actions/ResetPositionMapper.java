@@ -9,10 +9,10 @@ import z.v.c.Intrinsics;
 /**
  * Resets the play position to 0 on NoNews. Any other news throws instead of being ignored.
  */
-public final class ResetPositionMapper implements Function {
+public final class ResetPositionMapper implements Function<PlayNews, SetPlayPositionAction> {
 
     @Override
-    public final Object apply(Object obj) {
+    public final SetPlayPositionAction apply(PlayNews obj) {
         PlayNews it = (PlayNews) obj;
         Intrinsics.g(it, "it");
         if (!Intrinsics.areEqual(it, PlayNews.NoNews.INSTANCE)) {

@@ -9,10 +9,10 @@ import z.v.c.Intrinsics;
 /**
  * Turns a target percent into a seek action, but only when the deck is still at its start.
  */
-public final class SeekPositionMapper implements Function {
+public final class SeekPositionMapper implements Function<Float, io.reactivex.ObservableSource<SetPlayPositionAction>> {
 
     @Override
-    public final Object apply(Object obj) {
+    public final io.reactivex.ObservableSource<SetPlayPositionAction> apply(Float obj) {
         Float it = (Float) obj;
         Intrinsics.g(it, "it");
         // Only seek while the play position is still at the start

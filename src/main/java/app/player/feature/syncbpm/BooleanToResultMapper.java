@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps the can-sync flag in a wish.
  */
-public final class BooleanToResultMapper implements Function {
+public final class BooleanToResultMapper implements Function<Boolean, SyncBpmWish> {
     public static final BooleanToResultMapper INSTANCE = new BooleanToResultMapper();
 
     @Override
-    public final Object apply(Object obj) {
+    public final SyncBpmWish apply(Boolean obj) {
         Boolean bool = (Boolean) obj;
         // A null flag fails here instead of producing a wish.
         Intrinsics.checkNotNullParameter(bool, "it");

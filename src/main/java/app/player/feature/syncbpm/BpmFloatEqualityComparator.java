@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Treats two open file states as equal when their BPM values match.
  */
-public final class BpmFloatEqualityComparator implements BiPredicate {
+public final class BpmFloatEqualityComparator implements BiPredicate<OpenFileState, OpenFileState> {
     public static final BpmFloatEqualityComparator INSTANCE = new BpmFloatEqualityComparator();
 
     @Override
-    public final boolean test(Object obj, Object obj2) {
+    public final boolean test(OpenFileState obj, OpenFileState obj2) {
         OpenFileState openFileState3 = (OpenFileState) obj;
         OpenFileState openFileState4 = (OpenFileState) obj2;
         Intrinsics.checkNotNullParameter(openFileState3, "old");

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Reports whether both open file states carry BPM info.
  */
-public final class OpenFileStatePairCheck implements BiFunction {
+public final class OpenFileStatePairCheck implements BiFunction<OpenFileState, OpenFileState, Boolean> {
     public static final OpenFileStatePairCheck INSTANCE = new OpenFileStatePairCheck();
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Boolean apply(OpenFileState obj, OpenFileState obj2) {
         boolean bothHaveBpm;
         OpenFileState openFileState = (OpenFileState) obj;
         OpenFileState openFileState2 = (OpenFileState) obj2;

@@ -18,7 +18,7 @@ class OpenFileSyncBpm(
      * Every observer given to b shares this one stream.
      */
     val stream: q<SyncBpmWish> = q.wrap(openFileFeature)
-        .distinctUntilChanged(OpenFilePredicate)
+        .distinctUntilChanged(BpmFloatEqualityComparator.INSTANCE)
         .flatMap(SyncBpmStateMapper(syncBpmFeature, crossfadeFeature, player), false, Int.MAX_VALUE)
 
     override fun subscribe(observer: u_2<in SyncBpmWish>) {

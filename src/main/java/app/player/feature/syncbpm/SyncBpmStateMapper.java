@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Turns a newly opened file into a BPM sync wish for this player when syncing applies.
  */
-public final class SyncBpmStateMapper implements Function {
+public final class SyncBpmStateMapper implements Function<OpenFileState, io.reactivex.ObservableSource<SyncBpmWish>> {
     public final SyncBpmFeature syncBpmFeature;
     public final CrossfadeFeature crossfadeFeature;
     public final MixerSource player;
@@ -26,7 +26,7 @@ public final class SyncBpmStateMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final io.reactivex.ObservableSource<SyncBpmWish> apply(OpenFileState obj) {
         SyncBpmFeature syncBpmFeature = this.syncBpmFeature;
         CrossfadeFeature crossfadeFeature = this.crossfadeFeature;
         MixerSource mixerSource = this.player;
