@@ -1,6 +1,7 @@
 package app.openfile
 
 import app.deck.load.LoadFeature
+import app.player.event.OpenFileOutput
 import app.player.event.PlayerEventSource
 import app.track.model2.ScreenType
 import com.badoo.mvicore.binder.Binder
@@ -17,7 +18,7 @@ class OpenFileBinder(
     private val loadTrackFeature: LoadFeature
 ) {
     fun bind(
-        openFileNews: Consumer<OpenFileNews>,
+        openFileNews: Consumer<PlayerAction>,
         openFileEvents: ObservableSource<OpenTrackAction>
     ) {
         // News bound for the view goes through viewBinder, and binder is also passed into each
@@ -45,13 +46,13 @@ class OpenFileBinder(
     }
 
     /**
-     * An open failure maps to play news and a successful open to stop news. Every other output
+     * An open failure maps to stop news and a successful open to start news. Every other output
      * maps to null.
      */
-    private object OpenFileNewsMapper : (OpenFileOutput) -> OpenFileNews? {
-        override fun invoke(news: OpenFileOutput): OpenFileNews? = when (news) {
-            is OpenFileOutput.OpenFailed -> OpenFileNews.OpenFileNewsPlay
-            is OpenFileOutput.Opened -> OpenFileNews.OpenFileNewsStop
+    private object OpenFileNewsMapper : (OpenFileOutput) -> PlayerAction? {
+        override fun invoke(news: OpenFileOutput): PlayerAction? = when (news) {
+            is OpenFileOutput.OpenFail -> PlayerAction.Stop
+            is OpenFileOutput.Opened -> PlayerAction.Start
             else -> null
         }
     }

@@ -22,12 +22,13 @@ import com.badoo.mvicore.binder.Binder
 import com.facebook.login.t_2
 import com.dradario.djit.ApplicationLifecycleEvents
 import io.reactivex.Scheduler
+import app.ads.interstitial2.SchedulerRef
 // Builds the presenter that fits the mixer source: academy sources get player controls, others a deck.
-object OpenFileFactory : (r.a.a.r0.c, Pair<Lifecycle, MixerSource>) -> Any? {
+object OpenFileFactory : (r.a.a.r0.c, Pair<Lifecycle, MixerSource>) -> PlayPresenter {
     override fun invoke(
         scope: r.a.a.r0.c,
         args: Pair<Lifecycle, MixerSource>
-    ): Any? {
+    ): PlayPresenter {
         // The player type is derived once from the mixer source. It is the argument to most
         // per-player lookups.
         val playerType = t_2.B0(args.second)
@@ -113,11 +114,11 @@ object OpenFileFactory : (r.a.a.r0.c, Pair<Lifecycle, MixerSource>) -> Any? {
                     cueStore,
                     positionFeature,
                     loadTrackFeature,
+                    syncTracker,
                     notificationStore,
-                    shouldShowSurveyStore,
                     playFeature,
                     eqEffectApi,
-                    syncTracker,
+                    shouldShowSurveyStore,
                     lifecycleEvents,
                     playbackFeature
                 )

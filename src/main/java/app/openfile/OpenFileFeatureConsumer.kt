@@ -19,11 +19,11 @@ class OpenFileFeatureConsumer(
                 // Open action for its file.
                 if (news.players.contains(player)) {
                     val info = news.trackInfo
-                    // TrackFile takes the first four trackInfo components in order, so reordering
-                    // them changes which values are passed.
+                    // TrackFile takes the first three trackInfo components in order, so reordering
+                    // them changes which values are passed; the album art is a URL, not image bytes.
                     openFileFeature.accept(
                         OpenFileAction.Open(
-                            TrackFile(info.component1(), info.component2(), info.component3(), info.component4())
+                            TrackFile(info.component1(), info.component2(), info.component3(), null)
                         )
                     )
                 }

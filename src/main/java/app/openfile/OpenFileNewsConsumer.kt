@@ -6,17 +6,17 @@ import io.reactivex.functions.Consumer
 
 class OpenFileNewsConsumer(
     private val player: ScreenType,
-    private val openFileNews: Consumer<OpenFileNews>
+    private val openFileNews: Consumer<PlayerAction>
 ) : Consumer<LoadTrackNews> {
 
     override fun accept(news: LoadTrackNews) {
         when (news) {
             is LoadTrackNews.Success -> Unit
             is LoadTrackNews.Error -> {
-                // Only load errors for this player become OpenFileNewsPlay. Successes and errors
+                // Only load errors for this player become Stop. Successes and errors
                 // for other players send nothing.
                 if (news.players.contains(player)) {
-                    openFileNews.accept(OpenFileNews.OpenFileNewsPlay)
+                    openFileNews.accept(PlayerAction.Stop)
                 }
             }
         }

@@ -36,14 +36,14 @@ class PlayFragment : ThemedFragment() {
      * bindings, anchors and overlays all branch on it.
      */
     val playerState: MixerSource by lazy { com.facebook.login.t_2.C(this) }
-    private val bindings: CommonPlayBindings by x.a.b0.b.a_2.e(
+    private val bindings: PlayPresenter by x.a.b0.b.a_2.e(
         this,
         TT(LifecyclePlayerStateRef()),
         TT(PlayBindingsRef()),
         null
     ) { lifecycle to playerState }
 
-    val playEvents = s.s.a.c.create<PlayEvent>()
+    val playEvents = s.s.a.c.create<UiEvent>()
     val cueEvents = s.s.a.c.create<CueEvent>()
     val eqEvents = s.s.a.c.create<EqEvent>()
     private val openPremiumFeatureBindings: OpenPremiumFeatureBindings by x.a.b0.b.a_2.e(
@@ -57,13 +57,13 @@ class PlayFragment : ThemedFragment() {
      * Unlike the other bindings, this one is keyed by a ScreenType derived from playerState, not
      * by the MixerSource itself.
      */
-    private val openFileBindings: OpenFileBindings by x.a.b0.b.a_2.e(
+    private val openFileBindings: OpenFileBinder by x.a.b0.b.a_2.e(
         this,
         TT(OpenFileArgsRef()),
         TT(CommonPlayBindingsRef()),
         null
     ) { lifecycle to com.facebook.login.t_2.B0(playerState) }
-    val openFileEvents = s.s.a.c.create<OpenFileEvent>()
+    val openFileEvents = s.s.a.c.create<OpenTrackAction>()
     val cueTouchEvents = s.s.a.c.create<Unit>()
 
     val tutorialAnchorsHolder: TutorialAnchorsHolder by x.a.b0.b.a_2.d(
@@ -81,8 +81,8 @@ class PlayFragment : ThemedFragment() {
      * Set only for ControllerSource players and cleared in onDestroyView, so a recreated view gets
      * new animators.
      */
-    private var playOverlayBinding: ColorPulseAnimator? = null
-    private var cueOverlayBinding: ColorPulseAnimator? = null
+    var playOverlayBinding: ColorPulseAnimator? = null
+    var cueOverlayBinding: ColorPulseAnimator? = null
 
     /**
      * Assigned in onAttach. Attaching fails with IllegalStateException when no Callback is found.
@@ -113,28 +113,28 @@ class PlayFragment : ThemedFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val controller = bindModel {
-            subscribe(BooleanValueMapper, consumer = PlayButtonStateListener(this@PlayFragment))
+        val controller = bindModel<Boolean> {
+            watch(BooleanValueMapper, callback = PlayButtonStateListener(this@PlayFragment))
         }
-        val ui = bindModel {
-            subscribe(CanPlayProperty, consumer = PlayButtonEnabledUpdater(this@PlayFragment))
-            subscribe(PlayingProperty, consumer = PlayImageUpdater(this@PlayFragment))
+        val ui = bindModel<PlayViewModel> {
+            watch(CanPlayProperty, callback = PlayButtonEnabledUpdater(this@PlayFragment))
+            watch(PlayingProperty, callback = PlayImageUpdater(this@PlayFragment))
         }
-        val eventHandler = bindModel {
-            subscribe(PlayStateIdentityMapper, consumer = PlayEventHandler(this@PlayFragment))
+        val eventHandler = bindModel<GlowState> {
+            watch(PlayStateIdentityMapper, callback = PlayEventHandler(this@PlayFragment))
         }
         val playBindings = playEvents
 
-        val cueButton = bindModel {
-            subscribe(CanCueProperty, consumer = CueEnabledUpdater(this@PlayFragment))
+        val cueButton = bindModel<CueViewModel> {
+            watch(CanCueProperty, callback = CueEnabledUpdater(this@PlayFragment))
         }
 
-        val cueHandler = bindModel {
-            subscribe(CueStateIdentityMapper, consumer = CueEventHandler(this@PlayFragment))
+        val cueHandler = bindModel<GlowState> {
+            watch(CueStateIdentityMapper, callback = CueEventHandler(this@PlayFragment))
         }
         val cueBindings = cueEvents
-        val eqButton = bindModel {
-            subscribe(InvertFlagMapper, consumer = EqActiveUpdater(this@PlayFragment))
+        val eqButton = bindModel<Boolean> {
+            watch(BooleanValueMapper, callback = EqActiveUpdater(this@PlayFragment))
         }
         val invertBindings = eqEvents
         val cueTouchBindings = cueTouchEvents
@@ -160,8 +160,8 @@ class PlayFragment : ThemedFragment() {
         )
 
         openFileBindings.bind(
-            consumer = ErrorConsumer(this),
-            events = openFileEvents
+            openFileNews = ErrorConsumer(this),
+            openFileEvents = openFileEvents
         )
     }
 
@@ -170,7 +170,7 @@ class PlayFragment : ThemedFragment() {
      */
     override fun onDestroyView() {
         if (playerState is MixerSource.AcademySource) {
-            openFileEvents.accept(OpenFileEvent.OpenNewsTrack)
+            openFileEvents.accept(OpenTrackAction.OpenNewsTrack)
         }
 
         cueTouchEvents.accept(Unit)
@@ -190,7 +190,7 @@ class PlayFragment : ThemedFragment() {
         super.onDestroyView()
     }
 
-    override fun getLayoutId() = layoutResId
+    override val layoutId get() = layoutResId
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -233,7 +233,7 @@ class PlayFragment : ThemedFragment() {
     /**
      * Each nested class fixes one type argument, and a new instance is the key passed to TT.
      */
-    private class PlayBindingsRef : r.a.a.i0<CommonPlayBindings>()
+    private class PlayBindingsRef : r.a.a.i0<PlayPresenter>()
 
     private class LifecyclePlayerStateRef : r.a.a.i0<Pair<Lifecycle, MixerSource>>()
 
@@ -247,9 +247,9 @@ class PlayFragment : ThemedFragment() {
     private class OpenFileArgsRef : r.a.a.i0<Pair<Lifecycle, ScreenType>>()
 
     /**
-     * Despite its name, its type argument is OpenFileBindings.
+     * Despite its name, its type argument is OpenFileBinder.
      */
-    private class CommonPlayBindingsRef : r.a.a.i0<OpenFileBindings>()
+    private class CommonPlayBindingsRef : r.a.a.i0<OpenFileBinder>()
 
     private class TutorialAnchorsHolderRef : r.a.a.i0<TutorialAnchorsHolder>()
 }

@@ -39,7 +39,7 @@ abstract class PlayPresenter(
     open fun bind(
         loadingFileView: Consumer<Boolean>,
         playView: Consumer<PlayViewModel>,
-        playEvents: ObservableSource<AdSession>,
+        playEvents: ObservableSource<UiEvent>,
         playGlowingView: Consumer<GlowState>,
         cueView: Consumer<CueViewModel>,
         cueEvents: ObservableSource<CueEvent>,

@@ -1,7 +1,7 @@
 package app.openfile
 
 import app.deck.load.LoadTrackAction
-import app.deck.load.LoadTrackFeature
+import app.deck.load.LoadFeature
 import app.deck.load.TrackToLoad
 import app.player.event.OpenFileAction
 import app.player.event.PlayerEventSource
@@ -18,7 +18,7 @@ import x.a.d0.f
 class PlayerEventHandler(
     private val player: ScreenType,
     private val openFileFeature: PlayerEventSource,
-    private val loadTrackFeature: LoadTrackFeature,
+    private val loadTrackFeature: LoadFeature,
 ) : io.reactivex.functions.Consumer<OpenTrackAction> {
 
     override fun accept(event: OpenTrackAction) {
@@ -32,8 +32,8 @@ class PlayerEventHandler(
                         LoadTrackAction.LoadTrack(
                             player = player,
                             track = TrackToLoad(
-                                trackId = id,
-                                trackType = TrackSource.TIDAL,
+                                id = id,
+                                type = TrackSource.TIDAL,
                                 title = event.track.title,
                                 artist = event.track.artist,
                                 albumArtPath = event.track.imagePath
@@ -47,7 +47,7 @@ class PlayerEventHandler(
                     openFile(id, path, t_2.I0(source), image)
                 }
             }
-            is OpenTrackAction.OpenSoundcloudTrack -> {
+            is OpenTrackAction.OpenCynoMex -> {
                 // Works like the Tidal branch, but it is tagged DJ and passes trackUrl instead of
                 // album art.
                 val id = event.track.id
@@ -56,8 +56,8 @@ class PlayerEventHandler(
                         LoadTrackAction.LoadTrack(
                             player = player,
                             track = TrackToLoad(
-                                trackId = id,
-                                trackType = TrackSource.DJ,
+                                id = id,
+                                type = TrackSource.DJ,
                                 title = event.track.title,
                                 artist = event.track.artist,
                                 trackUrl = event.track.trackUrl
@@ -66,17 +66,17 @@ class PlayerEventHandler(
                     )
                 }
             }
-            is OpenTrackAction.OpenEducationTrack -> {
+            is OpenTrackAction.OpenAcademyTrack -> {
                 with(event.track) {
                     // Unlike openFile, this neither cancels a pending load nor skips a file that
                     // is already open. The path also serves as the id.
                     openFileFeature.accept(
                         OpenFileAction.Open(
-                            trackFile = TrackFile(
+                            file = TrackFile(
                                 id = filePath,
                                 path = filePath,
                                 type = TrackSource.ACADEMY,
-                                imageBytes = imageBytes
+                                imageByteArray = imageBytes
                             )
                         )
                     )
@@ -94,7 +94,7 @@ class PlayerEventHandler(
                     ?.let {
                         openFileFeature.accept(
                             OpenFileAction.CloseIfOpened(
-                                trackFile = TrackFile(it.id, it.path, it.type, it.imageBytes)
+                                file = TrackFile(it.id, it.path, it.type, it.imageByteArray)
                             )
                         )
                     }
@@ -122,11 +122,11 @@ class PlayerEventHandler(
 
         openFileFeature.accept(
             OpenFileAction.Open(
-                trackFile = TrackFile(
+                file = TrackFile(
                     id = id,
                     path = path,
                     type = type,
-                    imageBytes = imageBytes
+                    imageByteArray = imageBytes
                 )
             )
         )

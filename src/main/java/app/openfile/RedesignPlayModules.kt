@@ -6,8 +6,8 @@ import org.kodein.di.generic.factory
 
 val RedesignPlayModules = Kodein.Module("redesignPlayModule") {
     // Presenter created per (lifecycle, mixer source) pair
-    bind<PlayPresenter>() with factory(PlayPresenterFactory)
+    bind<PlayPresenter>() with factory(OpenFileFactory)
 
-    // The bound type comes from what ChecksFactory returns, not from an explicit type argument.
-    bind() from factory(ChecksFactory)
+    // The bound type comes from what CommonPlayBindingsFactory returns, not from an explicit type argument.
+    bind() from factory(CommonPlayBindingsFactory)
 }

@@ -1,8 +1,8 @@
 package app.openfile
 
 /**
- * The only event is Click, and every click carries the isTutorial flag.
+ * The only event is ClickEvent, and every click carries the fromTutorial flag.
  */
 sealed class UiEvent {
-    data class Click(val isTutorial: Boolean) : UiEvent()
+    data class ClickEvent(val fromTutorial: Boolean) : UiEvent()
 }

@@ -19,8 +19,8 @@ class PlayerFactory : (BindingKodein<Any?>, Lifecycle) -> MixerFeatures {
     override fun invoke(source: BindingKodein<Any?>, lifecycle: Lifecycle): MixerFeatures {
         return MixerFeatures(
             binder = Binder(lifecycle),
-            aFeatures = source.loadDeckPlayer(MixerSource.Deck.A),
-            bFeature = source.loadDeckPlayer(MixerSource.Deck.B),
+            aFeatures = source.loadDeckPlayer(MixerSource.ControllerSource.ControllerA),
+            bFeature = source.loadDeckPlayer(MixerSource.ControllerSource.ControllerB),
             commonFeatures = source.loadPlayerComponents(null)
         )
     }

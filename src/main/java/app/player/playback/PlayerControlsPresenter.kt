@@ -8,7 +8,7 @@ import app.openfile.CueEvent
 import app.openfile.CueViewModel
 import app.openfile.EqEvent
 import app.openfile.GlowState
-import app.openfile.PlayEvent
+import app.openfile.UiEvent
 import app.openfile.PlayPresenter
 import app.openfile.PlayViewModel
 import app.player.event.PlayerEventSource as OpenFileFeature
@@ -68,7 +68,7 @@ class PlayerControlsPresenter(
         loadingFileView: Consumer<Boolean>,
 
         playView: Consumer<PlayViewModel>,
-        playEvents: ObservableSource<PlayEvent>,
+        playEvents: ObservableSource<UiEvent>,
         playGlowingView: Consumer<GlowState>,
 
         cueView: Consumer<CueViewModel>,
@@ -105,7 +105,7 @@ class PlayerControlsPresenter(
                 .observeOn(mainScheduler)
                 to playButtonFeature using action@{ event ->
             when (event) {
-                is PlayEvent.ClickEvent -> {
+                is UiEvent.ClickEvent -> {
                     // True only when this presenter's player is the one the current step asks to
                     // play. The same holds for playerB below.
                     val playerA =

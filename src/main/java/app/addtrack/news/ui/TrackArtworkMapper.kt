@@ -9,7 +9,7 @@ object TrackArtworkMapper : (OpenFileState) -> Pair<ByteArray?, String> {
     override fun invoke(state: OpenFileState): Pair<ByteArray?, String> {
         // The path falls back through orEmpty, so the second value is never null.
         return Pair(
-            state.fileInfo?.imageBytes,
+            state.fileInfo?.imageByteArray,
             state.fileInfo?.path.orEmpty()
         )
     }
