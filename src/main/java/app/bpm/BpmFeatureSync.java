@@ -38,6 +38,6 @@ public final class BpmFeatureSync implements Function<List<?>, Observable<Unit>>
          bpmFeatureB.accept(new BpmEffect.ChangeBpm(((BpmState) bpmFeatureB.getState()).currentBpm));
       }
 
-      return ObservableEmpty.INSTANCE;
+      return io.reactivex.Observable.empty();
    }
 }

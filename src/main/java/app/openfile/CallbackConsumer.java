@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CallbackConsumer implements Consumer {
+public final class CallbackConsumer implements Consumer<OpenPremiumFeatureNews> {
 
     public final PlayFragment owner;
 
@@ -15,7 +15,7 @@ public final class CallbackConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object o) {
+    public final void accept(OpenPremiumFeatureNews o) {
         PlayFragment fragment = owner;
         OpenPremiumFeatureNews news = (OpenPremiumFeatureNews) o;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows the can't-open-file error only for PlayerAction.Stop. All other actions are ignored.
  */
-public final class ErrorConsumer implements Consumer {
+public final class ErrorConsumer implements Consumer<PlayerAction> {
 
     public final PlayFragment owner;
 
@@ -20,7 +20,7 @@ public final class ErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object o) {
+    public final void accept(PlayerAction o) {
         BaseFragment fragment = owner;
         PlayerAction action = (PlayerAction) o;
 

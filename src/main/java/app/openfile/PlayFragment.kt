@@ -155,7 +155,7 @@ class PlayFragment : ThemedFragment() {
         )
 
         openPremiumFeatureBindings.bind(
-            consumer = CallbackConsumer(this),
+            news = CallbackConsumer(this),
             events = openPremiumFeatureEvents
         )
 

@@ -1,7 +1,7 @@
 package app.player.panels
 
 import app.sampler.packs.SamplerEvent
-import com.dradario.djit.subscription.features.open.OpenSubscriptionNews
+import app.subscription.mvi.SubscriptionAction as OpenSubscriptionNews
 import io.reactivex.functions.Consumer
 
 class NewsClosedListener(

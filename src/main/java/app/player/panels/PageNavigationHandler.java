@@ -29,10 +29,10 @@ public final class PageNavigationHandler implements io.reactivex.functions.Consu
             // Absolute sample index: page offset plus the button's position on the page
             int sampleIndex = ((Number) Helpers.fetchCheckedValue(samplesPanelPresenter.pageSizeRelay, "pageSizeRelay.value!!")).intValue() * pageIndex + ((SamplerTabsEvent.Play) samplerTabsEvent).buttonPosition;
             // With page size 8, page 2 and button 3, the sample index is 8*2+3 = 19.
-            samplesPanelPresenter.playSampleFeature2.accept(new PlaybackEffect.PlaySample(sampleIndex));
+            samplesPanelPresenter.playSampleFeature.accept(new PlaybackEffect.Play(sampleIndex));
         } else if (Intrinsics.areEqual(samplerTabsEvent, SamplerTabsEvent.Close.INSTANCE)) {
             int pageIndex = ((Number) Helpers.fetchCheckedValue(samplesPanelPresenter.currentPageIndexRelay, "currentPageIndexRelay.value!!")).intValue();
-            List<CyviVik> list = samplesPanelPresenter.getSamplesFeature.getState().samples;
+            List<CyviVik> list = samplesPanelPresenter.getSamplesFeature.getState().getSamples();
             if (list != null) {
                 int nextPage = pageIndex + 1;
                 // The page moves forward only if the next page holds at least one sample. With 16

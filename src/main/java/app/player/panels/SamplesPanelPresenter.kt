@@ -5,18 +5,18 @@ import app.cyvivik.model.CyviVik
 import app.player.opensamples.OpenSamplesFeature
 import app.player.playback2.PlaybackFeature
 import app.sampler.packs.detail.SamplerTabsEvent
-import app.sampler.packs.detail.SamplerTabsPresenter
+import app.sampler.packs.detail.SamplerTabsViewModel
 import com.badoo.mvicore.binder.Binder
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Consumer
 
 class SamplesPanelPresenter(
-    private val viewBinder: Binder,
-    private val getSamplesFeature: GetSamplesFeature,
-    private val playSampleFeature: PlaybackFeature,
+    viewBinder: Binder,
+    @JvmField val getSamplesFeature: GetSamplesFeature,
+    @JvmField val playSampleFeature: PlaybackFeature,
     binder: Binder,
     openSamplesFeature: OpenSamplesFeature
-) : SamplerTabsPresenter(
+) : SamplerTabsViewModel(
     binder,
     viewBinder,
     getSamplesFeature,

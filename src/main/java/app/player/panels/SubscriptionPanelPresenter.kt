@@ -5,20 +5,20 @@ import app.cyvivik.presentation.GetPacksFeature
 import app.player.opensamples.OpenSamplesFeature
 import app.player.volume.VolumeFeature
 import app.purchase.premium.GetHasPremiumFeature
-import app.sampler.model.LockableState
+import app.deck.fx.FxItem as LockableState
 import app.sampler.packs.SamplerEvent
 import app.sampler.packs.SamplerNews
 import app.sampler.packs.SamplerPresenter
 import com.badoo.mvicore.binder.Binder
-import com.dradario.djit.subscription.features.open.OpenSubscriptionFeature
+import app.subscription.mvi.SubscriptionView as OpenSubscriptionFeature
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Consumer
 
 class SubscriptionPanelPresenter(
-    private val binder: Binder,
-    private val viewBinder: Binder,
-    private val samplerVolumeFeature: VolumeFeature,
-    private val hasPremiumFeature: GetHasPremiumFeature,
+    binder: Binder,
+    viewBinder: Binder,
+    samplerVolumeFeature: VolumeFeature,
+    hasPremiumFeature: GetHasPremiumFeature,
     private val openSubscriptionFeature: OpenSubscriptionFeature,
     getPacksFeature: GetPacksFeature,
     openSamplesFeature: OpenSamplesFeature

@@ -29,9 +29,9 @@ import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit
 
 class PlayerControlsPresenter(
-    private val viewBinder: Binder,
-    private val playButtonFeature: PlayButtonFeature,
-    private val cueFeature: CueFeature,
+    viewBinder: Binder,
+    playButtonFeature: PlayButtonFeature,
+    cueFeature: CueFeature,
     playPositionFeature: PlayPositionFeature,
     private val academyPlayer: AcademyPlayer,
     private val practiceCurrentStepFeature: PracticeCurrentStepFeature,

@@ -22,7 +22,7 @@ public final class OpenStateFilter implements Function<SetPlayPositionOutcome, i
         if (it instanceof SetPlayPositionOutcome.PositionSetOutcome) {
             return new ObservableJust<>(Unit.INSTANCE);
         } else if (it instanceof SetPlayPositionOutcome.PrePositionSetOutcome) {
-            return ObservableEmpty.INSTANCE;
+            return io.reactivex.Observable.empty();
         }
         // A new outcome subtype reaches here and throws, so it must be added above.
         throw new NoWhenBranchMatchedException();

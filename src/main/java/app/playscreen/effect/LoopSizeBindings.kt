@@ -8,8 +8,8 @@ import x.a.d0.f
 import x.a.t_2
 
 class LoopSizeBindings(
-        val binder: s.f.a.e.b,
-        val loopFeature: LoopFeature
+        binder: s.f.a.e.b,
+        loopFeature: LoopFeature
 ) : LoopAutoBindings(binder, loopFeature) {
 
     override fun bind(loopSizeView: f<LoopAutoViewModel>, events: t_2<LoopAutoEvent>) {

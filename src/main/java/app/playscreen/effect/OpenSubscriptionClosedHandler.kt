@@ -1,7 +1,7 @@
 package app.playscreen.effect
 
 import app.fx.effect.lock.PresenterEvent
-import app.subscription.mvi.OpenSubscriptionNews
+import app.subscription.mvi.SubscriptionAction as OpenSubscriptionNews
 import x.a.d0.f
 
 class OpenSubscriptionClosedHandler(

@@ -12,9 +12,9 @@ import x.a.d0.f
 import x.a.t_2
 
 class ToolsBindings(
-        val binder: s.f.a.e.b,
-        val playPositionFeature: PositionFeature,
-        val cuesFeatures: Map<CueTab, CueStore>,
+        binder: s.f.a.e.b,
+        playPositionFeature: PositionFeature,
+        cuesFeatures: Map<CueTab, CueStore>,
         openFileFeature: PlayerEventSource
 ) : BaseCuesPresenter(binder, playPositionFeature, cuesFeatures, openFileFeature) {
 

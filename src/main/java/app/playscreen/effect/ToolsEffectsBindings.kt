@@ -19,11 +19,11 @@ import x.a.t_2
 class ToolsEffectsBindings(
         val player: MixerSource,
         val binder: s.f.a.e.b,
-        val viewBinder: s.f.a.e.b,
-        val fxFeature: FxFeature,
-        val hasPremiumFeature: GetHasPremiumFeature,
+        viewBinder: s.f.a.e.b,
+        fxFeature: FxFeature,
+        hasPremiumFeature: GetHasPremiumFeature,
         val openSubscriptionFeature: SubscriptionView,
-        val launchTutorialFeature: LaunchTutorialFeature,
+        launchTutorialFeature: LaunchTutorialFeature,
         effectNameProvider: EffectNameProvider
 ) : EffectsPresenter(viewBinder, fxFeature, hasPremiumFeature, effectNameProvider, launchTutorialFeature) {
 

@@ -19,10 +19,10 @@ import io.reactivex.functions.Consumer
  * SamplerPresenter bindings.
  */
 internal class PacksPresenter(
-    private val binder: Binder,
-    private val viewBinder: Binder,
-    private val samplerVolumeFeature: VolumeFeature,
-    private val hasPremiumFeature: GetHasPremiumFeature,
+    binder: Binder,
+    viewBinder: Binder,
+    samplerVolumeFeature: VolumeFeature,
+    hasPremiumFeature: GetHasPremiumFeature,
     private val openSubscriptionFeature: SubscriptionView,
     getPacksFeature: GetPacksFeature,
     openSamplesFeature: OpenSamplesFeature
@@ -37,9 +37,9 @@ internal class PacksPresenter(
 
     override fun bind(
         packsView: Consumer<List<FxItem<CyviVikPack>>>,
-        selectedPackView: Consumer<CyviVikPack?>,
+        selectedPackView: Consumer<CyviVikPack>,
         volumeView: Consumer<Float>,
-        news: Consumer<SamplerNews?>,
+        news: Consumer<SamplerNews>,
         events: ObservableSource<SamplerEvent>
     ) {
         // Base bindings first, so the two bindings below add to them rather than replace them.

@@ -60,7 +60,7 @@ public final class SamplerPageConsumer implements io.reactivex.functions.Consume
             samplesListPresenter.playSampleFeature.accept(new PlaybackEffect.Play(e));
         } else if (Intrinsics.areEqual(it, SamplerTabsEvent.Close.INSTANCE)) {
             int e2 = ((Number) Helpers.fetchCheckedValue(samplesListPresenter.currentPageIndexRelay, "currentPageIndexRelay.value!!")).intValue();
-            List<CyviVik> list = samplesListPresenter.samplesFeature.getState().samples;
+            List<CyviVik> list = samplesListPresenter.samplesFeature.getState().getSamples();
             // The page only advances while a later page has samples. With size 8 and 20 samples,
             // page 1 moves to 2 (16 < 20) but page 2 stays (24 >= 20). A null list never advances.
             if (list != null && ((Number) Helpers.fetchCheckedValue(samplesListPresenter.pageSizeRelay, "pageSizeRelay.value!!")).intValue() * (e2 + 1) < list.size()) {

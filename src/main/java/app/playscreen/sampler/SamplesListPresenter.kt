@@ -2,7 +2,7 @@ package app.playscreen.sampler
 
 import app.analytics.onboarding.OnboardingTracker
 import app.player.opensamples.OpenSamplesFeature
-import com.app.dj.engine.sampler.playback.PlaySampleFeature
+import app.player.playback2.PlaybackFeature
 import app.sampler.packs.detail.SamplerTabsEvent
 import app.sampler.packs.detail.SamplerTabsViewModel
 import app.cyvivik.model.CyviVik
@@ -16,10 +16,10 @@ import io.reactivex.functions.Consumer
  * SamplerPageConsumer.
  */
 internal class SamplesListPresenter(
-    private val viewBinder: Binder,
-    private val getSamplesFeature: GetSamplesFeature,
-    private val playSampleFeature: PlaySampleFeature,
-    private val controllerAnalytics: OnboardingTracker,
+    viewBinder: Binder,
+    getSamplesFeature: GetSamplesFeature,
+    @JvmField val playSampleFeature: PlaybackFeature,
+    @JvmField val controllerAnalytics: OnboardingTracker,
     binder: Binder,
     openSamplesFeature: OpenSamplesFeature,
 ) : SamplerTabsViewModel(

@@ -1,7 +1,7 @@
 package app.playscreen.sampler
 
 import app.sampler.packs.SamplerEvent
-import com.app.dj.subscription.features.open.OpenSubscriptionNews
+import app.subscription.mvi.SubscriptionAction as OpenSubscriptionNews
 import io.reactivex.functions.Consumer
 
 internal class SubscriptionClosedHandler(

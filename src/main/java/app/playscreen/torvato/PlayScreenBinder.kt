@@ -22,7 +22,7 @@ class PlayScreenBinder(
     binder: Binder,
     playPositionFeature: PositionFeature,
     private val player: MixerSource,
-    private val openFileFeature: PlayerEventSource,
+    openFileFeature: PlayerEventSource,
     private val scratchFeature: ScratchFeature,
     private val torvaToFeature: TorvaToFeature,
     private val deckAnalytics: SyncTracker,

@@ -373,9 +373,30 @@ public final class t_2 {
         });
     }
 
-    /** Runs onDown when the view is pressed and onUp, when given, when it is let go. */
+    /**
+     * Keeps the connection's source subscribed for the whole life of binder; the returned connection
+     * hands its values on from there, so it can be bound to a binder that lives shorter.
+     */
+    public static <Out, In> com.badoo.mvicore.binder.Connection<Out, In> j0(
+            com.badoo.mvicore.binder.Connection<Out, In> connection, com.badoo.mvicore.binder.Binder binder) {
+        com.jakewharton.rxrelay2.PublishRelay<Out> relay = com.jakewharton.rxrelay2.PublishRelay.create();
+        binder.bind(new com.badoo.mvicore.binder.Connection<Out, Out>(connection.getFrom(), relay, null));
+        return new com.badoo.mvicore.binder.Connection<>(relay, connection.getTo(), connection.getTransformer());
+    }
+
+    /** j0 for a plain source-to-consumer pair. */
+    public static <T> com.badoo.mvicore.binder.Connection<T, T> k0(
+            kotlin.Pair<? extends io.reactivex.ObservableSource<? extends T>, ? extends io.reactivex.functions.Consumer<? super T>> pair,
+            com.badoo.mvicore.binder.Binder binder) {
+        return j0(new com.badoo.mvicore.binder.Connection<T, T>(pair.getFirst(), pair.getSecond(), null), binder);
+    }
+
+    /**
+     * Runs onDown when the view is pressed and onUp, when given, when it is let go. The returned
+     * function lets go of a press that is still held.
+     */
     @SuppressLint("ClickableViewAccessibility")
-    public static void n0(View view, Function0<Unit> onDown, Function0<Unit> onUp) {
+    public static Function0<Unit> n0(View view, Function0<Unit> onDown, Function0<Unit> onUp) {
         view.setOnTouchListener((touched, event) -> {
             switch (event.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN:
@@ -393,6 +414,15 @@ public final class t_2 {
                     return false;
             }
         });
+        return () -> {
+            if (view.isPressed()) {
+                view.setPressed(false);
+                if (onUp != null) {
+                    onUp.invoke();
+                }
+            }
+            return Unit.INSTANCE;
+        };
     }
 
     /**

@@ -17,7 +17,7 @@ public final class SeekPositionMapper implements Function<Float, io.reactivex.Ob
         Intrinsics.g(it, "it");
         // Only seek while the play position is still at the start
         if (((Number) playPositionFeature.getState()).floatValue() != 0.0f) {
-            return ObservableEmpty.INSTANCE;
+            return io.reactivex.Observable.empty();
         }
         it = it.floatValue();
         // Example: state 0.0 and input 0.25 give one SetPositionPercent(0.25).

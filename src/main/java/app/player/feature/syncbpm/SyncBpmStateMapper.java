@@ -48,6 +48,6 @@ public final class SyncBpmStateMapper implements Function<OpenFileState, io.reac
                 return new ObservableJust<>(syncWish);
             }
         }
-        return ObservableEmpty.INSTANCE;
+        return io.reactivex.Observable.empty();
     }
 }

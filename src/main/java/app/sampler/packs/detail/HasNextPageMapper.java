@@ -18,7 +18,7 @@ public final class HasNextPageMapper implements Function<Triple<? extends GetSam
         GetSamplesState state = (GetSamplesState) triple.component1();
         int page = ((Number) triple.component2()).intValue();
         Integer pageSize = (Integer) triple.component3();
-        List<CyviVik> samples = state.samples;
+        List<CyviVik> samples = state.getSamples();
         Boolean valueOf;
         if (samples == null) {
             valueOf = Boolean.FALSE;

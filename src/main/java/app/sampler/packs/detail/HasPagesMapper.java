@@ -19,7 +19,7 @@ public final class HasPagesMapper implements Function<Triple<? extends GetSample
         int page = ((Number) triple.component2()).intValue();
         Integer pageSize = (Integer) triple.component3();
         Boolean valueOf;
-        List<CyviVik> samples = state.samples;
+        List<CyviVik> samples = state.getSamples();
         if (samples == null) {
             valueOf = Boolean.FALSE;
         } else {

@@ -13,11 +13,11 @@ public final class NextPageLoader implements Consumer<GetSamplesState> {
 
     @Override
     public final void accept(GetSamplesState it) {
-        // Once samples exist, currentPage is seeded with page 0, but only while Z() on the relay
-        // returns false.
-        if (it.samples != null) {
-            if (!presenter.currentPage.Z()) {
-                presenter.currentPage.accept(0);
+        // Once samples exist, currentPageIndexRelay is seeded with page 0, but only while the relay
+        // has no value.
+        if (it.getSamples() != null) {
+            if (!presenter.currentPageIndexRelay.hasValue()) {
+                presenter.currentPageIndexRelay.accept(0);
             }
         }
     }

@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.Triple;
 import kotlin.ranges.RangesKt;
 
-public final class PageSliceMapper implements Function<Triple<? extends GetSamplesState, Integer, ? extends Integer>, Observable<?>> {
+public final class PageSliceMapper implements Function<Triple<? extends GetSamplesState, Integer, ? extends Integer>, Observable<List<CyviVik>>> {
 
     public static final PageSliceMapper INSTANCE = new PageSliceMapper();
 
@@ -16,14 +16,14 @@ public final class PageSliceMapper implements Function<Triple<? extends GetSampl
     }
 
     @Override
-    public final Observable<?> apply(Triple<? extends GetSamplesState, Integer, ? extends Integer> triple) {
+    public final Observable<List<CyviVik>> apply(Triple<? extends GetSamplesState, Integer, ? extends Integer> triple) {
         GetSamplesState state = (GetSamplesState) triple.component1();
         int page = ((Number) triple.component2()).intValue();
         Integer pageSize = (Integer) triple.component3();
-        Observable<?> empty;
-        List<CyviVik> samples = state.samples;
+        Observable<List<CyviVik>> empty;
+        List<CyviVik> samples = state.getSamples();
         if (samples == null) {
-            empty = io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE;
+            empty = Observable.empty();
         } else {
             // Both bounds are clamped to [0, size]. With size 20 and 45 samples, page 2 yields
             // items 40 to 44, and page 3 yields an empty list.

@@ -19,7 +19,7 @@ class SamplerTabsFragment : BaseFragment() {
      * The type arguments must match, in order, the Triple built in the bindings factory lambda.
      */
     private class ArgsTypeRef : i0<Triple<Lifecycle, String, Boolean>>()
-    private class ViewModelTypeRef : i0<CommonSamplerTabsBindings>()
+    private class ViewModelTypeRef : i0<SamplerTabsViewModel>()
 
     private val packId: String by lazy {
         /**
@@ -29,7 +29,7 @@ class SamplerTabsFragment : BaseFragment() {
         requireArguments().getString("KEY_PACK_ID")!!
     }
 
-    private val bindings: CommonSamplerTabsBindings by x.a.b0.b.a_2.e(
+    private val bindings: SamplerTabsViewModel by x.a.b0.b.a_2.e(
         this,
         TT(ArgsTypeRef()),
         TT(ViewModelTypeRef()),
@@ -44,15 +44,15 @@ class SamplerTabsFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         bindings.bind(
             pageCountSubject,
-            buttonsEnabler(this),
-            samplesFeatureBinderDataFactory(this),
-            consumerWatcher {
+            PlayButtonsEnabler(this),
+            SampleButtonsBinder(this),
+            bindModel<Boolean> {
                 watch({ it }) {
                     // Предыдущая страничка
                     view?.btnSamplerPrevPage?.isEnabled = it
                 }
             },
-            consumerWatcher {
+            bindModel<Boolean> {
                 watch({ it }) {
                     // Следующая страничка
                     view?.btnSamplerNextPage?.isEnabled = it

@@ -14,6 +14,6 @@ public final class SamplesLoadingCombiner implements BiFunction<GetSamplesState,
     @Override
     public final Boolean apply(GetSamplesState getSamplesState, OpenSamplesState openSamplesState) {
         // True while either samples are loading or a pack is opening.
-        return getSamplesState.loading || openSamplesState.opening;
+        return getSamplesState.getLoading() || openSamplesState.opening;
     }
 }
