@@ -1,6 +1,6 @@
 package app.player.jog
 
-import app.torvato.TorvaToEvent
+import app.torvato.TorvaToAction
 import app.torvato.TorvaToFeature
 import app.deck.player.DeckEvent
 import app.deck.player.TorvaToAnalyticsEvent
@@ -11,10 +11,10 @@ import player.reverse.ScratchEvent
 import player.reverse.ScratchFeature
 import app.practice.model.PracticeStep
 import app.practice.step.PracticeCurrentStepAction
-import app.practice.step.PracticeCurrentStepFeature
+import app.practice.step.PracticeCurrentStepStore as PracticeCurrentStepFeature
 import com.badoo.mvicore.binder.Binder
 import com.badoo.mvicore.binder.using
-import io.reactivex.ObservableSource
+import io.reactivex.Observable
 
 class JogTorvaToPresenter(
     binder: Binder,
@@ -34,11 +34,12 @@ class JogTorvaToPresenter(
      */
     private var jumpPending = false
 
-    override fun Binder.bindEvents(
-        jogEvents: ObservableSource<DeckEvent>,
-        torvaToEvents: ObservableSource<TorvaToEvent>,
-        beatAnalyticsEvents: ObservableSource<TorvaToAnalyticsEvent>
-    ) {
+    override fun start(
+        binder: Binder,
+        jogEvents: Observable<DeckEvent>,
+        torvaToEvents: Observable<TorvaToAction>,
+        beatAnalyticsEvents: Observable<TorvaToAnalyticsEvent>
+    ) = with(binder) {
         bind(
             jogEvents to scratchFeature using JogEventMapper
         )
@@ -47,9 +48,9 @@ class JogTorvaToPresenter(
         bind(
             torvaToEvents to torvaToFeature using { event ->
                 if (practiceCurrentStepFeature.state.step == PracticeStep.PLUS_JUMP_BEAT_RIGHT &&
-                    (event is TorvaToEvent.Forward || event is TorvaToEvent.StopForwardAction)
+                    (event is TorvaToAction.JumpForwardAction || event is TorvaToAction.StopForwardAction)
                 ) {
-                    // Forward and the StopForwardAction that follows it both match, so this guard
+                    // JumpForwardAction and the StopForwardAction that follows it both match, so this guard
                     // keeps one jump from being counted twice.
                     if (!jumpPending) {
                         jumpPending = true
@@ -59,10 +60,10 @@ class JogTorvaToPresenter(
                     // A matching event reaches torvaToFeature unchanged.
                     event
                 } else {
-                    // Only Forward counts as a wrong step. StopForwardAction, and any other event
+                    // Only JumpForwardAction counts as a wrong step. StopForwardAction, and any other event
                     // at any step, is dropped without a report.
                     if (practiceCurrentStepFeature.state.step != PracticeStep.PLUS_JUMP_BEAT_RIGHT &&
-                        event is TorvaToEvent.Forward
+                        event is TorvaToAction.JumpForwardAction
                     ) {
                         practiceCurrentStepFeature.accept(PracticeCurrentStepAction.WrongStepCheck)
                     }

@@ -6,10 +6,10 @@ import z.v.c.Intrinsics;
 /**
  * Wraps any error as an Error effect for the stream.
  */
-public final class ErrorWrapper implements Function {
+public final class ErrorWrapper implements Function<Throwable, OpenSamplesEffect> {
 
     @Override
-    public final Object apply(Object obj) {
+    public final OpenSamplesEffect apply(Throwable obj) {
         Throwable it = (Throwable) obj;
         Intrinsics.g(it, "it");
         return new OpenSamplesEffect.Error(it);

@@ -17,10 +17,10 @@ import z.v.c.Intrinsics;
  * Takes a pair of (player id, sample file). It opens the file, then completes once the player
  * reports Opened.
  */
-public final class OpenSampleFileFlow implements Function {
+public final class OpenSampleFileFlow implements Function<Pair<Integer, SampleFile>, io.reactivex.CompletableSource> {
 
     @Override
-    public final Object apply(Object obj) {
+    public final io.reactivex.CompletableSource apply(Pair<Integer, SampleFile> obj) {
         OpenSamplesFeatureImpl.OpenSamplesActionToEffect openSamplesActionToEffect = this.owner;
         Pair pair = (Pair) obj;
         Intrinsics.g(openSamplesActionToEffect, "this$0");

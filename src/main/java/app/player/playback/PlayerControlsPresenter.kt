@@ -1,6 +1,6 @@
 package app.player.playback
 
-import app.academy.player.AcademyPlayer
+import app.track.model2.MixerSource
 import app.deck.position.PositionFeature as PlayPositionFeature
 import app.dj.cue.CueStore as CueFeature
 import app.effects.eq.EqEffectApi
@@ -17,8 +17,8 @@ import playbutton.PlayButtonFeature
 import playbutton.PlayButtonState
 import app.practice.model.PracticeStep
 import app.practice.step.PracticeCurrentStepAction
-import app.practice.step.PracticeCurrentStepFeature
-import app.tidal.playback.TidalPlaybackFeature
+import app.practice.step.PracticeCurrentStepStore as PracticeCurrentStepFeature
+import app.tidal.playback.PlaybackFeature as TidalPlaybackFeature
 import com.badoo.mvicore.binder.Binder
 import com.badoo.mvicore.binder.using
 import com.dradario.djit.ApplicationLifecycleEvents
@@ -33,7 +33,7 @@ class PlayerControlsPresenter(
     playButtonFeature: PlayButtonFeature,
     cueFeature: CueFeature,
     playPositionFeature: PlayPositionFeature,
-    private val academyPlayer: AcademyPlayer,
+    private val academyPlayer: MixerSource.AcademySource,
     private val practiceCurrentStepFeature: PracticeCurrentStepFeature,
     mainScheduler: Scheduler,
     playFeature: PlayFeature,
@@ -109,10 +109,10 @@ class PlayerControlsPresenter(
                     // True only when this presenter's player is the one the current step asks to
                     // play. The same holds for playerB below.
                     val playerA =
-                        academyPlayer == AcademyPlayer.PlayerA && practiceCurrentStepFeature.state.step == PracticeStep.PLAY_PLAYER_A
+                        academyPlayer == MixerSource.AcademySource.AcademyA && practiceCurrentStepFeature.state.step == PracticeStep.PLAY_PLAYER_A
 
                     val playerB =
-                        academyPlayer == AcademyPlayer.PlayerB && practiceCurrentStepFeature.state.step == PracticeStep.PLAY_PLAYER_B
+                        academyPlayer == MixerSource.AcademySource.AcademyB && practiceCurrentStepFeature.state.step == PracticeStep.PLAY_PLAYER_B
 
                     // Clicks arrive throttled to the first in each 500 ms, so a double tap is
                     // checked once. While a reaction is showing, a click is dropped with no right

@@ -46,11 +46,12 @@ class BpmControlBinder(
     cuesFeatures = cuesFeatures
 ) {
 
-    override fun b.bind(
+    override fun bind(
+        binder: b,
         pitchEvents: t_2<BpmPitchEvent>,
         syncBpmEvents: t_2<TutorialClickAction>,
         toolEvents: t_2<SyncClickAction>
-    ) {
+    ) = with(binder) {
         // The consumer gets this deck's bpmFeature only, never the A/B features.
         val pitchEventConsumer = PitchEventConsumer(
             player = player,
@@ -67,7 +68,7 @@ class BpmControlBinder(
         this.bind(
             a_2.F(syncBpmEvents to syncBpmFeature) { event ->
                 when (event) {
-                    is TutorialClickAction.TutorialClick -> {
+                    is TutorialClickAction.Click -> {
                         when {
                             // A null syncBpm means this deck is unsynced, so the click syncs it.
                             // Otherwise the click unsyncs it.
@@ -75,12 +76,12 @@ class BpmControlBinder(
                                 // Tutorial-driven clicks are not counted as sync clicks. Unsync
                                 // clicks below are always counted.
                                 if (!event.isTutorial) {
-                                    deckAnalytics.trackSyncClick(player, true)
+                                    deckAnalytics.logSyncPressed(player, true)
                                 }
                                 // The sync target follows the crossfade's main player and takes
                                 // that deck's current BPM. With no main player, bpmFeatureAnother
                                 // supplies the BPM and the source stays null.
-                                when (crossfadeFeature.state.mainPlayer) {
+                                when (crossfadeFeature.state.fadeCurve) {
                                     ControllerSource.ControllerA -> SyncBpmWish.SyncWish(
                                         bpmFeatureA.state.currentBpm,
                                         ControllerSource.ControllerA
@@ -95,7 +96,7 @@ class BpmControlBinder(
                             }
 
                             else -> {
-                                deckAnalytics.trackSyncClick(player, false)
+                                deckAnalytics.logSyncPressed(player, false)
                                 SyncBpmWish.UnsyncWish
                             }
                         }
@@ -105,7 +106,7 @@ class BpmControlBinder(
         )
 
         val toolsToggledLogger = ToolsToggledLogger(
-            binder = this@BpmControlBinder
+            this@BpmControlBinder
         )
 
         this.bind(

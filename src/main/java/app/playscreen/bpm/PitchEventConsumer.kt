@@ -10,7 +10,7 @@ import app.player.feature.syncbpm.SyncBpmFeature
 import app.player.feature.syncbpm.SyncBpmWish
 import x.a.d0.f
 
-class PitchEventConsumer(
+internal class PitchEventConsumer(
     private val player: ControllerSource,
     private val syncBpmFeature: SyncBpmFeature,
     private val bpmFeature: BpmFeature,
@@ -24,9 +24,9 @@ class PitchEventConsumer(
      */
     override fun accept(value: BpmPitchEvent) {
         when (value) {
-            is BpmPitchEvent.ResetBpm -> deckAnalytics.analytics.logEvent(
+            is BpmPitchEvent.ResetBpm -> deckAnalytics.analyst.logEvent(
                 "playscreen_pitch_moved",
-                deckAnalytics.eventParams(player, null)
+                deckAnalytics.buildSyncParams(player, null)
             )
             else -> Unit
         }
@@ -35,18 +35,18 @@ class PitchEventConsumer(
             null -> Unit
             else -> {
                 when (value) {
-                    is BpmPitchEvent.SetBpm -> {
+                    is BpmPitchEvent.Set -> {
                         when (syncBpmFeature.state.syncBpm) {
                             null -> bpmFeature.accept(BpmEffect.ChangeBpm(value.bpm))
                             else -> {
-                                when (crossfadeFeature.state.mainPlayer) {
+                                when (crossfadeFeature.state.fadeCurve) {
                                     // When this deck is the main player, or there is none, the new
                                     // BPM becomes the sync target. The sync then follows the pitch
                                     // change.
                                     player, null -> syncBpmFeature.accept(
                                         SyncBpmWish.SyncWish(
                                             value.bpm,
-                                            crossfadeFeature.state.mainPlayer
+                                            crossfadeFeature.state.fadeCurve
                                         )
                                     )
                                     else -> {
@@ -62,9 +62,9 @@ class PitchEventConsumer(
                     // TouchDown drops any sync and restores the original BPM. That BPM is
                     // converted with toFloat because ChangeBpm is built from a Float.
                     BpmPitchEvent.TouchDown -> {
-                        deckAnalytics.analytics.logEvent(
+                        deckAnalytics.analyst.logEvent(
                             "playscreen_reset_bpm",
-                            deckAnalytics.eventParams(player, null)
+                            deckAnalytics.buildSyncParams(player, null)
                         )
                         syncBpmFeature.accept(SyncBpmWish.UnsyncWish)
                         bpmFeature.accept(

@@ -12,15 +12,15 @@ import z.v.c.Intrinsics;
  * Logs which tools panel was selected for this deck's player. Any other ToolsEvent logs nothing.
  */
 public final class CueFxConsumer implements io.reactivex.functions.Consumer {
-    public final CueFxBindings bindings;
+    public final ToolsActivityBindings bindings;
 
-    public CueFxConsumer(CueFxBindings bindings) {
+    public CueFxConsumer(ToolsActivityBindings bindings) {
         this.bindings = bindings;
     }
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        CueFxBindings cueFxBindings = this.bindings;
+        ToolsActivityBindings cueFxBindings = this.bindings;
         ToolsEvent it = (ToolsEvent) obj;
         Intrinsics.g(cueFxBindings, "this$0");
         // Closing the panel is logged as "cues" and opening it as "fx". These labels are the

@@ -2,7 +2,7 @@ package app.playscreen.effect
 
 import app.analytics.tools.ToolsTracker
 import app.cues.ToolsEvent
-import app.cues.ToolsFeatureBinding
+import app.cues.CommonToolsBindings
 import app.cues2.CueTab
 import app.dj.cue.CueStore
 import app.fx.store.FxFeature
@@ -11,14 +11,14 @@ import app.track.model2.MixerSource
 import x.a.d0.f
 import x.a.t_2
 
-class ToolsActivityBindings(
-        val binder: s.f.a.e.b,
-        val deckPlayer: MixerSource.ControllerSource,
-        val toolsEffectsAnalytics: ToolsTracker,
+internal class ToolsActivityBindings(
+        binder: s.f.a.e.b,
+        @JvmField val deckPlayer: MixerSource.ControllerSource,
+        @JvmField val toolsEffectsAnalytics: ToolsTracker,
         fxFeature: FxFeature,
         loopFeature: LoopFeature,
         cuesTabsFeatures: Map<CueTab, CueStore>
-) : ToolsFeatureBinding(binder, fxFeature, loopFeature, cuesTabsFeatures) {
+) : CommonToolsBindings(binder, fxFeature, loopFeature, cuesTabsFeatures) {
 
     override fun bindActiveViews(
             fxActiveView: f<Boolean>,

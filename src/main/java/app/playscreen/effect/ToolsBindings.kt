@@ -11,7 +11,7 @@ import app.player.event.PlayerEventSource
 import x.a.d0.f
 import x.a.t_2
 
-class ToolsBindings(
+internal class ToolsBindings(
         binder: s.f.a.e.b,
         playPositionFeature: PositionFeature,
         cuesFeatures: Map<CueTab, CueStore>,

@@ -28,7 +28,7 @@ class ToolsEffectsBindings(
 ) : EffectsPresenter(viewBinder, fxFeature, hasPremiumFeature, effectNameProvider, launchTutorialFeature) {
 
     override fun bindEvents(
-            effectsView: f<MutableList<FxItem<EffectType>>>,
+            effectsView: f<List<FxItem<EffectType>>>,
             canScrollEffectsView: f<Boolean>,
             hasLockedEffectsView: f<Boolean>,
             openedEffectWithNameView: f<Pair<EffectType, String>>,
@@ -58,9 +58,9 @@ class ToolsEffectsBindings(
             when (event) {
                 FxLockEvent.Lock -> {
                     // Toggle the lock of the selected effect
-                    effects.selectedEffect()?.let {
-                        if (fxFeature.state.lockEnable.contains(it)) FxWish.SetLockEnableWish(it, false)
-                        else FxWish.SetLockEnableWish(it, true)
+                    effects.value?.let {
+                        if (fxFeature.state.lockEnable.contains(it)) FxWish.SetLockEnable(it, false)
+                        else FxWish.SetLockEnable(it, true)
                     }
                 }
                 // Unlock maps to ClearWish whatever effect is selected.

@@ -4,7 +4,7 @@ import app.analytics.sync.SyncTracker
 import app.torvato.TorvaToAction
 import app.torvato.TorvaToFeature
 import app.deck.player.DeckEvent
-import app.deck.player.FeatureCommand
+import app.deck.player.TorvaToAnalyticsEvent
 import app.deck.player.PlayerBridge
 import app.deck.position.PositionFeature
 import app.player.event.OpenFileState
@@ -16,24 +16,25 @@ import com.badoo.mvicore.binder.Binder
 import com.badoo.mvicore.binder.using
 import player.reverse.ScratchEvent
 import player.reverse.ScratchFeature
-import x.a.t_2
+import io.reactivex.Observable
 
 class PlayScreenBinder(
     binder: Binder,
     playPositionFeature: PositionFeature,
-    private val player: MixerSource,
+    @JvmField val player: MixerSource,
     openFileFeature: PlayerEventSource,
     private val scratchFeature: ScratchFeature,
     private val torvaToFeature: TorvaToFeature,
-    private val deckAnalytics: SyncTracker,
+    @JvmField val deckAnalytics: SyncTracker,
     private val trackMixedFeature: TrackMixedFeature
 ) : PlayerBridge(binder, openFileFeature, playPositionFeature) {
 
-    override fun Binder.start(
-        jogEvents: t_2<DeckEvent>,
-        torvaToEvents: t_2<TorvaToAction>,
-        beatAnalyticsEvents: t_2<FeatureCommand>
-    ) {
+    override fun start(
+        binder: Binder,
+        jogEvents: Observable<DeckEvent>,
+        torvaToEvents: Observable<TorvaToAction>,
+        beatAnalyticsEvents: Observable<TorvaToAnalyticsEvent>
+    ) = with(binder) {
         // Each jog event goes both to scratchFeature and to trackMixedFeature below, so a single
         // ClearEvent both stops scratching and reports a mix change.
         bind(jogEvents to scratchFeature using {
@@ -43,7 +44,7 @@ class PlayScreenBinder(
                     // touch is logged only when a file is open.
                     val isFileOpened = (openFileFeature.state as OpenFileState).opened
                     if (isFileOpened) {
-                        deckAnalytics.analytics.logEvent(
+                        deckAnalytics.analyst.logEvent(
                             "playscreen_touch_jog",
                             deckAnalytics.buildSyncParams(player, null)
                         )
@@ -51,7 +52,7 @@ class PlayScreenBinder(
                     // Scratch starts even when no file is open; only the log is skipped.
                     ScratchEvent.ScratchStart
                 }
-                is DeckEvent.RotateEvent -> ScratchEvent.ScratchRate(it.playbackRate)
+                is DeckEvent.Rotate -> ScratchEvent.ScratchRate(it.playbackRate)
                 DeckEvent.ClearEvent -> ScratchEvent.ScratchStop
             }
         })

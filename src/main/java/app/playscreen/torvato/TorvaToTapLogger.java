@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.analytics.sync.SyncTracker;
 import app.analytics6.PromoEvent;
-import app.deck.player.FeatureCommand;
+import app.deck.player.TorvaToAnalyticsEvent;
 import app.track.model2.MixerSource;
 import app.dj.analytics.Analyst;
 import z.v.c.Intrinsics;
@@ -19,13 +19,13 @@ public final class TorvaToTapLogger implements io.reactivex.functions.Consumer {
     @Override
     public final void accept(Object obj) {
         PlayScreenBinder playScreenBinder = this.owner;
-        FeatureCommand featureCommand = (FeatureCommand) obj;
+        TorvaToAnalyticsEvent featureCommand = (TorvaToAnalyticsEvent) obj;
         Intrinsics.g(playScreenBinder, "this$0");
         SyncTracker syncTracker = playScreenBinder.deckAnalytics;
-        MixerSource.ControllerSource controllerSource = playScreenBinder.player;
+        MixerSource controllerSource = playScreenBinder.player;
         // Any command that is not Plus is reported as "minus", so other command kinds are counted
         // as minus taps too.
-        boolean isPlus = featureCommand instanceof FeatureCommand.Plus;
+        boolean isPlus = featureCommand instanceof TorvaToAnalyticsEvent.Plus;
         Objects.requireNonNull(syncTracker);
         Intrinsics.g(controllerSource, "player");
         Analyst analyst = syncTracker.analyst;

@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Picks the pack to show: the opened one if it exists and is allowed, otherwise the first free
  * pack.
  */
-public final class OpenedPackSelector implements Function<Triple<? extends List<CyviVikPack>, String, ? extends Boolean>, Observable<?>> {
+public final class OpenedPackSelector implements Function<Triple<? extends List<CyviVikPack>, String, ? extends Boolean>, Observable<CyviVikPack>> {
 
     public static final OpenedPackSelector INSTANCE = new OpenedPackSelector();
 
     @Override
-    public final Observable<?> apply(Triple<? extends List<CyviVikPack>, String, ? extends Boolean> triple) {
+    public final Observable<CyviVikPack> apply(Triple<? extends List<CyviVikPack>, String, ? extends Boolean> triple) {
         final List<CyviVikPack> packs = triple.getFirst();
         final String openedPackId = triple.getSecond();
         final Boolean hasPremium = triple.getThird();
@@ -50,7 +50,7 @@ public final class OpenedPackSelector implements Function<Triple<? extends List<
             return new ObservableJust<>(openedPack);
         }
         else {
-            return io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE;
+            return Observable.empty();
         }
     }
 }

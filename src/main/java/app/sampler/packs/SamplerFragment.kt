@@ -63,8 +63,8 @@ class SamplerFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
 
         // Consumers are bound in onCreate, so they live as long as the fragment, not its view.
-        bindings.bindEvents(ScrollToSelectedConsumer(this@SamplerFragment), OpenPackConsumer(this@SamplerFragment),
-                consumerWatcher { u.q.j0.a_2.G(this, ToFloatMapper, null, ProgressUpdater(this@SamplerFragment), 2, null) },
+        bindings.bind(ScrollToSelectedConsumer(this@SamplerFragment), OpenPackConsumer(this@SamplerFragment),
+                bindModel<Float> { u.q.j0.a_2.G(this, ToFloatMapper, null, ProgressUpdater(this@SamplerFragment), 2, null) },
                 StateResetConsumer(this@SamplerFragment), events)
     }
 
@@ -94,10 +94,10 @@ class SamplerFragment : BaseFragment() {
             track.paint.color = color
             track.invalidateSelf()
             thumb.setArrowColor(color)
-            setProgressListener(object : BaseSeekBar.DefaultProgressListener() {
+            progressListener = object : BaseSeekBar.ProgressListener {
                 // Every progress change sends a SetVolume event.
                 override fun onProgressChanged(progress: Float) { events.accept(SamplerEvent.SetVolume(progress)) }
-            })
+            }
         }
         rvSamplerPacks.adapter = packAdapter
         rvSamplerPacks.layoutManager = LinearLayoutManager(requireContext())

@@ -374,26 +374,28 @@ public final class t_2 {
     }
 
     /**
-     * Keeps the connection's source subscribed for the whole life of binder; the returned connection
-     * hands its values on from there, so it can be bound to a binder that lives shorter.
+     * Keeps the connection's source subscribed through binder for binder's whole life, and returns
+     * the connection from there to its consumer, for a shorter-lived binder to bind.
      */
     public static <Out, In> com.badoo.mvicore.binder.Connection<Out, In> j0(
             com.badoo.mvicore.binder.Connection<Out, In> connection, com.badoo.mvicore.binder.Binder binder) {
         com.jakewharton.rxrelay2.PublishRelay<Out> relay = com.jakewharton.rxrelay2.PublishRelay.create();
-        binder.bind(new com.badoo.mvicore.binder.Connection<Out, Out>(connection.getFrom(), relay, null));
+        binder.bind(new kotlin.Pair<>(connection.getFrom(), relay));
         return new com.badoo.mvicore.binder.Connection<>(relay, connection.getTo(), connection.getTransformer());
     }
 
-    /** j0 for a plain source-to-consumer pair. */
-    public static <T> com.badoo.mvicore.binder.Connection<T, T> k0(
-            kotlin.Pair<? extends io.reactivex.ObservableSource<? extends T>, ? extends io.reactivex.functions.Consumer<? super T>> pair,
+    /** The same as j0, for a connection with no transformer. */
+    public static <T> kotlin.Pair<io.reactivex.ObservableSource<T>, io.reactivex.functions.Consumer<? super T>> k0(
+            kotlin.Pair<? extends io.reactivex.ObservableSource<? extends T>, ? extends io.reactivex.functions.Consumer<? super T>> connection,
             com.badoo.mvicore.binder.Binder binder) {
-        return j0(new com.badoo.mvicore.binder.Connection<T, T>(pair.getFirst(), pair.getSecond(), null), binder);
+        com.jakewharton.rxrelay2.PublishRelay<T> relay = com.jakewharton.rxrelay2.PublishRelay.create();
+        binder.bind(new kotlin.Pair<>(connection.getFirst(), relay));
+        return new kotlin.Pair<>(relay, connection.getSecond());
     }
 
     /**
      * Runs onDown when the view is pressed and onUp, when given, when it is let go. The returned
-     * function lets go of a press that is still held.
+     * function lets a held press go from outside, running onUp as a release would.
      */
     @SuppressLint("ClickableViewAccessibility")
     public static Function0<Unit> n0(View view, Function0<Unit> onDown, Function0<Unit> onUp) {

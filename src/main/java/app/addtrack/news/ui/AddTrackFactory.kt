@@ -23,6 +23,6 @@ object AddTrackFactory : ((Any?, Any?) -> Any?) {
         val eventSource =
                 factoryContext.dkodein.Factory(TT(ControllerTypeToken()), TT(StateTypeToken()), null).invoke(screenType) as PlayerEventSource
 
-        return AddTrackFeatures(binder, eventSource)
+        return AddTrackBindings(binder, eventSource)
     }
 }

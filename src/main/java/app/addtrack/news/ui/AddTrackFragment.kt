@@ -13,12 +13,10 @@ import android.widget.ImageView
 import com.badoo.mvicore.binder.using
 import com.bumptech.glide.Glide
 import app.ui.ColorPulseAnimator
-import app.track.model2.ControllerSource
-import com.example.mixer.extensions.animateColorPulse
-import com.example.mixer.extensions.controllerSource
-import com.example.mixer.extensions.resolveColorAttr
+import app.track.model2.MixerSource.ControllerSource
+import com.facebook.login.t_2
 import app.academy.practice.ThemedFragment
-import com.example.mixer.tutorial.data.SuggestionAnchorHolder
+import app.tutorial.model.TrackStepAnchors as SuggestionAnchorHolder
 import app.tutorial.model.TrackStep
 import com.jakewharton.rxrelay2.PublishRelay
 import dj.mixer.music.pro.sound.effects.R
@@ -37,12 +35,12 @@ class AddTrackFragment : ThemedFragment() {
 
     private lateinit var callback: Callback
 
-    private val layoutId = R.layout.fragment_add_track
+    override val layoutId = R.layout.fragment_add_track
 
     /**
      * Resolved on first access and then fixed for the fragment's lifetime.
      */
-    private val bindingsLazy: Lazy<ControllerSource> = lazy { controllerSource() }
+    private val bindingsLazy: Lazy<ControllerSource> = lazy { t_2.B(this) }
 
     /**
      * Lazy because resources can only be read once the fragment is attached.
@@ -51,14 +49,10 @@ class AddTrackFragment : ThemedFragment() {
         resources.getDimension(R.dimen.top_panel_add_track_corners)
     }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
-
-    private val cornerRadius: Float
+    val cornerRadius: Float
         get() = cornerRadiusLazy.value
 
-    private val bindings2: ControllerSource
+    val bindings2: ControllerSource
         get() = bindingsLazy.value
 
     // The callback is looked up in the target fragment, the parent fragment chain,
@@ -98,10 +92,10 @@ class AddTrackFragment : ThemedFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         bindings.apply {
-            val albumArtView: Consumer<Pair<ByteArray?, String>> = consumerWatcher {
+            val albumArtView: Consumer<Pair<ByteArray?, String>> = bindModel {
                 watch(IdentityMapper, callback = AddTrackIconBinder(this@AddTrackFragment))
             }
-            val trackOpenedView: Consumer<Boolean> = consumerWatcher {
+            val trackOpenedView: Consumer<Boolean> = bindModel {
                 watch(BooleanUnboxer, callback = PlaybackToggleHandler(this@AddTrackFragment))
             }
             val newsUI = CallbackEventConsumer(this@AddTrackFragment)
@@ -128,14 +122,14 @@ class AddTrackFragment : ThemedFragment() {
         // Only controller A registers the tutorial anchor. onDestroyView removes it under the same
         // condition.
         if (bindings2 == ControllerSource.ControllerA) {
-            suggestionAnchorsHolder.addAnchor(
+            suggestionAnchorsHolder.putAnchor(
                 TrackStep.OPEN_TRACK_A,
                 requireView().findViewById(R.id.btnAddTrack)
             )
         }
         // The pulse animator is kept so onDestroyView can reset it.
         subscription =
-            animateColorPulse(requireView().findViewById(R.id.btnAddTrack), PorterDuff.Mode.SRC_ATOP)
+            t_2.q(requireView().findViewById(R.id.btnAddTrack), PorterDuff.Mode.SRC_ATOP)
     }
 
     private class AddTrackIconBinder(
@@ -189,7 +183,7 @@ class AddTrackFragment : ThemedFragment() {
     fun createRippleDrawable(drawable: Drawable): Drawable {
         val rippleDrawable = RippleDrawable(
             ColorStateList.valueOf(
-                requireContext().resolveColorAttr(R.attr.colorControlHighlight)
+                t_2.z(requireContext(), R.attr.colorControlHighlight)
             ),
             drawable,
             ShapeDrawable(
@@ -210,7 +204,7 @@ class AddTrackFragment : ThemedFragment() {
     /**
      * Non-null only while a view exists.
      */
-    private var subscription: ColorPulseAnimator? = null
+    var subscription: ColorPulseAnimator? = null
 
     private val suggestionAnchorsHolder: SuggestionAnchorHolder by instance()
 

@@ -1,15 +1,18 @@
 package app.addtrack.news.ui
 
-import org.kodein.di.TT
+import androidx.lifecycle.Lifecycle
+import app.track.model2.MixerSource
 import org.kodein.di.Kodein
+import org.kodein.di.generic.bind
+import org.kodein.di.generic.factory
 
 object AddTrackModules {
 
 	val addTrackModule = Kodein.Module("addTrackModule") {
-		// Factory binding: (lifecycle, controller) arguments -> AddTrackFeatures
-		val binder = Bind(null, null)
-
-		// Both type tokens must stay in step with AddTrackFactory's casts.
-		binder.from(r.a.a.r0.i(contextType, TT(ControllerArgsTypeToken()), TT(ViewModelTypeToken()), AddTrackFactory))
+		// Factory binding: (lifecycle, controller) arguments -> AddTrackBindings
+		bind<AddTrackBindings>() with factory { args: Pair<Lifecycle, MixerSource.ControllerSource> ->
+			// Both types must stay in step with AddTrackFactory's casts.
+			AddTrackFactory(this, args) as AddTrackBindings
+		}
 	}
 }

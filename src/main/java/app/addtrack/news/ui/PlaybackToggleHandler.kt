@@ -9,7 +9,7 @@ class PlaybackToggleHandler(
             owner.subscription?.resetToStart()
         } else {
             // If false, start the animation.
-            owner.subscription?.animator.start()
+            owner.subscription?.animator?.start()
         }
     }
 }

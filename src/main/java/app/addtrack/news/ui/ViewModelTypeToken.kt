@@ -3,6 +3,6 @@ package app.addtrack.news.ui
 import r.a.a.i0
 
 /**
- * Result type key for the module binding; AddTrackFactory always returns AddTrackFeatures.
+ * Result type key for the module binding; AddTrackFactory always returns AddTrackBindings.
  */
-class ViewModelTypeToken : i0<AddTrackFeatures>()
+class ViewModelTypeToken : i0<AddTrackBindings>()

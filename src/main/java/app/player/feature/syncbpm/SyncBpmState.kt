@@ -6,7 +6,7 @@ import app.track.model2.MixerSource
  * The defaults are what ResetWish restores. UnsyncWish nulls both syncBpm and mainPlayer.
  */
 data class SyncBpmState(
-    val canSync: Boolean = false,
-    val syncBpm: Float? = null,
-    val mainPlayer: MixerSource? = null
+    @JvmField val canSync: Boolean = false,
+    @JvmField val syncBpm: Float? = null,
+    @JvmField val mainPlayer: MixerSource? = null
 )

@@ -9,12 +9,12 @@ class SyncBpmStore : f<SyncBpmWish, SyncBpmState, Nothing>(
     class SyncBpmReducer : (SyncBpmState, SyncBpmWish) -> SyncBpmState {
         override fun invoke(state: SyncBpmState, wish: SyncBpmWish): SyncBpmState {
             return when (wish) {
-                is SyncBpmWish.CanSync -> {
+                is SyncBpmWish.CanSyncWish -> {
                     state
                         .copy(canSync = wish.canSync)
                 }
 
-                is SyncBpmWish.Sync -> {
+                is SyncBpmWish.SyncWish -> {
                     // A sync already in progress keeps accepting Sync after canSync turns false. A
                     // Sync with a null bpm clears syncBpm, and from then on only canSync lets Sync
                     // through.
