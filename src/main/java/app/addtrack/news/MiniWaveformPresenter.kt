@@ -8,7 +8,7 @@ import player.feature.actions.SetPlayPositionAction
 import player.feature.actions.SetPlayPositionFeature
 import app.dradelix.TrackMixedAction
 import app.dradelix.TrackMixedFeature
-import com.example.mixer.screens.common.views.miniwaveform.BaseMiniWaveformPresenter
+import app.mixer.miniwaveform.BaseMiniWaveformPresenter
 import app.mixer.miniwaveform.MetaInfoViewModel
 import app.mixer.miniwaveform.MiniWaveformEvent
 import app.mixer.miniwaveform.MiniWaveformViewModel

@@ -11,7 +11,7 @@ import player.reverse.ScratchFeature
 import app.dradelix.TrackMixedAction
 import app.dradelix.TrackMixedFeature
 import app.cues2.CueTab
-import com.example.mixer.screens.common.views.waveform.BasePlayerBinder
+import app.deck.controller.typeref.PlayerBinder
 import app.deck.controller.typeref.BeatgridViewModel
 import app.deck.controller.typeref.CuesProgressesViewModel
 import app.deck.controller.typeref.WaveformEvent
@@ -22,7 +22,7 @@ import io.reactivex.functions.Consumer
 /**
  * Adds scratch control and the mix-changed signal on top of the base waveform bindings.
  */
-class WaveformPresenter(
+internal class WaveformPresenter(
     private val binder: Binder,
     private val scratchFeature: ScratchFeature,
     openFileFeature: OpenFileFeature,
@@ -31,7 +31,7 @@ class WaveformPresenter(
     loopFeature: LoopFeature,
     getPlayPositionFeature: GetPlayPositionFeature,
     private val trackMixedFeature: TrackMixedFeature
-) : BasePlayerBinder(
+) : PlayerBinder(
     binder,
     openFileFeature,
     scratchFeature,

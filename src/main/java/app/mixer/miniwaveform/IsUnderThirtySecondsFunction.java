@@ -6,11 +6,11 @@ import io.reactivex.functions.BiFunction;
 
 import java.util.concurrent.TimeUnit;
 
-public final class IsUnderThirtySecondsFunction implements BiFunction {
+public final class IsUnderThirtySecondsFunction implements BiFunction<OpenFileState, Float, Boolean> {
     public static final IsUnderThirtySecondsFunction INSTANCE = new IsUnderThirtySecondsFunction();
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Boolean apply(OpenFileState obj, Float obj2) {
         OpenFileState openFileState = (OpenFileState) obj;
         float f = (Float) obj2;
         OpenFileState.TrackInfo trackInfo = openFileState.trackInfo;

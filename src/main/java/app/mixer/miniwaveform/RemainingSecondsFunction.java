@@ -6,11 +6,11 @@ import io.reactivex.functions.BiFunction;
 
 import java.util.concurrent.TimeUnit;
 
-public final class RemainingSecondsFunction implements BiFunction {
+public final class RemainingSecondsFunction implements BiFunction<OpenFileState, Float, Long> {
     public static final RemainingSecondsFunction INSTANCE = new RemainingSecondsFunction();
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Long apply(OpenFileState obj, Float obj2) {
         OpenFileState openFileState = (OpenFileState) obj;
         float f = (Float) obj2;
         OpenFileState.TrackInfo trackInfo = openFileState.trackInfo;

@@ -23,7 +23,7 @@ import x.a.t_2
  * The bpmFeature passed to the base class is the same one this deck's pitch handling uses.
  * bpmFeatureA and bpmFeatureB are only read as sync targets.
  */
-class BpmControlBinder(
+internal class BpmControlBinder(
     binder: b,
     fxFeature: FxFeature,
     loopFeature: LoopFeature,
