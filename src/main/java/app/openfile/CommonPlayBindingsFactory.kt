@@ -19,9 +19,9 @@ internal val CommonPlayBindingsFactory: (r.a.a.r0.c, Pair<Lifecycle, ScreenType>
         player = screenType,
         openFileFeature = registry.dkodein.Factory(
             TT(PlayerTypeKeyAlt()),
-            TT(PlayerEventsTypeKey()),
+            TT(OpenFileFeatureTypeKey()),
             null
         ).invoke(screenType) as PlayerEventSource,
-        loadTrackFeature = registry.dkodein.Instance(TT(OpenFileFeatureTypeKey()), null) as LoadFeature
+        loadTrackFeature = registry.dkodein.Instance(TT(OpenFileFeatureTypeRef()), null) as LoadFeature
     )
 }

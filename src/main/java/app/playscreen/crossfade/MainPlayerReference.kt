@@ -3,6 +3,6 @@ package app.playscreen.crossfade
 import app.crossfade.CrossfadeState
 
 /**
- * A property reference to mainPlayer. As a top-level val, a single instance is shared.
+ * A property reference to fadeCurve, the main player. As a top-level val, a single instance is shared.
  */
-val MainPlayerReference = CrossfadeState::mainPlayer
+val MainPlayerReference = CrossfadeState::fadeCurve

@@ -16,10 +16,10 @@ class ControllerEffectBindings<T>(
         effectFeature: EffectStore<T>
 ) : EffectBindings<T>(effect, binder, fxFeature, effectFeature) {
 
-    override fun setup(view: f<EffectState<T>>, events: t_2<EffectEvent>) {
+    override fun bind(view: f<EffectState<T>>, events: t_2<EffectEvent>) {
         // Base wiring runs first, then the same events are also bound to EffectEventHandler, which
         // forwards them to the stores.
-        super.setup(view, events)
+        super.bind(view, events)
 
         binder.bind(events to EffectEventHandler<T>(this))
     }
