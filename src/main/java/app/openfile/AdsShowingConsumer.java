@@ -23,6 +23,6 @@ public final class AdsShowingConsumer implements Consumer {
         if (!isAdsShowing) {
             return;
         }
-        Helpers.acceptFlag(false, presenter.playButtonFeature);
+        Helpers.acceptFlag(false, presenter.getPlayButtonFeature());
     }
 }

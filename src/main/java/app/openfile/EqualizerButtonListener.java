@@ -23,10 +23,10 @@ public final class EqualizerButtonListener implements View.OnClickListener {
         PlayFragment fragment = owner;
 
         View rootView;
-        fragment.equalizerClicks.accept(new EqUiMessage.EqClick(!((ImageView) ((rootView = fragment.getView()) == null ? null
+        fragment.getEqEvents().accept(new EqEvent.Click(!((ImageView) ((rootView = fragment.getView()) == null ? null
                 : rootView.findViewById(R.id.btnEqualizer))).isSelected()));
 
         // The premium-feature opened event is always sent, after the equalizer request.
-        fragment.openPremiumFeatureEvents.accept(OpenPremiumFeatureEvent.Opened.INSTANCE);
+        fragment.getOpenPremiumFeatureEvents().accept(OpenPremiumFeatureEvent.Opened.INSTANCE);
     }
 }

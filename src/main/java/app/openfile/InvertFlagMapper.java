@@ -15,6 +15,6 @@ public final class InvertFlagMapper implements Function {
     public final Object apply(Object o) {
         PlayButtonState playButtonState = (PlayButtonState) o;
 
-        return !playButtonState.isPressed;
+        return !playButtonState.playing;
     }
 }

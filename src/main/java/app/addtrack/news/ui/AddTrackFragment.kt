@@ -33,7 +33,7 @@ class AddTrackFragment : ThemedFragment() {
         fun onTrackAdded(track: ControllerSource)
     }
 
-    private lateinit var callback: Callback
+    lateinit var callback: Callback
 
     override val layoutId = R.layout.fragment_add_track
 

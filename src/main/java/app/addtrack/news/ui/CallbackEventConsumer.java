@@ -18,12 +18,11 @@ public final class CallbackEventConsumer implements io.reactivex.functions.Consu
     public final void accept(Object obj) {
         AddTrackFragment addTrackFragment = this.fragment;
         PlaybackAnimation it = (PlaybackAnimation) obj;
-        KProperty<Object>[] delegatedProperties = AddTrackFragment.$$delegatedProperties;
         Intrinsics.g(addTrackFragment, "this$0");
         if (it instanceof PlaybackAnimation.Idle) {
             AddTrackFragment.Callback callback = addTrackFragment.callback;
             if (callback != null) {
-                callback.onTrackAdded(addTrackFragment.getBindings());
+                callback.onTrackAdded(addTrackFragment.getBindings2());
             } else {
                 // The callback must be set before Idle arrives; otherwise the throw null below
                 // raises a NullPointerException.
