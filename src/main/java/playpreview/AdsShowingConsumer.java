@@ -25,7 +25,7 @@ public final class AdsShowingConsumer implements Consumer {
         Intrinsics.checkNotNullExpressionValue(isAdsShowing, "isAdsShowing");
         // A false value does not turn it back on. It only forces the flag off when true arrives.
         if (isAdsShowing) {
-            Helpers.acceptFlag(false, viewModel.playButtonFeature);
+            Helpers.acceptFlag(false, viewModel.getPlayButtonFeature());
         }
     }
 }

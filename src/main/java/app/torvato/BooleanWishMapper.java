@@ -13,6 +13,6 @@ public final class BooleanWishMapper implements Function<Boolean, TorvaToAction>
    @Override // io.reactivex.functions.Function
    public final TorvaToAction apply(Boolean it) {
       k.g(it, "it");
-      return new TorvaToAction.SetSyncModeAction(it.booleanValue());
+      return new TorvaToAction.SetSyncMode(it.booleanValue());
    }
 }

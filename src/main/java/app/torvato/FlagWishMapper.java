@@ -13,6 +13,6 @@ public final class FlagWishMapper implements Function<Boolean, TorvaToAction> {
    @Override // io.reactivex.functions.Function
    public final TorvaToAction apply(Boolean it) {
       k.g(it, "it");
-      return new TorvaToAction.SetCanJumpAction(it.booleanValue());
+      return new TorvaToAction.SetCanJump(it.booleanValue());
    }
 }

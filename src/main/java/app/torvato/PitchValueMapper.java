@@ -14,6 +14,6 @@ public final class PitchValueMapper implements Function<OpenFileState, TorvaToAc
       k.g(it, "it");
       OpenFileState.BpmInfo bpmInfo = it.bpmInfo;
       // Without bpm info the action carries null instead of a beat size.
-      return new TorvaToAction.SetBeatSizeAction(bpmInfo != null ? Float.valueOf(bpmInfo.beatgridBeatPercent) : null);
+      return new TorvaToAction.SetBeatSize(bpmInfo != null ? Float.valueOf(bpmInfo.beatgridBeatPercent) : null);
    }
 }

@@ -4,5 +4,5 @@ package app.torvato
  * Built only from the RefreshPosition effect, carrying its positionPercent unchanged.
  */
 sealed class TorvaToEvent {
-    data class RefreshPosition(val positionPercent: Float) : TorvaToEvent()
+    data class RefreshPositionEvent(@JvmField val positionPercent: Float) : TorvaToEvent()
 }

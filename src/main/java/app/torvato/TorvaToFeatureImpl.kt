@@ -161,7 +161,7 @@ class TorvaToFeatureImpl(
             is SetBeatSize -> null
             is SetCanJump -> null
             is SetSyncMode -> null
-            is RefreshPosition -> TorvaToEvent.RefreshPosition(positionPercent = effect.positionPercent)
+            is RefreshPosition -> TorvaToEvent.RefreshPositionEvent(positionPercent = effect.positionPercent)
             StartForward -> null
             StartBackward -> null
             StopForward -> null

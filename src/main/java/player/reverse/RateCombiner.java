@@ -16,7 +16,7 @@ public final class RateCombiner implements Function3<PlaybackRateState, EffectSt
 
     // Effective rate: zero while stopped, negated while reversed.
     @Override // io.reactivex.functions.Function3
-    public final Float a(PlaybackRateState playbackRateState, EffectState effectState, PlayState playState) {
+    public final Float apply(PlaybackRateState playbackRateState, EffectState effectState, PlayState playState) {
         Intrinsics.g(playbackRateState, "playbackRateState");
         Intrinsics.g(effectState, "reverseState");
         Intrinsics.g(playState, "playState");

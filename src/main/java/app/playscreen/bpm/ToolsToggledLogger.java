@@ -22,15 +22,15 @@ public final class ToolsToggledLogger implements io.reactivex.functions.Consumer
         BpmControlBinder bpmControlBinder = this.owner;
         SyncClickAction syncClickAction = (SyncClickAction) obj;
         Intrinsics.g(bpmControlBinder, "this$0");
-        // Click actions other than SyncClick are ignored and produce no event.
-        if (syncClickAction instanceof SyncClickAction.SyncClick) {
-            SyncClickAction.SyncClick syncClick = (SyncClickAction.SyncClick) syncClickAction;
+        // Click actions other than Click are ignored and produce no event.
+        if (syncClickAction instanceof SyncClickAction.Click) {
+            SyncClickAction.Click syncClick = (SyncClickAction.Click) syncClickAction;
             // Opening a tool is logged only outside the tutorial. Closing is logged every time,
             // whether or not the tutorial is running.
-            if (syncClick.openTool) {
-                if (!syncClick.isTutorial) {
-                    ToolsTracker toolsAnalytics = bpmControlBinder.toolsAnalytics;
-                    MixerSource.ControllerSource player = bpmControlBinder.player;
+            if (syncClick.getOpenTool()) {
+                if (!syncClick.isTutorial()) {
+                    ToolsTracker toolsAnalytics = bpmControlBinder.getToolsAnalytics();
+                    MixerSource.ControllerSource player = bpmControlBinder.getPlayer();
                     // The tracker must be non-null. A null tracker throws NullPointerException
                     // before any event is sent.
                     Objects.requireNonNull(toolsAnalytics);
@@ -44,8 +44,8 @@ public final class ToolsToggledLogger implements io.reactivex.functions.Consumer
                     analyst.logEvent("playscreen_tools_on", z.p.MapsKt.T(params));
                 }
             } else {
-                ToolsTracker toolsAnalytics = bpmControlBinder.toolsAnalytics;
-                MixerSource.ControllerSource player = bpmControlBinder.player;
+                ToolsTracker toolsAnalytics = bpmControlBinder.getToolsAnalytics();
+                MixerSource.ControllerSource player = bpmControlBinder.getPlayer();
                 Objects.requireNonNull(toolsAnalytics);
                 Intrinsics.g(player, "player");
                 Analyst analyst = toolsAnalytics.analyst;
