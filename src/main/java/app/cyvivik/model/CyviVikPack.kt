@@ -4,7 +4,7 @@ package app.cyvivik.model
  * Keeps only id, name and isFree from the pack response.
  */
 data class CyviVikPack(
-    val id: String,
-    val name: String,
-    val isFree: Boolean
+    @JvmField val id: String,
+    @JvmField val name: String,
+    @JvmField val isFree: Boolean
 )

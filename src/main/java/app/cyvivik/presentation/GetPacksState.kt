@@ -6,6 +6,6 @@ import app.cyvivik.model.CyviVikPack
  * Starts out loading with no packs. packs becomes non-null only after a successful load.
  */
 data class GetPacksState(
-    val loading: Boolean = true,
-    val packs: List<CyviVikPack>? = null
+    @JvmField val loading: Boolean = true,
+    @JvmField val packs: List<CyviVikPack>? = null
 )

@@ -21,7 +21,7 @@ class CyviVikRepository(
      * the next call tries again.
      */
     @Throws(IOException::class)
-    internal fun getPacks(): List<CyviVikPackResponse> = synchronized(this) {
+    fun getPacks(): List<CyviVikPackResponse> = synchronized(this) {
         if (inMemoryPacks.hasValue())
             // The relay's value is nullable in Kotlin even after hasValue() is true.
             requireNotNull(inMemoryPacks.value)
@@ -33,7 +33,7 @@ class CyviVikRepository(
     }
 
     @Throws(IOException::class)
-    internal fun loadPacksResponse(): List<CyviVikPackResponse> {
+    fun loadPacksResponse(): List<CyviVikPackResponse> {
         // Reads the whole asset on every call; getPacks caches the result.
         val dataString = context.resources.assets.open("djsamples/data.json")
             .bufferedReader().use { bufferedReader ->

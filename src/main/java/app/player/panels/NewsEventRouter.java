@@ -22,7 +22,7 @@ public final class NewsEventRouter implements Consumer {
         // Only SetVolume is forwarded, as a VolumeEffect.SetVolume carrying the same volume. All
         // other sampler events are ignored.
         if (samplerEvent instanceof SamplerEvent.SetVolume) {
-            subscriptionPanelPresenter.samplerVolumeFeature2.accept(new VolumeEffect.SetVolume(((SamplerEvent.SetVolume) samplerEvent).volume));
+            subscriptionPanelPresenter.samplerVolumeFeature.accept(new VolumeEffect.SetVolume(((SamplerEvent.SetVolume) samplerEvent).volume));
         }
     }
 }

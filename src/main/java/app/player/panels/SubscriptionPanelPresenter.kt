@@ -19,7 +19,7 @@ class SubscriptionPanelPresenter(
     viewBinder: Binder,
     samplerVolumeFeature: VolumeFeature,
     hasPremiumFeature: GetHasPremiumFeature,
-    private val openSubscriptionFeature: OpenSubscriptionFeature,
+    @JvmField val openSubscriptionFeature: OpenSubscriptionFeature,
     getPacksFeature: GetPacksFeature,
     openSamplesFeature: OpenSamplesFeature
 ) : SamplerPresenter(

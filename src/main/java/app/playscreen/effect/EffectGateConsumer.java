@@ -28,21 +28,21 @@ public final class EffectGateConsumer implements io.reactivex.functions.Consumer
         if (it instanceof PresenterEvent.OpenEffect) {
             PresenterEvent.OpenEffect openEffect = (PresenterEvent.OpenEffect) it;
             // A null hasPremium counts as not premium, since only Boolean.TRUE matches.
-            if (!openEffect.effect.premium || Intrinsics.areEqual(toolsEffectsBindings.hasPremiumFeature.getState().hasPremium, Boolean.TRUE)) {
-                toolsEffectsBindings.effectFeature.accept(openEffect.effect);
+            if (!openEffect.effect.premium || Intrinsics.areEqual(toolsEffectsBindings.getHasPremiumFeature().getState().hasPremium, Boolean.TRUE)) {
+                toolsEffectsBindings.getEffects().accept(openEffect.effect);
                 return;
             }
             // Show the subscription screen and wait for it to close before opening the effect
-            toolsEffectsBindings.disposable.dispose();
+            toolsEffectsBindings.getConnection().dispose();
             // Subscribed before the Open intent is sent, so a close that follows at once is still
             // seen.
-            Disposable subscription = Observable.wrap(toolsEffectsBindings.openSubscriptionFeature.k()).filter(EffectClosedPredicate.INSTANCE).firstElement().subscribe(new OpenSubscriptionClosedHandler(toolsEffectsBindings, it));
+            Disposable subscription = Observable.wrap(toolsEffectsBindings.getOpenSubscriptionFeature().getNews()).filter(EffectClosedPredicate.INSTANCE).firstElement().subscribe(new OpenSubscriptionClosedHandler(toolsEffectsBindings, it));
             Intrinsics.f(subscription, "wrap(openSubscriptionFeature.news)\n                                .filter { it is OpenSubscriptionNews.OnClosed }\n                                .firstElement()\n                                .subscribe {\n                                    if ((it as OpenSubscriptionNews.OnClosed).withPurchase) {\n                                        openedEffectRelay.accept(event.effect)\n                                    }\n                                }");
             Intrinsics.g(subscription, "<set-?>");
-            toolsEffectsBindings.disposable = subscription;
+            toolsEffectsBindings.setConnection(subscription);
             // Unlike the sampler gate, this passes the bindings' player along with the EFFECT
             // screen.
-            toolsEffectsBindings.openSubscriptionFeature.accept(new SubscriptionIntent.Open(AnalyticsScreen.EFFECT, toolsEffectsBindings.player));
+            toolsEffectsBindings.openSubscriptionFeature.accept(new SubscriptionIntent.Open(AnalyticsScreen.EFFECT, toolsEffectsBindings.getPlayer()));
         }
     }
 }

@@ -23,7 +23,7 @@ internal class PacksPresenter(
     viewBinder: Binder,
     samplerVolumeFeature: VolumeFeature,
     hasPremiumFeature: GetHasPremiumFeature,
-    private val openSubscriptionFeature: SubscriptionView,
+    @JvmField val openSubscriptionFeature: SubscriptionView,
     getPacksFeature: GetPacksFeature,
     openSamplesFeature: OpenSamplesFeature
 ) : SamplerPresenter(

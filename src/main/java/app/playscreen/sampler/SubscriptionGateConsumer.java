@@ -29,15 +29,15 @@ public final class SubscriptionGateConsumer implements io.reactivex.functions.Co
             SamplerEvent.OpenPack openPack = (SamplerEvent.OpenPack) event;
             // hasPremium is compared with Boolean.TRUE, so a null premium state counts as not
             // premium.
-            if (!openPack.pack.premium || Intrinsics.areEqual(packsPresenter.hasPremiumFeature.getState().hasPremium, Boolean.TRUE)) {
-                packsPresenter.openedPackRelay.accept(openPack.pack);
+            if (openPack.pack.isFree || Intrinsics.areEqual(packsPresenter.hasPremiumFeature.getState().hasPremium, Boolean.TRUE)) {
+                packsPresenter.selectedPackRelay.accept(openPack.pack);
                 return;
             }
             // Show the subscription screen and wait for it to close before opening the pack
             packsPresenter.disposable.dispose();
             // This subscription is made before the Open intent below is sent, so a close reported
             // right after opening is not missed.
-            Disposable subscription = Observable.wrap(packsPresenter.openSubscriptionFeature.k()).filter(OnClosedPredicate.INSTANCE).firstElement().subscribe(new SubscriptionClosedHandler(packsPresenter, event));
+            Disposable subscription = Observable.wrap(packsPresenter.openSubscriptionFeature.getNews()).filter(OnClosedPredicate.INSTANCE).firstElement().subscribe(new SubscriptionClosedHandler(packsPresenter, event));
             Intrinsics.f(subscription, "wrap(openSubscriptionFeature.news)\n                                .filter { it is OpenSubscriptionNews.OnClosed }\n                                .firstElement()\n                                .subscribe {\n                                    if ((it as OpenSubscriptionNews.OnClosed).withPurchase) {\n                                        openedPackRelay.accept(event.pack)\n                                    }\n                                }");
             Intrinsics.g(subscription, "<set-?>");
             packsPresenter.disposable = subscription;

@@ -18,7 +18,7 @@ public final class PacksForwardConsumer implements Consumer<CyviVikPack> {
 
     @Override
     public final void accept(CyviVikPack it) {
-        if (!presenter.selectedPackRelay.Z()) {
+        if (!presenter.selectedPackRelay.hasValue()) {
             // A null pack throws here, before it can reach the relay.
             Intrinsics.checkNotNull(it);
             presenter.selectedPackRelay.accept(it);

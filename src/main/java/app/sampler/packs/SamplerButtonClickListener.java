@@ -19,12 +19,12 @@ public final class SamplerButtonClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // The analytics event is sent only when t_2.x(fragment) is false.
         if (!com.facebook.login.t_2.x(fragment)) {
-            OnboardingTracker tracker = (OnboardingTracker) fragment.analyticsLazy.getValue();
+            OnboardingTracker tracker = fragment.getControllerAnalytics();
             PromoEvent event = PromoEvent.EVENT_SAMPLER_PRESSED;
             Helpers.sendPair("state", "off", tracker.analyst, "playscreen_sampler_pressed");
         }
         // Dismissal happens on every click, whether or not analytics ran.
-        SamplerFragment.Callback2 callback = fragment.callback;
+        SamplerFragment.Callback callback = fragment.callback;
         if (callback != null) {
             callback.onDismiss();
             return;

@@ -23,18 +23,18 @@ class SamplerFragment : BaseFragment() {
 
     override val layoutId = R.layout.fragment_sampler
 
-    private var callback: Callback? = null
-    private var dirty = false
+    @JvmField var callback: Callback? = null
+    @JvmField var dirty = false
 
     private val bindings: SamplerPresenter by instance(fArg = { lifecycle to com.facebook.login.t_2.x(this) })
     private val events = s.s.a.c.create<SamplerEvent>()
-    private val controllerAnalytics: OnboardingTracker by instance()
+    val controllerAnalytics: OnboardingTracker by instance()
 
     /**
      * Tapping a pack item sends OpenPack for that item's data, which must be a CyviVikPack or the
      * cast throws.
      */
-    private val packAdapter = FxAdapter<CyviVikPack> { events.accept(SamplerEvent.OpenPack(it.data as CyviVikPack)) }
+    @JvmField val packAdapter = FxAdapter<CyviVikPack> { events.accept(SamplerEvent.OpenPack(it.data as CyviVikPack)) }
 
     override fun dispatchToChildren() {
         super.dispatchToChildren()

@@ -12,17 +12,17 @@ import app.purchase.premium.GetHasPremiumFeature
 abstract class SamplerPresenter(
     val binder: s.f.a.e.b,
     val viewBinder: s.f.a.e.b,
-    val getPacksFeature: GetPacksFeature,
+    @JvmField val getPacksFeature: GetPacksFeature,
     val openSamplesFeature: OpenSamplesFeature,
-    val samplerVolumeFeature: VolumeFeature,
-    val hasPremiumFeature: GetHasPremiumFeature,
+    @JvmField val samplerVolumeFeature: VolumeFeature,
+    @JvmField val hasPremiumFeature: GetHasPremiumFeature,
 ) {
-    var disposable: x.a.c0.c = x.a.e0.a.d.INSTANCE
+    @JvmField var disposable: x.a.c0.c = x.a.e0.a.d.INSTANCE
     /**
      * Feeds both selectedPackView and PacksSource, so one emission updates the selection and the
      * list.
      */
-    val selectedPackRelay = s.s.a.b.create<CyviVikPack>()
+    @JvmField val selectedPackRelay = s.s.a.b.create<CyviVikPack>()
 
     open fun bind(
         packsView: x.a.d0.f<List<FxItem<CyviVikPack>>>,

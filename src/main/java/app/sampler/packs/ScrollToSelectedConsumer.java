@@ -19,7 +19,7 @@ public final class ScrollToSelectedConsumer implements Consumer<List<FxItem<Cyvi
     @Override
     public final void accept(List<FxItem<CyviVikPack>> list) {
         // Every list is submitted, including those that arrive after the first scroll.
-        fragment.packAdapter.differ.submitList(list, null);
+        fragment.packAdapter.submitList(list);
         // Scroll to the selected pack only once
         if (!fragment.dirty) {
             // -1 means no selected item was found.

@@ -52,7 +52,7 @@ public final class SampleButtonsBinder implements Consumer<List<CyviVik>> {
             }
 
             // Each sample type has its own button background
-            switch (type == null ? -1 : SamplerTabsFragment.WhenMappings.$EnumSwitchMapping$0[type.ordinal()]) {
+            switch (type == null ? -1 : type.ordinal() + 1) {
                 // A null sample or type gets resource 0, which clears the background.
                 case -1:
                     resource = 0;

@@ -80,11 +80,11 @@ class SamplerTabsFragment : BaseFragment() {
      * Property initializers run at construction, so these exist when onCreate binds them despite
      * appearing later.
      */
-    private val events = s.s.a.c.create<SamplerTabsEvent>()
+    @JvmField val events = s.s.a.c.create<SamplerTabsEvent>()
     private val pageCountSubject = x.a.i0.a_2.create<Int>()
 
     private lateinit var samplerTouchCancellations: List<() -> Unit>
-    private lateinit var btnSamplerPlay: List<TextView?>
+    lateinit var btnSamplerPlay: List<TextView?>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

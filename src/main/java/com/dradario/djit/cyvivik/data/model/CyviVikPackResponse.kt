@@ -2,7 +2,7 @@ package com.dradario.djit.cyvivik.data.model
 
 import app.cyvivik.model.CyviVikPack
 
-internal data class CyviVikPackResponse(
+data class CyviVikPackResponse(
         val id: String,
         val name: String,
         val filename: String,

@@ -3,7 +3,7 @@ package com.dradario.djit.cyvivik.data.model
 import app.cyvivik.model.CyviVik
 import app.cyvivik.model.SampleType
 
-internal data class CyviVikResponse(
+data class CyviVikResponse(
         val id: Int,
         val type: Int,
         val name: String
