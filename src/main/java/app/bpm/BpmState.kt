@@ -3,4 +3,4 @@ package app.bpm
 /**
  * All fields default to null; nullable BPMs are stored as given.
  */
-data class BpmState(val originalBpm: Float? = null, val currentBpm: Float? = null, val pendingBpm: Float? = null)
+data class BpmState(@JvmField val originalBpm: Float? = null, @JvmField val currentBpm: Float? = null, @JvmField val pendingBpm: Float? = null)

@@ -40,8 +40,8 @@ class TorvaToFeatureImpl(
      * is stopped before a new one starts.
      */
     class TorvaToActor(
-        val djPlayer: MixerSource,
-        val audio: DeckController,
+        @JvmField val djPlayer: MixerSource,
+        @JvmField val audio: DeckController,
         val mainScheduler: v_2
     ) : (TorvaToState, TorvaToAction) -> io.reactivex.Observable<TorvaToEffect> {
         // Emitting here stops any running jump loop.

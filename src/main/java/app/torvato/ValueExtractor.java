@@ -13,6 +13,6 @@ public final class ValueExtractor implements Function<SyncBeatState, Boolean> {
    public final Boolean apply(SyncBeatState it) {
       k.g(it, "it");
       // Only isSynced is passed on; the rest of SyncBeatState is dropped.
-      return it.isSynced;
+      return it.getSyncBpm();
    }
 }

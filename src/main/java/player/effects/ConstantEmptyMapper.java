@@ -17,6 +17,6 @@ public final class ConstantEmptyMapper implements Function<Object, PositionActio
         Intrinsics.g(it, "it");
         // Whatever the input, the same shared refresh request is returned; only the arrival of an
         // item matters.
-        return PositionAction.RefreshRequest.instance;
+        return PositionAction.RefreshRequest.INSTANCE;
     }
 }

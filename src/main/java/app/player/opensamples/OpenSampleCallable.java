@@ -20,7 +20,7 @@ public final class OpenSampleCallable implements Callable {
         Intrinsics.g(sampleFile, "$sampleFile");
         // Path, offset and length are passed through unchanged. A failure here propagates as an
         // error before any polling starts.
-        openSamplesActionToEffect.audio.openSampleFile(i, sampleFile.path, sampleFile.offset, sampleFile.length);
+        openSamplesActionToEffect.audio.openSampleFile(i, sampleFile.getPath(), sampleFile.getFileOffset(), sampleFile.getFileLength());
         return Unit.INSTANCE;
     }
 

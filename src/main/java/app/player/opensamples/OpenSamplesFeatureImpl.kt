@@ -17,7 +17,7 @@ class OpenSamplesFeatureImpl(
 ), OpenSamplesFeature {
 
     class OpenSamplesActionToEffect(
-            val audio: DeckController,
+            @JvmField val audio: DeckController,
             val ioScheduler: Scheduler,
             val mainScheduler: Scheduler
     ) : (OpenSamplesState, OpenSamplesAction) -> Observable<out OpenSamplesEffect> {

@@ -26,33 +26,33 @@ public final class OwnerActionHandler implements Consumer {
         CueEvent cueEvent = (CueEvent) obj;
         Intrinsics.checkNotNullParameter(playerControlsPresenter, "this$0");
         if (Intrinsics.areEqual(cueEvent, CueEvent.CueTapEvent.INSTANCE)) {
-            if (Intrinsics.areEqual(playerControlsPresenter.loading.getValue(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(playerControlsPresenter.getLoading().getValue(), Boolean.TRUE)) {
                 // While loading, the button is stopped and loading cleared first. Then the cue is
                 // set from the current play position, and only after that is the seek sent.
-                Helpers.acceptFlag(false, playerControlsPresenter.playButtonFeature2);
-                playerControlsPresenter.loading.accept(Boolean.FALSE);
-                playerControlsPresenter.cueFeature2.accept(new CueWish.SetCue((Float) playerControlsPresenter.playPositionFeature.getState(), false, 2));
-                playerControlsPresenter.cueFeature2.accept(CueWish.SeparatorSeek.INSTANCE);
-            } else if (((PlayButtonState) playerControlsPresenter.playButtonFeature2.getState()).playing) {
-                Helpers.acceptFlag(false, playerControlsPresenter.playButtonFeature2);
-                playerControlsPresenter.loading.accept(Boolean.FALSE);
-                if (playerControlsPresenter.cueFeature2.getState().positionPercent == null) {
+                Helpers.acceptFlag(false, playerControlsPresenter.getPlayButtonFeature());
+                playerControlsPresenter.getLoading().accept(Boolean.FALSE);
+                playerControlsPresenter.getCueFeature().accept(new CueWish.SetCue((Float) playerControlsPresenter.playPositionFeature.getState(), false));
+                playerControlsPresenter.getCueFeature().accept(CueWish.SeparatorSeek.INSTANCE);
+            } else if (((PlayButtonState) playerControlsPresenter.getPlayButtonFeature().getState()).playing) {
+                Helpers.acceptFlag(false, playerControlsPresenter.getPlayButtonFeature());
+                playerControlsPresenter.getLoading().accept(Boolean.FALSE);
+                if (playerControlsPresenter.getCueFeature().getState().positionPercent == null) {
                     // Loading ends up TRUE when no cue exists yet, so the next tap takes the first
                     // branch and stores a cue.
-                    playerControlsPresenter.loading.accept(Boolean.TRUE);
+                    playerControlsPresenter.getLoading().accept(Boolean.TRUE);
                 } else {
-                    playerControlsPresenter.cueFeature2.accept(CueWish.SeparatorSeek.INSTANCE);
+                    playerControlsPresenter.getCueFeature().accept(CueWish.SeparatorSeek.INSTANCE);
                 }
             } else {
                 // When paused, the seek is sent before CuePress.
-                playerControlsPresenter.cueFeature2.accept(CueWish.SeparatorSeek.INSTANCE);
-                playerControlsPresenter.cueFeature2.accept(CueWish.CuePress.INSTANCE);
+                playerControlsPresenter.getCueFeature().accept(CueWish.SeparatorSeek.INSTANCE);
+                playerControlsPresenter.getCueFeature().accept(CueWish.CuePress.INSTANCE);
             }
         } else if (Intrinsics.areEqual(cueEvent, CueEvent.CueHoldEvent.INSTANCE)) {
             // On hold, the cue is released. The seek follows only if playback is not running.
-            playerControlsPresenter.cueFeature2.accept(CueWish.CueRelease.INSTANCE);
-            if (!((PlayButtonState) playerControlsPresenter.playButtonFeature2.getState()).playing) {
-                playerControlsPresenter.cueFeature2.accept(CueWish.SeparatorSeek.INSTANCE);
+            playerControlsPresenter.getCueFeature().accept(CueWish.CueRelease.INSTANCE);
+            if (!((PlayButtonState) playerControlsPresenter.getPlayButtonFeature().getState()).playing) {
+                playerControlsPresenter.getCueFeature().accept(CueWish.SeparatorSeek.INSTANCE);
             }
         }
     }

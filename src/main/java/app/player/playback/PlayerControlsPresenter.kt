@@ -32,7 +32,7 @@ class PlayerControlsPresenter(
     viewBinder: Binder,
     playButtonFeature: PlayButtonFeature,
     cueFeature: CueFeature,
-    playPositionFeature: PlayPositionFeature,
+    @JvmField val playPositionFeature: PlayPositionFeature,
     private val academyPlayer: MixerSource.AcademySource,
     private val practiceCurrentStepFeature: PracticeCurrentStepFeature,
     mainScheduler: Scheduler,
