@@ -32,7 +32,7 @@ class PlayerControlsPresenter(
     viewBinder: Binder,
     playButtonFeature: PlayButtonFeature,
     cueFeature: CueFeature,
-    @JvmField val playPositionFeature: PlayPositionFeature,
+    playPositionFeature: PlayPositionFeature,
     private val academyPlayer: MixerSource.AcademySource,
     private val practiceCurrentStepFeature: PracticeCurrentStepFeature,
     mainScheduler: Scheduler,
@@ -52,7 +52,7 @@ class PlayerControlsPresenter(
     tidalPlaybackFeature
 ) {
 
-    private val playPositionFeature: PlayPositionFeature
+    @JvmField val playPositionFeature: PlayPositionFeature
 
     init {
         this.playPositionFeature = playPositionFeature
