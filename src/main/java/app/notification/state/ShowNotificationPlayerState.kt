@@ -3,4 +3,4 @@ package app.notification.state
 /**
  * Defaults to true, so a state built without arguments shows the notification.
  */
-data class ShowNotificationPlayerState(val show: Boolean = true)
+data class ShowNotificationPlayerState(@JvmField val show: Boolean = true)

@@ -10,12 +10,12 @@ import io.reactivex.internal.operators.observable.ObservableJust;
 /**
  * Builds the PlayerViewModel for the active deck from the pair made by ZipStateFunction.
  */
-public final class ActivePlayerMapper implements io.reactivex.functions.Function {
+public final class ActivePlayerMapper implements io.reactivex.functions.Function<kotlin.Pair<StateWithActivePlayer, ShowNotificationPlayerState>, io.reactivex.Observable<PlayerViewModel>> {
 
     public static final ActivePlayerMapper INSTANCE = new ActivePlayerMapper();
 
     @Override
-    public final Object apply(Object pair) {
+    public final io.reactivex.Observable<PlayerViewModel> apply(kotlin.Pair<StateWithActivePlayer, ShowNotificationPlayerState> pair) {
         kotlin.Pair dstr$activePlayer$shouldShowPlayerState = (kotlin.Pair) pair;
         z.v.c.k.g(dstr$activePlayer$shouldShowPlayerState, "$dstr$activePlayer$shouldShowPlayerState");
         StateWithActivePlayer activePlayerState = (StateWithActivePlayer) dstr$activePlayer$shouldShowPlayerState.getFirst();
@@ -32,13 +32,13 @@ public final class ActivePlayerMapper implements io.reactivex.functions.Function
             }
             title = activePlayerState.titleB;
         }
-        io.reactivex.Observable qVar = null;
+        io.reactivex.Observable<PlayerViewModel> qVar = null;
         // With no title for the active deck no PlayerViewModel is built, and r_2.a is returned
         // instead.
         if (title != null) {
-            PlayerViewModel data = new PlayerViewModel(activePlayerState.activePlayer, StateWithActivePlayer.isPlayingFor$default(activePlayerState, null, 1), title, showPlayerState.show);
+            PlayerViewModel data = new PlayerViewModel(activePlayerState.activePlayer, activePlayerState.isPlayingFor(activePlayerState.activePlayer), title, showPlayerState.show);
             qVar = new ObservableJust<>(data);
         }
-        return qVar == null ? io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE : qVar;
+        return qVar == null ? io.reactivex.Observable.<PlayerViewModel>empty() : qVar;
     }
 }

@@ -17,16 +17,16 @@ class PlayerPresenter(
     val playButtonFeatureB: PlayButtonFeature,
     val shouldShowNotificationPlayerFeature: ShowNotificationStore
 ) {
-    val activeStateSubject = s.s.a.b.create<StateWithActivePlayer>()
+    @JvmField val activeStateSubject = s.s.a.b.create<StateWithActivePlayer>()
     /**
      * Starts false and is mutable from outside.
      */
-    var active = false
+    @JvmField var active = false
 
     /**
      * Exhaustive: adding a ControllerSource value needs a branch here.
      */
-    internal fun playButtonFeatureFor(playerSource: MixerSource.ControllerSource) =
+    fun playButtonFeatureFor(playerSource: MixerSource.ControllerSource) =
         when (playerSource) {
             MixerSource.ControllerSource.ControllerA -> playButtonFeatureA
             MixerSource.ControllerSource.ControllerB -> playButtonFeatureB

@@ -32,7 +32,7 @@ public final class PlayerStateConsumer implements io.reactivex.functions.Consume
             boolean wasPlaying = true;
             // Active deck playing: pause both decks and record in active whether the other deck
             // was also playing.
-            if (StateWithActivePlayer.isPlayingFor$default(state, null, 1)) {
+            if (state.isPlayingFor(state.activePlayer)) {
                 if (((PlayButtonState) context2.getState()).playing) {
                     Helpers.acceptFlag(false, context2);
                 } else {

@@ -23,12 +23,12 @@ internal class PlayerViewModelSource(
         q.wrap(showNotificationPlayerFeature),
         // ======= REDUCER =======
         ZipStateFunction.INSTANCE
-    ).flatMap(ActivePlayerMapper.INSTANCE, false, Int.MAX_VALUE).o()
+    ).flatMap(ActivePlayerMapper.INSTANCE, false, Int.MAX_VALUE).distinctUntilChanged()
 
     /**
      * All subscribers share the single viewModels stream built per instance.
      */
     override fun subscribe(p0: u_2<in PlayerViewModel>) {
-        viewModels.b(p0)
+        viewModels.subscribe(p0)
     }
 }

@@ -7,7 +7,7 @@ data class StateWithActivePlayer(
     @JvmField val titleB: String?,
     @JvmField val playingA: Boolean,
     @JvmField val playingB: Boolean,
-    val activePlayer: MixerSource.ControllerSource
+    @JvmField val activePlayer: MixerSource.ControllerSource
 ) {
     /**
      * With no argument this checks activePlayer; for example ControllerB reads playingB whatever

@@ -1,6 +1,10 @@
 package com.dradario.djit.services
 
 import android.app.Service
+import app.ui.WatcherConsumer
+import com.badoo.mvicore.ModelWatcher
+import com.badoo.mvicore.binder.lifecycle.Lifecycle
+import io.reactivex.functions.Consumer
 import io.reactivex.disposables.CompositeDisposable
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
@@ -25,14 +29,23 @@ abstract class BaseService : Service(), KodeinAware {
 
     override fun onCreate() {
         super.onCreate()
-        lifecycleRelay.relay.onNext(a_2.Event.BEGIN)
+        lifecycleRelay.relay.onNext(Lifecycle.Event.BEGIN)
         // Registered only after BEGIN is emitted. Weak references let a destroyed service be
         // collected even while the list still holds an entry for it.
         services.add(WeakReference(this))
     }
 
+    /**
+     * A model watcher built by init; the consumer hands each model to it.
+     */
+    fun <Model> consumerWatcher(init: ModelWatcher.Builder<Model>.() -> Unit): Consumer<Model> {
+        val builder = ModelWatcher.Builder<Model>()
+        builder.init()
+        return WatcherConsumer(ModelWatcher(builder.watchers, builder.childWatchers))
+    }
+
     override fun onDestroy() {
-        lifecycleRelay.relay.onNext(a_2.Event.END)
+        lifecycleRelay.relay.onNext(Lifecycle.Event.END)
         // Drops this service together with references that were already collected
         services.removeAll { it.get() == null || it.get() == this }
         // Disposed before super.onDestroy, which ends the subscriptions subclasses add here, such

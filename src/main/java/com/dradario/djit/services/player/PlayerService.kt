@@ -16,15 +16,15 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import app.audio2.DeckController
 import app.track.model2.MixerSource
-import app.track.model2.MixerSource.Controller.ControllerA
-import app.track.model2.MixerSource.Controller.ControllerB
+import app.track.model2.MixerSource.ControllerSource.ControllerA
+import app.track.model2.MixerSource.ControllerSource.ControllerB
 import app.deck.features.MixerFeatures
 import app.player.flow.PlayerAction
-import com.app.dj.services.player.PlayerEventConsumer
+import app.player.flow.ResetFlagConsumer
 import app.player.flow.PlayerPresenter
 import app.player.flow.PlayerStateConsumer
-import com.app.dj.services.player.PlayerStateSource
-import com.app.dj.services.player.PlayerViewModel
+import app.player.flow.ActivePlayerStateSource
+import app.player.flow.PlayerViewModel
 import app.player.flow.PlayerViewModelSource
 import com.dradario.djit.screens.main.MainActivity
 import com.dradario.djit.services.BaseService
@@ -123,24 +123,24 @@ class PlayerService : BaseService() {
         Single.fromCallable { audio }
             .subscribeOn(ioScheduler)
             .observeOn(mainScheduler)
-            .doOnSuccess { audioFeaturesDependencies.setup() }
+            .doOnSuccess { audioFeaturesDependencies.bindMixer() }
             .subscribe()
             .addTo(compositeDisposable)
 
         val view = consumerWatcher<PlayerViewModel> {
-            a(PlayerViewModel::isVisible) { isVisible ->
+            watch(PlayerViewModel::shouldShowPlayer) { isVisible ->
                 if (!isVisible) notificationManager.cancelAll()
             }
-            a(
+            watch(
                 { model: PlayerViewModel -> model },
                 { previous: PlayerViewModel, current: PlayerViewModel -> previous != current }
             ) { model ->
-                if (model.isVisible) {
+                if (model.shouldShowPlayer) {
                     // The fixed id 1 makes each post replace the shown notification rather than
                     // add another.
                     notificationManager.notify(
                         1,
-                        buildNotification(this@PlayerService, model.player, model.trackName, model.isPlaying)
+                        buildNotification(this@PlayerService, model.deckPlayer, model.title, model.playing)
                     )
                 }
             }
@@ -149,16 +149,16 @@ class PlayerService : BaseService() {
         // Connects the player state, the notification view and the incoming events
         val playerBindings = bindings
         playerBindings.binder.bind(
-            PlayerStateSource(
-                playerBindings.playerSource,
-                playerBindings.trackSource,
-                playerBindings.playingSource,
-                playerBindings.visibilitySource
-            ) to playerBindings.states
+            ActivePlayerStateSource(
+                playerBindings.openFileFeatureA,
+                playerBindings.openFileFeatureB,
+                playerBindings.playButtonFeatureA,
+                playerBindings.playButtonFeatureB
+            ) to playerBindings.activeStateSubject
         )
-        playerBindings.binder.bind(playerBindings.states to PlayerStateConsumer(playerBindings))
-        playerBindings.binder.bind(PlayerViewModelSource(playerBindings.states, playerBindings.viewModelMapper) to view)
-        playerBindings.binder.bind(events to PlayerEventConsumer(playerBindings))
+        playerBindings.binder.bind(playerBindings.activeStateSubject to ResetFlagConsumer(playerBindings))
+        playerBindings.binder.bind(PlayerViewModelSource(playerBindings.activeStateSubject, playerBindings.shouldShowNotificationPlayerFeature) to view)
+        playerBindings.binder.bind(events to PlayerStateConsumer(playerBindings))
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
