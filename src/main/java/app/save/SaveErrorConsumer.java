@@ -20,15 +20,14 @@ public final class SaveErrorConsumer implements io.reactivex.functions.Consumer 
     @Override
     public final void accept(Object obj) {
         SaveService saveService = this.saveService;
-        SaveResult result = (SaveResult) obj;
-        kotlin.reflect.KProperty<Object>[] properties = SaveService.properties;
+        SaveViewEvent result = (SaveViewEvent) obj;
         z.v.c.k.g(saveService, "this$0");
         // Only a failed save raises a notification; any other result is ignored.
-        if (result instanceof SaveResult.SaveFailed) {
-            NotificationManagerCompat notificationManager = (NotificationManagerCompat) saveService.notificationManager.getValue();
-            SaveResult.SaveFailed failed = (SaveResult.SaveFailed) result;
-            String name = failed.name;
-            String error = failed.error;
+        if (result instanceof SaveViewEvent.SaveFailed) {
+            NotificationManagerCompat notificationManager = saveService.getPushPermissionChecker();
+            SaveViewEvent.SaveFailed failed = (SaveViewEvent.SaveFailed) result;
+            String name = failed.getName();
+            String error = failed.getError();
             NotificationCompat.Builder builder = new NotificationCompat.Builder(saveService, "SAVE");
             builder.setSmallIcon(R.mipmap.ic_launcher_foreground);
             // The localized error_save_file text is formatted with the file name; the raw error

@@ -42,7 +42,7 @@ class PlayerService : BaseService() {
         private const val NOTIFICATION_CHANNEL_ID = "PLAYER"
         private const val KEY_BTN_PLAY = "KEY_BTN_PLAY"
 
-        private fun buildNotification(
+        fun buildNotification(
                 service: PlayerService,
                 player: MixerSource,
                 trackName: String,

@@ -5,9 +5,15 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.os.Build
 import android.os.IBinder
+import androidx.core.app.NotificationManagerCompat
 import app.save.SaveComponent
 import com.badoo.mvicore.binder.using
-import com.facebook.login.consumerWatcher
+import app.save.SaveErrorConsumer
+import app.save.SaveNewsHandler
+import app.save.SaveServiceNotifier
+import app.save.SaveStateMapper
+import app.save.SaveViewModel
+import app.save.SavingNameAccessor
 import com.dradario.djit.services.BaseService
 import dj.mixer.music.pro.sound.effects.R
 import org.kodein.di.generic.instance
@@ -15,7 +21,7 @@ import u.j.b.q
 
 class SaveService : BaseService() {
 
-    private val pushPermissionChecker by lazy { q.from(this) }
+    val pushPermissionChecker: NotificationManagerCompat by lazy { q.from(this) }
 
     private val bindings: SaveComponent by instance { this.lifecycleRelay }
 
@@ -33,8 +39,8 @@ class SaveService : BaseService() {
         }
 
         bindings.let { component ->
-            val notifyEffect = consumerWatcher {
-                watch(SavingNameAccessor, callback = SaveServiceNotifier(this@SaveService))
+            val notifyEffect = consumerWatcher<SaveViewModel> {
+                watch(SavingNameAccessor::get, callback = SaveServiceNotifier(this@SaveService))
             }
 
             val errorHandler = SaveErrorConsumer(this)
