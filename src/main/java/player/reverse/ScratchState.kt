@@ -5,7 +5,7 @@ package player.reverse
  */
 data class ScratchState(
     val canScratch: Boolean = false,
-    val isScratching: Boolean = false,
+    @JvmField val isScratching: Boolean = false,
     val isDecelerating: Boolean = false,
     val originalPlaybackRate: Float = 1f,
     val scratchPlaybackRate: Float = 1f

@@ -4,5 +4,5 @@ package app.player.rate
  * Rate stays 1F until the first SetPlaybackRate.
  */
 data class PlaybackRateState(
-	val playbackRate: Float = 1F
+	@JvmField val playbackRate: Float = 1F
 )
