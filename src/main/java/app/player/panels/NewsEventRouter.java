@@ -19,10 +19,10 @@ public final class NewsEventRouter implements Consumer {
         SubscriptionPanelPresenter subscriptionPanelPresenter = this.owner;
         SamplerEvent samplerEvent = (SamplerEvent) obj;
         Intrinsics.checkNotNullParameter(subscriptionPanelPresenter, "this$0");
-        // Only SetVolume is forwarded, as a VolumeEffect.SetVolume carrying the same volume. All
+        // Only SetVolume is forwarded, as a VolumeEffect.Set carrying the same volume. All
         // other sampler events are ignored.
         if (samplerEvent instanceof SamplerEvent.SetVolume) {
-            subscriptionPanelPresenter.samplerVolumeFeature.accept(new VolumeEffect.SetVolume(((SamplerEvent.SetVolume) samplerEvent).volume));
+            subscriptionPanelPresenter.samplerVolumeFeature.accept(new VolumeEffect.Set(((SamplerEvent.SetVolume) samplerEvent).volume));
         }
     }
 }

@@ -22,7 +22,7 @@ public final class PackOpenedForwarder implements io.reactivex.functions.Consume
         SamplerEvent it = (SamplerEvent) obj;
         Intrinsics.g(presenter, "this$0");
         if (it instanceof SamplerEvent.SetVolume) {
-            presenter.samplerVolumeFeature.accept(new VolumeEffect.SetVolume(((SamplerEvent.SetVolume) it).volume));
+            presenter.samplerVolumeFeature.accept(new VolumeEffect.Set(((SamplerEvent.SetVolume) it).volume));
         }
     }
 }
