@@ -22,7 +22,7 @@ public final class PlayStateCombiner implements BiFunction<PlayState, OpenFileSt
         boolean playing = playState.playing;
         TrackFile trackFile = openFileState.fileInfo;
         // The id is null when no file info is present.
-        String str = trackFile != null ? trackFile.id : null;
+        String str = trackFile != null ? trackFile.getId() : null;
         OpenFileState.TrackInfo trackInfo = openFileState.trackInfo;
         // The duration is null when track info is absent; id and duration come from separate
         // fields, so either can be null without the other.
