@@ -16,7 +16,7 @@ class ControllerEffectBindings<T>(
         effectFeature: EffectStore<T>
 ) : EffectBindings<T>(effect, binder, fxFeature, effectFeature) {
 
-    override fun bind(view: f<EffectState<T>>, events: t_2<EffectEvent>) {
+    override fun bind(view: f<in EffectState<T>>, events: t_2<EffectEvent>) {
         // Base wiring runs first, then the same events are also bound to EffectEventHandler, which
         // forwards them to the stores.
         super.bind(view, events)
