@@ -1,6 +1,6 @@
 package app.player.playback
 
-import app.academy.player.AcademyPlayer
+import app.track.model2.MixerSource
 import app.deck.position.PositionFeature as PlayPositionFeature
 import app.dj.cue.CueStore as CueFeature
 import app.effects.eq.EqEffectApi
@@ -8,7 +8,7 @@ import app.openfile.CueEvent
 import app.openfile.CueViewModel
 import app.openfile.EqEvent
 import app.openfile.GlowState
-import app.openfile.PlayEvent
+import app.openfile.UiEvent
 import app.openfile.PlayPresenter
 import app.openfile.PlayViewModel
 import app.player.event.PlayerEventSource as OpenFileFeature
@@ -17,8 +17,8 @@ import playbutton.PlayButtonFeature
 import playbutton.PlayButtonState
 import app.practice.model.PracticeStep
 import app.practice.step.PracticeCurrentStepAction
-import app.practice.step.PracticeCurrentStepFeature
-import app.tidal.playback.TidalPlaybackFeature
+import app.practice.step.PracticeCurrentStepStore as PracticeCurrentStepFeature
+import app.tidal.playback.PlaybackFeature as TidalPlaybackFeature
 import com.badoo.mvicore.binder.Binder
 import com.badoo.mvicore.binder.using
 import com.dradario.djit.ApplicationLifecycleEvents
@@ -29,11 +29,11 @@ import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit
 
 class PlayerControlsPresenter(
-    private val viewBinder: Binder,
-    private val playButtonFeature: PlayButtonFeature,
-    private val cueFeature: CueFeature,
+    viewBinder: Binder,
+    playButtonFeature: PlayButtonFeature,
+    cueFeature: CueFeature,
     playPositionFeature: PlayPositionFeature,
-    private val academyPlayer: AcademyPlayer,
+    private val academyPlayer: MixerSource.AcademySource,
     private val practiceCurrentStepFeature: PracticeCurrentStepFeature,
     mainScheduler: Scheduler,
     playFeature: PlayFeature,
@@ -52,7 +52,7 @@ class PlayerControlsPresenter(
     tidalPlaybackFeature
 ) {
 
-    private val playPositionFeature: PlayPositionFeature
+    @JvmField val playPositionFeature: PlayPositionFeature
 
     init {
         this.playPositionFeature = playPositionFeature
@@ -68,7 +68,7 @@ class PlayerControlsPresenter(
         loadingFileView: Consumer<Boolean>,
 
         playView: Consumer<PlayViewModel>,
-        playEvents: ObservableSource<PlayEvent>,
+        playEvents: ObservableSource<UiEvent>,
         playGlowingView: Consumer<GlowState>,
 
         cueView: Consumer<CueViewModel>,
@@ -105,14 +105,14 @@ class PlayerControlsPresenter(
                 .observeOn(mainScheduler)
                 to playButtonFeature using action@{ event ->
             when (event) {
-                is PlayEvent.ClickEvent -> {
+                is UiEvent.ClickEvent -> {
                     // True only when this presenter's player is the one the current step asks to
                     // play. The same holds for playerB below.
                     val playerA =
-                        academyPlayer == AcademyPlayer.PlayerA && practiceCurrentStepFeature.state.step == PracticeStep.PLAY_PLAYER_A
+                        academyPlayer == MixerSource.AcademySource.AcademyA && practiceCurrentStepFeature.state.step == PracticeStep.PLAY_PLAYER_A
 
                     val playerB =
-                        academyPlayer == AcademyPlayer.PlayerB && practiceCurrentStepFeature.state.step == PracticeStep.PLAY_PLAYER_B
+                        academyPlayer == MixerSource.AcademySource.AcademyB && practiceCurrentStepFeature.state.step == PracticeStep.PLAY_PLAYER_B
 
                     // Clicks arrive throttled to the first in each 500 ms, so a double tap is
                     // checked once. While a reaction is showing, a click is dropped with no right
