@@ -6,7 +6,7 @@ import dj.mixer.music.pro.sound.effects.R
  * Defines eight tabs, A to H, each pairing a colour resource with a label resource. Tabs are the
  * keys of the CueStore map, so every tab that is used needs a store there.
  */
-internal enum class CueTab(
+enum class CueTab(
     @androidx.annotation.ColorRes val colorRes: Int,
     @androidx.annotation.StringRes val nameRes: Int,
 ) {

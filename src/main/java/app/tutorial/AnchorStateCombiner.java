@@ -7,14 +7,14 @@ import app.tutorial.model.TutorialStep;
 
 import java.util.Map;
 
-public final class AnchorStateCombiner implements io.reactivex.functions.BiFunction {
+public final class AnchorStateCombiner implements io.reactivex.functions.BiFunction<LaunchTutorialState, Map<TutorialStep, View>, TutorialViewModel> {
     public static final AnchorStateCombiner INSTANCE = new AnchorStateCombiner();
 
     public AnchorStateCombiner() {
     }
 
     @Override
-    public final Object apply(Object first, Object second) {
+    public final TutorialViewModel apply(LaunchTutorialState first, Map<TutorialStep, View> second) {
       LaunchTutorialState tutorialState = (LaunchTutorialState) first;
       Map anchors = (Map) second;
       TutorialStep step = tutorialState.step;

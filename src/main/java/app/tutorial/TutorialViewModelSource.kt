@@ -11,5 +11,5 @@ import io.reactivex.ObservableSource
 internal class TutorialViewModelSource
 (launchTutorialFeature: LaunchTutorialFeature,
  tutorialAnchorsHolder: TutorialStepAnchors)
-    : ObservableSource<TutorialViewModel> by Observable.combineLatest(launchTutorialFeature, tutorialAnchorsHolder.stream,
-            AnchorStateCombiner)
+    : ObservableSource<TutorialViewModel> by Observable.combineLatest(launchTutorialFeature, tutorialAnchorsHolder.anchors,
+            AnchorStateCombiner.INSTANCE)

@@ -15,7 +15,7 @@ import app.practice.step.PracticeCurrentStepStore
 import app.track.model2.MixerSource
 import com.badoo.mvicore.android.lifecycle.StartStopBinderLifecycle
 import com.badoo.mvicore.binder.Binder
-import kotlinx.coroutines.CoroutineDispatcher
+import x.a.v_2
 import practice.fragment.tools.ToolsPresenter
 import r.a.a.r0.c
 
@@ -53,7 +53,7 @@ internal val AcademyFeatureFactory = { factory: c, (lifecycle, state): Pair<Life
             ).invoke(state) as FxFeature
             val syncStateStore = factory.dkodein.Factory(
                 TT(SyncStateRef()),
-                TT(TrackRef()),
+                TT(LoopFeatureRef()),
                 null
             ).invoke(state) as LoopFeature
             // Holds one entry per CueTab; every key is paired with the same source, and entries
@@ -153,7 +153,7 @@ internal val AcademyFeatureFactory = { factory: c, (lifecycle, state): Pair<Life
             ).invoke(MixerSource.AcademySource.AcademyB) as BpmFeature
             val practiceStepStore = factory.dkodein.Instance(TT(TrackRef2()), null) as PracticeCurrentStepStore
             // Requested with "main"; the cast fails if that lookup yields no CoroutineDispatcher.
-            val mainDispatcher = factory.dkodein.Instance(TT(CueStreamRef()), "main") as CoroutineDispatcher
+            val mainDispatcher = factory.dkodein.Instance(TT(CueStreamRef()), "main") as v_2
             // Several BpmFeature arguments sit side by side, so a swapped order still compiles;
             // match the constructor.
             ToolsPresenter(

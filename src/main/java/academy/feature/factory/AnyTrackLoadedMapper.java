@@ -7,12 +7,12 @@ import io.reactivex.functions.Function;
 /**
  * Gives true if any CueState in the array has a loaded track. An empty array gives false.
  */
-public final class AnyTrackLoadedMapper implements Function {
+public final class AnyTrackLoadedMapper implements Function<Object[], Boolean> {
 
     public static final AnyTrackLoadedMapper INSTANCE = new AnyTrackLoadedMapper();
 
     @Override
-    public final Object apply(Object o) {
+    public final Boolean apply(Object[] o) {
         Object[] states = (Object[]) o;
 
         boolean anyLoaded = false;

@@ -10,12 +10,12 @@ import io.reactivex.functions.Function3;
  * Gives true when any effect or filter is set, the auto or manual loop is active, or a track is
  * loaded. It is false only when all are off.
  */
-public final class ControlsVisibilityCombiner implements Function3 {
+public final class ControlsVisibilityCombiner implements Function3<FxState, LoopState, Boolean, Boolean> {
 
     public static final ControlsVisibilityCombiner INSTANCE = new ControlsVisibilityCombiner();
 
     @Override
-    public final Object apply(Object o, Object o2, Object o3) {
+    public final Boolean apply(FxState o, LoopState o2, Boolean o3) {
         FxState fxState = (FxState) o;
         LoopState loopState = (LoopState) o2;
         boolean isLoadedAny = (boolean) o3;

@@ -10,4 +10,4 @@ import x.a.t_2
  */
 class CuesTabsState(cuesTabsFeatures: Map<CueTab, CueStore>) : io.reactivex.ObservableSource<Boolean> by q.combineLatest(
     cuesTabsFeatures.values,
-    AnyTrackLoadedMapper)
+    AnyTrackLoadedMapper.INSTANCE)

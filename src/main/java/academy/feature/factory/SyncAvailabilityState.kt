@@ -16,5 +16,5 @@ class SyncAvailabilityState(
     fxFeature,
     loopFeature,
     CuesTabsState(cuesFeatures),
-    ControlsVisibilityCombiner
+    ControlsVisibilityCombiner.INSTANCE
 )

@@ -4,7 +4,7 @@ import org.kodein.di.TT
 import academy.practice.track.PracticeDataSource
 import app.practice.lastintopic.LastInTopicFeatureImpl
 import app.practice.model.PracticeTrack
-import kotlinx.coroutines.CoroutineDispatcher
+import x.a.v_2
 /**
  * Same lookups as CompositeCFactory, but builds LastInTopicFeatureImpl. The pair passes straight
  * through.
@@ -20,9 +20,9 @@ internal object CompositeCFactoryB :
         val practiceNumber = args.second
         // Each dependency is looked up in the container by its type token and tag.
         val ioDispatcher =
-            receiver.dkodein.Instance(TT(IoDispatcherRefB2()), "io") as CoroutineDispatcher
+            receiver.dkodein.Instance(TT(IoDispatcherRefB2()), "io") as v_2
         val mainDispatcher =
-            receiver.dkodein.Instance(TT(MainDispatcherRefC2()), "main") as CoroutineDispatcher
+            receiver.dkodein.Instance(TT(MainDispatcherRefC2()), "main") as v_2
         val dataSource =
             receiver.dkodein.Instance(TT(ComponentRefB()), null) as PracticeDataSource
         // Main before io. Both are CoroutineDispatcher, so a swap still compiles.

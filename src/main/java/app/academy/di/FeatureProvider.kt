@@ -4,7 +4,7 @@ import org.kodein.di.TT
 import academy.practice.track.PracticeTopicRepository
 import app.practice.model.PracticeTrack
 import app.practice.topic.GetPracticesForTopicViewModel
-import kotlinx.coroutines.CoroutineDispatcher
+import x.a.v_2
 /**
  * The topic arrives as the call argument; only the repository and dispatchers come from lookups.
  */
@@ -18,9 +18,9 @@ internal object FeatureProvider :
         val topicRepository =
             receiver.dkodein.Instance(TT(RepoRefB()), null) as PracticeTopicRepository
         val ioDispatcher =
-            receiver.dkodein.Instance(TT(IoDispatcherRefC2()), "io") as CoroutineDispatcher
+            receiver.dkodein.Instance(TT(IoDispatcherRefC2()), "io") as v_2
         val mainDispatcher =
-            receiver.dkodein.Instance(TT(MainDispatcherRefD2()), "main") as CoroutineDispatcher
+            receiver.dkodein.Instance(TT(MainDispatcherRefD2()), "main") as v_2
         // topicId leads, then the repository. Dispatchers go main then io, and a swap would
         // compile.
         return GetPracticesForTopicViewModel(

@@ -1,9 +1,9 @@
 package app.academy.di
 
-import kotlinx.coroutines.CoroutineDispatcher
+import x.a.v_2
 import r.a.a.i0
 
 /**
- * Key of the "io" coroutine dispatcher that HubProvider reads.
+ * Key of the "io" scheduler that HubProvider reads.
  */
-class HubIoDispatcherRef : i0<CoroutineDispatcher>()
+class HubIoDispatcherRef : i0<v_2>()

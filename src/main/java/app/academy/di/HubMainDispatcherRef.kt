@@ -1,9 +1,9 @@
 package app.academy.di
 
-import kotlinx.coroutines.CoroutineDispatcher
+import x.a.v_2
 import r.a.a.i0
 
 /**
- * Key of the "main" coroutine dispatcher that HubProvider reads.
+ * Key of the "main" scheduler that HubProvider reads.
  */
-class HubMainDispatcherRef : i0<CoroutineDispatcher>()
+class HubMainDispatcherRef : i0<v_2>()

@@ -1,11 +1,12 @@
 package app.academy.di
 
 import org.kodein.di.TT
+import app.academy.topics.AcademyStartRepositoryRef
 import academy.practice.track.PlaybackControl
 import app.academy.promo.start.ShouldStartAcademyWithTopicsStore
 import app.academy.promo.start.ShouldStartAcademyWithTopicsStoreImpl
 import app.promo.config.AcademyStartRepository
-import kotlinx.coroutines.CoroutineDispatcher
+import x.a.v_2
 @PublishedApi
 internal object HubProvider : (r.a.a.r0.n) -> ShouldStartAcademyWithTopicsStore {
     override fun invoke(
@@ -17,9 +18,9 @@ internal object HubProvider : (r.a.a.r0.n) -> ShouldStartAcademyWithTopicsStore 
         val playbackControl =
             receiver.dkodein.Instance(TT(PlaybackControlRef()), null) as PlaybackControl
         val ioDispatcher =
-            receiver.dkodein.Instance(TT(HubIoDispatcherRef()), "io") as CoroutineDispatcher
+            receiver.dkodein.Instance(TT(HubIoDispatcherRef()), "io") as v_2
         val mainDispatcher =
-            receiver.dkodein.Instance(TT(HubMainDispatcherRef()), "main") as CoroutineDispatcher
+            receiver.dkodein.Instance(TT(HubMainDispatcherRef()), "main") as v_2
         // Main precedes io here. Both are CoroutineDispatcher, so swapping them still compiles.
         return ShouldStartAcademyWithTopicsStoreImpl(
             startRepository,

@@ -1,9 +1,9 @@
 package app.academy.di
 
-import kotlinx.coroutines.CoroutineDispatcher
+import x.a.v_2
 import r.a.a.i0
 
 /**
- * Same CoroutineDispatcher type as every other dispatcher ref in this package.
+ * Same Scheduler type as every other dispatcher ref in this package.
  */
-internal class IoDispatcherRefD2 : i0<CoroutineDispatcher>()
+internal class IoDispatcherRefD2 : i0<v_2>()

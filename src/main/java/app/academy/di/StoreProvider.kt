@@ -3,7 +3,7 @@ package app.academy.di
 import org.kodein.di.TT
 import academy.practice.track.PracticeTopicRepository
 import app.practice.topicacademy.GetAcademyTopicViewModel
-import kotlinx.coroutines.CoroutineDispatcher
+import x.a.v_2
 /**
  * Takes nothing beyond the receiver; every input comes from container lookups.
  */
@@ -15,9 +15,9 @@ internal object StoreProvider : (r.a.a.r0.n) -> GetAcademyTopicViewModel {
         val topicRepository =
             receiver.dkodein.Instance(TT(StoreRef()), null) as PracticeTopicRepository
         val ioDispatcher =
-            receiver.dkodein.Instance(TT(IoDispatcherRefA2()), "io") as CoroutineDispatcher
+            receiver.dkodein.Instance(TT(IoDispatcherRefA2()), "io") as v_2
         val mainDispatcher =
-            receiver.dkodein.Instance(TT(MainDispatcherRefB2()), "main") as CoroutineDispatcher
+            receiver.dkodein.Instance(TT(MainDispatcherRefB2()), "main") as v_2
         // Main precedes io. The compiler cannot catch a swap of same-typed dispatchers.
         return GetAcademyTopicViewModel(
             topicRepository,

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 import app.academy.db.AcademyTrackDao
 import com.dradario.djit.data.db.academy.model.AcademyTrackEntity
 
-internal class AcademyTrackRepository(
+class AcademyTrackRepository(
     private val database: RoomDatabase,
     private val academyTrackDao: AcademyTrackDao
 ):PracticeTrackInfoCache {

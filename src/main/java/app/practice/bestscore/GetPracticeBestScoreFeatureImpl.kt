@@ -71,7 +71,7 @@ class GetPracticeBestScoreFeatureImpl(
             // The best score is the completed count that the repository reports for this topic and
             // practice.
             return practiceAcademyRepository.getCompletedCount(topicId, practiceId)
-                .map(IntToStateMapper)
+                .map(IntToStateMapper.INSTANCE)
                 .toObservable()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)

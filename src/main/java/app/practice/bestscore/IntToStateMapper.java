@@ -6,11 +6,11 @@ import z.v.c.k;
 /**
  * Wraps the emitted integer as a GetPracticeBestScoreEffect.Success effect.
  */
-public final class IntToStateMapper implements Function {
+public final class IntToStateMapper implements Function<Integer, GetPracticeBestScoreEffect> {
     public static final IntToStateMapper INSTANCE = new IntToStateMapper();
 
     @Override
-    public final Object apply(Object obj) {
+    public final GetPracticeBestScoreEffect apply(Integer obj) {
         Integer it = (Integer) obj;
         k.g(it, "it");
         return new GetPracticeBestScoreEffect.Success(it);

@@ -68,7 +68,7 @@ class LastInTopicFeatureImpl(
                 topicId = topicId,
                 practiceId = practiceId
             )
-                .map(BooleanToStateMapper)
+                .map(BooleanToStateMapper.INSTANCE)
                 .toObservable()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)

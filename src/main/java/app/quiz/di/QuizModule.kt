@@ -15,8 +15,8 @@ internal val quizModule = Kodein.Module(name = "quizModule") {
   // provider builds a new presenter on every lookup, so presenters are never shared.
   bind<PromoQuizMvi>(tag = null) with provider {
     PromoQuizPresenter(
-      repository = instance<CompleteQuizRepository>(),
-      data = instance<AppConfigHolder>(),
+      completeQuizRepository = instance<CompleteQuizRepository>(),
+      promoQuizConfigRepository = instance<AppConfigHolder>(),
       ioScheduler = instance(tag = "io"),
       mainScheduler = instance(tag = "main")
     )
@@ -25,7 +25,7 @@ internal val quizModule = Kodein.Module(name = "quizModule") {
   // missing tag fails at lookup.
   bind<CompleteQuizMvi>(tag = null) with provider {
     CompleteQuizPresenter(
-      repository = instance<CompleteQuizRepository>(),
+      completeQuizRepository = instance<CompleteQuizRepository>(),
       ioScheduler = instance(tag = "io"),
       mainScheduler = instance(tag = "main")
     )

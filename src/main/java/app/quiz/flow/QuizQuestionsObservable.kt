@@ -11,4 +11,4 @@ class QuizQuestionsObservable(questionsObservable: ObservableSource<List<Questio
                               currentQuestionPositionObservable: ObservableSource<Int>) :
         ObservableSource<QuizQuestionsViewModel> by Observable.combineLatest(questionsObservable,
                                                                              currentQuestionPositionObservable,
-                                                                             QuizStateReducer)
+                                                                             QuizStateReducer.INSTANCE)

@@ -9,11 +9,11 @@ import z.v.c.k;
  * Combines the questions with the current index. The flag says whether the index lies before the
  * first unanswered question.
  */
-public final class QuizStateReducer implements io.reactivex.functions.BiFunction {
+public final class QuizStateReducer implements io.reactivex.functions.BiFunction<List<QuestionWithAnswer>, Integer, QuizQuestionsViewModel> {
     public static final QuizStateReducer INSTANCE = new QuizStateReducer();
 
     @Override // io.reactivex.functions.BiFunction
-    public final Object apply(Object obj, Object obj2) {
+    public final QuizQuestionsViewModel apply(List<QuestionWithAnswer> obj, Integer obj2) {
         int firstUnanswered;
         List list = (List) obj;
         int intValue = (Integer) obj2;

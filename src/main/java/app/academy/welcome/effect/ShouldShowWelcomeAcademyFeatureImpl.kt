@@ -50,7 +50,7 @@ class ShouldShowWelcomeAcademyFeatureImpl(
             // The close delay is looked up independently of the show decision.
             val delay = promoAcademyStartRepository.getAcademyStartFeature()
                 .j(AcademyStartFeatureLookupThird(promoAcademyStartRepository))
-                .j(AcademyCloseDelayMapper)
+                .j(AcademyCloseDelayMapper.instance)
                 .s()
 
             // Throws NullPointerException here, before combining, if the delay chain is null.
