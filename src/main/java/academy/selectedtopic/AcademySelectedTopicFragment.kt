@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.academy.practice.BaseFragment
 import app.ads.advt.manager.AdsPlacement
-import app.advt.data.AdsHelperInitDecorator
+import app.ads.advt.manager.SwitchingAdsHelper as AdsHelperInitDecorator
 import app.practice.model.PracticeTrack
 import com.jakewharton.rxrelay2.PublishRelay
 import dj.mixer.music.pro.sound.effects.R

@@ -7,11 +7,11 @@ import s.a.h.chooselevel.completion.CompleteChooseLevelRepository
 import java.util.Locale
 
 class ChooseLevelStore(private val prefs : AppPreferences) : CompleteChooseLevelRepository, DjUserLevelSource {
-    override val isLevelChosen : Boolean get() {
+    override fun isLevelChosen() : Boolean {
         // A null djLevel means no choice yet, while an empty string still counts as chosen.
         return this.prefs.djLevel != null
     }
-    override fun getDjUserLevel() : String {
+    override val djUserLevel : String get() {
         // Returns empty text, not null, before any level is chosen.
         return this.prefs.djLevel ?: ""
     }

@@ -1,7 +1,9 @@
 package app.prefs
 
 import android.content.Context
+import app.practice.model.PracticeTrack
 import com.facebook.login.k
+import java.util.Locale
 
 class AcademyPreferences(private val context: Context) {
 
@@ -15,6 +17,12 @@ class AcademyPreferences(private val context: Context) {
      * Formatted with an integer: 3 gives "video_topic_3".
      */
     val videoTopicKeyFormat = "video_topic_%d"
+
+    /**
+     * Reads the flag that VideoLessonRepository.markCompleted stores under videoTopicKeyFormat.
+     */
+    fun isVideoLessonWatched(topicId: PracticeTrack): Boolean =
+        sharedPreferences.getBoolean(String.format(Locale.ENGLISH, videoTopicKeyFormat, topicId.code), false)
 
     var wasExitToDeck: Boolean by sharedPreferences.k(false) { "wasExitToDeck" }
 }

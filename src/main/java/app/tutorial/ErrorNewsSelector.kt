@@ -1,6 +1,6 @@
 package app.tutorial
 
-import app.getproduct.GetProductNews
+import app.getproduct.GetProductEvent as GetProductNews
 
 /**
  * Passes the news through unchanged, typed as GetProductNews.Error.

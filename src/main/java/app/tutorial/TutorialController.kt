@@ -3,7 +3,7 @@ package app.tutorial
 import app.analytics6.PromoEvent
 import app.analytics.menu.MenuTracker
 import app.getproduct.GetProductFeature
-import app.getproduct.GetProductNews
+import app.getproduct.GetProductEvent as GetProductNews
 import app.notification.promo.PromoFeature
 import app.purchase.buy.BuyProductFeature
 import app.purchase.premium.GetHasPremiumFeature
@@ -38,11 +38,11 @@ class TutorialController constructor(
     @Throws(Exception::class)
     fun completeTutorial() {
 
-        val tracker = tutorialAnalyst.tracker
+        val tracker = tutorialAnalyst.iAnalyst
         val event = PromoEvent.EVENT_TUTORIAL_FINISH_POPUP_COMPLETE
         // Logged before the state change, so the event params reflect the completed flag the
         // controller was built with.
-        tracker.logEvent("tutorial_completed", tutorialAnalyst.eventParams(completed))
+        tracker.logEvent("tutorial_completed", tutorialAnalyst.buildSourceParams(completed))
         // Sends the inverse of the constructor flag, then opens the suggestion only after the
         // completion wish is sent.
         setTutorialCompletedFeature.accept(SetTutorialCompletedAction.Completed(!completed))

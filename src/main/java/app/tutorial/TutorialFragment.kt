@@ -8,6 +8,7 @@ import android.text.style.UnderlineSpan
 import android.view.View
 import androidx.core.view.isVisible
 import app.academy.practice.BaseFragment
+import app.tutorial.TutorialController as TutorialBindings
 import com.badoo.mvicore.binder.using
 import com.facebook.login.j0
 import dj.mixer.music.pro.sound.effects.R

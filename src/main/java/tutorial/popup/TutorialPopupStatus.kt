@@ -8,7 +8,7 @@ class TutorialPopupStatus(private val prefs: AppPreferences) : TutorialPopupRepo
     /**
      * Read from prefs on every access; TutorialStatusRepository.stop sets it true.
      */
-    override val isTutorialWithPopupCompleted: Boolean
-        get() = prefs.isTutorialWithPopupCompleted
+    override fun getIsTutorialWithPopupCompleted(): Boolean =
+        prefs.isTutorialWithPopupCompleted
 
 }

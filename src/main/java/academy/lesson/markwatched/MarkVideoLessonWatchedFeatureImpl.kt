@@ -36,11 +36,11 @@ class MarkVideoLessonWatchedFeatureImpl(
             MarkVideoLessonWatchedWish.Mark -> {
 
                 // Marks the lesson as watched only if it is not yet
-                repository.isVideoLessonWatched(topicId)
+                repository.observeCompleted(topicId)
                         .firstOrError()
                         .map { isWatched ->
                             if (isWatched.not()) {
-                                repository.setVideoLessonWatched(topicId)
+                                repository.markCompleted(topicId)
                             }
                         }
                         .onErrorReturnItem(Unit)

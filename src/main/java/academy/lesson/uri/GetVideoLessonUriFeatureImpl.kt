@@ -14,7 +14,7 @@ class GetVideoLessonUriFeatureImpl(
         GetVideoLessonUriState(),
         actor = LoadUriActor(connectivityRepository, promoAcademyLessonsRepository, mainScheduler),
         reducer = UriReducer(),
-        postProcessor = EffectToWishMapper()
+        newsPublisher = EffectToWishMapper()
 ),
         GetVideoLessonUriFeature {
 
@@ -32,7 +32,7 @@ class GetVideoLessonUriFeatureImpl(
             return when (action) {
                 is GetVideoLessonUriWish.Get -> {
                     // The URL is only requested while a connection is available
-                    connectivityRepository.isConnected()
+                    connectivityRepository.isConnected
                             .take(1)
                             .flatMap<GetVideoLessonUriEffect>({ connected ->
 

@@ -51,7 +51,7 @@ class GetVideoLessonIsWatchedFeatureImpl(
 
                     // Every value the repository emits becomes a Success, so later changes keep
                     // updating the state.
-                    repository.isVideoLessonWatched(action.topicId)
+                    repository.observeCompleted(action.topicId)
                             .map<GetVideoLessonIsWatchedEffect> {
                                 GetVideoLessonIsWatchedEffect.Success(it)
                             }

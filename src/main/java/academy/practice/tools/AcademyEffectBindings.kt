@@ -17,11 +17,11 @@ internal class AcademyEffectBindings<T>(
     effectFeature: EffectStore<T>,
 ) : EffectBindings<T>(effect, binder, fxFeature, effectFeature) {
 
-    override fun setup(
+    override fun bind(
         view: Consumer<EffectState<T>>,
         events: t_2<EffectEvent>
     ) {
-        super.setup(view, events)
+        super.bind(view, events)
         // Base setup runs first. The same events then also reach EffectEventHandler, which reads
         // the effect and both stores back from this instance.
         binder.bind(events to EffectEventHandler(this))

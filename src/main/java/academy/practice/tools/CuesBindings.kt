@@ -13,9 +13,9 @@ import s.f.a.e.b
 import x.a.t_2
 
 internal class CuesBindings(
-    private val binder: b,
-    private val playPositionFeature: PositionFeature,
-    private val cuesFeatures: Map<CueTab, CueStore>,
+    binder: b,
+    playPositionFeature: PositionFeature,
+    cuesFeatures: Map<CueTab, CueStore>,
     openFileFeature: PlayerEventSource
 ) : BaseCuesPresenter(binder, playPositionFeature, cuesFeatures, openFileFeature) {
 

@@ -23,11 +23,11 @@ public final class EffectSelectionHandler implements Consumer {
         Intrinsics.checkNotNullParameter(loopSizeBindings, "this$0");
         // The manual loop is exited before the auto loop size is set.
         if (loopAutoEvent instanceof LoopAutoEvent.SetLoopSize) {
-            loopSizeBindings.loopFeature2.accept(new LoopAction.Exit(LoopType.MANUAL));
-            loopSizeBindings.loopFeature2.accept(new LoopAction.SetLoopSize(((LoopAutoEvent.SetLoopSize) loopAutoEvent).loopSize, false, loopType));
+            loopSizeBindings.loopFeature.accept(new LoopAction.Exit(LoopType.MANUAL));
+            loopSizeBindings.loopFeature.accept(new LoopAction.SetLoopSize(((LoopAutoEvent.SetLoopSize) loopAutoEvent).loopSize, false, loopType));
         } else if (Intrinsics.areEqual(loopAutoEvent, LoopAutoEvent.LoopExit.INSTANCE)) {
             // LoopExit ends only the AUTO loop. Other loop events are ignored.
-            loopSizeBindings.loopFeature2.accept(new LoopAction.Exit(loopType));
+            loopSizeBindings.loopFeature.accept(new LoopAction.Exit(loopType));
         }
     }
 }

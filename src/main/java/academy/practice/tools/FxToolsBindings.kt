@@ -8,7 +8,7 @@ import app.purchase.premium.GetHasPremiumFeature
 import app.fx.effect.lock.EffectNameProvider
 import app.fx.effect.lock.EffectsPresenter
 import app.fx.effect.lock.FxLockEvent
-import app.fx.effect.lock.OpenEffect
+import app.fx.effect.lock.PresenterEvent
 import app.deck.fx.FxItem
 import app.subscription.mvi.SubscriptionView
 import app.tutorial.launch.LaunchTutorialFeature
@@ -20,9 +20,9 @@ import x.a.t_2
 internal class FxToolsBindings(
     internal val player: MixerSource,
     internal val binder: b,
-    internal val viewBinder: b,
-    internal val fxFeature: FxFeature,
-    internal val hasPremiumFeature: GetHasPremiumFeature,
+    viewBinder: b,
+    fxFeature: FxFeature,
+    hasPremiumFeature: GetHasPremiumFeature,
     internal val openSubscriptionFeature: SubscriptionView,
     launchTutorialFeature: LaunchTutorialFeature,
     effectNameProvider: EffectNameProvider
@@ -41,7 +41,7 @@ internal class FxToolsBindings(
         openedEffectWithNameView: Consumer<Pair<EffectType, String>>,
         openedEffectLockedView: Consumer<Boolean>,
         lockEvents: t_2<FxLockEvent>,
-        openEvents: t_2<OpenEffect>
+        openEvents: t_2<PresenterEvent>
     ) {
         super.bindEvents(
             effectsView,
@@ -59,11 +59,11 @@ internal class FxToolsBindings(
             when (event) {
                 // With no current effect, Lock maps to null instead of a wish.
                 FxLockEvent.Lock -> effects.value?.let {
-                    // An effect missing from canFx gets its lock enabled. One already in canFx
+                    // An effect missing from lockEnable gets its lock enabled. One already in lockEnable
                     // gets its lock disabled.
-                    if (!fxFeature.state.canFx.contains(it))
-                        FxWish.SetLockEnableWish(it, true)
-                    else FxWish.SetLockEnableWish(it, false)
+                    if (!fxFeature.state.lockEnable.contains(it))
+                        FxWish.SetLockEnable(it, true)
+                    else FxWish.SetLockEnable(it, false)
                 }
                 // Unlock ignores the current effect and sends ClearWish.
                 FxLockEvent.Unlock -> FxWish.ClearWish

@@ -29,7 +29,7 @@ internal class LoopControlBindings(
         binder.bind(a_2.F(events to loopFeature) { event ->
             val type = LoopType.MANUAL
             // The manual loop state is read once per event, before the action is chosen.
-            val loop = loopFeature.state.loopOf(type)
+            val loop = loopFeature.state.getLoop(type)
             when (event) {
                 LoopManualEvent.InEvent -> LoopAction.In(type)
                 LoopManualEvent.OutEvent -> LoopAction.Out(type)
@@ -40,17 +40,17 @@ internal class LoopControlBindings(
                     // At the smallest preset, getOrNull(-1) is null, so the elvis falls through to
                     // the length-based search instead of stopping.
                     val size = loop.size?.let { LoopSize.values().getOrNull(LoopSize.values().indexOf(it) - 1) }
-                        ?: loop.length?.let { length -> LoopSize.values().lastOrNull { it.value < length } }
+                        ?: loop.beats?.let { length -> LoopSize.values().lastOrNull { it.beats < length } }
                     // If neither size nor length yields a preset, this event produces null instead
                     // of an action.
-                    size?.let { LoopAction.SetSize(it, true, type) }
+                    size?.let { LoopAction.SetLoopSize(it, true, type) }
                 }
                 LoopManualEvent.IncreaseSizeEvent -> {
                     // At the largest preset, the index past the end is null, so the length lookup
                     // is tried instead.
                     val size = loop.size?.let { LoopSize.values().getOrNull(LoopSize.values().indexOf(it) + 1) }
-                        ?: loop.length?.let { length -> LoopSize.values().firstOrNull { it.value > length } }
-                    size?.let { LoopAction.SetSize(it, true, type) }
+                        ?: loop.beats?.let { length -> LoopSize.values().firstOrNull { it.beats > length } }
+                    size?.let { LoopAction.SetLoopSize(it, true, type) }
                 }
             }
         })

@@ -9,16 +9,16 @@ import s.f.a.e.b
 import x.a.t_2
 
 internal class LoopSizeBindings(
-    private val binder: b,
-    internal val loopFeature: LoopFeature
+    binder: b,
+    loopFeature: LoopFeature
 ) : LoopAutoBindings(binder, loopFeature) {
 
     override fun bind(
-        loopSizeView: Consumer<LoopAutoViewModel?>,
+        loopSizeView: Consumer<LoopAutoViewModel>,
         events: t_2<LoopAutoEvent>
     ) {
         super.bind(loopSizeView, events)
-        // Base bindings run first. loopFeature is internal so EffectSelectionHandler, given this
+        // Base bindings run first. loopFeature is a field of the base, so EffectSelectionHandler, given this
         // instance, can reach it.
         binder.bind(events to EffectSelectionHandler(this))
     }

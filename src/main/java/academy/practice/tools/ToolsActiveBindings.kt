@@ -4,18 +4,18 @@ import app.dj.cue.CueStore
 import app.fx.store.FxFeature
 import app.loop.LoopFeature
 import app.cues.ToolsEvent
-import app.cues.ToolsFeatureBinding
+import app.cues.CommonToolsBindings
 import app.cues2.CueTab
 import io.reactivex.functions.Consumer
 import s.f.a.e.b
 import x.a.t_2
 
 internal class ToolsActiveBindings(
-    private val binder: b,
+    binder: b,
     fxFeature: FxFeature,
     loopFeature: LoopFeature,
     cuesTabsFeatures: Map<CueTab, CueStore>,
-) : ToolsFeatureBinding(binder, fxFeature, loopFeature, cuesTabsFeatures) {
+) : CommonToolsBindings(binder, fxFeature, loopFeature, cuesTabsFeatures) {
 
     override fun bindActiveViews(
         fxActiveView: Consumer<Boolean>,
@@ -24,8 +24,8 @@ internal class ToolsActiveBindings(
         toolsEvent: t_2<ToolsEvent>
     ) {
         super.bindActiveViews(fxActiveView, loopActiveView, cuesActiveView, toolsEvent)
-        // ToolsEventHandler is passed as a single shared instance, not built per binding. The base
+        // EffectResultHandler is passed as a single shared instance, not built per binding. The base
         // active-view wiring is kept.
-        binder.bind(toolsEvent to ToolsEventHandler)
+        binder.bind(toolsEvent to EffectResultHandler.INSTANCE)
     }
 }

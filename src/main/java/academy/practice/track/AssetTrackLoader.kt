@@ -71,22 +71,25 @@ class AssetTrackLoader(
         } else {
             val metadataResult = metadataRetriever.readMetadata(
                 filePath = file.absolutePath,
-                splitTitleFromFileName = true,
-                splitArtist = true,
-                splitGenre = true
+                readTitle = true,
+                readArtist = true,
+                readLength = true,
+                readImage = false,
+                readBpm = false,
+                readGenre = true
             )
             // Title falls back to trackName when metadata has none; on error only path and title
             // are set, with no image.
             val pTrack = when (metadataResult) {
-                is MetadataResult.MetadataSuccess -> PracticeTrack(
+                is MetadataResult.Success -> PracticeTrack(
                     filePath = file.absolutePath,
                     title = metadataResult.title ?: trackName,
                     artist = metadataResult.artist,
-                    lengthSec = metadataResult.durationMs?.toInt(),
+                    lengthSec = metadataResult.lengthSec?.toInt(),
                     imageBytes = imageByteArray
                 )
 
-                is MetadataResult.MetadataError -> PracticeTrack(
+                is MetadataResult.Error -> PracticeTrack(
                     filePath = file.absolutePath,
                     title = trackName
                 )

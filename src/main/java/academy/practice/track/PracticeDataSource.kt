@@ -14,6 +14,6 @@ interface PracticeDataSource {
     fun getPracticeCount(track: TopicIdType, practiceSection: Int): w_2<Int>
     fun getCompletedCount(track: TopicIdType, practiceSection: Int): w_2<Int>
     fun isTopicLocked(track: TopicIdType, practiceSection: Int): w_2<Boolean>
-    fun observeSteps(track: TopicIdType, practiceSection: Int): l<PracticeData?>
+    fun observeSteps(track: TopicIdType, practiceSection: Int): l<PracticeData>
     fun markPracticeDone(track: TopicIdType, practiceSection: Int, practiceId: Int): b
 }

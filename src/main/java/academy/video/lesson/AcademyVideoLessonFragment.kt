@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.activity.addCallback
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.commit
-import app.advt.data.AdsHelperInitDecorator
+import app.ads.advt.manager.SwitchingAdsHelper as AdsHelperInitDecorator
 import app.analytics6.PopupEventTracker as AcademyAnalytics
 import app.practice.model.PracticeSession as AcademyTopicData
 import app.practice.model.PracticeTrack as AcademyTopicId
@@ -23,8 +23,8 @@ import app.practice.model.PracticeStatePaused as FourthTopicData
 import app.practice.model.PracticeStateLoading as SecondTopicData
 import app.practice.model.PracticeStateExam as SixthTopicData
 import app.practice.model.PracticeStateFinished as ThirdTopicData
-import app.notification.feature.cancel.CancelNotificationAction
-import app.notification.feature.cancel.CancelNotificationFeature
+import app.notification.academy.AcademyAction as CancelNotificationAction
+import app.notification.academy.AcademyFeature as CancelNotificationFeature
 import app.academy.practice.BaseFragment
 import com.facebook.login.t_2
 import com.google.android.exoplayer2.ExoPlaybackException

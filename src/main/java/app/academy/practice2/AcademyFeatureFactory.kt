@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import app.deck.features.MixerFeatures
 import app.player.flow.loadDeckPlayer
 import app.player.flow.loadPlayerComponents
-import app.track.model2.DeckType
+import app.track.model2.MixerSource
 import com.badoo.mvicore.android.lifecycle.CreateDestroyBinderLifecycle
 import com.badoo.mvicore.binder.Binder
 import org.kodein.di.bindings.BindingKodein
@@ -18,8 +18,8 @@ object AcademyFeatureFactory : (BindingKodein<Any?>, Lifecycle) -> MixerFeatures
     override fun invoke(context: BindingKodein<Any?>, lifecycle: Lifecycle): MixerFeatures =
         MixerFeatures(
             Binder(CreateDestroyBinderLifecycle(lifecycle)),
-            context.loadDeckPlayer(DeckType.Academy.A),
-            context.loadDeckPlayer(DeckType.Academy.B),
+            context.loadDeckPlayer(MixerSource.AcademySource.AcademyA),
+            context.loadDeckPlayer(MixerSource.AcademySource.AcademyB),
             context.loadPlayerComponents("academyMode")
         )
 }

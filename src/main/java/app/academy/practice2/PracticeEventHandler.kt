@@ -19,10 +19,10 @@ class PracticeEventHandler(
 
     override fun invoke(news: PracticeNews): PracticeNews {
         when (news) {
-            is PracticeNews.ShowStepNews -> {
-                store.practiceCurrentStepFeature.accept(PracticeCurrentStepAction.SetStepAction(news.currentStep))
+            is PracticeNews.ShowStep -> {
+                store.practiceCurrentStepFeature.accept(PracticeCurrentStepAction.SetStep(news.currentStep))
             }
-            is PracticeNews.PracticeFinishedNews -> {
+            is PracticeNews.Finish -> {
                 with(store) {
                     val score = news.practiceScore
                     val practice = when (topicId) {
@@ -44,17 +44,17 @@ class PracticeEventHandler(
                     }
                     // The event is logged before the session is completed and the current step is
                     // cleared.
-                    tracker.analytics.logEvent(
+                    tracker.analyst.logEvent(
                         "practice_completed",
                         mapOf(
                             "result" to result.toString(),
-                            "name" to tracker.getTopicName(practice),
+                            "name" to tracker.mixingLabel(practice),
                             "practice" to String.format(Locale.ENGLISH, "%d", index)
                         )
                     )
-                    practiceFeature.accept(PracticeAction.Complete(news.practiceScore))
+                    practiceFeature.accept(PracticeAction.SaveScore(news.practiceScore))
                     // A null step means no practice step is showing anymore.
-                    practiceCurrentStepFeature.accept(PracticeCurrentStepAction.SetStepAction(null))
+                    practiceCurrentStepFeature.accept(PracticeCurrentStepAction.SetStep(null))
                 }
             }
             else -> Unit

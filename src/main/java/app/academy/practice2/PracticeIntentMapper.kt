@@ -9,8 +9,8 @@ class PracticeIntentMapper(
     override fun invoke(result: DownloadResult): PracticeAction {
         return when (result) {
             DownloadResult.TogglePlay -> {
-                // Toggle becomes pause or resume depending on whether the current step is playing.
-                if (store.practiceCurrentStepFeature.state.isPlaying) {
+                // Toggle becomes pause or resume depending on whether the practice is paused.
+                if (!store.practiceFeature.state.practicePaused) {
                     PracticeAction.Pause
                 } else {
                     PracticeAction.Resume

@@ -20,7 +20,7 @@ internal class AcademyCompletionChecker(
         return (1..6).mapTo(mutableListOf()) { topicId ->
             practiceDao
                 // 50 is the minimum score for a practice to count as passed
-                .getCompletedPracticesForTopicCount(topicId, 50)
+                .countPracticesWithScore(topicId, 50)
                 .map {
                     val topicTotalCount = TopicData
                         .getTopicFromId(TopicId.intToTopicId(topicId))

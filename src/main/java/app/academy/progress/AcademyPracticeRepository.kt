@@ -39,7 +39,7 @@ internal class AcademyPracticeRepository(
     override fun getCompletedCount(topicId: TopicId, id: Int): Single<Int> {
         return Single.fromCallable {
             return@fromCallable practiceDao
-                .getPracticeByIdForTopic(
+                .findPractice(
                     topicId.code,
                     practiceId = id
                 )?.score ?: 0
@@ -51,7 +51,7 @@ internal class AcademyPracticeRepository(
             // The read and the write share one transaction, so two results saved at once cannot
             // both read the old score and replace a higher one.
             database.runInTransaction {
-                val dbItem = practiceDao.getPracticeByIdForTopic(
+                val dbItem = practiceDao.findPractice(
                     topicId.code,
                     practiceId = id
                 )

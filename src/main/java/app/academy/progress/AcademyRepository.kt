@@ -15,23 +15,23 @@ class AcademyRepository(
      * startWith(-234) gives switchMap a value before the DAO emits, so the list appears even when
      * no topic was started. LastStartedTopicMapper must accept -234.
      */
-    override fun observeTopicList(topicRequestList: List<PracticeSession>): Observable<List<AcademyTopicResponse>> =
+    override fun observeTracks(topicRequestList: List<PracticeSession>): Observable<List<AcademyTopicResponse>> =
         practiceDao
-            .getLastStartedTopicId()
+            .getMaxTopicId()
             .startWith(-234)
             .switchMap(LastStartedTopicMapper(this))
             .map(TopicStateMapper(topicRequestList, this))
 
     override fun observeTopicSteps(topicData: PracticeSession): Observable<List<AcademyPracticeResponse>> =
         practiceDao
-            .getPracticeListForTopic(topicData.track.code)
+            .findByTopic(topicData.track.code)
             .map(PracticeItemMapper(topicData))
 
     override fun clearTopic(topicData: PracticeSession) {
         // blockingFirst holds the calling thread until the DAO emits. If the stream completes
         // without emitting, an empty list goes to MissingPracticeInserter.
         val practiceEntity = practiceDao
-            .getPracticeListForTopic(topicData.track.code)
+            .findByTopic(topicData.track.code)
             .blockingFirst(emptyList())
         database.runInTransaction(MissingPracticeInserter(topicData, practiceEntity, this))
     }

@@ -8,7 +8,7 @@ import com.dradario.djit.data.db.academy.model.AcademyTrackEntity
 
 class AcademyTrackRepository(
     private val database: RoomDatabase,
-    private val academyTrackDao: AcademyTrackDao
+    internal val academyTrackDao: AcademyTrackDao
 ):PracticeTrackInfoCache {
 
     /**
@@ -20,7 +20,7 @@ class AcademyTrackRepository(
             track.filePath,
             track.title,
             track.artist,
-            track.duration ?: 0,
+            track.lengthSec ?: 0,
             null,
             null,
             null,
@@ -30,7 +30,7 @@ class AcademyTrackRepository(
     }
 
     override fun getTrackInfo(path: String): PracticeTrack? {
-        return academyTrackDao.getTrackInfo(path)?.let { entity ->
+        return academyTrackDao.findByFilePath(path)?.let { entity ->
             PracticeTrack(
                 entity.filePath,
                 entity.title,
@@ -51,17 +51,17 @@ class AcademyTrackRepository(
         waveformPath: String?,
         waveformSamplesMs: Float
     ) {
-        // Wraps the interface's default saveTrackInfo so everything it does through this database
-        // commits as one transaction.
-        database.runInTransaction {
-            super.saveTrackInfo(
+        // The read and the update of the stored track commit as one transaction.
+        database.runInTransaction(
+            AcademyTrackUpdater(
+                this,
                 path,
                 bpm,
                 firstBeatMs,
                 waveformPath,
                 waveformSamplesMs
             )
-        }
+        )
     }
 
 }

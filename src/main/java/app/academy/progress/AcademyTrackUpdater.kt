@@ -5,21 +5,21 @@ import com.dradario.djit.data.db.academy.model.AcademyTrackEntity
 class AcademyTrackUpdater(
     private val owner: AcademyTrackRepository,
     private val path: String,
-    private val startValue: Float,
-    private val endValue: Float,
-    private val tag: String,
-    private val rate: Float
+    private val bpm: Float,
+    private val firstBeatMs: Float,
+    private val waveformPath: String?,
+    private val waveformSamplesInMs: Float
 ) : Runnable {
     override fun run() {
-        // With no stored track for path, nothing is written. Otherwise only startValue, endValue,
-        // tag and rate change, and the other fields keep their stored values.
-        owner.academyTrackDao.getTrack(path)?.let { entity: AcademyTrackEntity ->
+        // With no stored track for path, nothing is written. Otherwise only bpm, firstBeatMs,
+        // waveformPath and waveformSamplesInMs change, and the other fields keep their stored values.
+        owner.academyTrackDao.findByFilePath(path)?.let { entity: AcademyTrackEntity ->
             owner.academyTrackDao.update(
                 entity.copy(
-                    startValue = startValue,
-                    endValue = endValue,
-                    tag = tag,
-                    rate = rate
+                    bpm = bpm,
+                    firstBeatMs = firstBeatMs,
+                    waveformPath = waveformPath,
+                    waveformSamplesInMs = waveformSamplesInMs
                 )
             )
         }

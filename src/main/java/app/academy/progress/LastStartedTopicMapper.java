@@ -1,9 +1,11 @@
 package app.academy.progress;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
+import kotlin.Pair;
 import z.v.c.Intrinsics;
 
-public final class LastStartedTopicMapper implements Function {
+public final class LastStartedTopicMapper implements Function<Integer, ObservableSource<Pair<Integer, Integer>>> {
 	public final AcademyRepository academyRepository;
 
 	public LastStartedTopicMapper(AcademyRepository academyRepository) {
@@ -15,7 +17,7 @@ public final class LastStartedTopicMapper implements Function {
 	 * topic id along for TopicStateMapper.
 	 */
 	@Override // io.reactivex.functions.Function
-	public final Object apply(Object o) {
+	public final ObservableSource<Pair<Integer, Integer>> apply(Integer o) {
 		AcademyRepository academyRepository = this.academyRepository;
 		Integer num = (Integer) o;
 		Intrinsics.g(academyRepository, "this$0");

@@ -18,7 +18,7 @@ import java.util.NoSuchElementException;
  * Turns the stored practices of one topic into one AcademyPracticeResponse per practice. Per this
  * file's own rule, a true last flag marks a practice as locked and false as open.
  */
-public final class PracticeItemMapper implements Function {
+public final class PracticeItemMapper implements Function<List<AcademyPracticeEntity>, List<AcademyPracticeResponse>> {
 	public final PracticeSession topicData;
 
 	public PracticeItemMapper(PracticeSession practiceSession) {
@@ -26,7 +26,7 @@ public final class PracticeItemMapper implements Function {
 	}
 
 	@Override // io.reactivex.functions.Function
-	public final Object apply(Object o) {
+	public final List<AcademyPracticeResponse> apply(List<AcademyPracticeEntity> o) {
 		PracticeSession practiceSession = this.topicData;
 		StarRating zeroStars = StarRating.ZERO_STARS;
 		List list = (List) o;

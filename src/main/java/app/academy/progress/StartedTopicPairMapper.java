@@ -7,7 +7,7 @@ import z.v.c.Intrinsics;
 /**
  * Keeps the topic id first and the raw count second; TopicStateMapper reads them in that order.
  */
-public final class StartedTopicPairMapper implements Function {
+public final class StartedTopicPairMapper implements Function<Integer, Pair<Integer, Integer>> {
 	public final Integer lastStartedTopicId;
 
 	public StartedTopicPairMapper(Integer num) {
@@ -15,7 +15,7 @@ public final class StartedTopicPairMapper implements Function {
 	}
 
 	@Override // io.reactivex.functions.Function
-	public final Object apply(Object o) {
+	public final Pair<Integer, Integer> apply(Integer o) {
 		Integer num = this.lastStartedTopicId;
 		Integer num2 = (Integer) o;
 		Intrinsics.g(num, "$lastStartedTopicId");

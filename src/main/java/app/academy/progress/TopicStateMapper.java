@@ -20,7 +20,7 @@ import java.util.NoSuchElementException;
  * Builds one AcademyTopicResponse per topic from the last started topic id and the raw completed
  * count. Topic order follows track.code, and the topic after code c must have code c + 1.
  */
-public final class TopicStateMapper implements Function {
+public final class TopicStateMapper implements Function<Pair<Integer, Integer>, List<AcademyTopicResponse>> {
 	public final List topicRequestList;
 	public final AcademyRepository academyRepository;
 
@@ -30,7 +30,7 @@ public final class TopicStateMapper implements Function {
 	}
 
 	@Override // io.reactivex.functions.Function
-	public final Object apply(Object o) {
+	public final List<AcademyTopicResponse> apply(Pair<Integer, Integer> o) {
 		List list = this.topicRequestList;
 		AcademyRepository academyRepository = this.academyRepository;
 		Pair pair = (Pair) o;

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.activity.addCallback
 import androidx.recyclerview.widget.RecyclerView
 import app.dj.mixer.academy.data.AcademySessionDataHolder
-import app.dj.mixer.advt.data.AdsHelperInitDecorator
+import app.ads.advt.manager.SwitchingAdsHelper as AdsHelperInitDecorator
 import app.ads.advt.manager.AdsPlacement
 import app.analytics6.PopupEventTracker
 import app.dj.mixer.extensions.addArgs

@@ -111,7 +111,7 @@ class AcademyWelcomeDialog : BackPressFragment() {
         val bindings = bindings
         val events = events
         // Logged in every onCreate, including when the fragment is recreated.
-        bindings.academyAnalytics.tracker.logEvent(
+        bindings.academyAnalytics.analyst.logEvent(
             "welcome_academy_popup_show",
         )
         // Both bindings read from the same relay, so every event reaches both consumers.

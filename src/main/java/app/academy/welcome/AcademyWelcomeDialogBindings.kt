@@ -2,8 +2,8 @@ package app.academy.welcome
 
 import app.analytics6.PopupEventTracker as AcademyAnalytics
 import app.academy.welcome.shown.SetWelcomeAcademyShownFeature
-import app.notification.promo.ScheduleNotificationFeature
-import app.purchase.premium.HasPremiumFeature
+import app.notification.promo.PromoFeature as ScheduleNotificationFeature
+import app.purchase.premium.GetHasPremiumFeature as HasPremiumFeature
 
 import com.badoo.mvicore.binder.Binder
 

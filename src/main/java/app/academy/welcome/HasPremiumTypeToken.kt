@@ -1,6 +1,6 @@
 package app.academy.welcome
 
-import app.purchase.premium.HasPremiumFeature
+import app.purchase.premium.GetHasPremiumFeature as HasPremiumFeature
 
 import org.kodein.di.TypeReference
 

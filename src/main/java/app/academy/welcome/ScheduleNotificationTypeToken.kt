@@ -1,6 +1,6 @@
 package app.academy.welcome
 
-import app.notification.promo.ScheduleNotificationFeature
+import app.notification.promo.PromoFeature as ScheduleNotificationFeature
 
 import org.kodein.di.TypeReference
 

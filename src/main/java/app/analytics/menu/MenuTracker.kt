@@ -4,7 +4,7 @@ import app.dj.analytics.Analyst
 import app.purchase.PurchaseAnalyst
 
 class MenuTracker(
-    private val iAnalyst: Analyst,
+    val iAnalyst: Analyst,
     private val purchaseAnalyst: PurchaseAnalyst
 ) {
 

@@ -76,7 +76,7 @@ internal class AcademyFeatureImpl(
                 .onErrorReturnItem(Unit)
 
             // Only academy pushes are cancelled here. Other scheduled promo pushes stay in place.
-            AcademyAction.DeactivatePremium -> Observable.fromCallable { cancelAcademyPushes() }
+            AcademyAction.DeactivatePremium, AcademyAction.AcademyVideoOpened -> Observable.fromCallable { cancelAcademyPushes() }
                 .onErrorReturnItem(Unit)
 
         }

@@ -65,8 +65,8 @@ class LastInTopicFeatureImpl(
          */
         override fun invoke(state: LastInTopicState, action: Unit): q<LastInTopicEffect> {
             return practiceAcademyRepository.isTopicLocked(
-                topicId = topicId,
-                practiceId = practiceId
+                track = topicId,
+                practiceSection = practiceId
             )
                 .map(BooleanToStateMapper.INSTANCE)
                 .toObservable()

@@ -39,7 +39,7 @@ class NextPracticeIdFeatureImpl(
         // and the result arrives on mainScheduler. A repository error ends the stream without any
         // Success.
         override fun invoke(state: Unit, action: Unit): Observable<out GetNextPracticeIdNews> =
-                practiceAcademyRepository.getNextPracticeId(this.topicId, this.practiceId)
+                practiceAcademyRepository.getPracticeCount(this.topicId, this.practiceId)
                         .map { GetNextPracticeIdNews.Success(nextPracticeId = it) }
                         .toObservable()
                         .subscribeOn(ioScheduler)

@@ -49,11 +49,11 @@ constructor(
                 // The dialog flag is read once per load, so the dialog shows only if Restart has
                 // not yet set the flag.
                 PracticeWish.Reset ->
-                    practiceRepository.getPracticeData(topicId, practiceId)
+                    practiceRepository.observeSteps(topicId, practiceId)
                             .map {
                                 // Resolves both tracks of the practice before reporting the loaded data
-                                val trackA = practiceTrackRepository.getTrackByName(it.trackAId, it.trackAImage)
-                                val trackB = practiceTrackRepository.getTrackByName(it.trackBId, it.trackBImage)
+                                val trackA = practiceTrackRepository.loadTrack(it.trackAId, it.trackAImage)
+                                val trackB = practiceTrackRepository.loadTrack(it.trackBId, it.trackBImage)
                                 PracticeEffect.DataLoaded(
                                         SelectedPracticeResponse(
                                                 id = it.id,
@@ -61,7 +61,7 @@ constructor(
                                                 trackB = trackB,
                                                 steps = it.steps,
                                                 practiceTimerMillis = it.timerMillis,
-                                                showStartPracticeDialog = academySessionDataHolder.startPracticeDialogWasShown.not()
+                                                showStartPracticeDialog = academySessionDataHolder.cancelled.not()
                                         )
                                 )
                             }
@@ -71,7 +71,7 @@ constructor(
                 // The flag is written before StartPracticeDialogWasShownSaved is emitted, so any
                 // later load reports showStartPracticeDialog as false.
                 PracticeWish.Restart ->
-                    Completable.fromAction { academySessionDataHolder.startPracticeDialogWasShown = true }
+                    Completable.fromAction { academySessionDataHolder.cancelled = true }
                             .andThen(Observable.just(PracticeEffect.StartPracticeDialogWasShownSaved))
                 // Shows the next remaining step, or finishes the practice when none is left
                 is PracticeWish.Resume -> Observable.fromCallable {
@@ -109,7 +109,7 @@ constructor(
                 PracticeWish.Stop -> Observable.just(PracticeEffect.PracticePaused)
                 PracticeWish.Skip -> Observable.just(PracticeEffect.PracticeResumed)
                 is PracticeWish.SaveScore -> practiceRepository
-                        .updatePracticeScore(topicId = topicId, practiceId = practiceId, score = action.score)
+                        .markPracticeDone(topicId, practiceId, action.score)
                         .subscribeOn(ioScheduler)
                         .observeOn(mainScheduler)
                         .andThen(Observable.just(PracticeEffect.ScoreSaved))

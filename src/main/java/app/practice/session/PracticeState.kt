@@ -21,4 +21,11 @@ data class PracticeState(
 
     val practicePaused: Boolean = false,
     val practiceFinished: Boolean = false,
-)
+) {
+    /**
+     * The score in percent (0 to 100): right steps out of all the practice's steps; 0 when it has
+     * none.
+     */
+    fun getMarkFromAchieved(): Int =
+        if (practiceStepsCount == 0) 0 else rightStepsCount * 100 / practiceStepsCount
+}

@@ -48,7 +48,7 @@ class GetPracticesForTopicViewModel(
             // Each track maps to one PracticeState object passed to the repository; the when must
             // stay exhaustive, so a new track needs a branch here.
             return when (action) {
-                is GetPracticesForTopicWish.Get -> topicAcademyRepository.getPracticesForTopic(
+                is GetPracticesForTopicWish.Get -> topicAcademyRepository.observeTopicSteps(
                     when (action.topicId) {
                         is PracticeTrack.TrackA -> PracticeStateStopped
                         is PracticeTrack.TrackB -> PracticeStateLoading

@@ -5,4 +5,4 @@ import app.config.helper.PromoManager
 /**
  * Keeps the helper as a private property; declares no other members.
  */
-class FeatureConfigHolder(private val configHelper: PromoManager)
+class FeatureConfigHolder(val configHelper: PromoManager)

@@ -42,14 +42,14 @@ class ShouldShowTutorialStore(
                     // An error or an empty config stream falls back to a default
                     // TutorialConfigFeature, whose enable value then decides.
                     val shouldShowPromoTutorial =
-                        promoTutorialRepository.configHelper.onFeature("tutorial", TutorialConfigFeature::class.java)
+                        promoTutorialRepository.configHelper.observeFeature("tutorial", TutorialConfigFeature::class.java)
                             .firstOrError()
                             .onErrorReturnItem(TutorialConfigFeature())
                             .map { it.enable }
                     // Show only when the promo tutorial is enabled and not completed yet
                     Single.zip(
                         shouldShowPromoTutorial,
-                        completeTutorialRepository.isTutorialCompleted().firstOrError(),
+                        completeTutorialRepository.observeOpened().firstOrError(),
                         BiFunction { enable: Boolean, completed: Boolean -> enable && !completed }
                     ).map<ShouldShowTutorialEffect> { shouldShow ->
                         ShouldShowTutorialEffect.Success(shouldShow = shouldShow)

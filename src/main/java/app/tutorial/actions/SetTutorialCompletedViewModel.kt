@@ -55,7 +55,7 @@ class SetTutorialCompletedViewModel(
                     // The write happens only when requested, but Success is returned either way,
                     // so skipping it still ends in Complete.
                     if (action.updateTutorialFlag) {
-                        completeTutorialRepository.setTutorialCompleted()
+                        completeTutorialRepository.stop()
                     }
 
                     // The cast widens the block's inferred type from Success to the sealed base,
@@ -70,9 +70,9 @@ class SetTutorialCompletedViewModel(
     }
 
     class EffectToWish : ((
-        action: SetTutorialCompletedAction,
-        effect: SetTutorialCompletedEffect,
-        state: SetTutorialCompletedState,
+        SetTutorialCompletedAction,
+        SetTutorialCompletedEffect,
+        SetTutorialCompletedState,
     ) -> SetTutorialCompletedWish?) {
 
         /**

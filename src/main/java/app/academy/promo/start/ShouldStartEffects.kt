@@ -1,7 +1,7 @@
 package app.academy.promo.start
 
 import app.promo.config.AcademyStartRepository
-import app.promo.config.AcademyStartScreenType
+import app.promo.model.PromoPlacement as AcademyStartScreenType
 import academy.practice.track.PlaybackControl
 import io.reactivex.Observable
 import io.reactivex.Scheduler
@@ -25,11 +25,11 @@ class ShouldStartEffects(
     ): Observable<ShouldStartAcademyEffect> {
         // The filters plus defaultIfEmpty(false) turn a disabled start or a non-TOPICS screen into
         // false, so exactly one effect still follows.
-        return promoAcademyStartRepository.isAcademyStartEnabled()
+        return promoAcademyStartRepository.isAcademyStartEnabled
             .filter { it }
             .flatMap {
                 // Only asked when the start is enabled.
-                promoAcademyStartRepository.getStartScreenType().toMaybe()
+                promoAcademyStartRepository.startScreenType.toMaybe()
             }
             .map { screenType ->
                 screenType == AcademyStartScreenType.TOPICS
@@ -38,7 +38,7 @@ class ShouldStartEffects(
             .defaultIfEmpty(false)
             .toObservable()
             .flatMap { enabled ->
-                academyTopicsRepository.areAllPracticesCompleted()
+                academyTopicsRepository.observeSelected()
                     .map { allTopicsCompleted ->
                         enabled && !allTopicsCompleted
                     }

@@ -29,7 +29,7 @@ class VideoLessonWatchedEffects(
                 Observable.fromCallable {
                     // Recorded first; if this call throws, no practices are unlocked and the error
                     // is emitted.
-                    videoLessonAcademyRepository.setVideoLessonWatched(topicId)
+                    videoLessonAcademyRepository.markCompleted(topicId)
                     // The topic is resolved from topicId.
                     topicAcademyRepository.clearTopic(
                         TopicData.getTopicFromId(topicId)

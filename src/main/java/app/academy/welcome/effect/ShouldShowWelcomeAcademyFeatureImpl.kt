@@ -4,7 +4,7 @@ import academy.practice.track.PlaybackState
 import app.promo.config.AcademyCloseDelayMapper
 import app.promo.config.AcademyStartFeatureLookupThird
 import app.promo.config.AcademyStartRepository
-import app.promo.config.AcademyStartScreenType
+import app.promo.model.PromoPlacement as AcademyStartScreenType
 import java.util.Objects
 import s.f.a.j.a_2
 import x.a.q
@@ -39,16 +39,16 @@ class ShouldShowWelcomeAcademyFeatureImpl(
          */
         override fun invoke(state: Unit, action: Unit): q<out ShouldShowWelcomeAcademyEffect> {
             // true only when the start screen is the welcome popup and it has not been shown yet
-            val shouldShowPopup = x.a.e0.e.c.g(promoAcademyStartRepository.isAcademyStartEnabled()) { it }
-                .g { promoAcademyStartRepository.getStartScreenType().toMaybe() }
+            val shouldShowPopup = x.a.e0.e.c.g(promoAcademyStartRepository.isAcademyStartEnabled) { it }
+                .g { promoAcademyStartRepository.startScreenType.toMaybe() }
                 .i { screenType -> screenType == AcademyStartScreenType.WELCOME_POPUP }
                 .f { it }
                 .d(false)
                 .p()
-                .E { isPopupEnabled -> isPopupEnabled && !welcomeAcademyPopupRepository.wasShown() }
+                .E { isPopupEnabled -> isPopupEnabled && !welcomeAcademyPopupRepository.isActive() }
 
             // The close delay is looked up independently of the show decision.
-            val delay = promoAcademyStartRepository.getAcademyStartFeature()
+            val delay = promoAcademyStartRepository.feature
                 .j(AcademyStartFeatureLookupThird(promoAcademyStartRepository))
                 .j(AcademyCloseDelayMapper.instance)
                 .s()

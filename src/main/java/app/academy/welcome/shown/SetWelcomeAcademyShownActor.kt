@@ -21,12 +21,12 @@ class SetWelcomeAcademyShownActor (
     ) : Function2<Unit, Unit, io.reactivex.Observable<Unit>> {
 
         /**
-         * Each action calls setShown() again; nothing checks wasShown() first.
+         * Each action calls reset() again; nothing checks isActive() first.
          */
         override fun invoke(state: Unit, action: Unit): q<Unit> {
-            // Wrapping setShown() in a Callable keeps it from running while invoke builds the
+            // Wrapping reset() in a Callable keeps it from running while invoke builds the
             // chain.
-            return a0_2(Callable { welcomeAcademyPopupRepository.setShown() })
+            return a0_2(Callable { welcomeAcademyPopupRepository.reset() })
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
         }
