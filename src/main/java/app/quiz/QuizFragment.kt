@@ -72,7 +72,7 @@ class QuizFragment :
             viewBinder.bind(events to QuizEventConsumer(this))
             viewBinder.bind(
                     t_2.j0(
-                            u.q.j0.a_2.F(setQuizCompletedFeature.news() to news, QuizOutputMapper),
+                            u.q.j0.a_2.F(setQuizCompletedFeature.news to news, QuizOutputMapper),
                             binder
                     )
             )

@@ -62,7 +62,7 @@ class QuizStartFragment : BaseFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val analytics = quizAnalytics.analytics
+        val analytics = quizAnalytics.iAnalyst
         val event = PromoEvent.EVENT_QUIZ_INTRO
         analytics.logEvent("intro_quiz_shown")
 

@@ -1,5 +1,7 @@
 package academy.feature.factory
 
+import academy.feature.factory.AcademyFeatureFactory as CommonBpmBindingsCreator
+import academy.feature.factory.SyncBpmBinding as CommonBpmBindings
 import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.factory

@@ -120,7 +120,7 @@ class BpmFragment : ThemedFragment() {
             findViewById<BpmPitchSeekBar>(R.id.sbPitch).setProgressListener { progress ->
                 // Maps progress in [-1, 1] onto the [MIN_BPM, MAX_BPM] range
                 val bpm = (progress + 1f) * (MAX_BPM - MIN_BPM) / 2f + MIN_BPM
-                pitchEvents.accept(BpmPitchEvent.Set(bpm))
+                pitchEvents.accept(BpmPitchEvent.SetBpm(bpm))
             }
             findViewById<LinearLayout>(R.id.btnBpmReset).setOnClickListener {
                 resetBpmClicked()

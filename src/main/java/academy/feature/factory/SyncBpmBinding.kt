@@ -10,8 +10,8 @@ import s.f.a.e.b
 import x.a.t_2
 
 /**
- * Holds the features a subclass wires together; the binder passed to bind is a separate parameter
- * from this one.
+ * Holds the features a subclass wires together; the binder that bind extends is a separate one
+ * from this binder.
  */
 abstract class SyncBpmBinding(
     val binder: b,
@@ -21,8 +21,7 @@ abstract class SyncBpmBinding(
   val  loopFeature: LoopFeature,
   val  cuesFeatures: Map<CueTab, CueStore>
 ) {
-    abstract fun bind(
-        binder: b,
+    abstract fun b.bind(
         pitchEvents: t_2<BpmPitchEvent>,
         toolEvents: t_2<TutorialClickAction>,
         syncEvents: t_2<SyncClickAction>

@@ -8,6 +8,6 @@ import app.player.feature.syncbpm.SyncBpmState
 internal val ToolsStateMapper: (SyncBpmState) -> SyncBpmViewModel = { state ->
     SyncBpmViewModel(
         canSync = state.canSync,
-        availability = state.syncBpm != null
+        sync = state.syncBpm != null
     )
 }

@@ -7,6 +7,6 @@ sealed class QuizQuestionsEvent {
   /**
    * Carries the question itself, not its position, plus whether the chosen answer was correct.
    */
-  data class AnswerClicked(val question: Question<out Any>, val correct: Boolean) : QuizQuestionsEvent()
+  data class AnswerClicked(val question: Question<*>, val correct: Boolean) : QuizQuestionsEvent()
 
 }

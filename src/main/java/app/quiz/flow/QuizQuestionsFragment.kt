@@ -14,7 +14,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 import dj.mixer.music.pro.sound.effects.R
 import org.kodein.di.generic.instance
 
-class QuizQuestionsFragment : BaseFragment(), BaseQuizQuestionFragment.Callback2 {
+class QuizQuestionsFragment : BaseFragment(), BaseQuizQuestionFragment.Callback {
 
   override val layoutId = R.layout.fragment_quiz_questions
 
@@ -55,7 +55,7 @@ class QuizQuestionsFragment : BaseFragment(), BaseQuizQuestionFragment.Callback2
     super.onCreate(savedInstanceState)
 
     fragmentAdapter = QuestionsAdapter(this)
-    val viewConsumer = bindModel {
+    val viewConsumer = bindModel<QuizQuestionsViewModel> {
       watch(QuizQuestionsViewModel::questions) { questionsWithAnswers ->
         val questions = questionsWithAnswers.map { it.question }
         // Lists are compared by equals, so an answer-only change skips notifyDataSetChanged and
@@ -91,8 +91,8 @@ class QuizQuestionsFragment : BaseFragment(), BaseQuizQuestionFragment.Callback2
     // State goes to the watchers above, UI events go to the feature
     binder.bind(
       QuizQuestionsObservable(
-        questionsState = bindings.questionsState,
-        currentIndexState = bindings.currentIndexState
+        questionsObservable = bindings.questionsState,
+        currentQuestionPositionObservable = bindings.currentIndexState
       ) to viewConsumer
     )
     // The news consumer receives the feature's one-off outcomes for these events.
@@ -116,7 +116,7 @@ class QuizQuestionsFragment : BaseFragment(), BaseQuizQuestionFragment.Callback2
    * Question pages report answers here. They are forwarded as events, never applied to state
    * directly.
    */
-  override fun onAnswered(question: Question<out Any>, correct: Boolean) {
+  override fun onAnswered(question: Question<*>, correct: Boolean) {
     events.accept(QuizQuestionsEvent.AnswerClicked(
       question = question,
       correct = correct

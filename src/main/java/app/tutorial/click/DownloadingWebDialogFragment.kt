@@ -28,9 +28,8 @@ class DownloadingWebDialogFragment : BaseDialog() {
      */
     private val bindings: DownloadingWebBindings by instance<Lifecycle, DownloadingWebBindings>(fArg = { lifecycle })
 
-    override fun getLayoutId(): Int {
-        return layoutRes
-    }
+    override val layoutId: Int
+        get() = layoutRes
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -46,13 +45,13 @@ class DownloadingWebDialogFragment : BaseDialog() {
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val consumer = bindModel {
-            state(DownloadingWebViewModel::trackProgress) { itemScale ->
+        val consumer = bindModel<DownloadingWebViewModel> {
+            watch(DownloadingWebViewModel::trackProgress) { itemScale ->
 
                 tvZensaRixTitle.text = getString(R.string.downloading, itemScale)
                 pbZensaRix.progress = itemScale
             }
-            state(DownloadingWebViewModel::trackUrl) {
+            watch(DownloadingWebViewModel::trackUrl) {
                 tvZensaRixFileName.text = it
             }
         }

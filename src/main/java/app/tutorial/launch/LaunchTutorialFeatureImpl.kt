@@ -2,10 +2,10 @@ package app.tutorial.launch
 
 import app.crossfade.CrossfadeFeature
 import app.crossfade.CrossfadeWish
-import app.effects.reverb.EffectWish
+import app.dj.fx.state.EffectAction as EffectWish
 import app.effects.reverb.ReverbEffect
 import app.effects.reverb.ReverbParams
-import app.player.event.OpenFileWish
+import app.player.event.OpenFileAction as OpenFileWish
 import app.player.event.PlayerEventSource
 import app.player.feature.syncbpm.SyncBpmFeature
 import app.player.feature.syncbpm.SyncBpmWish
@@ -13,7 +13,7 @@ import app.promo.config.FeatureConfigHolder
 import app.survey.defaulttracks.DefaultTracksRepository
 import app.track.model2.TrackFile
 import app.dradelix.TrackMixedFeature
-import app.dradelix.wish.TrackMixedWish
+import app.dradelix.TrackMixedAction as TrackMixedWish
 import app.tutorial.model.TutorialStep
 import com.dradario.djit.defaulttrack.data.model.DefaultTrack
 import io.reactivex.Completable
@@ -125,7 +125,7 @@ internal class LaunchTutorialFeatureImpl(
             return when (action) {
                 is LaunchTutorialAction.Opened -> {
                     // Sent on every Opened, even when the guard below ignores the action.
-                    trackMixedFeature.accept(TrackMixedWish.SetIsTutorialFlow(true))
+                    trackMixedFeature.accept(TrackMixedWish.SetTutorialFlowAction(true))
                     // Prevents a second run while one is launching or launched. After Completed
                     // both flags are false, so Opened restarts.
                     if (!state.launched && !state.launching) {
@@ -136,7 +136,7 @@ internal class LaunchTutorialFeatureImpl(
                         Completable.fromCallable {
                             // Moves the crossfade to -1f. CROSSFADE_TO_B later waits for exactly
                             // 1f, the opposite value.
-                            crossfadeFeature.accept(CrossfadeWish.Set(-1f))
+                            crossfadeFeature.accept(CrossfadeWish.SetCrossfadeWish(-1f))
                         }.andThen(
                             Completable.fromCallable {
                                 // Paused first, so the playing filters below cannot pass on a
@@ -148,7 +148,7 @@ internal class LaunchTutorialFeatureImpl(
                             Completable.fromCallable {
                                 // Sync is stopped so that SYNC_BPM_A passes only on a fresh
                                 // non-null syncBpm.
-                                syncBpmFeature.accept(SyncBpmWish.StopSync)
+                                syncBpmFeature.accept(SyncBpmWish.UnsyncWish)
                             }
                         ).andThen(
                             Completable.fromCallable {
@@ -161,7 +161,7 @@ internal class LaunchTutorialFeatureImpl(
                                 try {
                                     // Loaded on ioScheduler and observed on mainScheduler. A
                                     // thrown error ends the chain, and no Launched effect follows.
-                                    emitter.onSuccess(defaultTrackRepository.getTracks())
+                                    emitter.onSuccess(defaultTrackRepository.getSortedTracks(null))
                                 } catch (e: Throwable) {
                                     emitter.tryOnError(e)
                                 }

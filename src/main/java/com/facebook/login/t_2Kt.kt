@@ -17,6 +17,9 @@ import kotlin.reflect.KProperty
 
 // The app's own helpers that Kotlin files call as extensions; they hand on to the members of t_2.
 
+/** The connection's values, kept by the binder while the view binder that binds the result is stopped. */
+infix fun <Out, In> com.badoo.mvicore.binder.Connection<Out, In>.j0(binder: com.badoo.mvicore.binder.Binder) = t_2.j0(this, binder)
+
 /** Sets a click listener that lets clicks through at most once per intervalMs. */
 fun View.q0(intervalMs: Long = 500L, listener: View.OnClickListener) = t_2.p0(this, intervalMs, listener)
 

@@ -29,10 +29,10 @@ class PitchEventHandler(
                   // If the crossfade favours this player or no deck, sync is kept and moved to the
                   // new bpm. Otherwise sync is dropped and only the local bpm changes.
                   academyPlayer -> {
-                    syncBpmFeature.accept(SyncBpmWish.SyncWish(event.bpm, crossfadeFeature.state.fadeCurve))
+                    syncBpmFeature.accept(SyncBpmWish.Sync(event.bpm, crossfadeFeature.state.fadeCurve))
                   }
                   null -> {
-                    syncBpmFeature.accept(SyncBpmWish.SyncWish(event.bpm, crossfadeFeature.state.fadeCurve))
+                    syncBpmFeature.accept(SyncBpmWish.Sync(event.bpm, crossfadeFeature.state.fadeCurve))
                   }
                   else -> {
                     syncBpmFeature.accept(SyncBpmWish.UnsyncWish)
@@ -54,6 +54,8 @@ class PitchEventHandler(
               }
             )
           }
+          // Only the deck's handler logs a reset; the academy player has nothing to do for it.
+          BpmPitchEvent.ResetBpm -> Unit
         }
       }
     }

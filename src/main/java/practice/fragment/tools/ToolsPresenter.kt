@@ -85,15 +85,15 @@ class ToolsPresenter(
                       syncBpmFeature2.state.syncBpm == null -> {
                         when (crossfadeFeature.state.fadeCurve) {
                           MixerSource.AcademySource.AcademyA -> {
-                            SyncBpmWish.SyncWish(bpmFeatureA.state.currentBpm, MixerSource.AcademySource.AcademyA)
+                            SyncBpmWish.Sync(bpmFeatureA.state.currentBpm, MixerSource.AcademySource.AcademyA)
                           }
                           MixerSource.AcademySource.AcademyB -> {
-                            SyncBpmWish.SyncWish(bpmFeatureB.state.currentBpm, MixerSource.AcademySource.AcademyB)
+                            SyncBpmWish.Sync(bpmFeatureB.state.currentBpm, MixerSource.AcademySource.AcademyB)
                           }
                           // With no fadeCurve, the bpm comes from bpmFeatureAnother and the wish
                           // carries a null source.
                           null -> {
-                            SyncBpmWish.SyncWish(bpmFeatureAnother.state.currentBpm, null)
+                            SyncBpmWish.Sync(bpmFeatureAnother.state.currentBpm, null)
                           }
                           else -> null
                         }

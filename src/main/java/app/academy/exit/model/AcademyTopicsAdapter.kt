@@ -114,13 +114,13 @@ internal class AcademyTopicsAdapter(
                 arrayOf(
                     MaterialShapeDrawable(
                         ShapeAppearanceModel.Builder()
-                            .c(holder.itemView.resources.getDimension(R.dimen._30sdp))
+                            .setAllCornerSizes(holder.itemView.resources.getDimension(R.dimen._30sdp))
                             .build(),
                     ).apply {
-                        o(100f)
-                        t(0)
-                        s(2)
-                        r(
+                        setElevation(100f)
+                        setShadowVerticalOffset(0)
+                        setShadowCompatibilityMode(2)
+                        setShadowColor(
                             ContextCompat.getColor(
                                 context,
                                 R.color.white,

@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import academy.selectedtopic.resources.StarsResource
 import dj.mixer.music.pro.sound.effects.R
-import lib.common.ui.res.view.attrs.CacheController
 
 /**
  * Three star images whose pictures come from a StarsResource; size and spacing can be set through
@@ -37,7 +36,7 @@ class AcademyPracticeStarsView : LinearLayout {
         var starScaleType = defaultSize
         // Without attributes the stars keep the default size and get no spacing.
         set?.also {
-            val typedArray = resources.obtainAttributes(it, CacheController.practiceStarsAttrs)
+            val typedArray = resources.obtainAttributes(it, R.styleable.AcademyPracticeStarsView)
             // Index 1 holds the star size, index 0 the space around the middle star
             starScaleType = typedArray.getDimensionPixelSize(1, defaultSize)
             starSpace = typedArray.getDimensionPixelSize(0, 0)
