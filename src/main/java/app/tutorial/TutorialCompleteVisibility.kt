@@ -9,7 +9,7 @@ internal class TutorialCompleteVisibility(private val fragment: TutorialFragment
             true -> View.VISIBLE
             false -> View.GONE
         }
-        // BackEvent is sent on every call, whether the panel was just shown or hidden.
-        fragment.events.accept(TutorialEvent.BackEvent)
+        // FinishPopupShown is sent on every call, whether the panel was just shown or hidden.
+        fragment.events.accept(TutorialEvent.FinishPopupShown)
     }
 }

@@ -5,15 +5,15 @@ package app.tutorial
  */
 sealed class TutorialEvent {
 
-    object CompleteEvent : TutorialEvent()
+    object Start : TutorialEvent()
 
-    object CloseEvent : TutorialEvent()
+    object Skip : TutorialEvent()
 
-    object StartEvent : TutorialEvent()
+    object FinishPopupShown : TutorialEvent()
 
-    object BackEvent : TutorialEvent()
+    object Finish : TutorialEvent()
 
-    object NextEvent : TutorialEvent()
+    object Repeat : TutorialEvent()
 
-    object SkipEvent : TutorialEvent()
+    object Purchase : TutorialEvent()
 }

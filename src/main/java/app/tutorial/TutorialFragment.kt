@@ -9,6 +9,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import app.academy.practice.BaseFragment
 import app.tutorial.TutorialController as TutorialBindings
+import app.onboarding.ui.ProductViewModel
 import com.badoo.mvicore.binder.using
 import com.facebook.login.j0
 import dj.mixer.music.pro.sound.effects.R
@@ -47,7 +48,7 @@ class TutorialFragment : BaseFragment() {
     lifecycle to isOpenedWithPreLaunch
   }
 
-  private val events = s.s.a.c.create<TutorialEvent>()
+  @JvmField internal val events = s.s.a.c.create<TutorialEvent>()
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
@@ -68,18 +69,18 @@ class TutorialFragment : BaseFragment() {
     // outlive view recreation.
     with(bindings) {
 
-      val tutorialView = bindModel {
-        HintPairMapper(callback = HintPairRenderer(this@TutorialFragment))
-        HintSelector(callback = TutorialCompleteVisibility(this@TutorialFragment))
+      val tutorialView = bindModel<TutorialViewModel> {
+        watch(HintPairMapper, callback = TutorialHintHandler(this@TutorialFragment))
+        watch(HintSelector, callback = TutorialCompleteVisibility(this@TutorialFragment))
       }
 
       val tutorialNews = ResultEventConsumer(this@TutorialFragment)
       val bindingInitializedConsumer = PaywallEventConsumer(this@TutorialFragment)
-      val productView = bindModel {
-        PriceOfferIdentity(callback = TutorialPriceUpdater(this@TutorialFragment))
+      val productView = bindModel<ProductViewModel> {
+        watch(PriceOfferIdentity, callback = TutorialPriceUpdater(this@TutorialFragment))
       }
-      val hasPremiumView = bindModel {
-        BooleanUnboxer(callback = TutorialCompleteStateUpdater(this@TutorialFragment))
+      val hasPremiumView = bindModel<Boolean> {
+        watch(BooleanUnboxer, callback = TutorialCompleteStateUpdater(this@TutorialFragment))
       }
 
       viewBinder.bind(getProductFeature to productView using SubscriptionStateMapper)
@@ -119,15 +120,15 @@ class TutorialFragment : BaseFragment() {
 
       viewBinder.bind(
           q.wrap(launchTutorialFeature)
-              .map(TutorialStateMapper)
+              .map(TutorialStateMapper.INSTANCE)
               .take(1) to bindingInitializedConsumer
       )
 
       binder.bind(
-          Checks(
+          TutorialLaunchSource(
               hasPremiumFeature = hasPremiumFeature,
               getProductFeature = getProductFeature,
-              launchTutorialFeature = launchTutorialFeature
+              launchTutorialNews = launchTutorialFeature
           ) to TutorialFinishTracker(this)
       )
     }
@@ -147,11 +148,11 @@ class TutorialFragment : BaseFragment() {
 
     // Clicks only push events; the handler bound in onCreate decides what each one does.
     btnTutorialTryAgain.setOnClickListener {
-      events.accept(TutorialEvent.TryAgainEvent)
+      events.accept(TutorialEvent.Repeat)
     }
 
     btnTutorialCompleteClose.setOnClickListener {
-      events.accept(TutorialEvent.BalloonCloseEvent)
+      events.accept(TutorialEvent.Finish)
     }
 
     // The underline covers the whole string, from index 0 to its length.
@@ -161,11 +162,11 @@ class TutorialFragment : BaseFragment() {
         }
 
     tvLaunchTutorialSkip.setOnClickListener {
-      events.accept(TutorialEvent.TutorialCloseEvent)
+      events.accept(TutorialEvent.Skip)
     }
 
     tvLaunchTutorialStart.setOnClickListener {
-      events.accept(TutorialEvent.TutorialStartEvent)
+      events.accept(TutorialEvent.Start)
     }
 
     vLaunchTutorial.isVisible = isOpenedWithPreLaunch

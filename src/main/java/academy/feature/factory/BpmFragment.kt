@@ -6,12 +6,14 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import academy.feature.factory.SyncBpmBinding as CommonBpmBindings
 import app.academy.practice.ThemedFragment
 import app.track.model2.MixerSource
 import app.tutorial.model.TutorialStepAnchors as TutorialAnchorsHolder
 import app.tutorial.model.TutorialStep
 import com.badoo.mvicore.binder.using
 import com.facebook.login.t_2
+import com.dradario.djit.views.seekbar.BaseSeekBar
 import com.dradario.djit.views.seekbar.BpmPitchSeekBar
 import dj.mixer.music.pro.sound.effects.R
 import org.kodein.di.generic.instance
@@ -36,8 +38,8 @@ class BpmFragment : ThemedFragment() {
 
     // View events
     private val pitchEvents = s.s.a.c.create<BpmPitchEvent>()
-    private val syncEvents = s.s.a.c.create<SyncBpmEvent>()
-    private val toolsEvents = s.s.a.c.create<OpenToolsEvent>()
+    private val syncEvents = s.s.a.c.create<TutorialClickAction>()
+    private val toolsEvents = s.s.a.c.create<SyncClickAction>()
 
     /**
      * The defaults -1..1 make the progress-to-BPM mapping an identity until the first pitch state
@@ -48,9 +50,8 @@ class BpmFragment : ThemedFragment() {
 
     private val tutorialAnchorsHolder: TutorialAnchorsHolder by instance()
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_bpm
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_bpm
 
     override fun dispatchToChildren() {
         super.dispatchToChildren()
@@ -82,7 +83,7 @@ class BpmFragment : ThemedFragment() {
         }
         val syncBpmView = bindModel<SyncBpmViewModel> {
             watch(SyncBpmViewModel::canSync) { canSync -> setSyncVisible(canSync) }
-            watch(SyncBpmViewModel::availability) { available -> setSyncAvailable(available) }
+            watch(SyncBpmViewModel::sync) { available -> setSyncAvailable(available) }
         }
         val toolsActiveView = bindModel<Boolean> {
             watch({ it }) { selected -> setToolsSelected(selected) }
@@ -96,7 +97,7 @@ class BpmFragment : ThemedFragment() {
         // together.
         binder.bind(SyncAvailabilityState(bindings.fxFeature, bindings.loopFeature, bindings.cuesFeatures) to toolsActiveView)
         // Event streams are bound after the state watchers.
-        bindings.bind(binder, pitchEvents, syncEvents, toolsEvents)
+        with(bindings) { binder.bind(pitchEvents, syncEvents, toolsEvents) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -105,22 +106,24 @@ class BpmFragment : ThemedFragment() {
             val fragmentContext = requireContext()
             t_2.e(this)
             val color = t_2.m(fragmentContext, android.R.color.white)
-            track.backgroundColor = color
-            track.backgroundPaint.color = color
+            track.negativeColor = color
+            track.negativePaint.color = color
             track.invalidateSelf()
-            track.progressColor = color
-            track.progressPaint.color = color
+            track.positiveColor = color
+            track.positivePaint.color = color
             track.invalidateSelf()
             thumb.setColor(color)
         }
         with(view) {
-            findViewById<BpmPitchSeekBar>(R.id.sbPitch).setDownTouchListener {
-                pitchEvents.accept(BpmPitchEvent.TouchDown)
+            findViewById<BpmPitchSeekBar>(R.id.sbPitch).downTouchListener = object : BaseSeekBar.DownTouchListener {
+                override fun onDownTouch() = pitchEvents.accept(BpmPitchEvent.TouchDown)
             }
-            findViewById<BpmPitchSeekBar>(R.id.sbPitch).setProgressListener { progress ->
-                // Maps progress in [-1, 1] onto the [MIN_BPM, MAX_BPM] range
-                val bpm = (progress + 1f) * (MAX_BPM - MIN_BPM) / 2f + MIN_BPM
-                pitchEvents.accept(BpmPitchEvent.SetBpm(bpm))
+            findViewById<BpmPitchSeekBar>(R.id.sbPitch).progressListener = object : BaseSeekBar.ProgressListener {
+                override fun onProgressChanged(progress: Float) {
+                    // Maps progress in [-1, 1] onto the [MIN_BPM, MAX_BPM] range
+                    val bpm = (progress + 1f) * (MAX_BPM - MIN_BPM) / 2f + MIN_BPM
+                    pitchEvents.accept(BpmPitchEvent.SetBpm(bpm))
+                }
             }
             findViewById<LinearLayout>(R.id.btnBpmReset).setOnClickListener {
                 resetBpmClicked()
@@ -145,8 +148,8 @@ class BpmFragment : ThemedFragment() {
             }
             MixerSource.ControllerSource.ControllerB -> {
                 tutorialAnchorsHolder.putAnchor(
-                    step = TutorialStep.OPEN_FX_B,
-                    anchorView = view.findViewById<View>(R.id.btnTools)!!,
+                    key = TutorialStep.OPEN_FX_B,
+                    anchor = view.findViewById<View>(R.id.btnTools)!!,
                 )
             }
             else -> {
@@ -155,17 +158,17 @@ class BpmFragment : ThemedFragment() {
     }
 
     /**
-     * Completes the same step that onViewCreated anchored, so no anchor outlives its view.
+     * Removes the anchor of the same step that onViewCreated anchored, so no anchor outlives its view.
      */
     override fun onDestroyView() {
         // Tutorial anchors
         when (t_2.C(this)) {
-            MixerSource.ControllerSource.ControllerA -> tutorialAnchorsHolder.complete(TutorialStep.SYNC_BPM_A)
-            MixerSource.ControllerSource.ControllerB -> tutorialAnchorsHolder.complete(TutorialStep.OPEN_FX_B)
+            MixerSource.ControllerSource.ControllerA -> tutorialAnchorsHolder.removeAnchor(TutorialStep.SYNC_BPM_A)
+            MixerSource.ControllerSource.ControllerB -> tutorialAnchorsHolder.removeAnchor(TutorialStep.OPEN_FX_B)
             else -> {
             }
         }
-        // Called last so the steps are completed while the anchored views still exist.
+        // Called last so the anchors are removed while the anchored views still exist.
         super.onDestroyView()
     }
 
@@ -190,7 +193,7 @@ class BpmFragment : ThemedFragment() {
         // Example: current 130 in 95..145 gives (35 / 50) * 2 - 1 = 0.4. A null current with the
         // defaults gives 0.
         val current = vm.current ?: 0f
-        seekBar.setProgress((current - MIN_BPM) / (MAX_BPM - MIN_BPM) * 2f - 1f)
+        seekBar.progress = (current - MIN_BPM) / (MAX_BPM - MIN_BPM) * 2f - 1f
     }
 
     private fun updateBpmValue(bpm: Float?) {
@@ -220,10 +223,10 @@ class BpmFragment : ThemedFragment() {
     }
 
     private fun syncClicked() {
-        syncEvents.accept(SyncBpmEvent)
+        syncEvents.accept(TutorialClickAction.TutorialClick(isTutorial = false))
     }
 
     private fun toolsClicked() {
-        toolsEvents.accept(OpenToolsEvent)
+        toolsEvents.accept(SyncClickAction.SyncClick(openTool = !view!!.findViewById<ImageView>(R.id.btnTools).isSelected, isTutorial = false))
     }
 }

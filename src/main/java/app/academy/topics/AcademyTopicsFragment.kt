@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.activity.addCallback
 import androidx.recyclerview.widget.RecyclerView
-import app.dj.mixer.academy.data.AcademySessionDataHolder
+import academy.practice.track.CancelFlag as AcademySessionDataHolder
 import app.ads.advt.manager.SwitchingAdsHelper as AdsHelperInitDecorator
 import app.ads.advt.manager.AdsPlacement
 import app.analytics6.PopupEventTracker
@@ -40,14 +40,14 @@ class AcademyTopicsFragment : BaseFragment(), AcademySelectedTopicFragment.Callb
     private val layoutRes = R.layout.fragment_academy_topics
 
     // The bindings are created with this fragment's lifecycle as argument
-    private val bindings: AcademyTopicsBindings by instance { lifecycle }
+    private val bindings: AcademyDependencies by instance { lifecycle }
 
     /**
      * Tapping a topic hides the banner and pops whatever is on top of the child back stack. It
      * then opens the selected topic only when no fragment with that tag is present, so a repeated
      * tap cannot stack two copies.
      */
-    private val adapter: AcademyTopicsAdapter = AcademyTopicsAdapter {
+    internal val adapter: AcademyTopicsAdapter = AcademyTopicsAdapter {
         onBannerHidden()
         childFragmentManager.popBackStackImmediate()
         val transaction = childFragmentManager.beginTransaction()
@@ -67,7 +67,7 @@ class AcademyTopicsFragment : BaseFragment(), AcademySelectedTopicFragment.Callb
 
     private val adsHelperInitDecorator: AdsHelperInitDecorator by instance()
 
-    override fun getPlacementName(): String = "TopicsList"
+    override fun getName(): String = "TopicsList"
 
     private var callback: Callback? = null
 
@@ -102,11 +102,11 @@ class AcademyTopicsFragment : BaseFragment(), AcademySelectedTopicFragment.Callb
         // The previous subscription is dropped first, so calls from onResume and popSelectedTopic
         // never leave two subscriptions alive.
         bannerSubscription.dispose()
-        bannerSubscription = bindings.shouldShowBanner
+        bannerSubscription = bindings.bannerVisibility
             .distinctUntilChanged()
             .subscribe {
                 if (it) {
-                    adsHelperInitDecorator.showBanner(this)
+                    adsHelperInitDecorator.setPlacement(this)
                 }
             }
     }
@@ -149,14 +149,14 @@ class AcademyTopicsFragment : BaseFragment(), AcademySelectedTopicFragment.Callb
         academySessionDataHolder.cancelled = false
 
         val topicsWatcher = bindModel<List<AcademyTopicListItem>> {
-            watch(ListIdentity, callback = TopicsHandler(this@AcademyTopicsFragment))
+            watch(ListIdentity, callback = TopicsListAction(this@AcademyTopicsFragment))
         }
-        val bannerViewVisibility = BannerVisibilityConsumer(this)
+        val bannerViewVisibility = LoadingEmitter(bindings)
         // A missing argument, or one that is not an EntryPoint, falls back to MENU.
         val academyOpenedSource = requireArguments().getSerializable(ACADEMY_OPENED_SOURCE_KEY) as? PopupEventTracker.EntryPoint
             ?: PopupEventTracker.EntryPoint.MENU
-        val academyExitButtonConsumer = AcademyExitButtonConsumer(this)
-        val closeUiEvent = CloseUiEvent(this)
+        val academyExitButtonConsumer = ExitButtonViewUpdater(this)
+        val closeUiEvent = ButtonStateUpdater(this)
 
         with(bindings) {
             // This exhaustive when over the enum must gain a branch whenever a new EntryPoint is
@@ -167,30 +167,30 @@ class AcademyTopicsFragment : BaseFragment(), AcademySelectedTopicFragment.Callb
                 PopupEventTracker.EntryPoint.PUSH -> "push"
                 PopupEventTracker.EntryPoint.START -> "start"
             }
-            eventTracker.analytics.logEvent("academy_opened", mapOf("source" to source))
+            academyAnalytics.analyst.logEvent("academy_opened", mapOf("source" to source))
 
-            binder.bind(Observable.wrap(topicsSource).map(TopicsMapper) to topicsWatcher)
-            binder.bind(
-                Observable.wrap(bannerSource)
-                    .map(BannerStateMapper)
-                    .doOnNext(BannerVisibilityUpdater(this)) to bannerViewVisibility
+            viewBinder.bind(Observable.wrap(getAcademyTopicsFeature).map(TopicItemsMapper.INSTANCE) to topicsWatcher)
+            viewBinder.bind(
+                Observable.wrap(shouldShowBannerViewFeature)
+                    .map(StateValueExtractor.INSTANCE)
+                    .doOnNext(BannerVisibilityUpdater(this@AcademyTopicsFragment)) to bannerViewVisibility
             )
-            binder.bind(exitButtonProvider.exitButtonVisibility().toObservable() to academyExitButtonConsumer)
-            binder.bind(goToDeckEvent to ExitHandler(this))
+            viewBinder.bind(academyStartRepository.exitButtonType.toObservable() to academyExitButtonConsumer)
+            viewBinder.bind(goToDeckEvent to GoToDeckTracker(this))
             // exitEvent feeds two bindings, so every exit request reaches both this flow and the
             // close-UI flow. The flow's work runs on ioScheduler and its result is handled on
             // mainScheduler.
-            binder.bind(
+            viewBinder.bind(
                 Observable.wrap(exitEvent)
-                    .flatMap(ExitFlowMapper(this))
+                    .flatMap(ProgressRefreshMapper(this))
                     .flatMap(ExitCompletionFlow(this))
                     .subscribeOn(ioScheduler)
                     .observeOn(mainScheduler) to ExitActionHandler(this)
             )
 
-            binder.bind(
+            viewBinder.bind(
                 Observable.wrap(exitEvent)
-                    .flatMap(ExitVisibilityHandler(this)) to closeUiEvent using ExitEventTransformer(academyOpenedSource)
+                    .flatMap(TopicsRefreshMapper(this)) to closeUiEvent using MenuVisibilityMapper(academyOpenedSource)
             )
         }
     }

@@ -27,7 +27,7 @@ public final class ExitActionHandler implements Consumer {
         // The save happens only when completed is false. The two checks are independent, so both,
         // either or neither may run.
         if (!completed.booleanValue()) {
-            dependencies.academyTopicsRepository.saveExitToDeck();
+            dependencies.academyTopicsRepository.release();
         }
     }
 }

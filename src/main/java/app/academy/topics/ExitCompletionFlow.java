@@ -2,10 +2,12 @@ package app.academy.topics;
 
 import app.promo.model.GuideStyle;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ExitCompletionFlow implements Function {
+public final class ExitCompletionFlow implements Function<GuideStyle, ObservableSource<Pair<Boolean, Boolean>>> {
     public final AcademyDependencies owner;
 
     public ExitCompletionFlow(AcademyDependencies owner) {
@@ -13,13 +15,13 @@ public final class ExitCompletionFlow implements Function {
     }
 
     @Override
-    public final Object apply(Object it) {
+    public final ObservableSource<Pair<Boolean, Boolean>> apply(GuideStyle it) {
         AcademyDependencies dependencies = this.owner;
         GuideStyle exitButtonType = (GuideStyle) it;
         Intrinsics.checkNotNullParameter(dependencies, "this$0");
         Intrinsics.checkNotNullParameter(exitButtonType, "exitButtonType");
         // For each exit button style, this reads whether an exit to deck was saved and passes both
         // to ExitToDeckFlow.
-        return dependencies.academyTopicsRepository.observeWasExitToDeck().f(new ExitToDeckFlow(dependencies, exitButtonType)).s();
+        return dependencies.academyTopicsRepository.observeLocked().flatMap(new ExitToDeckFlow(dependencies, exitButtonType)).toObservable();
     }
 }

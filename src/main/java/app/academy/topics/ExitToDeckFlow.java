@@ -2,14 +2,16 @@ package app.academy.topics;
 
 import app.promo.model.GuideStyle;
 
+import io.reactivex.SingleSource;
 import io.reactivex.functions.Function;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes the saved wasExitToDeck flag and builds the stream that decides whether the go-to-deck
  * exit is offered.
  */
-public final class ExitToDeckFlow implements Function {
+public final class ExitToDeckFlow implements Function<Boolean, SingleSource<Pair<Boolean, Boolean>>> {
     public final GuideStyle exitButtonType;
     public final AcademyDependencies owner;
 
@@ -19,7 +21,7 @@ public final class ExitToDeckFlow implements Function {
     }
 
     @Override
-    public final Object apply(Object it) {
+    public final SingleSource<Pair<Boolean, Boolean>> apply(Boolean it) {
         AcademyDependencies dependencies = this.owner;
         GuideStyle exitButtonType = this.exitButtonType;
         Boolean wasExitToDeck = (Boolean) it;

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ExitVisibilityMapper implements Function {
+public final class ExitVisibilityMapper implements Function<Boolean, Pair<Boolean, Boolean>> {
     public final GuideStyle exitButtonType;
     public final AcademyDependencies owner;
     public final Boolean wasExitToDeck;
@@ -19,7 +19,7 @@ public final class ExitVisibilityMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object it) {
+    public final Pair<Boolean, Boolean> apply(Boolean it) {
         GuideStyle exitButtonType = this.exitButtonType;
         AcademyDependencies dependencies = this.owner;
         Boolean wasExitToDeck = this.wasExitToDeck;

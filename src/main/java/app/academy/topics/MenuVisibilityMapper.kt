@@ -7,12 +7,12 @@ internal class MenuVisibilityMapper(
     private val origin: AcademyAnalytics.EntryPoint
 ) : (GuideStyle?) -> Pair<Boolean, Boolean>? {
     /**
-     * The first value means the screen was opened from MENU. The second is true for STYLE_A and
-     * false for STYLE_B. Any other style, or null, gives null.
+     * The first value means the screen was opened from MENU. The second is true for ARROW and
+     * false for GO_TO_DECK. Any other style, or null, gives null.
      */
     override fun invoke(style: GuideStyle?): Pair<Boolean, Boolean>? = when (style) {
-        GuideStyle.STYLE_A_NO_ONBOARDING -> (origin == AcademyAnalytics.EntryPoint.MENU) to true
-        GuideStyle.STYLE_B_WITH_ONBOARDING -> (origin == AcademyAnalytics.EntryPoint.MENU) to false
+        GuideStyle.ARROW -> (origin == AcademyAnalytics.EntryPoint.MENU) to true
+        GuideStyle.GO_TO_DECK -> (origin == AcademyAnalytics.EntryPoint.MENU) to false
         else -> null
     }
 }

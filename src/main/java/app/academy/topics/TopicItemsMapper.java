@@ -7,16 +7,17 @@ import app.practice.topicacademy.GetAcademyTopicState;
 import academy.practice.track.model.AcademyTopicResponse;
 
 import io.reactivex.functions.Function;
+import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so one shared INSTANCE serves all callers.
  */
-public final class TopicItemsMapper implements Function {
+public final class TopicItemsMapper implements Function<GetAcademyTopicState, List<AcademyTopicModel>> {
     public static final TopicItemsMapper INSTANCE = new TopicItemsMapper();
 
     @Override
-    public final Object apply(Object it) {
+    public final List<AcademyTopicModel> apply(GetAcademyTopicState it) {
         GetAcademyTopicState state = (GetAcademyTopicState) it;
         Intrinsics.checkNotNullParameter(state, "state");
         Iterable topics = state.topicList;

@@ -1,5 +1,7 @@
 package app.academy.topics
 
+import app.academy.exit.model.AcademyTopicModel as AcademyCommonList
+
 class TopicsListAction(private val property: AcademyTopicsFragment) :
     (List<AcademyCommonList>) -> Unit {
     /**

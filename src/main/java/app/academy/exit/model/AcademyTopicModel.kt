@@ -6,7 +6,7 @@ import app.practice.model.PracticeTrack
  * State for one topic row; the counts are displayed only for unlocked topics that are not coming
  * soon.
  */
-internal data class AcademyTopicModel(
+data class AcademyTopicModel(
     val idType: PracticeTrack,
     val isLocked: Boolean,
     val isComingSoon: Boolean,
