@@ -9,8 +9,8 @@ public final class PaywallEventConsumer implements io.reactivex.functions.Consum
 
     @Override
     public final void accept(Object value) {
-      // The value is ignored, and while the owner is blocked nothing is sent.
-      if (!owner.isBlocked()) {
+      // The value is ignored, and while the launch view asks the user to start, nothing is sent.
+      if (!owner.isOpenedWithPreLaunch()) {
         owner.events.accept(TutorialEvent.Start.INSTANCE);
       }
     }

@@ -16,13 +16,13 @@ public final class ResultEventConsumer implements io.reactivex.functions.Consume
     @Override
     public final void accept(Object value) {
       // Each news value maps to one UI effect, and unmatched values do nothing.
-      PracticeViewModel news = (PracticeViewModel) value;
+      TutorialAction news = (TutorialAction) value;
       View launchTutorial = null;
-      if (Objects.equals(news, PracticeViewModel.OpenPaywall.INSTANCE)) {
-        owner.callback.onOpenPaywall();
-      } else if (Objects.equals(news, PracticeViewModel.PurchaseError.INSTANCE)) {
-        owner.showError(R.string.error_cant_purchase);
-      } else if (Objects.equals(news, PracticeViewModel.HideLaunchTutorial.INSTANCE)) {
+      if (Objects.equals(news, TutorialAction.OpenPaywall.INSTANCE)) {
+        owner.callback.onTutorialCompleted();
+      } else if (Objects.equals(news, TutorialAction.PurchaseError.INSTANCE)) {
+        owner.showErrorRes(R.string.error_cant_purchase);
+      } else if (Objects.equals(news, TutorialAction.HideLaunchTutorial.INSTANCE)) {
         View root = owner.getView();
         if (root != null) {
           // The view is looked up on each HideLaunchTutorial rather than kept in a field.

@@ -1,13 +1,13 @@
 package app.tutorial
 
 /**
- * Actions the tutorial produces; TutorialDismissMapper turns completion into FinishAction.
+ * Actions the tutorial produces; TutorialDismissMapper turns completion into OpenPaywall.
  */
 sealed class TutorialAction {
 
-    object NextAction : TutorialAction()
+    object HideLaunchTutorial : TutorialAction()
 
-    object FinishAction : TutorialAction()
+    object OpenPaywall : TutorialAction()
 
-    object OpenAction : TutorialAction()
+    object PurchaseError : TutorialAction()
 }

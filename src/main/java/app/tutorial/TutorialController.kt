@@ -42,7 +42,7 @@ class TutorialController constructor(
         val event = PromoEvent.EVENT_TUTORIAL_FINISH_POPUP_COMPLETE
         // Logged before the state change, so the event params reflect the completed flag the
         // controller was built with.
-        tracker.logEvent("tutorial_completed", tutorialAnalyst.buildSourceParams(completed))
+        tracker.logEvent("tutorial_completed", tutorialAnalyst.buildSourceParams(!completed))
         // Sends the inverse of the constructor flag, then opens the suggestion only after the
         // completion wish is sent.
         setTutorialCompletedFeature.accept(SetTutorialCompletedAction.Completed(!completed))

@@ -3,13 +3,13 @@ package app.tutorial
 import app.tutorial.actions.SetTutorialCompletedWish
 
 /**
- * A Complete wish from the completion feature becomes FinishAction.
+ * A Complete wish from the completion feature becomes OpenPaywall.
  */
 object TutorialDismissMapper : (SetTutorialCompletedWish) -> TutorialAction {
     override fun invoke(news: SetTutorialCompletedWish): TutorialAction {
 
         return when (news) {
-            SetTutorialCompletedWish.Complete -> TutorialAction.FinishAction
+            SetTutorialCompletedWish.Complete -> TutorialAction.OpenPaywall
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.tutorial;
 
-import analytics.EventLogger;
+import app.dj.analytics.Analyst;
 import app.analytics6.PromoEvent;
 import app.analytics.menu.MenuTracker;
 import app.getproduct.GetProductEvent;
@@ -28,42 +28,42 @@ public final class TutorialEventHandler implements io.reactivex.functions.Consum
       TutorialEvent event = (TutorialEvent) value;
       // Start hides the launch tutorial view first, then launches with the first-launch flag.
       if (Objects.equals(event, TutorialEvent.Start.INSTANCE)) {
-        tutorialNews.accept(PracticeViewModel.HideLaunchTutorial.INSTANCE);
-        owner.launchTutorial.accept(new LaunchTutorialAction.Launch(owner.firstLaunch));
+        tutorialNews.accept(TutorialAction.HideLaunchTutorial.INSTANCE);
+        owner.launchTutorialFeature.accept(new LaunchTutorialAction.Opened(!owner.completed));
       } else if (Objects.equals(event, TutorialEvent.Skip.INSTANCE)) {
-        EventLogger analytics = owner.tracker.analytics;
+        Analyst analytics = owner.tutorialAnalyst.iAnalyst;
         PromoEvent promoEvent = PromoEvent.EVENT_TUTORIAL_SKIPPED;
         analytics.logEvent("tutorial_skiped");
         // Completion is stored as the negation of firstLaunch, so skipping on first launch stores
         // false.
-        owner.tutorialCompletion.accept(new SetTutorialCompletedAction.Set(!owner.firstLaunch));
+        owner.setTutorialCompletedFeature.accept(new SetTutorialCompletedAction.Completed(!owner.completed));
       } else if (Objects.equals(event, TutorialEvent.FinishPopupShown.INSTANCE)) {
-        MenuTracker tracker = owner.tracker;
-        boolean firstLaunch = owner.firstLaunch;
-        EventLogger analytics = tracker.analytics;
+        MenuTracker tracker = owner.tutorialAnalyst;
+        boolean firstLaunch = owner.completed;
+        Analyst analytics = tracker.iAnalyst;
         PromoEvent promoEvent = PromoEvent.EVENT_TUTORIAL_FINISH_POPUP_SHOWN;
-        analytics.logEventWithParams("tutorial_popup_shown", tracker.tutorialParams(firstLaunch));
+        analytics.logEventWithParams("tutorial_popup_shown", tracker.buildSourceParams(!firstLaunch));
       } else if (Objects.equals(event, TutorialEvent.Finish.INSTANCE)) {
         // Finish delegates entirely to the controller, the same call a purchase Success makes in
         // TutorialPurchaseHandler.
-        owner.finishTutorial();
+        owner.completeTutorial();
       } else if (Objects.equals(event, TutorialEvent.Repeat.INSTANCE)) {
-        MenuTracker tracker = owner.tracker;
-        boolean firstLaunch = owner.firstLaunch;
-        EventLogger analytics = tracker.analytics;
+        MenuTracker tracker = owner.tutorialAnalyst;
+        boolean firstLaunch = owner.completed;
+        Analyst analytics = tracker.iAnalyst;
         PromoEvent promoEvent = PromoEvent.EVENT_TUTORIAL_REPEATED;
-        analytics.logEventWithParams("tutorial_repeated", tracker.tutorialParams(firstLaunch));
+        analytics.logEventWithParams("tutorial_repeated", tracker.buildSourceParams(!firstLaunch));
         // Repeat logs first, then relaunches with the same flag as Start, without hiding the
         // launch view.
-        owner.launchTutorial.accept(new LaunchTutorialAction.Launch(owner.firstLaunch));
+        owner.launchTutorialFeature.accept(new LaunchTutorialAction.Opened(!owner.completed));
       } else if (Objects.equals(event, TutorialEvent.Purchase.INSTANCE)) {
         // A known product id wins; a recorded failure matters only when no id is loaded.
         String productId = ((GetProductState) owner.getProductFeature.getState()).productId;
-        GetProductEvent.Failed productFailure = owner.productFailure.getValue();
+        GetProductEvent.Error productFailure = owner.errors.getValue();
         if (productId != null) {
-          owner.buyProduct.accept(new BuyProductAction.Buy(productId, AnalyticsScreen.TUTORIAL));
+          owner.buyProductFeature.accept(new BuyProductAction.BuyProductActionBuy(productId, AnalyticsScreen.TUTORIAL));
         } else if (productFailure != null) {
-          tutorialNews.accept(PracticeViewModel.PurchaseError.INSTANCE);
+          tutorialNews.accept(TutorialAction.PurchaseError.INSTANCE);
         }
       }
     }

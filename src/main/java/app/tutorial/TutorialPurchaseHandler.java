@@ -20,13 +20,13 @@ public final class TutorialPurchaseHandler implements io.reactivex.functions.Con
       BuyProductNews news = (BuyProductNews) value;
       // Success finishes the tutorial as the Finish event does, while Cancelled schedules a
       // cancelled-purchase notification rather than an error.
-      if (news instanceof BuyProductNews.Success) {
-        owner.finishTutorial();
-      } else if (news instanceof BuyProductNews.Cancelled) {
-        owner.promoActions.accept(new PromoAction.Schedule(NotificationType.CANCELLED_PURCHASE));
-      } else if (news instanceof BuyProductNews.Failed) {
+      if (news instanceof BuyProductNews.BuyProductNewsSuccess) {
+        owner.completeTutorial();
+      } else if (news instanceof BuyProductNews.BuyProductNewsCanceled) {
+        owner.scheduleNotificationFeature.accept(new PromoAction.Schedule(NotificationType.PurchaseCancelTag.INSTANCE));
+      } else if (news instanceof BuyProductNews.BuyProductNewsError) {
         // Only Failed shows the purchase error; other news types are ignored.
-        tutorialNews.accept(PracticeViewModel.PurchaseError.INSTANCE);
+        tutorialNews.accept(TutorialAction.PurchaseError.INSTANCE);
       }
     }
 }
