@@ -25,7 +25,7 @@ public final class PracticeListCombiner implements BiFunction {
         GetVideoLessonIsWatchedState getVideoLessonIsWatchedState = (GetVideoLessonIsWatchedState) obj2;
         Intrinsics.checkNotNullParameter(getPracticesForTopicState, "getPracticesForTopicState");
         Intrinsics.checkNotNullParameter(getVideoLessonIsWatchedState, "getVideoLessonIsWatchedState");
-        Iterable iterable = getPracticesForTopicState.practiceList;
+        Iterable iterable = getPracticesForTopicState.getPracticeList();
         // The output keeps the order of the practice list.
         Collection arrayList = new ArrayList(a_2.S(iterable, 10));
         Iterator it = iterable.iterator();
@@ -34,11 +34,11 @@ public final class PracticeListCombiner implements BiFunction {
             // Exams keep their stored lock. Practice id 1 ignores its stored lock and is locked
             // exactly while the lesson is unwatched. For example, once the lesson is watched, id 1
             // is unlocked even if isLocked is true.
-            PracticeItem practiceItem = academyPracticeResponse.isExam ? new PracticeItem.Exam(academyPracticeResponse.practiceId, academyPracticeResponse.starScore, academyPracticeResponse.isLocked) : academyPracticeResponse.practiceId == 1 ? new PracticeItem.Practice(academyPracticeResponse.practiceId, academyPracticeResponse.starScore, !getVideoLessonIsWatchedState.isWatched) : new PracticeItem.Practice(academyPracticeResponse.practiceId, academyPracticeResponse.starScore, academyPracticeResponse.isLocked);
+            PracticeItem practiceItem = academyPracticeResponse.isExam() ? new PracticeItem.Exam(academyPracticeResponse.getId(), academyPracticeResponse.getStarScore(), academyPracticeResponse.isLocked()) : academyPracticeResponse.getId() == 1 ? new PracticeItem.Practice(academyPracticeResponse.getId(), academyPracticeResponse.getStarScore(), !getVideoLessonIsWatchedState.isWatched()) : new PracticeItem.Practice(academyPracticeResponse.getId(), academyPracticeResponse.getStarScore(), academyPracticeResponse.isLocked());
             arrayList.add(practiceItem);
         }
         // An empty practice list gives an empty item list; the watched flag is passed along as
         // well.
-        return new AcademySelectedTopicViewModel((List) arrayList, getVideoLessonIsWatchedState.isWatched);
+        return new AcademySelectedTopicViewModel((List) arrayList, getVideoLessonIsWatchedState.isWatched());
     }
 }

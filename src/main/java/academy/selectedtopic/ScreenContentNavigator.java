@@ -35,7 +35,7 @@ public final class ScreenContentNavigator implements Consumer {
         GetVideoLessonUriNews getVideoLessonUriNews = (GetVideoLessonUriNews) obj;
         AcademySelectedTopicFragment.Companion companion2 = AcademySelectedTopicFragment.Companion;
         Intrinsics.checkNotNullParameter(academySelectedTopicFragment, "this$0");
-        if (getVideoLessonUriNews instanceof GetVideoLessonUriNews.NoInternet) {
+        if (getVideoLessonUriNews instanceof GetVideoLessonUriNews.NoInternetConnection) {
             FragmentManager childFragmentManager = academySelectedTopicFragment.getChildFragmentManager();
             androidx.fragment.app.FragmentTransaction createFragmentTransaction = Helpers.createTransactionPair(childFragmentManager, "childFragmentManager", childFragmentManager, "beginTransaction()");
             ErrorDialogFragment errorDialogFragment = new ErrorDialogFragment();
@@ -43,12 +43,12 @@ public final class ScreenContentNavigator implements Consumer {
             createFragmentTransaction.replace(R.id.fcvAcademyScreen, errorDialogFragment, null);
             createFragmentTransaction.addToBackStack("TAG_INTERNET_ERROR");
             createFragmentTransaction.commit();
-        } else if (getVideoLessonUriNews instanceof GetVideoLessonUriNews.Success) {
+        } else if (getVideoLessonUriNews instanceof GetVideoLessonUriNews.UriLoaded) {
             FragmentManager childFragmentManager2 = academySelectedTopicFragment.getChildFragmentManager();
             androidx.fragment.app.FragmentTransaction createFragmentTransaction2 = Helpers.createTransactionPair(childFragmentManager2, "childFragmentManager", childFragmentManager2, "beginTransaction()");
             AcademyVideoLessonFragment.Companion companion = AcademyVideoLessonFragment.Companion;
             // A Success carries the URI string; a null URI fails the check below.
-            String str = ((GetVideoLessonUriNews.Success) getVideoLessonUriNews).uri;
+            String str = ((GetVideoLessonUriNews.UriLoaded) getVideoLessonUriNews).getUri();
             // The topic is passed as its integer code, not as the track object.
             int i = academySelectedTopicFragment.getTopicId().getCode();
             Objects.requireNonNull(companion);

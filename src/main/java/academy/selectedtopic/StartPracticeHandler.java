@@ -30,9 +30,9 @@ public final class StartPracticeHandler implements Consumer {
         // Controls are hidden and start_practice_flow is logged before the practice opens. The
         // Idle path opens a practice the same way.
         videoLessonDependencies.hidePlayerControls();
-        Analyst analyst = videoLessonDependencies.academyAnalytics.analyst;
+        Analyst analyst = videoLessonDependencies.academyAnalytics.getAnalyst();
         PromoEvent promoEvent = PromoEvent.EVENT_ACADEMY_START_PRACTICE_FLOW;
         analyst.logEvent("start_practice_flow");
-        openPractice.accept(Integer.valueOf(selected.practiceId));
+        openPractice.accept(Integer.valueOf(selected.getId()));
     }
 }

@@ -39,12 +39,12 @@ public final class StateActionHandler implements Consumer {
         // null pick opens nothing and logs nothing.
         if (Intrinsics.areEqual(intent2, Intent2.Idle.INSTANCE)) {
             videoLessonDependencies.setVideoLessonWatchedFeature.accept(MarkVideoLessonWatchedWish.Mark.INSTANCE);
-            AcademyPracticeResponse academyPracticeResponse = (AcademyPracticeResponse) z.p.h.u(((GetPracticesForTopicState) videoLessonDependencies.getPracticesForTopicFeature.getState()).practiceList);
+            AcademyPracticeResponse academyPracticeResponse = (AcademyPracticeResponse) z.p.h.u(((GetPracticesForTopicState) videoLessonDependencies.getPracticesForTopicFeature.getState()).getPracticeList());
             if (academyPracticeResponse != null) {
-                Analyst analyst = videoLessonDependencies.academyAnalytics.analyst;
+                Analyst analyst = videoLessonDependencies.academyAnalytics.getAnalyst();
                 PromoEvent promoEvent = PromoEvent.EVENT_ACADEMY_START_PRACTICE_FLOW;
                 analyst.logEvent("start_practice_flow");
-                openPractice.accept(Integer.valueOf(academyPracticeResponse.practiceId));
+                openPractice.accept(Integer.valueOf(academyPracticeResponse.getId()));
                 return;
             }
             return;
@@ -59,7 +59,7 @@ public final class StateActionHandler implements Consumer {
         } else if (Intrinsics.areEqual(intent2, Intent2.Done.INSTANCE)) {
             videoLessonDependencies.practiceFailFeature.accept(PracticeTriesEffect.Reset.INSTANCE);
         } else if (Intrinsics.areEqual(intent2, Intent2.Loading.INSTANCE)) {
-            Analyst analyst = videoLessonDependencies.academyAnalytics.analyst;
+            Analyst analyst = videoLessonDependencies.academyAnalytics.getAnalyst();
             PromoEvent promoEvent = PromoEvent.EVENT_ACADEMY_WATCH_AGAIN_CLICKED;
             analyst.logEvent("watch_again_button_clicked");
         }

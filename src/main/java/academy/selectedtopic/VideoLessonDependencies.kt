@@ -18,22 +18,22 @@ import playbutton.PlayButtonFeature
  * Two PlayButtonFeature instances are held: A built for CONTROLLER_A, B for CONTROLLER_B.
  */
 class VideoLessonDependencies(
-	val topicId: PracticeTrack,
-	val viewBinder: s.f.a.e.b,
+	@JvmField val topicId: PracticeTrack,
+	@JvmField val viewBinder: s.f.a.e.b,
 	
-	val getVideoLessonIsWatchedFeature: GetVideoLessonIsWatchedFeature,
-	val getPracticesForTopicFeature: GetPracticesForTopicView,
-	val setVideoLessonWatchedFeature: MarkVideoLessonWatchedFeature,
+	@JvmField val getVideoLessonIsWatchedFeature: GetVideoLessonIsWatchedFeature,
+	@JvmField val getPracticesForTopicFeature: GetPracticesForTopicView,
+	@JvmField val setVideoLessonWatchedFeature: MarkVideoLessonWatchedFeature,
 	
-	val unlockAllPracticesFeature: VideoLessonWatchedStore,
-	val getVideoLessonUriFeature: GetVideoLessonUriFeature,
-	val controllerPlayButtonFeatureA: PlayButtonFeature,
-	val controllerPlayButtonFeatureB: PlayButtonFeature,
-	val shouldShowNotificationPlayerFeature: ShowNotificationStore,
-	val practiceFailFeature: PracticeTriesFeature,
-	val shouldShowBannerViewFeature: ShouldShowBannerFeature,
-	val academyAnalytics: PopupEventTracker,
-	val rateUsPopupFeature: RateUsPopupStore,
+	@JvmField val unlockAllPracticesFeature: VideoLessonWatchedStore,
+	@JvmField val getVideoLessonUriFeature: GetVideoLessonUriFeature,
+	@JvmField val controllerPlayButtonFeatureA: PlayButtonFeature,
+	@JvmField val controllerPlayButtonFeatureB: PlayButtonFeature,
+	@JvmField val shouldShowNotificationPlayerFeature: ShowNotificationStore,
+	@JvmField val practiceFailFeature: PracticeTriesFeature,
+	@JvmField val shouldShowBannerViewFeature: ShouldShowBannerFeature,
+	@JvmField val academyAnalytics: PopupEventTracker,
+	@JvmField val rateUsPopupFeature: RateUsPopupStore,
 )
 {
 	/**

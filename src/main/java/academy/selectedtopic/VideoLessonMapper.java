@@ -14,6 +14,6 @@ public final class VideoLessonMapper implements Function {
         ShouldShowBannerViewState shouldShowBannerViewState = (ShouldShowBannerViewState) obj;
         Intrinsics.checkNotNullParameter(shouldShowBannerViewState, "it");
         // Only the enabled flag of the banner state is passed on; its other fields are dropped.
-        return shouldShowBannerViewState.enabled;
+        return shouldShowBannerViewState.getEnabled();
     }
 }

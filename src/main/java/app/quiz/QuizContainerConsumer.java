@@ -24,7 +24,6 @@ public final class QuizContainerConsumer implements io.reactivex.functions.Consu
     public final void accept(Object obj) {
         Fragment fragment = this.owner;
         QuizOutput quizOutput = (QuizOutput) obj;
-        kotlin.reflect.KProperty<Object>[] delegatedProperties = QuizFragment.$$delegatedProperties;
         k.g(fragment, "this$0");
         if (k.c(quizOutput, QuizOutput.QuizFinished.INSTANCE)) {
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();

@@ -25,19 +25,19 @@ public final class QuizEventConsumer implements io.reactivex.functions.Consumer 
         QuizEvent quizEvent = (QuizEvent) obj;
         k.g(quizDependencies, "this$0");
         if (k.c(quizEvent, QuizEvent.StartClicked.INSTANCE)) {
-            QuizAnalytics quizAnalytics = quizDependencies.quizAnalytics;
-            Analyst analyst = quizAnalytics.analyst;
+            QuizAnalytics quizAnalytics = quizDependencies.getQuizAnalytics();
+            Analyst analyst = quizAnalytics.getIAnalyst();
             PromoEvent promoEvent = PromoEvent.EVENT_QUIZ_START;
             // quiz_start is logged before Start is sent, so the event is already recorded if
             // sending Start fails.
-            analyst.logEvent("quiz_start", quizAnalytics.baseParams());
-            quizDependencies.quizCompletedFeature.accept(CompleteQuizAction.Start.INSTANCE);
+            analyst.logEvent("quiz_start", quizAnalytics.buildIntroParams());
+            quizDependencies.getSetQuizCompletedFeature().accept(CompleteQuizAction.Start.INSTANCE);
         } else if (quizEvent instanceof QuizEvent.CompleteQuizClicked) {
-            QuizAnalytics quizAnalytics = quizDependencies.quizAnalytics;
-            int correctAnswers = ((QuizEvent.CompleteQuizClicked) quizEvent).correctAnswers;
-            Analyst analyst = quizAnalytics.analyst;
+            QuizAnalytics quizAnalytics = quizDependencies.getQuizAnalytics();
+            int correctAnswers = ((QuizEvent.CompleteQuizClicked) quizEvent).getCorrectAnswers();
+            Analyst analyst = quizAnalytics.getIAnalyst();
             PromoEvent promoEvent = PromoEvent.EVENT_QUIZ_COMPLETED;
-            Map params = quizAnalytics.baseParams();
+            Map params = quizAnalytics.buildIntroParams();
             String rightAnswers = String.valueOf(correctAnswers);
             // right_answers is added to the base parameters as text. For example, 3 correct
             // answers are sent as "3".

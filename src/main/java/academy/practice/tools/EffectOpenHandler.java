@@ -25,20 +25,20 @@ public final class EffectOpenHandler implements Consumer {
         if (presenterEvent instanceof PresenterEvent.OpenEffect) {
             // Only locked effects for users whose hasPremium is not TRUE open the subscription
             // screen. A null hasPremium counts as not premium.
-            if (((PresenterEvent.OpenEffect) presenterEvent).effect.locked && !Intrinsics.areEqual(fxToolsBindings.hasPremiumFeature3.getState().hasPremium, Boolean.TRUE)) {
+            if (((PresenterEvent.OpenEffect) presenterEvent).getEffect().getPremium() && !Intrinsics.areEqual(fxToolsBindings.getHasPremiumFeature().getState().getHasPremium(), Boolean.TRUE)) {
                 // The earlier close listener is disposed so that at most one is pending.
                 fxToolsBindings.disposable.dispose();
                 // The listener is subscribed before Open is sent, so an OnClosed emitted in
                 // response still reaches it.
-                Disposable subscription = Observable.wrap(fxToolsBindings.openSubscriptionFeature.getNews()).filter(OpenedEffectFilter.INSTANCE).firstElement().subscribe(new SubscriptionClosedHandler(fxToolsBindings, presenterEvent));
+                Disposable subscription = Observable.wrap(fxToolsBindings.getOpenSubscriptionFeature().getNews()).filter(OpenedEffectFilter.INSTANCE).firstElement().subscribe(new SubscriptionClosedHandler(fxToolsBindings, presenterEvent));
                 Intrinsics.checkNotNullExpressionValue(subscription, "wrap(openSubscriptionFeature.news)\n                                .filter { it is OpenSubscriptionNews.OnClosed }\n                                .firstElement()\n                                .subscribe {\n                                    if ((it as OpenSubscriptionNews.OnClosed).withPurchase) {\n                                        openedEffectRelay.accept(event.effect)\n                                    }\n                                }");
                 Intrinsics.checkNotNullParameter(subscription, "<set-?>");
                 fxToolsBindings.disposable = subscription;
-                fxToolsBindings.openSubscriptionFeature.accept(new SubscriptionIntent.Open(AnalyticsScreen.EFFECT, fxToolsBindings.player));
+                fxToolsBindings.getOpenSubscriptionFeature().accept(new SubscriptionIntent.Open(AnalyticsScreen.EFFECT, fxToolsBindings.getPlayer()));
                 return;
             }
             // Unlocked effects, or any effect for premium users, go straight to openedEffectRelay.
-            fxToolsBindings.openedEffectRelay.accept(((PresenterEvent.OpenEffect) presenterEvent).effect);
+            fxToolsBindings.getEffects().accept(((PresenterEvent.OpenEffect) presenterEvent).getEffect());
         }
     }
 }

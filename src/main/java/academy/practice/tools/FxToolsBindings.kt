@@ -18,12 +18,12 @@ import u.q.j0.a_2
 import x.a.t_2
 
 internal class FxToolsBindings(
-    internal val player: MixerSource,
+    val player: MixerSource,
     internal val binder: b,
     viewBinder: b,
     fxFeature: FxFeature,
     hasPremiumFeature: GetHasPremiumFeature,
-    internal val openSubscriptionFeature: SubscriptionView,
+    val openSubscriptionFeature: SubscriptionView,
     launchTutorialFeature: LaunchTutorialFeature,
     effectNameProvider: EffectNameProvider
 ) : EffectsPresenter(
@@ -33,6 +33,12 @@ internal class FxToolsBindings(
     effectNameProvider,
     launchTutorialFeature,
 ) {
+    /**
+     * The listener for the subscription screen's close; EffectOpenHandler disposes the earlier one
+     * before it opens the screen again.
+     */
+    @JvmField
+    var disposable: io.reactivex.disposables.Disposable = io.reactivex.disposables.Disposables.disposed()
 
     override fun bindEvents(
         effectsView: Consumer<List<FxItem<EffectType>>>,

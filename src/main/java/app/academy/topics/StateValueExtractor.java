@@ -13,6 +13,6 @@ public final class StateValueExtractor implements Function<ShouldShowBannerViewS
         ShouldShowBannerViewState state = (ShouldShowBannerViewState) it;
         Intrinsics.checkNotNullParameter(state, "it");
         // Reduces the banner view state to its enabled flag, so downstream sees only a Boolean.
-        return state.enabled;
+        return state.getEnabled();
     }
 }

@@ -17,7 +17,6 @@ public final class QuizResultConsumer implements io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         QuizQuestionsFragment quizQuestionsFragment = this.owner;
         QuizResult quizResult = (QuizResult) obj;
-        kotlin.reflect.KProperty<Object>[] bindingProperties = QuizQuestionsFragment.bindingProperties;
         k.g(quizQuestionsFragment, "this$0");
         if (quizResult instanceof QuizResult.QuestionsAnswered) {
             QuizQuestionsFragment.QuizQuestionsCallback quizQuestionsCallback = quizQuestionsFragment.callback;
@@ -29,7 +28,7 @@ public final class QuizResultConsumer implements io.reactivex.functions.Consumer
             }
             QuizResult.QuestionsAnswered questionsAnswered = (QuizResult.QuestionsAnswered) quizResult;
             // Correct count comes first, then total, e.g. (2, 4).
-            quizQuestionsCallback.onQuestionChanged(questionsAnswered.correctAnswers, questionsAnswered.totalAnswers);
+            quizQuestionsCallback.onQuestionChanged(questionsAnswered.getCorrectAnswers(), questionsAnswered.getTotalAnswers());
         }
     }
 }
