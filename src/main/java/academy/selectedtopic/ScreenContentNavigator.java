@@ -50,7 +50,7 @@ public final class ScreenContentNavigator implements Consumer {
             // A Success carries the URI string; a null URI fails the check below.
             String str = ((GetVideoLessonUriNews.UriLoaded) getVideoLessonUriNews).getUri();
             // The topic is passed as its integer code, not as the track object.
-            int i = academySelectedTopicFragment.getTopicId().getCode();
+            int i = academySelectedTopicFragment.getTopicId().code;
             Objects.requireNonNull(companion);
             Intrinsics.checkNotNullParameter(str, "videoUri");
             // The keys videoUri and topicId must match what the lesson fragment reads, or it

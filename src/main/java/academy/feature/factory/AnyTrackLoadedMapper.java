@@ -5,7 +5,7 @@ import app.dj.cue.CueState;
 import io.reactivex.functions.Function;
 
 /**
- * Gives true if any CueState in the array has a loaded track. An empty array gives false.
+ * Gives true if any CueState in the array has a cue set. An empty array gives false.
  */
 public final class AnyTrackLoadedMapper implements Function<Object[], Boolean> {
 
@@ -17,7 +17,7 @@ public final class AnyTrackLoadedMapper implements Function<Object[], Boolean> {
 
         boolean anyLoaded = false;
         for (Object state : states) {
-            if (((CueState) state).loadedTrack != null) {
+            if (((CueState) state).positionPercent != null) {
                 anyLoaded = true;
                 break;
             }

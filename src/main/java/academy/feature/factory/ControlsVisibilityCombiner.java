@@ -7,8 +7,8 @@ import app.loop.LoopType;
 import io.reactivex.functions.Function3;
 
 /**
- * Gives true when any effect or filter is set, the auto or manual loop is active, or a track is
- * loaded. It is false only when all are off.
+ * Gives true when any effect is locked or touched, the auto or manual loop has a range, or a cue is
+ * set. It is false only when all are off.
  */
 public final class ControlsVisibilityCombiner implements Function3<FxState, LoopState, Boolean, Boolean> {
 
@@ -20,10 +20,10 @@ public final class ControlsVisibilityCombiner implements Function3<FxState, Loop
         LoopState loopState = (LoopState) o2;
         boolean isLoadedAny = (boolean) o3;
 
-        return !fxState.effects.isEmpty()
-               || !fxState.filters.isEmpty()
-               || loopState.getLoop(LoopType.AUTO).isActive()
-               || loopState.getLoop(LoopType.MANUAL).isActive()
+        return !fxState.getLockEnable().isEmpty()
+               || !fxState.getTouchEnable().isEmpty()
+               || loopState.getLoop(LoopType.AUTO).hasRange()
+               || loopState.getLoop(LoopType.MANUAL).hasRange()
                || isLoadedAny;
     }
 }

@@ -8,8 +8,8 @@ import app.practice.model.PracticeSession
 import io.reactivex.Observable
 
 class AcademyRepository(
-    val database: u.w.j,
-    val practiceDao: AcademyPracticeDao
+    @JvmField val database: u.w.j,
+    @JvmField val practiceDao: AcademyPracticeDao
 ) : PracticeTopicRepository {
     /**
      * startWith(-234) gives switchMap a value before the DAO emits, so the list appears even when

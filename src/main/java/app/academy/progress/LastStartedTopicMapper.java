@@ -23,6 +23,6 @@ public final class LastStartedTopicMapper implements Function<Integer, Observabl
 		Intrinsics.g(academyRepository, "this$0");
 		Intrinsics.g(num, "lastStartedTopicId");
 		// -235 stands for "no completed practice for the topic"
-		return academyRepository.practiceDao.countCompletedPractices(num, 50).L(-235).E(new StartedTopicPairMapper(num));
+		return academyRepository.practiceDao.countPracticesWithScore(num, 50).startWith(-235).map(new StartedTopicPairMapper(num));
 	}
 }

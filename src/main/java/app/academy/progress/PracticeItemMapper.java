@@ -62,7 +62,7 @@ public final class PracticeItemMapper implements Function<List<AcademyPracticeEn
 				Iterator it3 = list.iterator();
 				while (it3.hasNext()) {
 					AcademyPracticeEntity academyPracticeEntity = (AcademyPracticeEntity) it3.next();
-					arrayList.add(new AcademyPracticeResponse(academyPracticeEntity.getPracticeId(), StarRating.factory.fromScore(academyPracticeEntity.getScore()), practiceSession.hasExamStep(academyPracticeEntity.getPracticeId()), false));
+					arrayList.add(new AcademyPracticeResponse(academyPracticeEntity.getPracticeId(), StarRating.StarRatingFactory.fromScore(academyPracticeEntity.getScore()), practiceSession.hasExamStep(academyPracticeEntity.getPracticeId()), false));
 				}
 			} else {
 				ArrayList arrayList4 = new ArrayList();
@@ -76,7 +76,7 @@ public final class PracticeItemMapper implements Function<List<AcademyPracticeEn
 				Iterator it4 = arrayList4.iterator();
 				while (it4.hasNext()) {
 					AcademyPracticeEntity academyPracticeEntity2 = (AcademyPracticeEntity) it4.next();
-					arrayList.add(new AcademyPracticeResponse(academyPracticeEntity2.getPracticeId(), StarRating.factory.fromScore(academyPracticeEntity2.getScore()), practiceSession.hasExamStep(academyPracticeEntity2.getPracticeId()), false));
+					arrayList.add(new AcademyPracticeResponse(academyPracticeEntity2.getPracticeId(), StarRating.StarRatingFactory.fromScore(academyPracticeEntity2.getScore()), practiceSession.hasExamStep(academyPracticeEntity2.getPracticeId()), false));
 				}
 				// the practice after the last started one is unlocked only when that one scored at least 50
 				Iterator it5 = list.iterator();

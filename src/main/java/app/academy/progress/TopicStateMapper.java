@@ -58,7 +58,7 @@ public final class TopicStateMapper implements Function<Pair<Integer, Integer>, 
 			Iterator it2 = arrayList2.iterator();
 			while (it2.hasNext()) {
 				PracticeSession practiceSession = (PracticeSession) it2.next();
-				arrayList.add(new AcademyTopicResponse(practiceSession.track, false, false, practiceSession.isGated, practiceSession.steps.size(), practiceSession.steps.size()));
+				arrayList.add(new AcademyTopicResponse(practiceSession.track, false, false, practiceSession.isExamSession, practiceSession.steps.size(), practiceSession.steps.size()));
 			}
 			Iterator it3 = list.iterator();
 			PracticeSession currentTopic;
@@ -90,7 +90,7 @@ public final class TopicStateMapper implements Function<Pair<Integer, Integer>, 
 			Intrinsics.f(completedPracticesRawCount,
 					"if (completedPracticesRawCount == NO_COMPLETED_PRACTICE_FOR_TOPIC_COUNT) {\n                            0\n                        } else {\n                            completedPracticesRawCount\n                        }");
 			int completedCount = completedPracticesRawCount.intValue();
-			academyRepository.practiceDao.countCompletedPractices(lastStartedTopicId, 50);
+			academyRepository.practiceDao.countPracticesWithScore(lastStartedTopicId, 50);
 			// the last practice of the current topic was passed: the next topic opens
 			if (lastPractice != null && lastPractice.getScore() >= 50) {
 				ArrayList arrayList4 = new ArrayList(x.a.b0.b.a_2.S(list, 10));
@@ -109,7 +109,7 @@ public final class TopicStateMapper implements Function<Pair<Integer, Integer>, 
 						}
 						lastTopic = (PracticeSession) it5.next();
 					} while (lastTopic.track.code != lastStartedTopicId.intValue());
-					arrayList.add(new AcademyTopicResponse(lastTopic.track, true, false, lastTopic.isGated, completedCount, lastTopic.steps.size()));
+					arrayList.add(new AcademyTopicResponse(lastTopic.track, true, false, lastTopic.isExamSession, completedCount, lastTopic.steps.size()));
 					return arrayList;
 				}
 				Iterator it6 = list.iterator();
@@ -128,11 +128,11 @@ public final class TopicStateMapper implements Function<Pair<Integer, Integer>, 
 					}
 					nextTopic = (PracticeSession) it7.next();
 				} while (nextTopic.track.code != lastStartedTopicId.intValue() + 1);
-				// The started topic's second flag copies the next topic's isGated, and the next
+				// The started topic's second flag copies the next topic's isExamSession, and the next
 				// topic gets its negation. Example: a gated next topic gives true to the started
 				// topic and false to the next one; an ungated next topic gives the reverse.
-				arrayList.add(new AcademyTopicResponse(startedTopic.track, nextTopic.isGated, false, startedTopic.isGated, completedCount, startedTopic.steps.size()));
-				boolean isGated = nextTopic.isGated;
+				arrayList.add(new AcademyTopicResponse(startedTopic.track, nextTopic.isExamSession, false, startedTopic.isExamSession, completedCount, startedTopic.steps.size()));
+				boolean isGated = nextTopic.isExamSession;
 				arrayList.add(new AcademyTopicResponse(nextTopic.track, !isGated, false, isGated, 0, nextTopic.steps.size()));
 				ArrayList arrayList5 = new ArrayList();
 				Iterator it8 = list.iterator();
@@ -146,7 +146,7 @@ public final class TopicStateMapper implements Function<Pair<Integer, Integer>, 
 				Iterator it9 = arrayList5.iterator();
 				while (it9.hasNext()) {
 					PracticeSession lockedTopic = (PracticeSession) it9.next();
-					arrayList.add(new AcademyTopicResponse(lockedTopic.track, false, true, lockedTopic.isGated, 0, lockedTopic.steps.size()));
+					arrayList.add(new AcademyTopicResponse(lockedTopic.track, false, true, lockedTopic.isExamSession, 0, lockedTopic.steps.size()));
 				}
 				return arrayList;
 			}
@@ -160,7 +160,7 @@ public final class TopicStateMapper implements Function<Pair<Integer, Integer>, 
 				}
 				startedTopic = (PracticeSession) it10.next();
 			} while (startedTopic.track.code != lastStartedTopicId.intValue());
-			arrayList.add(new AcademyTopicResponse(startedTopic.track, true, false, startedTopic.isGated, completedCount, startedTopic.steps.size()));
+			arrayList.add(new AcademyTopicResponse(startedTopic.track, true, false, startedTopic.isExamSession, completedCount, startedTopic.steps.size()));
 			ArrayList arrayList6 = new ArrayList();
 			Iterator it11 = list.iterator();
 			while (it11.hasNext()) {
@@ -174,7 +174,7 @@ public final class TopicStateMapper implements Function<Pair<Integer, Integer>, 
 			Iterator it12 = arrayList6.iterator();
 			while (it12.hasNext()) {
 				PracticeSession lockedTopic = (PracticeSession) it12.next();
-				arrayList.add(new AcademyTopicResponse(lockedTopic.track, false, true, lockedTopic.isGated, 0, lockedTopic.steps.size()));
+				arrayList.add(new AcademyTopicResponse(lockedTopic.track, false, true, lockedTopic.isExamSession, 0, lockedTopic.steps.size()));
 			}
 			return arrayList;
 		}
@@ -192,10 +192,10 @@ public final class TopicStateMapper implements Function<Pair<Integer, Integer>, 
 			// Every topic with the matching code opens, so two topics sharing that code would both
 			// open.
 			if (track.code == firstTopicCode) {
-				arrayList.add(new AcademyTopicResponse(track, true, false, practiceSession2.isGated, 0, practiceSession2.steps.size()));
+				arrayList.add(new AcademyTopicResponse(track, true, false, practiceSession2.isExamSession, 0, practiceSession2.steps.size()));
 				continue;
 			}
-			arrayList.add(new AcademyTopicResponse(track, false, true, practiceSession2.isGated, 0, practiceSession2.steps.size()));
+			arrayList.add(new AcademyTopicResponse(track, false, true, practiceSession2.isExamSession, 0, practiceSession2.steps.size()));
 		}
 		return arrayList;
 	}

@@ -4,8 +4,8 @@ package app.practice.model
  * Only id is required; every other field has a default.
  */
 data class PracticeData(
-    val id: Int,
-    val isExam: Boolean = false,
+    @JvmField val id: Int,
+    @JvmField val isExam: Boolean = false,
     val trackAId: String = "",
     val trackAImage: String = "",
     val trackBId: String = "",

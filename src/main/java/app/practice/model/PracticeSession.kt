@@ -1,9 +1,9 @@
 package app.practice.model
 
 sealed class PracticeSession(
-    val track: PracticeTrack,
-    val steps: List<PracticeData>,
-    val isExamSession: Boolean,
+    @JvmField val track: PracticeTrack,
+    @JvmField val steps: List<PracticeData>,
+    @JvmField val isExamSession: Boolean,
 ) {
     /**
      * Whether a practice with the given id is marked as an exam.

@@ -6,7 +6,7 @@ import java.io.Serializable
  * The codes 1 to 6 are distinct. Deserializing a plain object yields a new instance, so compare by
  * type or code, not ===.
  */
-sealed class PracticeTrack(val code: Int) : Serializable {
+sealed class PracticeTrack(@JvmField val code: Int) : Serializable {
 
     object TrackA: PracticeTrack(1)
 
