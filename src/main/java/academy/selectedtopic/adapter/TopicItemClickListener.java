@@ -23,6 +23,6 @@ public final class TopicItemClickListener implements View.OnClickListener {
         PracticeItem.Exam exam = this.model;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(exam, "$model");
-        adapter.onPracticeClicked.invoke(exam.practiceId);
+        adapter.getOnPracticeClicked().invoke(exam.getId());
     }
 }

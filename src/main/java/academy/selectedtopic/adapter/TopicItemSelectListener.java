@@ -22,6 +22,6 @@ public final class TopicItemSelectListener implements View.OnClickListener {
         AcademyPracticeAdapter adapter = this.owner;
         PracticeItem practiceItem = this.item;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
-        adapter.onPracticeClicked.invoke(practiceItem.getId());
+        adapter.getOnPracticeClicked().invoke(practiceItem.getId());
     }
 }

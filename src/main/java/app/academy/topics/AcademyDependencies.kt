@@ -16,23 +16,24 @@ import x.a.v_2
  * swapped silently.
  */
 class AcademyDependencies(
-    val viewBinder: s.f.a.e.b,
-    val getAcademyTopicsFeature: GetAcademyTopicStore,
-    val shouldShowBannerViewFeature: ShouldShowBannerFeature,
-    val academyAnalytics: AcademyAnalytics,
-    val academyStartRepository: AcademyStartRepository,
-    val playFeatureA: PlayFeature,
-    val playFeatureB: PlayFeature,
-    val academyTopicsRepository: PlaybackControl,
-    val scheduleNotificationFeature: PromoFeature,
-    val videoLessonAcademyRepository: PracticeCompletionRepository,
-    val hasPremiumFeature: GetHasPremiumFeature,
-    val ioScheduler: v_2,
-    val mainScheduler: v_2,
+    @JvmField val viewBinder: s.f.a.e.b,
+    @JvmField val getAcademyTopicsFeature: GetAcademyTopicStore,
+    @JvmField val shouldShowBannerViewFeature: ShouldShowBannerFeature,
+    @JvmField val academyAnalytics: AcademyAnalytics,
+    @JvmField val academyStartRepository: AcademyStartRepository,
+    @JvmField val playFeatureA: PlayFeature,
+    @JvmField val playFeatureB: PlayFeature,
+    @JvmField val academyTopicsRepository: PlaybackControl,
+    @JvmField val scheduleNotificationFeature: PromoFeature,
+    @JvmField val videoLessonAcademyRepository: PracticeCompletionRepository,
+    @JvmField val hasPremiumFeature: GetHasPremiumFeature,
+    @JvmField val ioScheduler: v_2,
+    @JvmField val mainScheduler: v_2,
 ) {
     /**
      * Initialized per instance with X(false), not passed in by AcademyDependenciesFactory like the
      * other members.
      */
+    @JvmField
     val bannerVisibility: s.s.a.b<Boolean> = s.s.a.b.createDefault(false)
 }

@@ -69,7 +69,7 @@ class AcademyTopicsFragment : BaseFragment(), AcademySelectedTopicFragment.Callb
 
     override fun getName(): String = "TopicsList"
 
-    private var callback: Callback? = null
+    @JvmField var callback: Callback? = null
 
     override val layoutId get() = layoutRes
 

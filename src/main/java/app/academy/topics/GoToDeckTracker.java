@@ -1,10 +1,9 @@
 package app.academy.topics;
 
-import com.common.analytics.events.AnalyticsOutlines;
 import app.dj.analytics.Analyst;
 import app.analytics6.PopupEventTracker;
 import app.analytics6.PromoEvent;
-import com.mixer.app.player.deck.state.DeckPlayingState;
+import app.player.play.PlayState;
 
 import io.reactivex.functions.Consumer;
 import kotlin.Unit;
@@ -27,10 +26,10 @@ public final class GoToDeckTracker implements Consumer {
         Intrinsics.checkNotNullParameter(dependencies, "this$0");
         PopupEventTracker popupEventTracker = dependencies.academyAnalytics;
         // Music counts as playing if either deck reports playing.
-        boolean musicPlaying = ((DeckPlayingState) dependencies.firstDeckPlayingFeature.getState()).playing || ((DeckPlayingState) dependencies.secondDeckPlayingFeature.getState()).playing;
-        Analyst analyst = popupEventTracker.analyst;
+        boolean musicPlaying = ((PlayState) dependencies.playFeatureA.getState()).getPlaying() || ((PlayState) dependencies.playFeatureB.getState()).getPlaying();
+        Analyst analyst = popupEventTracker.getAnalyst();
         PromoEvent event = PromoEvent.EVENT_ACADEMY_GO_TO_DECK;
         // is_music_playing is sent as the text "true" or "false", not as a boolean.
-        AnalyticsOutlines.logEventWithParam("is_music_playing", String.valueOf(musicPlaying), analyst, "go_to_deck");
+        analyst.logEvent("go_to_deck", java.util.Collections.singletonMap("is_music_playing", String.valueOf(musicPlaying)));
     }
 }

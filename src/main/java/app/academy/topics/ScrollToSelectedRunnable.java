@@ -37,7 +37,7 @@ public final class ScrollToSelectedRunnable implements Runnable {
                 i = -1;
                 break;
             }
-            if (it.next().isSelected) {
+            if (it.next().isSelected()) {
                 break;
             } else {
                 i++;

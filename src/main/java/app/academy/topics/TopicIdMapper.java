@@ -48,6 +48,6 @@ public final class TopicIdMapper implements Function {
             default:
                 throw new IllegalArgumentException(Intrinsics.stringPlus("No topic with id ", Integer.valueOf(id)));
         }
-        return dependencies.videoLessonAcademyRepository.observeCompleted(track).u();
+        return dependencies.videoLessonAcademyRepository.observeCompleted(track).firstOrError();
     }
 }

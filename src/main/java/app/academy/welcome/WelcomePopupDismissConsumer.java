@@ -24,10 +24,10 @@ public final class WelcomePopupDismissConsumer implements io.reactivex.functions
         // Only the Dismissed event is logged. Every other WelcomeEvent passes through with no
         // effect.
         if (Intrinsics.c(temp, WelcomeEvent.WelcomeEventDismissed.INSTANCE)) {
-            Analyst temp3 = temp1.academyAnalytics.analyst;
+            Analyst temp3 = temp1.getAcademyAnalytics().getAnalyst();
             PromoEvent promo_Event = PromoEvent.EVENT_ACADEMY_WELCOME_ACADEMY_POPUP_CLOSED;
             // The event name is sent as a literal string.
-            temp3.c("welcome_academy_popup_closed");
+            temp3.logEvent("welcome_academy_popup_closed");
         }
     }
 }

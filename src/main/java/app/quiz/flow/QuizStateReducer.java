@@ -24,7 +24,7 @@ public final class QuizStateReducer implements io.reactivex.functions.BiFunction
             if (!iterator.hasNext()) {
                 firstUnanswered = -1;
                 break;
-            } else if (((QuestionWithAnswer) iterator.next()).answeredCorrectly == null) {
+            } else if (((QuestionWithAnswer) iterator.next()).getAnsweredCorrectly() == null) {
                 firstUnanswered = index;
                 break;
             } else {
