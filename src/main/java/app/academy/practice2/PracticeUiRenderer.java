@@ -41,21 +41,21 @@ public final class PracticeUiRenderer implements Consumer {
         PracticeNews practiceNews2 = (PracticeNews) obj;
         AcademyPracticeFragment academyPracticeFragment = this.fragment;
         AcademyPracticeFragment.Companion companion = AcademyPracticeFragment.Companion;
-        if (practiceNews2 instanceof PracticeNews.PracticeDataLoadedNews) {
+        if (practiceNews2 instanceof PracticeNews.DataLoaded) {
             // Each deck gets its track only if its PlayFragment is found. A missing deck is
             // skipped without error.
             PlayFragment playFragment = academyPracticeFragment.findPlayFragment(MixerSource.AcademySource.AcademyA.INSTANCE);
             if (playFragment != null) {
-                playFragment.openFileEvents.accept(new OpenTrackAction.OpenAcademyTrack(((PracticeNews.PracticeDataLoadedNews) practiceNews2).trackA));
+                playFragment.openFileEvents.accept(new OpenTrackAction.OpenAcademyTrack(((PracticeNews.DataLoaded) practiceNews2).getTrackA()));
             }
             PlayFragment playFragment2 = academyPracticeFragment.findPlayFragment(MixerSource.AcademySource.AcademyB.INSTANCE);
             if (playFragment2 != null) {
-                playFragment2.openFileEvents.accept(new OpenTrackAction.OpenAcademyTrack(((PracticeNews.PracticeDataLoadedNews) practiceNews2).trackB));
+                playFragment2.openFileEvents.accept(new OpenTrackAction.OpenAcademyTrack(((PracticeNews.DataLoaded) practiceNews2).getTrackB()));
             }
             View view = academyPracticeFragment.getView();
             PracticeHintView practiceHintView = (PracticeHintView) (view == null ? null : view.findViewById(R.id.phvAcademyPractice));
             if (practiceHintView != null) {
-                List<PracticeStep> steps = ((PracticeNews.PracticeDataLoadedNews) practiceNews2).steps;
+                List<PracticeStep> steps = ((PracticeNews.DataLoaded) practiceNews2).getSteps();
                 // rebuildCutouts is called only after the new step list is assigned.
                 practiceHintView.steps = steps;
                 practiceHintView.rebuildCutouts();
@@ -63,11 +63,11 @@ public final class PracticeUiRenderer implements Consumer {
             View view2 = academyPracticeFragment.getView();
             AcademyTimerView academyTimerView = (AcademyTimerView) (view2 == null ? null : view2.findViewById(R.id.atAcademyPracticeTimer));
             if (academyTimerView != null) {
-                academyTimerView.setTimer(((PracticeNews.PracticeDataLoadedNews) practiceNews2).practiceTimerMillis);
+                academyTimerView.setTimer(((PracticeNews.DataLoaded) practiceNews2).getPracticeTimerMillis());
             }
             // The tag "StartPracticeDialogFragment" must match the lookup in the
             // DialogShownSavedNews branch, which removes the dialog.
-            if (((PracticeNews.PracticeDataLoadedNews) practiceNews2).showStartPracticeDialog) {
+            if (((PracticeNews.DataLoaded) practiceNews2).getShowStartPracticeDialog()) {
                 View view3 = academyPracticeFragment.getView();
                 ((LottieAnimationView) (view3 == null ? null : view3.findViewById(R.id.lAcademyPracticeStartCountDown))).cancelAnimation();
                 FragmentManager childFragmentManager = academyPracticeFragment.getChildFragmentManager();
@@ -80,13 +80,13 @@ public final class PracticeUiRenderer implements Consumer {
             }
             // Set on both paths, whether or not the start dialog is shown.
             academyPracticeFragment.hasStarted = true;
-        } else if (practiceNews2 instanceof PracticeNews.ShowStepNews) {
+        } else if (practiceNews2 instanceof PracticeNews.ShowStep) {
             View view5 = academyPracticeFragment.getView();
             PracticeHintView practiceHintView2 = (PracticeHintView) (view5 == null ? null : view5.findViewById(R.id.phvAcademyPractice));
             if (practiceHintView2 != null) {
                 // The step number is used directly as the hint index. Bubbles are laid out before
                 // the redraw.
-                practiceHintView2.currentStepIndex = ((PracticeNews.ShowStepNews) practiceNews2).currentStepNumber;
+                practiceHintView2.currentStepIndex = ((PracticeNews.ShowStep) practiceNews2).getCurrentStepNumber();
                 practiceHintView2.layoutBubbles();
                 practiceHintView2.invalidate();
             }
@@ -127,11 +127,11 @@ public final class PracticeUiRenderer implements Consumer {
                 academyPracticeStepFeedbackView2.feedbackStartTime = System.currentTimeMillis();
                 academyPracticeStepFeedbackView2.invalidate();
             }
-        } else if (practiceNews2 instanceof PracticeNews.PracticeFinishedNews) {
+        } else if (practiceNews2 instanceof PracticeNews.Finish) {
             AcademyPracticeFragment.Callback2 callback2 = academyPracticeFragment.callback;
             // requireArguments() throws if the fragment has no arguments. getInt returns 0 if
             // "practiceData" is absent.
-            callback2.onPracticeProgressChanged(academyPracticeFragment.requireArguments().getInt("practiceData"), ((PracticeNews.PracticeFinishedNews) practiceNews2).practiceScore);
+            callback2.onPracticeProgressChanged(academyPracticeFragment.requireArguments().getInt("practiceData"), ((PracticeNews.Finish) practiceNews2).getPracticeScore());
         } else if (Intrinsics.areEqual(practiceNews2, PracticeNews.DialogShownSavedNews.INSTANCE)) {
             academyPracticeFragment.getChildFragmentManager().executePendingTransactions();
             // Looked up by the same tag used when the start dialog was added. If it is already
