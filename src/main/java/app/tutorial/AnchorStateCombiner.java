@@ -17,10 +17,10 @@ public final class AnchorStateCombiner implements io.reactivex.functions.BiFunct
     public final TutorialViewModel apply(LaunchTutorialState first, Map<TutorialStep, View> second) {
       LaunchTutorialState tutorialState = (LaunchTutorialState) first;
       Map anchors = (Map) second;
-      TutorialStep step = tutorialState.step;
+      TutorialStep step = tutorialState.getStep();
       // A null step skips the map lookup, and a step missing from the map also yields a null view.
       View view = step == null ? null : (View) anchors.get(step);
-      boolean completed = tutorialState.completed;
+      boolean completed = tutorialState.getCompleted();
       return new TutorialViewModel(step, view, completed);
     }
 }

@@ -15,8 +15,8 @@ public final class ProductPairCombiner implements io.reactivex.functions.BiFunct
       GetProductState productState = (GetProductState) second;
       // The boxed flag and the id are passed on as they are, nulls included, and
       // UnpaidProductFilter decides what to drop.
-      Boolean hasPremium = hasPremiumState.hasPremium;
-      String productId = productState.productId;
+      Boolean hasPremium = hasPremiumState.getHasPremium();
+      String productId = productState.getProductId();
       return new kotlin.Pair<>(hasPremium, productId);
     }
 }

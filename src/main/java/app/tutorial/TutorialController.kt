@@ -16,20 +16,21 @@ import app.tutorial.model.TutorialStepAnchors
 import com.badoo.mvicore.binder.Binder
 
 class TutorialController constructor(
-        val completed: Boolean,
-        val binder: Binder,
-        val viewBinder: Binder,
-        val launchTutorialFeature: LaunchTutorialFeature,
-        val tutorialAnchorsHolder: TutorialStepAnchors,
-        val setTutorialCompletedFeature: SetTutorialCompletedFeature,
-        val openSuggestionFeature: OpenSuggestionFeature,
-        val hasPremiumFeature: GetHasPremiumFeature,
-        val tutorialAnalyst: MenuTracker,
-        val getProductFeature: GetProductFeature,
-        val buyProductFeature: BuyProductFeature,
-        val scheduleNotificationFeature: PromoFeature
+        @JvmField val completed: Boolean,
+        @JvmField val binder: Binder,
+        @JvmField val viewBinder: Binder,
+        @JvmField val launchTutorialFeature: LaunchTutorialFeature,
+        @JvmField val tutorialAnchorsHolder: TutorialStepAnchors,
+        @JvmField val setTutorialCompletedFeature: SetTutorialCompletedFeature,
+        @JvmField val openSuggestionFeature: OpenSuggestionFeature,
+        @JvmField val hasPremiumFeature: GetHasPremiumFeature,
+        @JvmField val tutorialAnalyst: MenuTracker,
+        @JvmField val getProductFeature: GetProductFeature,
+        @JvmField val buyProductFeature: BuyProductFeature,
+        @JvmField val scheduleNotificationFeature: PromoFeature
 ) {
 
+    @JvmField
     val errors = s.s.a.b.create<GetProductNews.Error>()
 
     /**

@@ -31,7 +31,7 @@ public final class TutorialEventHandler implements io.reactivex.functions.Consum
         tutorialNews.accept(TutorialAction.HideLaunchTutorial.INSTANCE);
         owner.launchTutorialFeature.accept(new LaunchTutorialAction.Opened(!owner.completed));
       } else if (Objects.equals(event, TutorialEvent.Skip.INSTANCE)) {
-        Analyst analytics = owner.tutorialAnalyst.iAnalyst;
+        Analyst analytics = owner.tutorialAnalyst.getIAnalyst();
         PromoEvent promoEvent = PromoEvent.EVENT_TUTORIAL_SKIPPED;
         analytics.logEvent("tutorial_skiped");
         // Completion is stored as the negation of firstLaunch, so skipping on first launch stores
@@ -40,7 +40,7 @@ public final class TutorialEventHandler implements io.reactivex.functions.Consum
       } else if (Objects.equals(event, TutorialEvent.FinishPopupShown.INSTANCE)) {
         MenuTracker tracker = owner.tutorialAnalyst;
         boolean firstLaunch = owner.completed;
-        Analyst analytics = tracker.iAnalyst;
+        Analyst analytics = tracker.getIAnalyst();
         PromoEvent promoEvent = PromoEvent.EVENT_TUTORIAL_FINISH_POPUP_SHOWN;
         analytics.logEventWithParams("tutorial_popup_shown", tracker.buildSourceParams(!firstLaunch));
       } else if (Objects.equals(event, TutorialEvent.Finish.INSTANCE)) {
@@ -50,7 +50,7 @@ public final class TutorialEventHandler implements io.reactivex.functions.Consum
       } else if (Objects.equals(event, TutorialEvent.Repeat.INSTANCE)) {
         MenuTracker tracker = owner.tutorialAnalyst;
         boolean firstLaunch = owner.completed;
-        Analyst analytics = tracker.iAnalyst;
+        Analyst analytics = tracker.getIAnalyst();
         PromoEvent promoEvent = PromoEvent.EVENT_TUTORIAL_REPEATED;
         analytics.logEventWithParams("tutorial_repeated", tracker.buildSourceParams(!firstLaunch));
         // Repeat logs first, then relaunches with the same flag as Start, without hiding the
@@ -58,7 +58,7 @@ public final class TutorialEventHandler implements io.reactivex.functions.Consum
         owner.launchTutorialFeature.accept(new LaunchTutorialAction.Opened(!owner.completed));
       } else if (Objects.equals(event, TutorialEvent.Purchase.INSTANCE)) {
         // A known product id wins; a recorded failure matters only when no id is loaded.
-        String productId = ((GetProductState) owner.getProductFeature.getState()).productId;
+        String productId = ((GetProductState) owner.getProductFeature.getState()).getProductId();
         GetProductEvent.Error productFailure = owner.errors.getValue();
         if (productId != null) {
           owner.buyProductFeature.accept(new BuyProductAction.BuyProductActionBuy(productId, AnalyticsScreen.TUTORIAL));

@@ -12,8 +12,8 @@ public final class TutorialFinishTracker implements io.reactivex.functions.Consu
     @Override
     public final void accept(Object value) {
       String productId = (String) value;
-      MenuTracker tracker = owner.tracker;
+      MenuTracker tracker = owner.tutorialAnalyst;
       // Logs the one product id with the tag "tutorial_finish" and a null third argument.
-      tracker.productAnalytics.logProducts(x.a.b0.b.a_2.j1(productId), "tutorial_finish", null);
+      tracker.getPurchaseAnalyst().logProductsLoaded(java.util.Collections.singletonList(productId), "tutorial_finish", null);
     }
 }

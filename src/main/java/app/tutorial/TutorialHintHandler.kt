@@ -23,45 +23,45 @@ class TutorialHintHandler(private val fragment: TutorialFragment) : (Pair<Tutori
             val resources = fragment.resources
             showHint(
                 when (step) {
-                    TutorialStep.PlayA -> {
+                    TutorialStep.PLAY_PLAYER_A -> {
                         // The offsetY of density * 100f is 100dp in pixels, for example 300px at
                         // density 3.
                         AnchorParams(
-                            anchor = anchor,
+                            anchorView = anchor,
                             offsetX = resources.getDimension(R.dimen.borderSmall),
                             offsetY = resources.displayMetrics.density * 100f,
                             styleRes = R.string.tutorial_play_a
                         )
                     }
-                    TutorialStep.SyncA -> {
+                    TutorialStep.SYNC_BPM_A -> {
                         AnchorParams(
-                            anchor = anchor,
+                            anchorView = anchor,
                             gravity = Gravity.END,
                             offsetX = resources.getDimension(R.dimen.borderSmall),
                             offsetY = resources.getDimension(R.dimen.controller_btn_corners),
                             styleRes = R.string.tutorial_sync_a
                         )
                     }
-                    TutorialStep.PlayB -> {
+                    TutorialStep.PLAY_PLAYER_B -> {
                         AnchorParams(
-                            anchor = anchor,
+                            anchorView = anchor,
                             offsetX = resources.getDimension(R.dimen.borderSmall),
                             offsetY = resources.displayMetrics.density * 100f,
                             styleRes = R.string.tutorial_play_b
                         )
                     }
-                    TutorialStep.CrossFadeToB -> {
+                    TutorialStep.CROSSFADE_TO_B -> {
                         // offsetX is negated here, unlike in every other step.
                         AnchorParams(
-                            anchor = anchor,
+                            anchorView = anchor,
                             offsetX = -resources.getDimension(R.dimen.borderSmall),
                             offsetY = resources.getDimension(R.dimen.btnMixerCrossfadeCorner),
                             styleRes = R.string.tutorial_crossfade_to_b
                         )
                     }
-                    TutorialStep.OpenFxB -> {
+                    TutorialStep.OPEN_FX_B -> {
                         AnchorParams(
-                            anchor = anchor,
+                            anchorView = anchor,
                             gravity = Gravity.START,
                             offsetX = resources.getDimension(R.dimen.borderSmall),
                             offsetY = resources.displayMetrics.density * 100f,
@@ -69,16 +69,16 @@ class TutorialHintHandler(private val fragment: TutorialFragment) : (Pair<Tutori
                         )
                     }
                     // No offsets are given, so the AnchorParams defaults apply.
-                    TutorialStep.SelectReverbB -> {
+                    TutorialStep.SELECT_REVERB_B -> {
                         AnchorParams(
-                            anchor = anchor,
+                            anchorView = anchor,
                             gravity = Gravity.BOTTOM,
                             styleRes = R.string.tutorial_select_reverb_b
                         )
                     }
-                    TutorialStep.MoveReverbB -> {
+                    TutorialStep.MOVE_REVERB_B -> {
                         AnchorParams(
-                            anchor = anchor,
+                            anchorView = anchor,
                             gravity = Gravity.START,
                             margin = R.drawable.ic_tutorial_move,
                             styleRes = R.string.tutorial_move_reverb_b

@@ -7,13 +7,13 @@ import io.reactivex.Observable
 import io.reactivex.ObservableSource
 
 /**
- * Emits strings built from launch news through LaunchNewsMapper, then PremiumProductCombiner with
- * premium and product state.
+ * Emits the product id once a launch state is completed, through TutorialStateFilter, then
+ * PremiumFeatureMapper with premium and product state.
  */
 class TutorialLaunchSource
 (hasPremiumFeature: GetHasPremiumFeature,
  getProductFeature: GetProductFeature,
  launchTutorialNews: LaunchTutorialFeature)
     : ObservableSource<String> by Observable.wrap(launchTutorialNews)
-            .filter(LaunchNewsMapper)
-            .switchMap(PremiumProductCombiner(hasPremiumFeature, getProductFeature))
+            .filter(TutorialStateFilter.INSTANCE)
+            .switchMap(PremiumFeatureMapper(hasPremiumFeature, getProductFeature))

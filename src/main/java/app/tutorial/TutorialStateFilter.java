@@ -12,6 +12,6 @@ public final class TutorialStateFilter implements io.reactivex.functions.Predica
     public final boolean test(Object value) {
       LaunchTutorialState state = (LaunchTutorialState) value;
       // Only states with completed set pass, so incomplete tutorial states are dropped.
-      return state.completed;
+      return state.getCompleted();
     }
 }

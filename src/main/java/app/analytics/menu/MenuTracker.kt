@@ -5,7 +5,7 @@ import app.purchase.PurchaseAnalyst
 
 class MenuTracker(
     val iAnalyst: Analyst,
-    private val purchaseAnalyst: PurchaseAnalyst
+    val purchaseAnalyst: PurchaseAnalyst
 ) {
 
     /**

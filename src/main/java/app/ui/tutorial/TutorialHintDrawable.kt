@@ -143,7 +143,7 @@ class TutorialHintDrawable(context: Context) : Drawable() {
    * This is called only from onBoundsChange, so the gravity and anchorRatio set at the last bounds
    * change decide where the tip goes.
    */
-  private fun buildPath() {
+  fun buildPath() {
     trianglePath.reset()
     contentRect.run {
       when (gravity) {
