@@ -2,7 +2,10 @@ package app.academy.progress
 
 import academy.practice.track.CancelFlag
 import academy.practice.track.PlaybackControl
+import academy.practice.track.PlaybackState
+import academy.practice.track.PracticeCompletionRepository
 import academy.practice.track.PracticeDataSource
+import academy.practice.track.PracticeTopicRepository
 import academy.practice.track.PracticeTrackInfoCache
 import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
@@ -35,6 +38,9 @@ internal val module = Kodein.Module(name = "academyDataModule") {
     bind<CancelFlag>() with singleton {
         CancelFlag()
     }
+    bind<PracticeTopicRepository>() with singleton(creator = AcademyRepositoryBinding)
+    bind<PracticeCompletionRepository>() with singleton(creator = VideoLessonBinding)
+    bind<PlaybackState>() with singleton(creator = AcademyFlagBinding)
     bind<RateUsStorage>() with singleton {
         RateUsStorageImpl(
             prefs = instance()

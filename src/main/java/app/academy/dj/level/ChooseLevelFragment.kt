@@ -62,13 +62,13 @@ class ChooseLevelFragment : BaseFragment() {
     fun onTileSelected(view: ChooseLevelTileView) {
         // Clears all three tiles so only the tapped one is highlighted. The !! throws if this runs
         // while the fragment has no view.
-        this.view?.findViewById<ChooseLevelTileView>(R.id.tile1)!!.deselect()
-        this.view?.findViewById<ChooseLevelTileView>(R.id.tile2)!!.deselect()
-        this.view?.findViewById<ChooseLevelTileView>(R.id.tile3)!!.deselect()
+        this.view?.findViewById<ChooseLevelTileView>(R.id.tile1)!!.resetTileStyle()
+        this.view?.findViewById<ChooseLevelTileView>(R.id.tile2)!!.resetTileStyle()
+        this.view?.findViewById<ChooseLevelTileView>(R.id.tile3)!!.resetTileStyle()
         view.findViewById<View>(R.id.vTileHighlightBackground).visibility = View.VISIBLE
         view.findViewById<AppCompatTextView>(R.id.tvLevel)
                 .background = ContextCompat.getDrawable(view.context, R.drawable.bg_choose_level_gradient)
-        val levelType = view.levelType
+        val levelType = view.getLevelType()
         // Submit is enabled only when the tapped tile carries a level.
         this.view?.findViewById<AppCompatButton>(R.id.btnSubmitLevel)!!.isEnabled = levelType != null
         selectedLevel = levelType
