@@ -18,8 +18,8 @@ class SuggestionViewModelObservable(
     private val source: q<SuggestionViewModel> = q.combineLatest(
         currentStepObservable,
         suggestionAnchorHolder.anchors
-    ) { step, anchor ->
-        SuggestionViewModel(step, anchor)
+    ) { step, anchors ->
+        SuggestionViewModel(step, anchors[step])
     }
 
     override fun subscribe(observer: u_2<in SuggestionViewModel>) {

@@ -97,7 +97,7 @@ class BpmFragment : ThemedFragment() {
         // together.
         binder.bind(SyncAvailabilityState(bindings.fxFeature, bindings.loopFeature, bindings.cuesFeatures) to toolsActiveView)
         // Event streams are bound after the state watchers.
-        with(bindings) { binder.bind(pitchEvents, syncEvents, toolsEvents) }
+        bindings.bind(binder, pitchEvents, syncEvents, toolsEvents)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -122,7 +122,7 @@ class BpmFragment : ThemedFragment() {
                 override fun onProgressChanged(progress: Float) {
                     // Maps progress in [-1, 1] onto the [MIN_BPM, MAX_BPM] range
                     val bpm = (progress + 1f) * (MAX_BPM - MIN_BPM) / 2f + MIN_BPM
-                    pitchEvents.accept(BpmPitchEvent.SetBpm(bpm))
+                    pitchEvents.accept(BpmPitchEvent.Set(bpm))
                 }
             }
             findViewById<LinearLayout>(R.id.btnBpmReset).setOnClickListener {
@@ -223,10 +223,10 @@ class BpmFragment : ThemedFragment() {
     }
 
     private fun syncClicked() {
-        syncEvents.accept(TutorialClickAction.TutorialClick(isTutorial = false))
+        syncEvents.accept(TutorialClickAction.Click(isTutorial = false))
     }
 
     private fun toolsClicked() {
-        toolsEvents.accept(SyncClickAction.SyncClick(openTool = !view!!.findViewById<ImageView>(R.id.btnTools).isSelected, isTutorial = false))
+        toolsEvents.accept(SyncClickAction.Click(openTool = !view!!.findViewById<ImageView>(R.id.btnTools).isSelected, isTutorial = false))
     }
 }

@@ -6,5 +6,5 @@ package academy.feature.factory
 sealed class BpmPitchEvent {
     object TouchDown : BpmPitchEvent()
     object ResetBpm : BpmPitchEvent()
-    data class SetBpm(val bpm: Float) : BpmPitchEvent()
+    data class Set(val bpm: Float) : BpmPitchEvent()
 }

@@ -10,8 +10,8 @@ import s.f.a.e.b
 import x.a.t_2
 
 /**
- * Holds the features a subclass wires together; the binder that bind extends is a separate one
- * from this binder.
+ * Holds the features a subclass wires together; the binder passed to bind is a separate parameter
+ * from this one.
  */
 abstract class SyncBpmBinding(
     val binder: b,
@@ -21,7 +21,8 @@ abstract class SyncBpmBinding(
   val  loopFeature: LoopFeature,
   val  cuesFeatures: Map<CueTab, CueStore>
 ) {
-    abstract fun b.bind(
+    abstract fun bind(
+        binder: b,
         pitchEvents: t_2<BpmPitchEvent>,
         toolEvents: t_2<TutorialClickAction>,
         syncEvents: t_2<SyncClickAction>

@@ -2,7 +2,7 @@ package academy.feature.factory
 
 sealed class SyncClickAction {
     /**
-     * Sealed with one case, so a when over SyncClickAction needs only SyncClick.
+     * Sealed with one case, so a when over SyncClickAction needs only Click.
      */
-    data class SyncClick(val openTool: Boolean, val isTutorial: Boolean) : SyncClickAction()
+    data class Click(val openTool: Boolean, val isTutorial: Boolean) : SyncClickAction()
 }

@@ -2,7 +2,7 @@ package academy.feature.factory
 
 sealed class TutorialClickAction {
     /**
-     * Carries only isTutorial, without the openTool flag of SyncClickAction.SyncClick.
+     * Carries only isTutorial, without the openTool flag of SyncClickAction.Click.
      */
-    data class TutorialClick(val isTutorial: Boolean) : TutorialClickAction()
+    data class Click(val isTutorial: Boolean) : TutorialClickAction()
 }

@@ -1,7 +1,7 @@
 package academy.practice.tools
 
 import app.fx.store.FxWish
-import app.dj.fx.state.EffectAction
+import app.dj.fx.state.EffectAction as EffectWish
 import app.fx.base.EffectEvent
 import io.reactivex.functions.Consumer
 
@@ -16,10 +16,10 @@ internal class EffectEventHandler<T>(
     override fun accept(event: EffectEvent) {
         val store = owner.fxFeature
         when (event) {
-            is EffectEvent.EffectEnabled -> store.accept(FxWish.SetTouchEnable(owner.effect, true))
-            EffectEvent.EffectDisabled -> store.accept(FxWish.SetTouchEnable(owner.effect, false))
+            is EffectEvent.EffectEnabled -> store.accept(FxWish.SetTouchEnableWish(owner.effect, true))
+            EffectEvent.EffectDisabled -> store.accept(FxWish.SetTouchEnableWish(owner.effect, false))
             is EffectEvent.SetParams<*> -> owner.effectFeature.accept(
-                EffectAction.SetParams((event as EffectEvent.SetParams<T>).params)
+                EffectWish.SetParams((event as EffectEvent.SetParams<T>).params)
             )
         }
     }

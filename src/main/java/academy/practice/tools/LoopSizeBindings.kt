@@ -18,7 +18,7 @@ internal class LoopSizeBindings(
         events: t_2<LoopAutoEvent>
     ) {
         super.bind(loopSizeView, events)
-        // Base bindings run first. loopFeature is a field of the base, so EffectSelectionHandler, given this
+        // Base bindings run first. loopFeature is the base's public field, so EffectSelectionHandler, given this
         // instance, can reach it.
         binder.bind(events to EffectSelectionHandler(this))
     }

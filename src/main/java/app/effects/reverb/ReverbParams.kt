@@ -6,8 +6,4 @@ package app.effects.reverb
 data class ReverbParams(
     val roomSize: Float = 1F,
     val damp: Float = 1F,
-) {
-    companion object {
-        const val DEFAULT_ROOM_SIZE = 1F
-    }
-}
+)

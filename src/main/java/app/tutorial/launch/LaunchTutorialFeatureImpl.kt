@@ -286,7 +286,7 @@ internal class LaunchTutorialFeatureImpl(
                     Observable.just<LaunchTutorialEffect>(LaunchTutorialEffect.PassedStep(TutorialStep.SELECT_REVERB_B))
                         .concatWith(
                             Observable.wrap(reverbFeatureB)
-                                .filter { !it.enabled && it.params.roomSize != ReverbParams.DEFAULT_ROOM_SIZE }
+                                .filter { !it.enabled && it.params.roomSize != ReverbParams().roomSize }
                                 .firstOrError()
                                 .map<LaunchTutorialEffect> {
                                     LaunchTutorialEffect.PassedStep(TutorialStep.MOVE_REVERB_B)

@@ -550,32 +550,6 @@ public final class t_2 {
         android.util.Log.e("App", throwable.getMessage() != null ? throwable.getMessage() : "", throwable);
     }
 
-    /**
-     * Keeps the values of a connection that a view binder (start to stop) binds from being lost while the view is
-     * stopped: the binder (create to destroy) collects them, and the returned connection hands on first the ones kept
-     * since, then the new ones.
-     */
-    public static <Out, In> com.badoo.mvicore.binder.Connection<In, In> j0(
-            com.badoo.mvicore.binder.Connection<Out, In> connection, com.badoo.mvicore.binder.Binder binder) {
-        java.util.concurrent.ConcurrentLinkedQueue<In> kept = new java.util.concurrent.ConcurrentLinkedQueue<>();
-        com.jakewharton.rxrelay2.PublishRelay<In> live = com.jakewharton.rxrelay2.PublishRelay.create();
-        binder.bind(new com.badoo.mvicore.binder.Connection<In, In>(connection.values(), value -> {
-            if (live.hasObservers()) {
-                live.accept(value);
-            } else {
-                kept.add(value);
-            }
-        }, null));
-        io.reactivex.Observable<In> values = io.reactivex.Observable.defer(() -> {
-            java.util.List<In> pending = new java.util.ArrayList<>();
-            for (In value = kept.poll(); value != null; value = kept.poll()) {
-                pending.add(value);
-            }
-            return io.reactivex.Observable.fromIterable(pending).concatWith(live);
-        });
-        return new com.badoo.mvicore.binder.Connection<In, In>(values, connection.getTo(), null);
-    }
-
     /** A Tidal track as a track to keep, with no path yet. */
     public static RawTrackInfo C0(TidalTrackInfo track) {
         return new RawTrackInfo(track.getId(), "", track.getTitle(), track.getArtist(), null, null, null, TrackSourceType.TIDAL);

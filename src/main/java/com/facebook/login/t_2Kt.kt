@@ -17,8 +17,17 @@ import kotlin.reflect.KProperty
 
 // The app's own helpers that Kotlin files call as extensions; they hand on to the members of t_2.
 
-/** The connection's values, kept by the binder while the view binder that binds the result is stopped. */
-infix fun <Out, In> com.badoo.mvicore.binder.Connection<Out, In>.j0(binder: com.badoo.mvicore.binder.Binder) = t_2.j0(this, binder)
+/**
+ * Keeps the connection's source subscribed through binder for binder's whole life, and returns the
+ * connection from there to its consumer, for a shorter-lived binder to bind.
+ */
+infix fun <Out, In> com.badoo.mvicore.binder.Connection<Out, In>.j0(
+    binder: com.badoo.mvicore.binder.Binder
+): com.badoo.mvicore.binder.Connection<Out, In> {
+    val relay = com.jakewharton.rxrelay2.PublishRelay.create<Out>()
+    binder.bind(from to relay)
+    return com.badoo.mvicore.binder.Connection(relay, to, transformer)
+}
 
 /** Sets a click listener that lets clicks through at most once per intervalMs. */
 fun View.q0(intervalMs: Long = 500L, listener: View.OnClickListener) = t_2.p0(this, intervalMs, listener)

@@ -21,7 +21,7 @@ class PitchEventHandler(
       // Every pitch event is ignored while originalBpm is null.
       bpmFeature.state.originalBpm != null -> {
         when (event) {
-          is BpmPitchEvent.SetBpm -> {
+          is BpmPitchEvent.Set -> {
             when {
               syncBpmFeature.state.syncBpm != null -> {
                 val crossfadeCurve = crossfadeFeature.state.fadeCurve
@@ -29,10 +29,10 @@ class PitchEventHandler(
                   // If the crossfade favours this player or no deck, sync is kept and moved to the
                   // new bpm. Otherwise sync is dropped and only the local bpm changes.
                   academyPlayer -> {
-                    syncBpmFeature.accept(SyncBpmWish.Sync(event.bpm, crossfadeFeature.state.fadeCurve))
+                    syncBpmFeature.accept(SyncBpmWish.SyncWish(event.bpm, crossfadeFeature.state.fadeCurve))
                   }
                   null -> {
-                    syncBpmFeature.accept(SyncBpmWish.Sync(event.bpm, crossfadeFeature.state.fadeCurve))
+                    syncBpmFeature.accept(SyncBpmWish.SyncWish(event.bpm, crossfadeFeature.state.fadeCurve))
                   }
                   else -> {
                     syncBpmFeature.accept(SyncBpmWish.UnsyncWish)

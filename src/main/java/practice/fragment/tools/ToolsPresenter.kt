@@ -46,11 +46,12 @@ class ToolsPresenter(
   private val syncBpmFeature2 = syncBpmFeature
   private val bpmFeature2 = bpmFeature
 
-  override fun b.bind(
+  override fun bind(
+    binder: b,
     pitchEvents: t_2<BpmPitchEvent>,
     syncBpmEvents: t_2<TutorialClickAction>,
     toolEvents: t_2<SyncClickAction>
-  ) {
+  ) = with(binder) {
     // Pitch events go straight to PitchEventHandler, with no step check or timing.
     this.bind(
       pitchEvents to PitchEventHandler(
@@ -78,22 +79,22 @@ class ToolsPresenter(
                 // RightStepCheck is reported before the wish is built, even when no wish follows.
                 practiceCurrentStepFeature.accept(PracticeCurrentStepAction.RightStepCheck)
                 when (event) {
-                  is TutorialClickAction.TutorialClick -> {
+                  is TutorialClickAction.Click -> {
                     when {
                       // Works as a toggle: with no sync active, a tap syncs to the deck that
                       // fadeCurve names; otherwise it unsyncs.
                       syncBpmFeature2.state.syncBpm == null -> {
                         when (crossfadeFeature.state.fadeCurve) {
                           MixerSource.AcademySource.AcademyA -> {
-                            SyncBpmWish.Sync(bpmFeatureA.state.currentBpm, MixerSource.AcademySource.AcademyA)
+                            SyncBpmWish.SyncWish(bpmFeatureA.state.currentBpm, MixerSource.AcademySource.AcademyA)
                           }
                           MixerSource.AcademySource.AcademyB -> {
-                            SyncBpmWish.Sync(bpmFeatureB.state.currentBpm, MixerSource.AcademySource.AcademyB)
+                            SyncBpmWish.SyncWish(bpmFeatureB.state.currentBpm, MixerSource.AcademySource.AcademyB)
                           }
                           // With no fadeCurve, the bpm comes from bpmFeatureAnother and the wish
                           // carries a null source.
                           null -> {
-                            SyncBpmWish.Sync(bpmFeatureAnother.state.currentBpm, null)
+                            SyncBpmWish.SyncWish(bpmFeatureAnother.state.currentBpm, null)
                           }
                           else -> null
                         }
