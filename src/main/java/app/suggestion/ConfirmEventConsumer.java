@@ -14,7 +14,7 @@ public final class ConfirmEventConsumer implements io.reactivex.functions.Consum
       SuggestionAction action = (SuggestionAction) value;
       // Only the Confirm action reaches the callback; every other action is dropped.
       if (Objects.equals(action, SuggestionAction.Confirm.INSTANCE)) {
-        owner.callback.onConfirm();
+        owner.callback.onSuggestionClosed();
       }
     }
 }

@@ -5,11 +5,11 @@ import app.tutorial.model.TrackStep;
 import java.util.Objects;
 
 public final class StepEventConsumer implements io.reactivex.functions.Consumer {
-    public final SuggestionStore owner;
+    public final SuggestionBindings owner;
 
     public final io.reactivex.functions.Consumer news;
 
-    public StepEventConsumer(SuggestionStore owner, io.reactivex.functions.Consumer news) {
+    public StepEventConsumer(SuggestionBindings owner, io.reactivex.functions.Consumer news) {
       this.owner = owner;
       this.news = news;
     }
@@ -20,7 +20,7 @@ public final class StepEventConsumer implements io.reactivex.functions.Consumer 
       if (event instanceof SuggestionEvent.Proceed) {
         // Throws NullPointerException if no current step is stored, so Proceed must not arrive
         // before a step is set.
-        TrackStep step = (TrackStep) Objects.requireNonNull(owner.currentStep.getValue());
+        TrackStep step = (TrackStep) Objects.requireNonNull(owner.getCurrentStep().getValue());
         // By declaration order: the first step moves on to song selection, the second one confirms
         int ordinal = step.ordinal();
         // Proceed on any step after the second is ignored.
@@ -29,7 +29,7 @@ public final class StepEventConsumer implements io.reactivex.functions.Consumer 
             news.accept(SuggestionAction.Confirm.INSTANCE);
           }
         } else {
-          owner.currentStep.accept(TrackStep.SELECT_SONG_A);
+          owner.getCurrentStep().accept(TrackStep.SELECT_SONG_A);
         }
       }
     }
