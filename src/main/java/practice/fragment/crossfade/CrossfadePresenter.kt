@@ -18,17 +18,17 @@ import java.util.concurrent.TimeUnit
 class CrossfadePresenter(
     binder: b,
     crossfadeFeature: CrossfadeFeature,
-    private val practiceCurrentStepFeature: PracticeCurrentStepStore,
+    @JvmField val practiceCurrentStepFeature: PracticeCurrentStepStore,
     private val mainScheduler: v_2,
     ) : CrossfadeViewBinder(binder, crossfadeFeature) {
 
     /**
      * Public and mutable, and starts at 0.
      */
-    var progress: Float = 0F
+    @JvmField var progress: Float = 0F
 
     private val binder2 = binder
-    private val crossfadeFeature2 = crossfadeFeature
+    @JvmField val crossfadeFeature2 = crossfadeFeature
 
     override fun bindCrossfade(
         crossfadeView: f<CrossfadeState>,
@@ -51,8 +51,8 @@ class CrossfadePresenter(
 
         // A filtered, mapped copy of the same events feeds the timed path.
         val filtered = q.wrap(crossfadeEvents)
-            .filter(InnerEventFilter)
-            .map(InnerEventMapper)
+            .filter(InnerEventFilter.INSTANCE)
+            .map(InnerEventMapper.INSTANCE)
         val unit = TimeUnit.MILLISECONDS
         val scheduler = a_2.computation()
         // These fail fast with a NullPointerException carrying the given message before the timed

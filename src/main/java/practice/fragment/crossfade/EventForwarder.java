@@ -23,19 +23,19 @@ public final class EventForwarder implements Consumer {
         CrossfadePresenter crossfadePresenter = this.owner;
         // The cast assumes only SetCrossfadeWish arrives here; any other wish type throws
         // ClassCastException.
-        float crossfade = ((CrossfadeWish.SetCrossfadeWish) obj).crossfade;
+        float crossfade = ((CrossfadeWish.SetCrossfadeWish) obj).getCrossfade();
         boolean notAtTargetA = true;
         // For CROSSFADE_TO_A, any value from -1.0 to -0.9 counts as a hit, so -0.95 passes and
         // -0.85 does not.
-        if (crossfadePresenter.practiceCurrentStepFeature.getState().step == PracticeStep.CROSSFADE_TO_A && -1.0f <= crossfade && crossfade <= -0.9f) {
+        if (crossfadePresenter.practiceCurrentStepFeature.getState().getStep() == PracticeStep.CROSSFADE_TO_A && -1.0f <= crossfade && crossfade <= -0.9f) {
             notAtTargetA = false;
         }
         if (notAtTargetA) {
             // For CROSSFADE_TO_CENTER, only an exact 0.0 passes, because floats are compared for
             // equality with no tolerance.
-            if (crossfadePresenter.practiceCurrentStepFeature.getState().step == PracticeStep.CROSSFADE_TO_CENTER && crossfade == 0.0f) {
+            if (crossfadePresenter.practiceCurrentStepFeature.getState().getStep() == PracticeStep.CROSSFADE_TO_CENTER && crossfade == 0.0f) {
                 crossfadePresenter.practiceCurrentStepFeature.accept(PracticeCurrentStepAction.RightStepCheck.INSTANCE);
-                crossfadePresenter.progress = ((CrossfadeWish.SetCrossfadeWish) obj).crossfade;
+                crossfadePresenter.progress = ((CrossfadeWish.SetCrossfadeWish) obj).getCrossfade();
                 return;
             }
             // Wrong position: roll the crossfader back to the last accepted value
@@ -44,6 +44,6 @@ public final class EventForwarder implements Consumer {
             return;
         }
         crossfadePresenter.practiceCurrentStepFeature.accept(PracticeCurrentStepAction.RightStepCheck.INSTANCE);
-        crossfadePresenter.progress = ((CrossfadeWish.SetCrossfadeWish) obj).crossfade;
+        crossfadePresenter.progress = ((CrossfadeWish.SetCrossfadeWish) obj).getCrossfade();
     }
 }
