@@ -5,19 +5,19 @@ import app.dj.cue.CueState;
 import io.reactivex.functions.Function;
 
 /**
- * Gives true if any CueState in the array has a loaded track. An empty array gives false.
+ * Gives true if any CueState in the array has a cue set. An empty array gives false.
  */
-public final class AnyTrackLoadedMapper implements Function {
+public final class AnyTrackLoadedMapper implements Function<Object[], Boolean> {
 
     public static final AnyTrackLoadedMapper INSTANCE = new AnyTrackLoadedMapper();
 
     @Override
-    public final Object apply(Object o) {
+    public final Boolean apply(Object[] o) {
         Object[] states = (Object[]) o;
 
         boolean anyLoaded = false;
         for (Object state : states) {
-            if (((CueState) state).loadedTrack != null) {
+            if (((CueState) state).positionPercent != null) {
                 anyLoaded = true;
                 break;
             }

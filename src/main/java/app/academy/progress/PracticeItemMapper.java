@@ -18,7 +18,7 @@ import java.util.NoSuchElementException;
  * Turns the stored practices of one topic into one AcademyPracticeResponse per practice. Per this
  * file's own rule, a true last flag marks a practice as locked and false as open.
  */
-public final class PracticeItemMapper implements Function {
+public final class PracticeItemMapper implements Function<List<AcademyPracticeEntity>, List<AcademyPracticeResponse>> {
 	public final PracticeSession topicData;
 
 	public PracticeItemMapper(PracticeSession practiceSession) {
@@ -26,7 +26,7 @@ public final class PracticeItemMapper implements Function {
 	}
 
 	@Override // io.reactivex.functions.Function
-	public final Object apply(Object o) {
+	public final List<AcademyPracticeResponse> apply(List<AcademyPracticeEntity> o) {
 		PracticeSession practiceSession = this.topicData;
 		StarRating zeroStars = StarRating.ZERO_STARS;
 		List list = (List) o;
@@ -62,7 +62,7 @@ public final class PracticeItemMapper implements Function {
 				Iterator it3 = list.iterator();
 				while (it3.hasNext()) {
 					AcademyPracticeEntity academyPracticeEntity = (AcademyPracticeEntity) it3.next();
-					arrayList.add(new AcademyPracticeResponse(academyPracticeEntity.getPracticeId(), StarRating.factory.fromScore(academyPracticeEntity.getScore()), practiceSession.hasExamStep(academyPracticeEntity.getPracticeId()), false));
+					arrayList.add(new AcademyPracticeResponse(academyPracticeEntity.getPracticeId(), StarRating.StarRatingFactory.fromScore(academyPracticeEntity.getScore()), practiceSession.hasExamStep(academyPracticeEntity.getPracticeId()), false));
 				}
 			} else {
 				ArrayList arrayList4 = new ArrayList();
@@ -76,7 +76,7 @@ public final class PracticeItemMapper implements Function {
 				Iterator it4 = arrayList4.iterator();
 				while (it4.hasNext()) {
 					AcademyPracticeEntity academyPracticeEntity2 = (AcademyPracticeEntity) it4.next();
-					arrayList.add(new AcademyPracticeResponse(academyPracticeEntity2.getPracticeId(), StarRating.factory.fromScore(academyPracticeEntity2.getScore()), practiceSession.hasExamStep(academyPracticeEntity2.getPracticeId()), false));
+					arrayList.add(new AcademyPracticeResponse(academyPracticeEntity2.getPracticeId(), StarRating.StarRatingFactory.fromScore(academyPracticeEntity2.getScore()), practiceSession.hasExamStep(academyPracticeEntity2.getPracticeId()), false));
 				}
 				// the practice after the last started one is unlocked only when that one scored at least 50
 				Iterator it5 = list.iterator();

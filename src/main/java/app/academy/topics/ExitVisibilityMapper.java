@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ExitVisibilityMapper implements Function {
+public final class ExitVisibilityMapper implements Function<Boolean, Pair<Boolean, Boolean>> {
     public final GuideStyle exitButtonType;
     public final AcademyDependencies owner;
     public final Boolean wasExitToDeck;
@@ -19,7 +19,7 @@ public final class ExitVisibilityMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object it) {
+    public final Pair<Boolean, Boolean> apply(Boolean it) {
         GuideStyle exitButtonType = this.exitButtonType;
         AcademyDependencies dependencies = this.owner;
         Boolean wasExitToDeck = this.wasExitToDeck;
@@ -31,6 +31,6 @@ public final class ExitVisibilityMapper implements Function {
         // The first value is true only when the style is GO_TO_DECK, premium is not known to be
         // true (null counts as no premium), no exit to deck was saved, and the incoming flag is
         // true. wasExitToDeck is passed through unchanged as the second value.
-        return new Pair<>(Boolean.valueOf(exitButtonType == GuideStyle.GO_TO_DECK && !Boolean.TRUE.equals(((GetHasPremiumState) dependencies.hasPremiumFeature.getState()).hasPremium) && !wasExitToDeck.booleanValue() && noVideoLessonWatched.booleanValue()), wasExitToDeck);
+        return new Pair<>(Boolean.valueOf(exitButtonType == GuideStyle.GO_TO_DECK && !Boolean.TRUE.equals(((GetHasPremiumState) dependencies.hasPremiumFeature.getState()).getHasPremium()) && !wasExitToDeck.booleanValue() && noVideoLessonWatched.booleanValue()), wasExitToDeck);
     }
 }

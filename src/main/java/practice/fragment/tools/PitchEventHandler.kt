@@ -21,7 +21,7 @@ class PitchEventHandler(
       // Every pitch event is ignored while originalBpm is null.
       bpmFeature.state.originalBpm != null -> {
         when (event) {
-          is BpmPitchEvent.SetBpm -> {
+          is BpmPitchEvent.Set -> {
             when {
               syncBpmFeature.state.syncBpm != null -> {
                 val crossfadeCurve = crossfadeFeature.state.fadeCurve
@@ -54,6 +54,8 @@ class PitchEventHandler(
               }
             )
           }
+          // Only the deck's handler logs a reset; the academy player has nothing to do for it.
+          BpmPitchEvent.ResetBpm -> Unit
         }
       }
     }
