@@ -6,7 +6,7 @@ import app.promo.config.model.OnboardingContentType
  * Twelve stateless objects plus three states that carry data; a when expression over this class
  * must cover all fifteen.
  */
-internal sealed class OnboardingState {
+sealed class OnboardingState {
     object Finished : OnboardingState()
     object Dismissed : OnboardingState()
     object Skipped : OnboardingState()

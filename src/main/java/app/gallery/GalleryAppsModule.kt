@@ -1,5 +1,6 @@
 package app.gallery
 
+import app.promo.config.PromoAppsGalleryRepository
 import app.promo.gallery.feature.ShouldShowAppsGalleryFeature
 import app.promo.gallery.feature.ShouldShowAppsGalleryStore
 import app.gallery.store.GalleryStore
@@ -14,13 +15,15 @@ val galleryAppsModule = Kodein.Module("galleryAppsModule") {
     // Each binding is a singleton, created once per Kodein container.
     bind<GalleryStore>() with singleton { GalleryStoreImpl() }
 
+    bind<PromoAppsGalleryRepository>() with singleton { PromoAppsGalleryRepository(instance()) }
+
     bind<ShouldShowAppsGalleryStore>() with singleton {
-        // Resolution fails unless dispatchers tagged "io" and "main" are bound in the same
+        // Resolution fails unless schedulers tagged "io" and "main" are bound in the same
         // container.
         ShouldShowAppsGalleryFeature(
-            galleryRepository = instance(),
-            ioDispatcher = instance("io"),
-            mainDispatcher = instance("main")
+            promoAppsGalleryRepository = instance(),
+            ioScheduler = instance("io"),
+            mainScheduler = instance("main")
         )
     }
 

@@ -5,7 +5,7 @@ import app.premium.offer.OfferPlacement
 import app.premium.offer.PurchaseGateway
 import app.promo.config.PremiumProductProvider
 import com.badoo.mvicore.feature.ActorReducerFeature
-import common.lifecycle.OpenFileNews
+import org.kodein.di.bindings.ScopeCloseable as OpenFileNews
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 

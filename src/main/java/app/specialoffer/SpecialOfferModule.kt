@@ -20,7 +20,7 @@ val specialOfferModule = Kodein.Module("specialOfferModule") {
         // Resolution fails unless Scheduler bindings tagged "io" and "main" exist in the same
         // Kodein container.
         ShouldShowFeatureImpl(
-            promoRepository = instance(),
+            promoSpecialOfferScreenRepository = instance(),
             ioScheduler = instance("io"),
             mainScheduler = instance("main")
         )
@@ -28,7 +28,7 @@ val specialOfferModule = Kodein.Module("specialOfferModule") {
 
     bind<ShownFeature>() with provider {
         ShownFeatureImpl(
-            promoRepository = instance(),
+            promoSpecialOfferScreenRepository = instance(),
             ioScheduler = instance("io"),
             mainScheduler = instance("main")
         )
@@ -36,7 +36,7 @@ val specialOfferModule = Kodein.Module("specialOfferModule") {
 
     bind<ClickFeature>() with provider {
         ClickFeatureImpl(
-            promoRepository = instance(),
+            promoSpecialOfferScreenRepository = instance(),
             ioScheduler = instance("io"),
             mainScheduler = instance("main")
         )

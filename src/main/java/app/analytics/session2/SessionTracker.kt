@@ -5,4 +5,4 @@ import app.dj.analytics.Analyst
 /**
  * Declares no members besides the Analyst it is built with.
  */
-class SessionTracker(private val iAnalyst: Analyst)
+class SessionTracker(val analytics: Analyst)

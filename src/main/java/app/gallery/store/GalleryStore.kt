@@ -1,6 +1,6 @@
 package app.gallery.store
 
-import mvi.Store
+import mvi.store.Store
 
 /**
  * Store with gallery wishes in, Unit state and gallery effects out.

@@ -5,4 +5,4 @@ import com.badoo.mvicore.feature.Feature
 /**
  * State type has only the idle value, so actions matter only through their side effects.
  */
-internal interface PromoFeature : Feature<PromoAction, Unit, PromoState>
+interface PromoFeature : Feature<PromoAction, Unit, PromoState>

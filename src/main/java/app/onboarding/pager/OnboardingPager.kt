@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.animation.ValueAnimator
 import app.promo.config.model.OnboardingContentType
 
-internal class OnboardingPager<Page, ViewHolder : PageViewHolder<Page>>(
+class OnboardingPager<Page, ViewHolder : PageViewHolder<Page>>(
     onboardingType: OnboardingContentType,
     val pages: List<Page>,
     viewHolder1: ViewHolder,

@@ -3,7 +3,7 @@ package app.premium.offer
 /**
  * No toString override, so each constant's text is its own name.
  */
-internal enum class OfferPlacement {
+enum class OfferPlacement {
     DEFAULT,
     ONBOARDING,
     SPECIAL_OFFER,

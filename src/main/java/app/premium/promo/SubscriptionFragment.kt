@@ -16,7 +16,7 @@ import dj.mixer.music.pro.sound.effects.R
 import kotlinx.android.synthetic.main.fragment_subscription.*
 import org.kodein.di.generic.instance
 
-internal class SubscriptionFragment : OnboardingDialogBase() {
+class SubscriptionFragment : OnboardingDialogBase() {
 
     companion object {
         const val SOURCE_KEY = "SOURCE"

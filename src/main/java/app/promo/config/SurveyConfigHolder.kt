@@ -8,9 +8,12 @@ class SurveyConfigHolder(configHelper: PromoManager) {
     /**
      * First emission only; error or empty stream falls back to defaults.
      */
-    val surveyConfig: Single<SurveyConfigFeature> =
+    val feature: Single<SurveyConfigFeature> =
         configHelper.observeFeature("survey_popup", SurveyConfigFeature::class.java)
             .firstOrError()
             .onErrorReturnItem(SurveyConfigFeature())
+
+    /** The survey page's URL from the config. */
+    fun getSurveyUrl(): Single<String> = feature.map(SurveyUrlMapper.instance)
 
 }

@@ -8,7 +8,7 @@ import app.rateus.card.RecommendRateUsPopupWish
 import io.reactivex.Observable
 import java.io.Closeable
 
-internal class RecommendRateUsPopupInterceptor(
+class RecommendRateUsPopupInterceptor(
     private val flowControllerHolder: FlowControllerHolder,
     private val recommendRateUsPopupFeature: RecommendRateUsPopupStore
 ) :

@@ -3,7 +3,7 @@ package app.promo.flow2
 import promo.flow.handler.PromoHandlerRegistry
 import app.rewarded.popup.RewardedPresenter
 
-internal class RewardedPopupSetup(
+class RewardedPopupSetup(
     private val compositeInterceptor: PromoHandlerRegistry,
     private val flowControllerHolder: FlowControllerHolder,
     private val showRewardedPopupFeature: RewardedPresenter

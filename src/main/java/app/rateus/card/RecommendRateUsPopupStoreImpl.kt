@@ -1,7 +1,7 @@
 package app.rateus.card
 
 import app.academy.progress.RateUsStorage
-import core.lifecycle.OpenFileNews
+import org.kodein.di.bindings.ScopeCloseable as OpenFileNews
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import mvi.store.BaseStore
@@ -41,7 +41,7 @@ class RecommendRateUsPopupStoreImpl(
                     // Opening this popup clears the ask-later flag on the io scheduler before
                     // Opened arrives on the main scheduler.
                     Observable.fromCallable<RecommendRateUsPopupNews> {
-                        askLaterForRateUsRepository.setNeedToAskLater(false)
+                        askLaterForRateUsRepository.setNeedToAskRateUs(false)
                         RecommendRateUsPopupNews.Opened
                     }
                         .subscribeOn(ioScheduler)

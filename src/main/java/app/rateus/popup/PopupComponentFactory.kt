@@ -2,7 +2,7 @@ package app.rateus.popup
 
 import androidx.lifecycle.Lifecycle
 import app.analytics.rateus.RateUsAnalytics
-import app.rateus.popup2.RateUsPopupFeature
+import app.rateus.popup2.RateUsPopupStore as RateUsPopupFeature
 import com.badoo.mvicore.android.lifecycle.StartStopBinderLifecycle
 import com.badoo.mvicore.binder.Binder
 import org.kodein.di.bindings.BindingKodein

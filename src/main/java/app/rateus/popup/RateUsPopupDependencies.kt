@@ -1,7 +1,7 @@
 package app.rateus.popup
 
 import app.analytics.rateus.RateUsAnalytics
-import app.rateus.popup2.RateUsPopupFeature
+import app.rateus.popup2.RateUsPopupStore as RateUsPopupFeature
 import com.badoo.mvicore.binder.Binder
 
 /**

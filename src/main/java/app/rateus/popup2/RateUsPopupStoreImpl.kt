@@ -1,7 +1,7 @@
 package app.rateus.popup2
 
 import app.academy.progress.RateUsStorage
-import core.lifecycle.OpenFileNews
+import org.kodein.di.bindings.ScopeCloseable as OpenFileNews
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import mvi.store.BaseStore
@@ -45,7 +45,7 @@ class RateUsPopupStoreImpl(
                 // scheduler.
                 RateUsPopupWish.Open -> {
                     Observable.fromCallable<RateUsPopupNews> {
-                        askLaterForRateUsRepository.setNeedToAskLater(true)
+                        askLaterForRateUsRepository.setNeedToAskRateUs(true)
                         askLaterForRateUsRepository.setAskLaterSession(sessionNumberProvider.sessionNumber)
                         RateUsPopupNews.Opened
                     }
@@ -58,7 +58,7 @@ class RateUsPopupStoreImpl(
                 // reports Closed.
                 RateUsPopupWish.Dismiss -> {
                     Observable.fromCallable<RateUsPopupNews> {
-                        askLaterForRateUsRepository.setNeedToAskLater(false)
+                        askLaterForRateUsRepository.setNeedToAskRateUs(false)
                         RateUsPopupNews.Closed
                     }
                         .subscribeOn(ioScheduler)

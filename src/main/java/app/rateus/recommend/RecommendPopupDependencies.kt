@@ -1,7 +1,7 @@
 package app.rateus.recommend
 
 import app.analytics.rateus.RateUsAnalytics
-import app.rateus.card.RecommendRateUsPopupFeature
+import app.rateus.card.RecommendRateUsPopupStore as RecommendRateUsPopupFeature
 import com.badoo.mvicore.binder.Binder
 
 /**

@@ -10,7 +10,7 @@ object SurveyModuleBuilder : (Kodein.Builder) -> Unit {
         // Binds the SurveyRepository key to SurveyRepositoryFactory, which builds a
         // SurveyStateStore from AppPreferences.
         builder.Bind(TT(SurveyStoreTypeRef()), null, null).with(b0_2(builder.scope, builder.contextType, TT(
-            SurveyStateTypeRef().superType), null, true, SurveyRepositoryFactory))
+            SurveyStateTypeRef()), null, true, SurveyRepositoryFactory))
     }
 
 }

@@ -9,18 +9,18 @@ class SurveyStateStore(private val prefs: AppPreferences) : SurveyRepository {
         return prefs.isSurveyAfterActiveSessionCompleted
     }
 
-    override fun markSurveyShown() {
+    override fun setSurveyCompleted() {
         prefs.isSurveyAfterActiveSessionCompleted = true
     }
 
     /**
-     * Returns the skipped-times counter, the same value resetSurveyState increments.
+     * Returns the skipped-times counter, the same value setSurveySkipped increments.
      */
     override fun getSurveyShownCount(): Int {
         return prefs.surveyAfterActiveSessionSkippedTimes
     }
 
-    override fun resetSurveyState() {
+    override fun setSurveySkipped() {
         // Increments the skipped-times counter; nothing in this class lowers it.
         prefs.surveyAfterActiveSessionSkippedTimes++
     }

@@ -14,26 +14,26 @@ internal object SurveyModuleHolder {
      * Each singleton binding builds one instance per Kodein container, on first retrieval.
      */
     val module = Kodein.Module(name = "surveyModule") {
-        // Dispatchers are resolved by tag, so "io" and "main" bindings must exist wherever this
+        // Schedulers are resolved by tag, so "io" and "main" bindings must exist wherever this
         // module is imported.
         bind<ShouldShowSurveyStore>() with singleton {
             ShouldShowSurveyStoreImpl(
                     surveyRepository = instance(),
-                    progressState = instance(),
-                    surveyConfig = instance(),
-                    backgroundDispatcher = instance(tag = "io"),
-                    dispatcherMainThread = instance(tag = "main"),
-                    surveyService = instance()
+                    promoSurveyRepository = instance(),
+                    firstActivePlayingTracksSessionRepository = instance(),
+                    ioScheduler = instance(tag = "io"),
+                    mainScheduler = instance(tag = "main"),
+                    sessionNumberProvider = instance()
             )
         }
 
-        // Uses the same tagged dispatchers as ShouldShowSurveyStore.
+        // Uses the same tagged schedulers as ShouldShowSurveyStore.
         bind<SurveyFeature>() with singleton {
             SurveyFeatureImpl(
-                    surveyInteractor = instance(),
-                    surveyConfig = instance(),
-                    backgroundDispatcher = instance(tag = "io"),
-                    dispatcherMainThread = instance(tag = "main")
+                    surveyRepository = instance(),
+                    promoSurveyRepository = instance(),
+                    ioScheduler = instance(tag = "io"),
+                    mainScheduler = instance(tag = "main")
             )
         }
     }

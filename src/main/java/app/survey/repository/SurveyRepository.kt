@@ -6,7 +6,7 @@ package app.survey.repository
  */
 interface SurveyRepository {
     fun isSurveyCompleted(): Boolean
-    fun markSurveyShown()
+    fun setSurveyCompleted()
     fun getSurveyShownCount(): Int
-    fun resetSurveyState()
+    fun setSurveySkipped()
 }

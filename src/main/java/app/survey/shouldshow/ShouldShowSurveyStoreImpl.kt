@@ -6,6 +6,7 @@ import app.survey.repository.SurveyRepository
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Scheduler
+import io.reactivex.Single
 import mvi.store.BaseStore
 import session.provider.SessionNumberProvider
 
@@ -42,6 +43,23 @@ internal class ShouldShowSurveyStoreImpl(
         private val mainScheduler: Scheduler,
         private val sessionNumberProvider: SessionNumberProvider,
     ) : (ShouldShowSurveyState, ShouldShowSurveyAction) -> Observable<ShouldShowSurveyEffect> {
+
+        /**
+         * Never in or before the first active session; after it, every triggerEachSession-th
+         * session counted from it, inclusive.
+         */
+        private fun checkSurveyTriggerSession(): Single<Boolean> {
+            val activeSessionNumber = firstActivePlayingTracksSessionRepository.progress
+            val currentSession = sessionNumberProvider.sessionNumber
+            return if (activeSessionNumber == 0 || currentSession <= activeSessionNumber) {
+                Single.just(false)
+            } else {
+                promoSurveyRepository.feature.map { (currentSession - activeSessionNumber + 1) % it.triggerEachSession == 0 }
+            }
+        }
+
+        /** Shown while the stored show count is under three. */
+        private fun checkSurveyUnderSkipLimit(): Boolean = surveyRepository.getSurveyShownCount() < 3
 
         override fun invoke(
             state: ShouldShowSurveyState,
@@ -105,10 +123,9 @@ internal class ShouldShowSurveyStoreImpl(
                             .fromAction {
                                 // Zero marks no stored value; the check and write run on
                                 // ioScheduler before the increment is emitted.
-                                if (firstActivePlayingTracksSessionRepository.getSessionNumber() == 0) {
-                                    firstActivePlayingTracksSessionRepository.setSessionNumber(
+                                if (firstActivePlayingTracksSessionRepository.progress == 0) {
+                                    firstActivePlayingTracksSessionRepository.progress =
                                         sessionNumberProvider.sessionNumber
-                                    )
                                 }
                             }
                             .andThen(

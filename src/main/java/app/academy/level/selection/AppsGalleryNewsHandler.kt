@@ -9,7 +9,7 @@ internal class AppsGalleryNewsHandler(
      * Each effect is logged to analytics first and then turned into screen news.
      */
     override fun invoke(news: GalleryEffect): AppsGalleryNews = when (news) {
-        is GalleryEffect.OpenLinkEffect -> {
+        is GalleryEffect.OpenLink -> {
             with(dependencies) {
                 appsGalleryAnalytics.analytics.logEventWithParams(
                     "apps_gallery_clicked",

@@ -16,7 +16,7 @@ abstract class PromoScreenHandler(
 ) {
     var promo: PromoBase<*>? = null
 
-    fun loadPromo(): Boolean {
+    fun shouldShow(): Boolean {
         var result = false
         // Returns false when a promo is already held, without reloading it.
         if (promo == null) {
@@ -68,7 +68,7 @@ abstract class PromoScreenHandler(
         return result
     }
 
-    fun dismissPromo() {
+    fun setShown() {
         // Counts an impression on each impression-limit handler before the promo is released.
         promo?.config?.limitHandlers
             ?.filter { it.targetPromoActionType == PromoAction.PROMO_IMPRESSION }
@@ -76,7 +76,7 @@ abstract class PromoScreenHandler(
         promo = null
     }
 
-    fun closePromo() {
+    fun setClicked() {
         promo?.config?.limitHandlers
             ?.filter { it.targetPromoActionType == PromoAction.PROMO_IMPRESSION }
             ?.forEach { it.recordAction() }
