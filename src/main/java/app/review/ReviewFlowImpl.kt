@@ -1,7 +1,7 @@
 package app.review
 
 import android.content.Context
-import app.ui.core.ActivityProvider
+import app.core.ActivityProvider
 import com.google.android.play.core.review.ReviewManagerFactory
 import io.reactivex.Completable
 

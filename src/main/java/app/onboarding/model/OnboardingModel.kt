@@ -1,8 +1,8 @@
 package app.onboarding.model
 
 import app.premium.offer.OfferPlacement
-import app.promo.config.model.OnboardingType
-import app.promo.config.model.ReaskDialogType
+import app.promo.config.model.OnboardingContentType as OnboardingType
+import app.promo.config.model.OnboardingType as ReaskDialogType
 
 /**
  * shouldShow is false when premium is owned, onboarding is already completed, or onboarding is

@@ -9,8 +9,8 @@ import app.promo.config.ReaskDialogConfigProvider
 import app.promo.attribution.model.AppsFlyerAttributionOBModelSource
 import app.promo.attribution.model.AppsFlyerAttributionOBModel
 import app.promo.attribution.model.AppsFlyerAttributionSource
-import app.promo.config.model.OnboardingType
-import app.promo.config.model.ReaskDialogType
+import app.promo.config.model.OnboardingContentType as OnboardingType
+import app.promo.config.model.OnboardingType as ReaskDialogType
 import com.badoo.mvicore.feature.ActorReducerFeature
 import io.reactivex.Observable
 import io.reactivex.Scheduler
@@ -71,9 +71,9 @@ internal class ShouldShowOnboardingStore(
             // NO_SOURCE and all other fields at their defaults. The chain subscribes on
             // ioScheduler, so every getter runs off the main thread.
             ShouldShowOnboardingAction.Start -> Single.zip(
-                inAppRepository.hasPremium().firstOrError(),
+                inAppRepository.observePremiumAccess().firstOrError(),
                 completeOnboardingRepository.isOnboardingCompleted().firstOrError(),
-                deeplinkManager.getOnboardingType()
+                deeplinkManager.oBModels
                     .switchIfEmpty(
                         Single.zip(
                             promoOnboardingConfigRepository.enabled(),
@@ -97,7 +97,7 @@ internal class ShouldShowOnboardingStore(
                             }
                         )
                     ).onErrorReturnItem(
-                        AppsFlyerAttributionOBModel(onboardingType = OnboardingType.Video, source = AppsFlyerAttributionSource.NO_SOURCE)
+                        AppsFlyerAttributionOBModel(onboardingType = OnboardingType.VideoContentType, source = AppsFlyerAttributionSource.NO_SOURCE)
                     ) ,
                 Single.create<Pair<Boolean, ReaskDialogType>> { emitter ->
                     try {
@@ -132,7 +132,7 @@ internal class ShouldShowOnboardingStore(
                             // Video gives ONBOARDING. This when is an expression, so a new source
                             // value won't compile until it is mapped here.
                             AppsFlyerAttributionSource.NO_SOURCE -> {
-                                if (onboardingModel.onboardingType == OnboardingType.InteractiveOb) {
+                                if (onboardingModel.onboardingType == OnboardingType.InteractiveContentType) {
                                     OfferPlacement.ONBOARDING_INTERACTIVE
                                 } else {
                                     OfferPlacement.ONBOARDING

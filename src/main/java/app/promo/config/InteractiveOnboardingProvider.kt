@@ -2,6 +2,7 @@ package app.promo.config
 
 import app.config.helper.PromoManager
 import com.dradario.djit.promobase.data.model.InteractiveOnboardingConfigFeature
+import io.reactivex.Single
 
 class InteractiveOnboardingProvider(configHelper: PromoManager) {
 
@@ -11,4 +12,8 @@ class InteractiveOnboardingProvider(configHelper: PromoManager) {
     val interactiveOnboardingFeature = configHelper.observeFeature(InteractiveOnboardingConfigFeature.KEY, InteractiveOnboardingConfigFeature::class.java)
         .firstOrError()
         .onErrorReturnItem(InteractiveOnboardingConfigFeature())
+
+    fun isSoundEnabled(): Single<Boolean> = interactiveOnboardingFeature.map(OnboardingWithSoundMapper.instance)
+
+    fun paywallType(): Single<String> = interactiveOnboardingFeature.map(InteractiveOnboardingPaywallTypeMapper.instance)
 }

@@ -1,7 +1,7 @@
 package app.promo.config
 
 import app.config.helper.PromoManager
-import app.promo.config.model.OnboardingType
+import app.promo.config.model.OnboardingContentType as OnboardingType
 import com.dradario.djit.promobase.data.model.OnboardingConfigFeature
 import io.reactivex.Single
 
@@ -17,10 +17,16 @@ class OnboardingProvider(configHelper: PromoManager) {
     val onboardingType: Single<OnboardingType>
         get() = feature.map { feature ->
             when (feature.type) {
-                OnboardingConfigFeature.TYPE_VIDEO -> OnboardingType.Video
-                OnboardingConfigFeature.TYPE_VIDEO_SMALL_TEXT -> OnboardingType.VideoWithSmallText
-                OnboardingConfigFeature.TYPE_INTERACTIVE_OB -> OnboardingType.InteractiveOb
+                OnboardingConfigFeature.TYPE_VIDEO -> OnboardingType.VideoContentType
+                OnboardingConfigFeature.TYPE_VIDEO_SMALL_TEXT -> OnboardingType.VideoSmallTextContentType
+                OnboardingConfigFeature.TYPE_INTERACTIVE_OB -> OnboardingType.InteractiveContentType
                 else -> throw IllegalArgumentException("Can't find onboarding type for ${feature.type}")
             }
         }
+
+    fun enabled(): Single<Boolean> = feature.map(OnboardingEnabledMapper.instance)
+
+    fun getType(): Single<OnboardingType> = onboardingType
+
+    fun commentsEnabled(): Single<Boolean> = feature.map(OnboardingWithCommentsMapper.instance)
 }

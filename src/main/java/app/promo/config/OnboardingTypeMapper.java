@@ -27,7 +27,7 @@ public final class OnboardingTypeMapper implements Function<OnboardingConfigFeat
         if (hashCode != 112202875) {
             if (hashCode != 147106729) {
                 if (hashCode == 803381328 && type.equals("interactive_ob")) {
-                    return OnboardingContentType.InteractiveOnboardingContentType.INSTANCE;
+                    return OnboardingContentType.InteractiveContentType.INSTANCE;
                 }
             } else if (type.equals("video_small_text")) {
                 return OnboardingContentType.VideoSmallTextContentType.INSTANCE;

@@ -30,4 +30,8 @@ class ReaskDialogConfigProvider(private val configHelper: PromoManager) {
             "big_popup" -> OnboardingType.BIG_POPUP
             else -> throw IllegalArgumentException("Can't find onboarding type for ${reaskDialogConfig.type}")
         }
+
+    fun enabled(): Boolean = reaskDialogConfig.enabled
+
+    fun getType(): OnboardingType = onboardingType
 }

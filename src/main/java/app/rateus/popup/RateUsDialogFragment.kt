@@ -6,13 +6,14 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatButton
 import app.academy.practice.BaseFragment
+import app.rateus.preventClickOnBelow
 import com.badoo.mvicore.binder.using
 import dj.mixer.music.pro.sound.effects.R
 import org.kodein.di.generic.instance
 
 class RateUsDialogFragment : BaseFragment() {
 
-    override fun getLayoutId() = R.layout.fragment_dialog_rate_us
+    override val layoutId = R.layout.fragment_dialog_rate_us
 
     private val bindings: RateUsPopupDependencies by instance(fArg = { lifecycle })
 
@@ -39,7 +40,7 @@ class RateUsDialogFragment : BaseFragment() {
         with(bindings) {
             // The binder follows this fragment's lifecycle, so events reach the feature only
             // between start and stop.
-            viewBinder.bind(events to rateUsPopupFeature using RateUsEventHandler(this))
+            viewBinder.bind(Pair(events, rateUsPopupFeature) using RateUsEventHandler(this))
         }
     }
 

@@ -7,13 +7,14 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import app.academy.practice.BaseFragment
+import app.rateus.preventClickOnBelow
 import com.badoo.mvicore.binder.using
 import dj.mixer.music.pro.sound.effects.R
 import org.kodein.di.generic.instance
 
 class RecommendRateUsDialogFragment : BaseFragment() {
 
-    override fun getLayoutId() = R.layout.fragment_dialog_recommend_rate_us
+    override val layoutId = R.layout.fragment_dialog_recommend_rate_us
 
     private val bindings: RecommendPopupDependencies by instance(fArg = { lifecycle })
 
@@ -23,7 +24,7 @@ class RecommendRateUsDialogFragment : BaseFragment() {
      * Assigned in onViewCreated. Reading it before then throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var scoreButtons: ArrayList<AppCompatButton>
+    lateinit var scoreButtons: ArrayList<AppCompatButton>
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -43,7 +44,7 @@ class RecommendRateUsDialogFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
 
         with(bindings) {
-            val viewConsumer = consumerWatcher {
+            val viewConsumer = bindModel<RecommendRateUsPopupViewModel> {
                 watch(ScoreReference, callback = ScoreButtonsHighlighter(this@RecommendRateUsDialogFragment))
                 watch(SubmitButtonEnabledReference, callback = SubmitButtonEnabler(this@RecommendRateUsDialogFragment))
             }
@@ -51,7 +52,7 @@ class RecommendRateUsDialogFragment : BaseFragment() {
             // Both bindings share the binder's start/stop lifecycle. State reaches the view, and
             // events reach the feature, only while the fragment is started.
             viewBinder.bind(recommendRateUsPopupFeature to viewConsumer using RecommendStateMapper)
-            viewBinder.bind(events to recommendRateUsPopupFeature using RecommendEventHandler(this))
+            viewBinder.bind(Pair(events, recommendRateUsPopupFeature) using RecommendEventHandler(this))
         }
     }
 

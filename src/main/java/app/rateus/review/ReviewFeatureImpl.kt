@@ -39,7 +39,7 @@ class ReviewFeatureImpl(
                 // exhaustive expression.
                 ReviewAction.RequestAction -> {
                     // run the review flow, then emit ClosedEffect
-                    k(reviewOpener.showReviews(), x.a.e0.b.a_2.alwaysTrue())
+                    k(reviewOpener.requestReview(), x.a.e0.b.a_2.alwaysTrue())
                         .andThen(j0<ReviewEffect>(ReviewEffect.ClosedEffect))
                 }
             }

@@ -69,11 +69,11 @@ internal class AppsGalleryFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val newsUI = Consumer<GalleryEffect> { news ->
+        val newsUI = Consumer<AppsGalleryNews> { news ->
             when (news) {
-                is GalleryEffect.OpenLink -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(news.link)))
+                is AppsGalleryNews.onOpenLink -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(news.link)))
                 // onAttach runs before onCreate, so callback is already set when news arrive.
-                GalleryEffect.NoEffect -> callback.onGalleryClosed()
+                AppsGalleryNews.Closed -> callback.onGalleryClosed()
             }
         }
         // Runs on every onCreate, so a recreated fragment logs "apps_gallery_show" again.

@@ -1,6 +1,6 @@
 package app.promo.attribution.model
 
-import app.core.promo.feature.data.onboarding.OnboardingType
+import app.promo.config.model.OnboardingContentType as OnboardingType
 
 /**
  * Defaults matter on the no-attribution path, which never sets buttonText or priceTextDelay.

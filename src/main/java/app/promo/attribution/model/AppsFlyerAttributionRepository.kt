@@ -6,7 +6,7 @@ import app.promo.config.OnboardingProvider
 import app.promo.attribution.base.AppsflyerAttributionFBRepository
 import app.promo.attribution.base.AppsflyerAttributionGoogleRepository
 import app.promo.attribution.base.BaseAppsflyerAttributionRepository
-import app.core.promo.feature.data.onboarding.OnboardingType
+import app.promo.config.model.OnboardingContentType as OnboardingType
 import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.subjects.MaybeSubject
@@ -35,7 +35,7 @@ class AppsFlyerAttributionRepository(
     val appsFlyerAttributionSubject: MaybeSubject<AppsFlyerAttributionResult> = MaybeSubject.create()
 
     // Waits for the attribution result up to the configured timeout; completes empty on error or missing media source
-    val mediaSourceStream = appsflyerAttributionTimeoutRepository.appsflyerAttributionTimeoutSeconds
+    val mediaSourceStream = appsflyerAttributionTimeoutRepository.appsflyerAttributionTimeout
             .flatMapMaybe {
                 // A stored value or completion answers at once without starting a timer. Otherwise
                 // the wait is bounded: a timeout of 5 gives up after 5 seconds, and the
@@ -83,8 +83,8 @@ class AppsFlyerAttributionRepository(
                                 basePromoAppsflyerAttributionRepository.feature.map { it.obEnabled },
                                 basePromoAppsflyerAttributionRepository.feature.map { it.buttonText },
                                 basePromoAppsflyerAttributionRepository.feature.map { it.priceTextDelay },
-                                basePromoAppsflyerAttributionRepository.feature.map { it.commentsEnabled },
-                                basePromoAppsflyerAttributionRepository.feature.map { it.soundEnabled },
+                                basePromoAppsflyerAttributionRepository.feature.map { it.withComments },
+                                basePromoAppsflyerAttributionRepository.feature.map { it.interactiveObSoundEnabled },
                                 basePromoAppsflyerAttributionRepository.feature.map { it.interactiveObPaywallType },
                                 { enabled, buttonText, priceTextDelay, withComments, interactiveObSound, interactiveObPaywallType ->
                                     AppsFlyerAttributionOBModel(

@@ -17,4 +17,13 @@ sealed class OnboardingContentType {
     object InteractiveContentType : OnboardingContentType() {
         override val typeName: String = "interactive_ob"
     }
+
+    companion object {
+        /** The type of this config name, matched exactly; an unknown name gives video. */
+        fun fromString(typeName: String): OnboardingContentType = when (typeName) {
+            VideoSmallTextContentType.typeName -> VideoSmallTextContentType
+            InteractiveContentType.typeName -> InteractiveContentType
+            else -> VideoContentType
+        }
+    }
 }
