@@ -69,9 +69,9 @@ class BelteRaCombiner : Function2<Array<Any>, List<OnboardingState>> {
      * Only three targets have a screen; all others give null.
      */
     private fun notificationScreenFactory(notificationScreen: ScreenTarget) = when (notificationScreen) {
-        ScreenTarget.PAYWALL -> OnboardingState.Idle
-        ScreenTarget.PAYWALL_EXIT -> OnboardingState.Dismissed
-        ScreenTarget.APPS_GALLERY -> OnboardingState.Paused
+        ScreenTarget.PUSH_OFFER_SCREEN -> OnboardingState.Idle
+        ScreenTarget.UNSUBSCRIBE_OFFER_SCREEN -> OnboardingState.Dismissed
+        ScreenTarget.ACADEMY_MAIN_SCREEN -> OnboardingState.Paused
         else -> null
     }
 

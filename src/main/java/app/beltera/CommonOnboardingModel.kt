@@ -6,7 +6,7 @@ import app.premium.offer.OfferPlacement
  * Shared by the OnboardingVideo and OnboardingInteractive states; equality compares all five
  * fields.
  */
-internal data class CommonOnboardingModel(
+data class CommonOnboardingModel(
     val reaskPopupModel: ReaskPopupModel,
     val buttonText: String,
     val priceTextDelay: Long,

@@ -14,7 +14,7 @@ import app.level.choice.ShouldShowFeature as ShouldShowChooseLevelFeature
 import app.notification.NotificationType
 import app.notification.ScreenTarget
 import app.notification.promo.PromoFeature
-import app.notification.promo.ScheduleNotificationWish
+import app.notification.promo.PromoAction as ScheduleNotificationWish
 import app.onboarding.model.ShouldShowOnboardingFeature
 import app.onboarding.model.ShouldShowOnboardingEvent
 import app.onboarding.model.ShouldShowOnboardingAction
@@ -103,7 +103,7 @@ class InitialScreenStore(
                 if (premium.not()) {
                     // A missing or non-numeric id reaches fromId as null.
                     NotificationType.fromId(notificationId?.toIntOrNull())
-                        .let { it.getNotificationDestination() }
+                        .let { NotificationType.screenFor(it) }
                 } else {
                     // For premium users the notification id is ignored.
                     ScreenTarget.DEFAULT

@@ -2,19 +2,19 @@ package app.beltera
 
 import app.launch.analytics.LaunchConfigManagerAnalyticsFeature
 import app.library.dropbox.ProcessOldTracksStore
-import app.library.dropbox.ProcessOldTracksWish
+import app.library.dropbox.ProcessOldTracksAction as ProcessOldTracksWish
 import app.library.segments.UpdateDjTracksFeature
-import app.library.segments.UpdateDjTracksWish
+import app.library.segments.UpdateDjTracksIntent as UpdateDjTracksWish
 import app.inapp.launch.LaunchInAppFeature
 import app.inapp.launch.LaunchInAppAction
 import app.premium.flow.OpenConsentIfNeededFeature
 import app.premium.flow.OpenConsentIfNeededEvent
 import app.premium.flow.OpenConsentIfNeededAction
-import app.sync.gate.ShouldShowWelcomeLoginNews
-import app.sync.gate.ShouldShowWelcomeLoginWish
+import app.sync.gate.WelcomeLoginNews as ShouldShowWelcomeLoginNews
+import app.sync.gate.WelcomeLoginAction as ShouldShowWelcomeLoginWish
 import app.sync.gate.WelcomeLoginFeature
 import app.login.model.LoginStore
-import app.login.model.LoginWish
+import app.login.model.LoginAction as LoginWish
 import dj.mixer.music.pro.sound.effects.R
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -58,7 +58,7 @@ internal class StartupSequence(
             Observable.wrap(updateDjTracksFeature.news)
                 .firstOrError()
                 .ignoreElement()
-                .doOnSubscribe { updateDjTracksFeature.accept(UpdateDjTracksWish.Update) }
+                .doOnSubscribe { updateDjTracksFeature.accept(UpdateDjTracksWish.Load) }
                 .doOnComplete { updateDjTracksFeature.dispose() },
 
             Observable.wrap(startInAppFeature.news)
@@ -70,7 +70,7 @@ internal class StartupSequence(
         val d = Observable.wrap(processOldTracksFeature.news)
             .firstOrError()
             .ignoreElement()
-            .doOnSubscribe { processOldTracksFeature.accept(ProcessOldTracksWish.Process) }
+            .doOnSubscribe { processOldTracksFeature.accept(ProcessOldTracksWish.StartAction) }
             .doOnComplete { processOldTracksFeature.dispose() }
 
         // Only Closed news counts and other news is skipped. If the stream completes without
@@ -83,7 +83,7 @@ internal class StartupSequence(
 
         // fromCallable defers the restore wish until this step is subscribed, which is only after
         // consent is done; ignoreElements drops the Unit result.
-        val f = Observable.fromCallable { loginFeature.accept(LoginWish.Restore) }
+        val f = Observable.fromCallable { loginFeature.accept(LoginWish.SkipLogin) }
             .ignoreElements()
 
         val h = splashBelteRaSource.loadBelteRa().ignoreElement()
@@ -93,11 +93,11 @@ internal class StartupSequence(
             .map {
                 // The when has to stay exhaustive, so a new news subtype needs a branch here.
                 when (it) {
-                    is ShouldShowWelcomeLoginNews.Success -> it.shouldShow
+                    is ShouldShowWelcomeLoginNews.Show -> it.shouldShow
                 }
             }
             .doOnSubscribe {
-                shouldShowWelcomeLoginFeature.accept(ShouldShowWelcomeLoginWish.Get)
+                shouldShowWelcomeLoginFeature.accept(ShouldShowWelcomeLoginWish.Start)
             }
             .doOnSuccess {
                 shouldShowWelcomeLoginFeature.dispose()
@@ -112,7 +112,7 @@ internal class StartupSequence(
             .andThen(f)
             .andThen(h)
             .andThen(g)
-            .map { shouldShowWelcomeLogin -> InitialScreenAction(shouldShowWelcomeLogin) }
+            .map { shouldShowWelcomeLogin -> InitialScreenAction.ShowWelcomeLogin(shouldShowWelcomeLogin) }
             .toObservable()
             .subscribe(observer)
     }

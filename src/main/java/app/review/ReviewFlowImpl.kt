@@ -1,7 +1,7 @@
 package app.review
 
 import android.content.Context
-import app.core.ActivityProvider
+import app.billing3.ActivityProvider2 as ActivityProvider
 import com.google.android.play.core.review.ReviewManagerFactory
 import io.reactivex.Completable
 

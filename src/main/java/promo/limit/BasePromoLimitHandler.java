@@ -2,7 +2,7 @@ package promo.limit;
 
 import app.limit.Limit;
 import app.logging.Logger2;
-import promo.action.PromoAction;
+import app.promo.action.PromoAction;
 import z.v.c.Intrinsics;
 
 /**

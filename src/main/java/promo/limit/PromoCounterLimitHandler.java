@@ -3,7 +3,7 @@ package promo.limit;
 import app.limit.Limit;
 import app.logging.Logger2;
 import app.storage.PersistentValue;
-import promo.action.PromoAction;
+import app.promo.action.PromoAction;
 import z.v.c.Intrinsics;
 
 /**

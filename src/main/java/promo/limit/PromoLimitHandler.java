@@ -1,6 +1,6 @@
 package promo.limit;
 
-import promo.action.PromoAction;
+import app.promo.action.PromoAction;
 
 /**
  * Tracks one limit against a single promo action type, the one returned by

@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 import app.limit.Limit;
 import app.logging.Logger2;
 import app.storage.PersistentValue;
-import promo.action.PromoAction;
+import app.promo.action.PromoAction;
 import z.v.c.Intrinsics;
 
 /**

@@ -30,7 +30,7 @@ import app.placement.Placement2;
 import app.storage.PersistentValue;
 import app.storage.PrefsFactory;
 import app.promo.action.ActionStrategyRegistry;
-import promo.action.PromoAction;
+import app.promo.action.PromoAction;
 import app.promo.action.impl.AlertPromo;
 import promo.action.impl.BannerPromo;
 import promo.action.impl.CustomPromo;

@@ -6,7 +6,7 @@ import app.limit.Limit;
 import app.logging.Logger2;
 import app.storage.PersistentValue;
 import app.storage.PrefsFactory;
-import promo.action.PromoAction;
+import app.promo.action.PromoAction;
 import promo.limit.PromoCounterLimitHandler;
 import z.v.c.Intrinsics;
 

@@ -10,14 +10,11 @@ internal class OnboardingIdStore(
     private val prefs: AppPreferences,
 ) : AttributionPreferences {
 
-    // The passed value is not stored; the stored onboarding type is cleared.
-    override fun setAttributionObType(value: String?) {
-        prefs.onboardingType = null
+    override fun setOnboardingType(type: String?) {
+        prefs.onboardingType = type
     }
 
-    override var attributionSource: String?
-        get() = prefs.onboardingSource
-        set(value) {
-            prefs.onboardingSource = value
-        }
+    override fun setOnboardingSource(source: String?) {
+        prefs.onboardingSource = source
+    }
 }

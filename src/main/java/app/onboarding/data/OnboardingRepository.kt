@@ -15,9 +15,9 @@ internal class OnboardingRepository(
 
     private val completionRelay = b.create<Boolean>()
 
-    override val isOnboardingCompleted: q<Boolean>
+    override fun isOnboardingCompleted(): q<Boolean> =
         // On subscribe, emits whether onboarding was completed for the current app version.
-        get() = completionRelay.r {
+        completionRelay.r {
             completionRelay.accept(prefs.onboardingCompletedVersion == t_2.y(context))
         }
 

@@ -1,6 +1,6 @@
 package app.onboarding.pager
 
-internal abstract class PageViewHolder<Page> {
+abstract class PageViewHolder<Page> {
 
     abstract fun bindPage(page: Page, nearLast: Boolean, last: Boolean)
 

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Launches BannerActivity for a result under request code 90.
  */
-public class BannerPromo extends ActivityPromo<app.promo.config.impl.BannerPromo> {
+public class BannerPromo extends ActivityPromo<promo.impl.BannerPromo> {
     public static final Companion Companion = new Companion(null);
     public final ScreenOrientation orientation;
     public final int requestCode;
@@ -27,7 +27,7 @@ public class BannerPromo extends ActivityPromo<app.promo.config.impl.BannerPromo
         }
     }
 
-    public BannerPromo(app.promo.config.impl.BannerPromo config, ScreenOrientation orientation, String relatedCampaignId) {
+    public BannerPromo(promo.impl.BannerPromo config, ScreenOrientation orientation, String relatedCampaignId) {
         super(config, relatedCampaignId);
         this.orientation = orientation;
         // Must stay equal to the literal passed to startActivityForResult; otherwise
@@ -55,7 +55,7 @@ public class BannerPromo extends ActivityPromo<app.promo.config.impl.BannerPromo
         }
         // The banner is launched even when the activity is no ActivityResultHook; in that case no
         // click, cancel or close action is reported.
-        app.promo.config.impl.BannerPromo config = this.config;
+        promo.impl.BannerPromo config = this.config;
         int screenOrientation = t_2.a0(activity, this.orientation);
         String relatedCampaignId = this.relatedCampaignId;
         Intent intent = new Intent(activity, BannerActivity.class);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * A custom type has no built-in UI here, so an interceptor must handle its impression.
  */
-public final class CustomPromo extends PromoBase<app.promo.config.impl.CustomPromo> {
+public final class CustomPromo extends PromoBase<promo.impl.CustomPromo> {
     public static final Companion Companion = new Companion(null);
     public final PromoLogger logger;
 
@@ -18,7 +18,7 @@ public final class CustomPromo extends PromoBase<app.promo.config.impl.CustomPro
         }
     }
 
-    public CustomPromo(app.promo.config.impl.CustomPromo config, String relatedCampaignId, PromoLogger logger) {
+    public CustomPromo(promo.impl.CustomPromo config, String relatedCampaignId, PromoLogger logger) {
         super(config, relatedCampaignId);
         this.logger = logger;
     }

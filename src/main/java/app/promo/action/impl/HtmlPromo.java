@@ -14,7 +14,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Launches HtmlActivity for a result under request code 91. Unlike BannerPromo, show registers no
  * result listener or lifecycle callbacks itself.
  */
-public final class HtmlPromo extends ActivityPromo<app.promo.config.impl.HtmlPromo> {
+public final class HtmlPromo extends ActivityPromo<promo.impl.HtmlPromo> {
     public static final Companion Companion = new Companion(null);
     public final ScreenOrientation orientation;
     public final int requestCode;
@@ -24,7 +24,7 @@ public final class HtmlPromo extends ActivityPromo<app.promo.config.impl.HtmlPro
         }
     }
 
-    public HtmlPromo(app.promo.config.impl.HtmlPromo config, ScreenOrientation orientation, String relatedCampaignId) {
+    public HtmlPromo(promo.impl.HtmlPromo config, ScreenOrientation orientation, String relatedCampaignId) {
         super(config, relatedCampaignId);
         this.orientation = orientation;
         // Must stay equal to the literal passed to startActivityForResult, or ResultListener
@@ -39,7 +39,7 @@ public final class HtmlPromo extends ActivityPromo<app.promo.config.impl.HtmlPro
 
     @Override
     public void show(Activity activity) {
-        app.promo.config.impl.HtmlPromo config = this.config;
+        promo.impl.HtmlPromo config = this.config;
         int screenOrientation = t_2.a0(activity, this.orientation);
         String relatedCampaignId = this.relatedCampaignId;
         Intent intent = new Intent(activity, HtmlActivity.class);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * No built-in UI for interstitials here; an interceptor must consume the impression.
  */
-public class InterstitialPromo extends PromoBase<app.promo.config.impl.InterstitialPromo> {
+public class InterstitialPromo extends PromoBase<promo.impl.InterstitialPromo> {
     public static final Companion Companion = new Companion(null);
     public final PromoLogger logger;
 
@@ -18,7 +18,7 @@ public class InterstitialPromo extends PromoBase<app.promo.config.impl.Interstit
         }
     }
 
-    public InterstitialPromo(app.promo.config.impl.InterstitialPromo config, String relatedCampaignId, PromoLogger logger) {
+    public InterstitialPromo(promo.impl.InterstitialPromo config, String relatedCampaignId, PromoLogger logger) {
         super(config, relatedCampaignId);
         this.logger = logger;
     }

@@ -4,6 +4,6 @@ interface AttributionPreferences {
     /**
      * Kept as plain strings, not as OnboardingType or source enums.
      */
-    var attributionObType: String
-    fun setAttributionSource(source: String)
+    fun setOnboardingType(type: String?)
+    fun setOnboardingSource(source: String?)
 }
