@@ -24,17 +24,17 @@ internal object OnLaunchViewModelFactory :
     override fun invoke(scope: c, lifecycle: h): OnLaunchPresenter {
         // Named arguments are listed in the order the dependencies are resolved
         return OnLaunchPresenter(
-            createBinder = b(CreateDestroyBinderLifecycle(lifecycle)),
-            startBinder = b(StartStopBinderLifecycle(lifecycle)),
-            getProductView = scope.dkodein
-                .a(a(OfferPlacementKey().a), a(GetProductViewKey().a), null)
+            binder = b(CreateDestroyBinderLifecycle(lifecycle)),
+            viewBinder = b(StartStopBinderLifecycle(lifecycle)),
+            getProductFeature = scope.dkodein
+                .Factory(TT(PurchaseSourceRef()), TT(GetProductFeatureRef()), null)
                 .invoke(OfferPlacement.ON_LAUNCH) as GetProductView,
-            buyProductFeature = scope.dkodein.Instance(a(BuyProductFeatureKey().a), null) as BuyProductFeature,
-            purchaseAnalytics = scope.dkodein.Instance(TT(PurchaseAnalyticsKey()), null) as PurchaseAnalytics,
-            setShownFeature = scope.dkodein.Instance(a(ShownFeatureKey().a), null) as ShownFeature,
-            setClickedFeature = scope.dkodein.Instance(a(ClickedFeatureKey().a), null) as ClickedFeature,
-            promoFeature = scope.dkodein.Instance(a(PromoFeatureKey().a), null) as PromoFeature,
-            screen = AnalyticsScreen.ON_LAUNCH_PROMO
+            buyProductFeature = scope.dkodein.Instance(TT(BuyProductFeatureRef()), null) as BuyProductFeature,
+            subscriptionAnalytics = scope.dkodein.Instance(TT(SubscriptionAnalyticsRef()), null) as PurchaseAnalytics,
+            setShownOnLaunchFeature = scope.dkodein.Instance(TT(SetShownOnLaunchFeatureRef()), null) as ShownFeature,
+            setClickedOnLaunchFeature = scope.dkodein.Instance(TT(SetClickedOnLaunchFeatureRef()), null) as ClickedFeature,
+            scheduleNotificationFeature = scope.dkodein.Instance(TT(ScheduleNotificationFeatureRef()), null) as PromoFeature,
+            purchaseSource = AnalyticsScreen.ON_LAUNCH_PROMO
         )
     }
 }

@@ -3,7 +3,7 @@ package app.promo.config.tracks
 import app.analytics4.AnalyticsEvent
 import app.campaign.model.TargetUsers
 import app.promo.action.PromoAction
-import app.core.promokit.promo.action.impl.CustomPromo
+import app.promo.action.impl.CustomPromo
 import app.promo.action.impl.PromoBase
 import promo.impl.TargetedPromo
 
@@ -21,7 +21,7 @@ abstract class PromoScreenHandler(
         // Returns false when a promo is already held, without reloading it.
         if (promo == null) {
             // blockingFirst blocks the caller until the first promo list is emitted.
-            promo = promoScreenRepository.configHelper.getPromosForEvent(event)
+            promo = promoScreenRepository.configHelper.getPromosByType(event)
                 .blockingFirst()
                 .asSequence()
                 .filterIsInstance<CustomPromo>()
