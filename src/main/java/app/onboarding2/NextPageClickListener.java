@@ -70,7 +70,7 @@ public final class NextPageClickListener implements View.OnClickListener {
                     SoundPlayer soundPlayer22 = onboardingFragment.getSoundPlayer2();
                     // The static OnboardingFragment.pages is indexed by the pager position. It
                     // needs at least as many entries as the adapter's pages.
-                    List<PageItem> list2 = OnboardingFragment.pages;
+                    List<Page> list2 = OnboardingFragment.pages;
                     OnboardingPager onboardingPager5 = onboardingFragment.adapter;
                     if (onboardingPager5 == null) {
                         k.n(str);

@@ -7,7 +7,7 @@ import app.notification.promo.PromoFeature
 import app.onboarding.reset.SetOnboardingCompletedFeature
 import app.premium.offer.OfferPlacement
 import app.purchase.buy.BuyProductFeature
-import app.purchase.deps.PurchaseAnalyticsDeps
+import app.purchase.wiring.PurchaseDeps as PurchaseAnalyticsDeps
 import com.badoo.mvicore.android.lifecycle.CreateDestroyBinderLifecycle
 import com.badoo.mvicore.android.lifecycle.StartStopBinderLifecycle
 
@@ -31,8 +31,8 @@ object OnLaunchFactory :
         // Only this product feature depends on the caller's placement. Each cast throws
         // ClassCastException if the container returns another type.
         val getProductFeature = di.dkodein.Factory(
-            TT(PurchaseSourceRef()),
-            TT(GetProductFeatureRef()),
+            TT(PurchaseSourceTypeToken()),
+            TT(GetObProductTypeToken()),
             null
         ).invoke(placement) as GetProductView
 
@@ -41,28 +41,28 @@ object OnLaunchFactory :
         val screen = OfferPlacement.REASK_POPUP
 
         val getReaskFeature = di.dkodein.Factory(
-            TT(ReaskPurchaseSourceRef()),
-            TT(GetProductFeatureRef2()),
+            TT(PurchaseSourceTypeTokenAlt()),
+            TT(GetReaskPopupProductTypeToken()),
             null
         ).invoke(screen) as GetProductView
 
         val buyProductFeature = di.dkodein.Instance(
-            TT(BuyProductFeatureRef2()),
+            TT(BuyProductTypeToken()),
             null
         ) as BuyProductFeature
 
         val setOnboardingCompletedFeature = di.dkodein.Instance(
-            TT(SetOnboardingCompletedFeatureRef()),
+            TT(SetOnboardingCompletedTypeToken()),
             null
         ) as SetOnboardingCompletedFeature
 
         val purchaseDeps = di.dkodein.Instance(
-            TT(PurchaseEventAnalyticRef()),
+            TT(OnboardingAnalyticsTypeToken()),
             null
         ) as PurchaseAnalyticsDeps
 
         val scheduleNotificationFeature = di.dkodein.Instance(
-            TT(ScheduleNotificationFeatureRef()),
+            TT(ScheduleNotificationTypeToken()),
             null
         ) as PromoFeature
 

@@ -2,7 +2,7 @@ package app.onboarding2
 
 import android.view.View
 import android.widget.TextView
-import app.onboarding.pager.BasePageViewHolder
+import app.onboarding.pager.PageViewHolder as BasePageViewHolder
 import dj.mixer.music.pro.sound.effects.R
 import kotlin.math.max
 import kotlin.math.min
@@ -14,7 +14,7 @@ class PageViewHolder(
     private val tvSmall: TextView,
     private val tvSecondary: TextView,
     private val switcherGroup: View
-) : BasePageViewHolder() {
+) : BasePageViewHolder<Page>() {
 
     private val contentMargin =
         tvTitle.context.resources.getDimension(R.dimen.onboardingContentMargin)
@@ -26,7 +26,7 @@ class PageViewHolder(
      * The flags are kept for the later progress callbacks. A null smallTextId keeps whatever text
      * tvSmall showed before.
      */
-    override fun bindPage(item: Any, smallTextAnimated: Boolean, animateEntry: Boolean) {
+    override fun bindPage(item: Page, smallTextAnimated: Boolean, animateEntry: Boolean) {
         this.smallTextAnimated = smallTextAnimated
         this.animateEntry = animateEntry
         (item as Page).let {

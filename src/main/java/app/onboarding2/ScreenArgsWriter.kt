@@ -18,7 +18,7 @@ class ScreenArgsWriter(
      * reask model and placement are stored as Serializable.
      */
     override fun invoke(bundle: Bundle) {
-        bundle.putString("KEY_TYPE", onboardingType.getTypeName())
+        bundle.putString("KEY_TYPE", onboardingType.typeName)
         bundle.putSerializable("KEY_REASK_POPUP_MODEL", reaskPopupModel)
         bundle.putString("KEY_BUTTON_TEXT", buttonText)
         bundle.putLong("KEY_PRICE_TEXT_DELAY", priceTextDelay)

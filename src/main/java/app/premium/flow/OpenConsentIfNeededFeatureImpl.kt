@@ -49,7 +49,7 @@ class OpenConsentIfNeededFeatureImpl(
                         // error. tryOnError avoids an undeliverable error after disposal.
                         Single.create<PrivacyParams> { emitter ->
                             try {
-                                emitter.onSuccess(promoPrivacyParamsRepository.getPrivacyParams())
+                                emitter.onSuccess(promoPrivacyParamsRepository.privacyParams)
                             } catch (e: Throwable) {
                                 emitter.tryOnError(e)
                             }

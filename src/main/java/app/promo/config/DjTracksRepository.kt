@@ -9,7 +9,7 @@ class DjTracksRepository(val configHelper: PromoManager) {
      * Re-read on every access, so segment and apiBaseUrl can come from separate reads.
      */
     val djTracksConfig: DjTracksConfig
-        get() = configHelper.featureStore.getFeature(DjTracksConfig())
+        get() = configHelper.getFeature(DjTracksConfig.KEY, DjTracksConfig::class.java)
 
     val freeTrackIds: Set<String>
         get() = djTracksConfig.freeTracksIds.map { it.toString() }.toSet()

@@ -24,7 +24,7 @@ class InAppProductsProvider(private val configHelper: PromoManager) {
         val defaultPriceInfoSet: List<DefaultInAppFeature> = (feature.inAppsSet ?: emptyArray())
             .toList()
 
-        return configHelper.inAppModules
+        return configHelper.getInAppModules()
             .map { inAppProduct ->
                 val productInfo = defaultPriceInfoSet.firstOrNull {
                     it.id == inAppProduct.productId

@@ -21,8 +21,8 @@ class PrivacyParamsProvider(val configHelper: PromoManager) {
             }
             .let { feature ->
                 PrivacyParams(
-                    advt = feature.advtLinks.map { PrivacyItem(title = it.title, url = it.url) },
-                    analytics = feature.analyticsLinks.map { PrivacyItem(title = it.title, url = it.url) }
+                    feature.advtLinks.map { PrivacyItem(it.title, it.url) },
+                    feature.analyticsLinks.map { PrivacyItem(it.title, it.url) }
                 )
             }
 

@@ -15,7 +15,7 @@ class PromoAcademyLessonsRepository(
      * The lesson URL of the topic with this code; empty when the config has none or fails.
      */
     fun getLessonVideoUrl(topicId: Int): Single<String> =
-        configHelper.onFeature(AcademyVideoFeature.KEY, AcademyVideoFeature::class.java)
+        configHelper.observeFeature(AcademyVideoFeature.KEY, AcademyVideoFeature::class.java)
             .firstOrError()
             .onErrorReturnItem(AcademyVideoFeature())
             .map(AcademyVideoUrlMapper(topicId))
