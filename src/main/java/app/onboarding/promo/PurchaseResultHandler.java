@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reports a purchase as onSubscriptionResult(true). A failed purchase keeps the screen open with
  * an error instead.
  */
-public final class PurchaseResultHandler implements Consumer {
+public final class PurchaseResultHandler implements Consumer<CloseResult> {
     public final SubscriptionFragment owner;
 
     public PurchaseResultHandler(SubscriptionFragment subscriptionFragment) {
@@ -22,7 +22,7 @@ public final class PurchaseResultHandler implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(CloseResult obj) {
         final SubscriptionFragment fragment = this.owner;
         CloseResult it = (CloseResult) obj;
         SubscriptionFragment.Companion companion = SubscriptionFragment.Companion;

@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty;
  * Reports a purchase to the host as onOfferResult(true). A failed purchase keeps the offer on
  * screen with an error instead.
  */
-public final class PurchaseResultHandler implements Consumer {
+public final class PurchaseResultHandler implements Consumer<CloseResult> {
     public final PremiumTrackOfferFragment owner;
 
     public PurchaseResultHandler(PremiumTrackOfferFragment fragment) {
@@ -23,7 +23,7 @@ public final class PurchaseResultHandler implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(CloseResult obj) {
         final PremiumTrackOfferFragment fragment = this.owner;
         CloseResult it = (CloseResult) obj;
         Intrinsics.checkNotNullParameter(fragment, "this$0");

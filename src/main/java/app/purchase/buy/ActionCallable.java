@@ -11,32 +11,32 @@ import z.v.c.k;
 public final
 class ActionCallable implements Callable<BuyProductEffect> {
 
-  public final BuyProductStore.Executor owner;
+  public final BuyProductStore.BuyProductExecutor owner;
   public final BuyProductAction action;
 
-  public ActionCallable(final BuyProductStore.Executor owner, final BuyProductAction action) {
+  public ActionCallable(final BuyProductStore.BuyProductExecutor owner, final BuyProductAction action) {
     this.owner = owner;
     this.action = action;
   }
 
   @Override
   public final BuyProductEffect call() {
-    final BuyProductStore.Executor owner = this.owner;
+    final BuyProductStore.BuyProductExecutor owner = this.owner;
     final BuyProductAction action = this.action;
     k.g(owner, "this$0");
     k.g(action, "$action");
     BuyProductEffect result;
     try {
-      final boolean done = owner.inAppRepository.purchase(
-              ((BuyProductAction.Buy) action).id,
-              ((BuyProductAction.Buy) action).source.toString()
+      final boolean done = owner.getInAppRepository().purchaseProduct(
+              ((BuyProductAction.BuyProductActionBuy) action).getId(),
+              ((BuyProductAction.BuyProductActionBuy) action).getSource().toString()
       );
       // A false result from purchase is reported as Canceled, not as an error.
       result = done ?
-              new BuyProductEffect.Success(((BuyProductAction.Buy) action).id) :
-              new BuyProductEffect.Canceled(((BuyProductAction.Buy) action).id);
+              new BuyProductEffect.BuyProductEffectSuccess(((BuyProductAction.BuyProductActionBuy) action).getId()) :
+              new BuyProductEffect.BuyProductEffectCanceled(((BuyProductAction.BuyProductActionBuy) action).getId());
     } catch (final Throwable e) {
-      result = new BuyProductEffect.Error(e);
+      result = new BuyProductEffect.BuyProductEffectError(e);
     }
     return result;
   }

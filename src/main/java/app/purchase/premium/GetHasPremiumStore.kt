@@ -38,7 +38,7 @@ class GetHasPremiumStore(
             when (action) {
                 // Results from observePremiumAccess become effects through WrapResultMapper.
                 GetHasPremiumAction.GetHasPremiumActionGet -> inAppRepository.observePremiumAccess()
-                    .E<GetHasPremiumEffect>(WrapResultMapper)
+                    .E<GetHasPremiumEffect>(WrapResultMapper.INSTANCE)
                     .L(GetHasPremiumEffectLoading)
                     .subscribeOn(ioScheduler)
                     .observeOn(mainScheduler)
