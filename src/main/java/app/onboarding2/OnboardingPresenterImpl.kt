@@ -117,7 +117,7 @@ class OnboardingPresenterImpl(
         // through PageIndexMapper before reaching commentsNews.
         commentsSubscription =
                 Observable.timer(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
-                        .map(PageIndexMapper).subscribe(commentsNews)
+                        .map(PageIndexMapper.instance).subscribe(commentsNews)
     }
 
     /**
