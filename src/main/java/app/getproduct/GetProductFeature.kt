@@ -64,7 +64,7 @@ class GetProductFeature(
                                 // Emit the failure, then retry once the device is back online
                                 is GetProductEffect.Error ->
                                     connectivityRepository
-                                        .isConnected()
+                                        .isConnected
                                         .filter { it }
                                         .firstElement()
                                         .map { getPremiumProduct() }
@@ -81,34 +81,34 @@ class GetProductFeature(
         private fun getPremiumProduct(): GetProductEffect =
             try {
                 val productId = when (product) {
-                    OfferPlacement.TRIAL -> promoPremiumProductRepository.premiumProductFeature
+                    OfferPlacement.DEFAULT -> promoPremiumProductRepository.premiumProductFeature
                         .trial
-                    OfferPlacement.OB_PRODUCT -> promoPremiumProductRepository.premiumProductFeature
+                    OfferPlacement.ONBOARDING -> promoPremiumProductRepository.premiumProductFeature
                         .onboardingProduct
                     OfferPlacement.SPECIAL_OFFER -> promoPremiumProductRepository.premiumProductFeature
                         .specialOffer
-                    OfferPlacement.LAUNCH -> promoPremiumProductRepository.premiumProductFeature
+                    OfferPlacement.ON_LAUNCH -> promoPremiumProductRepository.premiumProductFeature
                         .onLaunch
-                    OfferPlacement.TUTORIAL -> promoPremiumProductRepository.premiumProductFeature
+                    OfferPlacement.TRIAL_COMPLETE -> promoPremiumProductRepository.premiumProductFeature
                         .tutorialComplete
-                    OfferPlacement.UNSUBS -> promoPremiumProductRepository.premiumProductFeature
+                    OfferPlacement.UNSUBSCRIBE_OFFER -> promoPremiumProductRepository.premiumProductFeature
                         .unsubscribeOffer
                     OfferPlacement.PUSH_OFFER -> promoPremiumProductRepository.premiumProductFeature
                         .pushOffer
                     OfferPlacement.PREMIUM_TRACK_OFFER -> promoPremiumProductRepository.premiumProductFeature
                         .premiumTrackOffer
-                    OfferPlacement.FACEBOOK_ATTRIBUTION_OB -> {
+                    OfferPlacement.FB_ATTRIBUTION -> {
                         promoPremiumProductRepository.premiumProductFeature
                             .facebookAttributionObProduct
                     }
-                    OfferPlacement.GOOGLE_ATTRIBUTION_OB -> {
+                    OfferPlacement.GOOGLE_ATTRIBUTION -> {
                         promoPremiumProductRepository.premiumProductFeature
                             .googleAttributionObProduct
                     }
 
                     // This placement uses a fixed product id and does not read the provider.
-                    OfferPlacement.CAP -> "dj.pro.yearly.trial"
-                    OfferPlacement.INTERACTIVE_OB_PRODUCT -> {
+                    OfferPlacement.REASK_POPUP -> "dj.pro.yearly.trial"
+                    OfferPlacement.ONBOARDING_INTERACTIVE -> {
                         promoPremiumProductRepository.premiumProductFeature
                             .interactiveObProduct
                     }
