@@ -2,7 +2,7 @@ package exit.flow
 
 import exit.dialog.ExitDialogShowerDependencies
 import app.promo.config.ExitAppFinder
-import app.common.main.promo.config.ExitAppModel
+import app.exit.promo.PromoApp as ExitAppModel
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
@@ -37,7 +37,7 @@ class PromoExitDialogStore(
                 // create runs only on subscription, so getExitModel executes on ioScheduler.
                 PromoExitDialogAction.ShowExitDialog -> Single.create { emitter: SingleEmitter<ExitAppModel> ->
                     try {
-                        emitter.onSuccess(promoExitDialogRepository.getExitModel())
+                        emitter.onSuccess(promoExitDialogRepository.findInstalledExitApp())
                     } catch (t: Throwable) {
                         // tryOnError drops the error if the subscriber is already disposed,
                         // instead of sending it to the global RxJava handler.

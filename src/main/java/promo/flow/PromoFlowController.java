@@ -1,6 +1,6 @@
 package promo.flow;
 
-import promo.action.PromoAction;
+import app.promo.action.PromoAction;
 import app.promo.action.PromoActionListener;
 import promo.Promo;
 import z.v.c.Intrinsics;

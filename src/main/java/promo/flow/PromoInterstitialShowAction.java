@@ -7,7 +7,7 @@ import java.util.Objects;
 import app.promo.flow2.InterstitialAdCallbacks;
 import app.promo.flow2.InterstitialInterceptor;
 import promo.Promo;
-import promo.config.impl.InterstitialPromo;
+import promo.impl.InterstitialPromo;
 import unnamed.PromoActionLambda;
 
 import kotlin.Unit;

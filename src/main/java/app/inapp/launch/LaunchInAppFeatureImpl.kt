@@ -62,20 +62,20 @@ internal class LaunchInAppFeatureImpl(
          * to the products with defaults on failure
          * */
         private fun updateInAppProducts(): Observable<LaunchInAppEffect> =
-            fromCallable { promoProductsRepository.getProducts() }
+            fromCallable { promoProductsRepository.getInAppProducts() }
                 .flatMap {
                     Observable
                         .fromCallable {
                             // If setting the promo products fails, the default products are set
                             // instead, and a failure there is swallowed.
                             try {
-                                inAppRepository.setProducts(it)
+                                inAppRepository.updateProducts(it)
                                 LaunchInAppEffect.SetProductsSuccess
                             } catch (e: Throwable) {
                                 try {
-                                    inAppRepository.setProducts(
+                                    inAppRepository.updateProducts(
                                         products = promoProductsRepository
-                                            .getProductsWithDefaults()
+                                            .getInAppProducts()
                                     )
                                 } catch (e: Throwable) {
                                     // ignore

@@ -82,7 +82,7 @@ open class ProductPresenter(
         viewBinder.bind(events to NewsStateFilterConsumer(this, news))
         // Error is the only GetProductEvent case, so each item is passed to newsRelay unchanged.
         viewBinder.bind(
-            u.q.j0.a_2.F(getProductFeature.events to newsRelay) { productNews: GetProductEvent ->
+            u.q.j0.a_2.F(getProductFeature.news to newsRelay) { productNews: GetProductEvent ->
                 when (productNews) {
                     is GetProductEvent.Error -> productNews
                 }

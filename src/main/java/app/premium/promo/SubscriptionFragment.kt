@@ -12,6 +12,7 @@ import app.premium.offer.AnalyticsScreen
 import app.onboarding.promo.CancelClickListener
 import app.onboarding.promo.PurchaseClickListener
 import app.onboarding.promo.PurchaseResultHandler
+import app.premium.subscribe.SpecialOfferIdentity as ProductSelector
 import dj.mixer.music.pro.sound.effects.R
 import kotlinx.android.synthetic.main.fragment_subscription.*
 import org.kodein.di.generic.instance

@@ -5,6 +5,7 @@ import app.cache.clearCallable2.ShownAction
 import app.cache.clearCallable2.ShownFeature
 import app.getproduct.GetProductView
 import app.notification.promo.PromoFeature
+import app.onboarding.subscribe.EventForwarder
 import app.onboarding.ui.CloseResult
 import app.onboarding.ui.ProductEvent
 import app.onboarding.ui.ProductViewModel

@@ -3,7 +3,7 @@ package app.promo.action;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.promo.action.strategy.ActionStrategy;
+import promo.action.PromoAction;
 
 public final class ActionStrategyRegistry {
     /**
@@ -11,14 +11,14 @@ public final class ActionStrategyRegistry {
      */
     public static final ActionStrategyRegistry INSTANCE = null;
 
-    public static final Map<String, ActionStrategy> strategies = new LinkedHashMap<>();
+    public static final Map<String, PromoAction> strategies = new LinkedHashMap<>();
 
     /**
      * A campaign with no registered strategy throws IllegalStateException instead of returning
      * null.
      */
-    public static final ActionStrategy getStrategy(String campaignId) {
-        ActionStrategy it = strategies.get(campaignId);
+    public static final PromoAction getStrategy(String campaignId) {
+        PromoAction it = strategies.get(campaignId);
         if (it != null) {
             return it;
         }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound reference on the given activity. Invoking it closes the promo with code 4541, like the
  * banner version.
  */
-public final class HtmlCloseAction extends FunctionReferenceImpl implements Function0 {
+public final class HtmlCloseAction extends FunctionReferenceImpl implements Function0<Unit> {
     public HtmlCloseAction(HtmlActivity activity) {
         super(0, activity, HtmlActivity.class, "closePromoWithClickAction", "closePromoWithClickAction()V", 0);
     }

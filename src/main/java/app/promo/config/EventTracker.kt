@@ -10,9 +10,12 @@ class EventTracker(
 ) {
 
     /**
-     * Each call wraps the name and params in one AnalyticsEvent for logEvent.
+     * Each call wraps the name and params in one AnalyticsEvent for the promo manager.
      */
     fun trackEvent(event: String, params: Map<String, String>) {
-        configHelper.logEvent(AnalyticsEvent(name = event, params = params))
+        configHelper.saveConfig(AnalyticsEvent(event, params, null))
     }
+
+    /** Opens the latch, so the promo events held back until now are handled. */
+    fun allowSendEvents() = consumeEventsLatch.onComplete()
 }

@@ -34,9 +34,9 @@ class ExitAppFinder(
                     if (app != null) {
                         exitDialogFeature.description
                         exitDialogFeature.headerUrl
-                        app.campaignUrl = exitDialogFeature.positiveText
-                        app.deepLink = exitDialogFeature.negativeText
-                        app.googleAdsIcon = exitDialogFeature.neutralText
+                        app.title = exitDialogFeature.positiveText
+                        app.subtitle = exitDialogFeature.negativeText
+                        app.description = exitDialogFeature.neutralText
                         exitApp = app
                     }
                     // The loop stops at the first app that is not installed even when the lookup

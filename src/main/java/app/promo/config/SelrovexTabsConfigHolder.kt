@@ -10,11 +10,11 @@ class SelrovexTabsConfigHolder(
     /**
      * Only the first emission counts; an error or empty stream gives a default feature.
      */
-    val selrovexTabsConfig: Single<SelrovexTabsConfigFeature> =
+    val feature: Single<SelrovexTabsConfigFeature> =
         configHelper
             .observeFeature(
-                key = "selrovex_tabs",
-                type = SelrovexTabsConfigFeature::class.java
+                name = "selrovex_tabs",
+                clazz = SelrovexTabsConfigFeature::class.java
             )
             .firstOrError()
             .onErrorReturnItem(SelrovexTabsConfigFeature())

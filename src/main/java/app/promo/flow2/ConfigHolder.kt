@@ -2,7 +2,7 @@ package app.promo.flow2
 
 import app.config.helper.PromoManager
 
-class ConfigHolder(private val configHelper: PromoManager) {
+class ConfigHolder(val configHelper: PromoManager) {
 
     /**
      * Defaults to true until a caller sets it.

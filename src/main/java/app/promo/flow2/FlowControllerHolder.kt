@@ -24,6 +24,18 @@ class FlowControllerHolder {
         }
     }
 
+    /** Reports the click and leaves the promo open and registered. */
+    fun onPromoClickedWithoutClose(key: String) {
+        flowControllers[key]?.let {
+            it.promoActionListener.onPromoAction(PromoAction.PROMO_CLICKED, it.promoConfig)
+        }
+    }
+
+    /** Reports the promo closed; the entry stays registered. */
+    fun onPromoClosed(key: String) {
+        flowControllers[key]?.notifyPromoClosed()
+    }
+
     fun onPromoCanceled(key: String) {
         flowControllers[key]?.let {
             it.promoActionListener.onPromoAction(

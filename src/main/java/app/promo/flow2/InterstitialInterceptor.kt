@@ -97,8 +97,8 @@ internal class InterstitialInterceptor(
     ) {
         // The promo's name is used as the ad id.
         interstitialAdManager.loadAd(
-            adId = config.name,
-            adListener = InterstitialLoadListener(
+            context = config.name,
+            listener = InterstitialLoadListener(
                 onInterstitialFailedToLoad, onInterstitialLoaded
             )
         )

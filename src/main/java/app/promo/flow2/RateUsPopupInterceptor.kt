@@ -19,8 +19,7 @@ class RateUsPopupInterceptor(
      */
     private val key = "RATE_US_1"
 
-    override val actionId: String
-        get() = key
+    override fun getActionId(): String = key
 
     /**
      * Subscribed at construction and released only by close().

@@ -19,8 +19,7 @@ class RecommendRateUsPopupInterceptor(
      */
     private val key = "RATE_US_2"
 
-    override val actionId: String
-        get() = key
+    override fun getActionId(): String = key
 
     /**
      * Subscribed at construction and released only by close().

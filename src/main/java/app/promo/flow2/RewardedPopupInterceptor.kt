@@ -22,8 +22,7 @@ class RewardedPopupInterceptor(
      * Set from outside and read at handle time; it is never cleared here.
      */
     var pendingRewardedAd: RewardedTrack? = null
-    override val actionId: String
-        get() = key
+    override fun getActionId(): String = key
 
     private val disposables = CompositeDisposable()
 
@@ -31,7 +30,7 @@ class RewardedPopupInterceptor(
         flowControllerHolder.register(key, flowController)
         // With no pending ad the promo is canceled at once and nothing is shown.
         pendingRewardedAd?.let {
-            showRewardedPopupFeature.accept(RewardedAction.OpenPopupAction(it))
+            showRewardedPopupFeature.accept(RewardedAction.OpenPopup(it))
         } ?: kotlin.run {
             // Cancel must come before unregister, because onPromoCanceled looks the key up.
             flowControllerHolder.onPromoCanceled(key)

@@ -6,7 +6,7 @@ import app.promo.flow2.RewardedPopupSetup
 import com.dradario.custompromos.promos.promo.PromoType
 import app.promo.flow2.ConsumingPromoInterceptor
 import app.promo.flow2.InterstitialInterceptor
-import app.promo.flow2.ReviewPromoInterceptorHolder
+import app.promo.flow2.RewardedPopupInterceptor
 
 class InterstitialPromoInterceptor(private val promoInterstitialInterceptorInitializer: ConfigHolder,
                                    private val rewardedPromoInterceptorProxy: RewardedPopupSetup,
@@ -15,17 +15,17 @@ class InterstitialPromoInterceptor(private val promoInterstitialInterceptorIniti
 
     override fun deactivate() {
         with(promoInterstitialInterceptorInitializer) {
-            // Installs a consuming handler for interstitials. initialized = true marks it as the
+            // Installs a consuming handler for interstitials. enabled = true marks it as the
             // one activate must swap out.
-            customFlowController[PromoType.INTERSTITIAL] = ConsumingPromoInterceptor()
-            initialized = true
+            configHelper.savePromo(PromoType.INTERSTITIAL, ConsumingPromoInterceptor())
+            enabled = true
         }
         with(rewardedPromoInterceptorProxy) {
-            // Removes the review handler by id and clears the reference, so the next activate
+            // Removes the rewarded popup handler by id and clears the reference, so the next activate
             // registers a fresh one.
-            reviewInterceptor?.let{
-                registry.handlers.remove(it.id)
-                reviewInterceptor = null
+            rewardedPopupInterceptor?.let{
+                compositeInterceptor.handlers.remove(it.actionId)
+                rewardedPopupInterceptor = null
             }
         }
     }
@@ -34,18 +34,18 @@ class InterstitialPromoInterceptor(private val promoInterstitialInterceptorIniti
         with(promoInterstitialInterceptorInitializer) {
             // Swaps only while the consuming handler is in place, so repeated activate calls keep
             // the existing InterstitialInterceptor.
-            if (initialized) {
-                customFlowController[PromoType.INTERSTITIAL] =
-                    InterstitialInterceptor(adsManagerInterstitial, logger)
-                initialized = false
+            if (enabled) {
+                configHelper.savePromo(PromoType.INTERSTITIAL,
+                    InterstitialInterceptor(adsManagerInterstitial, logger))
+                enabled = false
             }
         }
         with(rewardedPromoInterceptorProxy) {
-            // Keeps at most one review handler registered until deactivate clears it.
-            if (reviewInterceptor == null) {
-                ReviewPromoInterceptorHolder(storage, androidCampaignEventEmitter).also {
-                    registry.set(it)
-                    reviewInterceptor = it
+            // Keeps at most one rewarded popup handler registered until deactivate clears it.
+            if (rewardedPopupInterceptor == null) {
+                RewardedPopupInterceptor(flowControllerHolder, showRewardedPopupFeature).also {
+                    compositeInterceptor.registerHandler(it)
+                    rewardedPopupInterceptor = it
                 }
             }
         }

@@ -672,4 +672,12 @@ public final class t_2 {
     public static Integer K0(String email) {
         return R(email) ? null : R.string.auth_error_invalid_email;
     }
+
+    /** The promoted app with this package name, or null when none has it. */
+    public static app.exit.promo.PromoApp v(String packageName) {
+        for (app.exit.promo.PromoApp app : app.exit.promo.PromoApp.values()) {
+            if (app.packageName.equals(packageName)) return app;
+        }
+        return null;
+    }
 }

@@ -1,6 +1,6 @@
 package promo.flow.handler;
 
-import promo.config.impl.CustomPromo;
+import promo.impl.CustomPromo;
 import promo.flow.PromoFlowController;
 
 public interface PromoActionHandler {

@@ -3,9 +3,9 @@ package promo.flow.handler;
 import java.util.HashMap;
 import java.util.Map;
 
-import promo.action.PromoAction;
+import app.promo.action.PromoAction;
 import promo.Promo;
-import promo.config.impl.CustomPromo;
+import promo.impl.CustomPromo;
 import promo.flow.PromoFlowController;
 
 import z.v.c.Intrinsics;

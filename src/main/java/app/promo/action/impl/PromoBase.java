@@ -77,7 +77,7 @@ public abstract class PromoBase<T extends Promo> {
                 listener.onPromoAction(promoAction, promoConfig);
             }
             PromoFlowController interceptor = PromoBase.this.interceptor;
-            PromoFlowController.ActionResult result;
+            PromoFlowController.PromoActionResult result;
             if (interceptor != null) {
                 // The interceptor gets callbacks wired to this dispatcher, so the actions it
                 // reports flow back through the same chain.
@@ -86,7 +86,7 @@ public abstract class PromoBase<T extends Promo> {
                 result = null;
             }
             // the tracker only acts when the interceptor did not consume the action
-            if (!t_2.i0(result != null ? Boolean.valueOf(result == PromoFlowController.ActionResult.ACTION_CONSUMED) : null)) {
+            if (!t_2.i0(result != null ? Boolean.valueOf(result == PromoFlowController.PromoActionResult.ACTION_CONSUMED) : null)) {
                 PromoBase.this.activityTracker.onPromoAction(promoAction, promoConfig);
             }
         }

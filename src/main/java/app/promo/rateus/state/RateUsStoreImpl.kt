@@ -6,6 +6,7 @@ import promo.flow.handler.PromoHandlerRegistry
 import app.promo.flow2.RateUsPopupInterceptor
 import app.promo.flow2.RecommendRateUsPopupInterceptor
 import app.promo.flow2.ReviewPromoInterceptor
+import com.dradario.custompromos.promos.promo.PromoType
 import mvi.store.BaseStore
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -70,7 +71,7 @@ class RateUsStoreImpl(
                 RateUsAction.InitializeAction ->
                     Completable.mergeArray(
                         // Allow events and register interceptors once the config helper is initialized
-                        configHelper.initializeObservable
+                        configHelper.observeConfigLoaded()
                             .filter { it }
                             .firstOrError()
                             .ignoreElement()
@@ -83,12 +84,10 @@ class RateUsStoreImpl(
         }
 
         private fun registerPromoInterceptors() {
-            // Adds the three rate-us handlers through addHandlerHead, in this order.
-            compositeCustomPromoInterceptor.addHandlerHead(
-                nativeRateUsInterceptor,
-                rateUsPopupPromoHandler,
-                recommendRateUsPopupPromoHandler
-            )
+            // The native review takes the native rate requests; the two popups take custom promos.
+            configHelper.savePromo(PromoType.RATE_REQUEST_NATIVE, nativeRateUsInterceptor)
+            compositeCustomPromoInterceptor.registerHandler(rateUsPopupPromoHandler)
+            compositeCustomPromoInterceptor.registerHandler(recommendRateUsPopupPromoHandler)
         }
     }
 }

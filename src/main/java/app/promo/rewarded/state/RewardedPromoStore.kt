@@ -38,7 +38,7 @@ class RewardedPromoStore(
                 RewardedAction.PromoClosed ->
                     Observable.fromCallable {
                         flowControllerHolder.onPromoClosed(RewardedTrack.CUSTOM_PROMO_EVENT)
-                        flowControllerHolder.remove(RewardedTrack.CUSTOM_PROMO_EVENT)
+                        flowControllerHolder.unregister(RewardedTrack.CUSTOM_PROMO_EVENT)
                     }
             }
         }

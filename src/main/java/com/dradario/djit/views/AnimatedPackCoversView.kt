@@ -23,6 +23,10 @@ class AnimatedPackCoversView @JvmOverloads constructor(context: Context, attrs: 
     : SurfaceView(context, attrs, 0), SurfaceHolder.Callback {
 
     private val renderThread: RenderThread
+
+    /** The thread that draws the covers; screens interrupt it when their view goes. */
+    val animationThread: Thread
+        get() = renderThread
     private var animationTime = 0L
     private var surfaceReady: Boolean = false
 

@@ -29,12 +29,12 @@ class HtmlActivity : FullscreenOrientatedActivity() {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		// If the check on these three extras fails, the activity finishes with MISSING_DATA.
-		val isArgumentsValid = t_2.l0(intent, arrayOf("campaignId", "htmlUrl", "timeoutSeconds"), HtmlMissingParamAction)
+		val isArgumentsValid = t_2.l0(intent, arrayOf("campaignId", "htmlUrl", "timeoutSeconds"), HtmlMissingParamAction.INSTANCE)
 
 		if (isArgumentsValid) {
 			setContentView(R.layout.activity_html)
 			val webView = findViewById<WebView>(R.id.webView)
-			webView.setOnLongClickListener(ConsumeLongClickListener)
+			webView.setOnLongClickListener(ConsumeLongClickListener.INSTANCE)
 			webView.isHapticFeedbackEnabled = false
 			val settings = webView.settings
 			settings.setJavaScriptEnabled(true)
@@ -96,7 +96,7 @@ class HtmlActivity : FullscreenOrientatedActivity() {
 			// "action" runs the campaign's strategy, "close" finishes with 0, and any other value
 			// is ignored.
 			when (source) {
-				"action" -> ActionStrategyRegistry.getStrategy(intent.getStringExtra("campaignId"))(this@HtmlActivity, HtmlCloseAction(this@HtmlActivity))
+				"action" -> ActionStrategyRegistry.getStrategy(intent.getStringExtra("campaignId")).perform(this@HtmlActivity, HtmlCloseAction(this@HtmlActivity))
 				"close" -> finishWithResult(0)
 			}
 		}
