@@ -16,6 +16,8 @@ import app.onboarding.ui.BillingPeriod
 import app.onboarding.ui.ClickListenerSpan
 import app.onboarding.ui.OnboardingCloseDialogFragment
 import app.onboarding.ui.ProductViewModel
+import app.onboarding2.OnboardingEvent as LoadAction
+import app.onboarding2.Page as PageItem
 import onlaunch.comments.CommentsAdapter
 import app.onboarding2.comments.CommentsPagerAttacher
 import app.premium.offer.AnalyticsScreen
@@ -94,7 +96,7 @@ class OnboardingFragment : OnboardingCloseDialogFragment() {
     override fun formatProductTitle(productViewModel: ProductViewModel): String {
         return when (productViewModel.subscriptionPeriod) {
             // Yields the trial line, a line break, then the weekly price line.
-            BillingPeriod.WEEKLY -> getString(
+            BillingPeriod.PER_1_WEEK -> getString(
                 R.string.onboarding_trial_4,
                 productViewModel.freeTrialPeriodDays
             ) + "\n" + getString(
@@ -244,35 +246,35 @@ class OnboardingFragment : OnboardingCloseDialogFragment() {
 
         val currentType = onboardingType
         val firstHolder = PageViewHolder(
-            titleTextView = requireView().findViewById(R.id.tvOnboardingTitle1),
-            textView = requireView().findViewById(R.id.tvOnboardingText1),
-            freeTextView = requireView().findViewById(R.id.tvOnboardingFree1),
-            smallTextView = requireView().findViewById(R.id.tvOnboardingSmallText1),
-            secondaryTextView = requireView().findViewById(R.id.tvOnboardingSecondaryText1),
-            secondaryGroup = requireView().findViewById(R.id.gOnboardingSwitcherGroup)
+            tvTitle = requireView().findViewById(R.id.tvOnboardingTitle1),
+            tvText = requireView().findViewById(R.id.tvOnboardingText1),
+            tvFree = requireView().findViewById(R.id.tvOnboardingFree1),
+            tvSmall = requireView().findViewById(R.id.tvOnboardingSmallText1),
+            tvSecondary = requireView().findViewById(R.id.tvOnboardingSecondaryText1),
+            switcherGroup = requireView().findViewById(R.id.gOnboardingSwitcherGroup)
         )
         val secondHolder = PageViewHolder(
-            titleTextView = requireView().findViewById(R.id.tvOnboardingTitle2),
-            textView = requireView().findViewById(R.id.tvOnboardingText2),
-            freeTextView = requireView().findViewById(R.id.tvOnboardingFree2),
-            smallTextView = requireView().findViewById(R.id.tvOnboardingSmallText2),
-            secondaryTextView = requireView().findViewById(R.id.tvOnboardingSecondaryText2),
-            secondaryGroup = requireView().findViewById(R.id.gOnboardingSwitcherGroup)
+            tvTitle = requireView().findViewById(R.id.tvOnboardingTitle2),
+            tvText = requireView().findViewById(R.id.tvOnboardingText2),
+            tvFree = requireView().findViewById(R.id.tvOnboardingFree2),
+            tvSmall = requireView().findViewById(R.id.tvOnboardingSmallText2),
+            tvSecondary = requireView().findViewById(R.id.tvOnboardingSecondaryText2),
+            switcherGroup = requireView().findViewById(R.id.gOnboardingSwitcherGroup)
         )
 
         // A missing KEY_PRICE_TEXT_DELAY argument gives a delay of 0.
         adapter = OnboardingPager(
             onboardingType = currentType,
-            items = pages,
-            holder1 = firstHolder,
-            holder2 = secondHolder,
+            pages = pages,
+            viewHolder1 = firstHolder,
+            viewHolder2 = secondHolder,
             onStartOpening = {
                 requireView().findViewById<TextView>(R.id.btnOnboardingContinue).isEnabled = false
                 if (isLastPage) {
                     // On the last page the incoming holder's secondary text becomes the privacy
                     // link text plus a skip link.
-                    adapter.nextHolder.secondaryTextView.apply {
-                        val skipClickListener = SkipClickListener(this@OnboardingFragment)
+                    adapter.nextHolder.tvSecondary.apply {
+                        val skipClickListener = OpenPaywallAction(this@OnboardingFragment)
                         val builder = buildPrivacyLinkText()
                         builder.append(" ")
                         t_2.d(
@@ -309,15 +311,15 @@ class OnboardingFragment : OnboardingCloseDialogFragment() {
                                     .setListener(null)
                                     .start()
                             }
-                        bindings.load(CommentsLoadCallback(this))
+                        bindings.subscribeComments(PagerScrollConsumer(this@OnboardingFragment))
                     }
                 }
             },
-            onPositionChanged = FloatChangeListener,
+            onOpeningProgress = FloatChangeListener,
             onEndOpening = {
                 requireView().findViewById<TextView>(R.id.btnOnboardingContinue).isEnabled = true
             },
-            defaultDelay = requireArguments().getLong("KEY_PRICE_TEXT_DELAY", 0L)
+            duration = requireArguments().getLong("KEY_PRICE_TEXT_DELAY", 0L)
         )
         // The pulse runs for as long as the view exists and is cancelled in onDestroyView.
         buttonPulseAnimator =
@@ -334,14 +336,14 @@ class OnboardingFragment : OnboardingCloseDialogFragment() {
         // The opening event and sound fire only when starting on the first page. A restored later
         // page replays neither, and on the last page only the custom button text is put back.
         if (position == 0) {
-            eventSubject.accept(LoadAction.PageOpened(position))
+            eventSubject.accept(LoadAction.OnPageOpened(position))
             soundPlayer.play(pages[adapter.currentPosition].soundFilePath)
-        } else if (position == adapter.items.lastIndex && !buttonText.isNullOrBlank()) {
+        } else if (position == adapter.pages.lastIndex && !buttonText.isNullOrBlank()) {
             requireView().findViewById<TextView>(R.id.btnOnboardingContinue).text = buttonText
         }
 
         requireView().findViewById<TextView>(R.id.btnOnboardingContinue)
-            .setOnClickListener(ContinueClickListener(this))
+            .setOnClickListener(NextPageClickListener(this))
 
         val commentsFlag = requireArguments().getBoolean("KEY_COMMENTS_FLAG", false)
         if (commentsFlag) {
@@ -362,7 +364,7 @@ class OnboardingFragment : OnboardingCloseDialogFragment() {
                 alpha = 0f
                 attachToPager(
                     requireView().findViewById<ViewPager2>(R.id.rvOnboardingCommentsList),
-                    CommentsPagerAttacher(commentsAdapter.commentCount)
+                    CommentsPagerAttacher(commentsAdapter.realCount)
                 )
             }
         } else {
@@ -382,8 +384,8 @@ class OnboardingFragment : OnboardingCloseDialogFragment() {
         // tracking event is sent.
         if (isLastPage) {
             resultLabel?.let {
-                adapter.nextHolder.smallTextView.text = it
-                eventSubject.accept(LoadAction.TrackInfo(AnalyticsScreen.ONBOARDING, onboardingType))
+                adapter.nextHolder.tvSmall.text = it
+                eventSubject.accept(LoadAction.OnProductShown(AnalyticsScreen.ONBOARDING, onboardingType))
             }
         }
     }
@@ -405,7 +407,7 @@ class OnboardingFragment : OnboardingCloseDialogFragment() {
      * Reads the lateinit adapter, so this throws if used before onViewCreated has created it.
      */
     val isLastPage: Boolean
-        get() = adapter.currentPosition == adapter.items.lastIndex
+        get() = adapter.currentPosition == adapter.pages.lastIndex
 
     /**
      * Position changes are ignored; this no-op fills the required callback.

@@ -3,13 +3,13 @@ package app.onboarding2
 import androidx.annotation.StringRes
 
 /**
- * textIds are shown one per line; a null smallTextId leaves the small text view unchanged.
+ * textLines are shown one per line; a null smallText leaves the small text view unchanged.
  */
 data class Page(
-    @StringRes val titleId: Int,
-    @StringRes val textIds: List<Int>,
-    @StringRes val freeTextId: Int,
-    @StringRes val smallTextId: Int?,
-    @StringRes val secondaryTextId: Int,
+    @StringRes val title: Int,
+    @StringRes val textLines: List<Int>,
+    @StringRes val freeText: Int,
+    @StringRes val smallText: Int?,
+    @StringRes val secondaryText: Int,
     val soundFilePath: String
 )

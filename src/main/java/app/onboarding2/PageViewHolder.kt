@@ -11,8 +11,8 @@ class PageViewHolder(
     private val tvTitle: TextView,
     private val tvText: TextView,
     private val tvFree: TextView,
-    private val tvSmall: TextView,
-    private val tvSecondary: TextView,
+    val tvSmall: TextView,
+    val tvSecondary: TextView,
     private val switcherGroup: View
 ) : BasePageViewHolder<Page>() {
 
@@ -23,18 +23,18 @@ class PageViewHolder(
     private var animateEntry: Boolean = false
 
     /**
-     * The flags are kept for the later progress callbacks. A null smallTextId keeps whatever text
+     * The flags are kept for the later progress callbacks. A null smallText keeps whatever text
      * tvSmall showed before.
      */
     override fun bindPage(item: Page, smallTextAnimated: Boolean, animateEntry: Boolean) {
         this.smallTextAnimated = smallTextAnimated
         this.animateEntry = animateEntry
         (item as Page).let {
-            tvTitle.setText(it.titleId)
-            tvText.text = it.textIds.joinToString("\n") { tvText.context.getString(it) }
-            tvFree.setText(it.freeTextId)
-            it.smallTextId?.let { tvSmall.setText(it) }
-            tvSecondary.setText(it.secondaryTextId)
+            tvTitle.setText(it.title)
+            tvText.text = it.textLines.joinToString("\n") { tvText.context.getString(it) }
+            tvFree.setText(it.freeText)
+            it.smallText?.let { tvSmall.setText(it) }
+            tvSecondary.setText(it.secondaryText)
         }
     }
 

@@ -11,7 +11,7 @@ import z.v.c.k;
 /**
  * Passes each received value to c on the rvOnboardingCommentsList ViewPager2, together with true.
  */
-public final class PagerScrollConsumer implements io.reactivex.functions.Consumer {
+public final class PagerScrollConsumer implements io.reactivex.functions.Consumer<Integer> {
     public final OnboardingFragment owner;
 
     public PagerScrollConsumer(OnboardingFragment onboardingFragment) {
@@ -19,11 +19,11 @@ public final class PagerScrollConsumer implements io.reactivex.functions.Consume
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Integer obj) {
         OnboardingFragment onboardingFragment = this.owner;
         // Values must be Integer. Any other type fails this cast before the view is touched.
         Integer num = (Integer) obj;
-        OnboardingFragment.Companion2 companion2 = OnboardingFragment.companion;
+        OnboardingFragment.Companion companion2 = OnboardingFragment.Companion;
         k.g(onboardingFragment, "this$0");
         View view = onboardingFragment.getView();
         View findViewById = view == null ? null : view.findViewById(R.id.rvOnboardingCommentsList);

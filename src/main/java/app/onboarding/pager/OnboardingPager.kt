@@ -19,7 +19,7 @@ class OnboardingPager<Page, ViewHolder : PageViewHolder<Page>>(
      * Fixed 500 ms transition; the constructor duration only goes to onPageProgress, not to this
      * animator.
      */
-    private val animator: ValueAnimator = ValueAnimator.ofFloat(0F, 1F).setDuration(500)
+    val animator: ValueAnimator = ValueAnimator.ofFloat(0F, 1F).setDuration(500)
         .apply {
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animator: Animator) {
@@ -44,7 +44,7 @@ class OnboardingPager<Page, ViewHolder : PageViewHolder<Page>>(
 
     internal var currentHolder = viewHolder1
 
-    private var currentPosition = 0
+    var currentPosition = 0
 
     internal var nextHolder = viewHolder2
 

@@ -2,7 +2,7 @@ package com.dradario.exitdialog
 
 import app.analytics4.Keyed
 import app.annotations.FieldKey
-import app.common.config.annotations.StringField
+import app.annotations.MarkerFieldB as StringField
 
 class ExitDialogFeature : Keyed {
 

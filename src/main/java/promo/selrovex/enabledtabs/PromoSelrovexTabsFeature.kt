@@ -44,7 +44,7 @@ class PromoSelrovexTabsFeature(
             // holder or the mapper, is replaced by a set holding only DjIt. This stream therefore
             // ends with a value rather than an error.
             return promoSelrovexTabsConfigRepository.feature
-                .map(SelrovexTabsMapper.instance)
+                .map { SelrovexTabsMapper.instance.apply(it).toSet() }
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
                 .toObservable()

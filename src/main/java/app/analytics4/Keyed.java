@@ -1,8 +1,0 @@
-package app.analytics4;
-
-/**
- * Implemented by types that expose a string key.
- */
-public interface Keyed {
-    String getKey();
-}
