@@ -43,24 +43,24 @@ public final class OnboardingEventHandler implements io.reactivex.functions.Cons
         if (onboardingEvent instanceof OnboardingEvent.OnPageOpened) {
             PurchaseDeps purchaseDeps = onboardingPresenterImpl.onboardingAnalytics;
             // Pages are zero-based here but logged one-based, so page 0 is logged as 1.
-            purchaseDeps.eventHandler.logEvent(new BoardingPassPageEvent(((OnboardingEvent.OnPageOpened) onboardingEvent).page + 1));
+            purchaseDeps.eventHandler.handle(new BoardingPassPageEvent(((OnboardingEvent.OnPageOpened) onboardingEvent).getPage() + 1));
         } else if (k.c(onboardingEvent, OnboardingEvent.OnDismissed.INSTANCE)) {
             // Dismissing marks onboarding complete before closing. The close result carries false
             // because nothing was bought.
-            onboardingPresenterImpl.setOnboardingCompletedFeature.accept(SetOnboardingCompletedAction.Complete.instance);
+            onboardingPresenterImpl.setOnboardingCompletedFeature.accept(SetOnboardingCompletedAction.Complete.INSTANCE);
             PurchaseDeps purchaseDeps2 = onboardingPresenterImpl.onboardingAnalytics;
-            purchaseDeps2.eventHandler.logEvent(BoardingPassEvents.boardingPassFree);
+            purchaseDeps2.eventHandler.handle(BoardingPassEvents.boardingPassFree);
             fVar.accept(new CloseResult.CloseWithPurchase(false));
         } else if (onboardingEvent instanceof OnboardingEvent.OnSubscribeClicked) {
             OnboardingEvent.OnSubscribeClicked onSubscribeClicked = (OnboardingEvent.OnSubscribeClicked) onboardingEvent;
             // Only REASK_POPUP reads the product and the error from the reask features. Every
             // other source uses the onboarding product feature.
-            if (onSubscribeClicked.purchaseSource == analyticsScreen) {
-                productId = ((GetProductState) onboardingPresenterImpl.getReaskPopupProductFeature.getState()).productId;
+            if (onSubscribeClicked.getPurchaseSource() == analyticsScreen) {
+                productId = ((GetProductState) onboardingPresenterImpl.getReaskPopupProductFeature.getState()).getProductId();
             } else {
-                productId = ((GetProductState) onboardingPresenterImpl.getObProductFeature.getState()).productId;
+                productId = ((GetProductState) onboardingPresenterImpl.getObProductFeature.getState()).getProductId();
             }
-            if (onSubscribeClicked.purchaseSource == analyticsScreen) {
+            if (onSubscribeClicked.getPurchaseSource() == analyticsScreen) {
                 error = onboardingPresenterImpl.reaskProductErrors.getValue();
             } else {
                 error = onboardingPresenterImpl.productErrors.getValue();
@@ -68,24 +68,24 @@ public final class OnboardingEventHandler implements io.reactivex.functions.Cons
             // A product id takes priority over an error. With no id but an error, the flow closes
             // without purchase. With neither, the click has no effect.
             if (productId != null) {
-                onboardingPresenterImpl.buyProductFeature.accept(new BuyProductAction.BuyProductActionBuy(productId, onSubscribeClicked.purchaseSource));
+                onboardingPresenterImpl.buyProductFeature.accept(new BuyProductAction.BuyProductActionBuy(productId, onSubscribeClicked.getPurchaseSource()));
             } else if (error != null) {
                 fVar.accept(CloseResult.CloseWithoutPurchase.INSTANCE);
             }
         } else if (onboardingEvent instanceof OnboardingEvent.OnProductShown) {
             OnboardingEvent.OnProductShown onProductShown = (OnboardingEvent.OnProductShown) onboardingEvent;
-            if (onProductShown.purchaseSource == analyticsScreen) {
-                productId = ((GetProductState) onboardingPresenterImpl.getReaskPopupProductFeature.getState()).productId;
+            if (onProductShown.getPurchaseSource() == analyticsScreen) {
+                productId = ((GetProductState) onboardingPresenterImpl.getReaskPopupProductFeature.getState()).getProductId();
             } else {
-                productId = ((GetProductState) onboardingPresenterImpl.getObProductFeature.getState()).productId;
+                productId = ((GetProductState) onboardingPresenterImpl.getObProductFeature.getState()).getProductId();
             }
             // Products shown are logged only once a product id exists. Otherwise the event is
             // dropped.
             if (productId != null) {
                 PurchaseDeps purchaseDeps3 = onboardingPresenterImpl.onboardingAnalytics;
-                AnalyticsScreen purchaseSource = onProductShown.purchaseSource;
-                OnboardingContentType onboardingType = onProductShown.onboardingType;
-                String paywallType = onProductShown.paywallType;
+                AnalyticsScreen purchaseSource = onProductShown.getPurchaseSource();
+                OnboardingContentType onboardingType = onProductShown.getOnboardingType();
+                String paywallType = onProductShown.getPaywallType();
                 Objects.requireNonNull(purchaseDeps3);
                 k.g(productId, "productId");
                 k.g(purchaseSource, "purchaseSource");
@@ -98,7 +98,7 @@ public final class OnboardingEventHandler implements io.reactivex.functions.Cons
                 if (paywallType != null) {
                     linkedHashMap.put("paywall_type", paywallType);
                 }
-                purchaseDeps3.purchaseAnalyst.logProductsShown(x.a.b0.b.a_2.j1(productId), purchaseSource.toString(), linkedHashMap);
+                purchaseDeps3.purchaseAnalyst.logProductsLoaded(x.a.b0.b.a_2.j1(productId), purchaseSource.toString(), linkedHashMap);
             }
         }
     }

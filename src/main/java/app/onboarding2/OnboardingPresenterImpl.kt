@@ -20,19 +20,19 @@ import java.util.concurrent.TimeUnit
 class OnboardingPresenterImpl(
     val binder: s.f.a.e.b,
     val viewBinder: s.f.a.e.b,
-    val getObProductFeature: GetProductView,
-    val getReaskPopupProductFeature: GetProductView,
-    val buyProductFeature: BuyProductFeature,
-    val setOnboardingCompletedFeature: SetOnboardingCompletedFeature,
-    val onboardingAnalytics: PurchaseDeps,
-    val scheduleNotificationFeature: PromoFeature
+    @JvmField val getObProductFeature: GetProductView,
+    @JvmField val getReaskPopupProductFeature: GetProductView,
+    @JvmField val buyProductFeature: BuyProductFeature,
+    @JvmField val setOnboardingCompletedFeature: SetOnboardingCompletedFeature,
+    @JvmField val onboardingAnalytics: PurchaseDeps,
+    @JvmField val scheduleNotificationFeature: PromoFeature
 ) : OnboardingPresenter {
 
     /**
      * These receive Error news from the onboarding and reask product views.
      */
-    private val productErrors = s.s.a.b.create<GetProductEvent.Error>()
-    private val reaskProductErrors = s.s.a.b.create<GetProductEvent.Error>()
+    @JvmField val productErrors = s.s.a.b.create<GetProductEvent.Error>()
+    @JvmField val reaskProductErrors = s.s.a.b.create<GetProductEvent.Error>()
     private var commentsSubscription: Disposable? = null
 
     override fun bind(

@@ -31,14 +31,14 @@ public final class PurchaseEventHandler implements io.reactivex.functions.Consum
         k.g(fVar, "$news");
         if (buyProductNews instanceof BuyProductNews.BuyProductNewsSuccess) {
             // Only success marks onboarding complete, and it closes with true.
-            onboardingPresenterImpl.setOnboardingCompletedFeature.accept(SetOnboardingCompletedAction.Complete.instance);
+            onboardingPresenterImpl.setOnboardingCompletedFeature.accept(SetOnboardingCompletedAction.Complete.INSTANCE);
             PurchaseDeps purchaseDeps = onboardingPresenterImpl.onboardingAnalytics;
-            purchaseDeps.eventHandler.logEvent(BoardingPassEvents.boardingPass);
+            purchaseDeps.eventHandler.handle(BoardingPassEvents.boardingPass);
             fVar.accept(new CloseResult.CloseWithPurchase(true));
         } else if (buyProductNews instanceof BuyProductNews.BuyProductNewsCanceled) {
             // A cancel leaves the screen open and only schedules a PURCHASE_CANCEL promo
             // notification.
-            onboardingPresenterImpl.scheduleNotificationFeature.accept(new PromoAction.PromoScheduleAction(NotificationType.PURCHASE_CANCEL));
+            onboardingPresenterImpl.scheduleNotificationFeature.accept(new PromoAction.Schedule(NotificationType.PurchaseCancelTag.INSTANCE));
         } else if (buyProductNews instanceof BuyProductNews.BuyProductNewsError) {
             // An error closes without purchase and without marking completion. Other news types
             // are ignored.

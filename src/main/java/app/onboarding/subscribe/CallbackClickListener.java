@@ -22,7 +22,7 @@ public final class CallbackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SpecialOfferFragment fragment = this.owner;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        SpecialOfferFragment.SpecialOfferCallback specialOfferCallback = fragment.callback;
+        SpecialOfferFragment.Callback specialOfferCallback = fragment.callback;
         // A click before the callback is set throws UninitializedPropertyAccessException naming
         // "callback".
         if (specialOfferCallback != null) {

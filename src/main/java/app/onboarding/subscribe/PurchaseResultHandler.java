@@ -29,7 +29,7 @@ public final class PurchaseResultHandler implements Consumer<CloseResult> {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null result, or any other CloseResult, matches neither branch and is ignored.
         if (it instanceof CloseResult.CloseWithPurchase) {
-            SpecialOfferFragment.SpecialOfferCallback callback = fragment.callback;
+            SpecialOfferFragment.Callback callback = fragment.callback;
             // If the callback is unset when a result arrives, this throws
             // UninitializedPropertyAccessException naming "callback".
             if (callback != null) {

@@ -21,12 +21,12 @@ public final class NewsStateFilterConsumer implements Consumer<ProductEvent> {
     @Override
     public final void accept(ProductEvent it) throws Exception {
         if (Objects.equals(it, ProductEvent.DismissEvent.INSTANCE)) {
-            String productId = ((GetProductState) this.presenter.getProductFeature.getState()).productId;
+            String productId = ((GetProductState) this.presenter.getProductFeature.getState()).getProductId();
             GetProductEvent.Error error = (GetProductEvent.Error) this.presenter.newsRelay.getValue();
             // A known product is bought even if an error was recorded. The error matters only when
             // there is no product id.
             if (productId != null) {
-                this.presenter.buyProductFeature.accept(new BuyProductAction.Buy(productId, this.presenter.purchaseSource));
+                this.presenter.buyProductFeature.accept(new BuyProductAction.BuyProductActionBuy(productId, this.presenter.purchaseSource));
             } else if (error != null) {
                 this.news.accept(CloseResult.CloseWithoutPurchase.INSTANCE);
             }

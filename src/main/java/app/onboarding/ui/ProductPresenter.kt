@@ -12,16 +12,16 @@ import app.purchase.buy.BuyProductFeature
 import app.purchase.buy.BuyProductNews
 
 open class ProductPresenter(
-    val purchaseSource: AnalyticsScreen,
+    @JvmField val purchaseSource: AnalyticsScreen,
     val binder: s.f.a.e.b,
     val viewBinder: s.f.a.e.b,
-    val getProductFeature: GetProductView,
-    val buyProductFeature: BuyProductFeature,
+    @JvmField val getProductFeature: GetProductView,
+    @JvmField val buyProductFeature: BuyProductFeature,
     val scheduleNotificationFeature: PromoFeature,
-    val subscriptionAnalytics: PurchaseAnalytics
+    @JvmField val subscriptionAnalytics: PurchaseAnalytics
 ) {
 
-    val newsRelay: s.s.a.b<GetProductEvent.Error> = s.s.a.b.create()
+    @JvmField val newsRelay: s.s.a.b<GetProductEvent.Error> = s.s.a.b.create()
 
     /**
      * Only the two features are disposed; the binders and the promo feature are not.

@@ -14,7 +14,7 @@ public final class PurchaseLogConsumer implements Consumer<GetProductState> {
 
     @Override
     public final void accept(GetProductState it) {
-        String productId = it.productId;
+        String productId = it.getProductId();
         // States without a product id are skipped, so nothing is logged until a product is known.
         if (productId != null) {
             PurchaseAnalytics subscriptionAnalytics = this.presenter.subscriptionAnalytics;
@@ -22,7 +22,7 @@ public final class PurchaseLogConsumer implements Consumer<GetProductState> {
             // Missing analytics fails fast here with a NullPointerException instead of deeper
             // inside logging.
             Objects.requireNonNull(subscriptionAnalytics);
-            subscriptionAnalytics.purchaseAnalyst.logProducts(x.a.b0.b.a_2.j1(productId), purchaseSource.toString(), null);
+            subscriptionAnalytics.purchaseAnalyst.logProductsLoaded(x.a.b0.b.a_2.j1(productId), purchaseSource.toString(), null);
         }
     }
 }

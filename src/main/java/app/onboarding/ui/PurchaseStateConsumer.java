@@ -16,7 +16,7 @@ public final class PurchaseStateConsumer implements Consumer<CloseResult> {
     public final void accept(CloseResult closeResult) {
         if (closeResult instanceof CloseResult.CloseWithPurchase) {
             // The withPurchase flag is forwarded as the toggle state.
-            ToggleListener onboardingCallback = this.fragment.onboardingCallback;
+            ToggleListener onboardingCallback = this.fragment.getOnboardingCallback();
             onboardingCallback.onSwitcherToggled(((CloseResult.CloseWithPurchase) closeResult).withPurchase);
         } else if (Objects.equals(closeResult, CloseResult.CloseWithoutPurchase.INSTANCE)) {
             this.fragment.showErrorRes(R.string.error_cant_purchase);

@@ -3,7 +3,7 @@ package app.purchase.analytics
 import app.purchase.PurchaseAnalyst
 
 class PurchaseAnalytics(
-    private val purchaseAnalyst: PurchaseAnalyst
+    @JvmField val purchaseAnalyst: PurchaseAnalyst
 ) {
 
 }

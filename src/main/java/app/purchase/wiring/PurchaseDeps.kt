@@ -7,6 +7,6 @@ import app.purchase.PurchaseAnalyst
  * Groups the event handler and purchase analyst so they can be passed around together.
  */
 class PurchaseDeps(
-    val eventHandler: EventHandler,
-    val purchaseAnalyst: PurchaseAnalyst
+    @JvmField val eventHandler: EventHandler,
+    @JvmField val purchaseAnalyst: PurchaseAnalyst
 )
