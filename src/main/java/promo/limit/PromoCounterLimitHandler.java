@@ -2,7 +2,7 @@ package promo.limit;
 
 import app.limit.Limit;
 import app.logging.Logger2;
-import app.storage.PersistentValue;
+import app.sdk.promo.persistence.PersistentValue;
 import app.promo.action.PromoAction;
 import z.v.c.Intrinsics;
 

@@ -4,7 +4,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.limit.Limit;
 import app.logging.Logger2;
-import app.storage.PersistentValue;
+import app.sdk.promo.persistence.PersistentValue;
 import app.promo.action.PromoAction;
 import z.v.c.Intrinsics;
 

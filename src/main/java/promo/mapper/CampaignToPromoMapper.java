@@ -27,8 +27,8 @@ import app.promo.dependencies.app.AppDependencies;
 import app.limit.Limit;
 import app.logging.Logger2;
 import app.placement.Placement2;
-import app.storage.PersistentValue;
-import app.storage.PrefsFactory;
+import app.sdk.promo.persistence.PersistentValue;
+import app.sdk.promo.persistence.PrefsFactory;
 import app.promo.action.ActionStrategyRegistry;
 import app.promo.action.PromoAction;
 import app.promo.action.impl.AlertPromo;
@@ -130,7 +130,7 @@ public final class CampaignToPromoMapper {
                     String limitId = limit.limitId;
                     Objects.requireNonNull(prefsFactory);
                     Intrinsics.g(limitId, "limitId");
-                    PersistentValue<Long> lastTargetActionTimeHolder = prefsFactory.getLongValue("limit_action_time_holder_" + limitId);
+                    PersistentValue<Long> lastTargetActionTimeHolder = prefsFactory.createLongHolder("limit_action_time_holder_" + limitId);
                     limitHandler = new PromoTimeLimitHandler(limit, targetPromoActionType, limitLogger, lastTargetActionTimeHolder);
                 } else {
                     // A limit type added without a branch here fails the whole mapping.

@@ -4,8 +4,8 @@ import java.util.Objects;
 
 import app.limit.Limit;
 import app.logging.Logger2;
-import app.storage.PersistentValue;
-import app.storage.PrefsFactory;
+import app.sdk.promo.persistence.PersistentValue;
+import app.sdk.promo.persistence.PrefsFactory;
 import app.promo.action.PromoAction;
 import promo.limit.PromoCounterLimitHandler;
 import z.v.c.Intrinsics;
@@ -21,7 +21,7 @@ public final class PromoLimitHandlerFactory {
         Intrinsics.g(limitId, "limitId");
         // The key is a fixed prefix plus the limit id. Limits that share an id therefore share one
         // stored counter, even across campaigns.
-        PersistentValue<Integer> limitCountHolder = prefsFactory.getIntValue("limit_counter_" + limitId);
+        PersistentValue<Integer> limitCountHolder = prefsFactory.createIntHolder("limit_counter_" + limitId);
         return new PromoCounterLimitHandler(limit, targetPromoActionType, logger, limitCountHolder);
     }
 }

@@ -11,7 +11,7 @@ import device.DeviceInfoProvider;
 import app.lifecycle2.LifecycleEvent;
 import app.logging.Logger2;
 import app.promo.loader.ObjectCache;
-import app.promo.sdk.storage.PrefsFactory;
+import app.sdk.promo.persistence.PrefsFactory;
 
 import io.reactivex.Observable;
 

@@ -20,8 +20,8 @@ import app.modules.params.MapSupplier;
 import app.promo.loader.GsonObjectCache;
 import app.promo.loader.ObjectCache;
 import prefs.PrefsHolderFactory;
-import app.promo.sdk.storage.PersistentValue;
-import app.promo.sdk.storage.PrefsFactory;
+import app.sdk.promo.persistence.PersistentValue;
+import app.sdk.promo.persistence.PrefsFactory;
 
 import org.jetbrains.annotations.NotNull;
 

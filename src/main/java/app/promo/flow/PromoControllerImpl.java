@@ -23,8 +23,8 @@ import promo.handler.PromoHandler;
 import device.AppInfoProvider;
 import app.lifecycle2.LifecycleEvent;
 import app.logging.Logger2;
-import app.promo.core.storage.PersistentValue;
-import app.promo.core.storage.PrefsFactory;
+import app.sdk.promo.persistence.PersistentValue;
+import app.sdk.promo.persistence.PrefsFactory;
 import com.dradario.custompromos.promos.promo.PromoType;
 
 import io.reactivex.Observable;
@@ -180,7 +180,7 @@ public final class PromoControllerImpl implements PromoStorage {
         // Persisted across launches. The new version is written before limits are reset, so the
         // reset happens once per version change. Example: stored 41, current 42 stores 42 and
         // resets; the next launch sees 42 equal to 42 and skips the reset.
-        PersistentValue<Integer> storedAppVersion = valueHolderFactory.getNamedValueHolder("app_version");
+        PersistentValue<Integer> storedAppVersion = valueHolderFactory.createIntHolder("app_version");
         int newAppVersion = this.appInfoResolver.getVersionCode();
 
         if (((Number) storedAppVersion.getValue()).intValue() != newAppVersion) {

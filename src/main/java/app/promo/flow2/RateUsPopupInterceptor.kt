@@ -9,7 +9,7 @@ import io.reactivex.Observable
 import java.io.Closeable
 
 class RateUsPopupInterceptor(
-    private val flowControllerHolder: FlowControllerHolder,
+    @JvmField val flowControllerHolder: FlowControllerHolder,
     private val rateUsPopupFeature: RateUsPopupStore
 ) :
     PromoActionHandler, Closeable {

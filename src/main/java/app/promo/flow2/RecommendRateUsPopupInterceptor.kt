@@ -9,7 +9,7 @@ import io.reactivex.Observable
 import java.io.Closeable
 
 class RecommendRateUsPopupInterceptor(
-    private val flowControllerHolder: FlowControllerHolder,
+    @JvmField val flowControllerHolder: FlowControllerHolder,
     private val recommendRateUsPopupFeature: RecommendRateUsPopupStore
 ) :
     PromoActionHandler, Closeable {

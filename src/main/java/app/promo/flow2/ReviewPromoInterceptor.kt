@@ -11,7 +11,7 @@ import io.reactivex.Observable
 import java.io.Closeable
 
 class ReviewPromoInterceptor(
-    private val flowControllerHolder: FlowControllerHolder,
+    @JvmField val flowControllerHolder: FlowControllerHolder,
     private val openNativeReviewFeature: ReviewFeature
 ) :
     PromoFlowController(), Closeable {

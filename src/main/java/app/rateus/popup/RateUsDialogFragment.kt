@@ -17,8 +17,8 @@ class RateUsDialogFragment : BaseFragment() {
 
     private val bindings: RateUsPopupDependencies by instance(fArg = { lifecycle })
 
-    private val events = s.s.a.c.create<RateUsDialogEvent>()
-    private var callback: RateUsCallback? = null
+    @JvmField val events = s.s.a.c.create<RateUsDialogEvent>()
+    @JvmField var callback: RateUsCallback? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -18,16 +18,15 @@ public final class SurveyPrimaryClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         RateUsDialogFragment rateUsDialogFragment = this.owner;
-        kotlin.reflect.KProperty<Object>[] delegatedProperties = RateUsDialogFragment.delegatedProperties;
         k.g(rateUsDialogFragment, "this$0");
         // The event is sent before the callback check, so it goes out even when the callback is
         // missing and the click then fails.
-        rateUsDialogFragment.events.accept(RateUsPopupEvent.PrimaryClicked.INSTANCE);
-        RateUsDialogFragment.Callback callback = rateUsDialogFragment.callback;
+        rateUsDialogFragment.events.accept(RateUsDialogEvent.YepClicked.INSTANCE);
+        RateUsDialogFragment.RateUsCallback callback = rateUsDialogFragment.callback;
         if (callback == null) {
             k.n("callback");
             throw null;
         }
-        callback.onClose();
+        callback.onRateUsDone();
     }
 }

@@ -18,16 +18,15 @@ public final class SurveySecondaryClickListener implements View.OnClickListener 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         RateUsDialogFragment rateUsDialogFragment = this.owner;
-        kotlin.reflect.KProperty<Object>[] delegatedProperties = RateUsDialogFragment.delegatedProperties;
         k.g(rateUsDialogFragment, "this$0");
         // The event is sent first, so it is recorded even if closing fails because no callback is
         // set.
-        rateUsDialogFragment.events.accept(RateUsPopupEvent.SecondaryClicked.INSTANCE);
-        RateUsDialogFragment.Callback callback = rateUsDialogFragment.callback;
+        rateUsDialogFragment.events.accept(RateUsDialogEvent.AskLaterClicked.INSTANCE);
+        RateUsDialogFragment.RateUsCallback callback = rateUsDialogFragment.callback;
         if (callback == null) {
             k.n("callback");
             throw null;
         }
-        callback.onClose();
+        callback.onRateUsDone();
     }
 }

@@ -18,16 +18,15 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         RecommendRateUsDialogFragment recommendRateUsDialogFragment = this.owner;
-        kotlin.reflect.KProperty<Object>[] delegatedProperties = RecommendRateUsDialogFragment.delegatedProperties;
         k.g(recommendRateUsDialogFragment, "this$0");
         // The event goes out before the callback check, so it is delivered even if the callback
         // was never set and the click then fails.
-        recommendRateUsDialogFragment.events.accept(RecommendRateUsEvent.DismissClicked.INSTANCE);
-        RecommendRateUsDialogFragment.Callback callback = recommendRateUsDialogFragment.callback;
+        recommendRateUsDialogFragment.events.accept(RecommendRateUsEvent.CloseClicked.INSTANCE);
+        RecommendRateUsDialogFragment.RecommendCallback callback = recommendRateUsDialogFragment.callback;
         if (callback == null) {
             k.n("callback");
             throw null;
         }
-        callback.onClose();
+        callback.onRecommendRateUsDone();
     }
 }

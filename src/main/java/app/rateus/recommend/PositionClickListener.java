@@ -23,8 +23,7 @@ public final class PositionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RecommendRateUsDialogFragment recommendRateUsDialogFragment = this.owner;
         int position = this.position;
-        kotlin.reflect.KProperty<Object>[] delegatedProperties = RecommendRateUsDialogFragment.delegatedProperties;
         k.g(recommendRateUsDialogFragment, "this$0");
-        recommendRateUsDialogFragment.events.accept(new RecommendRateUsEvent.PositionClicked(position));
+        recommendRateUsDialogFragment.events.accept(new RecommendRateUsEvent.ScoreClicked(position));
     }
 }

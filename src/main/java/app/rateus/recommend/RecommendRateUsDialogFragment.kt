@@ -18,8 +18,8 @@ class RecommendRateUsDialogFragment : BaseFragment() {
 
     private val bindings: RecommendPopupDependencies by instance(fArg = { lifecycle })
 
-    private val events = s.s.a.c.create<RecommendRateUsEvent>()
-    private var callback: RecommendCallback? = null
+    @JvmField val events = s.s.a.c.create<RecommendRateUsEvent>()
+    @JvmField var callback: RecommendCallback? = null
     /**
      * Assigned in onViewCreated. Reading it before then throws
      * UninitializedPropertyAccessException.

@@ -17,16 +17,15 @@ public final class SkipClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         RecommendRateUsDialogFragment recommendRateUsDialogFragment = this.owner;
-        kotlin.reflect.KProperty<Object>[] delegatedProperties = RecommendRateUsDialogFragment.delegatedProperties;
         k.g(recommendRateUsDialogFragment, "this$0");
         // The event is emitted before the callback is checked, so it is sent even when the
         // callback is missing and the click then fails.
-        recommendRateUsDialogFragment.events.accept(RecommendRateUsEvent.SkipClicked.INSTANCE);
-        RecommendRateUsDialogFragment.Callback callback = recommendRateUsDialogFragment.callback;
+        recommendRateUsDialogFragment.events.accept(RecommendRateUsEvent.SubmitClicked.INSTANCE);
+        RecommendRateUsDialogFragment.RecommendCallback callback = recommendRateUsDialogFragment.callback;
         if (callback == null) {
             k.n("callback");
             throw null;
         }
-        callback.onClose();
+        callback.onRecommendRateUsDone();
     }
 }

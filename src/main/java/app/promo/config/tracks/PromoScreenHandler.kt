@@ -42,7 +42,7 @@ abstract class PromoScreenHandler(
                 .map {
                     // only the first matching promo gets here; the event is counted once before the rules are checked
                     val analyticsEvent = AnalyticsEvent(event, null, null)
-                    val eventCount = promoScreenRepository.promoPrefs.counterFor(analyticsEvent)
+                    val eventCount = promoScreenRepository.promoPrefs.getValueHolder(analyticsEvent)
                     // The count is raised even when the checks below then reject the promo.
                     eventCount.value = eventCount.value + 1
 
