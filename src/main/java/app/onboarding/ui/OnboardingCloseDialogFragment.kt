@@ -38,7 +38,7 @@ abstract class OnboardingCloseDialogFragment : BaseFragment() {
 
     /** What the user does on the screen; the presenter reads it. */
     @JvmField
-    @JvmField val eventSubject: PublishRelay<OnboardingEvent> = PublishRelay.create()
+    val eventSubject: PublishRelay<OnboardingEvent> = PublishRelay.create()
 
     /** The host; found on attach. */
     @JvmField

@@ -2,7 +2,7 @@ package app.promo.loader;
 
 import android.content.Context;
 
-import app.logging.Logger;
+import app.logging.Logger2;
 
 import com.google.gson.Gson;
 
@@ -22,9 +22,9 @@ public class GsonObjectCache implements ObjectCache {
 
     public final Gson gson = new Gson();
     public final Context context;
-    public final Logger logger;
+    public final Logger2 logger;
 
-    public GsonObjectCache(Context context, Logger logger) {
+    public GsonObjectCache(Context context, Logger2 logger) {
         this.context = context;
         this.logger = logger;
     }

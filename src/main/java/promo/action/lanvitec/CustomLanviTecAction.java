@@ -12,7 +12,7 @@ import app.lanvitec.LanviTecListener;
 import app.lanvitec.CustomAppFactory;
 import app.sdk.lanvitec.opener.Placement;
 import promo.action.PromoAction;
-import app.sdk.promo.logging.PromoLogger;
+import app.logging.Logger2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,9 +27,9 @@ public final class CustomLanviTecAction implements PromoAction {
     public final Placement promotedAppHolder;
     public final LanviTecListener customLanviTecOpener;
     public final String promotedAppUrl;
-    public final PromoLogger logger;
+    public final Logger2 logger;
 
-    public CustomLanviTecAction(PromoLogger logger, LanviTecListener customLanviTecOpener, String promotedAppUrl) {
+    public CustomLanviTecAction(Logger2 logger, LanviTecListener customLanviTecOpener, String promotedAppUrl) {
         Intrinsics.checkNotNullParameter(logger, "logger");
         Intrinsics.checkNotNullParameter(customLanviTecOpener, "customLanviTecOpener");
         Intrinsics.checkNotNullParameter(promotedAppUrl, "promotedAppUrl");

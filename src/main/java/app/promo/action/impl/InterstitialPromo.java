@@ -2,7 +2,7 @@ package app.promo.action.impl;
 
 import android.app.Activity;
 
-import app.logging.PromoLogger;
+import app.logging.Logger2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -11,14 +11,14 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public class InterstitialPromo extends PromoBase<promo.impl.InterstitialPromo> {
     public static final Companion Companion = new Companion(null);
-    public final PromoLogger logger;
+    public final Logger2 logger;
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker constructorMarker) {
         }
     }
 
-    public InterstitialPromo(promo.impl.InterstitialPromo config, String relatedCampaignId, PromoLogger logger) {
+    public InterstitialPromo(promo.impl.InterstitialPromo config, String relatedCampaignId, Logger2 logger) {
         super(config, relatedCampaignId);
         this.logger = logger;
     }

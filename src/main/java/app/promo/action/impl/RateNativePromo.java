@@ -12,7 +12,7 @@ import com.google.android.play.core.tasks.TaskExecutors;
 
 import java.util.concurrent.Executor;
 
-import app.logging.PromoLogger;
+import app.logging.Logger2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -24,7 +24,7 @@ public final class RateNativePromo extends PromoBase<promo.impl.RateRequestPromo
     private static final String LOG_TAG = "RateRequestNativePromo";
     public static final Companion Companion = new Companion(null);
     public final Handler handler;
-    public final PromoLogger logger;
+    public final Logger2 logger;
     public Long shownAtMillis;
 
     public static final class Companion {
@@ -32,7 +32,7 @@ public final class RateNativePromo extends PromoBase<promo.impl.RateRequestPromo
         }
     }
 
-    public RateNativePromo(promo.impl.RateRequestPromo config, String relatedCampaignId, PromoLogger logger) {
+    public RateNativePromo(promo.impl.RateRequestPromo config, String relatedCampaignId, Logger2 logger) {
         super(config, relatedCampaignId);
         this.logger = logger;
         Looper mainLooper = Looper.getMainLooper();
