@@ -12,7 +12,7 @@ import java.util.Map;
 
 import app.campaign.model.CampaignResponse;
 import app.campaign.model.TargetUsers;
-import app.campaign.model.kind.LanviTecCampaign;
+import app.campaign.model.types.LanviTecCampaign;
 import promo.handler.PromoHandler;
 import promo.limit.PromoLimitHandler;
 
@@ -39,7 +39,7 @@ public abstract class BasePromo implements TargetedPromo {
         this.name = promoConfigData.campaign.getData().name;
         this.handlers = promoConfigData.promoHandlers;
         this.limitHandlers = promoConfigData.promoLimitHandlers;
-        this.priority = promoConfigData.campaign.getData().priority;
+        this.priority = promoConfigData.campaign.getData().cardinality;
         final CampaignResponse campaign = promoConfigData.campaign;
 
         // `campaign_slug` is set for every campaign; `recipient_app` only for cross-promo

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.Map;
 
-import app.campaign.model.kind.CustomCampaign;
+import app.campaign.model.types.CustomCampaign;
 
 public final class CustomPromoImpl extends BasePromo implements CustomPromo {
 

@@ -9,5 +9,5 @@ public interface InterstitialPromo extends Promo {
 
     int getPreCacheStep();
 
-    int getAdId();
+    long getTimeoutSeconds();
 }

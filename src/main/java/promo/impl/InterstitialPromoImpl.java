@@ -4,12 +4,12 @@ import com.dradario.custompromos.promos.promo.PromoType;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.campaign.model.kind.InterstitialCampaign;
+import app.campaign.model.types.InterstitialCampaign;
 
 public final class InterstitialPromoImpl extends BasePromo implements InterstitialPromo {
 
     public final int preCacheStep;
-    public final int adId;
+    public final long timeoutSeconds;
 
     /**
      * preCacheStep comes from the caller, not the campaign; only adId is read from the
@@ -19,7 +19,7 @@ public final class InterstitialPromoImpl extends BasePromo implements Interstiti
                                  @NotNull InterstitialCampaign campaign, int preCacheStep) {
         super(PromoType.INTERSTITIAL, promoConfigData);
         this.preCacheStep = preCacheStep;
-        this.adId = campaign.adId;
+        this.timeoutSeconds = campaign.loadTimeoutSeconds;
     }
 
     @Override
@@ -28,8 +28,8 @@ public final class InterstitialPromoImpl extends BasePromo implements Interstiti
     }
 
     @Override
-    public int getAdId() {
-        return adId;
+    public long getTimeoutSeconds() {
+        return timeoutSeconds;
     }
 
 }

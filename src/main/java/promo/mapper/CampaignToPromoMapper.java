@@ -146,7 +146,7 @@ public final class CampaignToPromoMapper {
             if (ordinal2 == 0) {
                 InterstitialCampaign interstitialCampaign = (InterstitialCampaign) campaignResponse;
                 Logger2 interstitialLogger = dependencies.getCoreDependencies().getLogger();
-                Integer num = interstitialCampaign.timeoutSeconds;
+                Integer num = interstitialCampaign.preCacheStep;
                 // A missing timeoutSeconds is passed on as 0.
                 InterstitialPromoImpl interstitialPromoImpl = new InterstitialPromoImpl(promoConfig, interstitialCampaign, num != null ? num.intValue() : 0);
                 mappedPromo = new InterstitialPromo(interstitialPromoImpl, interstitialCampaign.data.id, interstitialLogger);

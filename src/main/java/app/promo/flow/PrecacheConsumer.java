@@ -16,7 +16,7 @@ public final class PrecacheConsumer<T> implements Consumer<Activity> {
             // The interceptor goes on first, so the precache dispatch already passes through it.
             // Runtime failures are logged and not rethrown.
             PromoControllerImpl.setupInterceptor(controller, promo);
-            promo.actionDispatcher.dispatch(PromoAction.PROMO_PRECACHE, promo.config);
+            promo.actionDispatcher.onPromoAction(PromoAction.PROMO_PRECACHE, promo.config);
         } catch (RuntimeException error) {
             PromoControllerImpl.logError(controller, "Failed to cache interstitial promo with name '" + promo.getName() + "'.", error);
         }

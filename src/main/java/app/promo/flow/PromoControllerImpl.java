@@ -127,10 +127,10 @@ public final class PromoControllerImpl implements PromoStorage {
             }
 
             PromoEventTracker tracker = analytics;
-            String eventName = tracker.eventNames.get(promoAction);
+            String eventName = tracker.promoEventNames.get(promoAction);
             // Actions with no mapped event name are not sent at all.
             if (eventName != null) {
-                AnalyticsSender sender = tracker.sender;
+                AnalyticsSender sender = tracker.analyticsSender;
                 // Config params go in first, then device_time in milliseconds. device_time
                 // replaces any config param with the same key.
                 Map<String, String> params = new LinkedHashMap<>();
@@ -308,7 +308,7 @@ public final class PromoControllerImpl implements PromoStorage {
                                 boolean shouldPrecache = false;
                                 for (PromoHandler rule : rules) {
                                     // One matching rule is enough to add a precache task.
-                                    if (rule.matchesPrecache(promoEvent.name, promoEvent.params, eventCount, preCacheStep)) {
+                                    if (rule.matchesEventCount(promoEvent.name, promoEvent.params, eventCount, preCacheStep)) {
                                         shouldPrecache = true;
                                         break;
                                     }
@@ -371,14 +371,14 @@ public final class PromoControllerImpl implements PromoStorage {
                             PromoHandler eventHandler = null;
                             // The first rule for this event name supplies placement_slug. With no
                             // such rule, the key is absent.
-                            for (PromoHandler handler : bestPromoToShow.config.getRules()) {
+                            for (PromoHandler handler : bestPromoToShow.getRules()) {
                                 if (Intrinsics.areEqual(handler.getEventName(), promoEvent.name)) {
                                     eventHandler = handler;
                                     break;
                                 }
                             }
                             if (eventHandler != null) {
-                                params.put("placement_slug", eventHandler.getPlacement().getData().slug);
+                                params.put("placement_slug", eventHandler.getPlacement().getData().placementSlug);
                             }
                             // Added last, so it follows every precache task for this event.
                             tasks.add(new ShowPromoConsumer<>(PromoControllerImpl.this, bestPromoToShow, params));

@@ -60,8 +60,8 @@ public class BannerPromo extends ActivityPromo<promo.impl.BannerPromo> {
         String relatedCampaignId = this.relatedCampaignId;
         Intent intent = new Intent(activity, BannerActivity.class);
         intent.putExtra("campaignId", relatedCampaignId);
-        intent.putExtra("imageUrl", config.getImageUrl());
-        intent.putExtra("timeoutSeconds", config.getTimeoutSeconds());
+        intent.putExtra("imageUrl", config.getAdUnit());
+        intent.putExtra("timeoutSeconds", config.getPosition());
         intent.putExtra("orientation", screenOrientation);
         activity.startActivityForResult(intent, 90);
     }

@@ -44,8 +44,8 @@ public final class HtmlPromo extends ActivityPromo<promo.impl.HtmlPromo> {
         String relatedCampaignId = this.relatedCampaignId;
         Intent intent = new Intent(activity, HtmlActivity.class);
         intent.putExtra("campaignId", relatedCampaignId);
-        intent.putExtra("htmlUrl", config.getHtmlUrl());
-        intent.putExtra("timeoutSeconds", config.getTimeoutSeconds());
+        intent.putExtra("htmlUrl", config.getHtml());
+        intent.putExtra("timeoutSeconds", config.getPosition());
         intent.putExtra("orientation", screenOrientation);
         activity.startActivityForResult(intent, 91);
     }

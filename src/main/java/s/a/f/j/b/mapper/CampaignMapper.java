@@ -12,7 +12,7 @@ import com.dradario.custompromos.config.entities.data.promotemplate.PromoTemplat
 import java.util.ArrayList;
 import java.util.Map;
 
-import app.sdk.promos.config.domain.model.campaign.Campaign;
+import app.campaign.model.CampaignResponse;
 import app.sdk.promos.config.domain.model.creative.Creative;
 import app.creative.CreativeData;
 import app.creative.CreativeType;
@@ -59,7 +59,7 @@ public final class CampaignMapper {
     }
 
     /**
-     * Warns under the "CampaignMapper" tag, the same tag as the direct call in createCampaign.
+     * Warns under the "CampaignMapper" tag, the same tag as the direct call in mapCampaign.
      */
     public final void log(String str) {
         this.logger.warn("CampaignMapper", str);
@@ -69,7 +69,7 @@ public final class CampaignMapper {
      * Maps the promo template linked by the campaign entity and builds the campaign from it,
      * or returns null when the template can't be found.
      */
-    public final <CampaignT extends Campaign, CampaignEntityT extends PromoTemplateCampaignEntity> CampaignT createCampaign(Map<String, ? extends PromoTemplateEntity> promoTemplates,
+    public final <CampaignT extends CampaignResponse, CampaignEntityT extends PromoTemplateCampaignEntity> CampaignT mapCampaign(Map<String, ? extends PromoTemplateEntity> promoTemplates,
             CampaignEntityT entity, Function1<? super PromoTemplate, ? extends CampaignT> factory) {
         // The template is looked up by the linked id. A missing key gives null, so this campaign
         // is skipped instead of failing the whole config.

@@ -3,7 +3,7 @@ package s.a.f.j.b.mapper;
 import com.dradario.custompromos.config.entities.data.campaign.types.LanviTecCampaignEntity;
 
 import app.campaign.model.CampaignData;
-import app.sdk.promos.config.domain.model.campaign.types.LanviTecCampaign;
+import app.campaign.model.types.LanviTecCampaign;
 import s.a.f.j.a.a.promo.PromoTemplate;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,7 +1,7 @@
 package s.a.f.j.b.mapper;
 
 import app.campaign.model.CampaignData;
-import app.sdk.promos.config.domain.model.campaign.types.NotificationCampaign;
+import app.campaign.model.types.NotificationCampaign;
 import s.a.f.j.a.a.promo.PromoTemplate;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,0 +1,41 @@
+package app.campaign.model.types;
+
+import app.campaign.model.CampaignData;
+import app.campaign.model.RulesCampaignData;
+import app.campaign.model.TimedCampaignData;
+import s.a.f.j.a.a.promo.PromoTemplate;
+
+/**
+ * A cross-promo campaign for another of the maker's apps, reached through its url.
+ */
+public final class LanviTecCampaign implements RulesCampaignData, TimedCampaignData {
+    public final CampaignData data;
+    public final PromoTemplate rules;
+    public final long loadTimeoutSeconds;
+    public final Integer preCacheStep;
+    public final String url;
+
+    public LanviTecCampaign(CampaignData data, PromoTemplate rules, long loadTimeoutSeconds, Integer preCacheStep, String url) {
+        this.data = data;
+        this.rules = rules;
+        this.loadTimeoutSeconds = loadTimeoutSeconds;
+        this.preCacheStep = preCacheStep;
+        this.url = url;
+    }
+
+    @Override
+    public CampaignData getData() {
+        return data;
+    }
+
+    @Override
+    public PromoTemplate getRules() {
+        return rules;
+    }
+
+    /** Seconds the promo may take to load before it is given up. */
+    @Override
+    public int getLoadTimeoutSeconds() {
+        return (int) loadTimeoutSeconds;
+    }
+}
