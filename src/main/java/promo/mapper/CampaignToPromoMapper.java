@@ -32,10 +32,10 @@ import app.sdk.promo.persistence.PrefsFactory;
 import app.promo.action.ActionStrategyRegistry;
 import app.promo.action.PromoAction;
 import app.promo.action.impl.AlertPromo;
-import promo.action.impl.BannerPromo;
-import promo.action.impl.CustomPromo;
-import promo.action.impl.HtmlPromo;
-import promo.action.impl.InterstitialPromo;
+import app.promo.action.impl.BannerPromo;
+import app.promo.action.impl.CustomPromo;
+import app.promo.action.impl.HtmlPromo;
+import app.promo.action.impl.InterstitialPromo;
 import app.promo.action.impl.PromoAlertDialog;
 import app.promo.action.impl.PromoBase;
 import app.promo.action.impl.RateNativePromo;
@@ -93,7 +93,7 @@ public final class CampaignToPromoMapper {
     public final List<PromoBase<?>> mapCampaigns(List<? extends CampaignResponse> campaigns, AppDependencies dependencies) {
         Intrinsics.g(campaigns, "campaigns");
         Intrinsics.g(dependencies, "dependencies");
-        Logger2 logger = dependencies.getCoreDependencies().getLogger();
+        Logger2 logger = dependencies.coreComponents().logger();
         ArrayList arrayList = new ArrayList();
         for (CampaignResponse campaignResponse : campaigns) {
             PromoLimitHandlerFactory promoLimitHandlerFactory = campaignToPromoConfigMapper;
@@ -110,8 +110,8 @@ public final class CampaignToPromoMapper {
             // Each limit gets its own handler. The limit type's ordinal chooses the promo action
             // it watches and the kind of storage it uses.
             for (Limit limit : iterable2) {
-                PrefsFactory prefsFactory = dependencies.getCoreDependencies().getPrefsFactory();
-                Logger2 limitLogger = dependencies.getCoreDependencies().getLogger();
+                PrefsFactory prefsFactory = dependencies.coreComponents().prefsFactory();
+                Logger2 limitLogger = dependencies.coreComponents().logger();
                 // This relies on the declaration order of the limit type enum. Reordering its
                 // constants silently changes which action each limit tracks.
                 int ordinal = limit.limitType.ordinal();
@@ -142,12 +142,12 @@ public final class CampaignToPromoMapper {
             PromoConfig promoConfig = new PromoConfig(campaignResponse, arrayList2, arrayList3);
             // Like the limit types, this depends on the declaration order of the campaign type
             // enum.
-            int ordinal2 = campaignResponse.getData().campaignType.ordinal();
+            int ordinal2 = campaignResponse.getData().type.ordinal();
             if (ordinal2 == 0) {
                 InterstitialCampaign interstitialCampaign = (InterstitialCampaign) campaignResponse;
-                Logger2 interstitialLogger = dependencies.getCoreDependencies().getLogger();
+                Logger2 interstitialLogger = dependencies.coreComponents().logger();
                 Integer num = interstitialCampaign.preCacheStep;
-                // A missing timeoutSeconds is passed on as 0.
+                // A missing preCacheStep is passed on as 0.
                 InterstitialPromoImpl interstitialPromoImpl = new InterstitialPromoImpl(promoConfig, interstitialCampaign, num != null ? num.intValue() : 0);
                 mappedPromo = new InterstitialPromo(interstitialPromoImpl, interstitialCampaign.data.id, interstitialLogger);
             } else if (ordinal2 == 1 || ordinal2 == 2 || ordinal2 == 3 || ordinal2 == 4 || ordinal2 == 7) {
@@ -166,11 +166,11 @@ public final class CampaignToPromoMapper {
                 // rejected.
                 if (isLanviTec) {
                     String lanviTecUrl = ((LanviTecCampaign) rulesCampaignData).url;
-                    LanviTecListener lanviTecListener = dependencies.getCoreDependencies().getLanviTecListener();
-                    Logger2 strategyLogger = dependencies.getCoreDependencies().getLogger();
+                    LanviTecListener lanviTecListener = dependencies.coreComponents().lanviTec();
+                    Logger2 strategyLogger = dependencies.coreComponents().logger();
                     actionStrategy = new CustomLanviTecAction(strategyLogger, lanviTecListener, lanviTecUrl);
                 } else {
-                    Logger2 strategyLogger = dependencies.getCoreDependencies().getLogger();
+                    Logger2 strategyLogger = dependencies.coreComponents().logger();
                     String url;
                     if (rulesCampaignData instanceof ExternalCampaign) {
                         url = ((ExternalCampaign) rulesCampaignData).url;
@@ -225,7 +225,7 @@ public final class CampaignToPromoMapper {
                                 throw new NoWhenBranchMatchedException();
                             }
                             HtmlCreative htmlCreative = (HtmlCreative) creative;
-                            Logger2 htmlLogger = dependencies.getCoreDependencies().getLogger();
+                            Logger2 htmlLogger = dependencies.coreComponents().logger();
                             // Only TimedCampaignData carries a load timeout. Without one, no promo
                             // is built, and the campaign is dropped after the warning further
                             // down.
@@ -237,14 +237,14 @@ public final class CampaignToPromoMapper {
                                 int intValue = htmlTimeout.intValue();
                                 // Preloading starts only when a timeout exists, and it starts
                                 // before the promo object is built.
-                                dependencies.getHtmlLoader().preload(htmlCreative.htmlUrl);
-                                ObjectCache objectCache = dependencies.getCoreDependencies().getObjectCache();
+                                dependencies.htmlLoader().prefetch(htmlCreative.htmlUrl);
+                                ObjectCache objectCache = dependencies.coreComponents().objectCache();
                                 HtmlPromoImpl htmlPromoImpl = new HtmlPromoImpl(promoConfig, htmlCreative, intValue, objectCache);
-                                mappedPromo = new HtmlPromo(htmlPromoImpl, dependencies.getResourceManager(), rulesCampaignData.getData().id);
+                                mappedPromo = new HtmlPromo(htmlPromoImpl, dependencies.orientation(), rulesCampaignData.getData().id);
                             }
                         } else {
                             BannerCreative bannerCreative = (BannerCreative) creative;
-                            Logger2 bannerLogger = dependencies.getCoreDependencies().getLogger();
+                            Logger2 bannerLogger = dependencies.coreComponents().logger();
                             Number bannerTimeout = rulesCampaignData instanceof TimedCampaignData ? ((TimedCampaignData) rulesCampaignData).getLoadTimeoutSeconds() : null;
                             if (bannerTimeout == null) {
                                 reportMissingField(bannerLogger, rulesCampaignData, bannerCreative, "loadTimeoutSeconds");
@@ -253,9 +253,9 @@ public final class CampaignToPromoMapper {
                                 int intValue2 = bannerTimeout.intValue();
                                 // As with HTML, the image is preloaded only for banners that have
                                 // a load timeout.
-                                dependencies.getImageLoader().preload(bannerCreative.imageUrl);
+                                dependencies.imageLoader().prefetch(bannerCreative.bannerImageUrl);
                                 BannerPromoImpl bannerPromoImpl = new BannerPromoImpl(promoConfig, bannerCreative, intValue2);
-                                mappedPromo = new BannerPromo(bannerPromoImpl, dependencies.getResourceManager(), rulesCampaignData.getData().id);
+                                mappedPromo = new BannerPromo(bannerPromoImpl, dependencies.orientation(), rulesCampaignData.getData().id);
                             }
                         }
                     } else {
@@ -270,12 +270,12 @@ public final class CampaignToPromoMapper {
                 }
             } else if (ordinal2 == 5) {
                 RateRequestNativeCampaign rateRequestNativeCampaign = (RateRequestNativeCampaign) campaignResponse;
-                Logger2 rateLogger = dependencies.getCoreDependencies().getLogger();
+                Logger2 rateLogger = dependencies.coreComponents().logger();
                 RateRequestPromoImpl rateRequestPromoImpl = new RateRequestPromoImpl(promoConfig);
                 mappedPromo = new RateNativePromo(rateRequestPromoImpl, rateRequestNativeCampaign.data.id, rateLogger);
             } else if (ordinal2 == 6) {
                 CustomCampaign customCampaign = (CustomCampaign) campaignResponse;
-                Logger2 customLogger = dependencies.getCoreDependencies().getLogger();
+                Logger2 customLogger = dependencies.coreComponents().logger();
                 CustomPromoImpl customPromoImpl = new CustomPromoImpl(promoConfig, customCampaign);
                 mappedPromo = new CustomPromo(customPromoImpl, customCampaign.data.id, customLogger);
             } else {

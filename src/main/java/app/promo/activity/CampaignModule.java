@@ -102,12 +102,12 @@ public final class CampaignModule extends ModuleProcessor {
     @Override
     public Callable createDependencies(Callable provider) {
         k.g(provider, "provider");
-        // parseConfig casts its holder to AppDependencies, which this callable produces.
+        // convert casts its holder to AppDependencies, which this callable produces.
         return new ProviderCallable(provider);
     }
 
     @Override
-    public Object parseConfig(JSONObject json, ComponentHolder holder) {
+    public Object convert(JSONObject json, ComponentHolder holder) {
         // A holder of another type fails here, outside the try block, so it is not logged or
         // wrapped.
         AppDependencies dependencies = (AppDependencies) holder;
@@ -418,7 +418,7 @@ public final class CampaignModule extends ModuleProcessor {
             // type carries the same resolved placements, segments and limits.
             CampaignData campaignData = new CampaignData(id, name, slug, entityStatus, campaignType, targetUsers, cardinality, placements, segments, limits);
             // Each case casts to the entity subclass for that type. An entity whose subclass
-            // disagrees with its type throws ClassCastException, and parseConfig turns that into
+            // disagrees with its type throws ClassCastException, and convert turns that into
             // IllegalArgumentException.
             switch (campaignEntity.getType().ordinal()) {
                 case 0:

@@ -54,7 +54,7 @@ public final class FeaturesModule extends ModuleProcessor {
     }
 
     @Override
-    public Object parseConfig(JSONObject json, ComponentHolder holder) {
+    public Object convert(JSONObject json, ComponentHolder holder) {
         // The holder must be the ParserRegistry built by createDependencies. Any other type fails
         // with ClassCastException before the try block, so the fallback is not reached.
         ParserRegistry registry = (ParserRegistry) holder;

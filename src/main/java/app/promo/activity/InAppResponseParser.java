@@ -26,7 +26,7 @@ import kotlin.reflect.KTypeProjection;
  * Turns the "inapps" array of a config JSON into an InAppList, keeping only each entry's product
  * id and product type.
  */
-public final class InAppResponseParser extends ModuleProcessor<InAppList> {
+public final class InAppResponseParser extends ModuleProcessor {
     public final Json jsonParser;
 
     public final MapperHelper inAppMapper;

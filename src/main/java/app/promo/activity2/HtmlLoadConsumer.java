@@ -2,7 +2,7 @@ package app.promo.activity2;
 
 import android.os.Handler;
 
-import app.dependencies.promo.PromosDependencies;
+import app.promo.dependencies.app.AppDependencies;
 import app.promo.loader.HtmlLoader;
 
 import com.dradario.custompromos.promos.activities.HtmlActivity;
@@ -10,7 +10,7 @@ import com.dradario.custompromos.promos.activities.HtmlActivity;
 import io.reactivex.functions.Consumer;
 
 /**
- * Given PromosDependencies, starts loading url. handler and runnable are kept so the listener can
+ * Given AppDependencies, starts loading url. handler and runnable are kept so the listener can
  * cancel the timeout on success.
  */
 public final class HtmlLoadConsumer<T> implements Consumer<T> {
@@ -28,7 +28,7 @@ public final class HtmlLoadConsumer<T> implements Consumer<T> {
 
     @Override
     public void accept(T dependencies) {
-        HtmlLoader htmlLoader = ((PromosDependencies) dependencies).getHtmlLoader();
+        HtmlLoader htmlLoader = ((AppDependencies) dependencies).htmlLoader();
         // On a cache hit the listener runs synchronously, before this call returns.
         htmlLoader.load(url, new HtmlLoadListener(this));
     }

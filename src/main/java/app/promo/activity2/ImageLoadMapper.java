@@ -1,6 +1,6 @@
 package app.promo.activity2;
 
-import app.dependencies.promo.PromosDependencies;
+import app.promo.dependencies.app.AppDependencies;
 
 import android.graphics.Bitmap;
 
@@ -9,7 +9,7 @@ import io.reactivex.functions.Function;
 
 /**
  * Maps the dependencies object to the Single for the image at url. The input must be
- * PromosDependencies or the cast throws.
+ * AppDependencies or the cast throws.
  */
 public final class ImageLoadMapper implements Function<Object, Single<Bitmap>> {
     public final String url;
@@ -20,7 +20,7 @@ public final class ImageLoadMapper implements Function<Object, Single<Bitmap>> {
 
     @Override
     public Single<Bitmap> apply(Object t) {
-        PromosDependencies promosDependencies = (PromosDependencies) t;
-        return promosDependencies.getImageLoader().getImage(url);
+        AppDependencies promosDependencies = (AppDependencies) t;
+        return promosDependencies.imageLoader().getImage(url);
     }
 }

@@ -8,7 +8,7 @@ import app.config.loader.rx.ConfigHttpResult;
  * Adapts the HTTP result to HtmlLoadCallback. callback is null for prefetch, so every call to it
  * is guarded.
  */
-public final class HtmlLoadObserver extends io.reactivex.observers.DisposableSingleObserver {
+public final class HtmlLoadObserver extends io.reactivex.observers.DisposableMaybeObserver {
     public final String url;
     public final HtmlLoader.HtmlLoadCallback callback;
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import app.campaign.model.CampaignResponse;
-import app.sdk.promos.config.domain.model.creative.Creative;
+import app.creative.Creative2;
 import app.creative.CreativeData;
 import app.creative.CreativeType;
 import app.creative.kind.BannerCreative;
@@ -22,7 +22,7 @@ import app.creative.kind.NotificationCreative;
 import app.creative.kind.SystemAlertCreative;
 import s.a.f.j.a.a.promo.PromoTemplate;
 import s.a.f.j.a.a.promo.PromoTemplateType;
-import app.sdk.promos.logging.Logger;
+import app.logging.Logger2;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
@@ -43,9 +43,9 @@ public final class CampaignMapper {
 
     public final LimitMapper limitMapper;
 
-    public final Logger logger;
+    public final Logger2 logger;
 
-    public CampaignMapper(PlacementMapper placementMapper, PromoTemplateMapper promoTemplateMapper, SegmentMapper segmentMapper, LimitMapper limitMapper, Logger logger) {
+    public CampaignMapper(PlacementMapper placementMapper, PromoTemplateMapper promoTemplateMapper, SegmentMapper segmentMapper, LimitMapper limitMapper, Logger2 logger) {
         Intrinsics.checkNotNullParameter(placementMapper, "placementMapper");
         Intrinsics.checkNotNullParameter(promoTemplateMapper, "promoTemplateMapper");
         Intrinsics.checkNotNullParameter(segmentMapper, "segmentMapper");
@@ -104,7 +104,7 @@ public final class CampaignMapper {
             if (creatives == null) {
                 creatives = EmptyList.INSTANCE;
             }
-            ArrayList<Creative> creativeList = new ArrayList<>(x.a.b0.b.a_2.S(creatives, 10));
+            ArrayList<Creative2> creativeList = new ArrayList<>(x.a.b0.b.a_2.S(creatives, 10));
             // Creatives keep their config order, which PromoTemplate equality depends on.
             for (CreativeEntity creativeEntity : (Iterable<CreativeEntity>) creatives) {
                 String creativeId = creativeEntity.getId();
@@ -130,7 +130,7 @@ public final class CampaignMapper {
                 // The type is read again to pick the concrete class. Each branch casts, so an
                 // entity whose type disagrees with its class throws ClassCastException.
                 int kindOrdinal = creativeEntity.getType().ordinal();
-                Creative creative;
+                Creative2 creative;
                 if (kindOrdinal == 0) {
                     SystemAlertCreativeEntity systemAlertEntity = (SystemAlertCreativeEntity) creativeEntity;
                     String titleText = systemAlertEntity.getTitleText();

@@ -2,7 +2,7 @@ package s.a.f.j.a.a.promo;
 
 import java.util.List;
 
-import app.sdk.promos.config.domain.model.creative.Creative;
+import app.creative.Creative2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,13 +19,13 @@ public final class PromoTemplate {
 
     public final PromoTemplateType type;
 
-    public final List<Creative> creatives;
+    public final List<Creative2> creatives;
 
     /**
      * All five arguments must be non-null. The cast only changes the static list type; the
      * caller's list object itself is kept.
      */
-    public PromoTemplate(String id, String name, String slug, PromoTemplateType type, List<? extends Creative> creatives) {
+    public PromoTemplate(String id, String name, String slug, PromoTemplateType type, List<? extends Creative2> creatives) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(slug, "slug");
@@ -35,7 +35,7 @@ public final class PromoTemplate {
         this.name = name;
         this.slug = slug;
         this.type = type;
-        this.creatives = (List<Creative>) creatives;
+        this.creatives = (List<Creative2>) creatives;
     }
 
     public boolean equals(Object obj) {
@@ -66,7 +66,7 @@ public final class PromoTemplate {
         int hashCode3 = (hashCode2 + (slugValue != null ? slugValue.hashCode() : 0)) * 31;
         PromoTemplateType typeValue = this.type;
         int hashCode4 = (hashCode3 + (typeValue != null ? typeValue.hashCode() : 0)) * 31;
-        List<Creative> list = this.creatives;
+        List<Creative2> list = this.creatives;
         if (list != null) {
             i = list.hashCode();
         }
