@@ -125,9 +125,9 @@ public final class CampaignModule extends ModuleProcessor {
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new PromoActivityConsumer(dependencies), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
             CoreComponents coreComponents = dependencies.coreComponents();
-            return new PromoControllerImpl(promos, coreComponents.analyticsSender(), logger, coreComponents.settings(), coreComponents.environment(), coreComponents.activityState(), dependencies.billingController(), segments);
+            return new PromoControllerImpl(promos, coreComponents.analyticsSender(), logger, coreComponents.prefsFactory(), coreComponents.appInfoProvider(), coreComponents.activityState(), dependencies.billingController(), segments);
         } catch (Throwable throwable) {
-            StringBuilder message = Helpers.builderOf("Can't parse campaigns. Json: ");
+            StringBuilder message = Helpers.newBuilderWithString("Can't parse campaigns. Json: ");
             message.append(json);
             logger.error("CampaignModule", message.toString());
             throw new IllegalArgumentException("Can't parse campaigns", throwable);
@@ -220,16 +220,16 @@ public final class CampaignModule extends ModuleProcessor {
             // Missing placement or segment links are only logged. The campaign is still built and
             // kept.
             if (campaignEntity.getPlacementLinks() == null) {
-                StringBuilder message = Helpers.builderOf("Placements are not specified for campaign with id '");
+                StringBuilder message = Helpers.newBuilderWithString("Placements are not specified for campaign with id '");
                 message.append(campaignEntity.getId());
                 message.append('\'');
-                mapper.logError(message.toString());
+                mapper.log(message.toString());
             }
             if (campaignEntity.getSegmentLinks() == null) {
-                StringBuilder message = Helpers.builderOf("Segments are not specified for campaign with id '");
+                StringBuilder message = Helpers.newBuilderWithString("Segments are not specified for campaign with id '");
                 message.append(campaignEntity.getId());
                 message.append('\'');
-                mapper.logError(message.toString());
+                mapper.log(message.toString());
             }
             Iterable placementLinks = campaignEntity.getPlacementLinks();
             if (placementLinks == null) {
@@ -303,7 +303,7 @@ public final class CampaignModule extends ModuleProcessor {
                 // An unknown placement id only drops that placement. The campaign keeps its other
                 // placements.
                 if (found == null) {
-                    String message = Helpers.builderOf("Can't find ").append(f0.a(PlacementEntity.class).getSimpleName())
+                    String message = Helpers.newBuilderWithString("Can't find ").append(f0.a(PlacementEntity.class).getSimpleName())
                             .append(" with id: '").append(linkId).append("'. Skipping it.").toString();
                     mapper.logger.warn("CampaignMapper", message);
                 }
@@ -349,7 +349,7 @@ public final class CampaignModule extends ModuleProcessor {
                 // An unknown segment id only drops that segment. The same rule applies to limits
                 // below.
                 if (found == null) {
-                    String message = Helpers.builderOf("Can't find ").append(f0.a(SegmentEntity.class).getSimpleName())
+                    String message = Helpers.newBuilderWithString("Can't find ").append(f0.a(SegmentEntity.class).getSimpleName())
                             .append(" with id: '").append(linkId).append("'. Skipping it.").toString();
                     mapper.logger.warn("CampaignMapper", message);
                 }
@@ -371,7 +371,7 @@ public final class CampaignModule extends ModuleProcessor {
                 String linkId = link.getId();
                 Object found = limitsById.get(linkId);
                 if (found == null) {
-                    String message = Helpers.builderOf("Can't find ").append(f0.a(LimitEntity.class).getSimpleName())
+                    String message = Helpers.newBuilderWithString("Can't find ").append(f0.a(LimitEntity.class).getSimpleName())
                             .append(" with id: '").append(linkId).append("'. Skipping it.").toString();
                     mapper.logger.warn("CampaignMapper", message);
                 }
@@ -476,10 +476,10 @@ public final class CampaignModule extends ModuleProcessor {
             // Only a null from mapCampaign reaches this branch, because the directly built types
             // are never null and unknown types throw.
             if (campaign == null) {
-                StringBuilder message = Helpers.builderOf("Can't parse campaign with id: '");
+                StringBuilder message = Helpers.newBuilderWithString("Can't parse campaign with id: '");
                 message.append(campaignEntity.getId());
                 message.append('\'');
-                mapper.logError(message.toString());
+                mapper.log(message.toString());
             }
             if (campaign != null) {
                 campaigns.add(campaign);

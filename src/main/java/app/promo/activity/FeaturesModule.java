@@ -1,6 +1,6 @@
 package app.promo.activity;
 
-import app.sdk.promos.api.features.FeatureProvider;
+import app.lifecycle.service.ServiceLocator;
 import app.promo.core.ComponentHolder;
 import app.promo.core.CoreComponents;
 import app.promo.registry.ParserRegistry;
@@ -69,9 +69,9 @@ public final class FeaturesModule extends ModuleProcessor {
             JSONObject featuresJson = json.getJSONObject("features");
             k.f(featuresJson, "json.getJSONObject(JSON_KEY)");
             Map parsers = registry.parsers();
-            FeatureProvider featureProvider = new JsonFeatureProvider(featuresJson, parsers, logger);
+            ServiceLocator featureProvider = new JsonFeatureProvider(featuresJson, parsers, logger);
             k.f(tag, "TAG");
-            StringBuilder message = Helpers.builderOf("result : ");
+            StringBuilder message = Helpers.newBuilderWithString("result : ");
             message.append(featureProvider);
             logger.debug(tag, message.toString());
             return featureProvider;
@@ -79,8 +79,8 @@ public final class FeaturesModule extends ModuleProcessor {
             k.f(tag, "TAG");
             logger.error(tag, "Can't find features in json");
             // Without a "features" section no feature is available
-            Objects.requireNonNull(FeatureProvider.Companion);
-            return FeatureProvider.Empty.INSTANCE;
+            Objects.requireNonNull(ServiceLocator.Companion);
+            return ServiceLocator.ServiceLocatorHolder.NO_OP;
         }
     }
 

@@ -40,7 +40,7 @@ public final class InAppResponseParser extends ModuleProcessor {
 
     @NotNull
     @Override
-    public Callable<?> createDependencies(@NotNull Callable<CoreComponents> provider) {
+    public Callable createDependencies(@NotNull Callable provider) {
         Intrinsics.g(provider, "provider");
         // CoreComponents are not resolved here. The provider is called only when the returned
         // Callable is called.

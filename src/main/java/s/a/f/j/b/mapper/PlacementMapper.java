@@ -3,7 +3,7 @@ package s.a.f.j.b.mapper;
 import com.dradario.custompromos.config.entities.data.placement.PlacementEntity;
 
 import app.placement.PlacementData;
-import app.sdk.promos.config.domain.model.placements.PlacementType;
+import app.placement.PlacementType2;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
@@ -11,18 +11,18 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public final class PlacementMapper {
 
-    public final PlacementData map(PlacementEntity placementEntity) {
+    public final PlacementData mapPlacementData(PlacementEntity placementEntity) {
         String id = placementEntity.getId();
         String name = placementEntity.getName();
         String slug = placementEntity.getSlug();
         // Ordinal 0 becomes FIXED_SET and 1 becomes REPEATED. Reordering the entity enum swaps
         // them, and any other ordinal throws NoWhenBranchMatchedException.
         int ordinal = placementEntity.getType().ordinal();
-        PlacementType placementType;
+        PlacementType2 placementType;
         if (ordinal == 0) {
-            placementType = PlacementType.FIXED_SET;
+            placementType = PlacementType2.FIXED_SET;
         } else if (ordinal == 1) {
-            placementType = PlacementType.REPEATED;
+            placementType = PlacementType2.REPEATED;
         } else {
             throw new NoWhenBranchMatchedException();
         }

@@ -32,7 +32,7 @@ internal abstract class CampaignEntity {
 
     abstract val slug: String
 
-    abstract val placementLinks: List<PlacementLinkEntity>
+    abstract val placementLinks: List<PlacementLinkEntity>?
 
     abstract val type: CampaignTypeEntity
 
@@ -40,9 +40,9 @@ internal abstract class CampaignEntity {
 
     abstract val targetUsers: CampaignTargetUsersEntity
 
-    abstract val limitLinks: List<LimitLinkEntity>
+    abstract val limitLinks: List<LimitLinkEntity>?
 
-    abstract val segmentLinks: List<SegmentLinkEntity>
+    abstract val segmentLinks: List<SegmentLinkEntity>?
 
     /**
      * The only var in the contract, so it can change after decoding.

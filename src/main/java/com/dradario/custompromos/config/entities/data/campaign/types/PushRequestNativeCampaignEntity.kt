@@ -17,7 +17,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("request_push_native")
-class PushRequestNativeCampaignEntity(
+internal class PushRequestNativeCampaignEntity(
 
     override val id: String,
     override val name: String,
@@ -41,10 +41,10 @@ class PushRequestNativeCampaignEntity(
 ) : CampaignEntity() {
 
     /**
-     * A getter without a backing field is not serialized, so type always reads PUSH_REQUEST_NATIVE
+     * A getter without a backing field is not serialized, so type always reads RATE_REQUEST_NATIVE
      * whatever the input holds.
      */
     override val type: CampaignTypeEntity
-        get() = CampaignTypeEntity.PUSH_REQUEST_NATIVE
+        get() = CampaignTypeEntity.RATE_REQUEST_NATIVE
 
 }
