@@ -18,6 +18,6 @@ public final class CustomAppFactory extends Lambda implements Function0 {
 
   @Override
   public final Object invoke() {
-    return new LanviTecApp.Custom(this.packageName, null, 2, null);
+    return new LanviTecApp.Custom(this.packageName, null);
   }
 }

@@ -14,7 +14,7 @@ import java.util.Locale;
 
 import app.lanvitec.LanviTecListener;
 import app.lanvitec.CustomAppFactory;
-import app.lanvitec.Placement;
+import app.lanvitec.Placement2;
 import app.lanvitec.UnknownPackageThrower;
 import app.dj.analytics.Analyst;
 
@@ -111,7 +111,7 @@ public abstract class ExitDialogPresenter implements ExitCallbacks {
                     String url = Helpers.formatLocalizedArgs(new Object[]{promoApp.packageName,
                             Helpers.appendTwoStrings(Helpers.newBuilderWithString("%3D"), currentApp != null ? currentApp.referrerName : null, "_popups")},
                             2, Locale.ENGLISH, store.appUrlFormat, "java.lang.String.format(locale, format, *args)");
-                    lanviTecListener.onCrossPromote(fromApp, toApp, new Placement.Link(url));
+                    lanviTecListener.onCrossPromote(fromApp, toApp, new Placement2.PopupPlacement(url));
                 }
                 // With no promoted app no link is sent, but the dialog still exits.
                 onExited();

@@ -1,7 +1,7 @@
 package app.promo.di
 
 import app.lanvitec.LanviTecListener
-import app.lanvitec.Placement
+import app.lanvitec.Placement2 as Placement
 import com.dradario.promo.lanvitec.LanviTecApp
 
 /**

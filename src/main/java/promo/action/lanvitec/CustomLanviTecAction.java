@@ -10,7 +10,7 @@ import java.util.Iterator;
 import app.util2.Helpers;
 import app.lanvitec.LanviTecListener;
 import app.lanvitec.CustomAppFactory;
-import app.sdk.lanvitec.opener.Placement;
+import app.lanvitec.Placement2;
 import promo.action.PromoAction;
 import app.logging.Logger2;
 
@@ -24,7 +24,7 @@ import kotlin.text.StringsKt;
  * promoted app is found.
  */
 public final class CustomLanviTecAction implements PromoAction {
-    public final Placement promotedAppHolder;
+    public final Placement2 promotedAppHolder;
     public final LanviTecListener customLanviTecOpener;
     public final String promotedAppUrl;
     public final Logger2 logger;
@@ -38,7 +38,7 @@ public final class CustomLanviTecAction implements PromoAction {
         this.promotedAppUrl = promotedAppUrl;
         // Popup placement that wraps promotedAppUrl. It is built once per action and reused by
         // every perform call.
-        promotedAppHolder = new Placement.PopupPlacement(promotedAppUrl);
+        promotedAppHolder = new Placement2.PopupPlacement(promotedAppUrl);
     }
 
     @Override
@@ -48,9 +48,9 @@ public final class CustomLanviTecAction implements PromoAction {
         LanviTecListener opener = customLanviTecOpener;
         String packageName = activity.getPackageName();
         Intrinsics.checkNotNullExpressionValue(packageName, "activity.packageName");
-        Placement placement = promotedAppHolder;
+        Placement2 placement = promotedAppHolder;
         // Describes the app currently running, identified by the activity's package name.
-        LanviTecApp app = LanviTecApp.Companion.a(packageName, new CustomAppFactory(packageName));
+        LanviTecApp app = LanviTecApp.Companion.fromPackageName(packageName, new CustomAppFactory(packageName));
         // The first matching entry in LanviTecApp.values wins, so their order decides ties.
         Iterator iterator = LanviTecApp.values.iterator();
         Object candidate = null;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.promo.action.ActionStrategyRegistry;
-import app.sdk.promo.campaign.action.PromoEvent;
+import app.promo.action.PromoAction;
 import promo.Promo;
 import promo.impl.SystemAlertPromo;
 
@@ -53,18 +53,17 @@ public class PromoAlertDialog extends DialogPromo<SystemAlertPromo> {
                     PromoAlertDialog promoDialog = PromoAlertDialog.this;
                     // Marked canceled before the dismiss, so the dismiss handling and the event
                     // below see a canceled promo.
-                    promoDialog.canceled = true;
+                    promoDialog.dismissed = true;
                     Dialog shownDialog = promoDialog.dialog;
                     if (shownDialog != null) {
                         shownDialog.dismiss();
                     }
                     // Order matters: dismiss first, then the dismiss handling, then the
-                    // PROMO_CANCELED event, then finishPromo.
-                    promoDialog.onDialogDismissed();
-                    DialogEvents.Listener listener = promoDialog.listener;
+                    // PROMO_CANCELED event, then close.
+                    promoDialog.unregisterCallbacks();
                     Promo promoConfig = promoDialog.config;
-                    listener.onEvent(PromoEvent.PROMO_CANCELED, promoConfig);
-                    promoDialog.finishPromo();
+                    promoDialog.actionDispatcher.onPromoAction(PromoAction.PROMO_CANCELED, promoConfig);
+                    promoDialog.close();
                 }
             });
         Intrinsics.checkNotNullExpressionValue(builder, "AlertDialog.Builder(acti…celAction()\n            }");
