@@ -28,7 +28,7 @@ public final class NextPageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         OnboardingFragment onboardingFragment = this.owner;
-        OnboardingFragment.Companion2 companion2 = OnboardingFragment.companion;
+        OnboardingFragment.Companion companion2 = OnboardingFragment.Companion;
         k.g(onboardingFragment, "this$0");
         OnboardingPager onboardingPager = onboardingFragment.adapter;
         String str = "adapter";
@@ -56,7 +56,7 @@ public final class NextPageClickListener implements View.OnClickListener {
                         throw null;
                     }
                     onboardingPager3.showPage(onboardingPager3.currentPosition + 1, true);
-                    com.jakewharton.rxrelay2.PublishRelay<OnboardingEvent> fVar = onboardingFragment.eventRelay;
+                    com.jakewharton.rxrelay2.PublishRelay<OnboardingEvent> fVar = onboardingFragment.eventSubject;
                     OnboardingPager onboardingPager4 = onboardingFragment.adapter;
                     if (onboardingPager4 == null) {
                         k.n(str);
@@ -65,9 +65,9 @@ public final class NextPageClickListener implements View.OnClickListener {
                     // The position is read after showPage, so the event carries the new page
                     // index.
                     fVar.accept(new OnboardingEvent.OnPageOpened(onboardingPager4.currentPosition));
-                    SoundPlayer soundPlayer2 = onboardingFragment.getSoundPlayer2();
+                    SoundPlayer soundPlayer2 = onboardingFragment.getSoundPlayer();
                     soundPlayer2.stop();
-                    SoundPlayer soundPlayer22 = onboardingFragment.getSoundPlayer2();
+                    SoundPlayer soundPlayer22 = onboardingFragment.getSoundPlayer();
                     // The static OnboardingFragment.pages is indexed by the pager position. It
                     // needs at least as many entries as the adapter's pages.
                     List<Page> list2 = OnboardingFragment.pages;
@@ -76,7 +76,7 @@ public final class NextPageClickListener implements View.OnClickListener {
                         k.n(str);
                         throw null;
                     }
-                    soundPlayer22.play(list2.get(onboardingPager5.currentPosition).soundFilePath);
+                    soundPlayer22.play(list2.get(onboardingPager5.currentPosition).getSoundFilePath());
                 } else {
                     k.n(str);
                     throw null;
@@ -84,7 +84,7 @@ public final class NextPageClickListener implements View.OnClickListener {
             } else {
                 // Subscribe is sent from ONBOARDING whenever currentPosition is not below
                 // h.w(pages).
-                onboardingFragment.eventRelay.accept(new OnboardingEvent.OnSubscribeClicked(AnalyticsScreen.ONBOARDING));
+                onboardingFragment.eventSubject.accept(new OnboardingEvent.OnSubscribeClicked(AnalyticsScreen.ONBOARDING));
             }
         } else {
             k.n(str);

@@ -41,6 +41,7 @@ class OnboardingFragment : OnboardingCloseDialogFragment() {
          * The list order sets the page order, and isLastPage compares against its last index. The
          * fourth page has no small text.
          */
+        @JvmField
         val pages = listOf(
             PageItem(
                 title = R.string.onboarding_title_1,

@@ -18,7 +18,7 @@ public final class RawDataSourceFactory implements com.google.android.exoplayer2
     @Override
     public final com.google.android.exoplayer2.upstream.DataSource createDataSource() {
         OnboardingFragment onboardingFragment = this.owner;
-        OnboardingFragment.Companion2 companion2 = OnboardingFragment.companion;
+        OnboardingFragment.Companion companion2 = OnboardingFragment.Companion;
         k.g(onboardingFragment, "this$0");
         // requireContext throws when the fragment is not attached to a context.
         return new RawResourceDataSource(onboardingFragment.requireContext());

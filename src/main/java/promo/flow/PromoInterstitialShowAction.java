@@ -72,7 +72,7 @@ public final class PromoInterstitialShowAction extends Lambda<Unit> implements F
             // When interstitialVisible is false, nothing is shown and none of the three callbacks
             // runs.
             if (interceptor.interstitialVisible) {
-                interceptor.interstitial.show(config.getName(), new InterstitialAdCallbacks(onInterstitialFailedToShow, onInterstitialClosed, onInterstitialClicked));
+                interceptor.interstitialAdManager.showAd(config.getName(), new InterstitialAdCallbacks(onInterstitialFailedToShow, onInterstitialClosed, onInterstitialClicked));
             }
         }
         return Unit.INSTANCE;

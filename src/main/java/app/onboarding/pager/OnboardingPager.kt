@@ -6,7 +6,7 @@ import app.promo.config.model.OnboardingContentType
 
 class OnboardingPager<Page, ViewHolder : PageViewHolder<Page>>(
     onboardingType: OnboardingContentType,
-    val pages: List<Page>,
+    @JvmField val pages: List<Page>,
     viewHolder1: ViewHolder,
     viewHolder2: ViewHolder,
     private val onStartOpening: () -> Unit,
@@ -44,7 +44,7 @@ class OnboardingPager<Page, ViewHolder : PageViewHolder<Page>>(
 
     internal var currentHolder = viewHolder1
 
-    var currentPosition = 0
+    @JvmField var currentPosition = 0
 
     internal var nextHolder = viewHolder2
 

@@ -17,7 +17,7 @@ public final class BannerCloseAction extends FunctionReferenceImpl implements Fu
 
     @Override
     public Unit invoke() {
-        ((BannerActivity) receiver).closePromo(4541);
+        ((BannerActivity) receiver).finishWithResult(4541);
         return Unit.INSTANCE;
     }
 }

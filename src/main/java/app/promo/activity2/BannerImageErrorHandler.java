@@ -20,6 +20,6 @@ public final class BannerImageErrorHandler<T> implements Consumer<T> {
     public void accept(T throwable) {
         Throwable error = (Throwable) throwable;
         Log.e("BannerActivity", "Can't load image. Error: " + error);
-        activity.closePromo(5567);
+        activity.finishWithResult(5567);
     }
 }

@@ -31,9 +31,9 @@ public final class BannerImageShower<T> implements Consumer<T> {
         // Cancel the pending timeout first, so it cannot close the promo after the image is
         // already on screen.
         handler.removeCallbacks(runnable);
-        ProgressBar progressBar = (ProgressBar) activity.findCachedViewById(R.id.progressBar);
+        ProgressBar progressBar = (ProgressBar) activity.findViewById(R.id.progressBar);
         // Hide the spinner before showing the bitmap.
         progressBar.setVisibility(View.GONE);
-        ((ImageView) activity.findCachedViewById(com.dradario.advt.promo.feature.R.id.imageView)).setImageBitmap(bitmap);
+        ((ImageView) activity.findViewById(com.dradario.advt.promo.feature.R.id.imageView)).setImageBitmap(bitmap);
     }
 }

@@ -22,6 +22,6 @@ public final class BannerLoadTimeout implements Runnable {
     @Override
     public final void run() {
         Log.w("BannerActivity", "Can't load image due to timeout. Url: " + url + ". Timeout seconds: " + timeoutSeconds);
-        activity.closePromo(5567);
+        activity.finishWithResult(5567);
     }
 }

@@ -20,7 +20,7 @@ public final class HtmlCloseAction extends Lambda<Unit> implements Function0<Uni
 
     @Override
     public Unit invoke() {
-        ((HtmlActivity) receiver).closePromo(4541);
+        ((HtmlActivity) receiver).finishWithResult(4541);
         return Unit.INSTANCE;
     }
 }

@@ -24,13 +24,13 @@ public final class HtmlLoadListener implements HtmlLoader.HtmlLoadCallback {
     public void onSuccess(String htmlSourceString) {
         // Cancel the timeout before showing content, so a late timeout cannot close a loaded page.
         consumer.handler.removeCallbacks(consumer.runnable);
-        ProgressBar progressBar = (ProgressBar) consumer.activity.findCachedViewById(R.id.progressBar);
+        ProgressBar progressBar = (ProgressBar) consumer.activity.findViewById(R.id.progressBar);
         progressBar.setVisibility(View.GONE);
 
         // The same charset name goes into both the MIME type and the encoding argument, so the
         // string is decoded as UTF-8.
         String StandardCharsets_UTF_8 = Charsets.UTF_8.name();
-        ((WebView) consumer.activity.findCachedViewById(R.id.webView)).loadData(
+        ((WebView) consumer.activity.findViewById(R.id.webView)).loadData(
                 htmlSourceString, "text/html; charset=" + StandardCharsets_UTF_8, StandardCharsets_UTF_8
         );
     }
@@ -38,6 +38,6 @@ public final class HtmlLoadListener implements HtmlLoader.HtmlLoadCallback {
     @Override
     public void onError(Throwable e) {
         // A load failure closes with 5567, the same code as a timeout.
-        consumer.activity.closePromo(5567);
+        consumer.activity.finishWithResult(5567);
     }
 }

@@ -17,6 +17,6 @@ public final class HtmlTimeoutRunnable implements Runnable {
     @Override
     public final void run() {
         Log.d(HtmlActivity.TAG, "html not loaded due to timeout");
-        activity.closePromo(5567);
+        activity.finishWithResult(5567);
     }
 }

@@ -18,14 +18,14 @@ import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref.BooleanRef
 
 internal class InterstitialInterceptor(
-    private val interstitialAdManager: AdsManager,
+    @JvmField val interstitialAdManager: AdsManager,
     logger: Logger2,
 ) : BasePromoController(logger) {
 
     /**
      * Tracked for any promo type: set on impression, cleared on close, failure to show or cancel.
      */
-    var interstitialVisible: Boolean = false
+    @JvmField var interstitialVisible: Boolean = false
 
     override fun handleAction(
         promoAction: PromoAction, promoConfig: Promo, flowController: PromoCallbacks

@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 class HtmlActivity : FullscreenOrientatedActivity() {
 
 	companion object {
-		internal val TAG = HtmlActivity::class.java.simpleName
+		@JvmField internal val TAG = HtmlActivity::class.java.simpleName
 	}
 
 	private var disposable: Disposable? = null
