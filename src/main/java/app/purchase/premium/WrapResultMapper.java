@@ -15,6 +15,6 @@ class WrapResultMapper implements Function<Boolean, GetHasPremiumEffect> {
   @Override
   public final GetHasPremiumEffect apply(final Boolean it) {
     k.g(it, "it");
-    return new GetHasPremiumEffect.Loaded(it);
+    return new GetHasPremiumEffect.GetHasPremiumEffectLoaded(it);
   }
 }

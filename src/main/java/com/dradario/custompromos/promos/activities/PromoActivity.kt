@@ -21,7 +21,7 @@ abstract class PromoActivity : AppCompatActivity(), ActivityResultHook {
 	/**
 	 * BehaviorSubject, so subscribers that join late still get the latest dependencies.
 	 */
-	internal val dependenciesSubject = BehaviorSubject.create<AppDependencies>()
+	@JvmField internal val dependenciesSubject = BehaviorSubject.create<AppDependencies>()
 	private val listeners = mutableSetOf<ActivityResultHook.ActivityResultListener>()
 
 	override fun addActivityResultListener(listener: ActivityResultHook.ActivityResultListener) {
