@@ -3,8 +3,6 @@ package exit.dialog
 import android.content.Context
 import app.dj.analytics.Analyst
 import app.billing3.ActivityProvider2
-import app.exit.promo.PromoApp
-import io.reactivex.Completable
 import io.reactivex.Scheduler
 
 /**
@@ -15,9 +13,4 @@ class ExitDialogShowerDependencies(
     val analyst: Analyst,
     val context: Context,
     val mainScheduler: Scheduler
-) {
-
-    /** Shows the exit dialog promoting this app on the current activity, on the main scheduler. */
-    fun show(model: PromoApp): Completable =
-        Completable.fromCallable(ExitDialogCallable(this, model)).subscribeOn(mainScheduler)
-}
+)

@@ -1,8 +1,10 @@
 package exit.flow
 
+import exit.dialog.ExitDialogCallable
 import exit.dialog.ExitDialogShowerDependencies
 import app.promo.config.ExitAppFinder
 import app.exit.promo.PromoApp as ExitAppModel
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
@@ -51,3 +53,7 @@ class PromoExitDialogStore(
             }
     }
 }
+
+/** Shows the exit dialog promoting this app on the current activity, on the main scheduler. */
+private fun ExitDialogShowerDependencies.show(model: ExitAppModel): Completable =
+    Completable.fromCallable(ExitDialogCallable(this, model)).subscribeOn(mainScheduler)
