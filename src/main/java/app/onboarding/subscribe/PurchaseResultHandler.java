@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty;
  * A purchase dismisses the offer through the callback. An explicit no-purchase result shows an
  * error and keeps the offer open.
  */
-public final class PurchaseResultHandler implements Consumer {
+public final class PurchaseResultHandler implements Consumer<CloseResult> {
     public final SpecialOfferFragment owner;
 
     public PurchaseResultHandler(SpecialOfferFragment fragment) {
@@ -23,13 +23,13 @@ public final class PurchaseResultHandler implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(CloseResult obj) {
         final SpecialOfferFragment fragment = this.owner;
         CloseResult it = (CloseResult) obj;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null result, or any other CloseResult, matches neither branch and is ignored.
         if (it instanceof CloseResult.CloseWithPurchase) {
-            SpecialOfferFragment.SpecialOfferCallback callback = fragment.callback;
+            SpecialOfferFragment.Callback callback = fragment.callback;
             // If the callback is unset when a result arrives, this throws
             // UninitializedPropertyAccessException naming "callback".
             if (callback != null) {
