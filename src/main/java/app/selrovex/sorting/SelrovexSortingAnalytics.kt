@@ -17,13 +17,13 @@ class SelrovexSortingAnalytics(
             "selrovex_sorting_applied",
             mapOf(
                 "sorting_parameter" to when (sorting) {
-                    SortKey.BY_TITLE -> "title"
-                    // BY_LENGTH is reported as "duration"; renaming a label changes the reported
+                    SortKey.TITLE -> "title"
+                    // DURATION is reported as "duration"; renaming a label changes the reported
                     // value.
-                    SortKey.BY_LENGTH -> "duration"
-                    SortKey.BY_BPM -> "bpm"
-                    SortKey.BY_KEY -> "key"
-                    SortKey.BY_BEST_MATCH -> "best_match"
+                    SortKey.DURATION -> "duration"
+                    SortKey.BPM -> "bpm"
+                    SortKey.KEY -> "key"
+                    SortKey.BEST_MATCH -> "best_match"
                 },
                 "is_music_playing" to isMusicPlaying.toString()
             )

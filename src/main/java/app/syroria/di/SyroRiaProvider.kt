@@ -33,9 +33,9 @@ val SyroRiaProvider: n.() -> PlayPreviewDependencies = {
             playFeature = playFeature,
             playButtonFeature = playButtonFeature,
             openFileFeature = openFileFeature,
-            positionFeature = positionFeature,
+            playPositionFeature = positionFeature,
             loadTrackFeature = loadTrackFeature,
             setPlayPositionFeature = setPlayPositionFeature,
-            lifecycleEvents = lifecycleEvents
+            applicationLifecycleEvents = lifecycleEvents
     )
 }

@@ -23,7 +23,7 @@ class SyroRiaStore(
             openFileFeatureA,
             openFileFeatureB,
             TrackStateCombiner(
-                    trackId = trackId
+                    trackId
             )
     )
 

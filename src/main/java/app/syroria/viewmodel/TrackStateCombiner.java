@@ -13,7 +13,7 @@ import z.v.c.k;
  * Reports for one track whether it is being analyzed and whether analysis is done, using the batch
  * state and both decks.
  */
-public final class TrackStateCombiner implements Function3 {
+public final class TrackStateCombiner implements Function3<Object, Object, Object, SyroRiaViewModel> {
     public final String $trackId;
 
     public TrackStateCombiner(String str) {
@@ -21,7 +21,7 @@ public final class TrackStateCombiner implements Function3 {
     }
 
     @Override
-    public final Object a(Object analyzeFileValue, Object openValueA, Object openValueB) {
+    public final SyroRiaViewModel apply(Object analyzeFileValue, Object openValueA, Object openValueB) {
         String str = this.$trackId;
         AnalyzeFileState analyzeFileState = (AnalyzeFileState) analyzeFileValue;
         OpenFileState openFileStateA = (OpenFileState) openValueA;

@@ -11,149 +11,141 @@ import tidal.api.model.TidalUserSessionModel
  * writes carry no typed result.
  */
 interface TidalApi {
-	fun getFavoriteTracks(
-        sessionId: String,
-        countryCode: String,
+	fun getUserPlaylistsAndFavorites(
+        accessToken: String?,
+        refreshToken: String,
         userId: Int,
-        folderId: String,
-        limit: Int,
+        countryCode: String,
+        playlistsLimit: Int,
         offset: Int?,
     ): x.a.w_2<kotlin.collections.List<TidalLibraryItemModel>>
 
-    fun getUserPremium(
-        sessionId: String,
-        sessionToken: String,
+    fun getIsUserPremium(
+        accessToken: String?,
+        refreshToken: String,
         userId: Int
     ): x.a.w_2<TidalUserPremiumModel>
 
-    fun getUserSession(appToken: String, sessionId: String): x.a.w_2<TidalUserSessionModel>
+    fun getUserSession(accessToken: String?, refreshToken: String): x.a.w_2<TidalUserSessionModel>
 
 	/**
 	 * Paged calls pair an Int with the page's items; limit is required, while offset may be null.
 	 */
-	fun getPagedAlbums(
-        sessionId: String,
+	fun getRisingTracks(
+        accessToken: String?,
+        refreshToken: String,
         countryCode: String,
-        folderId: String,
-        limit: Int,
+        tracksLimit: Int,
         offset: Int?,
     ): x.a.w_2<kotlin.Pair<kotlin.Int, kotlin.collections.List<TidalItem>>>
 
-    fun updatePlaylistTracks(
-        sessionId: String,
+    fun addTrackToFavorites(
+        accessToken: String?,
+        refreshToken: String,
+        userId: Int,
         countryCode: String,
-        clientId: Int,
-        playlistId: String,
-        trackIds: Long
-    ): x.a.b
-
-	fun getPagedArtistTracks(
-        sessionId: String,
-        countryCode: String,
-        artistId: String,
-        sortedTracks: String,
-        tracklimit: Int,
-        trackOffset: Int?
-    ): x.a.w_2<kotlin.Pair<kotlin.Int, kotlin.collections.List<TidalItem.TidalTrackModel>>>
-
-    fun getLibraryItems(
-        sessionId: String,
-        countryCode: String,
-        deviceId: String
-    ): x.a.w_2<kotlin.collections.List<TidalLibraryItemModel>>
-
-    /**
-     * trackId is Int here while TidalTrackModel.id is Long, so narrowing a large id to Int
-     * overflows.
-     */
-    fun getTrackIds(
-        sessionId: String,
-        countryCode: String,
-        trackId: Int
-    ): x.a.w_2<kotlin.collections.List<String>>
-
-    /**
-     * trackId is Long, matching TidalTrackModel.id, unlike the Int taken by getTrackIds.
-     */
-    fun addFavoriteTrack(
-        sessionId: String,
-        countryCode: String,
-        clientId: Int,
         trackId: Long
     ): x.a.b
 
-	fun getPagedPlaylists(
-        sessionId: String,
+	fun searchTracks(
+        accessToken: String?,
+        refreshToken: String,
+        searchString: String,
         countryCode: String,
-        folderId: String,
-        artistId: String,
-        playlistlimit: Int,
-        playlistOffset: Int?
-    ): x.a.w_2<kotlin.Pair<kotlin.Int, kotlin.collections.List<TidalItem>>>
+        tracksLimit: Int,
+        offset: Int?
+    ): x.a.w_2<kotlin.Pair<kotlin.Int, kotlin.collections.List<TidalItem.TidalTrackModel>>>
+
+    fun getGenres(
+        accessToken: String?,
+        refreshToken: String,
+        countryCode: String
+    ): x.a.w_2<kotlin.collections.List<TidalLibraryItemModel>>
+
+    fun getFavoritesIds(
+        accessToken: String?,
+        refreshToken: String,
+        userId: Int
+    ): x.a.w_2<kotlin.collections.List<String>>
 
     /**
-     * Needs an appToken, as getUserSession does, which getAppToken supplies; trackId is a String
-     * here.
+     * trackId is Long, matching TidalTrackModel.id.
      */
-    fun getPlaybackUrl(
-        appToken: String,
-        sessionId: String,
-        trackId: String
-    ): x.a.w_2<TidalTrackPlaybackModel>
+    fun removeTrackFromFavorites(
+        accessToken: String?,
+        refreshToken: String,
+        userId: Int,
+        trackId: Long
+    ): x.a.b
 
-    fun getPagedGenres(
-        sessionId: String,
+	fun getFeaturedTracks(
+        accessToken: String?,
+        refreshToken: String,
+        folderPath: String,
         countryCode: String,
-        artistId: String,
-        gendreNumber: String,
-        genreLimit: Int,
-        genreOffset: Int?
-    ): x.a.w_2<kotlin.Pair<kotlin.Int, kotlin.collections.List<TidalItem>>>
-
-    fun getPagedRecommendations(
-        sessionId: String,
-        countryCode: String,
-        artistId: String,
-        recommendationId: String,
-        recommendationLimit: Int,
-        recommendationOffset: Int?
-    ): x.a.w_2<kotlin.Pair<kotlin.Int, kotlin.collections.List<TidalItem>>>
-
-    fun getPagedNewReleases(
-        sessionId: String,
-        countryCode: String,
-        newId: Int,
-        niche: String,
-        limit: Int,
+        tracksLimit: Int,
         offset: Int?
     ): x.a.w_2<kotlin.Pair<kotlin.Int, kotlin.collections.List<TidalItem>>>
 
     /**
-     * offset is a String here, unlike the Int? offsets of the paged calls.
+     * trackId is a String here.
      */
-    fun getFeaturedItems(
-        sessionId: String,
+    fun getTrackPlayback(
+        accessToken: String?,
+        refreshToken: String,
+        trackId: String
+    ): x.a.w_2<TidalTrackPlaybackModel>
+
+    fun getGenresPlaylists(
+        accessToken: String?,
+        refreshToken: String,
+        folderPath: String,
         countryCode: String,
-        offset: String
-    ): x.a.w_2<kotlin.collections.List<TidalLibraryItemModel>>
-
-    fun getAppToken(): String
-
-    fun getDeviceAuthCode(appToken: String): x.a.w_2<kotlin.Pair<kotlin.String, kotlin.String>>
-
-    fun getPagedTopTracks(
-        sessionId: String,
-        countryCode: String,
-        artistId: String,
-        newId: String,
-        trackLimit: Int,
-        trackOffset: Int?
+        playlistsLimit: Int,
+        offset: Int?
     ): x.a.w_2<kotlin.Pair<kotlin.Int, kotlin.collections.List<TidalItem>>>
 
-    fun getFolderItems(
-        sessionId: String,
+    fun getMoodsPlaylists(
+        accessToken: String?,
+        refreshToken: String,
+        folderPath: String,
         countryCode: String,
-        folderId: String
+        playlistsLimit: Int,
+        offset: Int?
+    ): x.a.w_2<kotlin.Pair<kotlin.Int, kotlin.collections.List<TidalItem>>>
+
+    fun getFavoritesTracks(
+        accessToken: String?,
+        refreshToken: String,
+        userId: Int,
+        countryCode: String,
+        tracksLimit: Int,
+        offset: Int?
+    ): x.a.w_2<kotlin.Pair<kotlin.Int, kotlin.collections.List<TidalItem>>>
+
+    fun getFeaturedCategories(
+        accessToken: String?,
+        refreshToken: String,
+        countryCode: String
+    ): x.a.w_2<kotlin.collections.List<TidalLibraryItemModel>>
+
+    fun createLoginUrl(): String
+
+    fun authorize(code: String): x.a.w_2<kotlin.Pair<kotlin.String, kotlin.String>>
+
+    fun getPlaylistsTracks(
+        accessToken: String?,
+        refreshToken: String,
+        playlistId: String,
+        countryCode: String,
+        tracksLimit: Int,
+        offset: Int?
+    ): x.a.w_2<kotlin.Pair<kotlin.Int, kotlin.collections.List<TidalItem>>>
+
+    fun getMoods(
+        accessToken: String?,
+        refreshToken: String,
+        countryCode: String
     ): x.a.w_2<kotlin.collections.List<TidalLibraryItemModel>>
 
 }

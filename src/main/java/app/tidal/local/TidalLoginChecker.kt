@@ -2,12 +2,12 @@ package app.tidal.local
 
 interface TidalLoginChecker {
     /**
-     * maxPoint and topScore arrive as strings, so any numeric parsing falls to the implementation.
+     * Encodes the file at inputPath into outputPath, tagged with title and artist; 1 when it fails.
      */
     fun checkLogin(
-        id: String,
-        name: String,
-        maxPoint: String,
-        topScore: String
+        inputPath: String,
+        outputPath: String,
+        title: String,
+        artist: String
     ): Int
 }

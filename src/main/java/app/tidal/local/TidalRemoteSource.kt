@@ -1,20 +1,18 @@
 package app.tidal.local
 
 import tidal.api.model.TidalTrackInfo
-import java.io.IOException
 
 interface TidalRemoteSource {
 
-    fun getCoverUrl(title: String): x.a.w_2<kotlin.String?>
+    fun getTrackPath(trackId: String): x.a.w_2<kotlin.String>
 
-    fun postRequest(path: String, trackInfo: TidalTrackInfo): x.a.b
+    fun saveTrack(url: String, trackInfo: TidalTrackInfo): x.a.b
 
     /**
-     * Returns bytes directly rather than a wrapper, and signals failure by throwing IOException.
+     * Returns bytes directly rather than a wrapper; null when no cover is saved.
      */
-    @Throws(IOException::class)
-    fun downloadBytes(title: String): kotlin.ByteArray
+    fun getAlbumCoverBytes(trackId: String): kotlin.ByteArray?
 
-    fun logout(): x.a.b
+    fun deleteTidalTracks(): x.a.b
 
 }

@@ -4,11 +4,11 @@ import tidal.api.model.TidalUserSessionModel
 
 interface TidalSession {
 
-    fun isLoggedIn(): Boolean
+    fun getUserPremiumStatus(): Boolean
 
-    fun getSessionId(): String
+    fun getUserPremiumValidDate(): String?
 
-    fun getCountryCode(): String
+    fun getUserCountryCode(): String
 
     /**
      * Returns a non-null Int although TidalUserSessionModel.userId is nullable, so implementations
@@ -16,20 +16,20 @@ interface TidalSession {
      */
     fun getUserId(): Int
 
-    fun getAccessToken(): String
+    fun getAccessToken(): String?
 
-    fun getRefreshToken(): String
+    fun getRefreshToken(): String?
 
-    fun setAccessToken(accessToken: String)
+    fun saveAccessToken(accessToken: String)
 
-    fun setRefreshToken(refreshToken: String)
+    fun updateUserPremiumValidDate(validPremiumDate: String?)
 
-    fun saveCredentials(accessToken: String, refreshToken: String)
+    fun saveLoginInfo(accessToken: String, refreshToken: String)
 
-    fun clearSession()
+    fun clearTidalTokens()
 
     fun setSession(session: TidalUserSessionModel)
 
-    fun setPremium(premium: Boolean)
+    fun updateUserPremiumStatus(premium: Boolean)
 
 }

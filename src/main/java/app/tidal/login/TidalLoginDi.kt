@@ -11,7 +11,7 @@ object TidalLoginDi {
 
         // Each call builds a fresh dependencies object for the Lifecycle passed in.
         bind() from factory { args: Lifecycle ->
-            DependenciesFactory.create(dkodein, args)
+            DependenciesFactory(this, args)
         }
     }
 }

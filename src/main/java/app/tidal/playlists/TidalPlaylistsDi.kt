@@ -33,7 +33,7 @@ object TidalPlaylistsDi {
             ExplorePresenter(
                 binder = LifecycleBinder(CreateDestroyBinderLifecycle(args)),
                 viewBinder = LifecycleBinder(StartStopBinderLifecycle(args)),
-                tidalFavoritesRepository = instance(),
+                tidalExploreFeature = instance(),
                 connectivityRepository = instance()
             )
         }

@@ -7,11 +7,11 @@ import app.util2.Helpers;
  * token, along with the id.
  */
 public final class AuthorizedRequestMapper implements io.reactivex.functions.Function {
-    public final TidalClient client;
+    public final TidalRemoteRepository client;
     public final String accessToken;
     public final long id;
 
-    public AuthorizedRequestMapper(TidalClient tidalClient, String accessToken, long id) {
+    public AuthorizedRequestMapper(TidalRemoteRepository tidalClient, String accessToken, long id) {
         this.client = tidalClient;
         this.accessToken = accessToken;
         this.id = id;
@@ -19,7 +19,7 @@ public final class AuthorizedRequestMapper implements io.reactivex.functions.Fun
 
     @Override
     public final Object apply(Object o) {
-        TidalClient tidalClient = this.client;
+        TidalRemoteRepository tidalClient = this.client;
         String accessToken = this.accessToken;
         long id = this.id;
         // The input must be a String, or this cast throws ClassCastException.

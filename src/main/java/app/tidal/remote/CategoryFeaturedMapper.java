@@ -18,9 +18,9 @@ import tidal.api.model.TidalLibraryItemModel;
  */
 public final class CategoryFeaturedMapper implements Function {
     public final ExploreSection category;
-    public final TidalClient client;
+    public final TidalRemoteRepository client;
 
-    public CategoryFeaturedMapper(ExploreSection exploreSection, TidalClient tidalService) {
+    public CategoryFeaturedMapper(ExploreSection exploreSection, TidalRemoteRepository tidalService) {
         this.category = exploreSection;
         this.client = tidalService;
     }
@@ -28,7 +28,7 @@ public final class CategoryFeaturedMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         ExploreSection category = this.category;
-        TidalClient this$0 = this.client;
+        TidalRemoteRepository this$0 = this.client;
         List categories = (List) obj;
         Intrinsics.checkNotNullParameter(category, "$category");
         Intrinsics.checkNotNullParameter(this$0, "this$0");

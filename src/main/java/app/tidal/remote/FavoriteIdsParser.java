@@ -1,6 +1,5 @@
 package app.tidal.remote;
 
-import app.util2.Helpers;
 
 import com.dradario.djit.data.tidal.model.TidalFavoriteIdsResponse;
 
@@ -21,7 +20,7 @@ public final class FavoriteIdsParser implements Function {
     @Override
     public final Object apply(Object o) throws IOException {
         // Parses the body as a favorite-ids response, which may itself be null.
-        TidalFavoriteIdsResponse response = this.this$0.jsonParser.fromJson(Helpers.readResponseBody(this.this$0, "this$0", (ResponseBody) o, "it"), TidalFavoriteIdsResponse.class);
+        TidalFavoriteIdsResponse response = this.this$0.gson.fromJson(((ResponseBody) o).string(), TidalFavoriteIdsResponse.class);
         List<String> favTrackIds = response == null ? null : response.getFavTrackIds();
         // A null response or a null id list both yield z.p.q.a instead of null.
         return favTrackIds == null ? z.p.q.a : favTrackIds;

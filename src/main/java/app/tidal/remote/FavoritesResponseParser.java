@@ -1,6 +1,5 @@
 package app.tidal.remote;
 
-import app.util2.Helpers;
 
 import com.dradario.djit.data.tidal.model.playlists.TidalFavoriteTracksResponse;
 
@@ -20,6 +19,6 @@ public final class FavoritesResponseParser implements Function {
     @Override
     public final Object apply(Object o) throws IOException {
         // Parses the whole response body as a favorite-tracks response.
-        return (TidalFavoriteTracksResponse) this.this$0.jsonParser.fromJson(Helpers.readResponseBody(this.this$0, "this$0", (ResponseBody) o, "it"), TidalFavoriteTracksResponse.class);
+        return (TidalFavoriteTracksResponse) this.this$0.gson.fromJson(((ResponseBody) o).string(), TidalFavoriteTracksResponse.class);
     }
 }

@@ -4,7 +4,6 @@ import com.dradario.djit.data.tidal.model.explore.TidalFolderTracksResponse;
 
 import java.io.IOException;
 
-import app.util2.Helpers;
 import io.reactivex.functions.Function;
 import okhttp3.ResponseBody;
 
@@ -12,17 +11,17 @@ import okhttp3.ResponseBody;
  * Parses a folder-tracks response body with the client's Gson into a TidalFolderTracksResponse.
  */
 public final class FolderTracksParser implements Function {
-    public final TidalClient client;
+    public final TidalRemoteRepository client;
 
-    public FolderTracksParser(TidalClient tidalService) {
+    public FolderTracksParser(TidalRemoteRepository tidalService) {
         this.client = tidalService;
     }
 
     @Override
     public final Object apply(Object obj) throws IOException {
-        TidalClient this$0 = this.client;
+        TidalRemoteRepository this$0 = this.client;
         // An IOException while reading the body propagates out of apply.
-        String body = Helpers.readResponseBody(this$0, "this$0", (ResponseBody) obj, "it");
+        String body = ((ResponseBody) obj).string();
         return this$0.gson.fromJson(body, TidalFolderTracksResponse.class);
     }
 }

@@ -8,7 +8,7 @@ import z.v.c.k;
 /**
  * Emits the absolute path of the ready file for one track id.
  */
-public final class LocalTrackPathSource implements io.reactivex.SingleOnSubscribe {
+public final class LocalTrackPathSource implements io.reactivex.SingleOnSubscribe<String> {
     public final String $trackId;
     public final TidalTrackStorage this$0;
 
@@ -18,7 +18,7 @@ public final class LocalTrackPathSource implements io.reactivex.SingleOnSubscrib
     }
 
     @Override
-    public final void subscribe(io.reactivex.SingleEmitter emitter) {
+    public final void subscribe(io.reactivex.SingleEmitter<String> emitter) {
         k.g(emitter, "emitter");
         // Any exception while resolving the file is sent to the emitter as an error.
         try {

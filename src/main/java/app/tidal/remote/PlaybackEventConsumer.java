@@ -9,16 +9,16 @@ import tidal.api.model.TidalUserSessionModel;
  * Saves each emitted user session through the client's local repository.
  */
 public final class PlaybackEventConsumer implements Consumer {
-    public final TidalClient client;
+    public final TidalRemoteRepository client;
 
-    public PlaybackEventConsumer(TidalClient this$0) {
+    public PlaybackEventConsumer(TidalRemoteRepository this$0) {
         this.client = this$0;
     }
 
     @Override
     public final void accept(Object obj) {
         TidalUserSessionModel it = (TidalUserSessionModel) obj;
-        TidalClient this$0 = this.client;
+        TidalRemoteRepository this$0 = this.client;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         TidalSession tidalSession = this$0.tidalLocalRepository;
         // A null emission fails this check and is never stored.

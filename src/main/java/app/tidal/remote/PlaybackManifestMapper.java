@@ -22,15 +22,15 @@ import java.nio.charset.StandardCharsets;
  * manifests become an IllegalArgumentException error Single.
  */
 public final class PlaybackManifestMapper implements Function {
-    public final TidalClient client;
+    public final TidalRemoteRepository client;
 
-    public PlaybackManifestMapper(TidalClient tidalService) {
+    public PlaybackManifestMapper(TidalRemoteRepository tidalService) {
         this.client = tidalService;
     }
 
     @Override
     public final Object apply(Object obj) {
-        TidalClient this$0 = this.client;
+        TidalRemoteRepository this$0 = this.client;
         TidalTrackPlaybackResponse response = (TidalTrackPlaybackResponse) obj;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(response, "response");

@@ -4,7 +4,6 @@ import com.dradario.djit.data.tidal.model.playlists.TidalPlaylistTracksResponse;
 
 import java.io.IOException;
 
-import app.util2.Helpers;
 import io.reactivex.functions.Function;
 import okhttp3.ResponseBody;
 
@@ -13,17 +12,17 @@ import okhttp3.ResponseBody;
  * TidalPlaylistTracksResponse.
  */
 public final class PlaylistTracksParser implements Function {
-    public final TidalClient client;
+    public final TidalRemoteRepository client;
 
-    public PlaylistTracksParser(TidalClient tidalService) {
+    public PlaylistTracksParser(TidalRemoteRepository tidalService) {
         this.client = tidalService;
     }
 
     @Override
     public final Object apply(Object obj) throws IOException {
-        TidalClient this$0 = this.client;
+        TidalRemoteRepository this$0 = this.client;
         // An IOException while reading the body propagates out of apply.
-        String body = Helpers.readResponseBody(this$0, "this$0", (ResponseBody) obj, "it");
+        String body = ((ResponseBody) obj).string();
         return this$0.gson.fromJson(body, TidalPlaylistTracksResponse.class);
     }
 }

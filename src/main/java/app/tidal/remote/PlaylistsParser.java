@@ -4,7 +4,6 @@ import com.dradario.djit.data.tidal.model.playlists.TidalPlaylistsResponse;
 
 import java.io.IOException;
 
-import app.util2.Helpers;
 import okhttp3.ResponseBody;
 
 /**
@@ -12,16 +11,16 @@ import okhttp3.ResponseBody;
  * The input must be a ResponseBody.
  */
 public final class PlaylistsParser implements io.reactivex.functions.Function {
-    public final TidalClient client;
+    public final TidalRemoteRepository client;
 
-    public PlaylistsParser(TidalClient tidalClient) {
+    public PlaylistsParser(TidalRemoteRepository tidalClient) {
         this.client = tidalClient;
     }
 
     @Override
     public final Object apply(Object o) throws IOException {
-        TidalClient tidalClient = this.client;
-        String json = Helpers.checkedBodyString(tidalClient, "this$0", (ResponseBody) o, "it");
+        TidalRemoteRepository tidalClient = this.client;
+        String json = ((ResponseBody) o).string();
         return ((TidalPlaylistsResponse) tidalClient.gson.fromJson(json, TidalPlaylistsResponse.class)).getItems();
     }
 }

@@ -1,10 +1,9 @@
 package app.tidal.remote
 
-import app.util2.storeAccessToken
 import com.dradario.djit.data.tidal.model.session.TidalRefreshTokenResponse
 import io.reactivex.functions.Function
 
-class RefreshAccessMapper<T, R>(private val service: TidalClient) : Function<TidalRefreshTokenResponse, Any> {
+class RefreshAccessMapper<T, R>(private val service: TidalRemoteRepository) : Function<TidalRefreshTokenResponse, Any> {
     /**
      * Keeps the refreshed access token in the client's local repository and returns
      * storeAccessToken's result.

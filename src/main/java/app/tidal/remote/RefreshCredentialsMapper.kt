@@ -1,10 +1,9 @@
 package app.tidal.remote
 
-import app.util2.storeAccessToken
 import com.dradario.djit.data.tidal.model.session.TidalRefreshTokenResponse
 import io.reactivex.functions.Function
 
-class RefreshCredentialsMapper<T, R>(private val service: TidalClient) : Function<TidalRefreshTokenResponse, Any> {
+class RefreshCredentialsMapper<T, R>(private val service: TidalRemoteRepository) : Function<TidalRefreshTokenResponse, Any> {
     /**
      * The refreshed access token goes into service.tidalLocalRepository; whatever storeAccessToken
      * returns is passed on.

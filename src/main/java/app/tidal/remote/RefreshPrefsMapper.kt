@@ -1,10 +1,9 @@
 package app.tidal.remote
 
-import app.util2.storeAccessToken
 import com.dradario.djit.data.tidal.model.session.TidalRefreshTokenResponse
 import io.reactivex.functions.Function
 
-class RefreshPrefsMapper<T, R>(private val service: TidalClient) : Function<TidalRefreshTokenResponse, Any> {
+class RefreshPrefsMapper<T, R>(private val service: TidalRemoteRepository) : Function<TidalRefreshTokenResponse, Any> {
     /**
      * Persists the refreshed access token through the client's local repository and returns the
      * storeAccessToken result.

@@ -1,10 +1,9 @@
 package app.tidal.remote
 
-import app.util2.storeAccessToken
 import com.dradario.djit.data.tidal.model.session.TidalRefreshTokenResponse
 import io.reactivex.functions.Function
 
-class RefreshSessionIdMapper<T, R>(private val service: TidalClient) : Function<TidalRefreshTokenResponse, Any> {
+class RefreshSessionIdMapper<T, R>(private val service: TidalRemoteRepository) : Function<TidalRefreshTokenResponse, Any> {
     /**
      * Stores the refreshed access token via service.tidalLocalRepository and returns what
      * storeAccessToken gives back.

@@ -1,10 +1,9 @@
 package app.tidal.remote
 
-import app.util2.storeAccessToken
 import com.dradario.djit.data.tidal.model.session.TidalRefreshTokenResponse
 import io.reactivex.functions.Function
 
-class RefreshSessionMapper<T, R>(private val service: TidalClient) : Function<TidalRefreshTokenResponse, Any> {
+class RefreshSessionMapper<T, R>(private val service: TidalRemoteRepository) : Function<TidalRefreshTokenResponse, Any> {
     /**
      * Saves the refreshed access token into the client's local repository and returns the
      * storeAccessToken result.

@@ -7,17 +7,17 @@ import app.util2.Helpers;
  * the access token. The input must be a String.
  */
 public final class SessionAuthHeaderMapperB implements io.reactivex.functions.Function {
-    public final TidalClient client;
+    public final TidalRemoteRepository client;
     public final String accessToken;
 
-    public SessionAuthHeaderMapperB(TidalClient tidalClient, String accessToken) {
+    public SessionAuthHeaderMapperB(TidalRemoteRepository tidalClient, String accessToken) {
         this.client = tidalClient;
         this.accessToken = accessToken;
     }
 
     @Override
     public final Object apply(Object o) {
-        TidalClient tidalClient = this.client;
+        TidalRemoteRepository tidalClient = this.client;
         String accessToken = this.accessToken;
         String sessionUrl = (String) o;
         Helpers.checkNotNullParameters(tidalClient, "this$0", accessToken, "$accessToken", sessionUrl, "sessionUrl");

@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SessionAuthMapperD implements Function {
     public final String accessToken;
-    public final TidalClient client;
+    public final TidalRemoteRepository client;
 
-    public SessionAuthMapperD(TidalClient tidalService, String str) {
+    public SessionAuthMapperD(TidalRemoteRepository tidalService, String str) {
         this.client = tidalService;
         this.accessToken = str;
     }
 
     @Override
     public final Object apply(Object obj) {
-        TidalClient this$0 = this.client;
+        TidalRemoteRepository this$0 = this.client;
         String accessToken = this.accessToken;
         String sessionUrl = (String) obj;
         Helpers.checkParametersNotNull(this$0, "this$0", accessToken, "$accessToken", sessionUrl, "sessionUrl");

@@ -6,7 +6,6 @@ import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-import app.util2.Helpers;
 
 import io.reactivex.functions.Function;
 
@@ -20,6 +19,6 @@ public final class SubscriptionParser implements Function {
     @Override
     public final Object apply(Object o) throws IOException {
         // Parses the whole response body as a subscription response.
-        return (TidalSubscriptionResponse) this.this$0.jsonParser.fromJson(Helpers.readResponseBody(this.this$0, "this$0", (ResponseBody) o, "it"), TidalSubscriptionResponse.class);
+        return (TidalSubscriptionResponse) this.this$0.gson.fromJson(((ResponseBody) o).string(), TidalSubscriptionResponse.class);
     }
 }

@@ -1,6 +1,6 @@
 package app.tidal.remote
 
 /**
- * Type token for TidalClient, passed to the first binding in tidalModule.
+ * Type token for TidalRemoteRepository, passed to the first binding in tidalModule.
  */
-class TidalAuthServiceTypeRef : r.a.a.i0<TidalClient>()
+class TidalAuthServiceTypeRef : r.a.a.i0<TidalRemoteRepository>()

@@ -15,7 +15,7 @@ object TidalContextFactory : (r.a.a.r0.p) -> TidalTrackStorage {
         val kodein = bindingContext.dkodein
         val context = kodein.Instance(TT(ContextTypeRef()), null) as Context
         // Receives the binding context itself, not the container resolved from it above.
-        val converter = MP3EncoderProvider(bindingContext)
+        val converter = TidalMp3EncoderProvider(bindingContext)
         return TidalTrackStorage(context, converter)
     }
 }

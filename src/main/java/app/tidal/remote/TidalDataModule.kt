@@ -1,23 +1,31 @@
 package app.tidal.remote
 
 import org.kodein.di.TT
-import app.util2.contextTypeToken
 import org.kodein.di.Kodein
+import app.api.DjApiFactory
+import app.prefs.SessionPrefs
+import app.tidal.local.TidalLoginChecker
+import com.dradario.lame.Lame
+import org.kodein.di.generic.bind
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.provider
+import org.kodein.di.generic.singleton
+import tidal.api.Mp3EncoderWrapper
 
 /**
  * Kodein module of the Tidal data layer: the remote client (scoped to an activity),
  * the session store and the track storage.
  */
 val tidalModule = Kodein.Module("tidalDataModule") {
-    // Only this binding uses the Activity context type, so its TidalClient follows that scope
+    // Only this binding uses the Activity context type, so its TidalRemoteRepository follows that scope
     // rather than the module's own.
     Bind(TT(TidalSettingsTypeRef2()), null, null) with r.a.a.r0.b0_2(
         r.a.a.q0.a_2,
-        contextTypeToken(ActivityTypeRef().superType, "contextType", r.a.a.q0.a_2, "scope"),
+        TT(ActivityTypeRef()),
         TT(TidalAuthServiceTypeRef()),
         null,
         true,
-        TidalClientFactory
+        TidalSessionProvider
     )
     // The other two bindings use the module's own scope and context type.
     Bind(TT(TidalSessionStoreTypeRef()), null, null) with r.a.a.r0.b0_2(
@@ -26,7 +34,7 @@ val tidalModule = Kodein.Module("tidalDataModule") {
         TT(TidalPrefsTypeRef()),
         null,
         true,
-        TidalSessionFactory
+        TidalSettingsFactory
     )
     // The key is TidalRemoteSource, and the factory builds a TidalTrackStorage.
     Bind(TT(TidalUserTypeRef()), null, null) with r.a.a.r0.b0_2(
@@ -37,4 +45,10 @@ val tidalModule = Kodein.Module("tidalDataModule") {
         true,
         TidalContextFactory
     )
+    // What the bindings above resolve: the session's preferences, the HTTP clients and the mp3
+    // encoder. The catalogue's OAuth client id is configuration the app does not hold, so it is
+    // empty here and the catalogue refuses to sign in.
+    bind<SessionPrefs>() with singleton { SessionPrefs(instance()) }
+    bind<DjApiFactory>() with singleton { DjApiFactory(streamingClientId = "") }
+    bind<TidalLoginChecker>() with provider { Mp3EncoderWrapper(Lame()) }
 }

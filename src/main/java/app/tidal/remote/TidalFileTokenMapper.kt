@@ -13,7 +13,7 @@ class TidalFileTokenMapper(
      * Reissues the explore category request for the captured section and id.
      */
     override fun apply(newAccessToken: String): Any {
-        return fetchExploreCategoryRequest(service, type, newAccessToken, id)
+        return service.fetchExploreCategoryRequest(type, newAccessToken, id)
     }
 
 }

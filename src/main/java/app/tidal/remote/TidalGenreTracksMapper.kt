@@ -12,6 +12,6 @@ class TidalGenreTracksMapper(
 
     override fun apply(newAccessToken: String): Any {
         // The folder argument is fixed to "genres"; a null limit is sent as 0.
-        return fetchFolderPlaylistsRequest(service, newAccessToken, type, "genres", id, countryCode, limit ?: 0)
+        return service.fetchFolderPlaylistsRequest(newAccessToken, type, "genres", id, countryCode, limit ?: 0)
     }
 }

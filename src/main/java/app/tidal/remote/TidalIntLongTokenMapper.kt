@@ -12,7 +12,7 @@ class TidalIntLongTokenMapper(
      * Reissues the removal with the new token, using the ids captured at construction.
      */
     override fun apply(newAccessToken: String): Any {
-        return removeFromFavoritesRequest2(service, newAccessToken, favoriteItemId, favoriteId)
+        return service.removeFromFavoritesRequest2(newAccessToken, favoriteItemId, favoriteId)
     }
 
 }

@@ -12,7 +12,7 @@ class TidalIntStringTokenMapper(
 
     override fun apply(newAccessToken: String): Any {
         // A null favoriteItemId is sent as 0; the new token is passed second.
-        return fetchFavoriteTracksRequest(service, newAccessToken, itemId, type, favoriteId, favoriteItemId ?: 0)
+        return service.fetchFavoriteTracksRequest(newAccessToken, itemId, type, favoriteId, favoriteItemId ?: 0)
     }
 
 }

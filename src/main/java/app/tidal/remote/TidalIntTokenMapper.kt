@@ -9,7 +9,7 @@ class TidalIntTokenMapper(
 
     override fun apply(newAccessToken: String): Any {
         // Reissues the favorite-ids request for the captured itemId using the new token.
-        return fetchFavoriteIdsRequest(service, newAccessToken, itemId)
+        return service.fetchFavoriteIdsRequest(newAccessToken, itemId)
     }
 
 }

@@ -9,32 +9,27 @@ import app.prefs.SessionPrefs
  * cached here.
  */
 class TidalPrefsStore(private val prefs: SessionPrefs) : TidalSession {
-    override val userPremiumValidDate: String?
-        get() = prefs.userPremiumValidDate
-    override val userId: Int
-        get() = prefs.userId
-    override val accessToken: String?
-        get() = prefs.accessToken
-    override val refreshToken: String?
-        get() = prefs.refreshToken
-    override val countryCode: String?
-        get() = prefs.countryCode
+    override fun getUserPremiumValidDate(): String? = prefs.userPremiumValidDate
+    override fun getUserId(): Int = prefs.userId
+    override fun getAccessToken(): String? = prefs.accessToken
+    override fun getRefreshToken(): String? = prefs.refreshToken
+    // No stored country gives "NO", the default the request URLs use for a missing country.
+    override fun getUserCountryCode(): String = prefs.countryCode ?: "NO"
 
-    override fun setAccessToken(accessToken: String) {
+    override fun saveAccessToken(accessToken: String) {
         prefs.setAccessToken(accessToken)
     }
 
-    override fun setUserPremiumValidDate(userPremiumValidDate: String?) {
+    override fun updateUserPremiumValidDate(userPremiumValidDate: String?) {
         prefs.userPremiumValidDate = userPremiumValidDate
     }
 
     /**
-     * Logged in means the stored premium flag, not that a token exists.
+     * The stored premium flag.
      */
-    override val isLoggedIn: Boolean
-        get() = prefs.userPremiumStatus
+    override fun getUserPremiumStatus(): Boolean = prefs.userPremiumStatus
 
-    override fun saveCredentials(accessToken: String, refreshToken: String) {
+    override fun saveLoginInfo(accessToken: String, refreshToken: String) {
         prefs.setAccessToken(accessToken)
         prefs.refreshToken = refreshToken
     }
@@ -43,14 +38,14 @@ class TidalPrefsStore(private val prefs: SessionPrefs) : TidalSession {
      * Blanks the access token to an empty string rather than null; userId and countryCode stay as
      * stored.
      */
-    override fun clearSession() {
+    override fun clearTidalTokens() {
         prefs.setAccessToken("")
         prefs.refreshToken = null
         prefs.userPremiumStatus = false
         prefs.userPremiumValidDate = null
     }
 
-    override fun setPremium(isPremium: Boolean) {
+    override fun updateUserPremiumStatus(isPremium: Boolean) {
         prefs.userPremiumStatus = isPremium
     }
 

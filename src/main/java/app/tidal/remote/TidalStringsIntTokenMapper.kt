@@ -12,7 +12,7 @@ class TidalStringsIntTokenMapper(
 
     override fun apply(newAccessToken: String): Any {
         // A null favoriteId is sent as 0; the other arguments pass through unchanged.
-        return searchTopHitsRequest(service, newAccessToken, id, name, itemId, favoriteId ?: 0)
+        return service.searchTopHitsRequest(newAccessToken, id, name, itemId, favoriteId ?: 0)
     }
 
 }

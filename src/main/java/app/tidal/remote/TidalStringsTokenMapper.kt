@@ -12,7 +12,7 @@ class TidalStringsTokenMapper(
 
     override fun apply(newAccessToken: String): Any {
         // A null limit is sent as 0; type, id and countryCode pass through unchanged.
-        return fetchFeaturedFolderTracksRequest(service, newAccessToken, type, id, countryCode, limit ?: 0)
+        return service.fetchFeaturedFolderTracksRequest(newAccessToken, type, id, countryCode, limit ?: 0)
     }
 
 }

@@ -1,7 +1,7 @@
 package app.tidal.remote;
 
 import tidal.api.Mp3EncoderWrapper;
-import tidal.api.model.TrackInfo;
+import tidal.api.model.TidalTrackInfo;
 
 import z.v.c.k;
 
@@ -12,10 +12,10 @@ import java.io.IOException;
  * Converts the temp download of a track into the ready file, at most once per track id.
  */
 public final class TrackConversionEmitter implements io.reactivex.CompletableOnSubscribe {
-    public final TrackInfo $trackInfo;
+    public final TidalTrackInfo $trackInfo;
     public final TidalTrackStorage this$0;
 
-    public TrackConversionEmitter(TidalTrackStorage tidalTrackStorage, TrackInfo trackInfo) {
+    public TrackConversionEmitter(TidalTrackStorage tidalTrackStorage, TidalTrackInfo trackInfo) {
         this.this$0 = tidalTrackStorage;
         this.$trackInfo = trackInfo;
     }

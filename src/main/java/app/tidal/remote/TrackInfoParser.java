@@ -1,7 +1,6 @@
 package app.tidal.remote;
 
 import explore.search.TidalSearchResponse;
-import app.util2.Helpers;
 
 import java.io.IOException;
 
@@ -20,6 +19,6 @@ public final class TrackInfoParser implements Function {
     public final Object apply(Object o) throws IOException {
         // Parses the body as a search response and returns only its tracks; other fields are
         // dropped.
-        return this.this$0.jsonParser.fromJson(Helpers.readResponseBody(this.this$0, "this$0", (ResponseBody) o, "it"), TidalSearchResponse.class).getTracks();
+        return this.this$0.gson.fromJson(((ResponseBody) o).string(), TidalSearchResponse.class).getTracks();
     }
 }

@@ -23,7 +23,6 @@ public final class TrackListParser implements Function {
     public final Object apply(Object o) throws IOException {
         ResponseBody it = (ResponseBody) o;
         k.g(it, "it");
-        // The body is read with string() here rather than through Helpers as in the other parsers.
-        return (List) this.this$0.jsonParser.fromJson(it.string(), new ListTypeToken().getType());
+        return (List) this.this$0.gson.fromJson(it.string(), new FeaturedResponseListTypeToken().getType());
     }
 }

@@ -1,6 +1,5 @@
 package app.tidal.remote;
 
-import app.util2.Helpers;
 
 import com.dradario.djit.data.tidal.model.playback.TidalTrackPlaybackResponse;
 
@@ -20,6 +19,6 @@ public final class TrackPlaybackParser implements Function {
     @Override
     public final Object apply(Object o) throws IOException {
         // Parses the whole response body as a track playback response.
-        return (TidalTrackPlaybackResponse) this.this$0.jsonParser.fromJson(Helpers.readResponseBody(this.this$0, "this$0", (ResponseBody) o, "it"), TidalTrackPlaybackResponse.class);
+        return (TidalTrackPlaybackResponse) this.this$0.gson.fromJson(((ResponseBody) o).string(), TidalTrackPlaybackResponse.class);
     }
 }

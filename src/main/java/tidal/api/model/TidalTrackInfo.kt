@@ -2,13 +2,13 @@ package tidal.api.model
 
 // A simple data structure to hold the information we need from a TIDAL track.
 data class TidalTrackInfo(
-val id
+@JvmField val id
 :
 String,
-val title
+@JvmField val title
 :
 String,
-val artist
+@JvmField val artist
 :
 String,
 val imagePath

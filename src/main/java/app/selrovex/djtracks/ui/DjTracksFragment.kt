@@ -30,7 +30,7 @@ class DjTracksFragment : TrackMorePopupFragment() {
      * The factory key includes controllerPlayer, so the first access of bindings also resolves the
      * lazy controllerPlayer.
      */
-    private val bindings: DjTracksBindings by instance { lifecycle to controllerPlayer }
+    private val bindings: PlayerDependencies by instance { lifecycle to controllerPlayer }
 
     private var tabLayoutMediator: TabLayoutMediator? = null
 

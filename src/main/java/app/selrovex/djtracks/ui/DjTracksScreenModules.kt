@@ -8,9 +8,9 @@ import org.kodein.di.generic.factory
 
 object DjTracksScreenModules {
     val djTracksScreenModule = Kodein.Module("djTracksScreenModule") {
-        // Each request builds a new DjTracksBindings for the given lifecycle and controller.
+        // Each request builds new PlayerDependencies for the given lifecycle and controller.
         bind() from factory { params: Pair<Lifecycle, ControllerSource> ->
-            DjTracksBindings(params.first, params.second, this)
+            PlayerDependenciesFactory(this, params)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.selrovex.web.download
 
 import app.analytics.purchase.PurchaseTracker
-import app.lifecycle.LifecycleBinder
+import s.f.a.e.b as LifecycleBinder
 import app.ixrilia.IxriLiaFeature
 import app.player.play.PlayFeature
 import web.analyze.WebAnalyzeStore

@@ -24,19 +24,19 @@ abstract class TidalLibraryListBase {
         // gets a header with no items under it.
         return if (groupedPlaylists.containsKey(type)) {
             val library = when (type) {
-                LibraryItemType.FAVORITES -> LibraryCategory.FAVORITES
-                LibraryItemType.PLAYLIST -> LibraryCategory.PLAYLISTS
-                LibraryItemType.RISING -> LibraryCategory.RISING
+                LibraryItemType.FAVORITE_TRACKS -> LibraryCategory.FAVORITES
+                LibraryItemType.PLAYLISTS -> LibraryCategory.PLAYLISTS
+                LibraryItemType.RISING_TRACKS -> LibraryCategory.RISING
                 // All four featured variants share one FEATURED header.
-                LibraryItemType.FEATURED, LibraryItemType.FEATURED_CHILLOUT, LibraryItemType.FEATURED_PARTY,
-                LibraryItemType.FEATURED_RECOMMENDED -> LibraryCategory.FEATURED
-                LibraryItemType.GENRE -> LibraryCategory.GENRES
-                LibraryItemType.MOODS -> LibraryCategory.MOODS
+                LibraryItemType.NEW, LibraryItemType.OTHER_FEATURED, LibraryItemType.TOP_20,
+                LibraryItemType.RECOMMENDED -> LibraryCategory.FEATURED
+                LibraryItemType.GENRE_FOLDER -> LibraryCategory.GENRES
+                LibraryItemType.MOOD_FOLDER -> LibraryCategory.MOODS
             }
 
             // The header comes first so it sits above its items. For example, two playlists give
             // three entries.
-            listOf(TidalLibraryItem.HeaderItem(library)) + toPlaylistItems(groupedPlaylists, type)
+            listOf(TidalLibraryItem.Header(library)) + toPlaylistItems(groupedPlaylists, type)
 
         } else {
             emptyList()

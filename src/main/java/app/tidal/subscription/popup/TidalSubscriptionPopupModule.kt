@@ -11,7 +11,7 @@ object TidalSubscriptionPopupModule {
     val module = Kodein.Module("tidalSubscriptionPopupModule") {
         this.Bind(null, null).from(
             r.a.a.r0.i(
-                this.a(),
+                this.contextType,
                 TT(ArgsTypeRefBinding()),
                 TT(ViewModelTypeRefBinding()),
                 app.tidal.subscription.popup.ViewModelFactory

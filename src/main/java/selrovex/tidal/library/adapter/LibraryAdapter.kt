@@ -59,29 +59,29 @@ class LibraryAdapter (
                     // When requestManager is null, every image call is skipped through ?., but the
                     // titles are still set.
                     when (item.type) {
-                        LibraryItemType.FAVORITES -> {
+                        LibraryItemType.FAVORITE_TRACKS -> {
                             findViewById<TextView>(R.id.tvTidalFolderTitle).setText(R.string.tidal_favorites_tracks_title)
                             requestManager?.load(R.drawable.ic_tidal_folder_favorite_tracks_icon)?.into(findViewById<android.widget.ImageView>(R.id.ivTidalFolderImage))
                         }
-                        LibraryItemType.RISING -> {
+                        LibraryItemType.RISING_TRACKS -> {
                             findViewById<TextView>(R.id.tvTidalFolderTitle).setText(R.string.tidal_rising_tracks_title)
                             requestManager?.load(R.drawable.ic_tidal_folder_rising_tracks)?.into(findViewById<android.widget.ImageView>(R.id.ivTidalFolderImage))
                         }
-                        LibraryItemType.PLAYLIST -> {
-                            // A null title falls back to "Playlist", while FEATURED, APPROVED and
-                            // PROMOTIONS below set a null title as is.
+                        LibraryItemType.PLAYLISTS -> {
+                            // A null title falls back to "Playlist", while NEW, TOP_20 and
+                            // RECOMMENDED below set a null title as is.
                             findViewById<TextView>(R.id.tvTidalFolderTitle).text = item.title ?: "Playlist"
                             requestManager?.load(R.drawable.ic_tidal_folder_favorite_tracks_icon)?.into(findViewById<android.widget.ImageView>(R.id.ivTidalFolderImage))
                         }
-                        LibraryItemType.FEATURED -> {
+                        LibraryItemType.NEW -> {
                             findViewById<TextView>(R.id.tvTidalFolderTitle).text = item.title
                             requestManager?.load(R.drawable.ic_tidal_folder_featured_new)?.into(findViewById<android.widget.ImageView>(R.id.ivTidalFolderImage))
                         }
-                        LibraryItemType.APPROVED -> {
+                        LibraryItemType.TOP_20 -> {
                             findViewById<TextView>(R.id.tvTidalFolderTitle).text = item.title
                             requestManager?.load(R.drawable.ic_tidal_folder_featured_top)?.into(findViewById<android.widget.ImageView>(R.id.ivTidalFolderImage))
                         }
-                        LibraryItemType.PROMOTIONS -> {
+                        LibraryItemType.RECOMMENDED -> {
                             findViewById<TextView>(R.id.tvTidalFolderTitle).text = item.title
                             requestManager?.load(R.drawable.ic_tidal_folder_featured_recommended)?.into(findViewById<android.widget.ImageView>(R.id.ivTidalFolderImage))
                         }
