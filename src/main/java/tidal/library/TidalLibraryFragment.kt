@@ -13,14 +13,14 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dj.mixer.music.pro.sound.effects.R
 import kotlinx.android.synthetic.main.fragment_tidal_library.*
 
-class TidalLibraryFragment : BaseFragment(), CommonTidalLibraryListFragment.Callback2 {
+class TidalLibraryFragment : BaseFragment(), CommonTidalLibraryListFragment.Callback {
 
     // region Fields
     private var tabMediator: TabLayoutMediator? = null
     private lateinit var callback: Callback
     // endregion
 
-    override fun getLayoutId(): Int = R.layout.fragment_tidal_library
+    override val layoutId: Int = R.layout.fragment_tidal_library
 
     // The argument order differs: rootFolder is passed as libraryType and value as amountOfItems.
     override fun onItemClicked(rootFolder: String, id: String, type: LibraryItemType, title: String?, value: Long?) {
@@ -75,11 +75,9 @@ class TidalLibraryFragment : BaseFragment(), CommonTidalLibraryListFragment.Call
         // The mediator is kept so onDestroyView can detach it.
         tabMediator = TabLayoutMediator(tblTidalCategories, vpTidalLibraryCategoriesViewPager, TidalTabConfigurator(this))
             .apply { attach() }
-        // register the tab listener only once
+        // register the tab listener only once; TabLayout skips a listener it already holds
         val tabStyleListener = TabStyleListener()
-        if (!tblTidalCategories.G.contains(tabStyleListener)) {
-            tblTidalCategories.G.add(tabStyleListener)
-        }
+        tblTidalCategories.addOnTabSelectedListener(tabStyleListener)
     }
 
     class TabStyleListener : TabLayout.OnTabSelectedListener {

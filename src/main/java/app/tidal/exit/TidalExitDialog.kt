@@ -17,7 +17,7 @@ class TidalExitDialog(
             context.getString(R.string.tidal_exit_positive),
             null,
             TidalDialogClickListener(
-                onClick = onExtClicked
+                onExtClicked
             )
         )
         // A null listener still lets the button dismiss the dialog. Only the positive button runs
@@ -26,8 +26,8 @@ class TidalExitDialog(
 
         setOnShowListener(
             TidalDialogShowListener(
-                dialog = this,
-                context = context
+                this,
+                context
             )
         )
     }

@@ -32,7 +32,7 @@ class TidalPlaylistsPresenter(
             //Connectivity
 
             val loadingAction =
-                connectivityRepository.isConnected()
+                connectivityRepository.isConnected
                     .o()
                     .s { it }
 
@@ -58,12 +58,12 @@ class TidalPlaylistsPresenter(
                         }
 
                     buildSections(
-                        items = playlistsByType,
-                        LibraryItemType.FAVORITE_TRACKS
+                        groupedPlaylists = playlistsByType,
+                        type = LibraryItemType.FAVORITE_TRACKS
                     ).plus(
                         buildSections(
-                            items = playlistsByType,
-                            libraryItemType = LibraryItemType.PLAYLISTS
+                            groupedPlaylists = playlistsByType,
+                            type = LibraryItemType.PLAYLISTS
                         )
                     )
                 } else listOf()

@@ -124,7 +124,7 @@ class TidalSearchStoreImpl(
                               tidalRemoteRepository.searchTracks(
                                 accessToken = accessToken,
                                 refreshToken = refreshToken,
-                                searchString = state.searchText,
+                                searchString = state.searchText.orEmpty(),
                                 countryCode = countryCode,
                                 tracksLimit = 50,
                                 offset = state.offset

@@ -13,19 +13,19 @@ import tidal.api.model.LibraryItemType
 
 abstract class CommonTidalLibraryListFragment : BaseFragment() {
 
-    override fun getLayoutId() = R.layout.fragment_tidal_library_list
-    abstract fun getFeature(): TidalLibraryListBase
-    abstract fun getSourceTag(): String
+    override val layoutId = R.layout.fragment_tidal_library_list
+    abstract val feature: TidalLibraryListBase
+    abstract val sourceTag: String
 
     private lateinit var callback: Callback
 
-    private val events = s.s.a.c.create<CommonTidalLibraryListEvents>()
+    @JvmField val events = s.s.a.c.create<CommonTidalLibraryListEvents>()
 
     /**
      * Clicks go through callback, which onAttach assigns before any view exists.
      */
     val adapter = LibraryAdapter {
-        callback.onItemClicked(getSourceTag(), it.id, it.type, it.title, it.playlistDuration)
+        callback.onItemClicked(sourceTag, it.id, it.type, it.title, it.playlistDuration)
     }
 
     override fun onAttach(context: Context) {
@@ -44,7 +44,7 @@ abstract class CommonTidalLibraryListFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Connected once per fragment instance. Loaded items reach the adapter through
         // PlaylistsLoadedHandler, and load state arrives through TidalLibraryStateConsumer.
-        getFeature().connect(
+        feature.connect(
             consumer = bindModel {
                 u.q.j0.a_2.G(this, { it }, null, PlaylistsLoadedHandler(this@CommonTidalLibraryListFragment), 2, null)
             },
@@ -70,10 +70,10 @@ abstract class CommonTidalLibraryListFragment : BaseFragment() {
 
     interface Callback {
         fun onItemClicked(
-            sourceTag: String?,
+            sourceTag: String,
             id: String,
             type: LibraryItemType,
-            title: String,
+            title: String?,
             playlistDuration: Long?
         )
     }

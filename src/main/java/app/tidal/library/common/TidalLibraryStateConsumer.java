@@ -13,7 +13,7 @@ import z.v.c.Intrinsics;
 /**
  * Applies list state to the fragment's views. States other than Loading and Loaded are ignored.
  */
-public final class TidalLibraryStateConsumer implements Consumer {
+public final class TidalLibraryStateConsumer implements Consumer<TidalLibraryListState> {
     public final CommonTidalLibraryListFragment owner;
 
     public TidalLibraryStateConsumer(CommonTidalLibraryListFragment commonTidalLibraryListFragment) {
@@ -21,7 +21,7 @@ public final class TidalLibraryStateConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(TidalLibraryListState obj) {
         CommonTidalLibraryListFragment commonTidalLibraryListFragment = this.owner;
         TidalLibraryListState tidalLibraryListState = (TidalLibraryListState) obj;
         int noValue = CommonTidalLibraryListFragment.NO_VALUE;

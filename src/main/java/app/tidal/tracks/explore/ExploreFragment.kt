@@ -17,7 +17,7 @@ class ExploreFragment : CommonTidalLibraryListFragment() {
     private class PresenterTypeToken : i0<TidalLibraryListBase>()
 
     // lazy delegate retrieving the bindings registered under the explore tag, created with this fragment's lifecycle
-    override val bindings: TidalLibraryListBase by x.a.b0.b.a_2.e(
+    override val feature: TidalLibraryListBase by x.a.b0.b.a_2.e(
         this,
         TT(LifecycleTypeToken()),
         TT(PresenterTypeToken()),

@@ -33,7 +33,7 @@ class ExplorePresenter(
         // ConnectedToFeatureAction turns each true into Load; false produces no action.
         viewBinder.bind(
             u.q.j0.a_2.F(
-                connectivityRepository.isConnected()
+                connectivityRepository.isConnected
                     .o()
                     .s { it } to tidalExploreFeature,
                 ConnectedToFeatureAction
