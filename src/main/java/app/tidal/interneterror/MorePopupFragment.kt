@@ -7,7 +7,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.analytics.more.MorePopupAnalytics
+import app.analytics.selrovex.SelrovexAnalytics as MorePopupAnalytics
 import app.drive.browser.tabs.panel.BaseMorePopupFragment
 import app.tidal.playlist.tracks.item.LibraryItem
 import com.facebook.login.o0
@@ -22,6 +22,9 @@ abstract class MorePopupFragment: BaseMorePopupFragment<TidalMorePopup>() {
      * Resolved from kodein on first access, not at construction.
      */
     private val morePopupAnalytics by instance<MorePopupAnalytics>()
+
+    // For the internet-error watcher, which closes the popup from outside this class.
+    fun closeMorePopup2() = closeMorePopup()
 
     fun showMorePopup(track: LibraryItem.Track, anchorView: View, isFavorite: Boolean, isInDeck: Boolean, onAddToDeckTrack: (LibraryItem.Track) -> Unit) {
         // Called before popup is replaced, so the old instance is not overwritten while it is
@@ -42,7 +45,7 @@ abstract class MorePopupFragment: BaseMorePopupFragment<TidalMorePopup>() {
             isInDeck
         ).apply {
             // The overlay is made visible before show() is called.
-            morePopupOverlay().visibility = View.VISIBLE
+            this@MorePopupFragment.anchorView.visibility = View.VISIBLE
             show()
         }
     }

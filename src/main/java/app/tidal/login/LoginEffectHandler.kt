@@ -14,7 +14,7 @@ class LoginEffectHandler constructor(
     override fun invoke(news: LoginNews): LoginNews {
         if (news == LoginNews.Error) {
             dependencies.tidalAccessTokenFeature.accept(TidalAccessTokenWish.IsLogged)
-            dependencies.tidalTabAnalytics.analyst.logEvent("tidal_login")
+            dependencies.tidalTabAnalytics.iAnalyst.logEvent("tidal_login")
         }
         return news
     }

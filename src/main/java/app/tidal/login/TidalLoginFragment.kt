@@ -13,7 +13,7 @@ import io.reactivex.rxkotlin.subscribeBy
 
 class TidalLoginFragment : BaseFragment() {
 
-    override fun getLayoutId() = R.layout.fragment_tidal_login
+    override val layoutId = R.layout.fragment_tidal_login
 
     private val bindings: TidalLoginBindings by x.a.b0.b.a_2.e(
         this,

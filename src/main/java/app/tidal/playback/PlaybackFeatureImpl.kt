@@ -7,6 +7,7 @@ import app.tidal.local.TidalSession
 import app.tidal.local.TidalRemoteSource
 import io.reactivex.Observable
 import io.reactivex.Scheduler
+import tidal.api.model.TidalTrackInfo
 
 class PlaybackFeatureImpl(
     tidalTrackRepository: TidalRemoteSource,
@@ -30,12 +31,12 @@ class PlaybackFeatureImpl(
 ) {
 
     class PlaybackActor(
-        val tidalTrackRepository: TidalRemoteSource,
+        @JvmField val tidalTrackRepository: TidalRemoteSource,
         val tidalRemoteRepository: TidalApi,
         val tidalLocalRepository: TidalSession,
         val mainScheduler: Scheduler,
         val ioScheduler: Scheduler,
-        val trackCacheStorageRepository: TrackCacheRepository
+        @JvmField val trackCacheStorageRepository: TrackCacheRepository
 
     ) : (TidalPlaybackState, PlaybackAction) -> Observable<out TidalPlaybackEffect> {
         override fun invoke(state: TidalPlaybackState, action: PlaybackAction): Observable<out TidalPlaybackEffect> = when (action) {
@@ -80,7 +81,14 @@ class PlaybackFeatureImpl(
                 .observeOn(mainScheduler)
         }
 
-
+        /**
+         * Saves the track, then reads its saved path and emits it loaded; the cache gets an entry
+         * only when it has none for this track.
+         */
+        private fun downloadTrack(url: String, trackInfo: TidalTrackInfo): Observable<TidalPlaybackEffect> =
+            tidalTrackRepository.saveTrack(url, trackInfo)
+                .andThen(tidalTrackRepository.getTrackPath(trackInfo.id).toObservable())
+                .map { trackPath -> SaveTrackToCacheFunction(this, trackInfo).apply(trackPath) as TidalPlaybackEffect }
     }
 
 

@@ -33,11 +33,12 @@ public final class SaveTrackToCacheFunction implements Function {
         // Writes a cache entry only when no TIDAL entry with this id exists, so loading a track
         // again adds no duplicate. Only the returned value takes the album cover from the
         // repository.
-        if (playbackActor.trackCacheStorageRepository.findTrack(tidalTrackInfo.id, TrackSourceType.TIDAL) == null) {
-            // Mask 253: only the path replaces the converted track's value
-            playbackActor.trackCacheStorageRepository.save(RawTrackInfo.copy$default(t_2.C0(tidalTrackInfo), null, trackPath, null, null, null, null, null, null, 253));
+        RawTrackInfo track = t_2.C0(tidalTrackInfo);
+        if (playbackActor.trackCacheStorageRepository.getTrackById(tidalTrackInfo.id, TrackSourceType.TIDAL) == null) {
+            // Only the path replaces the converted track's value
+            playbackActor.trackCacheStorageRepository.saveTrack(track.copy(track.getId(), trackPath, track.getTitle(), track.getArtist(), track.getLengthSec(), track.getImage(), track.getDownloadedTime(), track.getSource()));
         }
-        // Mask 221: the path and the album cover replace the converted track's values
-        return new PlaybackEffect.Loaded(RawTrackInfo.copy$default(t_2.C0(tidalTrackInfo), null, trackPath, null, null, null, playbackActor.tidalTrackRepository.getAlbumCoverBytes(tidalTrackInfo.id), null, null, 221));
+        // The path and the album cover replace the converted track's values
+        return new TidalPlaybackEffect.Loaded(track.copy(track.getId(), trackPath, track.getTitle(), track.getArtist(), track.getLengthSec(), playbackActor.tidalTrackRepository.getAlbumCoverBytes(tidalTrackInfo.id), track.getDownloadedTime(), track.getSource()));
     }
 }

@@ -4,11 +4,11 @@ import app.files.save.SignInViewEffect
 
 object NewsMapper : (SignInViewEffect) -> SignInSideEffect? {
   override fun invoke(news: SignInViewEffect): SignInSideEffect? {
-    // Only ShowError yields a side effect, Prompt. Finished and Dismissed map to null.
+    // Only Error yields a side effect, Prompt. Finished and Dismissed map to null.
     return when (news) {
       SignInViewEffect.Finished -> null
 
-      is SignInViewEffect.ShowError -> SignInSideEffect.Prompt
+      is SignInViewEffect.Error -> SignInSideEffect.Prompt
 
       SignInViewEffect.Dismissed -> null
     }

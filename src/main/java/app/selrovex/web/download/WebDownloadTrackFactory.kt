@@ -56,8 +56,8 @@ internal object WebDownloadTrackFactory : (c, h) -> WebTracksDependencies {
         return WebTracksDependencies(
             dd, vvv,
             videoLoadFeature, webAnalyzeStore, analytics,
-            playerFeature = ssss,
-            controllerBFeature = ssss2
+            playFeatureA = ssss,
+            playFeatureB = ssss2
         )
     }
 }

@@ -37,7 +37,7 @@ import org.kodein.di.generic.instance
  * Lists tracks from WebTrackSource, takes a URL to download and forwards URL edits and sort
  * choices to the bound features through the two relays.
  */
-internal class WebTracksFragment : TrackMorePopupFragment() {
+class WebTracksFragment : TrackMorePopupFragment() {
 
     private val layoutId = R.layout.fragment_selrovex_web_tracks
     private val trackSource = WebTrackSource

@@ -7,8 +7,8 @@ class PlaylistsLoadedHandler constructor(
 ) : (List<TidalLibraryItem>) -> Unit {
 
     override fun invoke(playlists: List<TidalLibraryItem>) {
-        // Replaces the whole adapter list via the differ. The null means nothing runs after the
+        // Replaces the whole adapter list. The null means nothing runs after the
         // diff is applied.
-        fragment.adapter.differ.submitList(playlists, null)
+        fragment.adapter.submitList(playlists, null)
     }
 }

@@ -47,29 +47,29 @@ class ParamsToStateMapper(private val presenter: PlaylistTracksPresenter) :
                                 presenter.tidalFavoriteTracksIdsFeature.state.favoriteTrackIds
                         LibraryItem.Track(
                             id = it.id,
-                            duration = it.durationSec,
+                            durationSec = it.durationSec,
                             title = it.title,
                             artist = it.artist,
-                            album = it.albumTitle,
-                            coverId = it.imageId,
+                            albumTitle = it.albumTitle,
+                            imageId = it.imageId,
                             url = it.url,
-                            liked = isFavorite,
-                            isStreamable = it.isAvailableToPlay,
+                            isLiked = isFavorite,
+                            isAvailable = it.isAvailableToPlay,
                             bpm = audioTrack?.bpm ?: 0f,
                             openKey = t_2.z0(audioTrack?.openKey),
-                            selected = t_2.X(params.playingHistoryStateA, playlistTrackId) ||
+                            played = t_2.X(params.playingHistoryStateA, playlistTrackId) ||
                                     t_2.X(params.playingHistoryStateB, playlistTrackId),
-                            preloading = params.openFileStateA.fileInfo?.id == playlistTrackId,
-                            playable = params.openFileStateB.fileInfo?.id == playlistTrackId
+                            playingA = params.openFileStateA.fileInfo?.id == playlistTrackId,
+                            playingB = params.openFileStateB.fileInfo?.id == playlistTrackId
                         )
                     }
                     is TidalItem.TidalPlaylistModel -> LibraryItem.Playlist(
                         id = it.id,
                         type = LibraryItemType.PLAYLISTS,
                         title = it.title,
-                        coverIdBig = it.imageId,
-                        coverId = it.imageSquareId,
-                        tracksCount = it.duration
+                        imageId = it.imageId,
+                        imageSquareId = it.imageSquareId,
+                        playlistDuration = it.duration
                     )
                 }
             } + LibraryItem.Separator.takeIf { params.tidalTracksState.loading }).filterNotNull()

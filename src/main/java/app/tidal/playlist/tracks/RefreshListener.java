@@ -5,16 +5,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
-    public final TidalTracksFragment fragment;
+    public final TidalLibraryFolderFragment fragment;
 
-    public RefreshListener(TidalTracksFragment fragment) {
+    public RefreshListener(TidalLibraryFolderFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
-        TidalTracksFragment fragment = this.fragment;
-        TidalTracksFragment.Companion companion = TidalTracksFragment.Companion;
+        TidalLibraryFolderFragment fragment = this.fragment;
+        TidalLibraryFolderFragment.Companion companion = TidalLibraryFolderFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A swipe refresh is sent as the Primary action. LoadStateConsumer stops the spinner on
         // Loaded or Failed.

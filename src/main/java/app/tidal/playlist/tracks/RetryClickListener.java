@@ -5,20 +5,20 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RetryClickListener implements View.OnClickListener {
-    public final TidalTracksFragment fragment;
+    public final TidalLibraryFolderFragment fragment;
 
-    public RetryClickListener(TidalTracksFragment fragment) {
+    public RetryClickListener(TidalLibraryFolderFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        TidalTracksFragment fragment = this.fragment;
-        TidalTracksFragment.Companion companion = TidalTracksFragment.Companion;
+        TidalLibraryFolderFragment fragment = this.fragment;
+        TidalLibraryFolderFragment.Companion companion = TidalLibraryFolderFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Retries by the current playlist id. An unassigned callback throws rather than doing
         // nothing.
-        TidalTracksFragment.Callback callback = fragment.callback;
+        TidalLibraryFolderFragment.Callback callback = fragment.callback;
         if (callback != null) {
             callback.onRetry(fragment.getPlaylistId());
         } else {

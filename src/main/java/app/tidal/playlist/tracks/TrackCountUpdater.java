@@ -20,9 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TrackCountUpdater implements Runnable {
     public final List list;
     public final int count;
-    public final TidalTracksFragment fragment;
+    public final TidalLibraryFolderFragment fragment;
 
-    public TrackCountUpdater(List list, int count, TidalTracksFragment fragment) {
+    public TrackCountUpdater(List list, int count, TidalLibraryFolderFragment fragment) {
         this.list = list;
         this.count = count;
         this.fragment = fragment;
@@ -72,7 +72,7 @@ public final class TrackCountUpdater implements Runnable {
             tTidalTracksPlaylistTracksDuration2.setVisibility(0);
             View view6 = fragment.getView();
             ((TextView) (view6 == null ? null : view6.findViewById(R.id.tTidalTracksPlaylistTracksNumber))).setText(fragment.getResources().getQuantityString(R.plurals.tidal_tracks_number, i, Integer.valueOf(i)));
-            TidalTracksFragment.Companion companion = TidalTracksFragment.Companion;
+            TidalLibraryFolderFragment.Companion companion = TidalLibraryFolderFragment.Companion;
             // Duration is optional. Without it, the duration view is made visible but gets no
             // text.
             if (fragment.requireArguments().containsKey("PLAYLIST_DURATION_KEY")) {

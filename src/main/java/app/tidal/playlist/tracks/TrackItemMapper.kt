@@ -16,20 +16,20 @@ class TrackItemMapper(private val params: PlaylistTracksPresenter.TidalLibraryTr
         val playlistTrackId = model.id.toString()
         return LibraryItem.Track(
             id = model.id,
-            duration = model.durationSec,
+            durationSec = model.durationSec,
             title = model.title,
             artist = model.artist,
-            album = model.albumTitle,
-            coverId = model.imageId,
+            albumTitle = model.albumTitle,
+            imageId = model.imageId,
             url = model.url,
-            liked = true,
-            isStreamable = model.isAvailableToPlay,
+            isLiked = true,
+            isAvailable = model.isAvailableToPlay,
             bpm = audioTrack?.bpm ?: 0f,
             openKey = t_2.z0(audioTrack?.openKey),
-            selected = t_2.X(params.playingHistoryStateA, playlistTrackId) ||
+            played = t_2.X(params.playingHistoryStateA, playlistTrackId) ||
                     t_2.X(params.playingHistoryStateB, playlistTrackId),
-            preloading = params.openFileStateA.fileInfo?.id == playlistTrackId,
-            playable = params.openFileStateB.fileInfo?.id == playlistTrackId
+            playingA = params.openFileStateA.fileInfo?.id == playlistTrackId,
+            playingB = params.openFileStateB.fileInfo?.id == playlistTrackId
         )
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles the activity result for the fragment and closes the popup once the user comes back.
  */
-public final class ActivityResultListener implements androidx.activity.result.ActivityResultCallback {
+public final class ActivityResultListener implements androidx.activity.result.ActivityResultCallback<ActivityResult> {
     public final TidalSubscriptionDialogFragment fragment;
 
     public ActivityResultListener(TidalSubscriptionDialogFragment fragment) {
@@ -15,12 +15,12 @@ public final class ActivityResultListener implements androidx.activity.result.Ac
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         TidalSubscriptionDialogFragment fragment = this.fragment;
         ActivityResult result = (ActivityResult) obj;
         TidalSubscriptionDialogFragment.Companion companion = TidalSubscriptionDialogFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        int i = result.a;
+        int i = result.getResultCode();
         // Result code is either RESULT_CANCELED (0) or RESULT_OK (-1)
         if (i == 0 || i == -1) {
             // The subscription check is requested before the popup closes. If the callback was

@@ -45,7 +45,7 @@ class TidalTracksAdapter(
             return if (oldItem is LibraryItem.Track && newItem is LibraryItem.Track) {
                 oldItem.id == newItem.id
             } else if (oldItem is LibraryItem.Playlist && newItem is LibraryItem.Playlist) {
-                oldItem.playlistId == newItem.playlistId
+                oldItem.id == newItem.id
             } else oldItem is LibraryItem.Separator && newItem is LibraryItem.Separator
         }
 
@@ -63,7 +63,7 @@ class TidalTracksAdapter(
                     oldItem.imageId == newItem.imageId &&
                     oldItem.artist == newItem.artist &&
                     oldItem.albumTitle == newItem.albumTitle &&
-                    oldItem.liked != newItem.liked
+                    oldItem.isLiked != newItem.isLiked
                 ) {
                     // This key must match the one read in onBindViewHolder.
                     Bundle().apply { putBoolean("ARG_ONLY_LIKE_CHANGED", true) }
