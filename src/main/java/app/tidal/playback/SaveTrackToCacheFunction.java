@@ -34,11 +34,11 @@ public final class SaveTrackToCacheFunction implements Function {
         // again adds no duplicate. Only the returned value takes the album cover from the
         // repository.
         RawTrackInfo track = t_2.C0(tidalTrackInfo);
-        if (playbackActor.trackCacheStorageRepository.getTrackById(tidalTrackInfo.id, TrackSourceType.TIDAL) == null) {
+        if (playbackActor.trackCacheStorageRepository.getTrackById(tidalTrackInfo.getId(), TrackSourceType.TIDAL) == null) {
             // Only the path replaces the converted track's value
             playbackActor.trackCacheStorageRepository.saveTrack(track.copy(track.getId(), trackPath, track.getTitle(), track.getArtist(), track.getLengthSec(), track.getImage(), track.getDownloadedTime(), track.getSource()));
         }
         // The path and the album cover replace the converted track's values
-        return new TidalPlaybackEffect.Loaded(track.copy(track.getId(), trackPath, track.getTitle(), track.getArtist(), track.getLengthSec(), playbackActor.tidalTrackRepository.getAlbumCoverBytes(tidalTrackInfo.id), track.getDownloadedTime(), track.getSource()));
+        return new TidalPlaybackEffect.Loaded(track.copy(track.getId(), trackPath, track.getTitle(), track.getArtist(), track.getLengthSec(), playbackActor.tidalTrackRepository.getAlbumCoverBytes(tidalTrackInfo.getId()), track.getDownloadedTime(), track.getSource()));
     }
 }

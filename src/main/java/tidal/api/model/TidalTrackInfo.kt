@@ -2,13 +2,13 @@ package tidal.api.model
 
 // A simple data structure to hold the information we need from a TIDAL track.
 data class TidalTrackInfo(
-@JvmField val id
+val id
 :
 String,
-@JvmField val title
+val title
 :
 String,
-@JvmField val artist
+val artist
 :
 String,
 val imagePath
