@@ -25,7 +25,7 @@ import org.kodein.di.generic.instance
  */
 class RewardedDialogFragment : BaseFragment() {
 
-    private val events = PublishRelay.create<RewardedDialogEvent>()
+    @JvmField val events = PublishRelay.create<UnlockTrackAction>()
 
     private lateinit var trackSelectedCallback: TrackSelectedCallback
 
@@ -33,7 +33,7 @@ class RewardedDialogFragment : BaseFragment() {
 
     private val bindings: UnlockTrackComponent by instance { lifecycle }
 
-    override fun getLayoutId(): Int = R.layout.fragment_dialog_rewarded
+    override val layoutId: Int = R.layout.fragment_dialog_rewarded
 
     fun getRewardedTrack(): SortableItem? {
         // Returns null when the argument is absent or is not a SortableItem. The key must match
@@ -94,14 +94,14 @@ class RewardedDialogFragment : BaseFragment() {
         with(bindings) {
             // viewBinder uses a start/stop lifecycle, so news reaches PickResultConsumer only
             // while the fragment is started.
-            viewBinder.bind((unlockTrackFeature.news() to PickResultConsumer(this@RewardedDialogFragment) using UnlockTrackNewsMapper).withPlayerState(promoPremiumPackFeature))
+            viewBinder.bind((unlockTrackFeature.news to PickResultConsumer(this@RewardedDialogFragment) using UnlockTrackNewsMapper).withPlayerState(promoPremiumPackFeature))
             viewBinder.bind(events to unlockTrackFeature using UnlockTrackEventMapper(this))
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().hideKeyboard()
+        com.facebook.login.t_2.M(requireView())
 
         // Registered against viewLifecycleOwner, so the callback is removed when the view is
         // destroyed.
@@ -118,7 +118,7 @@ class RewardedDialogFragment : BaseFragment() {
                     requireView().findViewById<TextView>(R.id.tvRewardedTrackArtist).text = track.artist
                     requireView().findViewById<ImageView>(R.id.ivRewardedTrackImage).apply {
                         // Glide is skipped only when the hosting activity is already destroyed
-                        if (context.activity?.isDestroyed != true) {
+                        if (com.facebook.login.t_2.u(context)?.isDestroyed != true) {
                             Glide.with(this)?.load(track.filePath)
                                 ?.placeholder(R.drawable.ic_rewarded_popup_track_placeholder)
                                 ?.into(requireView().findViewById<ImageView>(R.id.ivRewardedTrackImage))
@@ -131,7 +131,7 @@ class RewardedDialogFragment : BaseFragment() {
                     requireView().findViewById<ImageView>(R.id.ivRewardedTrackImage).apply {
                         // Same guard as above, because Glide rejects loads for a destroyed
                         // activity.
-                        if (context.activity?.isDestroyed != true) {
+                        if (com.facebook.login.t_2.u(context)?.isDestroyed != true) {
                             Glide.with(this)?.load(track.imageUrl)
                                 ?.placeholder(R.drawable.ic_rewarded_popup_track_placeholder)
                                 ?.into(requireView().findViewById<ImageView>(R.id.ivRewardedTrackImage))

@@ -45,9 +45,8 @@ class TrackBrowserFragment : BaseFragment(), DriveFolderFragment.Callback, Downl
 
     private lateinit var callback: Callback
 
-    override fun getLayoutId(): Int {
-        return layoutResId
-    }
+    override val layoutId: Int
+        get() = layoutResId
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -46,7 +46,7 @@ class DriveFolderFragment : BaseFragment() {
     }
 
     @LayoutRes
-    override val layoutRes: Int = R.layout.fragment_drive_folder
+    override val layoutId: Int = R.layout.fragment_drive_folder
 
     private lateinit var callback: Callback
 
@@ -55,7 +55,7 @@ class DriveFolderFragment : BaseFragment() {
      * requireArguments throws if the fragment was created without arguments.
      */
     private val viewModel: DriveFolderDependencies by instance {
-        Triple(lifecycle, trackSource(), requireArguments().getString(KEY_FOLDER_ID))
+        Triple(lifecycle, com.facebook.login.t_2.F(this), requireArguments().getString(KEY_FOLDER_ID))
     }
 
     /**
@@ -107,7 +107,7 @@ class DriveFolderFragment : BaseFragment() {
         with(viewModel) {
             // The folder request is sent before the bindings are set up, so state from this
             // request reaches the bound consumers.
-            getDriveTracksFeature.accept(GetDriveTracksAction.GetFolderAction(viewModel.folderId))
+            getDriveTracksFeature.accept(GetDriveTracksAction.Get(viewModel.folderId))
             viewBinder.bind(
                 ((Observable.wrap(getDriveTracksFeature).distinctUntilChanged() to filesView) using { state ->
                     loadingSubject.onNext(false)
@@ -157,7 +157,7 @@ class DriveFolderFragment : BaseFragment() {
             viewBinder.bind(
                 (getDriveTracksFeature.news to news) using { event ->
                     when (event) {
-                        is GetDriveTracksEvent.ErrorEvent -> FolderUiState.Idle
+                        is GetDriveTracksEvent.Error -> FolderUiState.Idle
                     }
                 }
             )

@@ -50,7 +50,7 @@ object FolderViewModelFactory : (c, Triple<h, TrackSource, String>) -> DriveFold
 
     return DriveFolderDependencies(
       binder = binder, viewBinder = viewBinder, folderId = folderId,
-      appContext = appContext, folderFeature = folderFeature, saveFileFeature = saveFileFeature
+      context = appContext, getDriveTracksFeature = folderFeature, saveDriveTracksFeature = saveFileFeature
     )
   }
 }

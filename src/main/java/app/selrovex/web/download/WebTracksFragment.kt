@@ -39,7 +39,7 @@ import org.kodein.di.generic.instance
  */
 class WebTracksFragment : TrackMorePopupFragment() {
 
-    private val layoutId = R.layout.fragment_selrovex_web_tracks
+    override val layoutId = R.layout.fragment_selrovex_web_tracks
     private val trackSource = WebTrackSource
 
     /**
@@ -53,8 +53,6 @@ class WebTracksFragment : TrackMorePopupFragment() {
 
     private val disposable = CompositeDisposable()
 
-    override fun getLayoutId(): Int = layoutId
-
     override fun onPopupDismissed() {
         requireView().findViewById<View>(R.id.tvWebUrlPaste).visibility = View.GONE
         // Clears the sorting dialog if one is still shown when the popup closes.
@@ -63,9 +61,8 @@ class WebTracksFragment : TrackMorePopupFragment() {
         }
     }
 
-    override fun getAnchorView(): View {
-        return requireView().findViewById(R.id.coverView)
-    }
+    override val anchorView: View
+        get() = requireView().findViewById(R.id.coverView)
 
     /**
      * Resolved on first use, which is in onCreate, so the fragment lifecycle already exists.

@@ -96,12 +96,13 @@ class TidalLibraryFolderFragment : MorePopupFragment() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_tidal_tracks
+    override val layoutId: Int = R.layout.fragment_tidal_tracks
 
     /**
      * Throws if called while the fragment has no view.
      */
-    override fun getAnchorView(): View = view!!.findViewById(R.id.coverView)
+    override val anchorView: View
+        get() = view!!.findViewById(R.id.coverView)
 
     private fun getPlaylistTitle(): String? {
         return requireArguments().getString(PLAYLIST_TITLE_KEY)
