@@ -55,22 +55,22 @@ import x.a.q
  * Subclasses give the layout, tint and onShowReady; the layout must hold every id found below, or
  * construction throws on the non-null fields.
  */
-internal abstract class PreviewPopup(private val kodein: Kodein, private val anchorView: View, @LayoutRes morePopupLayoutResId: Int) : PopupWindow() {
+abstract class PreviewPopup(private val kodein: Kodein, private val anchorView: View, @LayoutRes morePopupLayoutResId: Int) : PopupWindow() {
 
     val context: Context = anchorView.context
 
-    protected val popupView: View = View.inflate(context, morePopupLayoutResId, null)
+    protected val view: View = View.inflate(context, morePopupLayoutResId, null)
     /**
      * Lazy, so resources are read only when a time is first formatted.
      */
-    private val timeFormatString by lazy { popupView.resources.getString(R.string.track_time_format) }
+    private val timeFormatString by lazy { view.resources.getString(R.string.track_time_format) }
 
-    val loadingProgress: ProgressBar = popupView.findViewById(R.id.pbPreviewLoading)
-    val playerContainer: ViewGroup = popupView.findViewById(R.id.vPlayer)
-    val playButton: ImageView = popupView.findViewById(R.id.ivPreviewPlayBtn)
-    val seekBar: PreviewSeekBar = popupView.findViewById(R.id.vPreviewSeekBar)
-    val timePassedLabel: TextView = popupView.findViewById(R.id.tvPreviewPlayTimePassed)
-    val timeLeftLabel: TextView = popupView.findViewById(R.id.tvPreviewPlayTimeLeft)
+    val loadingProgress: ProgressBar = view.findViewById(R.id.pbPreviewLoading)
+    val playerContainer: ViewGroup = view.findViewById(R.id.vPlayer)
+    val playButton: ImageView = view.findViewById(R.id.ivPreviewPlayBtn)
+    val seekBar: PreviewSeekBar = view.findViewById(R.id.vPreviewSeekBar)
+    val timePassedLabel: TextView = view.findViewById(R.id.tvPreviewPlayTimePassed)
+    val timeLeftLabel: TextView = view.findViewById(R.id.tvPreviewPlayTimeLeft)
 
     private val playPreviewBindings: PlayPreviewBindings by kodein.instance()
 
@@ -79,13 +79,13 @@ internal abstract class PreviewPopup(private val kodein: Kodein, private val anc
     val playEvents = c.create<PlayPreviewEvent>()
     val trackProgressEvents = c.create<TrackProgressPreviewEvent>()
 
-    @ColorRes
-    abstract fun getTintColor():Int
+    @get:ColorRes
+    abstract val tintColor: Int
 
     var initialized = false
 
     fun show() {
-        (anchorView as? ImageView)?.setColorFilter(ContextCompat.getColor(popupView.context, getTintColor()))
+        (anchorView as? ImageView)?.setColorFilter(ContextCompat.getColor(view.context, tintColor))
         showAsDropDown(anchorView, 0, 0, Gravity.START)
 
         // Seek bar taps become SeekTo events, which ClickEventMapper turns into

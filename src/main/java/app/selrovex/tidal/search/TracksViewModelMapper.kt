@@ -3,13 +3,13 @@ package app.selrovex.tidal.search
 import app.tidal.playlist.tracks.item.LibraryItem
 import com.facebook.login.t_2
 
-/** преобразует параметры в [TracksViewModel] */
+/** преобразует параметры в [TidalSearchViewModel] */
 
 class TracksViewModelMapper(
     val owner: TidalLibraryTracksHost) :
-    (TidalLibraryTracksHost.TidalLibraryTrackParams) -> TracksViewModel {
+    (TidalLibraryTracksHost.TidalLibraryTrackParams) -> TidalSearchViewModel {
 
-    override fun invoke(args: TidalLibraryTracksHost.TidalLibraryTrackParams): TracksViewModel {
+    override fun invoke(args: TidalLibraryTracksHost.TidalLibraryTrackParams): TidalSearchViewModel {
         // True only for a settled new search whose list differs by equality from the previous one;
         // this drives scroll-to-top.
         val hasNewTracks = args.searchedTracksState.let {
@@ -28,27 +28,27 @@ class TracksViewModelMapper(
 
             // bpm falls back to 0f when the track has no analysis.
             LibraryItem.Track(
-                trackId = it.id,
+                id = it.id,
                 durationSec = it.durationSec,
                 title = it.title,
                 artist = it.artist,
                 albumTitle = it.albumTitle,
-                photoUrl = it.imageId,
-                previewUrl = it.url,
-                isFavorite = args.favTacksIdsState.favoriteTrackIds.contains(it.id.toString()),
-                isAvailableToPlay = it.isAvailableToPlay,
+                imageId = it.imageId,
+                url = it.url,
+                isLiked = args.favTacksIdsState.favoriteTrackIds.contains(it.id.toString()),
+                isAvailable = it.isAvailableToPlay,
                 bpm = matchedTrackInfo?.bpm ?: 0f,
                 openKey = t_2.z0(matchedTrackInfo?.openKey),
-                isOldVersionPlayingHistory = t_2.X(
+                played = t_2.X(
                     args.playingHistoryStateA,
                     it.id.toString()
                 ) || t_2.X(
                     args.playingHistoryStateB,
                     it.id.toString()
                 ),
-                isControllerA =
+                playingA =
                     args.openFileStateA.fileInfo?.id == it.id.toString(),
-                isControllerB =
+                playingB =
                     args.openFileStateB.fileInfo?.id == it.id.toString()
 
             )
@@ -66,11 +66,11 @@ class TracksViewModelMapper(
                     it.isNewSearch
             }
 
-        return TracksViewModel(
-            data = items,
-            scrolledToTop = hasNewTracks,
+        return TidalSearchViewModel(
+            tracks = items,
+            isNewSearch = hasNewTracks,
             isRefreshing = args.searchedTracksState.isRefreshing,
-            hasFailedToLoadMore = useHasFailedState
+            isEmptyTracks = useHasFailedState
         )
     }
 }
