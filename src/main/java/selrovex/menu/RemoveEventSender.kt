@@ -1,7 +1,7 @@
 package selrovex.menu
 
 import app.library.storage.model.RawTrackInfo
-import com.app.dj.screens.songbook.more.remove.RemoveTrackEvent
+import removetrack.RemoveTrackAction as RemoveTrackEvent
 
 /**
  * Sends a Delete for trackAction through the popup's removeEvents relay.

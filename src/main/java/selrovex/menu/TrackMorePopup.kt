@@ -13,16 +13,16 @@ import app.localtrack.LocalFilesSource
 import app.openfile.OpenTrackAction
 import app.drive.browser.tabs.TrackItem
 import app.syroria.di.PreviewPopup
-import com.app.dj.screens.songbook.more.analyze.AnalyzeTrackBindings
-import com.app.dj.screens.songbook.more.analyze.AnalyzeTrackEvents
-import app.syroria.viewmodel.SyroRiaState
+import app.syroria.viewmodel.AnalyzeDependencies as AnalyzeTrackBindings
+import app.syroria.viewmodel.AnalyzeAction as AnalyzeTrackEvents
+import app.syroria.viewmodel.SyroRiaViewModel as SyroRiaState
 import app.syroria.viewmodel.SyroRiaStore
 import app.syroria.viewmodel.ResultObserver
 import removetrack.LoadingStateMapper
 import removetrack.RemoveResultMapper
-import com.app.dj.screens.songbook.more.remove.RemoveTrackBindings
-import com.app.dj.screens.songbook.more.remove.RemoveTrackEvent
-import com.app.dj.screens.songbook.more.remove.RemoveTrackState
+import removetrack.RemoveTrackDependencies as RemoveTrackBindings
+import removetrack.RemoveTrackAction as RemoveTrackEvent
+import removetrack.RemoveTrackViewModel as RemoveTrackState
 import removetrack.TrackEventConsumer
 import app.drive.tracks.TrackSource
 import app.di.modules.TidalSource
@@ -144,8 +144,8 @@ class TrackMorePopup(
             val newsConsumer = RemoveResultConsumer(this)
             val binder = bindings.binder
             // Every bind made through this binder is disposed in onDismissing.
-            binder.bind(bindings.feature to removeStateView using LoadingStateMapper)
-            binder.bind(bindings.feature.news to newsConsumer using RemoveResultMapper)
+            binder.bind(bindings.deleteLibraryTrackFeature to removeStateView using LoadingStateMapper)
+            binder.bind(bindings.deleteLibraryTrackFeature.news to newsConsumer using RemoveResultMapper)
             binder.bind(removeEvents to TrackEventConsumer(bindings))
 
             val bindings2 = syroRiaBindings

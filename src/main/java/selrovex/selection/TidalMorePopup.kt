@@ -14,11 +14,11 @@ import s.s.a.c
 import app.syroria.di.PreviewPopup
 import selrovex.selection.action.TidalAddToFavoritesTrackBindings
 import selrovex.selection.action.TidalAddToFavoritesTrackEvent
-import selrovex.selection.action.TidalFavoritesEventConsumer
+import selrovex.selection.action.SelectionActionConsumer
 
 /**
  * Popup for one Tidal track with a favorite toggle and an add-to-deck action. isFavorite and
- * isInDeck only feed analytics, while the icon follows track.liked.
+ * isInDeck only feed analytics, while the icon follows track.isLiked.
  */
 class TidalMorePopup(
     kodein: Kodein,
@@ -45,7 +45,7 @@ class TidalMorePopup(
         // Supply content view to be shown
         contentView = view
         // The icon starts from the track's own liked flag, not from isFavorite.
-        favoriteIcon.run { isSelected = track.liked }
+        favoriteIcon.run { isSelected = track.isLiked }
     }
 
     override fun onPreBind() {
@@ -70,7 +70,7 @@ class TidalMorePopup(
         val binder = bindings.binder
         // Feature news go to the popup, popup events go to the feature
         binder.bind(bindings.tidalFavoriteTracksIdsFeature.news to news)
-        binder.bind(events to TidalFavoritesEventConsumer(bindings))
+        binder.bind(events to SelectionActionConsumer(bindings))
     }
 
     override val tintColor: Int
@@ -108,13 +108,13 @@ class TidalMorePopup(
 
             // A liked track sends Remove and any other track sends Add. The track object is
             // changed in place, so other holders of it see the new flag.
-            if (track.liked) {
+            if (track.isLiked) {
                 popup.favoriteIcon.isSelected = false
-                popup.track.liked = false
+                popup.track.isLiked = false
                 popup.events.accept(TidalAddToFavoritesTrackEvent.Remove(track.id))
             } else {
                 popup.favoriteIcon.isSelected = true
-                popup.track.liked = true
+                popup.track.isLiked = true
                 popup.events.accept(TidalAddToFavoritesTrackEvent.Add(track.id))
             }
         }

@@ -143,17 +143,17 @@ class RewardedDialogFragment : BaseFragment() {
         requireView().findViewById<ConstraintLayout>(R.id.bRewardedTrackAdsButton).setOnClickListener {
             // The track is re-read on each click. If it is missing, the click sends no event and
             // does not call onAdsClick.
-            events.accept(RewardedDialogEvent.UnlockedSuccess(track = getRewardedTrack() ?: return@setOnClickListener))
+            events.accept(UnlockTrackAction.UnlockTrack(getRewardedTrack() ?: return@setOnClickListener))
             callback.onAdsClick()
         }
 
-        // Sends the same Close event as the close icon.
+        // Sends the same Dismiss event as the close icon.
         requireView().findViewById<ConstraintLayout>(R.id.bRewardedTrackOfferButton).setOnClickListener {
-            events.accept(RewardedDialogEvent.Close)
+            events.accept(UnlockTrackAction.Dismiss)
         }
 
         requireView().findViewById<ImageView>(R.id.btnRewardedDialogClose).setOnClickListener {
-            events.accept(RewardedDialogEvent.Close)
+            events.accept(UnlockTrackAction.Dismiss)
         }
     }
 

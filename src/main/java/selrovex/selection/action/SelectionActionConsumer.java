@@ -9,26 +9,26 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps add and remove favorite events, by track id, onto favorites actions.
  */
-public final class SelectionActionConsumer implements Consumer {
+public final class SelectionActionConsumer implements Consumer<TidalAddToFavoritesTrackEvent> {
 
-    public final TidalFavoritesComponent viewModel;
+    public final TidalAddToFavoritesTrackBindings viewModel;
 
-    public SelectionActionConsumer(TidalFavoritesComponent viewModel) {
+    public SelectionActionConsumer(TidalAddToFavoritesTrackBindings viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
-    public final void accept(Object p1) throws Exception {
-        TidalFavoritesComponent viewModel = this.viewModel;
-        final TidalFavoritesEvent tidalFavoritesEvent = (TidalFavoritesEvent) p1;
+    public final void accept(TidalAddToFavoritesTrackEvent p1) throws Exception {
+        TidalAddToFavoritesTrackBindings viewModel = this.viewModel;
+        final TidalAddToFavoritesTrackEvent tidalFavoritesEvent = p1;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        if (tidalFavoritesEvent instanceof TidalFavoritesEvent.AddTrack) {
-            viewModel.tidalFavoriteTracksIds.accept(new FavoritesAction.AddToFavorites(((TidalFavoritesEvent.AddTrack)tidalFavoritesEvent).trackId));
+        if (tidalFavoritesEvent instanceof TidalAddToFavoritesTrackEvent.Add) {
+            viewModel.getTidalFavoriteTracksIdsFeature().accept(new FavoritesAction.AddToFavorites(((TidalAddToFavoritesTrackEvent.Add)tidalFavoritesEvent).getTrackId()));
         }
         else {
-            // Any event type other than AddTrack or RemoveTrack is ignored.
-            if (tidalFavoritesEvent instanceof TidalFavoritesEvent.RemoveTrack) {
-                viewModel.tidalFavoriteTracksIds.accept(new FavoritesAction.RemoveFromFavorites(((TidalFavoritesEvent.RemoveTrack)tidalFavoritesEvent).trackId));
+            // Any event type other than Add or Remove is ignored.
+            if (tidalFavoritesEvent instanceof TidalAddToFavoritesTrackEvent.Remove) {
+                viewModel.getTidalFavoriteTracksIdsFeature().accept(new FavoritesAction.RemoveFromFavorites(((TidalAddToFavoritesTrackEvent.Remove)tidalFavoritesEvent).getTrackId()));
             }
         }
     }

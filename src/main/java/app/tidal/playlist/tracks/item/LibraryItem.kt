@@ -18,7 +18,7 @@ sealed class LibraryItem {
         val albumTitle: String?,
         val imageId: String?,
         val url: String?,
-        val isLiked: Boolean,
+        var isLiked: Boolean,
         val isAvailable: Boolean ,
         val bpm: Float,
         val openKey: String?,
