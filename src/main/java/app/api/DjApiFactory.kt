@@ -9,7 +9,7 @@ import okhttp3.OkHttpClient
  */
 class DjApiFactory(val streamingClientId: String, private val client: OkHttpClient = OkHttpClient()) {
 
-    private val sessionInfo by lazy { SessionInfo(client) }
+    private val session by lazy { SessionInfo(client) }
 
-    fun getSessionInfo(): SessionInfo = sessionInfo
+    fun getSessionInfo(): SessionInfo = session
 }

@@ -87,8 +87,8 @@ public final class CategoryFeaturedMapper implements Function {
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            // 56 marks the last three constructor arguments as defaulted
-            arrayList2.add(new TidalLibraryItemModel(path, itemType, it2.getTitle(), null, null, null, 56));
+            // The last three constructor arguments take their defaults.
+            arrayList2.add(new TidalLibraryItemModel(path, itemType, it2.getTitle(), null, null, null));
         }
         // Categories that pass the filter keep their input order. An empty input gives an empty
         // list.

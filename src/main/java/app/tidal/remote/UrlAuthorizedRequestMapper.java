@@ -24,8 +24,8 @@ public final class UrlAuthorizedRequestMapper implements Function {
         k.g(url, "url");
         SessionInfo sessionInfo = this.this$0.djApiFactory.getSessionInfo();
         String header = k.l("Bearer ", this.$accessToken$inlined);
-        // This builds the request through buildRequest directly instead of the Helpers route the
-        // other mappers use.
-        return sessionInfo.buildRequest(url, x.a.b0.b.a_2.l1(new kotlin.Pair<>("Authorization", header)));
+        // This builds the request through the session info directly instead of the Helpers route
+        // the other mappers use.
+        return sessionInfo.request(url, x.a.b0.b.a_2.l1(new kotlin.Pair<>("Authorization", header)));
     }
 }
