@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Combines seven latest states into one params object. It keeps no state, so one shared instance
  * serves every caller.
  */
-public final class CombinedStateFunction implements io.reactivex.functions.Function7 {
+public final class CombinedStateFunction implements io.reactivex.functions.Function7<Object, Object, Object, Object, Object, Object, Object, PlaylistTracksPresenter.TidalLibraryTrackParams> {
     public static final CombinedStateFunction INSTANCE = new CombinedStateFunction();
 
     @Override // io.reactivex.functions.Function7
-    public final Object a(Object favTracksIdsInput, Object tidalTracksInput, Object analyzedTracksInput, Object openFileAInput, Object openFileBInput, Object playingHistoryAInput, Object playingHistoryBInput) {
+    public final PlaylistTracksPresenter.TidalLibraryTrackParams apply(Object favTracksIdsInput, Object tidalTracksInput, Object analyzedTracksInput, Object openFileAInput, Object openFileBInput, Object playingHistoryAInput, Object playingHistoryBInput) {
         FavoriteTracksIdsState favTacksIdsState = (FavoriteTracksIdsState) favTracksIdsInput;
         TidalTracksState tidalTracksState = (TidalTracksState) tidalTracksInput;
         List analyzedTracks = (List) analyzedTracksInput;

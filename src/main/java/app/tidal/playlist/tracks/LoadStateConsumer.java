@@ -10,17 +10,16 @@ import dj.mixer.music.pro.sound.effects.R;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadStateConsumer implements io.reactivex.functions.Consumer {
-    public final TidalTracksFragment fragment;
+    public final TidalLibraryFolderFragment fragment;
 
-    public LoadStateConsumer(TidalTracksFragment fragment) {
+    public LoadStateConsumer(TidalLibraryFolderFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        TidalTracksFragment fragment = this.fragment;
+        TidalLibraryFolderFragment fragment = this.fragment;
         TidalTracksEvent event = (TidalTracksEvent) obj;
-        TidalTracksFragment.Companion companion = TidalTracksFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Loaded and Failed both stop the swipe spinner; only Failed also shows an error. Other
         // events are ignored.

@@ -16,8 +16,8 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         TidalLibraryFolderFragment fragment = this.fragment;
         TidalLibraryFolderFragment.Companion companion = TidalLibraryFolderFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // A swipe refresh is sent as the Primary action. LoadStateConsumer stops the spinner on
+        // A swipe refresh is sent as the Stop news, which refreshes. LoadStateConsumer stops the spinner on
         // Loaded or Failed.
-        fragment.events.accept(LibraryFolderAction.Primary.INSTANCE);
+        fragment.events.accept(OpenFileNews.OpenFileNewsStop.INSTANCE);
     }
 }

@@ -44,42 +44,42 @@ class TidalLibraryFolderFragment : MorePopupFragment() {
     /**
      * Set in onAttach. Reading it before attach throws UninitializedPropertyAccessException.
      */
-    private lateinit var callback: Callback
+    lateinit var callback: Callback
 
-    private val bindings: TidalLibraryFolderTracksBindings by x.a.b0.b.a_2.e(
+    private val bindings: PlaylistTracksPresenter by x.a.b0.b.a_2.e(
         this,
         TT(object : i0<Triple<Lifecycle, String, TidalLibraryItemType>>() {}),
-        TT(object : i0<TidalLibraryFolderTracksBindings>() {}),
+        TT(object : i0<PlaylistTracksPresenter>() {}),
         null
     ) {
         // TYPE_KEY must hold a TidalLibraryItemType. If it is missing, the cast fails. A missing
         // ID_KEY becomes "".
         Triple(lifecycle, getPlaylistId(), requireArguments().getSerializable(TYPE_KEY) as TidalLibraryItemType)
-    }.a(this, TidalLibraryFolderFragment::bindings)
+    }.provideDelegate(this, TidalLibraryFolderFragment::bindings)
 
     /**
      * The lambdas read the callbacks only when an item is clicked, so resolving them in onAttach
      * is early enough.
      */
     val adapter = TidalTracksAdapter(
-        trackSelected = {
+        onTrackClicked = {
             trackClickedCallback.onTrackSelected(it)
         },
-        playlistSelected = {
-            callback.openPlaylist(it.playlistId, it.type, it.title, getPlaylistTitle(), it.playlistDuration)
+        onPlaylistClicked = {
+            callback.openPlaylist(it.id, it.type, it.title, getPlaylistTitle(), it.playlistDuration)
         },
-        settingsSelected = { track, view ->
+        onMoreTrackClicked = { track, view ->
             showMorePopup(
                 track = track,
                 anchorView = view,
-                muteBack = false,
-                canSearchTrack = bindings.leftPlayFeature.state.isPlaying || bindings.rightPlayFeature.state.isPlaying,
-                trackToAddCallback = TrackToAddForwarder(this)
+                isFavorite = false,
+                isInDeck = bindings.playFeatureA.state.playing || bindings.playFeatureB.state.playing,
+                onAddToDeckTrack = TrackToAddForwarder(this)
             )
         }
     )
 
-    private val events = s.s.a.c.create<TidalLibraryFolderTracksEvents>()
+    @JvmField val events = s.s.a.c.create<OpenFileNews>()
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -91,7 +91,7 @@ class TidalLibraryFolderFragment : MorePopupFragment() {
             // under 50 items never page. An empty list gives -1 and is skipped. This fires on
             // every scroll event while at the end.
             if (currentSize + scrolledOutItems >= totalItemCount && scrolledOutItems >= 0 && totalItemCount >= 50) {
-                events.accept(TidalLibraryFolderTracksEvents.FileNewsPlay)
+                events.accept(OpenFileNews.OpenFileNewsPlay)
             }
         }
     }
@@ -108,7 +108,7 @@ class TidalLibraryFolderFragment : MorePopupFragment() {
         return requireArguments().getString(PLAYLIST_TITLE_KEY)
     }
 
-    private fun getPlaylistId(): String {
+    fun getPlaylistId(): String {
         // A missing id becomes "", which still reaches the bindings and onBackRequested.
         return requireArguments().getString(ID_KEY) ?: ""
     }
@@ -148,42 +148,42 @@ class TidalLibraryFolderFragment : MorePopupFragment() {
 
         // Reading bindings here creates them in onCreate, before any view exists.
         val bindings = this.bindings
-        val tracksView = consumerWatcher {
+        val tracksView = bindModel<LibraryFolderState> {
             u.q.j0.a_2.G(this, IdentityMapper, null, TrackListLoader(this@TidalLibraryFolderFragment), 2, null)
             u.q.j0.a_2.G(this, TrackCountSelector, null, NoTracksVisibilityToggler(this@TidalLibraryFolderFragment), 2, null)
-            u.q.j0.a_2.G(this, LoadingSelector, null, LoadingRenderer(this@TidalLibraryFolderFragment), 2, null)
+            u.q.j0.a_2.G(this, TracksCountMapper, null, TracksNumberUpdater(this@TidalLibraryFolderFragment), 2, null)
         }
-        val news = TracksNewsConsumer(this)
-        val internetErrorView = consumerWatcher(FragmentConsumerWatcherFunction(this, null))
+        val news = LoadStateConsumer(this)
+        val internetErrorView = bindModel(FragmentConsumerWatcherFunction(this, null))
 
-        val type = bindings.type
+        val type = bindings.trackType
         // Mood and genre folders never load favorites.
         if (type != TidalLibraryItemType.MOOD_FOLDER && type != TidalLibraryItemType.GENRE_FOLDER) {
-            bindings.favoritesFeature.accept(FavoritesAction.LoadFavorites)
+            bindings.tidalFavoriteTracksIdsFeature.accept(FavoritesAction.Idle)
         }
         val viewBinder = bindings.viewBinder
-        bindings.bindInternetErrorView(viewBinder, internetErrorView)
+        with(bindings) { viewBinder.bindInternetError(internetErrorView) }
         // TracksStateCombiner merges all seven sources into one tracks state.
         val tracksState = x.a.q.combineLatest(
-            bindings.favoritesFeature,
-            bindings.tracksFeature,
-            bindings.trackCacheRepository.observeTracks(TrackSourceType.TIDAL, null),
-            bindings.connectivityObserver,
-            bindings.playingHistoryFeature,
-            bindings.leftDeckFeature,
-            bindings.rightDeckFeature,
-            TracksStateCombiner
+            bindings.tidalFavoriteTracksIdsFeature,
+            bindings.tidalTracksFeature,
+            bindings.tracksCacheRepository.getTracksBySourceType(TrackSourceType.TIDAL, null),
+            bindings.openFileFeatureA,
+            bindings.openFileFeatureB,
+            bindings.playingHistoryFeatureA,
+            bindings.playingHistoryFeatureB,
+            CombinedStateFunction()
         )
         viewBinder.bind(
             com.facebook.login.t_2.j0(
-                u.q.j0.a_2.F(tracksState to tracksView, TracksStateTransformer(bindings)),
-                bindings.featureBinder
+                u.q.j0.a_2.F(tracksState to tracksView, ParamsToStateMapper(bindings)),
+                bindings.binder
             )
         )
         // Scroll events reach tracksFeature only through EventsToWishTransformer.
-        viewBinder.bind(u.q.j0.a_2.F(events to bindings.tracksFeature, EventsToWishTransformer(bindings)))
-        viewBinder.bind(bindings.tracksFeature.news to news)
-        bindings.featureBinder.bind(bindings.favoritesFeature.news to FavoritesNewsConsumer(bindings))
+        viewBinder.bind(u.q.j0.a_2.F(events to bindings.tidalTracksFeature, LibraryFolderActionHandler(bindings)))
+        viewBinder.bind(bindings.tidalTracksFeature.news to news)
+        bindings.binder.bind(bindings.tidalFavoriteTracksIdsFeature.news to ActionConsumer(bindings))
     }
 
     override fun onDestroyView() {
@@ -219,9 +219,7 @@ class TidalLibraryFolderFragment : MorePopupFragment() {
         requireView().findViewById<RecyclerView>(R.id.rvTidalPlaylistTracksList).adapter = adapter
 
         // Pull-to-refresh refreshes only the Tidal source.
-        requireView().findViewById<SwipeRefreshLayout>(R.id.srlTidalPlaylistTracksSwipeRefresh).setOnRefreshListener {
-            bindings.refreshMixer(TrackSourceType.TIDAL)
-        }
+        requireView().findViewById<SwipeRefreshLayout>(R.id.srlTidalPlaylistTracksSwipeRefresh).setOnRefreshListener(RefreshListener(this))
 
         requireView().findViewById<RecyclerView>(R.id.rvTidalPlaylistTracksList).addItemDecoration(
             TrackItemDecoration(resources)

@@ -3,7 +3,7 @@ package app.tidal.playlist.tracks
 import android.widget.TextView
 import dj.mixer.music.pro.sound.effects.R
 
-class TracksNumberUpdater(private val fragment: TidalTracksFragment) : (Int) -> Unit {
+class TracksNumberUpdater(private val fragment: TidalLibraryFolderFragment) : (Int) -> Unit {
     override fun invoke(trackCount: Int) {
         // The more popup is closed before the count text changes.
         fragment.closeMorePopup()
