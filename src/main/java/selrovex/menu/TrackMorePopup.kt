@@ -77,7 +77,7 @@ class TrackMorePopup(
 
     private val analyzeEvents: PublishRelay<AnalyzeTrackEvents> = PublishRelay.create<AnalyzeTrackEvents>()
 
-    private val trackId = track.trackId
+    private val trackId = track.id
 
     init {
         // Catalog and default tracks can be neither removed nor analyzed
@@ -89,7 +89,7 @@ class TrackMorePopup(
                 heightSmall
             }
             // A completed analysis leaves only the remove row visible, hence the medium height.
-            trackType is AnalyzedTrack && trackType.isComplete -> {
+            trackType is AnalyzedTrack && trackType.isComplete() -> {
                 analyzeView.visibility = View.GONE
                 heightMedium
             }
@@ -108,7 +108,7 @@ class TrackMorePopup(
         when ((track.original as AnalyzedTrack).track.source) {
             TrackSourceType.DROPBOX -> DropBoxSourceName
             TrackSourceType.LOCAL -> LocalFilesSource
-            TrackSourceType.YOUTUBE -> WebSource
+            TrackSourceType.WEB -> WebSource
             TrackSourceType.TIDAL -> TidalSource
         }
 
@@ -174,7 +174,7 @@ class TrackMorePopup(
             // track.
             viewBinder.bind(
                 SyroRiaStore(
-                    this.track.trackId,
+                    this.track.id,
                     bindings2.analyzeFileFeature,
                     bindings2.openFileFeatureA,
                     bindings2.openFileFeatureB

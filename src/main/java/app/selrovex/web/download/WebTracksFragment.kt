@@ -23,7 +23,7 @@ import app.selrovex.downloadtracks.library.LibraryBindings
 import app.library.track.mapping.LibraryEvent
 import app.library.track.mapping.SelrovexTracksAdapter
 import app.sorting.ui.SortingAdapter
-import app.sources.WebTrackSource
+import app.youtube.track.WebSource as WebTrackSource
 import app.drive.tracks.TrackSource
 import com.badoo.mvicore.binder.using
 import com.facebook.login.t_2

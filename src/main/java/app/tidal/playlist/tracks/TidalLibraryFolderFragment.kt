@@ -134,7 +134,7 @@ class TidalLibraryFolderFragment : MorePopupFragment() {
             ?: run {
                 var parent = parentFragment
                 while (parent != null && parent !is TidalTrackClickedCallback) {
-                    parent = parent.parentFragment
+                    parent = parent?.parentFragment
                 }
                 parent as? TidalTrackClickedCallback
             }
