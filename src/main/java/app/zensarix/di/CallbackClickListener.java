@@ -18,7 +18,6 @@ public final class CallbackClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         DownloadingTracksDialogFragment downloadingTracksDialogFragment = this.fragment;
-        KProperty<Object>[] properties = DownloadingTracksDialogFragment.PROPERTIES;
         Intrinsics.checkNotNullParameter(downloadingTracksDialogFragment, "this$0");
         // callback must be assigned before the view can be clicked; an unset callback makes the
         // click throw UninitializedPropertyAccessException instead of cancelling.

@@ -17,13 +17,12 @@ public final class StateChangeListener implements io.reactivex.functions.Consume
     public final void accept(Object obj) {
         TrackBrowserFragment trackBrowserFragment = this.fragment;
         TrackBrowserNews trackBrowserNews = (TrackBrowserNews) obj;
-        KProperty<Object>[] properties = TrackBrowserFragment.propertyDelegates;
         Intrinsics.checkNotNullParameter(trackBrowserFragment, "this$0");
         // Only Loading and Empty are handled, each compared with areEqual against its singleton
         // instance; every other news value is ignored.
-        if (Intrinsics.areEqual(trackBrowserNews, TrackBrowserNews.Loading.instance)) {
-            trackBrowserFragment.showDialog(FolderBrowserFactory.instance);
-        } else if (Intrinsics.areEqual(trackBrowserNews, TrackBrowserNews.Empty.instance)) {
+        if (Intrinsics.areEqual(trackBrowserNews, TrackBrowserNews.Loading.INSTANCE)) {
+            trackBrowserFragment.showDialog(FolderBrowserFactory.INSTANCE);
+        } else if (Intrinsics.areEqual(trackBrowserNews, TrackBrowserNews.Empty.INSTANCE)) {
             trackBrowserFragment.showDialog(new ShowDownloadErrorFactory(trackBrowserFragment));
         }
     }

@@ -21,7 +21,7 @@ import app.library.successdialog.DownloadSuccessDialog
 import dj.mixer.music.pro.sound.effects.R
 import org.kodein.di.generic.instance
 
-class TrackBrowserFragment : BaseFragment(), DriveFolderFragment.Callback, DownloadSuccessDialog.Callback,
+class TrackBrowserFragment : BaseFragment(), DriveFolderFragment.Callback, DownloadSuccessDialog.Callback2,
     ErrorDialogFragment.Callback, DownloadingTracksDialogFragment.Callback {
 
     private val layoutResId = R.layout.fragment_selrovex_drive_browser
@@ -74,14 +74,14 @@ class TrackBrowserFragment : BaseFragment(), DriveFolderFragment.Callback, Downl
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val bind = bindings
-        val f = consumerWatcher {
+        val f = bindModel<TrackBrowserViewModel> {
             // GONE rather than INVISIBLE, so the hidden button takes no layout space. The view
             // must exist whenever the state changes.
             u.q.j0.a_2.G(this, TrackBrowserViewModel::hasTracksToSave, null, { visible: Boolean ->
                 view?.findViewById<View>(R.id.btnBrowserDownload)!!.visibility = if (visible) View.VISIBLE else View.GONE
             }, 2, null)
         }
-        val newsConsumer = TrackBrowserNewsConsumer(this)
+        val newsConsumer = StateChangeListener(this)
 
         // State from the save feature goes through the mapper into the visibility watcher.
         bind.viewBinder.bind(u.q.j0.a_2.F(Pair(bind.saveDriveTracksFeature, f), TrackBrowserStateMapper))
@@ -91,12 +91,12 @@ class TrackBrowserFragment : BaseFragment(), DriveFolderFragment.Callback, Downl
             when (news) {
                 SaveDriveNews.NoNews -> {
                     bind.logTrackAdded()
-                    TrackBrowserEvent2.Loading
+                    TrackBrowserNews.Loading
                 }
                 is SaveDriveNews.Failed -> {
                     // Failed and Cancelled log the added event only when hasSavedTracks is true.
                     if (news.hasSavedTracks) bind.logTrackAdded()
-                    TrackBrowserEvent2.Empty
+                    TrackBrowserNews.Empty
                 }
                 is SaveDriveNews.Cancelled -> {
                     if (news.hasSavedTracks) bind.logTrackAdded()
@@ -108,7 +108,7 @@ class TrackBrowserFragment : BaseFragment(), DriveFolderFragment.Callback, Downl
         // Non-recursive, so only direct children of childFragmentManager update folderId and the
         // title.
         childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun b(fm: FragmentManager, fragment: Fragment) {
+            override fun onFragmentResumed(fm: FragmentManager, fragment: Fragment) {
                 if (fragment is DriveFolderFragment) {
                     folderId = fragment.requireArguments().getString("KEY_FOLDER_ID")
                     // Without a folder name the title falls back to the source: Dropbox for
