@@ -27,7 +27,7 @@ class DownloadingTracksDialogFragment : BaseDialog() {
     private val bindings: DownloadingTracksBindings by instance<Pair<Lifecycle, TrackSource>, DownloadingTracksBindings>(
             fArg = { Pair(lifecycle, com.facebook.login.t_2.F(this)) })
 
-    override fun getLayoutId(): Int = R.layout.fragment_drive_dialog_downloading
+    override val layoutId: Int = R.layout.fragment_drive_dialog_downloading
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
