@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.mixer.main.analytics.AnalyticsEvent
 import app.drive.tracks.TrackSource
-import app.mixer.main.cloud.features.signin.SignInFeatureState
+import app.files.save.SignInState as SignInFeatureState
 import app.dropbox.di.DropBoxSourceName
 import app.academy.practice.BaseFragment
 import com.facebook.login.t_2
@@ -41,13 +41,13 @@ class DriveSignInFragment : BaseFragment() {
     private val bindings: DriveSignInDependencies
         get() = bindingsLazy.value
 
-    val eventRelay = s.s.a.c.create<SignInEvent>()
+    @JvmField val eventRelay = s.s.a.c.create<SignInEvent>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         super.onViewCreated(view, savedInstanceState)
 
-        (this.view?.findViewById<View>(R.id.btnDriveSignIn) as TextView).setOnClickListener(SignInClickListener(this))
+        (this.view?.findViewById<View>(R.id.btnDriveSignIn) as TextView).setOnClickListener(RetryClickListener(this))
 
         // Any source other than DropBoxSourceName throws IllegalArgumentException before the icon
         // or title is set.
@@ -73,20 +73,20 @@ class DriveSignInFragment : BaseFragment() {
         val dependencies = bindings
 
         // The button stays disabled while loading is true, so it ignores taps during sign-in.
-        val viewConsumer = consumerWatcher {
+        val viewConsumer = bindModel<SignInState> {
             u.q.j0.a_2.G(this, SignInState::loading, null, { loading: Boolean ->
                 (this@DriveSignInFragment.view?.findViewById<View>(R.id.btnDriveSignIn) as TextView).isEnabled = !loading
             }, 2, null)
         }
-        val newsConsumer = SignInNewsConsumer(this)
+        val newsConsumer = ErrorMessageListener(this)
         val events = eventRelay
 
         val viewBinder = dependencies.viewBinder
         val signInFeature = dependencies.signInFeature
-        // Every emitted state with loggedIn true logs the success event again. Only loading
+        // Every emitted state with success true logs the success event again. Only loading
         // reaches the view.
         viewBinder.bind(u.q.j0.a_2.F(signInFeature to viewConsumer, { state: SignInFeatureState ->
-            if (state.loggedIn) {
+            if (state.success) {
                 val tracker = dependencies.dropboxAnalytics.tracker
                 val event = AnalyticsEvent.EVENT_SELROVEX_DROPBOX_LOGIN
                 tracker.logEvent("selrovex_dropbox_login_success")

@@ -19,10 +19,9 @@ public final class ErrorMessageListener implements io.reactivex.functions.Consum
     public final void accept(Object obj) {
         BaseFragment driveSignInFragment = this.fragment;
         SignInSideEffect signInSideEffect = (SignInSideEffect) obj;
-        KProperty<Object>[] properties = DriveSignInFragment.propertyDelegates;
         Intrinsics.checkNotNullParameter(driveSignInFragment, "this$0");
         // Only Prompt triggers the message; every other SignInSideEffect is ignored.
-        if (Intrinsics.areEqual(signInSideEffect, SignInSideEffect.Prompt.instance)) {
+        if (Intrinsics.areEqual(signInSideEffect, SignInSideEffect.Prompt.INSTANCE)) {
             driveSignInFragment.showErrorRes(R.string.error_unknown);
         }
     }

@@ -19,8 +19,7 @@ public final class RetryClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         DriveSignInFragment driveSignInFragment = this.fragment;
-        KProperty<Object>[] properties = DriveSignInFragment.propertyDelegates;
         Intrinsics.checkNotNullParameter(driveSignInFragment, "this$0");
-        driveSignInFragment.eventRelay.accept(SignInEvent.Start.instance);
+        driveSignInFragment.eventRelay.accept(SignInEvent.Start.INSTANCE);
     }
 }
