@@ -16,7 +16,7 @@ object ContextStorageProvider : (NoArgSimpleBindingKodein<*>) -> WaveFormFileRep
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(unit: NoArgSimpleBindingKodein<*>): WaveFormFileRepository {
-        val androidContext = unit.dkodein.Instance(TT(WaveformContextRef()) as TypeToken<Context>, null)
+        val androidContext = unit.dkodein.Instance(TT(ContextRef()) as TypeToken<Context>, null)
         return WaveFormFileRepository(androidContext)
     }
 }

@@ -1,5 +1,6 @@
 package app.library
 
+import app.download.trackdata.TrackStatusSourceImpl
 import app.library.dropbox.ProcessOldTracksFeature
 import app.library.local.DeleteLibraryTrackStoreImpl
 import app.downloads.storage.DownloadState
@@ -31,6 +32,6 @@ object TrackLibraryModule {
         bind<DeleteLibraryTrackStoreImpl>() with factory(LocalLibraryFactory)
         // Built once, on first request.
         bind<ProcessOldTracksFeature>() with singleton(creator = DropBoxSourceFactory)
-        bind<DownloadState>() with singleton { ContextDownloadState(instance(), instance()) }
+        bind<DownloadState>() with singleton { TrackStatusSourceImpl(instance()) }
     }
 }

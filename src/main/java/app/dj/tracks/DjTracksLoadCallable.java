@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Reports whether the DJ track repository has tracks loaded.
  */
-public final class DjTracksLoadCallable implements Callable {
+public final class DjTracksLoadCallable implements Callable<Boolean> {
     public final SearchTracksReducerStore.SearchTracksActor actor;
 
     public DjTracksLoadCallable(SearchTracksReducerStore.SearchTracksActor searchTracksActor) {
@@ -15,11 +15,11 @@ public final class DjTracksLoadCallable implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Boolean call() {
         SearchTracksReducerStore.SearchTracksActor searchTracksActor = this.actor;
         Intrinsics.checkNotNullParameter(searchTracksActor, "this$0");
         // This runs when subscribed, not when the callable is built, so the answer reflects that
         // moment.
-        return searchTracksActor.cynoMexLocalRepository.hasLoadedTracks();
+        return searchTracksActor.getCynoMexLocalRepository().hasLoadedTracks();
     }
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Searches either the DJ catalog or the default tracks by title and by author, then marks each
  * result against the promo id set.
  */
-public final class DjTracksLoadMapper implements Function {
+public final class DjTracksLoadMapper implements Function<Boolean, Pair> {
     public final SearchTracksReducerStore.SearchTracksActor actor;
     public final SearchTracksAction action;
 
@@ -30,7 +30,7 @@ public final class DjTracksLoadMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws IOException {
+    public final Pair apply(Boolean obj) throws IOException {
         SearchTracksReducerStore.SearchTracksActor searchTracksActor = this.actor;
         SearchTracksAction searchTracksAction = this.action;
         Boolean djTracksLoaded = (Boolean) obj;
@@ -38,19 +38,19 @@ public final class DjTracksLoadMapper implements Function {
         Intrinsics.checkNotNullParameter(searchTracksAction, "$action");
         Intrinsics.checkNotNullParameter(djTracksLoaded, "djTracksLoaded");
         // The promo id set is read once per search and shared by both result lists.
-        Set<String> promoIds = searchTracksActor.promoDjTracksRepository.getPromoTrackIds();
+        Set<String> promoIds = searchTracksActor.getPromoDjTracksRepository().getPromoTrackIds();
         ArrayList arrayList;
         // When this is true, only the DJ catalog is searched. When it is false, only the default
         // tracks are searched. The two sources are never mixed.
         if (djTracksLoaded) {
-            // The action must be a Search. Any other action type throws ClassCastException here.
-            Iterable tracks = searchTracksActor.cynoMexLocalRepository.searchByTitle(((SearchTracksAction.Search) searchTracksAction).searchText);
+            // The action must be a Get. Any other action type throws ClassCastException here.
+            Iterable tracks = searchTracksActor.getCynoMexLocalRepository().searchByTitle(((SearchTracksAction.Get) searchTracksAction).getSearchText());
             arrayList = new ArrayList<>(x.a.b0.b.a_2.S(tracks, 10));
             for (CynoMex cynoMex : (Iterable<CynoMex>) tracks) {
                 arrayList.add(t_2.E0(cynoMex));
             }
         } else {
-            Iterable tracks = searchTracksActor.defaultTrackRepository.searchByTitle(((SearchTracksAction.Search) searchTracksAction).searchText);
+            Iterable tracks = searchTracksActor.getDefaultTrackRepository().searchByTitle(((SearchTracksAction.Get) searchTracksAction).getSearchText());
             arrayList = new ArrayList<>(x.a.b0.b.a_2.S(tracks, 10));
             for (DefaultTrack defaultTrack : (Iterable<DefaultTrack>) tracks) {
                 arrayList.add(t_2.D0(defaultTrack));
@@ -67,13 +67,13 @@ public final class DjTracksLoadMapper implements Function {
         if (djTracksLoaded) {
             // The author search runs separately from the title search, so one track can appear in
             // both lists.
-            Iterable tracks = searchTracksActor.cynoMexLocalRepository.searchByAuthor(((SearchTracksAction.Search) searchTracksAction).searchText);
+            Iterable tracks = searchTracksActor.getCynoMexLocalRepository().searchByAuthor(((SearchTracksAction.Get) searchTracksAction).getSearchText());
             arrayList2 = new ArrayList<>(x.a.b0.b.a_2.S(tracks, 10));
             for (CynoMex cynoMex : (Iterable<CynoMex>) tracks) {
                 arrayList2.add(t_2.E0(cynoMex));
             }
         } else {
-            Iterable tracks = searchTracksActor.defaultTrackRepository.searchByAuthor(((SearchTracksAction.Search) searchTracksAction).searchText);
+            Iterable tracks = searchTracksActor.getDefaultTrackRepository().searchByAuthor(((SearchTracksAction.Get) searchTracksAction).getSearchText());
             arrayList2 = new ArrayList<>(x.a.b0.b.a_2.S(tracks, 10));
             for (DefaultTrack defaultTrack : (Iterable<DefaultTrack>) tracks) {
                 arrayList2.add(t_2.D0(defaultTrack));

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Joins the catalog results with cached library and playlist matches for the same search text.
  */
-public final class DjTracksZipMapper implements Function {
+public final class DjTracksZipMapper implements Function<Pair, Observable<SearchTracksEffect>> {
     public final SearchTracksReducerStore.SearchTracksActor actor;
     public final SearchTracksAction action;
 
@@ -24,7 +24,7 @@ public final class DjTracksZipMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Observable<SearchTracksEffect> apply(Pair obj) {
         SearchTracksReducerStore.SearchTracksActor searchTracksActor = this.actor;
         SearchTracksAction searchTracksAction = this.action;
         Pair pair = (Pair) obj;
@@ -33,11 +33,11 @@ public final class DjTracksZipMapper implements Function {
         Intrinsics.checkNotNullParameter(pair, "$dstr$djListByTitle$djListByAuthor");
         List list = (List) pair.getFirst();
         List list2 = (List) pair.getSecond();
-        TrackCacheRepository trackCacheRepository = searchTracksActor.trackCacheStorageRepository;
-        // The action must be a Search, otherwise this throws ClassCastException.
-        SearchTracksAction.Search search = (SearchTracksAction.Search) searchTracksAction;
-        Observable tracksByLibrary = trackCacheRepository.getTracksByLibrary(search.searchText);
-        Observable tracksByPlaylist = searchTracksActor.trackCacheStorageRepository.getTracksByPlaylist(search.searchText);
+        TrackCacheRepository trackCacheRepository = searchTracksActor.getTrackCacheStorageRepository();
+        // The action must be a Get, otherwise this throws ClassCastException.
+        SearchTracksAction.Get search = (SearchTracksAction.Get) searchTracksAction;
+        Observable tracksByLibrary = trackCacheRepository.getTracksByLibrary(search.getSearchText());
+        Observable tracksByPlaylist = searchTracksActor.getTrackCacheStorageRepository().getTracksByPlaylist(search.getSearchText());
         // The catalog lists are fixed into the combiner now, so every zipped emission reuses the
         // same catalog results.
         TitleAuthorListsCombiner titleAuthorListsCombiner = new TitleAuthorListsCombiner(list, list2);

@@ -59,7 +59,7 @@ class SearchTracksReducerStore(
                     a0_2(DjTracksLoadCallable(this))
                         .map(DjTracksLoadMapper(this, action))
                         .switchMap(DjTracksZipMapper(this, action))
-                        .onErrorReturn(ErrorToResultMapper)
+                        .onErrorReturn(ErrorToResultMapper.INSTANCE)
                         .subscribeOn(ioScheduler)
                         .observeOn(mainScheduler)
                         .startWith(SearchTracksEffect.Loading)

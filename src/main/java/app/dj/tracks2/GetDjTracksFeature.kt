@@ -104,7 +104,7 @@ class GetDjTracksFeature(
             } else when (action) {
                 is GetDjTracksAction.Get -> q.wrap(sortingFeature)
                         .startWith(sortingFeature.state)
-                        .switchMap(SortingStateSwitch(
+                        .switchMap(SortTracksMapper(
                                 this
                         ))
                         .subscribeOn(ioScheduler)
@@ -125,11 +125,11 @@ class GetDjTracksFeature(
          */
         fun findFreeDjTracks(category: DjCategory): DjCategory {
             // Read once per category rather than once per track.
-            val freeTrackIds = promoDjTracksRepository.getFreeTrackIds()
+            val freeTrackIds = promoDjTracksRepository.freeTrackIds
 
             val tracksWithIsFree = category.tracks.map { track->
                 val isFree = !freeTrackIds.contains(track.id)
-                track.copy(isFree = isFree)
+                track.copy(isLocked = isFree)
             }
             return category.copy(tracks = tracksWithIsFree)
         }

@@ -7,7 +7,7 @@ import io.reactivex.internal.operators.observable.ObservableFromCallable;
 
 import z.v.c.Intrinsics;
 
-public final class SortTracksMapper implements Function {
+public final class SortTracksMapper implements Function<SortingState, io.reactivex.ObservableSource<GetDjTracksEffect>> {
     public final GetDjTracksFeature.Actor owner;
 
     public SortTracksMapper(GetDjTracksFeature.Actor actor) {
@@ -15,12 +15,12 @@ public final class SortTracksMapper implements Function {
     }
 
     @Override // io.reactivex.functions.Function
-    public Object apply(Object o) {
+    public io.reactivex.ObservableSource<GetDjTracksEffect> apply(SortingState o) {
         GetDjTracksFeature.Actor actor = this.owner;
         SortingState sortingState = (SortingState) o;
         Intrinsics.g(actor, "");
         Intrinsics.g(sortingState, "sortingState");
         SortedTracksCallable sortedTracksCallable = new SortedTracksCallable(actor, sortingState);
-        return new ObservableFromCallable<>(sortedTracksCallable).subscribeOn(actor.ioScheduler).flatMap(new SortedTracksFlatMapper(actor, sortingState), false, Integer.MAX_VALUE);
+        return new ObservableFromCallable<>(sortedTracksCallable).subscribeOn(actor.getIoScheduler()).flatMap(new SortedTracksMapper(actor, sortingState), false, Integer.MAX_VALUE);
     }
 }

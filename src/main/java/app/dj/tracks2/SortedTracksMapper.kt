@@ -20,7 +20,7 @@ class SortedTracksMapper(private val actor: GetDjTracksFeature.Actor, private va
             val defaultTracks = actor.defaultTrackRepository
                     .getSortedTracks(sortingState.sorting)
                     .map {
-                        it.copy(isFree = !actor.promoDjTracksRepository.getFreeTrackIds().contains(it.id))
+                        it.copy(isLocked = !actor.promoDjTracksRepository.freeTrackIds.contains(it.id))
                     }
             // Keeps the incoming categories and sorting untouched and only fills in the default
             // tracks.
@@ -29,8 +29,8 @@ class SortedTracksMapper(private val actor: GetDjTracksFeature.Actor, private va
                     defaultTracks = defaultTracks,
                     sorting = effect.sorting
             )
-            val loadedTracks = actor.connectivityRepository.isConnected()
-                    .s(ConnectedPredicate)
+            val loadedTracks = actor.connectivityRepository.isConnected
+                    .s(ConnectedPredicate.INSTANCE)
                     .u()
                     .j(ReloadSortedTracksMapper(actor, sortingState))
                     .n(newEffect)

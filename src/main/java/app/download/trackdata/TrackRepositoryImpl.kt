@@ -1,7 +1,6 @@
 package app.download.trackdata
 
 import androidx.room.RoomDatabase
-import com.facebook.login.t_2
 import com.dradario.djit.data.db.trackdata.TrackDataEntity
 import app.trackdata.dao.AcademyDao
 import app.downloads.storage.TrackCacheRepository
@@ -25,7 +24,7 @@ internal class TrackRepositoryImpl(private val database: RoomDatabase, internal 
         // A null downloadedTime becomes the current time and a null length becomes 0; the five
         // null columns are not set here.
         trackDataDao.insertIgnore(TrackDataEntity(track.id, track.path, track.title, track.downloadedTime
-                ?: System.currentTimeMillis(), track.artist, track.lengthSec ?: 0, t_2.x0(track.source).name,
+                ?: System.currentTimeMillis(), track.artist, track.lengthSec ?: 0, track.source.name,
                 null, null, null, null, null, track.image))
     }
 
@@ -44,7 +43,7 @@ internal class TrackRepositoryImpl(private val database: RoomDatabase, internal 
     }
 
     override fun getTrackById(id: String, trackSourceType: TrackSourceType): AnalyzedTrack? {
-        return trackDataDao.findByIdAndSourceType(id, t_2.x0(trackSourceType).name)?.toAnalyzedTrack()
+        return trackDataDao.findByIdAndSourceType(id, trackSourceType.name)?.toAnalyzedTrack()
     }
 
     override fun getTrackByVideoId(videoId: String): AnalyzedTrack? {

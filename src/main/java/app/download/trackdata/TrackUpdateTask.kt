@@ -1,6 +1,5 @@
 package app.download.trackdata
 
-import com.facebook.login.t_2
 import app.library.storage.model.AnalyzedTrack
 
 //Re update analyzed track
@@ -10,14 +9,14 @@ internal class TrackUpdateTask(private val repository: TrackRepositoryImpl, priv
      */
     override fun run() {
         val track = repository.trackDataDao
-                .findByIdAndSourceType(analyzedTrack.track.id, t_2.x0(analyzedTrack.track.source).name)
+                .findByIdAndSourceType(analyzedTrack.track.id, analyzedTrack.track.source.name)
         // Does nothing for a track never saved; only downloadedTime and the analysis fields
         // change, and a null downloadedTime keeps the stored one.
         if (track != null) {
             repository.trackDataDao.insert(track.copy(
                     downloadedTime = analyzedTrack.track.downloadedTime ?: track.downloadedTime,
                     bpm = analyzedTrack.bpm,
-                    firstBarMs = analyzedTrack.firstBarMs,
+                    firstBeatMs = analyzedTrack.firstBeatMs,
                     waveformPath = analyzedTrack.waveformPath,
                     waveformSamplesInMs = analyzedTrack.waveformSamplesInMs,
                     openKey = analyzedTrack.openKey

@@ -85,7 +85,7 @@ class LocalTrackSource(libraryName: String,
         return trackCacheStorageRepository.getTracksBySourceType(trackSourceType, sortKey)
     }
 
-    override fun getTrackByVideoId(videoId: String): AnalyzedTrack {
+    override fun getTrackByVideoId(videoId: String): AnalyzedTrack? {
         return trackCacheStorageRepository.getTrackByVideoId(videoId)
     }
 
@@ -102,15 +102,38 @@ class LocalTrackSource(libraryName: String,
         }
     }
 
-    override fun getTrack(trackId: String): AnalyzedTrack {
+    override fun getTrack(trackId: String): AnalyzedTrack? {
         return trackCacheStorageRepository.getTrackById(trackId, trackSourceType)
     }
 
+    override fun clearCache(): Completable {
+        return Completable.fromCallable {
+            libraryDir.listFiles()?.forEach { it.delete() }
+            trackCacheStorageRepository.getTracksBySourceType(trackSourceType, null).blockingFirst()
+                .forEach { trackCacheStorageRepository.deleteTrack(it.track.id, trackSourceType) }
+        }
+    }
+
+    /**
+     * A taken name gets "(1)", or one above the number of the newest file of that name.
+     */
+    private fun createFileWithRightName(filename: String): File {
+        val file = File(libraryDir, filename)
+        val name = file.nameWithoutExtension
+        val files = libraryDir.listFiles(SameNameFilter(name, file.extension))
+        if (files.isNullOrEmpty()) {
+            return if (file.exists()) File(libraryDir, "$name(1).${file.extension}") else file
+        }
+        val index = files.maxByOrNull { it.lastModified() }!!.nameWithoutExtension
+            .substringAfterLast("(", "").substringBefore(")", "").toIntOrNull()
+        return File(libraryDir, "$name(${if (index == null) 1 else index + 1}).${file.extension}")
+    }
+
     private fun saveTrackInCacheStorage(file: File, trackId: String) {
-        val metadataResult = metadataRetriever.readMetadata(file.absolutePath, readTitle = true, readArtist = true, readImage = true, readLength = true);
+        val metadataResult = metadataRetriever.readMetadata(file.absolutePath, readTitle = true, readArtist = true, readImage = true, readLength = true, readBpm = false, readGenre = false);
         // Success: a null title falls back to the file name, and lengthSec is truncated by
         // toInt().
-        if (metadataResult is MetadataReader.MetadataResult.MetadataSuccess) {
+        if (metadataResult is MetadataReader.MetadataResult.Success) {
             trackCacheStorageRepository.saveTrack(
                 RawTrackInfo(
                     id = trackId,
@@ -119,9 +142,9 @@ class LocalTrackSource(libraryName: String,
                     artist = metadataResult.artist,
                     lengthSec = metadataResult.lengthSec?.toInt(),
                     image = metadataResult.image,
-                    sourceType = trackSourceType)
+                    source = trackSourceType)
             )
-        } else if (metadataResult is MetadataReader.MetadataResult.MetadataError) {
+        } else if (metadataResult is MetadataReader.MetadataResult.Error) {
             trackCacheStorageRepository.saveTrack(
                 RawTrackInfo(
                     id = trackId,
@@ -130,7 +153,7 @@ class LocalTrackSource(libraryName: String,
                     artist = null,
                     lengthSec = null,
                     image = null,
-                    sourceType = trackSourceType)
+                    source = trackSourceType)
             )
         }
     }

@@ -27,6 +27,6 @@ public final class SameNameFilter implements FilenameFilter {
         Intrinsics.g(nameWithoutExtension, "literal");
         String quoted = Pattern.quote(nameWithoutExtension);
         Intrinsics.f(quoted, "Pattern.quote(literal)");
-        return Helpers.matchesPattern(quoted + "" + extension, name);
+        return Helpers.matchesPattern(quoted + ".*\\." + extension, name);
     }
 }

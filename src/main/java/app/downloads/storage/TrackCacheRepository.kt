@@ -24,13 +24,13 @@ interface TrackCacheRepository {
     fun deleteTrack(trackId: String, sourceType: TrackSourceType)
 
     /**
-     * Returns a non-null track; this contract has no empty result.
+     * Null when no track of that id and source type is stored.
      */
-    fun getTrackById(trackId: String, sourceType: TrackSourceType): AnalyzedTrack
+    fun getTrackById(trackId: String, sourceType: TrackSourceType): AnalyzedTrack?
 
     /**
-     * Also non-null; the lookup is by video id, with no source type.
+     * Also null when none is stored; the lookup is by video id, with no source type.
      */
-    fun getTrackByVideoId(trackVideoId: String): AnalyzedTrack
+    fun getTrackByVideoId(trackVideoId: String): AnalyzedTrack?
 
 }

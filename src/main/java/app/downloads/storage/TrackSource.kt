@@ -23,7 +23,7 @@ interface TrackSource {
      */
     fun observeDownloadProgress(track: AnalyzedTrack): Observable<Float>
 
-    fun getTrackByVideoId(videoId: String): AnalyzedTrack
+    fun getTrackByVideoId(videoId: String): AnalyzedTrack?
 
     fun observeTracks(sortKey: SortKey?): Observable<List<AnalyzedTrack>>
 
@@ -34,6 +34,11 @@ interface TrackSource {
      */
     fun deleteTrackFile(track: RawTrackInfo): Completable
 
-    fun getTrack(trackId: String): AnalyzedTrack
+    fun getTrack(trackId: String): AnalyzedTrack?
+
+    /**
+     * Deletes the source's files and its cached tracks.
+     */
+    fun clearCache(): Completable
 
 }

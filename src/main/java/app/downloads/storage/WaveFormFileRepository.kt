@@ -13,7 +13,7 @@ class WaveFormFileRepository(context: Context) : WaveformStorage {
         if (!exists()) mkdirs()
     }
 
-    override fun writeWaveform(waveForm: List<Float>, id: String): File {
+    override fun writeWaveformById(waveForm: List<Float>, id: String): File {
         return writeWaveFormFile(waveForm, "DJ_TRACKS_${id}_waveForm.txt")
     }
 
@@ -26,7 +26,7 @@ class WaveFormFileRepository(context: Context) : WaveformStorage {
     }
 
 
-    override fun deleteDriveWaveForm(trackPath: String, trackSourceType: TrackSourceType) {
+    override fun deleteWaveform(trackPath: String, trackSourceType: TrackSourceType) {
         val file = File(waveFormDir, waveFormFileName(trackPath, trackSourceType))
         file.delete()
     }

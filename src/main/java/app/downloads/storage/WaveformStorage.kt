@@ -14,13 +14,13 @@ interface WaveformStorage {
      * Only the read and load methods declare IOException; write and delete declare none.
      */
     @Throws(IOException::class)
-    fun readWaveform(trackId: String): List<Float>
+    fun readWaveform(trackId: String): List<Float>?
 
     @Throws(IOException::class)
-    fun loadWaveformById(id: String): List<Float>
+    fun loadWaveformById(id: String): List<Float>?
 
     @Throws(IOException::class)
-    fun loadWaveform(id: String, sourcetype: TrackSourceType): List<Float>
+    fun loadWaveform(id: String, sourcetype: TrackSourceType): List<Float>?
 
     /**
      * Same writing role as the others, but also keyed by source type.

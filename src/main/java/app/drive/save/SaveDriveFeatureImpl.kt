@@ -120,19 +120,19 @@ class SaveDriveFeatureImpl(
                     // interrupt ends it with neither.
                     state.loading -> Observable.empty()
                     else -> Observable.fromIterable(state.tracks).switchMap { file ->
-                        when (val cachedTrack = trackLibrary.getCachedTrack(file.id)) {
+                        when (val cachedTrack = trackLibrary.getTrack(file.id)) {
                             // Not cached, so the file is downloaded. The size hint is passed only
                             // for local files, otherwise 0.
                             null -> {
-                                val response = downloadTrackRepository.loadFile(
+                                val response = downloadTrackRepository.downloadTrack(
                                     file.id,
                                     if (file.isLocalFile) file.size ?: 0 else 0
                                 )
-                                trackLibrary.saveTrack(
+                                trackLibrary.downloadTrack(
                                     response.stream, file.name, response.contentLength, file.id
                                 ).toObservable()
                             }
-                            else -> trackLibrary.updateCachedTrackWithProgress(cachedTrack)
+                            else -> trackLibrary.observeDownloadProgress(cachedTrack)
                         }.map<SaveDriveEffect> { LoadingProgress(it) }
                             .startWith(Observable.just(LoadingNewFile(file)))
                     }.startWith(StartLoading)

@@ -40,7 +40,7 @@ class SignInFeatureImpl(
         override fun invoke(state: SignInState, action: SignInAction): Observable<out SignInEffect> =
             when (action) {
                 SignInAction.Start -> driveTrackRepository.isSignedIn()
-                    .map { SignInEffect.Success(it) }.observeOn(mainScheduler)
+                    .map { SignInEffect.Success(it) }.observeOn(mainScheduler).toObservable()
             }
     }
 }

@@ -8,11 +8,11 @@ import app.drive.tracks.getfiles.GetDriveTracksFeature
 import app.drive.tracks.getfiles.GetDriveTracksFeatureImpl
 import app.drive.tracks.repository.AuthSession
 import app.drive.tracks.repository.DownloadTrackRepository
-import app.files.empty.SignOutFeature
+import app.files.empty.SignOutContract
 import app.files.empty.SignOutViewModel
 import app.files.save.SignInContract
 import app.files.save.SignInViewModel
-import app.library.storage.DropBoxLibraryRepository
+import app.downloads.storage.TrackSource as DropBoxLibraryRepository
 import app.library.storage.model.TrackSourceType
 import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
@@ -55,7 +55,7 @@ val driveTrackModule = Kodein.Module(
     }
 
     // Resolves AuthSession under the same source tag as the sign-in bindings.
-    bind<SignOutFeature>() with factory { source: TrackSource ->
+    bind<SignOutContract>() with factory { source: TrackSource ->
         SignOutViewModel(
             instance<AuthSession>(tag = source),
             instance<v_2>(tag = "io"),

@@ -31,7 +31,7 @@ public final class AuthRedirectLauncher implements Callable<Unit> {
         DropBoxSignInProvider dropBoxSignInProvider = this.host;
         Intrinsics.g(dropBoxSignInProvider, "this$0");
         Context context = dropBoxSignInProvider.context;
-        String str = AuthActivity.n;
+        String str = AuthActivity.AUTH_PATH_CONNECT;
         boolean shouldLaunch = true;
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse("db-your_app_key://1/connect"));
@@ -72,7 +72,7 @@ public final class AuthRedirectLauncher implements Callable<Unit> {
             }
         }
         if (shouldLaunch) {
-            AuthActivity.e("your_app_key", null, null, null, "www.dropbox.com", "1", null, null, null, null, null);
+            AuthActivity.Companion.setAuthParams("your_app_key", null, null, null, "www.dropbox.com");
             Intent intent2 = new Intent(context, AuthActivity.class);
             // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK
             // (268435456 is 0x10000000).

@@ -23,19 +23,21 @@ class DropBoxSignInProvider(
      * The callable and fragment steps start on mainScheduler. Saving the token and the error hook
      * then run on ioScheduler before the string becomes a Boolean.
      */
-    override fun isSignedIn(): Single<Boolean> {
+    override fun signIn(): Single<Boolean> {
         return Single.fromCallable(AuthRedirectLauncher(this))
             .flatMap(SignInFragmentProvider(this))
-            .map(TokenFromIntentMapper)
+            .map(TokenFromIntentMapper.INSTANCE)
             .subscribeOn(mainScheduler)
             .observeOn(ioScheduler)
             .doOnSuccess(TokenConsumer(this))
             .doOnEvent(ErrorHandler(this))
-            .map(NonEmptyStringPredicate)
+            .map(NonEmptyStringPredicate.INSTANCE)
     }
 
     /**
      * Being a BehaviorRelay, it replays the latest sign-in state to each new subscriber.
      */
     override fun observeSignedIn(): Observable<Boolean> = accountHolder.signInObservable
+
+    override fun isSignedIn(): Single<Boolean> = Single.fromCallable { accountHolder.tokenRepository.getToken() != null }
 }

@@ -4,7 +4,7 @@ import io.reactivex.functions.BiConsumer;
 
 import z.v.c.Intrinsics;
 
-public final class ErrorHandler implements BiConsumer {
+public final class ErrorHandler implements BiConsumer<String, Throwable> {
     public final DropBoxSignInProvider owner;
 
     public ErrorHandler(DropBoxSignInProvider dropBoxSignInProvider) {
@@ -12,10 +12,10 @@ public final class ErrorHandler implements BiConsumer {
     }
 
     @Override // io.reactivex.functions.BiConsumer
-    public void accept(Object obj, Object obj2) {
+    public void accept(String obj, Throwable obj2) {
         String str = (String) obj;
         Throwable th = (Throwable) obj2;
         Intrinsics.g(this.owner, "this$0");
-        this.owner.accountHolder.updateSignedInState();
+        this.owner.accountHolder.updateSignedInObservable();
     }
 }

@@ -22,7 +22,7 @@ public final class SessionResetTask implements Callable<Unit> {
         synchronized (dropBoxAccountHolder) {
             dropBoxAccountHolder.tokenRepository.saveToken(null);
         }
-        dropBoxSignInProvider.accountHolder.updateSignedInState();
+        dropBoxSignInProvider.accountHolder.updateSignedInObservable();
         return Unit.INSTANCE;
     }
 }

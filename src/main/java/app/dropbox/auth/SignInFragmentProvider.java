@@ -15,7 +15,7 @@ import z.v.c.Intrinsics;
  * Makes sure a tagged OAuthResumeFragment is attached to the current activity and maps the
  * incoming Unit to the result of its resumeSubject.
  */
-public final class SignInFragmentProvider implements Function {
+public final class SignInFragmentProvider implements Function<Unit, io.reactivex.SingleSource<Unit>> {
     public final DropBoxSignInProvider owner;
 
     public SignInFragmentProvider(DropBoxSignInProvider dropBoxSignInProvider) {
@@ -23,8 +23,8 @@ public final class SignInFragmentProvider implements Function {
     }
 
     @Override // io.reactivex.functions.Function
-    public Object apply(Object obj) {
-        Object result;
+    public io.reactivex.SingleSource<Unit> apply(Unit obj) {
+        io.reactivex.SingleSource<Unit> result;
         DropBoxSignInProvider dropBoxSignInProvider = this.owner;
         Unit unit = (Unit) obj;
         Intrinsics.g(dropBoxSignInProvider, "this$0");
@@ -48,7 +48,7 @@ public final class SignInFragmentProvider implements Function {
                 transaction.commitNow();
                 oAuthResumeFragment = oAuthResumeFragment2;
             }
-            result = oAuthResumeFragment.resumeSubject.u();
+            result = oAuthResumeFragment.getOnResume().firstOrError();
         } else {
             throw new IllegalStateException("Activity required");
         }

@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 
 import z.v.c.Intrinsics;
 
-public final class TokenConsumer implements Consumer {
+public final class TokenConsumer implements Consumer<String> {
     public final DropBoxSignInProvider owner;
 
     public TokenConsumer(DropBoxSignInProvider dropBoxSignInProvider) {
@@ -12,7 +12,7 @@ public final class TokenConsumer implements Consumer {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public void accept(Object obj) {
+    public void accept(String obj) {
         DropBoxSignInProvider dropBoxSignInProvider = this.owner;
         String str2 = (String) obj;
         Intrinsics.g(dropBoxSignInProvider, "this$0");

@@ -9,13 +9,13 @@ import io.reactivex.functions.Function;
 import kotlin.Unit;
 import z.v.c.Intrinsics;
 
-public final class TokenFromIntentMapper implements Function {
+public final class TokenFromIntentMapper implements Function<Unit, String> {
     public static final TokenFromIntentMapper INSTANCE = new TokenFromIntentMapper();
 
     @Override // io.reactivex.functions.Function
-    public Object apply(Object obj) {
+    public String apply(Unit obj) {
         Intrinsics.g((Unit) obj, "it");
-        Intent intent = AuthActivity.q;
+        Intent intent = AuthActivity.result;
         com.dropbox.core.oauth.DbxCredential dbxCredential = null;
         // Without an intent no credential is built, so the result is "".
         if (intent != null) {
@@ -33,7 +33,7 @@ public final class TokenFromIntentMapper implements Function {
                 dbxCredential = new com.dropbox.core.oauth.DbxCredential(stringExtra2, longExtra >= 0 ? Long.valueOf(longExtra) : null, stringExtra5, stringExtra4, null);
             }
         }
-        String str = dbxCredential != null ? dbxCredential.a_5 : null;
+        String str = dbxCredential != null ? dbxCredential.getAccessToken() : null;
         // Never returns null: a missing credential maps to "", which TokenConsumer skips.
         return str != null ? str : "";
     }

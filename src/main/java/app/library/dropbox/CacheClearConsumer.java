@@ -5,18 +5,18 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheClearConsumer implements Consumer {
-    public final ProcessOldTracksFeatureImpl.ProcessOldTracksActionHandler owner;
+    public final ProcessOldTracksFeature.ProcessOldTracksActionHandler owner;
 
-    public CacheClearConsumer(ProcessOldTracksFeatureImpl.ProcessOldTracksActionHandler owner) {
+    public CacheClearConsumer(ProcessOldTracksFeature.ProcessOldTracksActionHandler owner) {
         this.owner = owner;
     }
 
     @Override
     public final void accept(Object obj) {
-        ProcessOldTracksFeatureImpl.ProcessOldTracksActionHandler handler = owner;
+        ProcessOldTracksFeature.ProcessOldTracksActionHandler handler = owner;
         Intrinsics.checkNotNullParameter(handler, "this$0");
         // The emitted value is ignored; every call marks processing complete, so repeated
         // emissions repeat the call.
-        handler.completeProcessOldTracksRepository.complete();
+        handler.getCompleteProcessOldTracksRepository().clearDownloaded();
     }
 }

@@ -1,7 +1,7 @@
 package app.library.dropbox
 
-import app.library.storage.CompleteProcessOldTracksRepository
-import app.library.storage.DropBoxLibraryRepository
+import app.downloads.storage.DownloadState as CompleteProcessOldTracksRepository
+import app.downloads.storage.TrackSource as DropBoxLibraryRepository
 import s.f.a.j.a_2
 import x.a.e0.e.e.r_2
 import x.a.q
@@ -31,7 +31,7 @@ class ProcessOldTracksFeature(
     ProcessOldTracksStore {
 
     /**
-     * Passes itself to ProcessOldTracksCompletionMapper, so the mapper can use these repositories
+     * Passes itself to RefreshMapper, so the mapper can use these repositories
      * and schedulers.
      */
     class ProcessOldTracksActionHandler(
@@ -51,8 +51,8 @@ class ProcessOldTracksFeature(
             else -> when (action) {
                 // The when over action has a single branch, so adding an action requires a branch
                 // here or the expression no longer compiles.
-                ProcessOldTracksAction.StartAction -> completeProcessOldTracksRepository.isProcessOldTracksCompleted()
-                    .flatMap(ProcessOldTracksCompletionMapper(this), false, Int.MAX_VALUE)
+                ProcessOldTracksAction.StartAction -> completeProcessOldTracksRepository.observeDownloaded()
+                    .flatMap(RefreshMapper(this), false, Int.MAX_VALUE)
                     .subscribeOn(ioScheduler)
                     .observeOn(mainScheduler)
                     .startWith(ProcessOldTracksEffect.LoadingEffect)

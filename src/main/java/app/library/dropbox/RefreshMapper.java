@@ -10,16 +10,16 @@ import io.reactivex.internal.operators.observable.ObservableJust;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RefreshMapper implements Function {
-    public final ProcessOldTracksFeatureImpl.ProcessOldTracksActionHandler owner;
+public final class RefreshMapper implements Function<Boolean, Observable<ProcessOldTracksEffect>> {
+    public final ProcessOldTracksFeature.ProcessOldTracksActionHandler owner;
 
-    public RefreshMapper(ProcessOldTracksFeatureImpl.ProcessOldTracksActionHandler owner) {
+    public RefreshMapper(ProcessOldTracksFeature.ProcessOldTracksActionHandler owner) {
         this.owner = owner;
     }
 
     @Override
-    public final Object apply(Object obj) {
-        ProcessOldTracksFeatureImpl.ProcessOldTracksActionHandler handler = owner;
+    public final Observable<ProcessOldTracksEffect> apply(Boolean obj) {
+        ProcessOldTracksFeature.ProcessOldTracksActionHandler handler = owner;
         Boolean bool = (Boolean) obj;
         Intrinsics.checkNotNullParameter(handler, "this$0");
         Intrinsics.checkNotNullParameter(bool, "it");
@@ -32,7 +32,7 @@ public final class RefreshMapper implements Function {
         } else {
             // When false the Dropbox library cache is cleared; both branches report the same
             // shared SuccessEffect instance, so the effect alone does not show which path ran.
-            Completable clearCache = handler.dropBoxLibraryRepository.clearCache();
+            Completable clearCache = handler.getDropBoxLibraryRepository().clearCache();
             ProcessOldTracksEffect.SuccessEffect success = ProcessOldTracksEffect.SuccessEffect.INSTANCE;
             Observable cleared = clearCache.andThen(new ObservableJust<>(success));
             CacheClearConsumer onNext = new CacheClearConsumer(handler);

@@ -21,14 +21,14 @@ class DeleteLibraryTrackStoreImpl(
         DeleteLibraryTrackState,
         DeleteLibraryTrackEvent>(
         initialState = DeleteLibraryTrackState(),
-        actionProcessor = DeleteTrackProcessor(
+        actor = DeleteTrackProcessor(
                 trackLibraryRepository,
                 trackWaveFormRepository,
                 ioScheduler,
                 mainScheduler
         ),
         reducer = DeleteTrackReducer(),
-        resultMapper = DeleteTrackResultMapper()
+        newsPublisher = DeleteTrackResultMapper()
 ),
         DeleteLibraryTrackStore {
     private class DeleteTrackProcessor(
@@ -55,10 +55,10 @@ class DeleteLibraryTrackStoreImpl(
                         // The waveform file is removed only after the track deletion completes. If
                         // deleteTrack fails, the waveform stays. A missing waveform file is not an
                         // error, but an exception thrown here becomes Error.
-                        trackLibraryRepository.deleteTrack(action.track)
+                        trackLibraryRepository.deleteTrackFile(action.track)
                                 .andThen(
                                         Completable.fromAction {
-                                            trackWaveFormRepository.deleteDriveWaveForm(
+                                            trackWaveFormRepository.deleteWaveform(
                                                     action.track.path,
                                                     action.track.source
                                             )

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class EmptyListConsumer implements Consumer {
+public final class EmptyListConsumer implements Consumer<GetSourceLibraryTracksEffect> {
     public final GetSourceLibraryTracksFeatureImpl.Actor owner;
 
     public EmptyListConsumer(GetSourceLibraryTracksFeatureImpl.Actor owner) {
@@ -16,7 +16,7 @@ public final class EmptyListConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
+    public final void accept(GetSourceLibraryTracksEffect obj) throws Exception {
         GetSourceLibraryTracksFeatureImpl.Actor actor = owner;
         GetSourceLibraryTracksEffect getSourceLibraryTracksEffect = (GetSourceLibraryTracksEffect) obj;
         Intrinsics.checkNotNullParameter(actor, "this$0");
@@ -24,12 +24,12 @@ public final class EmptyListConsumer implements Consumer {
         // sorting.
         if (getSourceLibraryTracksEffect instanceof GetSourceLibraryTracksEffect.Success) {
             GetSourceLibraryTracksEffect.Success success = (GetSourceLibraryTracksEffect.Success) getSourceLibraryTracksEffect;
-            Collection tracks = success.tracks;
+            Collection tracks = success.getTracks();
             // A sorting that yields no tracks is reset
-            if ((tracks == null || tracks.isEmpty()) && success.sorting != null) {
+            if ((tracks == null || tracks.isEmpty()) && success.getSorting() != null) {
                 // Saving null drops the sorting; because the check needs a non-null sorting, an
                 // empty result with no sorting never triggers another save.
-                actor.sortingFeature.accept(new SortingWish.SaveSorting(null));
+                actor.getSortingFeature().accept(new SortingWish.SaveSorting(null));
             }
         }
     }

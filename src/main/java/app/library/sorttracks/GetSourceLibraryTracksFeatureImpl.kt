@@ -57,7 +57,7 @@ class GetSourceLibraryTracksFeatureImpl(
                         q.wrap(sortingFeature)
                                 .startWith(sortingFeature.state)
                                 .switchMap(SortingStateMapper(this))
-                                .onErrorReturn(ErrorStateMapper.instance)
+                                .onErrorReturn(ErrorStateMapper.INSTANCE)
                                 .subscribeOn(ioScheduler)
                                 .observeOn(mainScheduler)
                                 .doOnNext(EmptyListConsumer(this))

@@ -8,7 +8,7 @@ import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ListStateMapper implements Function {
+public final class ListStateMapper implements Function<List<app.library.storage.model.AnalyzedTrack>, GetSourceLibraryTracksEffect> {
     public final SortingState sortingState;
 
     public ListStateMapper(SortingState sortingState) {
@@ -16,13 +16,13 @@ public final class ListStateMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final GetSourceLibraryTracksEffect apply(List<app.library.storage.model.AnalyzedTrack> obj) {
         SortingState state = this.sortingState;
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(state, "$sortingState");
         Intrinsics.checkNotNullParameter(list, "it");
         // Pairs the loaded list with the requested sorting, so consumers can tell which sorting
         // gave an empty result.
-        return new GetSourceLibraryTracksEffect.Success(list, state.sorting);
+        return new GetSourceLibraryTracksEffect.Success(list, state.getSorting());
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SortingStateMapper implements Function {
+public final class SortingStateMapper implements Function<SortingState, io.reactivex.Observable<GetSourceLibraryTracksEffect>> {
     public final GetSourceLibraryTracksFeatureImpl.Actor owner;
 
     public SortingStateMapper(GetSourceLibraryTracksFeatureImpl.Actor owner) {
@@ -14,13 +14,13 @@ public final class SortingStateMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final io.reactivex.Observable<GetSourceLibraryTracksEffect> apply(SortingState obj) {
         GetSourceLibraryTracksFeatureImpl.Actor actor = this.owner;
         SortingState sortingState = (SortingState) obj;
         Intrinsics.checkNotNullParameter(actor, "this$0");
         Intrinsics.checkNotNullParameter(sortingState, "sortingState");
         // Loads tracks in the requested sorting and tags every emitted list with that same state,
         // so each success names the sorting that produced it.
-        return actor.trackLibraryRepository.getSortedTracks(sortingState.sorting).map(new ListStateMapper(sortingState));
+        return actor.getTrackLibraryRepository().observeTracks(sortingState.getSorting()).map(new ListStateMapper(sortingState));
     }
 }

@@ -9,6 +9,7 @@ import io.reactivex.Single
  */
 interface AuthSession {
     fun signOut(): Completable
+    fun signIn(): Single<Boolean>
     fun observeSignedIn(): Observable<Boolean>
     fun isSignedIn(): Single<Boolean>
 }

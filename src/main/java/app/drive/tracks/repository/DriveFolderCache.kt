@@ -10,4 +10,6 @@ import u.u.f
  */
 abstract class DriveFolderCache : f<String, DriveFile>(), Disposable {
     abstract fun errors(): Observable<Throwable>
+
+    override fun isDisposed(): Boolean = isInvalid
 }
