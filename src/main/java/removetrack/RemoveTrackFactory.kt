@@ -24,9 +24,9 @@ object RemoveTrackFactory :
     val trackPair = downloadSource.name to downloadSource.p()
     val deleteTrackFeature =
       factoryContext.dkodein
-        .a(
-          a<Pair<String, TrackSourceType>>(TrackPairType.a),
-          a<DeleteLibraryTrackStore>(RemoveTrackFeatureType.a),
+        .Factory(
+          TT(TrackPairType),
+          TT(RemoveTrackFeatureType),
           null
         )(trackPair)
 
@@ -35,9 +35,9 @@ object RemoveTrackFactory :
       binder,
       deleteTrackFeature,
       factoryContext.dkodein
-        .a(
-          a<ScreenType>(PreviewModeType.a),
-          a<PlayerEventSource>(OpenFileFeatureType.a),
+        .Factory(
+          TT(PreviewModeType),
+          TT(OpenFileFeatureType),
           null
         )(ScreenType.PREVIEW)
     )

@@ -13,8 +13,8 @@ object RemoveTrackModules {
     Bind(null, null).from(
       i(
         contextType,
-        a<TrackSource>(DownloadSourceType.a),
-        a<RemoveTrackDependencies>(RemoveTrackDependenciesType.a),
+        TT(DownloadSourceType),
+        TT(RemoveTrackDependenciesType),
         RemoveTrackFactory
       )
     )

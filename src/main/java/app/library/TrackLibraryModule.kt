@@ -2,7 +2,7 @@ package app.library
 
 import app.download.trackdata.TrackStatusSourceImpl
 import app.library.dropbox.ProcessOldTracksFeature
-import app.library.local.DeleteLibraryTrackStoreImpl
+import app.library.local.DeleteLibraryTrackStore
 import app.downloads.storage.DownloadState
 import app.downloads.storage.LocalTrackSource
 import app.downloads.storage.ProgressState
@@ -29,7 +29,7 @@ object TrackLibraryModule {
         }
         // factory, not multiton: every lookup builds a fresh ProgressState.
         bind<ProgressState>() with factory { name: String -> ContextProgressState(instance(), name) }
-        bind<DeleteLibraryTrackStoreImpl>() with factory(LocalLibraryFactory)
+        bind<DeleteLibraryTrackStore>() with factory(LocalLibraryFactory)
         // Built once, on first request.
         bind<ProcessOldTracksFeature>() with singleton(creator = DropBoxSourceFactory)
         bind<DownloadState>() with singleton { TrackStatusSourceImpl(instance()) }

@@ -9,7 +9,7 @@ class DeleteTrackDialog(context: Context, onDeleteClicked: () -> Unit) : h(conte
 
   init {
     setTitle(context.getString(R.string.delete_track_confirmation_title))
-    f(context.getString(R.string.delete_track_confirmation))
+    setMessage(context.getString(R.string.delete_track_confirmation))
     // -1 pairs the delete label with onDeleteClicked, and -2 pairs cancel with no listener.
     setButton(-1, context.getString(R.string.delete), null, DialogPositiveListener(onDeleteClicked))
     setButton(-2, context.getString(android.R.string.cancel), null, null)

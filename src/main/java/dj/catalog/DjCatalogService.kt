@@ -17,7 +17,7 @@ interface DjCatalogService {
 
     fun isReady(): Boolean
     fun loadCategories(lang: String): List<CynoMex>
-    fun loadCategoriesWith(lang: String, sortKey: SortKey): List<DjCategory>
+    fun loadCategoriesWith(lang: String, sortKey: SortKey?): List<DjCategory>
     fun loadTracks(categoryTitle: String): List<CynoMex>
     /**
      * The promo track is nullable, so callers must handle a null result for a language.

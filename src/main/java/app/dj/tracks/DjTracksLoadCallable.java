@@ -20,6 +20,6 @@ public final class DjTracksLoadCallable implements Callable<Boolean> {
         Intrinsics.checkNotNullParameter(searchTracksActor, "this$0");
         // This runs when subscribed, not when the callable is built, so the answer reflects that
         // moment.
-        return searchTracksActor.getCynoMexLocalRepository().hasLoadedTracks();
+        return searchTracksActor.getCynoMexLocalRepository().isEnabled();
     }
 }

@@ -38,13 +38,13 @@ public final class DjTracksLoadMapper implements Function<Boolean, Pair> {
         Intrinsics.checkNotNullParameter(searchTracksAction, "$action");
         Intrinsics.checkNotNullParameter(djTracksLoaded, "djTracksLoaded");
         // The promo id set is read once per search and shared by both result lists.
-        Set<String> promoIds = searchTracksActor.getPromoDjTracksRepository().getPromoTrackIds();
+        Set<String> promoIds = searchTracksActor.getPromoDjTracksRepository().getFreeTrackIds();
         ArrayList arrayList;
         // When this is true, only the DJ catalog is searched. When it is false, only the default
         // tracks are searched. The two sources are never mixed.
         if (djTracksLoaded) {
             // The action must be a Get. Any other action type throws ClassCastException here.
-            Iterable tracks = searchTracksActor.getCynoMexLocalRepository().searchByTitle(((SearchTracksAction.Get) searchTracksAction).getSearchText());
+            Iterable tracks = searchTracksActor.getCynoMexLocalRepository().loadTracks(((SearchTracksAction.Get) searchTracksAction).getSearchText());
             arrayList = new ArrayList<>(x.a.b0.b.a_2.S(tracks, 10));
             for (CynoMex cynoMex : (Iterable<CynoMex>) tracks) {
                 arrayList.add(t_2.E0(cynoMex));
@@ -67,13 +67,13 @@ public final class DjTracksLoadMapper implements Function<Boolean, Pair> {
         if (djTracksLoaded) {
             // The author search runs separately from the title search, so one track can appear in
             // both lists.
-            Iterable tracks = searchTracksActor.getCynoMexLocalRepository().searchByAuthor(((SearchTracksAction.Get) searchTracksAction).getSearchText());
+            Iterable tracks = searchTracksActor.getCynoMexLocalRepository().loadCategories(((SearchTracksAction.Get) searchTracksAction).getSearchText());
             arrayList2 = new ArrayList<>(x.a.b0.b.a_2.S(tracks, 10));
             for (CynoMex cynoMex : (Iterable<CynoMex>) tracks) {
                 arrayList2.add(t_2.E0(cynoMex));
             }
         } else {
-            Iterable tracks = searchTracksActor.getDefaultTrackRepository().searchByAuthor(((SearchTracksAction.Get) searchTracksAction).getSearchText());
+            Iterable tracks = searchTracksActor.getDefaultTrackRepository().searchByArtist(((SearchTracksAction.Get) searchTracksAction).getSearchText());
             arrayList2 = new ArrayList<>(x.a.b0.b.a_2.S(tracks, 10));
             for (DefaultTrack defaultTrack : (Iterable<DefaultTrack>) tracks) {
                 arrayList2.add(t_2.D0(defaultTrack));

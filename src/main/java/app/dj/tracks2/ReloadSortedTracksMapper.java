@@ -27,12 +27,12 @@ public final class ReloadSortedTracksMapper implements Function<Boolean, GetDjTr
         Intrinsics.g(actor, "");
         Intrinsics.g(sortingState, "$sortingState");
         Intrinsics.g(connected, "");
-        Iterable tracks = actor.cynoMexRemoteRepository.loadTracks(actor.promoDjTracksRepository.getSegment());
+        Iterable tracks = actor.getCynoMexRemoteRepository().readCategories(actor.getPromoDjTracksRepository().getSegment());
         ArrayList list = new ArrayList<>(x.a.b0.b.a_2.S(tracks, 10));
         for (DjCategory category : (Iterable<DjCategory>) tracks) {
-            list.add(actor.findFreeDjTracks2(category));
+            list.add(actor.findFreeDjTracks(category));
         }
-        SortKey sorting = sortingState.sorting;
-        return new GetDjTracksEffect.Loaded(list, null, sorting, 2);
+        SortKey sorting = sortingState.getSorting();
+        return new GetDjTracksEffect.Loaded(list, kotlin.collections.CollectionsKt.emptyList(), sorting);
     }
 }

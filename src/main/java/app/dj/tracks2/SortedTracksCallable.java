@@ -9,7 +9,7 @@ import dj.catalog.model.DjCategory;
 
 import z.v.c.Intrinsics;
 
-public final class SortedTracksCallable implements Callable<GetDjTracksEffect> {
+public final class SortedTracksCallable implements Callable<GetDjTracksEffect.Loaded> {
     public final GetDjTracksFeature.Actor owner;
     public final SortingState $sortingState;
 
@@ -19,17 +19,17 @@ public final class SortedTracksCallable implements Callable<GetDjTracksEffect> {
     }
 
     @Override // java.util.concurrent.Callable
-    public GetDjTracksEffect call() {
+    public GetDjTracksEffect.Loaded call() {
         GetDjTracksFeature.Actor actor = this.owner;
         SortingState sortingState = this.$sortingState;
         Intrinsics.g(actor, "");
         Intrinsics.g(sortingState, "$sortingState");
-        Iterable tracks = actor.cynoMexLocalRepository.getTracks(actor.promoDjTracksRepository.getSegment(), sortingState.sorting);
+        Iterable tracks = actor.getCynoMexLocalRepository().loadCategoriesWith(actor.getPromoDjTracksRepository().getSegment(), sortingState.getSorting());
         ArrayList list = new ArrayList<>(x.a.b0.b.a_2.S(tracks, 10));
         for (DjCategory category : (Iterable<DjCategory>) tracks) {
-            list.add(actor.findFreeDjTracks2(category));
+            list.add(actor.findFreeDjTracks(category));
         }
-        SortKey sorting = sortingState.sorting;
-        return new GetDjTracksEffect.Loaded(list, null, sorting, 2);
+        SortKey sorting = sortingState.getSorting();
+        return new GetDjTracksEffect.Loaded(list, kotlin.collections.CollectionsKt.emptyList(), sorting);
     }
 }

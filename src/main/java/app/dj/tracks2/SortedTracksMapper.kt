@@ -30,14 +30,14 @@ class SortedTracksMapper(private val actor: GetDjTracksFeature.Actor, private va
                     sorting = effect.sorting
             )
             val loadedTracks = actor.connectivityRepository.isConnected
-                    .s(ConnectedPredicate.INSTANCE)
-                    .u()
-                    .j(ReloadSortedTracksMapper(actor, sortingState))
-                    .n(newEffect)
+                    .filter(ConnectedPredicate.INSTANCE)
+                    .firstOrError()
+                    .map<GetDjTracksEffect>(ReloadSortedTracksMapper(actor, sortingState))
+                    .onErrorReturnItem(newEffect)
 
             loadedTracks
-                    .s()
-                    .K(j0(newEffect))
+                    .toObservable()
+                    .startWith(j0(newEffect))
         }
     }
 }

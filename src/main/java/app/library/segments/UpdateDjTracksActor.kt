@@ -65,7 +65,7 @@ class UpdateDjTracksActor(
                     try {
                         // If this fails, the stream ends with an error rather than an Error
                         // effect, because no fallback runs.
-                        emitter.onSuccess(promoDjTracksRepository.getSegmentName())
+                        emitter.onSuccess(promoDjTracksRepository.segment)
                     } catch (e: Throwable) {
                         // tryOnError does not forward to the global RxJava error handler once the
                         // subscriber is disposed.
@@ -76,13 +76,13 @@ class UpdateDjTracksActor(
                     try {
                         // Only Exception is caught, and the local fallback can itself throw and
                         // end the stream.
-                        Success(cynoMexRemoteRepository.loadTracks(segment))
+                        Success(cynoMexRemoteRepository.readCategories(segment))
                     } catch (e: Exception) {
                         // Fall back to the locally stored tracks of the segment
-                        cynoMexLocalRepository.setTracksLoadedOnLaunch(false)
+                        cynoMexLocalRepository.setEnabled(false)
                         // The flag is cleared before the local read, so it stays cleared even if
                         // that read throws.
-                        Error(e, cynoMexLocalRepository.getTracks(segment, null))
+                        Error(e, cynoMexLocalRepository.loadCategoriesWith(segment, null))
                     }
                 }
                 .toObservable()

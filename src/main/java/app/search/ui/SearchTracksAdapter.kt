@@ -27,7 +27,7 @@ internal class SearchTracksAdapter(
     ) {
         // The list is typed Any, but every item is cast to TrackItem; any other type throws
         // ClassCastException.
-        val item = a.f[position] as TrackItem
+        val item = currentList[position] as TrackItem
         // Listeners are reset on every bind because holders are recycled and must capture the
         // current item.
         holder.itemView.setOnClickListener { onItemClicked(item) }

@@ -54,8 +54,8 @@ internal class DefaultTracksRepositoryImpl(
         if (cachedTracks.isEmpty()) {
             val trackInfos = loadDefaultTrackInfos()
             // Any default track whose id is not in the free list is marked promo.
-            val freeTracksIds = promoDjTracksRepository.getFreeTrackIds()
-            val tracksIds = promoDjTracksRepository.getDjTracksConfig().defaultTracksIds
+            val freeTracksIds = promoDjTracksRepository.freeTrackIds
+            val tracksIds = promoDjTracksRepository.djTracksConfig.defaultTracksIds
             val tracks = mutableListOf<DefaultTrack>()
             for ((name, id) in tracksIds) {
                 val file = getTrackFile(name)
@@ -66,8 +66,10 @@ internal class DefaultTracksRepositoryImpl(
                         true,
                         true,
                         true,
+                        readImage = false,
+                        readBpm = false,
                         readGenre = true
-                ).takeIf { it is MetadataResult.MetadataSuccess } ?: continue
+                ).takeIf { it is MetadataResult.Success } ?: continue
                 // bpm and key stay null when the release info has no entry with this name, or none
                 // was parsed.
                 val releaseInfo = trackInfos?.find { it.name == name }
@@ -76,14 +78,14 @@ internal class DefaultTracksRepositoryImpl(
                 tracks.add(
                         DefaultTrack(
                                 id = id.toString(),
-                                title = requireNotNull((metadata as MetadataResult.MetadataSuccess).title),
+                                title = requireNotNull((metadata as MetadataResult.Success).title),
                                 artist = requireNotNull(metadata.artist),
                                 genre = requireNotNull(metadata.genre),
                                 lengthSec = requireNotNull(metadata.lengthSec?.toInt()),
                                 filePath = file.absolutePath,
                                 bpm = releaseInfo?.bpm,
                                 key = releaseInfo?.key,
-                                isPromo = !freeTracksIds.contains(id.toString())
+                                isLocked = !freeTracksIds.contains(id.toString())
                         )
                 )
             }
@@ -93,9 +95,9 @@ internal class DefaultTracksRepositoryImpl(
         // copy.
         return when (sortKey) {
             SortKey.KEY,
-            SortKey.TRANSPOSE -> cachedTracks.sortedWith(TrackKeyComparator())
+            SortKey.BEST_MATCH -> cachedTracks.sortedWith(TrackKeyComparator())
             SortKey.BPM -> cachedTracks.sortedWith(TrackBpmComparator())
-            SortKey.LENGTH -> cachedTracks.sortedWith(TrackLengthComparator())
+            SortKey.DURATION -> cachedTracks.sortedWith(TrackLengthComparator())
             else -> cachedTracks.sortedWith(TrackTitleComparator())
         }
     }

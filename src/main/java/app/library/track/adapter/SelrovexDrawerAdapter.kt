@@ -26,7 +26,7 @@ class SelrovexDrawerAdapter(val onItemClicked: (SelrovexDrawerItem) -> Unit) : u
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = holder as DrawerItemViewHolder
-        val tab = a.f.get(position)
+        val tab = currentList.get(position)
 
         with(item.itemView) {
             tvSelrovexDrawerText.isSelected = tab.selected
