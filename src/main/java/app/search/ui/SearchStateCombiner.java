@@ -21,15 +21,15 @@ import java.util.List;
  * two open-file states, two playing-history states, premium, rewarded ads, session unlocks), so
  * the source streams must stay in this order.
  */
-public final class SearchStateCombiner implements Function8 {
+public final class SearchStateCombiner implements Function8<SearchTracksState, OpenFileState, OpenFileState, PlayingHistoryState, PlayingHistoryState, GetHasPremiumState, RewardedAdsEnabledState, GetSessionUnlockedTracksState, SearchState> {
   public final Context context;
 
   public SearchStateCombiner(Context context) {
     this.context = context;
   }
 
-  @Override public final Object apply(final Object p1, final Object p2, final Object p3,
-      final Object p4, final Object p5, final Object p6, final Object p7, final Object p8) {
+  @Override public final SearchState apply(final SearchTracksState p1, final OpenFileState p2, final OpenFileState p3,
+      final PlayingHistoryState p4, final PlayingHistoryState p5, final GetHasPremiumState p6, final RewardedAdsEnabledState p7, final GetSessionUnlockedTracksState p8) {
     Context context = this.context;
     SearchTracksState searchTrackState = (SearchTracksState) p1;OpenFileState openStateA = (OpenFileState) p2;OpenFileState openStateB = (OpenFileState) p3;PlayingHistoryState playingHistoryStateA = (PlayingHistoryState) p4;PlayingHistoryState playingHistoryStateB = (PlayingHistoryState) p5;GetHasPremiumState hasPremiumState = (GetHasPremiumState) p6;RewardedAdsEnabledState rewardedAdsEnabledState = (RewardedAdsEnabledState) p7;GetSessionUnlockedTracksState sessionUnlockedTracksState = (GetSessionUnlockedTracksState) p8;
     Intrinsics.checkNotNullParameter(context, "$context");
@@ -41,23 +41,23 @@ public final class SearchStateCombiner implements Function8 {
     Intrinsics.checkNotNullParameter(hasPremiumState, "hasPremiumState");
     Intrinsics.checkNotNullParameter(rewardedAdsEnabledState, "rewardedAdsEnabledState");
     Intrinsics.checkNotNullParameter(sessionUnlockedTracksState, "sessionUnlockedTracksState");
-    Iterable<SearchedTrack> titleTracks = searchTrackState.titleTracks;
+    Iterable<SearchedTrack> titleTracks = searchTrackState.getTitleTracks();
     ArrayList titleItems = new ArrayList(x.a.b0.b.a_2.S(titleTracks, 10));
 // Each title match becomes exactly one row. Author matches below go through the same mapping, so a
 // change here must be mirrored there.
 for (final SearchedTrack track : titleTracks) {
-    titleItems.add(com.facebook.login.t_2.H0(track, context, openStateA, openStateB, playingHistoryStateA, playingHistoryStateB, com.facebook.login.t_2.W(hasPremiumState, rewardedAdsEnabledState, sessionUnlockedTracksState, track.id, track.isLocked)));
+    titleItems.add(com.facebook.login.t_2.H0(track, context, openStateA, openStateB, playingHistoryStateA, playingHistoryStateB, com.facebook.login.t_2.W(hasPremiumState, rewardedAdsEnabledState, sessionUnlockedTracksState, track.getId(), track.isLocked())));
   }
     List sortedTitleItems = CollectionsKt.sortedWith(titleItems, new TrackComparator<>());
-    Iterable<SearchedTrack> authorTracks = searchTrackState.authorTracks;
+    Iterable<SearchedTrack> authorTracks = searchTrackState.getAuthorTracks();
     ArrayList authorItems = new ArrayList(x.a.b0.b.a_2.S(authorTracks, 10));
 for (final SearchedTrack track : authorTracks) {
-    authorItems.add(com.facebook.login.t_2.H0(track, context, openStateA, openStateB, playingHistoryStateA, playingHistoryStateB, com.facebook.login.t_2.W(hasPremiumState, rewardedAdsEnabledState, sessionUnlockedTracksState, track.id, track.isLocked)));
+    authorItems.add(com.facebook.login.t_2.H0(track, context, openStateA, openStateB, playingHistoryStateA, playingHistoryStateB, com.facebook.login.t_2.W(hasPremiumState, rewardedAdsEnabledState, sessionUnlockedTracksState, track.getId(), track.isLocked())));
   }
     // Title matches come first, followed by the separately sorted author matches
     List combinedItems = CollectionsKt.plus(sortedTitleItems, CollectionsKt.sortedWith(authorItems, x.a.b0.b.a_2.T(TrackArtistSelectorKt.getTrackArtistSelector(), TrackTitleSelectorKt.getTrackTitleSelector())));
     // With no matches the item list is empty. Loading and isNewSearch pass through unchanged, and
     // ScrollToTopRunnable relies on isNewSearch.
-    return new SearchState(searchTrackState.loading, searchTrackState.isNewSearch, combinedItems);
+    return new SearchState(searchTrackState.getLoading(), searchTrackState.isNewSearch(), combinedItems);
   }
 }

@@ -6,7 +6,7 @@ import app.premium.set.GetSessionUnlockedTracksAction
 import app.player.event.PlayerEventSource
 import player.track.PlayingHistoryFeature
 import app.purchase.premium.GetHasPremiumFeature
-import app.tracks.search.feature.SearchTracksFeature
+import app.dj.tracks.SearchTracksEvent as SearchTracksFeature
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.Observer

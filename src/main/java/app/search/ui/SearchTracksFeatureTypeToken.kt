@@ -1,6 +1,6 @@
 package app.search.ui
 
-import app.tracks.search.feature.SearchTracksFeature
+import app.dj.tracks.SearchTracksEvent as SearchTracksFeature
 import org.kodein.di.TypeReference
 
 /**
