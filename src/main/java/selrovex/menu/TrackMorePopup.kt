@@ -38,7 +38,7 @@ import org.kodein.di.generic.instance
 class TrackMorePopup(
     kodein: Kodein,
     anchorView: View,
-    private val position: Int,
+    val position: Int,
     private val track: TrackItem,
     private val closePopupListener: () -> Unit,
     private val errorListener: (Int) -> Unit,
@@ -77,7 +77,7 @@ class TrackMorePopup(
 
     private val analyzeEvents: PublishRelay<AnalyzeTrackEvents> = PublishRelay.create<AnalyzeTrackEvents>()
 
-    private val trackId = track.trackId
+    val trackId = track.id
 
     init {
         // Catalog and default tracks can be neither removed nor analyzed

@@ -5,7 +5,7 @@ import io.reactivex.Observable
 /**
  * Persists whether to ask for a rating and the ask-later session value.
  */
-internal interface RateUsStorage {
+interface RateUsStorage {
 
     fun observeNeedToAskRateUs(): Observable<Boolean>
 

@@ -5,4 +5,4 @@ import s.f.a.j.c
 /**
  * Nothing as the last type argument means no value of that type can exist.
  */
-internal interface ShouldShowBannerFeature : c<Unit, ShouldShowBannerViewState, Nothing>
+interface ShouldShowBannerFeature : c<Unit, ShouldShowBannerViewState, Nothing>

@@ -60,12 +60,12 @@ class PlayerFeatureBundleFactory : (r.a.a.r0.c, Pair<*, *>) -> PlayerFeatureBund
                 TT(SelrovexStringTypeRef()),
                 TT(SelrovexFeatureTypeRef()),
                 null
-            ).invoke(DropBoxSourceName.dropBoxName) as AnalyzeFileFeature,
+            ).invoke(DropBoxSourceName.name) as AnalyzeFileFeature,
             analyzeLocalFilesFeature = factoryScope.dkodein.Factory(
                 TT(SelrovexStringTypeRef2()),
                 TT(SelrovexFeatureTypeRef2()),
                 null
-            ).invoke(LocalFilesSource.localFilesName) as AnalyzeFileFeature,
+            ).invoke(LocalFilesSource.name) as AnalyzeFileFeature,
             analyzeWebFilesFeature = factoryScope.dkodein.Factory(
                 TT(SelrovexStringTypeRef3()),
                 TT(SelrovexFeatureTypeRef3()),

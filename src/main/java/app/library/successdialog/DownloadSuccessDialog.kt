@@ -23,7 +23,7 @@ class DownloadSuccessDialog : BaseDialog() {
      */
     private lateinit var callback: Callback2
 
-    override fun getLayoutId() = layoutRes
+    override val layoutId: Int get() = layoutRes
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

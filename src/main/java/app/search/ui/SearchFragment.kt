@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.extensions.hideKeyboard
-import app.academy.practice.BaseFragment
+import app.drive.browser.tabs.panel.TrackMorePopupFragment
 import app.drive.browser.tabs.TrackActionListener as TrackSelectedCallback
 import app.library.storage.model.AnalyzedTrack
 import app.rewarded.track.RewardedTrack
@@ -27,7 +27,7 @@ import org.kodein.di.generic.instance
  * Search screen. Text input becomes SearchQuery events, and combined search state is rendered into
  * the list. Both callbacks must be resolvable in onAttach or the fragment fails to attach.
  */
-class SearchFragment : BaseFragment() {
+class SearchFragment : TrackMorePopupFragment() {
 
   override val layoutId: Int
     get() = R.layout.fragment_selrovex_search
@@ -54,22 +54,22 @@ class SearchFragment : BaseFragment() {
   lateinit var searchCallback: Callback
   lateinit var trackCallback: TrackSelectedCallback
   val tracksAdapter =
-    SearchTracksAdapter(onTrackClicked = {
+    SearchTracksAdapter(onItemClicked = {
       if (it.isLocked) {
         // Locked tracks never reach trackCallback; they go through the premium flow instead.
         // Unlocked keys of any other type are ignored by the when.
-        searchEvents.accept(SearchAction.PremiumTrackSelected(RewardedTrack(it.openKey, null, true)))
-      } else when (val track = it.openKey) {
+        searchEvents.accept(SearchAction.PremiumTrackSelected(RewardedTrack(it.original, null, true)))
+      } else when (val track = it.original) {
         is DefaultTrack -> trackCallback.onTrackSelected(track, true)
         is CynoMex -> trackCallback.onItemAction(track, null, true)
         is AnalyzedTrack -> trackCallback.onPlayingChanged(track.track, true)
       }
-    }, onActionClicked = { item, view ->
+    }, onMoreClicked = { item, view ->
       view.hideKeyboard()
-      showTrackMenu(item, view, true)
+      show(item, view, true)
     })
 
-  override fun getAnchorView(): View = requireView().findViewById(R.id.coverView)
+  override val anchorView: View get() = requireView().findViewById(R.id.coverView)
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
@@ -92,7 +92,7 @@ class SearchFragment : BaseFragment() {
         targetFragment as? TrackSelectedCallback
             ?: run {
               var parent = parentFragment
-              while (parent != null && parent !is TrackSelectedCallback) parent = parent.parentFragment
+              while (parent != null && parent !is TrackSelectedCallback) parent = parent?.parentFragment
               parent as? TrackSelectedCallback
             }
             ?: this.context as? TrackSelectedCallback
@@ -103,8 +103,8 @@ class SearchFragment : BaseFragment() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     bindings.run {
-      val stateConsumer = consumerWatcher {
-        consumeOn(SearchStateIdentity) { SearchStateRenderer(this@SearchFragment).invoke(it) }
+      val stateConsumer = bindModel<SearchState> {
+        watch(SearchStateIdentity) { SearchStateRenderer(this@SearchFragment).invoke(it) }
       }
       // The state source feeds the renderer through the identity mapping, for as long as
       // lifecycleBinder keeps the binding.
@@ -136,7 +136,7 @@ class SearchFragment : BaseFragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    view.findViewById<EditText>(R.id.etSearchInput).setOnEditorActionListener(ImeSearchActionListener)
+    view.findViewById<EditText>(R.id.etSearchInput).setOnEditorActionListener(ImeSearchActionListener.INSTANCE)
     view.findViewById<ImageView>(R.id.ivSearchClear).setOnClickListener(ClearSearchClickListener(this))
     view.findViewById<ImageView>(R.id.ivSearchBack).setOnClickListener(SearchBackClickListener(this))
     view.findViewById<TextView>(R.id.etSearchInput).addTextChangedListener(object : TextWatcher {

@@ -10,7 +10,7 @@ import app.drive.browser.tabs.TrackViewHolder
 import dj.mixer.music.pro.sound.effects.R
 import u.v.b.u_2
 
-internal class SearchTracksAdapter(
+class SearchTracksAdapter(
     private val onItemClicked: (item: TrackItem) -> Unit,
     private val onMoreClicked: (item: TrackItem, view: View) -> Unit
 ) : u_2<Any, TrackViewHolder>(SearchTrackDiffCallback()) {

@@ -55,7 +55,7 @@ import x.a.q
  * Subclasses give the layout, tint and onShowReady; the layout must hold every id found below, or
  * construction throws on the non-null fields.
  */
-internal abstract class PreviewPopup(private val kodein: Kodein, private val anchorView: View, @LayoutRes morePopupLayoutResId: Int) : PopupWindow() {
+abstract class PreviewPopup(private val kodein: Kodein, private val anchorView: View, @LayoutRes morePopupLayoutResId: Int) : PopupWindow() {
 
     val context: Context = anchorView.context
 

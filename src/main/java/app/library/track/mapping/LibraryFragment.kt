@@ -24,8 +24,7 @@ import dj.mixer.music.pro.sound.effects.R
 
 internal class LibraryFragment : TrackMorePopupFragment() {
 
-    private val layoutId = R.layout.fragment_selrovex_downloaded_library
-    override fun getLayoutId() = layoutId
+    override val layoutId = R.layout.fragment_selrovex_downloaded_library
 
     override fun onPopupDismissed() {
         // Relies on the view existing; a null view fails the cast to FrameLayout.
@@ -35,7 +34,7 @@ internal class LibraryFragment : TrackMorePopupFragment() {
         }
     }
 
-    override fun getAnchorView(): View = view?.findViewById<View>(R.id.coverView)!!
+    override val anchorView: View get() = view?.findViewById<View>(R.id.coverView)!!
 
     private var permissions: s.x.a.e? = null
     private lateinit var callback: Callback
@@ -110,7 +109,7 @@ internal class LibraryFragment : TrackMorePopupFragment() {
         },
         onMoreClicked = { track, anchor, position ->
             val isAnyPlaying = bindings.isAnyPlaying()
-            show2(track, anchor, isAnyPlaying, position = position)
+            show(track, anchor, isAnyPlaying, position = position)
         },
         onBatchAnalyze = { tracks -> events.accept(LibraryEvent.AnalyzeTracks(tracks)) }
     )

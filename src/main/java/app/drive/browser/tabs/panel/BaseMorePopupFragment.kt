@@ -51,7 +51,7 @@ abstract class BaseMorePopupFragment<T : PreviewPopup> : BaseFragment() {
 
     override fun onStop() {
         super.onStop()
-        applicationLifecycleEvents.adsStartEvent
+        applicationLifecycleEvents.adActiveEvents
             .subscribe {
                 // Closes the popup when the event emits false.
                 if (it.not()) {

@@ -27,6 +27,11 @@ class PreviewSeekBar(context: Context, attrs: AttributeSet?) : View(context, att
     )
 
     /**
+     * Ends a press in progress, as when the touch is taken away from the view.
+     */
+    val release: (() -> Unit)? = touchHelper::cancelIfActive
+
+    /**
      * Every assignment redraws, so callers only set the value.
      */
     var progress: Float = 0f
