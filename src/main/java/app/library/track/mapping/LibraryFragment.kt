@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.drive.browser.tabs.panel.TrackMorePopupFragment
 import app.drive.signout.DriveSignOutComponent
-import app.drive.signout.DriveSignOutEvent
+import app.drive.signout.DriveSignOutState as DriveSignOutEvent
 import app.drive.signout.ConnectClickListener
 import app.drive.tracks.TrackSource
 import app.library.storage.model.RawTrackInfo
@@ -37,7 +37,7 @@ internal class LibraryFragment : TrackMorePopupFragment() {
     override val anchorView: View get() = view?.findViewById<View>(R.id.coverView)!!
 
     private var permissions: s.x.a.e? = null
-    private lateinit var callback: Callback
+    lateinit var callback: Callback
     private val events = s.s.a.c.create<LibraryEvent>()
 
     interface Callback {
@@ -69,7 +69,7 @@ internal class LibraryFragment : TrackMorePopupFragment() {
         ))
     }
 
-    private val adapter = SelrovexTracksAdapter(
+    val adapter = SelrovexTracksAdapter(
         onSignInRequired = {
             if (source is LocalFilesSource) {
                 // permissions is set only from onViewCreated until onDestroyView, so a click
@@ -81,9 +81,9 @@ internal class LibraryFragment : TrackMorePopupFragment() {
                             p.ensure<Any>("android.permission.READ_EXTERNAL_STORAGE")
                                 .apply(x.a.e0.e.e.j0(s.x.a.e.TRIGGER))
                         )
-                            .flatMap(PermissionResultMapper(p, this), false, Int.MAX_VALUE)
+                            .flatMap(PermissionCheckFunction(p, this), false, Int.MAX_VALUE)
                             .subscribe(
-                                PermissionResultConsumer(this),
+                                PermissionResultListener(this),
                                 x.a.e0.b.a_2.ON_ERROR_MISSING,
                                 x.a.e0.b.a_2.EMPTY_ACTION,
                                 x.a.e0.b.a_2.emptyConsumer()
@@ -118,7 +118,8 @@ internal class LibraryFragment : TrackMorePopupFragment() {
      * When an item is picked, the dialog is removed and coverView hidden before the Sort event
      * goes out.
      */
-    private val sortDialog = SortingAdapter {
+    @JvmField
+    val sortDialog = SortingAdapter {
         val container = view?.findViewById<View>(R.id.fcvSortingDialog) as FrameLayout
         container.removeAllViews()
         view?.findViewById<View>(R.id.coverView)!!.visibility = View.GONE
@@ -167,8 +168,8 @@ internal class LibraryFragment : TrackMorePopupFragment() {
         // Bound in onCreate, not onViewCreated. The events relay is created with the fragment, so
         // the binding outlives view recreation.
         bindings.bind(
-            consumerWatcher {
-                u.q.j0.a_2.G(this, TracksModelSelector, null, TracksModelCallback(this@LibraryFragment), 2, null)
+            bindModel<LibraryViewModel> {
+                watch(LibraryModelIdentity, callback = LibraryViewUpdater(this@LibraryFragment))
             },
             SortItemsListener(this),
             events
@@ -188,7 +189,8 @@ internal class LibraryFragment : TrackMorePopupFragment() {
     /**
      * Property initializers run at construction, so this relay exists before onCreate uses it.
      */
-    private val driveSignOutEvents = s.s.a.c.create<DriveSignOutEvent>()
+    @JvmField
+    val driveSignOutEvents = s.s.a.c.create<DriveSignOutEvent>()
 
     override fun onDestroy() {
         // The tracks feature is released here, before the superclass tears down the fragment.

@@ -27,7 +27,7 @@ class LibraryOpenStateSource(
             MixerSource.ControllerSource.ControllerA -> openFileFeatureB
             MixerSource.ControllerSource.ControllerB -> openFileFeatureA
         },
-        SortOptionMapper,
+        SortOptionMapper.instance,
     )
 
     override fun subscribe(observer: Observer<in List<SortingItem>>) {

@@ -41,14 +41,14 @@ internal class LibraryPresenter(
      * fragment events to a handler.
      */
     fun bind(
-        view: x.a.d0.f<TrackListModel>,
+        view: x.a.d0.f<LibraryViewModel>,
         sortView: x.a.d0.f<List<SortingItem>>,
         events: x.a.t_2<LibraryEvent>
     ) {
         // The paired A and B features are always passed A first, then B, matching the presenter's
         // own field order.
         binder.bind(
-            PracticeViewModel(
+            LibraryViewModelSource(
                 controllerPlayer,
                 getSourceLibraryTracksFeature,
                 analyzeFileFeature,
@@ -60,7 +60,7 @@ internal class LibraryPresenter(
                 mainScheduler
             ) to view)
         binder.bind(
-            DownloadResult(
+            LibraryOpenStateSource(
                 getSourceLibraryTracksFeature,
                 controllerPlayer,
                 openFileFeatureA,

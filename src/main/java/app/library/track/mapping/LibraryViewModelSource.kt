@@ -35,7 +35,7 @@ class LibraryViewModelSource(
             openFileFeatureB,
             playingHistoryFeatureA,
             playingHistoryFeatureB,
-            StateCombiner,
+            StateCombiner.instance,
         )
             .observeOn(computationScheduler)
             .map(ViewStateMapper(controllerPlayer))

@@ -33,12 +33,11 @@ public final class ListRefreshRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(libraryFragment, "this$0");
         Intrinsics.checkNotNullParameter(list, "$items");
         Intrinsics.checkNotNullParameter(libraryViewModel, "$model");
-        KProperty<Object>[] properties = LibraryFragment.propertyDelegates;
-        libraryFragment.showTracks(list);
+        libraryFragment.onItemsChanged(list);
         // Scrolls to the first row only after a sorting change and after showTracks, so plain data
         // updates keep the scroll position. The fragment's view must exist, since the lookup is
         // not null-checked.
-        if (libraryViewModel.sortingChanged) {
+        if (libraryViewModel.getSortingChanged()) {
             View view = libraryFragment.getView();
             ((RecyclerView) (view == null ? null : view.findViewById(R.id.rvDownloadedLibrary))).scrollToPosition(0);
         }

@@ -10,7 +10,7 @@ import kotlin.reflect.KProperty;
 /**
  * Maps a "granted" flag to an observable permission result.
  */
-public final class PermissionCheckFunction implements io.reactivex.functions.Function {
+public final class PermissionCheckFunction implements io.reactivex.functions.Function<Boolean, io.reactivex.ObservableSource<Integer>> {
     public final com.tbruyelle.rxpermissions2.RxPermissions permissions;
     public final LibraryFragment fragment;
 
@@ -20,11 +20,10 @@ public final class PermissionCheckFunction implements io.reactivex.functions.Fun
     }
 
     @Override // io.reactivex.functions.Function
-    public final Object apply(Object obj) {
+    public final io.reactivex.ObservableSource<Integer> apply(Boolean obj) {
         com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = this.permissions;
         Fragment libraryFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        KProperty<Object>[] properties = LibraryFragment.propertyDelegates;
         Intrinsics.checkNotNullParameter(rxPermissions, "$permissions");
         Intrinsics.checkNotNullParameter(libraryFragment, "this$0");
         Intrinsics.checkNotNullParameter(bool, "granted");

@@ -9,7 +9,7 @@ import kotlin.reflect.KProperty;
 /**
  * Acts on an integer permission result code.
  */
-public final class PermissionResultListener implements io.reactivex.functions.Consumer {
+public final class PermissionResultListener implements io.reactivex.functions.Consumer<Integer> {
     public final LibraryFragment fragment;
 
     public PermissionResultListener(LibraryFragment libraryFragment) {
@@ -17,10 +17,9 @@ public final class PermissionResultListener implements io.reactivex.functions.Co
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Integer obj) {
         LibraryFragment libraryFragment = this.fragment;
         Integer num = (Integer) obj;
-        KProperty<Object>[] properties = LibraryFragment.propertyDelegates;
         Intrinsics.checkNotNullParameter(libraryFragment, "this$0");
         boolean openSettings = false;
         // Code 0 asks the callback for sign-in and returns, and code 2 opens the app settings

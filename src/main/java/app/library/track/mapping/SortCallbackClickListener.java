@@ -18,7 +18,6 @@ public final class SortCallbackClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         LibraryFragment libraryFragment = this.fragment;
-        KProperty<Object>[] properties = LibraryFragment.propertyDelegates;
         Intrinsics.checkNotNullParameter(libraryFragment, "this$0");
         // callback must be set before the first click; an unset callback throws
         // UninitializedPropertyAccessException instead of dismissing.

@@ -19,7 +19,6 @@ public final class SortClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         LibraryFragment libraryFragment = this.fragment;
-        KProperty<Object>[] properties = LibraryFragment.propertyDelegates;
         Intrinsics.checkNotNullParameter(libraryFragment, "this$0");
         libraryFragment.driveSignOutEvents.accept(DriveSignOutState.Initial.INSTANCE);
     }

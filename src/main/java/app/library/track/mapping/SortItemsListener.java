@@ -24,7 +24,6 @@ public final class SortItemsListener implements io.reactivex.functions.Consumer 
     public final void accept(Object obj) {
         LibraryFragment libraryFragment = this.fragment;
         List list = (List) obj;
-        KProperty<Object>[] properties = LibraryFragment.propertyDelegates;
         Intrinsics.checkNotNullParameter(libraryFragment, "this$0");
         View view = libraryFragment.getView();
         boolean noneSelected = true;

@@ -12,11 +12,11 @@ import z.v.c.k;
 /**
  * Builds the sort options in SortKey declaration order and marks the current sorting as selected.
  */
-public final class SortOptionMapper implements BiFunction {
+public final class SortOptionMapper implements BiFunction<GetSourceLibraryTracksState, OpenFileState, java.util.List<SortingItem>> {
     public static final SortOptionMapper instance = new SortOptionMapper();
 
     @Override
-    public final Object apply(Object tracksStateValue, Object openStateValue) {
+    public final java.util.List<SortingItem> apply(GetSourceLibraryTracksState tracksStateValue, OpenFileState openStateValue) {
         GetSourceLibraryTracksState libraryTracksState = (GetSourceLibraryTracksState) tracksStateValue;
         OpenFileState openState = (OpenFileState) openStateValue;
         k.g(libraryTracksState, "libraryTracksState");

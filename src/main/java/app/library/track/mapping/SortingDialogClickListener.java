@@ -24,7 +24,6 @@ public final class SortingDialogClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         LibraryFragment libraryFragment = this.fragment;
-        KProperty<Object>[] properties = LibraryFragment.propertyDelegates;
         Intrinsics.checkNotNullParameter(libraryFragment, "this$0");
         // The container's child count is the only open/closed state, so any other view added to
         // fcvSortingDialog makes the next tap close it.

@@ -10,11 +10,11 @@ import z.v.c.k;
 /**
  * Bundles the six latest states into one LibrarySourceModel for the track-list mapping.
  */
-public final class StateCombiner implements Function6 {
+public final class StateCombiner implements Function6<GetSourceLibraryTracksState, AnalyzeFileState, OpenFileState, OpenFileState, PlayingHistoryState, PlayingHistoryState, LibrarySourceModel> {
     public static final StateCombiner instance = new StateCombiner();
 
     @Override
-    public final Object a(Object sourceTracksValue, Object analyzeFileValue, Object openValueA, Object openValueB, Object historyValueA, Object historyValueB) {
+    public final LibrarySourceModel apply(GetSourceLibraryTracksState sourceTracksValue, AnalyzeFileState analyzeFileValue, OpenFileState openValueA, OpenFileState openValueB, PlayingHistoryState historyValueA, PlayingHistoryState historyValueB) {
         GetSourceLibraryTracksState getSourceLibraryTracksState = (GetSourceLibraryTracksState) sourceTracksValue;
         AnalyzeFileState analyzeFileState = (AnalyzeFileState) analyzeFileValue;
         OpenFileState openStateA = (OpenFileState) openValueA;

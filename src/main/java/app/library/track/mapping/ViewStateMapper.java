@@ -21,7 +21,7 @@ import z.v.c.k;
  * Turns the combined library state into the track list for one controller, plus the count of
  * tracks still lacking analysis.
  */
-public final class ViewStateMapper implements Function {
+public final class ViewStateMapper implements Function<LibrarySourceModel, LibraryViewModel> {
     public final ControllerSource $controllerPlayer;
 
     public ViewStateMapper(ControllerSource controllerSource) {
@@ -29,7 +29,7 @@ public final class ViewStateMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final LibraryViewModel apply(LibrarySourceModel value) {
         ControllerSource controllerSource = this.$controllerPlayer;
         LibrarySourceModel libraryTrackStateModel = (LibrarySourceModel) value;
         k.g(controllerSource, "$controllerPlayer");
@@ -98,6 +98,6 @@ public final class ViewStateMapper implements Function {
             }
             size = arrayList.size();
         }
-        return new TrackListModel(loading, itemTracks, size, analyzeFileState.analyzing, getSourceLibraryTracksState.sortingChanged);
+        return new LibraryViewModel(loading, itemTracks, size, analyzeFileState.analyzing, getSourceLibraryTracksState.sortingChanged);
     }
 }
