@@ -25,7 +25,7 @@ public final class FilterClickListener implements View.OnClickListener {
         // While onTracksChanged is null the click does nothing.
         Function1 function1 = selrovexTracksAdapter.onTracksChanged;
         if (function1 != null) {
-            Iterable iterable = selrovexTracksAdapter.a.f;
+            Iterable iterable = selrovexTracksAdapter.getDiffer().getCurrentList();
             Intrinsics.checkNotNullExpressionValue(iterable, "currentList");
             ArrayList arrayList = new ArrayList();
             // Other row types in currentList are dropped. The callback gets a new list, which may

@@ -97,7 +97,7 @@ internal class LibraryFragment : TrackMorePopupFragment() {
         onTrackClicked = {
             callback.onTrackSelected(
                 RawTrackInfo(
-                    id = it.trackId,
+                    id = it.id,
                     path = it.path ?: "",
                     title = it.title ?: "",
                     artist = it.artist,

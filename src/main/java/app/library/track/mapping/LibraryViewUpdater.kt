@@ -6,7 +6,7 @@ import app.selrovex.downloadtracks.addtrack.AddTrackItem
 import app.selrovex.downloadtracks.addtrack.LoadingItem
 import dj.mixer.music.pro.sound.effects.R
 
-class LibraryViewUpdater(
+internal class LibraryViewUpdater(
     private val fragment: LibraryFragment,
 ) : (LibraryViewModel) -> Unit {
 

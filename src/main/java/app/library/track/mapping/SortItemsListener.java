@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty;
 /**
  * Updates the sorting list and its apply icon from each emitted item list.
  */
-public final class SortItemsListener implements io.reactivex.functions.Consumer {
+public final class SortItemsListener implements io.reactivex.functions.Consumer<List<app.sorting.ui.SortingItem>> {
     public final LibraryFragment fragment;
 
     public SortItemsListener(LibraryFragment libraryFragment) {
@@ -21,7 +21,7 @@ public final class SortItemsListener implements io.reactivex.functions.Consumer 
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(List<app.sorting.ui.SortingItem> obj) {
         LibraryFragment libraryFragment = this.fragment;
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(libraryFragment, "this$0");
