@@ -1,7 +1,7 @@
 package app.account.reset
 
 import app.tidal.playback.PlaybackFeature
-import app.tidal.feature.playback.TidalPlaybackWish
+import app.tidal.playback.PlaybackAction
 import app.tidal.local.TidalSession
 import s.f.a.j.a_2
 import x.a.e0.e.e.a0_2
@@ -58,7 +58,7 @@ class TidalAccessTokenFeature(
                         val refreshToken = tidalLocalRepository.getRefreshToken()
                         accessToken to refreshToken
                     }
-                        .E<TidalAccessTokenEffect> { (accessToken, refreshToken) ->
+                        .map<TidalAccessTokenEffect> { (accessToken, refreshToken) ->
                             // Without a refresh token the session counts as logged out.
                             if (refreshToken == null) {
                                 TidalAccessTokenEffect.Success("")
@@ -68,7 +68,7 @@ class TidalAccessTokenFeature(
                                 TidalAccessTokenEffect.Success(accessToken)
                             }
                         }
-                        .J(TidalAccessTokenEffect.Error)
+                        .onErrorReturnItem(TidalAccessTokenEffect.Error)
                         .subscribeOn(ioScheduler)
                         .observeOn(mainScheduler)
                 }
@@ -77,9 +77,9 @@ class TidalAccessTokenFeature(
                     a0_2 {
                         tidalLocalRepository.clearTidalTokens()
                         // Downloaded tracks are deleted in the same block that clears the tokens.
-                        tidalPlaybackFeature.accept(TidalPlaybackWish.DeleteAllDownloadedTracks)
+                        tidalPlaybackFeature.accept(PlaybackAction.ClearCache)
                     }
-                        .E { TidalAccessTokenEffect.Success("") }
+                        .map { TidalAccessTokenEffect.Success("") }
                         .subscribeOn(ioScheduler)
                         .observeOn(mainScheduler)
                 }

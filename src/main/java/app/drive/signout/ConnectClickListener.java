@@ -20,7 +20,7 @@ public final class ConnectClickListener implements io.reactivex.functions.Consum
         Intrinsics.checkNotNullParameter(driveSignOutComponent, "this$0");
         // Any other DriveSignOutState is ignored, so only Initial triggers a sign-out.
         if (Intrinsics.areEqual(driveSignOutState, DriveSignOutState.Initial.INSTANCE)) {
-            driveSignOutComponent.driveSignOutFeature.accept(SignOutAction.SignOut.instance);
+            driveSignOutComponent.driveSignOutFeature.accept(SignOutAction.SignOut.INSTANCE);
         }
     }
 }

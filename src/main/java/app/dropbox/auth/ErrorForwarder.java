@@ -18,6 +18,6 @@ public final class ErrorForwarder implements Consumer {
         Intrinsics.g(dropBoxDataSource, "this$0");
         // The error goes onto the data source's errors stream instead of being rethrown, so its
         // subscribers see it.
-        dropBoxDataSource.errors.onNext(th);
+        dropBoxDataSource.getErrors().onNext(th);
     }
 }

@@ -19,7 +19,7 @@ public final class CallbackClickListener implements View.OnClickListener {
         DownloadSuccessDialog downloadSuccessDialog = this.owner;
         int defaultValue = DownloadSuccessDialog.defaultValue;
         k.g(downloadSuccessDialog, "this$0");
-        DownloadSuccessDialog.Callback callback = downloadSuccessDialog.callback;
+        DownloadSuccessDialog.Callback2 callback = downloadSuccessDialog.callback;
         // The callback must be set before any click; a null callback ends in a throw, not a silent
         // skip.
         if (callback != null) {

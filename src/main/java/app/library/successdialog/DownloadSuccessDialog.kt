@@ -21,7 +21,7 @@ class DownloadSuccessDialog : BaseDialog() {
      * Set in onAttach, which throws if no callback is found, so it is ready before the view
      * exists.
      */
-    private lateinit var callback: Callback2
+    lateinit var callback: Callback2
 
     override val layoutId: Int get() = layoutRes
 

@@ -18,9 +18,8 @@ public final class CallbackClickListener implements View.OnClickListener {
 
   @Override public final void onClick(final View v) {
     TidalTracksFragment owner = this.owner;
-    KProperty<Object>[] globalChanges = TidalTracksFragment.delegates;
     Intrinsics.checkNotNullParameter(owner, "this$0");
-    TidalTracksFragment.TidalTracksCallback callback = owner.callback;
+    TidalTracksFragment.Callback callback = owner.callback;
     if (callback == null) {
       Intrinsics.throwUninitializedPropertyAccessException("callback");
       throw null;

@@ -21,14 +21,13 @@ public final class PlaybackStateConsumer implements Consumer {
 
   @Override public final void accept(final Object p1) {
     TidalTracksFragment owner = this.owner;
-    KProperty<Object>[] globalChanges = TidalTracksFragment.delegates;
     Pair<Boolean, LibraryItem.Track> pair = (Pair) p1;
     Intrinsics.checkNotNullParameter(owner, "this$0");
     boolean isPlaying = ((Boolean) pair.getFirst()).booleanValue();
     LibraryItem.Track track = (LibraryItem.Track) pair.getSecond();
     if (isPlaying) {
       if (track.available) {
-        TidalTracksFragment.TidalTracksCallback callback = owner.callback;
+        TidalTracksFragment.Callback callback = owner.callback;
         if (callback == null) {
           Intrinsics.throwUninitializedPropertyAccessException("callback");
           throw null;
@@ -49,7 +48,7 @@ public final class PlaybackStateConsumer implements Consumer {
         dialogBuilder.show();
       }
     } else {
-      TidalTracksFragment.TidalTracksCallback callback = owner.callback;
+      TidalTracksFragment.Callback callback = owner.callback;
       if (callback == null) {
         Intrinsics.throwUninitializedPropertyAccessException("callback");
         throw null;

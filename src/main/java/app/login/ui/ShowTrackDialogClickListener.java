@@ -19,7 +19,6 @@ public final class ShowTrackDialogClickListener implements View.OnClickListener 
 
   @Override public final void onClick(final View v) {
     TidalTracksFragment owner = this.owner;
-    KProperty<Object>[] globalChanges = TidalTracksFragment.delegates;
     Intrinsics.checkNotNullParameter(owner, "this$0");
     Context context = owner.requireContext();
     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");

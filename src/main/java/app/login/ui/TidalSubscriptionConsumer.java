@@ -20,7 +20,7 @@ public final class TidalSubscriptionConsumer implements Consumer {
     TidalTracksBindings owner = this.owner;TidalSubscriptionEvent event = (TidalSubscriptionEvent) p1;
     Intrinsics.checkNotNullParameter(owner, "this$0");
     if (Intrinsics.areEqual(event, TidalSubscriptionEvent.Refresh.INSTANCE)) {
-      Analyst analyst = owner.tidalTabAnalytics.analyst;
+      Analyst analyst = owner.getTidalTabAnalytics().getIAnalyst();
       PromoEvent promoEvent = PromoEvent.EVENT_TIDAL_SUBSCRIPTION_PURCHASED;
       // The literal string below is the name sent, not the constant above.
       analyst.logEvent("tidal_subscription_purchased");

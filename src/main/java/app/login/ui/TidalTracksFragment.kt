@@ -17,7 +17,7 @@ import app.tidal.playlist.tracks.item.LibraryItem as TidalItem
 import app.tidal.playlist.tracks.item.TrackClickListener as TidalTrackClickListener
 import app.tidal.playlist.tracks.TrackArgsWriter
 import tidal.api.model.LibraryItemType
-import tidal.api.model.TidalTrack
+import tidal.api.model.TidalTrackInfo
 import tidal.library.TidalLibraryFragment
 
 import dj.mixer.music.pro.sound.effects.R
@@ -79,31 +79,31 @@ class TidalTracksFragment : InternetErrorFragment(),
         // Текущая вкладка:
         // * либо логин Tidal
         // * либо рабочая страница Tidal
-        val loginView = consumerWatcher {
-            u.q.j0.a_2.G(this, BooleanUnboxer, null, LoginStateHandler(this@TidalTracksFragment), 2, null)
+        val loginView = bindModel<Boolean> {
+            watch(BooleanUnboxer, callback = LoginStateHandler(this@TidalTracksFragment))
         }
         // ERROR FLOW
-        val internetErrorView = consumerWatcher(ConsumerWatcherFunction(this, null))
+        val internetErrorView = bindModel(ConsumerWatcherFunction(this, null))
         // Кнопка поиска: по токену Tidal и состоянию сети
-        val searchView = consumerWatcher {
-            u.q.j0.a_2.G(this, FlagUnboxer, null, SearchButtonVisibility(this@TidalTracksFragment), 2, null)
+        val searchView = bindModel<Boolean> {
+            watch(FlagUnboxer, callback = SearchButtonVisibility(this@TidalTracksFragment))
         }
         val exitEvent = exitEvent
         val trackClickedEvent = trackClickedEvent
         val subscriptionRefreshEvent = subscriptionRefreshEvent
-        val trackAvailableUiNews = TidalTrackPlaybackConsumer(this)
+        val trackAvailableUiNews = PlaybackStateConsumer(this)
         val viewBinder = bindings.viewBinder
 
         // Error view is bound first, on the same viewBinder as the view consumers below.
-        bindings.bindInternetError(viewBinder, internetErrorView)
+        with(bindings) { viewBinder.bindInternetError(internetErrorView) }
         viewBinder.bind(
             u.q.j0.a_2.F(Pair(bindings.tidalAccessTokenFeature, loginView), AccessTokenPresentMapper)
         )
         // Search visibility depends on both the token state and connectivity.
         val searchSource = x.a.q.combineLatest(
             bindings.tidalAccessTokenFeature,
-            bindings.connectivityRepository.isConnected().o(),
-            LoginStateCombiner
+            bindings.connectivityRepository.isConnected.distinctUntilChanged(),
+            LoginStateCombiner.INSTANCE
         )
         viewBinder.bind(com.facebook.login.t_2.k0(Pair(searchSource, searchView), bindings.binder))
         // Exit events reach the token feature as a Logout wish.
@@ -243,7 +243,7 @@ class TidalTracksFragment : InternetErrorFragment(),
      * activity.
      */
     interface Callback {
-        fun onTrackSelected(track: TidalTrack, userInput: Boolean)
+        fun onTrackSelected(track: TidalTrackInfo, userInput: Boolean)
         fun onLogout()
         fun onSearchRequested()
     }

@@ -11,6 +11,5 @@ public final class UnavailableDialogOkListener implements DialogInterface.OnClic
   public static final UnavailableDialogOkListener INSTANCE = new UnavailableDialogOkListener();
 
   @Override public final void onClick(final DialogInterface dialog, final int which) {
-    KProperty<Object>[] globalChanges = TidalTracksFragment.delegates;
   }
 }

@@ -22,10 +22,10 @@ public final class ItemClickListener implements View.OnClickListener {
         SelrovexDrawerAdapter selrovexDrawerAdapter = this.owner;
         int i = this.position;
         k.g(selrovexDrawerAdapter, "this$0");
-        Function1 function1 = selrovexDrawerAdapter.onItemClicked;
+        Function1 function1 = selrovexDrawerAdapter.getOnItemClicked();
         // The position is fixed when the listener is built, so the item read is whatever sits at
         // that index at click time.
-        Object obj = selrovexDrawerAdapter.a.f.get(i);
+        Object obj = selrovexDrawerAdapter.getCurrentList().get(i);
         k.f(obj, "getItem(position)");
         function1.invoke(obj);
     }
