@@ -27,11 +27,11 @@ public final class TrackEventConsumer implements Consumer {
         final RemoveTrackAction removeTrackAction = (RemoveTrackAction) p1;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         if (removeTrackAction instanceof RemoveTrackAction.Delete) {
-            final TrackFile value = new TrackFile(((RemoveTrackAction.Delete)removeTrackAction).track.id, ((RemoveTrackAction.Delete)removeTrackAction).track.path, PreloadedMraid.toTrackType(((RemoveTrackAction.Delete)removeTrackAction).track.source), ((RemoveTrackAction.Delete)removeTrackAction).track.image);
+            final TrackFile value = new TrackFile(((RemoveTrackAction.Delete)removeTrackAction).getTrack().getId(), ((RemoveTrackAction.Delete)removeTrackAction).getTrack().getPath(), PreloadedMraid.toTrackType(((RemoveTrackAction.Delete)removeTrackAction).getTrack().getSource()), ((RemoveTrackAction.Delete)removeTrackAction).getTrack().getImage());
             // The preview is asked to close this file if it is the open one before deletion is
             // requested. Keep this order.
-            viewModel.openFilePreviewFeature.accept(new OpenFileAction.CloseIfOpened(value));
-            viewModel.deleteTrackFeature.accept(new DeleteLibraryTrackAction.Delete(((RemoveTrackAction.Delete)removeTrackAction).track));
+            viewModel.getOpenFilePreviewFeature().accept(new OpenFileAction.CloseIfOpened(value));
+            viewModel.getDeleteLibraryTrackFeature().accept(new DeleteLibraryTrackAction.Delete(((RemoveTrackAction.Delete)removeTrackAction).getTrack()));
         }
     }
 }

@@ -17,7 +17,6 @@ public final class NoOpTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        KProperty<Object>[] properties = MainSelrovexFragment.properties;
         // Returning true stops the view's own touch handling, including its click handling.
         return true;
     }

@@ -22,7 +22,6 @@ public final class ClearSearchClickListener implements View.OnClickListener {
 
   @Override public final void onClick(final View v) {
     Fragment owner = this.owner;
-    KProperty<Object>[] globalChanges = SearchFragment.delegates10;
     Intrinsics.checkNotNullParameter(owner, "this$0");
     View view = owner.getView();
     ((EditText) (view == null ? null : view.findViewById(R.id.etSearchInput))).setText(null);

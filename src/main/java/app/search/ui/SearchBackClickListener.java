@@ -17,11 +17,10 @@ public final class SearchBackClickListener implements View.OnClickListener {
 
   @Override public final void onClick(final View v) {
     SearchFragment owner = this.owner;
-    KProperty<Object>[] globalChanges = SearchFragment.delegates10;
     Intrinsics.checkNotNullParameter(owner, "this$0");
     Intrinsics.checkNotNullExpressionValue(v, "it");
     com.facebook.login.t_2.M(v);
-    SearchFragment.SearchCallback callback = owner.searchCallback;
+    SearchFragment.Callback callback = owner.searchCallback;
     // With no callback attached, the click throws rather than being dropped.
     if (callback == null) {
       Intrinsics.throwUninitializedPropertyAccessException("callback");

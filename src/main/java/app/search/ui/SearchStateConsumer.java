@@ -21,14 +21,14 @@ public final class SearchStateConsumer implements Consumer {
     Intrinsics.checkNotNullParameter(owner, "this$0");
     if (action instanceof SearchAction.Search) {
       // Query text is passed on unchanged, with no trimming or empty-text check.
-      owner.searchTracksFeature.accept(new app.dj.tracks.SearchAction.Get(((SearchAction.Search) action).getSearchText()));
+      owner.getSearchTracksFeature().accept(new app.dj.tracks.SearchAction.Get(((SearchAction.Search) action).getSearchText()));
     } else if (action instanceof SearchAction.PremiumTrackSelected) {
       // The track reaches the promo feature before the tap is logged.
-      owner.promoPremiumPackFeature.accept(new RewardedAction.SetTrack(((SearchAction.PremiumTrackSelected) action).getRewardedTrack()));
-      AppSessionHolder promoAnalyst = owner.customPromoAnalyst;
+      owner.getPromoPremiumPackFeature().accept(new RewardedAction.SetTrack(((SearchAction.PremiumTrackSelected) action).getRewardedTrack()));
+      AppSessionHolder promoAnalyst = owner.getCustomPromoAnalyst();
       Objects.requireNonNull(promoAnalyst);
       Intrinsics.checkNotNullParameter("premium_track_tapped", "event");
-      promoAnalyst.iAnalyst.logEvent("premium_track_tapped");
+      promoAnalyst.getIAnalyst().logEvent("premium_track_tapped");
     }
   }
 }

@@ -575,6 +575,31 @@ public final class t_2 {
                 info.getPath(), track, false);
     }
 
+    /** List rows in the order of the chosen sort key (app.drive.browser.tabs.TrackItems). */
+    public static java.util.List<app.drive.browser.tabs.TrackItem> r0(java.util.List<app.drive.browser.tabs.TrackItem> items,
+            app.core.sorting.SortKey sortKey, boolean hasOpenKey) {
+        return app.drive.browser.tabs.TrackItems.sortTrackItems(items, sortKey, hasOpenKey);
+    }
+
+    /** Whether a track can be played: unlocked, premium, or unlocked by an ad this session. */
+    public static boolean W(app.purchase.premium.GetHasPremiumState hasPremiumState, app.premium.reward.RewardedAdsEnabledState rewardedAdsState,
+            app.premium.set.GetSessionUnlockedTracksState sessionUnlockedState, String id, boolean isLocked) {
+        return app.drive.browser.tabs.TrackItems.isTrackAccessible(hasPremiumState, rewardedAdsState, sessionUnlockedState, id, isLocked);
+    }
+
+    /** The label of a catalogue promotion. */
+    public static String G0(dj.catalog.model.PromoType2 promoType, Context context) {
+        return app.drive.browser.tabs.TrackItems.promoLabel(promoType, context);
+    }
+
+    /** A search result as a list row. */
+    public static app.drive.browser.tabs.TrackItem H0(SearchedTrack track, Context context, app.player.event.OpenFileState openFileStateA,
+            app.player.event.OpenFileState openFileStateB, player.track.PlayingHistoryState playingHistoryStateA,
+            player.track.PlayingHistoryState playingHistoryStateB, boolean accessible) {
+        return app.drive.browser.tabs.TrackItems.searchedTrackItem(track, context, openFileStateA, openFileStateB,
+                playingHistoryStateA, playingHistoryStateB, accessible);
+    }
+
     /** The file kind that a kept track of the source type opens as. */
     public static TrackFile.TrackSource I0(TrackSourceType source) {
         switch (source) {

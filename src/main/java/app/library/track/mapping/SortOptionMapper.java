@@ -29,7 +29,7 @@ public final class SortOptionMapper implements BiFunction<GetSourceLibraryTracks
             if (element == SortKey.BEST_MATCH) {
                 // A loaded file and its key are both required; if either is null, best match is
                 // left out.
-                available = (openState.fileInfo == null || openState.openKey == null) ? false : true;
+                available = (openState.getFileInfo() == null || openState.getOpenKey() == null) ? false : true;
                 if (!available) {
                     continue;
                 }
@@ -39,7 +39,7 @@ public final class SortOptionMapper implements BiFunction<GetSourceLibraryTracks
         ArrayList<SortingItem> arrayList2 = new ArrayList<>(x.a.b0.b.a_2.S(arrayList, 10));
         for (SortKey key : arrayList) {
             // If best match is the current sorting but is hidden, no item is marked selected.
-            arrayList2.add(new SortingItem(key, libraryTracksState.sorting == key));
+            arrayList2.add(new SortingItem(key, libraryTracksState.getSorting() == key));
         }
         return arrayList2;
     }

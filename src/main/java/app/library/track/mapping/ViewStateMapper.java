@@ -34,12 +34,12 @@ public final class ViewStateMapper implements Function<LibrarySourceModel, Libra
         LibrarySourceModel libraryTrackStateModel = (LibrarySourceModel) value;
         k.g(controllerSource, "$controllerPlayer");
         k.g(libraryTrackStateModel, "$dstr$getSourceLibraryTracksState$analyzeFileState$openStateA$openStateB$playingHistoryStateA$playingHistoryStateB");
-        GetSourceLibraryTracksState getSourceLibraryTracksState = libraryTrackStateModel.getSourceLibraryTracksState;
-        AnalyzeFileState analyzeFileState = libraryTrackStateModel.analyzeFileState;
-        OpenFileState openStateA = libraryTrackStateModel.openStateA;
-        OpenFileState openStateB = libraryTrackStateModel.openStateB;
-        PlayingHistoryState playingHistoryStateA = libraryTrackStateModel.playingHistoryStateA;
-        PlayingHistoryState playingHistoryStateB = libraryTrackStateModel.playingHistoryStateB;
+        GetSourceLibraryTracksState getSourceLibraryTracksState = libraryTrackStateModel.getGetSourceLibraryTracksState();
+        AnalyzeFileState analyzeFileState = libraryTrackStateModel.getAnalyzeFileState();
+        OpenFileState openStateA = libraryTrackStateModel.getOpenStateA();
+        OpenFileState openStateB = libraryTrackStateModel.getOpenStateB();
+        PlayingHistoryState playingHistoryStateA = libraryTrackStateModel.getPlayingHistoryStateA();
+        PlayingHistoryState playingHistoryStateB = libraryTrackStateModel.getPlayingHistoryStateB();
         // Each controller matches against the track open on the other deck
         OpenFileState openState;
         if (k.c(controllerSource, ControllerSource.ControllerA.INSTANCE)) {
@@ -51,30 +51,30 @@ public final class ViewStateMapper implements Function<LibrarySourceModel, Libra
             }
             openState = openStateA;
         }
-        Iterable tracks = getSourceLibraryTracksState.tracks;
+        Iterable tracks = getSourceLibraryTracksState.getTracks();
         List<TrackItem> itemTracks = new ArrayList<>(x.a.b0.b.a_2.S(tracks, 10));
         for (AnalyzedTrack analyzedTrack : (Iterable<AnalyzedTrack>) tracks) {
             // Items get the open key only when sorting by best match, and null otherwise.
-            String bestMatchKey = getSourceLibraryTracksState.sorting == SortKey.BEST_MATCH ? openState.openKey : null;
+            String bestMatchKey = getSourceLibraryTracksState.getSorting() == SortKey.BEST_MATCH ? openState.getOpenKey() : null;
             k.g(analyzedTrack, "<this>");
             k.g(openStateA, "openFileStateA");
             k.g(openStateB, "openFileStateB");
             k.g(playingHistoryStateA, "playingHistoryStateA");
             k.g(playingHistoryStateB, "playingHistoryStateB");
-            RawTrackInfo track = analyzedTrack.track;
-            Integer duration = track.duration;
+            RawTrackInfo track = analyzedTrack.getTrack();
+            Integer duration = track.getLengthSec();
             // A missing duration is shown as 0.
-            itemTracks.add(new TrackItem(track.id, track.artist, track.title, track.path, track.album,
-                    duration == null ? 0 : duration.intValue(), null, analyzedTrack.bpm, analyzedTrack.analysis,
-                    analyzedTrack.track.title, openStateA, openStateB, playingHistoryStateA, playingHistoryStateB,
+            itemTracks.add(new TrackItem(track.getId(), track.getTitle(), null, track.getImage(), track.getArtist(),
+                    duration == null ? 0 : duration.intValue(), null, analyzedTrack.getBpm(), analyzedTrack.getOpenKey(),
+                    track.getPath(), openStateA, openStateB, playingHistoryStateA, playingHistoryStateB,
                     analyzedTrack, bestMatchKey, false));
         }
         // The last argument is true only when the other deck's open track has a known key.
-        itemTracks = com.facebook.login.t_2.r0(itemTracks, getSourceLibraryTracksState.sorting, openState.openKey != null);
-        boolean loading = getSourceLibraryTracksState.loading;
+        itemTracks = com.facebook.login.t_2.r0(itemTracks, getSourceLibraryTracksState.getSorting(), openState.getOpenKey() != null);
+        boolean loading = getSourceLibraryTracksState.getLoading();
         int size;
         // While analysis is running, the missing count is reported as 0 rather than computed.
-        if (analyzeFileState.analyzing) {
+        if (analyzeFileState.getAnalyzing()) {
             size = 0;
         } else {
             // Tracks that still lack a bpm or a key
@@ -82,12 +82,12 @@ public final class ViewStateMapper implements Function<LibrarySourceModel, Libra
             Iterator<TrackItem> it2 = itemTracks.iterator();
             while (it2.hasNext()) {
                 TrackItem element = it2.next();
-                Float bpm = element.bpm;
+                Float bpm = element.getBpm();
                 boolean missing;
                 // A null or zero bpm counts as missing without checking the key; otherwise the key
                 // alone decides.
                 if (bpm != null && !k.a(bpm, 0.0F)) {
-                    String key = element.key;
+                    String key = element.getOpenKey();
                     missing = key == null || z.b0.a_2.r(key);
                 } else {
                     missing = true;
@@ -98,6 +98,6 @@ public final class ViewStateMapper implements Function<LibrarySourceModel, Libra
             }
             size = arrayList.size();
         }
-        return new LibraryViewModel(loading, itemTracks, size, analyzeFileState.analyzing, getSourceLibraryTracksState.sortingChanged);
+        return new LibraryViewModel(loading, itemTracks, size, analyzeFileState.getAnalyzing(), getSourceLibraryTracksState.getSortingChanged());
     }
 }
