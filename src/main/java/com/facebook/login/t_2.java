@@ -587,11 +587,6 @@ public final class t_2 {
         return app.drive.browser.tabs.TrackItems.isTrackAccessible(hasPremiumState, rewardedAdsState, sessionUnlockedState, id, isLocked);
     }
 
-    /** The label of a catalogue promotion. */
-    public static String G0(dj.catalog.model.PromoType2 promoType, Context context) {
-        return app.drive.browser.tabs.TrackItems.promoLabel(promoType, context);
-    }
-
     /** A search result as a list row. */
     public static app.drive.browser.tabs.TrackItem H0(SearchedTrack track, Context context, app.player.event.OpenFileState openFileStateA,
             app.player.event.OpenFileState openFileStateB, player.track.PlayingHistoryState playingHistoryStateA,

@@ -9,8 +9,6 @@ import app.premium.reward.RewardedAdsEnabledState
 import app.premium.set.GetSessionUnlockedTracksState
 import app.purchase.premium.GetHasPremiumState
 import app.search.model.SearchedTrack
-import dj.catalog.model.PromoType2
-import dj.mixer.music.pro.sound.effects.R
 import player.track.PlayingHistoryState
 
 /**
@@ -39,14 +37,6 @@ fun isTrackAccessible(
 ): Boolean = !isLocked || hasPremiumState.hasPremium == true ||
     (rewardedAdsState.enabled && id in sessionUnlockedState.unlockedItems)
 
-fun promoLabel(promoType: PromoType2, context: Context): String = context.getString(
-    when (promoType) {
-        PromoType2.NEW -> R.string.promo_type_new
-        PromoType2.POPULAR -> R.string.promo_type_popular
-        PromoType2.EDITOR_CHOICE -> R.string.promo_type_editor_choice
-    }
-)
-
 /**
  * A search result as a list row, marked against both decks' open files and playing histories.
  */
@@ -65,7 +55,7 @@ fun searchedTrackItem(
     track.imageBytes,
     track.artist,
     track.lengthSec,
-    track.promoType?.let { promoLabel(it, context) },
+    track.promoType?.let { com.facebook.login.t_2.G0(it, context) },
     track.bpm,
     track.openKey,
     track.path,
