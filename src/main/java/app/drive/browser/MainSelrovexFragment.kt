@@ -62,21 +62,21 @@ import org.kodein.di.generic.instance
  */
 class MainSelrovexFragment : BaseFragment(),
     SelectDownloadTrackFragment.Callback2,
-    TrackBrowserFragment.Callback2,
-    SearchFragment.Callback2,
+    TrackBrowserFragment.Callback,
+    SearchFragment.Callback,
     TrackActionListener,
-    WebTracksFragment.Callback2,
+    WebTracksFragment.Callback,
     DownloadSuccessDialog.Callback2,
-    ErrorDialogFragment.Callback2,
-    DownloadingWebDialogFragment.Callback2,
-    RewardedDialogFragment.Callback2,
-    PremiumTrackOfferFragment.Callback2,
+    ErrorDialogFragment.Callback,
+    DownloadingWebDialogFragment.Callback,
+    RewardedDialogFragment.Callback,
+    PremiumTrackOfferFragment.Callback,
     TidalTracksFragment.Callback,
-    TidalSearchFragment.Callback2,
+    TidalSearchFragment.Callback,
     InternetErrorCallback,
-    TidalSubscriptionDialogFragment.Callback2,
+    TidalSubscriptionDialogFragment.Callback,
     RecommendRateUsDialogFragment.RecommendCallback,
-    SurveyDialogFragment.Callback2,
+    SurveyDialogFragment.Callback,
     AdsPlacement {
 
     private lateinit var callback: Callback
@@ -440,7 +440,7 @@ class MainSelrovexFragment : BaseFragment(),
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.setOnTouchListener(NoOpTouchListener)
+        view.setOnTouchListener(NoOpTouchListener.INSTANCE)
         view.rvSelrovexDrawer.layoutManager = LinearLayoutManager(requireContext())
         view.rvSelrovexDrawer.adapter = adapter
         view.btnSelrovexClose.setOnClickListener { callback.onSelrovexClosed() }
