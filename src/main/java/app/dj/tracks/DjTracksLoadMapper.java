@@ -60,8 +60,10 @@ public final class DjTracksLoadMapper implements Function<Boolean, Pair> {
         for (SearchedTrack searchedTrack : (ArrayList<SearchedTrack>) arrayList) {
             // Only the last flag changes. It is true for tracks whose id is not in the promo set.
             // For example, with promo ids {"a"}, track "a" gets false and track "b" gets true.
-            titleResults.add(SearchedTrack.copy(searchedTrack, null, null, null, null, null, 0, null, null, null, null, null,
-                    !promoIds.contains(searchedTrack.getId()), 2047));
+            titleResults.add(new SearchedTrack(searchedTrack.getId(), searchedTrack.getTitle(), searchedTrack.getImage(),
+                    searchedTrack.getImageBytes(), searchedTrack.getArtist(), searchedTrack.getLengthSec(), searchedTrack.getPromoType(),
+                    searchedTrack.getBpm(), searchedTrack.getOpenKey(), searchedTrack.getPath(), searchedTrack.getOriginal(),
+                    !promoIds.contains(searchedTrack.getId())));
         }
         ArrayList arrayList2;
         if (djTracksLoaded) {
@@ -81,8 +83,10 @@ public final class DjTracksLoadMapper implements Function<Boolean, Pair> {
         }
         ArrayList authorResults = new ArrayList<>(x.a.b0.b.a_2.S(arrayList2, 10));
         for (SearchedTrack searchedTrack : (ArrayList<SearchedTrack>) arrayList2) {
-            authorResults.add(SearchedTrack.copy(searchedTrack, null, null, null, null, null, 0, null, null, null, null, null,
-                    !promoIds.contains(searchedTrack.getId()), 2047));
+            authorResults.add(new SearchedTrack(searchedTrack.getId(), searchedTrack.getTitle(), searchedTrack.getImage(),
+                    searchedTrack.getImageBytes(), searchedTrack.getArtist(), searchedTrack.getLengthSec(), searchedTrack.getPromoType(),
+                    searchedTrack.getBpm(), searchedTrack.getOpenKey(), searchedTrack.getPath(), searchedTrack.getOriginal(),
+                    !promoIds.contains(searchedTrack.getId())));
         }
         // The first list holds title matches and the second holds author matches. The zip step
         // reads them in that order.

@@ -30,7 +30,7 @@ public final class AuthRedirectLauncher implements Callable<Unit> {
     public final Unit call() {
         DropBoxSignInProvider dropBoxSignInProvider = this.host;
         Intrinsics.g(dropBoxSignInProvider, "this$0");
-        Context context = dropBoxSignInProvider.context;
+        Context context = dropBoxSignInProvider.getContext();
         String str = AuthActivity.AUTH_PATH_CONNECT;
         boolean shouldLaunch = true;
         Intent intent = new Intent("android.intent.action.VIEW");

@@ -16,6 +16,6 @@ public final class ErrorHandler implements BiConsumer<String, Throwable> {
         String str = (String) obj;
         Throwable th = (Throwable) obj2;
         Intrinsics.g(this.owner, "this$0");
-        this.owner.accountHolder.updateSignedInObservable();
+        this.owner.getAccountHolder().updateSignedInObservable();
     }
 }

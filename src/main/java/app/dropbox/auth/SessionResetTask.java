@@ -16,13 +16,13 @@ public final class SessionResetTask implements Callable<Unit> {
     public final Unit call() {
         DropBoxSignInProvider dropBoxSignInProvider = this.owner;
         Intrinsics.g(dropBoxSignInProvider, "this$0");
-        DropBoxAccountHolder dropBoxAccountHolder = dropBoxSignInProvider.accountHolder;
+        DropBoxAccountHolder dropBoxAccountHolder = dropBoxSignInProvider.getAccountHolder();
         // Saving null clears the stored token while holding the holder's monitor; the signed-in
         // state is refreshed only after the clear.
         synchronized (dropBoxAccountHolder) {
-            dropBoxAccountHolder.tokenRepository.saveToken(null);
+            dropBoxAccountHolder.getTokenRepository().saveToken(null);
         }
-        dropBoxSignInProvider.accountHolder.updateSignedInObservable();
+        dropBoxSignInProvider.getAccountHolder().updateSignedInObservable();
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class SignInFragmentProvider implements Function<Unit, io.reactivex
         Unit unit = (Unit) obj;
         Intrinsics.g(dropBoxSignInProvider, "this$0");
         Intrinsics.g(unit, "it");
-        Activity activity = dropBoxSignInProvider.activityProvider.getActivity();
+        Activity activity = dropBoxSignInProvider.getActivityProvider().getActivity();
         // Without an activity there is no fragment manager to host the fragment, so this throws.
         if (activity != null) {
             // The cast assumes a FragmentActivity; any other activity type throws

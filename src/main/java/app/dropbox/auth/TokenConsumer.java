@@ -22,6 +22,6 @@ public final class TokenConsumer implements Consumer<String> {
         if (!(str2.length() > 0)) {
             return;
         }
-        dropBoxSignInProvider.accountHolder.tokenRepository.saveToken(str2);
+        dropBoxSignInProvider.getAccountHolder().getTokenRepository().saveToken(str2);
     }
 }

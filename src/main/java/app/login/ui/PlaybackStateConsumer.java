@@ -26,7 +26,7 @@ public final class PlaybackStateConsumer implements Consumer {
     boolean isPlaying = ((Boolean) pair.getFirst()).booleanValue();
     LibraryItem.Track track = (LibraryItem.Track) pair.getSecond();
     if (isPlaying) {
-      if (track.available) {
+      if (track.isAvailable()) {
         TidalTracksFragment.Callback callback = owner.callback;
         if (callback == null) {
           Intrinsics.throwUninitializedPropertyAccessException("callback");
@@ -36,9 +36,9 @@ public final class PlaybackStateConsumer implements Consumer {
         String artist;
         // The id is sent as text, a null title or artist becomes an empty string, and the second
         // argument is always false from here.
-        callback.onTrackSelected(new TidalTrackInfo(String.valueOf(track.id),
-                (title = track.title) == null ? "" : title,
-                (artist = track.artist) == null ? "" : artist, track.imageId), false);
+        callback.onTrackSelected(new TidalTrackInfo(String.valueOf(track.getId()),
+                (title = track.getTitle()) == null ? "" : title,
+                (artist = track.getArtist()) == null ? "" : artist, track.getImageId()), false);
       } else {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(owner.requireContext());
         dialogBuilder.setTitle("Track is not available");

@@ -36,15 +36,15 @@ public final class SortItemsListener implements io.reactivex.functions.Consumer<
         if (notEmpty) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                if (((SortingItem) it.next()).isSelected) {
+                if (((SortingItem) it.next()).isSelected()) {
                     noneSelected = false;
                     break;
                 }
             }
         }
         findViewById.setVisibility(!noneSelected ? 0 : 8);
-        // The list goes to sortDialog's a.b after the icon is updated; a null list fails the check
+        // The list goes to sortDialog after the icon is updated; a null list fails the check
         // above first.
-        libraryFragment.sortDialog.a.b(list, null);
+        libraryFragment.sortDialog.submitList(list, null);
     }
 }
