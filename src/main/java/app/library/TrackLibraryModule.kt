@@ -1,6 +1,5 @@
 package app.library
 
-import app.download.trackdata.TrackStatusSourceImpl
 import app.library.dropbox.ProcessOldTracksFeature
 import app.library.local.DeleteLibraryTrackStore
 import app.downloads.storage.DownloadState
@@ -32,6 +31,5 @@ object TrackLibraryModule {
         bind<DeleteLibraryTrackStore>() with factory(LocalLibraryFactory)
         // Built once, on first request.
         bind<ProcessOldTracksFeature>() with singleton(creator = DropBoxSourceFactory)
-        bind<DownloadState>() with singleton { TrackStatusSourceImpl(instance()) }
     }
 }
