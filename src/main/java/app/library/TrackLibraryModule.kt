@@ -8,6 +8,8 @@ import app.downloads.storage.ProgressState
 import app.downloads.storage.TrackFileStore
 import app.downloads.storage.TrackFileStoreImpl
 import app.downloads.storage.TrackSource
+import app.downloads.storage.WaveformStorage
+import app.library.sorttracks.GetSourceLibraryTracksFeature
 import app.library.storage.model.TrackSourceType
 import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
@@ -31,5 +33,8 @@ object TrackLibraryModule {
         bind<DeleteLibraryTrackStore>() with factory(LocalLibraryFactory)
         // Built once, on first request.
         bind<ProcessOldTracksFeature>() with singleton(creator = DropBoxSourceFactory)
+        // The stores that the library's creators build: waveform files and each library's tracks.
+        bind<WaveformStorage>() with singleton(creator = ContextStorageProvider)
+        bind<GetSourceLibraryTracksFeature>() with factory(SourceProviderFactory)
     }
 }
