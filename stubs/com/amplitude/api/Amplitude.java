@@ -7,4 +7,8 @@ public class Amplitude {
     public static AmplitudeClient getInstance() {
         return INSTANCE;
     }
+
+    public static AmplitudeClient getInstance(String instanceName) {
+        return INSTANCE;
+    }
 }

@@ -29,4 +29,7 @@ public class AmplitudeClient {
 
     public void logEvent(String eventType, JSONObject eventProperties) {
     }
+
+    public void identify(Identify identify, boolean outOfSession) {
+    }
 }

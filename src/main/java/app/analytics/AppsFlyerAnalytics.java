@@ -14,8 +14,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.analytics.core.AnalyticsCore;
-import app.analytics.core.AnalyticsEventFilter;
+import app.analytics.AnalyticsCore;
+import app.core.analytics.AnalyticsEventFilter;
 import app.analytics.names.AnalyticsEventNames;
 import app.meta.loader.Web2AppConversionListener;
 import kotlin.Pair;
@@ -108,7 +108,7 @@ public final class AppsFlyerAnalytics extends AnalyticsCore implements Analytics
     }
 
     @Override
-    public boolean isEventTracked(String eventName, Map<String, String> params) {
+    public boolean shouldTrack(String eventName, Map<String, String> params) {
         // Params are ignored; names must equal a listed event exactly or match a whole pattern.
         return ArraysKt.contains(trackedEvents, eventName) ||
                AnalyticsEventNames.adInterstitialPattern.matcher(eventName).matches() ||
@@ -117,7 +117,7 @@ public final class AppsFlyerAnalytics extends AnalyticsCore implements Analytics
 
     @Override
     public void sendEvent(String eventName, Map<String, String> params, boolean immediate) {
-        if (isEventTracked(eventName, params) || eventFilter.isEventTracked(eventName, params)) {
+        if (shouldTrack(eventName, params) || eventFilter.shouldTrack(eventName, params)) {
             Application application = applicationRef.get();
             // If the application has been collected, the event is dropped, yet the debug log below
             // still prints.

@@ -15,7 +15,7 @@ class AmplitudeAnalystProvider2 : (n) -> Any? {
 	override fun invoke(receiver: n): Any? {
 		// Resolves the bound instances by their type tokens and tags
 		return UserPropertiesTracker(
-				receiver.dkodein.Instance(TT(AmplitudeAnalystKey()),
+				receiver.dkodein.Instance(TT(AmplitudeWrapperRefB()),
 						"AMPLITUDE_ANALYST_WRAPPER") as AmplitudeAnalyticsWrapper,
 				receiver.dkodein.Instance(TT(CounterSourceKey()), null) as CounterSource)
 	}

@@ -10,7 +10,7 @@ object AmplitudeCompositeProvider : (n) -> Any {
     override fun invoke(provider: n): Any {
         // Only this lookup passes a string as the second argument; the next passes null. A
         // mismatched type throws ClassCastException.
-        val analyticsAnalystWrapper = provider.dkodein.Instance(TT(TaggedAmplitudeWrapperRef()), "AMPLITUDE_ANALYST_WRAPPER") as AmplitudeAnalyticsWrapper
+        val analyticsAnalystWrapper = provider.dkodein.Instance(TT(AmplitudeWrapperRef()), "AMPLITUDE_ANALYST_WRAPPER") as AmplitudeAnalyticsWrapper
         val firebaseAnalyticsWrapper = provider.dkodein.Instance(TT(AnalyticsWrapperRef()), null) as CounterSource
 
         return UserPropertiesTracker(analyticsAnalystWrapper, firebaseAnalyticsWrapper)

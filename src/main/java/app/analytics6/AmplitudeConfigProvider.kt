@@ -17,6 +17,6 @@ object AmplitudeConfigProvider: Function1<p, AmplitudeTracker> {
         // eventFilter and logEvents are passed by name because the third parameter is skipped.
         val eventFilter = DefaultEventFilter()
         // The third constructor parameter keeps its default value
-        return AmplitudeTracker(application, amplitudeKey, eventFilter = eventFilter, logEvents = false)
+        return AmplitudeTracker(application, amplitudeKey, false, eventFilter, false, 4)
     }
 }

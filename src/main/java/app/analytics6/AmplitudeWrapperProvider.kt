@@ -11,8 +11,8 @@ object AmplitudeWrapperProvider: Function1<n, UserPropertiesTracker> {
         // analytic shares the "AMPLITUDE_ANALYST_WRAPPER" tag string with AnalystsProvider;
         // counterSource uses a null tag.
         return UserPropertiesTracker(
-            analytic = receiver.dkodein.Instance(TT(UserPropertiesAmplitudeKey()), "AMPLITUDE_ANALYST_WRAPPER") as AmplitudeAnalyticsWrapper,
-            counterSource = receiver.dkodein.Instance(TT(UserPropertiesCounterSourceKey()), null) as CounterSource
+            amplitudeAnalyticsWrapper = receiver.dkodein.Instance(TT(UserPropertiesAmplitudeKey()), "AMPLITUDE_ANALYST_WRAPPER") as AmplitudeAnalyticsWrapper,
+            currentDateResolver = receiver.dkodein.Instance(TT(UserPropertiesCounterSourceKey()), null) as CounterSource
         )
     }
 }

@@ -17,9 +17,9 @@ internal object AnalystListModule : (p) -> Any? by analystListModule
 private val analystListModule: p.() -> Any? = {
     AnalystComposite(
         providers = arrayListOf(
-            dkodein.Instance(TT(object : i0<Analyst>() {}), "FIREBASE_ANALYST") as Analyst,
+            dkodein.Instance(TT(OfferConfigRef()), "FIREBASE_ANALYST") as Analyst,
             dkodein.Instance(TT(object : i0<Analyst>() {}), "DRADARIO_INHOUSE_ANALYST") as Analyst,
-            dkodein.Instance(TT(object : i0<Analyst>() {}), "FACEBOOK_ANALYST") as Analyst,
+            dkodein.Instance(TT(NetworkConfigRef()), "FACEBOOK_ANALYST") as Analyst,
             AnalystDefault()
         )
     )

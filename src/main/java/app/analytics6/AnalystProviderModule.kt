@@ -14,6 +14,6 @@ internal object AnalystProviderModule : (n) -> Any? by analystProviderModule
 // Provider binding.
 private val analystProviderModule: n.() -> Any? = {
     PlaybackTracker(
-        provider = dkodein.Instance(TT(object : i0<Analyst>() {}), null) as Analyst
+        iAnalyst = dkodein.Instance(TT(object : i0<Analyst>() {}), null) as Analyst
     )
 }

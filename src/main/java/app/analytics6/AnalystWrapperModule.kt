@@ -14,6 +14,6 @@ internal object AnalystWrapperModule : (n) -> Any? by analystWrapperModule
 // Provider binding.
 private val analystWrapperModule: n.() -> Any? = {
     TrackingTracker(
-        batch = dkodein.Instance(TT(object : i0<Analyst>() {}), null) as Analyst
+        iAnalyst = dkodein.Instance(TT(object : i0<Analyst>() {}), null) as Analyst
     )
 }

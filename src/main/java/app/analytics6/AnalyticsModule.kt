@@ -1,6 +1,43 @@
 package app.analytics6
 
+import app.analytics.AppsFlyerAnalytics
+import app.analytics.amplitude2.AmplitudeAnalyticsWrapper
+import app.analytics.appsession.AppSessionHolder
+import app.analytics.consent.PrivacyConsentStore
+import app.analytics.delegate.AnalyticsDelegate
+import app.analytics.facebook.FacebookEventHandler
+import app.analytics.firebase.FirebaseAnalyticsTracker
+import app.analytics.listener.SelectionListener
+import app.analytics.loading.LoadingAnalytics
+import app.analytics.logging.EventLogger
+import app.analytics.logging2.EventLoggingStore
+import app.analytics.menu.MenuTracker
+import app.analytics.playback.PlaybackTracker
+import app.analytics.quiz.QuizAnalytics
+import app.analytics.session2.SessionTracker
+import app.analytics.sessionholder.SessionAnalystHolder
+import app.analytics.skill.SkillTracker
+import app.analytics.sync.SyncTracker
+import app.analytics.tidal.TidalAnalytics
+import app.analytics.tidal.TidalAnalyticsHolder
+import app.analytics.tools.ToolsTracker
+import app.analytics.tracking.TrackingTracker
+import app.analytics2.AnalyticsAdapter
+import app.dj.analytics.Analyst
+import app.metrics.counters.Resettable
+import app.metrics.listeners.VisibilityListener
+import app.notifications.logging.NotificationLogger
+import app.purchase.analytics.PurchaseAnalytics
+import app.analytics.purchase.PurchaseTracker
+import app.push.PushTracker
+import app.push.handling.PushTaskHandler
+import app.selrovex.analyze.SelrovexAnalyzeAnalytics
+import app.selrovex.sorting.SelrovexSortingAnalytics
+import app.tracking.listener.TrackingListener
+import s.a.h.login.repository.WebAmplitudeUserPropertyRepository
+import session.provider.SessionNumberProvider
 import org.kodein.di.Kodein
+import org.kodein.di.TT
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.eagerSingleton
 import org.kodein.di.generic.provider
@@ -12,126 +49,124 @@ import r.a.a.q0.a_2
 val analyticsModule = Kodein.Module("analyticsModule") {
 
     // A singleton is created on first retrieval and then reused for the container's lifetime.
-    bind() from singleton { UsageTracker() }
+    Bind(TT(SessionConfigRef())) with singleton { LifecycleProvider(this) }
 
-    bind<AdConfigRefC>() with singleton { AdConfigValue() }
+    Bind(TT(SessionNumberProviderKey())) with singleton { AdConfigValueModule(this) as SessionNumberProvider }
 
-    bind(tag = "COMMON_ANALYST") from singleton { AnalystList() }
+    bind<Analyst>(tag = "COMMON_ANALYST") with singleton { AnalystListModule(this) as Analyst }
 
     // Lookups must give both the bound type and this exact tag. A mistyped tag fails at runtime,
     // not at compile time.
-    bind<OfferConfigRef>(tag = "FIREBASE_ANALYST") with singleton { FirebaseAnalyst() }
+    Bind(TT(OfferConfigRef()), tag = "FIREBASE_ANALYST") with singleton { ApplicationFlagProvider(this) as FirebaseAnalyticsTracker }
 
     // Scoped singletons give one instance per a_2 scope context rather than per container.
-    bind<PlayerConfigRef>(tag = "APPSFLYER_ANALYST") with scoped(a_2).singleton { AppsFlyerAnalyst() }
+    Bind(TT(PlayerConfigRef()), tag = "APPSFLYER_ANALYST") with scoped(a_2).singleton { AppsFlyerAnalyticsModule(this) as AppsFlyerAnalytics }
 
-    bind<ProgressAnalystRef>(tag = "DRADARIO_INHOUSE_ANALYST") with singleton { InhouseAnalyst() }
+    Bind(TT(ProgressAnalystRef()), tag = "DRADARIO_INHOUSE_ANALYST") with singleton { InhouseAnalystModule(this) as Analyst }
 
-    bind<NetworkConfigRef>(tag = "FACEBOOK_ANALYST") with singleton { FacebookAnalyst() }
+    Bind(TT(NetworkConfigRef()), tag = "FACEBOOK_ANALYST") with singleton { NetworkMonitorModule(this) as FacebookEventHandler }
 
-    bind(tag = "FACEBOOK_PURCHASE_ANALYST") from singleton { FacebookPurchaseAnalyst() }
+    bind<Analyst>(tag = "FACEBOOK_PURCHASE_ANALYST") with singleton { FacebookAnalystModule(this) as Analyst }
 
-    bind(tag = "AMPLITUDE_ANALYST") from singleton { AmplitudeAnalyst() }
+    bind(tag = "AMPLITUDE_ANALYST") from singleton { AmplitudeConfigProvider(this) }
 
-    bind<AmplitudeWrapperRefB>(tag = "AMPLITUDE_ANALYST_WRAPPER") with singleton { AmplitudeAnalystWrapper() }
+    Bind(TT(AmplitudeWrapperRefB()), tag = "AMPLITUDE_ANALYST_WRAPPER") with singleton { AmplitudeAnalystProvider(this) as AmplitudeAnalyticsWrapper }
 
-    bind(tag = "PROMO_ANALYST") from scoped(a_2).singleton { PromoAnalyst() }
+    bind<Analyst>(tag = "PROMO_ANALYST") with scoped(a_2).singleton { ProgressWrapperProvider(this) as Analyst }
 
-    bind() from scoped(a_2).singleton { Analysts() }
+    bind<Analyst>() with scoped(a_2).singleton { AnalystsProvider(this) }
 
-    bind<ServiceConfigTypeRef>() with scoped(a_2).singleton { AnalyticsService() }
+    bind<PushTaskHandler>() with scoped(a_2).singleton { ApplicationServiceProvider(this) as PushTaskHandler }
 
     // eagerSingleton is built along with the container, so its constructor runs even if nothing
     // asks for it.
-    bind() from eagerSingleton { SessionBus() }
+    bind() from eagerSingleton { EagerFirebaseProvider(this) }
 
-    bind<ActivityConfigRef>() with scoped(a_2).singleton { SessionEventTracker() }
+    Bind(TT(SessionEventRef())) with scoped(a_2).singleton { CoroutineScopeProvider.instance(this) as PrivacyConsentStore }
 
-    bind<SessionConfigRef2>() with scoped(a_2).singleton { SessionData() }
+    Bind(TT(SessionDataRef())) with scoped(a_2).singleton { EventLoggingStoreProvider(this) as EventLoggingStore }
 
-    bind<ConfigKey>() with singleton { DelayedManager() }
+    Bind(TT(ConfigKey())) with singleton { DelayedManagerProvider(this) as PushTracker }
 
-    bind() from singleton { ReportRepository() }
+    bind() from singleton { ReportRepositoryModule(this) as NotificationLogger }
 
-    bind(tag = "GLOBAL_ANALYST") from singleton { GlobalAnalystList() }
+    bind<Analyst>(tag = "GLOBAL_ANALYST") with singleton { CommonAnalystListModule(this) as Analyst }
 
     // Reusing the tag from above is legal only because the bound type differs.
-    bind<GlobalAnalystKey>(tag = "GLOBAL_ANALYST") with singleton { GlobalAnalyst() }
+    Bind(TT(EventLoggerKey()), tag = "GLOBAL_ANALYST") with singleton { GlobalAnalystModule(this) as EventLogger }
 
     // Providers build a new instance on every retrieval, so state held in one is never shared.
-    bind() from provider { PurchaseTracker() }
+    bind() from provider { PurchaseTrackerProvider(this) }
 
-    bind() from provider { RecordWrapper() }
+    Bind(TT(RecordServiceRef())) with provider { OnboardingTrackerProvider(this) }
 
-    bind() from provider { ReportStoreWrapper() }
+    bind() from provider { RateUsAnalyticsProvider(this) }
 
-    bind() from provider { PromoAnalytics() }
+    bind() from provider { PromoAnalyticsProvider.instance(this) as SyncTracker }
 
-    bind() from provider { AnalyticsBinding() }
+    bind() from provider { BindingProvider.instance(this) as ToolsTracker }
 
-    bind() from provider { PurchaseAnalyst() }
+    bind() from provider { PurchaseAnalyticsProvider(this) as PurchaseAnalytics }
 
-    bind() from provider { MixerWrapper() }
+    bind() from provider { MixerWrapperProvider(this) as SelrovexAnalyzeAnalytics }
 
-    bind() from provider { AnalyticsEventWrapper() }
+    bind() from provider { EventLoggerProvider.instance(this) as LoadingAnalytics }
 
-    bind() from provider { PurchaseEventAnalyst() }
+    bind() from provider { PurchaseAnalystModule(this) as MenuTracker }
 
-    bind() from provider { GlobalEventRepository() }
+    bind() from provider { GlobalEventModule(this) as TrackingListener }
 
-    bind() from provider { CommonAnalystWrapper() }
+    bind() from provider { CommonAnalystWrapperProvider(this) }
 
-    bind() from provider { ReportStore() }
+    bind() from provider { SettingsTrackerProvider(this) }
 
-    bind<QuestionDetailsKey>(tag = "APPSFLYER_CONVERSION_ANALYTICS") with singleton { ConversionAnalyst() }
+    Bind(TT(QuestionDetailsKey()), tag = "APPSFLYER_CONVERSION_ANALYTICS") with singleton { QuestionDetailsProvider(this) }
 
-    bind() from provider { TrackerWrapper() }
+    bind() from provider { TrackerWrapperProvider.instance(this) as TidalAnalyticsHolder }
 
-    bind() from provider { AltTrackerWrapper() }
+    bind() from provider { AltTrackerWrapperProvider.instance(this) as TidalAnalytics }
 
-    bind() from provider { AnalyticsChannel() }
+    bind() from provider { ChannelProvider.instance(this) as QuizAnalytics }
 
-    bind() from provider { AnalystWrapper() }
+    bind() from provider { AnalystWrapperProvider(this) as SkillTracker }
 
-    bind() from provider { AnalystService() }
+    bind() from provider { AnalystServiceProvider(this) as PurchaseTracker }
 
-    bind() from provider { SessionWrapper() }
+    bind() from provider { SessionWrapperProvider(this) as SessionTracker }
 
-    bind() from provider { PurchaseTrackerEvents() }
+    bind() from provider { SurveyPopupTrackerProvider(this) }
 
-    bind() from provider { WrappedAnalyst() }
+    bind() from provider { AnalystWrapperModule(this) as TrackingTracker }
 
-    bind() from provider { AnalyticsWrapper() }
+    bind() from provider { AnalyticsWrapperProvider(this) as SelrovexSortingAnalytics }
 
-    bind() from provider { ExtendedAnalyticsWrapper() }
+    bind() from provider { ThirdPartyAdapterProvider.instance(this) as AnalyticsAdapter }
 
-    bind() from provider { PurchaseTrackerService() }
+    bind() from provider { AnalystProviderModule(this) as PlaybackTracker }
 
-    bind() from provider { AmplitudeEvents() }
+    bind() from provider { AmplitudeEventProvider(this) }
 
-    bind() from provider { EventAnalyticsWrapper() }
+    bind() from provider { AnalyticsHolderProvider(this) }
 
-    bind() from provider { UACService() }
+    bind() from provider { AnalystHolderProvider(this) }
 
-    bind<ConfigServiceKey>() with singleton { ConfigService() }
+    bind() from provider { ServiceAnalystProvider(this) as AppSessionHolder }
 
-    bind() from provider { ServiceAnalyst() }
+    Bind(TT(AnalyticsDelegateKey()), tag = "COMMON_DELAYED_MANAGER_ANALYST_TAG") with singleton { EmptyStoreModule(this) as AnalyticsDelegate }
 
-    bind<DelayedManagerKey>(tag = "COMMON_DELAYED_MANAGER_ANALYST_TAG") with singleton { RepairService() }
+    bind() from provider { DefaultAnalystModule(this) as PopupEventTracker }
 
-    bind() from provider { AnalystParamsBuilder() }
+    bind() from provider { CustomAnalystModule(this) as SessionAnalystHolder }
 
-    bind() from provider { SessionAnalystWrapper() }
+    bind() from provider { SongsAnalyticsProvider(this) }
 
-    bind() from provider { HttpReportRepository() }
+    Bind(TT(VisibilityListenerRef())) with provider { AmplitudeCompositeProvider(this) as VisibilityListener }
 
-    bind<LoggerKey>() with provider { Logger() }
+    Bind(TT(AmplitudeWrapperRef2())) with provider { AmplitudeAnalystProvider2.instance(this) as Resettable }
 
-    bind<AmplitudeWrapperRef2>() with provider { AmplitudeAnalystSetup() }
+    Bind(TT(WebAmplitudeUserPropertyRepositoryKey())) with provider { AmplitudeSetupProvider.instance(this) as WebAmplitudeUserPropertyRepository }
 
-    bind<SetupWrapperRef>() with provider { AmplitudeSetup() }
+    Bind(TT(OptionsRef())) with provider { AmplitudeWrapperProvider(this) }
 
-    bind<OptionsRef>() with provider { OptionsWrapper() }
-
-    bind<CompositeWrapperRef>() with provider { CompositeWrapper() }
+    Bind(TT(SelectionListenerRef())) with provider { AmplitudeCompositeProviderB(this) as SelectionListener }
 }

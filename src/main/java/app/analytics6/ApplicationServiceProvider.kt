@@ -10,7 +10,7 @@ object ApplicationServiceProvider : (p) -> Any {
     override fun invoke(singleton: p): Any {
         // Both values are read on each invoke; a mismatched type throws ClassCastException before
         // construction.
-        val application = singleton.dkodein.Instance(TT(PushTaskApplicationRef()), null) as Application
+        val application = singleton.dkodein.Instance(TT(ApplicationRef()), null) as Application
         val newPushManager = singleton.dkodein.Instance(TT(ApplicationServiceRef()), null) as PushOpenListener
 
         return PushTaskHandler(application, newPushManager)

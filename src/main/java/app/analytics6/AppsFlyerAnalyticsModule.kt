@@ -4,7 +4,7 @@ import org.kodein.di.TT
 import android.app.Application
 import app.analytics.AppsFlyerAnalytics
 import app.login.source.AnalystEventReporter
-import app.core.main.analytics.attribution.conversion.AppsFlyerConversionListener
+import app.login.source.AppsFlyerConversionListener2
 import app.promo.attribution.model.AppsFlyerAttributionRepository
 import dj.mixer.music.pro.sound.effects.R
 import r.a.a.i0
@@ -20,13 +20,16 @@ internal object AppsFlyerAnalyticsModule : (p) -> Any? by appsFlyerAnalyticsModu
 // Singleton binding; each dependency is looked up by the type token of an anonymous i0 subclass and an optional tag.
 private val appsFlyerAnalyticsModule: p.() -> Any? = {
         AppsFlyerAnalytics(
-            application = dkodein.Instance(TT(object : i0<Application>() {}), null) as Application,
-            key = (dkodein.Instance(TT(object : i0<Application>() {}), null) as Application)
+            dkodein.Instance(TT(object : i0<Application>() {}), null) as Application,
+            (dkodein.Instance(TT(object : i0<Application>() {}), null) as Application)
                 .getString(R.string.appsflyer_key),
-            listener = AppsFlyerConversionListener(
-                storage = dkodein.Instance(TT(object : i0<AppsFlyerAttributionRepository>() {}), null) as AppsFlyerAttributionRepository,
-                reporter = dkodein.Instance(TT(object : i0<AnalystEventReporter>() {}), "APPSFLYER_CONVERSION_ANALYTICS") as AnalystEventReporter
+            AppsFlyerConversionListener2(
+                dkodein.Instance(TT(object : i0<AppsFlyerAttributionRepository>() {}), null) as AppsFlyerAttributionRepository,
+                dkodein.Instance(TT(object : i0<AnalystEventReporter>() {}), "APPSFLYER_CONVERSION_ANALYTICS") as AnalystEventReporter
             ),
-            debug = false
+            null,
+            null,
+            false,
+            0x18
         )
 }

@@ -17,7 +17,7 @@ private val commonAnalystListModule: p.() -> Any? = {
     AnalystComposite(
         providers = arrayListOf(
             dkodein.Instance(TT(object : i0<Analyst>() {}), "COMMON_ANALYST") as Analyst,
-            dkodein.Instance(TT(object : i0<Analyst>() {}), "AMPLITUDE_ANALYST_WRAPPER") as Analyst
+            dkodein.Instance(TT(AmplitudeWrapperRefB()), "AMPLITUDE_ANALYST_WRAPPER") as Analyst
         )
     )
 }

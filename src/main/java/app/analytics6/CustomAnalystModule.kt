@@ -14,6 +14,6 @@ internal object CustomAnalystModule : (n) -> Any? by customAnalystModule
 // Provider binding.
 private val customAnalystModule: n.() -> Any? = {
     SessionAnalystHolder(
-        tracker = dkodein.Instance(TT(object : i0<Analyst>() {}), null) as Analyst
+        iAnalyst = dkodein.Instance(TT(object : i0<Analyst>() {}), null) as Analyst
     )
 }

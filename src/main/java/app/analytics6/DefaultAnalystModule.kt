@@ -13,6 +13,6 @@ internal object DefaultAnalystModule : (n) -> Any? by defaultAnalystModule
 // Provider binding.
 private val defaultAnalystModule: n.() -> Any? = {
     PopupEventTracker(
-        session = dkodein.Instance(TT(object : i0<Analyst>() {}), null) as Analyst
+        analyst = dkodein.Instance(TT(object : i0<Analyst>() {}), null) as Analyst
     )
 }

@@ -9,7 +9,7 @@ import r.a.a.r0.p
 object EventLoggingStoreProvider : (p) -> Any {
     override fun invoke(singleton: p): Any {
         // Both lookups run on every invoke; a result of another type throws ClassCastException.
-        val context = singleton.dkodein.Instance(TT(EventLoggingContextRef()), null) as Context
+        val context = singleton.dkodein.Instance(TT(ContextRef()), null) as Context
         val trackerConfig = singleton.dkodein.Instance(TT(SessionConfigRef()), null) as SessionEventHandler
 
         return EventLoggingStore(context, trackerConfig)

@@ -15,6 +15,6 @@ internal object FacebookAnalystModule : (p) -> Any? by facebookAnalystModule
 // Singleton binding.
 private val facebookAnalystModule: p.() -> Any? = {
     PrivacyTracker(
-        session = dkodein.Instance(TT(object : i0<FacebookEventHandler>() {}), "FACEBOOK_ANALYST") as FacebookEventHandler
+        analyst = dkodein.Instance(TT(object : i0<FacebookEventHandler>() {}), "FACEBOOK_ANALYST") as FacebookEventHandler
     )
 }

@@ -14,6 +14,6 @@ internal object GlobalAnalystModule : (p) -> Any? by globalAnalystModule
 // Singleton binding.
 private val globalAnalystModule: p.() -> Any? = {
     AnalystEventLogger(
-        compositeAnalyst = dkodein.Instance(TT(object : i0<Analyst>() {}), "GLOBAL_ANALYST") as Analyst
+        dkodein.Instance(TT(object : i0<Analyst>() {}), "GLOBAL_ANALYST") as Analyst
     )
 }

@@ -15,6 +15,6 @@ internal object GlobalEventModule : (n) -> Any? by globalEventModule
 // Provider binding.
 private val globalEventModule: n.() -> Any? = {
     AnalyticsBridge(
-        compositeAnalyst = dkodein.Instance(TT(object : i0<Analyst>() {}), "GLOBAL_ANALYST") as Analyst
+        analyst = dkodein.Instance(TT(object : i0<Analyst>() {}), "GLOBAL_ANALYST") as Analyst
     )
 }

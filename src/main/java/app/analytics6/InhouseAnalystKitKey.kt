@@ -1,6 +1,6 @@
 package app.analytics6
 
-import app.core.analyst.inhouse.InhouseAnalystKit
+import app.core.analytics.inhouse.InhouseAnalystKit
 import r.a.a.i0
 
 /**

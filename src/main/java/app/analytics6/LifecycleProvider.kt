@@ -11,8 +11,8 @@ object LifecycleProvider: Function1<p, UserSessionEventHandler> {
     override fun invoke(receiver: p): UserSessionEventHandler {
         // Every call wraps the Analyst in a new AnalystEventLogger; both lookups use null tags.
         return UserSessionEventHandler(
-            eventLogger = AnalystEventLogger(receiver.dkodein.Instance(TT(GenericAnalystKey()), null) as Analyst),
-            usageDetails = receiver.dkodein.Instance(TT(UsageDetailsKey()), null) as SessionManager
+            logger = AnalystEventLogger(receiver.dkodein.Instance(TT(GenericAnalystKey()), null) as Analyst),
+            userSessionManager = receiver.dkodein.Instance(TT(UsageDetailsKey()), null) as SessionManager
         )
     }
 }

@@ -15,6 +15,6 @@ internal object NetworkMonitorModule : (p) -> Any? by networkMonitorModule
 private val networkMonitorModule: p.() -> Any? = {
     FacebookEventHandler(
         context = dkodein.Instance(TT(object : i0<Application>() {}), null) as Application,
-        debuggable = false
+        enabled = false
     )
 }

@@ -16,24 +16,24 @@ class PopupEventTracker constructor(
     val analyst: Analyst
 ) {
     fun trackAreYouReadyPopupClicked(clickedButton: PopupEventTracker.AreYouReadyButton) {
-        val event = AnalyticsEvent.EVENT_ACADEMY_ARE_YOU_READY_POPUP_CLICKED
+        val event = PromoEvent.EVENT_ACADEMY_ARE_YOU_READY_POPUP_CLICKED
         // The "button" value is the enum's toString, so renaming a constant leaves the logged
         // value unchanged.
         analyst.logEvent("are_you_ready_popup_clicked", mapOf("button" to clickedButton.toString()))
     }
 
     fun trackExitPracticePopupClicked(clickedButton: PopupEventTracker.AreYouReadyButton) {
-        val event = AnalyticsEvent.EVENT_ACADEMY_EXIT_PRACTICE_POPUP_CLICKED
+        val event = PromoEvent.EVENT_ACADEMY_EXIT_PRACTICE_POPUP_CLICKED
         analyst.logEvent("exit_practice_popup_clicked", mapOf("button" to clickedButton.toString()))
     }
 
     fun trackFailedPopupClicked(clickedButton: PopupEventTracker.FailedPopupButton) {
-        val event = AnalyticsEvent.EVENT_ACADEMY_FAILED_POPUP_CLICKED
+        val event = PromoEvent.EVENT_ACADEMY_FAILED_POPUP_CLICKED
         analyst.logEvent("failed_popup_clicked", mapOf("button" to clickedButton.toString()))
     }
 
     fun trackCongratulationsPopupClicked(clickedButton: PopupEventTracker.CongratulationsButton) {
-        val event = AnalyticsEvent.EVENT_ACADEMY_CONGRATULATIONS_POPUP_CLICKED
+        val event = PromoEvent.EVENT_ACADEMY_CONGRATULATIONS_POPUP_CLICKED
         analyst.logEvent("congratulations_popup_clicked", mapOf("button" to clickedButton.toString()))
     }
 

@@ -2,10 +2,9 @@ package app.analytics6
 
 import app.dj.analytics.Analyst
 import app.promo.config.EventTracker
-import app.analytics4.AnalyticsEvent
 
 /**
- * Plain names go out through eventEmitter, while names with properties go through trackEvent.
+ * Every event goes out through trackEvent; plain names with no properties.
  */
 class PromoEventTracker(val promoEventRepository: EventTracker) : Analyst {
 
@@ -20,11 +19,11 @@ class PromoEventTracker(val promoEventRepository: EventTracker) : Analyst {
 	 * requiredEvent is ignored, so this behaves exactly like logEvent(eventName).
 	 */
 	override fun logEventWithFlag(eventName: String, requiredEvent: Boolean) {
-		promoEventRepository.eventEmitter.emit(AnalyticsEvent.create(eventName))
+		promoEventRepository.trackEvent(eventName, emptyMap())
 	}
 
 	override fun logEvent(eventName: String) {
-		promoEventRepository.eventEmitter.emit(AnalyticsEvent.create(eventName))
+		promoEventRepository.trackEvent(eventName, emptyMap())
 	}
 
 	override fun setSessionTracking(enableSessons: Boolean) {

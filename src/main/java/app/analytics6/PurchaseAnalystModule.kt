@@ -16,7 +16,7 @@ internal object PurchaseAnalystModule : (n) -> Any? by purchaseAnalystModule
 // Provider binding; the purchase analyst is resolved before the untagged analyst.
 private val purchaseAnalystModule: n.() -> Any? = {
     MenuTracker(
-        batch = dkodein.Instance(TT(object : i0<PurchaseAnalyst>() {}), "purchase_analyst") as PurchaseAnalyst,
-        receiver = dkodein.Instance(TT(object : i0<Analyst>() {}), null) as Analyst
+        purchaseAnalyst = dkodein.Instance(TT(object : i0<PurchaseAnalyst>() {}), "purchase_analyst") as PurchaseAnalyst,
+        iAnalyst = dkodein.Instance(TT(object : i0<Analyst>() {}), null) as Analyst
     )
 }

@@ -12,7 +12,7 @@ object PurchaseTrackerProvider: Function1<n, PurchaseDeps> {
         // throws on a wrong type or null.
         return PurchaseDeps(
             eventHandler = receiver.dkodein.Instance(TT(ProductDetailsKey()), null) as EventHandler,
-            analyst = receiver.dkodein.Instance(
+            purchaseAnalyst = receiver.dkodein.Instance(
                 TT(PurchaseAnalystKey()),
                 "purchase_analyst"
             ) as PurchaseAnalyst,

@@ -11,6 +11,6 @@ object RateUsAnalyticsProvider: Function1<n, RateUsAnalytics> {
      * the cast and throws.
      */
     override fun invoke(receiver: n): RateUsAnalytics {
-        return RateUsAnalytics(receiver.dkodein.Instance(TT(RateUsAnalystKey()), null) as Analyst)
+        return RateUsAnalytics(receiver.dkodein.Instance(TT(ReviewAnalystRef()), null) as Analyst)
     }
 }

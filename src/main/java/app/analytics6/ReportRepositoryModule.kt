@@ -13,5 +13,5 @@ internal object ReportRepositoryModule : (p) -> Any? by reportRepositoryModule
 
 // Singleton binding.
 private val reportRepositoryModule: p.() -> Any? = {
-        NotificationLogger(listener = dkodein.Instance(TT(object : i0<PushOpenListener>() {}), null) as PushOpenListener)
+        NotificationLogger(notificationsLogger = dkodein.Instance(TT(object : i0<PushOpenListener>() {}), null) as PushOpenListener)
 }

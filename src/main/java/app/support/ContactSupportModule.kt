@@ -2,6 +2,7 @@ package app.support
 
 import org.kodein.di.TT
 import org.kodein.di.Kodein
+import app.support.email.ContactSupportPresenter
 import r.a.a.r0.b0_2
 
 object ContactSupportModule {
@@ -19,7 +20,7 @@ object ContactSupportModule {
                 TT(ContactSupportPresenterRef()),
                 null,
                 true,
-                ContactSupportFactory,
+                { ContactSupportFactory(this) as ContactSupportPresenter },
             )
         )
     }

@@ -12,7 +12,7 @@ import com.amplitude.api.Amplitude;
 import com.amplitude.api.AmplitudeClient;
 import com.amplitude.api.TrackingOptions;
 
-import app.core.analytics.AnalyticsCore;
+import app.analytics.AnalyticsCore;
 import app.core.analytics.AnalyticsEventFilter;
 import app.core.analytics.OptOutFilter;
 import app.dj.analytics.Analyst;

@@ -1,7 +1,7 @@
 package app.analytics.amplitude2
 
 import amplitude.client.AmplitudeClientProvider
-import app.worker.Loader
+import com.amplitude.api.AmplitudeClient
 import amplitude.client.PropertyUpdate
 import app.dj.analytics.Analyst
 import app.analytics.amplitude.AmplitudeTracker
@@ -14,8 +14,8 @@ class AmplitudeAnalyticsWrapper(
      * Created on first use, by setUserProperty or by callers reading amplitudeClient directly.
      * Event logging never touches it.
      */
-    val amplitudeClient: Loader by lazy {
-        AmplitudeClientProvider.create(null)
+    val amplitudeClient: AmplitudeClient by lazy {
+        AmplitudeClientProvider.getInstance(null)
     }
 
     /**

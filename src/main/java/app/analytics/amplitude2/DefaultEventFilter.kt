@@ -1,13 +1,13 @@
 package app.analytics.amplitude2
 
-import analyst.AnalyticsEventFilter
+import app.core.analytics.AnalyticsEventFilter
 
 class DefaultEventFilter : AnalyticsEventFilter {
     /**
      * Returns true for names in either list, names with the account_ or onboarding_boarding_
      * prefix, and the two session names below.
      */
-    override fun isIgnoredEvent(eventName: String, params: Map<String, String>): Boolean {
+    override fun shouldTrack(eventName: String, params: Map<String, String>): Boolean {
         return eventName in trackedEventNames ||
             eventName.startsWith("account_") ||
             eventName.startsWith("onboarding_boarding_") ||

@@ -43,7 +43,7 @@ class PrivacyConsentStore(
          */
         override fun invoke(state: Unit, action: Unit): Observable<Unit> {
             return consentRepository
-                .isAnalyticsDataEnabledObservable()
+                .observeAnalyticsEnabled()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
                 .map { analyst.updatePrivacyConsentStatus(it) }

@@ -1,6 +1,6 @@
 package app.analytics.delegate
 
-import app.analyst.AnalyticsBase
+import app.core.analytics.AnalyticsBase
 import app.dj.analytics.Analyst
 
 class AnalyticsDelegate() : AnalyticsBase() {

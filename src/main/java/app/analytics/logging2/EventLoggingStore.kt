@@ -7,6 +7,7 @@ import app.analytics.event.boardingpass.BoardingPassTracker
 import app.analytics.event.session.SessionDayHandler
 import app.analytics.appsflyer.AppsFlyerSourceTracker
 import app.analytics.dispatch.AnalyticsHandlers
+import app.analytics.dispatch.SessionEventsListener
 import app.install.InstallEvent
 import app.install.AsoInstallEvent
 import app.install.InstallHandler
@@ -54,13 +55,13 @@ class EventLoggingStore(
                 // The handlers are built before the started check, so a repeated call constructs
                 // them and then throws.
                 val handlers = AnalyticsHandlers(
-                    boardingPass = BoardingPassTracker(context, logger, null),
-                    boardingPage = BoardingPassPageTracker(logger),
-                    sessionStartNumber = SessionStartAnalytics(logger),
-                    sessionDay = SessionDayHandler(context, logger),
-                    biInstall = InstallHandler(context, logger),
-                    biInstallAso = AsoInstallHandler(context, logger),
-                    appsFlyerSource = AppsFlyerSourceTracker(context, logger),
+                    BoardingPassTracker(context, logger, null),
+                    BoardingPassPageTracker(logger),
+                    SessionStartAnalytics(logger),
+                    SessionDayHandler(context, logger),
+                    InstallHandler(context, logger),
+                    AsoInstallHandler(context, logger),
+                    AppsFlyerSourceTracker(context, logger),
                 )
 
                 // A second invocation throws IllegalArgumentException here, before any handler is
@@ -70,7 +71,7 @@ class EventLoggingStore(
                 // Set before registration, so if a later step throws, a retry is still rejected.
                 started = true
 
-                val handler = compositeHandler
+                val handler = commonEventHandler.handlers
 
                 // Register the handlers before the initial events are dispatched
                 handler.addHandler(handlers.biInstall)
@@ -87,10 +88,10 @@ class EventLoggingStore(
                 handler.handle(InstallEvent())
                 handler.handle(AsoInstallEvent())
 
-                // The returned Job is discarded, so nothing here cancels processEvents, and
+                // The returned Job is discarded, so nothing here cancels the listening, and
                 // closing the store does not stop it.
                 GlobalScope.launch {
-                    processEvents()
+                    SessionEventsListener(commonEventHandler).listenSessionEvents()
                 }
             }
         }

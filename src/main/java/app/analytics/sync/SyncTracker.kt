@@ -1,7 +1,7 @@
 package app.analytics.sync
 
 import app.dj.analytics.Analyst
-import app.track.model2.Mixer
+import app.track.model2.MixerSource
 import com.facebook.login.t_2
 
 class SyncTracker(private val iAnalyst: Analyst) {
@@ -9,7 +9,7 @@ class SyncTracker(private val iAnalyst: Analyst) {
     /**
      * Passes null as track, so this event carries deck_side and state but never track_name.
      */
-    fun logSyncPressed(player: Mixer.Source, on: Boolean) {
+    fun logSyncPressed(player: MixerSource, on: Boolean) {
         iAnalyst.logEvent(
             "playscreen_sync_pressed",
             buildSyncParams(player, null) +
@@ -21,7 +21,7 @@ class SyncTracker(private val iAnalyst: Analyst) {
      * deck_side is always present; track_name is added only for a non-null track.
      */
     private fun buildSyncParams(
-        player: Mixer.Source,
+        player: MixerSource,
         track: String?
     ): Map<String, String> {
         return mutableMapOf("deck_side" to t_2.w0(player))

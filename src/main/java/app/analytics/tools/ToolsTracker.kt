@@ -1,7 +1,7 @@
 package app.analytics.tools
 
 import app.dj.analytics.Analyst
-import app.track.model2.Mixer
+import app.track.model2.MixerSource
 import com.facebook.login.t_2
 
 class ToolsTracker(private val iAnalyst: Analyst) {
@@ -9,7 +9,7 @@ class ToolsTracker(private val iAnalyst: Analyst) {
     /**
      * The deck side value comes from t_2.w0 applied to the player; effect is passed unchanged.
      */
-    fun logToolsSelected(player: Mixer.Source, effect: String) {
+    fun logToolsSelected(player: MixerSource, effect: String) {
 
         iAnalyst.logEvent(
             "playscreen_tools_selected",

@@ -2,11 +2,11 @@ package app.login.source
 
 import app.analytics.NoOpConversionListener
 import app.promo.attribution.model.AppsFlyerAttributionResult
-import app.core.feature.promo.attribution.AppsFlyerAttributionResultListener
+import app.promo.attribution.model.AppsFlyerAttributionRepository
 import java.util.Locale
 
 class AppsFlyerConversionListener2(
-    val resultListener: AppsFlyerAttributionResultListener,
+    val resultListener: AppsFlyerAttributionRepository,
     val appsFlyerConversionAnalytics: AnalystEventReporter
 ) : NoOpConversionListener() {
 
@@ -41,10 +41,10 @@ class AppsFlyerConversionListener2(
 
             // Passes on the raw media source, which can be null, even when it was logged as
             // "unknown".
-            resultListener.attributionSubject.onSuccess(AppsFlyerAttributionResult(mediaSource))
+            resultListener.appsFlyerAttributionSubject.onSuccess(AppsFlyerAttributionResult(mediaSource))
         } else {
             // no attribution for Organic or not first launch
-            resultListener.attributionSubject.onComplete()
+            resultListener.appsFlyerAttributionSubject.onComplete()
         }
     }
 
@@ -52,6 +52,6 @@ class AppsFlyerConversionListener2(
      * A failure completes the subject empty, so its observers fall through instead of waiting.
      */
     override fun onConversionDataFail(errorMessage: String?) {
-        resultListener.attributionSubject.onComplete()
+        resultListener.appsFlyerAttributionSubject.onComplete()
     }
 }

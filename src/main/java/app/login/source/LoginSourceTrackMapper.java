@@ -28,10 +28,10 @@ public final class LoginSourceTrackMapper implements Function {
         // Matching is exact and case-sensitive. Only "fb" and "google" select a repository. "FB",
         // "Google" or any other value gives an empty Maybe with no lookup.
         if (Intrinsics.areEqual(str, "fb")) {
-            AppsFlyerAttributionRepository appsFlyerAttributionRepository = onboardingSourceResolver.resultListener;
+            AppsFlyerAttributionRepository appsFlyerAttributionRepository = onboardingSourceResolver.getAppsFlyerAttributionResultListener();
             maybe = appsFlyerAttributionRepository.getAttributionOBModel(appsFlyerAttributionRepository.appsflyerAttributionFBRepository).r();
         } else if (Intrinsics.areEqual(str, "google")) {
-            AppsFlyerAttributionRepository appsFlyerAttributionRepository2 = onboardingSourceResolver.resultListener;
+            AppsFlyerAttributionRepository appsFlyerAttributionRepository2 = onboardingSourceResolver.getAppsFlyerAttributionResultListener();
             maybe = appsFlyerAttributionRepository2.getAttributionOBModel(appsFlyerAttributionRepository2.appsflyerAttributionGoogleRepository).r();
         } else {
             maybe = MaybeEmpty.INSTANCE;

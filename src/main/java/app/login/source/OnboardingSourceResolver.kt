@@ -2,14 +2,14 @@ package app.login.source
 
 import app.promo.attribution.model.AppsFlyerAttributionOBModel
 import app.promo.attribution.model.AppsFlyerAttributionOBModelSource
-import app.core.feature.promo.attribution.AppsFlyerAttributionResultListener
+import app.promo.attribution.model.AppsFlyerAttributionRepository
 import app.promo.attribution.model.AttributionPreferences
 import io.reactivex.Maybe
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 internal class OnboardingSourceResolver(
-    val appsFlyerAttributionResultListener: AppsFlyerAttributionResultListener,
+    val appsFlyerAttributionResultListener: AppsFlyerAttributionRepository,
     val onboardingTypeRepository: AttributionPreferences
 ) : AppsFlyerAttributionOBModelSource {
 
@@ -17,11 +17,11 @@ internal class OnboardingSourceResolver(
      * A stored source wins. A null or blank stored source counts as absent and falls back to
      * AppsFlyer.
      */
-    override fun getOBModels(): Maybe<AppsFlyerAttributionOBModel> {
+    override val oBModels: Maybe<AppsFlyerAttributionOBModel> get() {
         // The preference read runs on the io scheduler. Results arrive on the main thread.
         return Maybe
             .create<String> { emitter ->
-                val obSource = onboardingTypeRepository.getOnboardingSource()
+                val obSource = onboardingTypeRepository.attributionSource
                 // Blank is treated like null, so an empty saved value never blocks the fallback.
                 if (obSource.isNullOrBlank()) {
                     emitter.onComplete()
@@ -32,11 +32,11 @@ internal class OnboardingSourceResolver(
             // no stored source: fall back to the AppsFlyer attribution, ignoring its errors
             .switchIfEmpty(
                 appsFlyerAttributionResultListener
-                    .observeAppsFlyerAttribution
+                    .mediaSourceStream
                     .onErrorComplete()
             )
             .doOnSuccess { source ->
-                onboardingTypeRepository.setOnboardingSource(source)
+                onboardingTypeRepository.attributionSource = source
             }
             .flatMap { obSource ->
                 when {
@@ -44,12 +44,12 @@ internal class OnboardingSourceResolver(
                     // these lookups still propagate.
                     isOnboardingFBSource(obSource) -> {
                         appsFlyerAttributionResultListener
-                            .getFbAttributionOnboarding()
+                            .getAttributionOBModel(appsFlyerAttributionResultListener.appsflyerAttributionFBRepository)
                             .toMaybe()
                     }
                     isOnboardingGoogleSource(obSource) -> {
                         appsFlyerAttributionResultListener
-                            .getGoogleAttributionOnboarding()
+                            .getAttributionOBModel(appsFlyerAttributionResultListener.appsflyerAttributionGoogleRepository)
                             .toMaybe()
                     }
                     else -> Maybe.empty()
@@ -58,4 +58,9 @@ internal class OnboardingSourceResolver(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
+
+    // Only these exact, case-sensitive values select an attribution lookup.
+    private fun isOnboardingFBSource(source: String) = source == "fb"
+
+    private fun isOnboardingGoogleSource(source: String) = source == "google"
 }
