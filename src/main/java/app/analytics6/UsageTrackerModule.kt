@@ -16,7 +16,9 @@ internal object UsageTrackerModule : (p) -> Any? by usageTrackerModule
 // Singleton binding; the second constructor parameter keeps its default.
 private val usageTrackerModule: p.() -> Any? = {
         SessionManager(
-            context = dkodein.Instance(TT(object : i0<Application>() {}), null) as Application,
-            migrationStrategy = SessionNumberMigrationStrategy.NoMigration
+            dkodein.Instance(TT(object : i0<Application>() {}), null) as Application,
+            0L,
+            SessionNumberMigrationStrategy.NoMigration.INSTANCE,
+            2
         )
 }

@@ -22,4 +22,9 @@ interface ConsentRepository {
     fun hasPrivacySettings(): Single<Boolean>
     fun initAnalytics(analytics: EventListener2)
     fun observeConsentDialogRequests(): Observable<Unit>
+
+    /**
+     * One event once the consent setup is done, for the support page to open after it.
+     */
+    fun openSupportEvents(): Observable<Unit>
 }

@@ -89,4 +89,6 @@ class ConsentRepositoryImpl(
     }
 
     override fun observeConsentDialogRequests(): Observable<Unit> = consentDialogRequestSubject
+
+    override fun openSupportEvents(): Observable<Unit> = initCompleted.andThen(Observable.just(Unit))
 }

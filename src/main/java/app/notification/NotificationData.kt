@@ -13,7 +13,7 @@ data class NotificationData(
     val delay: Long,
     val timeUnit: TimeUnit,
     val enabled: Boolean,
-    val scheduledTimeMillisec: Long?,
-    val wasShown: Boolean,
-    val needUpdate: Boolean
+    val scheduledTimeMillisec: Long? = null,
+    val wasShown: Boolean = false,
+    val needUpdate: Boolean = false
 )

@@ -50,7 +50,7 @@ internal class CcpaConsentDialog : ConsentDialogBase() {
                 themedContext,
                 policyText
             ) {
-                appLegalInfo.policyAction.invoke()
+                ConsentController.openUrl(appLegalInfo.privacyPolicyUrl, "")
             }
 
             SpannableUtil.addClickableSpan(
@@ -58,7 +58,7 @@ internal class CcpaConsentDialog : ConsentDialogBase() {
                 themedContext,
                 termsText
             ) {
-                appLegalInfo.termsAction.invoke()
+                ConsentController.openUrl(appLegalInfo.termsOfServiceUrl, "")
             }
 
             SpannableUtil.addClickableSpan(
@@ -67,7 +67,7 @@ internal class CcpaConsentDialog : ConsentDialogBase() {
                 settingsText
             ) {
                 // Opens the settings dialog on top without dismissing this one.
-                ConsentSettingsDialog.show()
+                PopupLogAction.INSTANCE.invoke()
             }
 
             text = spannable

@@ -38,7 +38,7 @@ abstract class ConsentDialogBase : DialogFragment() {
      */
     val themedContext: ContextThemeWrapper by lazy { ContextThemeWrapper(requireContext(), consentArguments.titleResId) }
 
-    companion object
+    companion object;
 
     open fun onDismissed() {
         // hook

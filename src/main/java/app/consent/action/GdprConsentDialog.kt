@@ -46,7 +46,7 @@ internal class GdprConsentDialog : ConsentDialogBase() {
                 themedContext,
                 privacyPolicyStr
             ) {
-                appLegalInfo.policyAction.invoke()
+                ConsentController.openUrl(appLegalInfo.privacyPolicyUrl, "")
             }
 
             SpannableUtil.addClickableSpan(
@@ -54,7 +54,7 @@ internal class GdprConsentDialog : ConsentDialogBase() {
                 themedContext,
                 termsStr
             ) {
-                appLegalInfo.termsAction.invoke()
+                ConsentController.openUrl(appLegalInfo.termsOfServiceUrl, "")
             }
 
             setText(spannable)

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable
 /**
  * This gets a JSON from a server and parses it to [ConsentResultSerializable]
  */
-class ConsentResultFetcher<V>(
+internal class ConsentResultFetcher<V>(
     val url: String,
 ) : Callable<ConsentResultSerializable?> {
     /**

@@ -116,12 +116,12 @@ public final class MediaUtil {
         return bytesRead;
     }
 
-    public static final Intent putConsentScreenOrientation(Intent $this$putConsentScreenOrientation, ConsentOptions.ScreenOrientation screenOrientation) {
+    public static final Intent putConsentScreenOrientation(Intent $this$putConsentScreenOrientation, gdpr.controller.ScreenOrientation screenOrientation) {
         k.g($this$putConsentScreenOrientation, "$this$putConsentScreenOrientation");
         k.g(screenOrientation, "screenOrientation");
-        if (screenOrientation instanceof ConsentOptions.ScreenOrientation.Fixed) {
+        if (screenOrientation instanceof gdpr.controller.ScreenOrientation.DefinedOrientation) {
             $this$putConsentScreenOrientation.putExtra("EXTRA_CONSENT_SCREEN_ORIENTATION",
-                    ((ConsentOptions.ScreenOrientation.Fixed) screenOrientation).orientation);
+                    ((gdpr.controller.ScreenOrientation.DefinedOrientation) screenOrientation).activityOrientation);
         }
         return $this$putConsentScreenOrientation;
     }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 public final class OpenLinkAction extends Lambda<Unit> implements Function0<Unit> {
     private final PrivacyItem item;
 
-    OpenLinkAction(PrivacyItem item) {
+    public OpenLinkAction(PrivacyItem item) {
         super(0);
         this.item = item;
     }

@@ -9,21 +9,21 @@ import dj.mixer.music.pro.sound.effects.R;
  * ObjectMoreEvent opens contact support. Any other event is ignored.
  */
 public final class ConsentStateConsumer implements io.reactivex.functions.Consumer {
-    public final PrivacyDependencies dependencies;
+    public final MoreBindings dependencies;
 
-    public ConsentStateConsumer(PrivacyDependencies privacyDependencies) {
+    public ConsentStateConsumer(MoreBindings privacyDependencies) {
         this.dependencies = privacyDependencies;
     }
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object event) throws Exception {
-        PrivacyDependencies this_run = this.dependencies;
+        MoreBindings this_run = this.dependencies;
         MoreEvent moreEvent = (MoreEvent) event;
         z.v.c.k.g(this_run, "this$0");
         if (moreEvent instanceof MoreEvent.DefaultMoreEvent) {
-            this_run.openPrivacySettingsFeature.accept(new ConsentEffect.OpenEffect(R.style.DjConsentTheme));
-        } else if (z.v.c.k.c(moreEvent, MoreEvent.ObjectMoreEvent.instance)) {
-            this_run.contactSupportOpener.open();
+            this_run.getOpenPrivacySettingsFeature().accept(new ConsentEffect.OpenEffect(R.style.DjConsentTheme));
+        } else if (z.v.c.k.c(moreEvent, MoreEvent.ObjectMoreEvent.INSTANCE)) {
+            this_run.getContactSupportOpener().openContactPage();
         }
     }
 }

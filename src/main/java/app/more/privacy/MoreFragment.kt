@@ -44,7 +44,7 @@ class MoreFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         with(bindings) {
             // Runs only after start, when the view exists, so requireView does not throw here.
-            val showPrivacySettingsView = consumerWatcher<Boolean> {
+            val showPrivacySettingsView = bindModel<Boolean> {
                 // Identity selector, so the views are updated only when the boolean changes.
                 watch({ it }) { vis: Boolean ->
                     requireView().findViewById<View>(R.id.tvMorePrivacySettings).visibility = if (vis) View.VISIBLE else View.GONE
@@ -55,7 +55,7 @@ class MoreFragment : BaseFragment() {
 
             // A null hasPrivacySettings counts as false and hides the row.
             binder.bind(hasPrivacySettingsFeature to showPrivacySettingsView using { state -> state.hasPrivacySettings == true })
-            binder.bind(events to MoreEventConsumer(this))
+            binder.bind(events to ConsentStateConsumer(this))
         }
     }
 

@@ -5,5 +5,5 @@ import com.badoo.mvicore.feature.Feature
 /**
  * State and news are Unit, so senders use it only for its side effects.
  */
-internal interface AcademyFeature :
+interface AcademyFeature :
         Feature<AcademyAction, Unit, Unit>

@@ -42,7 +42,7 @@ internal class AcademyFeatureImpl(
          */
         fun cancelAcademyPushes() = with(localNotificationManager) {
             this.cancelScheduleAndDismissNotifications(
-                NotificationType.AcademyHalfHour,
+                NotificationType.AcademyHalfHourTag,
                 NotificationType.AcademyOneDayTag,
                 NotificationType.AcademyThreeDaysTag
             )
@@ -52,7 +52,7 @@ internal class AcademyFeatureImpl(
 
             // The cleanup runs once for each change of premium to true. Repeated true values and
             // false values are dropped.
-            AcademyAction.ActivatePremium -> inAppRepository.hasPremium()
+            AcademyAction.ActivatePremium -> inAppRepository.observePremiumAccess()
                 .distinctUntilChanged()
                 .filter { it } // обработать только те случаи, когда пользователь получил premium
                 // отменить пуши академии и все запланированные уведомления

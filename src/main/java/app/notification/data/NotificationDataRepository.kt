@@ -3,7 +3,7 @@ package app.notification.data
 import app.notification.NotificationData
 import app.notification.NotificationType
 
-internal interface NotificationDataRepository {
+interface NotificationDataRepository {
 
     fun updateNotificationData(data: NotificationData)
 

@@ -35,10 +35,29 @@ class NotificationScheduler(
     fun scheduleDelayed(type: NotificationType, delay: Long) {
         val workManager = WorkManager.getInstance(context)
         val workName = NotificationType.workTag(type)
-        val worker = NotificationWorker.enqueueNotification(type, delay, TimeUnit.MILLISECONDS)
+        val worker = NotificationWorker.buildRequest(type, delay, TimeUnit.MILLISECONDS)
 
         // REPLACE drops queued work of this type, so only the latest delay stands.
         workManager.enqueueUniqueWork(workName, ExistingWorkPolicy.REPLACE, worker)
+    }
+
+    /**
+     * Removes each type's shown notification; scheduled work stays.
+     */
+    fun cancelNotifications(vararg notifications: NotificationType) {
+        notifications.forEach { djItNotificationDisplayer.dismiss(it) }
+    }
+
+    /**
+     * Cancels each type's pending delayed work and removes its shown notification.
+     */
+    fun cancelScheduleAndDismissNotifications(vararg notifications: NotificationType) {
+        val workManager = WorkManager.getInstance(context)
+
+        notifications.forEach {
+            workManager.cancelUniqueWork(NotificationType.workTag(it))
+            djItNotificationDisplayer.dismiss(it)
+        }
     }
 
 }

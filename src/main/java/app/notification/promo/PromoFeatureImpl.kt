@@ -78,7 +78,7 @@ internal class PromoFeatureImpl(
                     // scheduled. Example: delay of 1 day is 86_400_000 ms and now is 1 hour after
                     // timestampMs, so the push fires in 82_800_000 ms.
                     if (timestampMs + delay > now) {
-                        localNotificationManager.schedulePush(
+                        localNotificationManager.scheduleDelayed(
                             this.type,
                             delay - (now - timestampMs)
                         )
@@ -144,14 +144,14 @@ internal class PromoFeatureImpl(
                     this.updatePromoNotificationData(
                         // One day install
                         pushConfigProvider = promoOneDayInstallPushConfigRepository,
-                        type = NotificationType.OneDayInstall,
+                        type = NotificationType.OneDayInstallTag,
                         firstInstallTime = action.firstInstallTime
                     )
                         .andThen(
                             // One week install
                             this.updatePromoNotificationData(
                                 pushConfigProvider = promoOneWeekInstallPushConfigRepository,
-                                type = NotificationType.OneWeekInstall,
+                                type = NotificationType.OneWeekInstallTag,
                                 firstInstallTime = action.firstInstallTime
                             )
                         )
@@ -159,7 +159,7 @@ internal class PromoFeatureImpl(
                             // One month install
                             this.updatePromoNotificationData(
                                 pushConfigProvider = promoOneMonthInstallPushConfigRepository,
-                                type = NotificationType.OneMonthInstall,
+                                type = NotificationType.OneMonthInstallTag,
                                 firstInstallTime = action.firstInstallTime
                             )
                         )
@@ -167,7 +167,7 @@ internal class PromoFeatureImpl(
                             // Purchase cancelled
                             this.updatePromoNotificationData(
                                 pushConfigProvider = promoPurchaseCancelledPushConfigRepository,
-                                type = NotificationType.PurchaseCanceled,
+                                type = NotificationType.PurchaseCancelTag,
                                 firstInstallTime = null
                             )
                         )
@@ -175,7 +175,7 @@ internal class PromoFeatureImpl(
                             // Unsubscribe push notification
                             this.updatePromoNotificationData(
                                 pushConfigProvider = promoUnsubscribePushConfigRepository,
-                                type = NotificationType.Unsubscribe,
+                                type = NotificationType.UnsubscribePushTag,
                                 firstInstallTime = null
                             )
                         )
@@ -202,8 +202,8 @@ internal class PromoFeatureImpl(
 
                 PromoAction.ScheduleHalfHourReminderAction -> Observable.fromCallable {
                     // 30 minutes is 1_800_000 ms.
-                    localNotificationManager.schedulePush(
-                        NotificationType.AcademyHalfHour,
+                    localNotificationManager.scheduleDelayed(
+                        NotificationType.AcademyHalfHourTag,
                         TimeUnit.MINUTES.toMillis(30)
                     )
                 }
@@ -214,10 +214,10 @@ internal class PromoFeatureImpl(
                 PromoAction.CancelHalfHourReminderAction -> Observable.fromCallable {
                     // Clears both the delivered and the scheduled half-hour push.
                     localNotificationManager.cancelNotifications(
-                        NotificationType.AcademyHalfHour
+                        NotificationType.AcademyHalfHourTag
                     )
                     localNotificationManager.cancelScheduleAndDismissNotifications(
-                        NotificationType.AcademyHalfHour
+                        NotificationType.AcademyHalfHourTag
                     )
                 }
                     .onErrorReturnItem(Unit)

@@ -36,10 +36,10 @@ class ContactSupportPresenter(
             inAppRepository.observePremiumAccess()
                 .firstOrError()
                 .onErrorReturnItem(false),
-            getUserUidRepository.email
+            getUserUidRepository.getEmail()
                 .onErrorReturnItem("n/a")
                 .switchIfEmpty(Single.just("n/a")),
-            getUserUidRepository.userName
+            getUserUidRepository.getUserName()
                 .onErrorReturnItem("n/a")
                 .switchIfEmpty(Single.just("n/a"))
         ) { hasPremium, uid, publicId -> Triple(hasPremium, uid, publicId) }

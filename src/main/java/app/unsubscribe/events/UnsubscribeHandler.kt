@@ -13,17 +13,17 @@ class UnsubscribeHandler constructor(
   override fun report() {
     // A stored but disabled entry does nothing. The if yields Unit, so the run branch runs only
     // when no entry is stored.
-    notificationDataRepository.getNotificationInfo(UnsubscribePushTag.instance)
+    notificationDataRepository.getNotificationInfo(UnsubscribePushTag)
       ?.let {
         if (it.enabled) {
           djItNotificationDisplayer.update(it)
-          notificationDataRepository.resetNotification(UnsubscribePushTag.instance)
+          notificationDataRepository.resetNotification(UnsubscribePushTag)
         }
       }
       // Nothing stored: dismiss the notification and reset its data
       ?: run {
-        djItNotificationDisplayer.dismiss(UnsubscribePushTag.instance)
-        notificationDataRepository.resetNotification(UnsubscribePushTag.instance)
+        djItNotificationDisplayer.dismiss(UnsubscribePushTag)
+        notificationDataRepository.resetNotification(UnsubscribePushTag)
       }
   }
 }

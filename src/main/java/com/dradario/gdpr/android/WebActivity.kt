@@ -49,7 +49,7 @@ class WebActivity : AppCompatActivity(R.layout.al_gdpr_activity_web) {
         super.onCreate(savedInstanceState)
 
         window?.let {
-            MediaUtil.setImmersiveWindowFlags(it)
+            MediaUtil.hideUi(it)
         }
 
         // Immersive flags are reapplied on every system UI visibility change, so the bars hide
@@ -57,11 +57,11 @@ class WebActivity : AppCompatActivity(R.layout.al_gdpr_activity_web) {
         @Suppress("DEPRECATION")
         window?.decorView?.setOnSystemUiVisibilityChangeListener {
             window?.let { mWindow ->
-                MediaUtil.setImmersiveWindowFlags(mWindow)
+                MediaUtil.hideUi(mWindow)
             }
         }
 
-        MediaUtil.applyConsentScreenOrientation(this)
+        MediaUtil.setConsentScreenOrientation(this)
 
         findViewById<ImageView>(R.id.btn_webview_close)?.setOnClickListener {
             finish()

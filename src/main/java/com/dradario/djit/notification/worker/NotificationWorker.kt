@@ -70,9 +70,9 @@ class NotificationWorker(
         val notificationType = NotificationType.fromId(notificationId) ?: return Result.failure()
 
         val isCascadeAcademy = when (notificationType) {
-            NotificationType.AcademyHalfHourTag.instance,
-            NotificationType.AcademyOneDayTag.instance,
-            NotificationType.AcademyThreeDaysTag.instance -> true
+            NotificationType.AcademyHalfHourTag,
+            NotificationType.AcademyOneDayTag,
+            NotificationType.AcademyThreeDaysTag -> true
             else -> false
         }
 
@@ -90,13 +90,13 @@ class NotificationWorker(
         // The chain runs half hour, then one day, then three days, and the three-day step
         // reschedules itself every time.
         when (notificationType) {
-            NotificationType.AcademyHalfHourTag.instance -> {
-                val nextNotificationType = NotificationType.AcademyOneDayTag.instance
+            NotificationType.AcademyHalfHourTag -> {
+                val nextNotificationType = NotificationType.AcademyOneDayTag
                 enqueueNotification(nextNotificationType, TimeUnit.DAYS.toMillis(1))
             }
-            NotificationType.AcademyOneDayTag.instance,
-            NotificationType.AcademyThreeDaysTag.instance -> {
-                val nextNotificationType = NotificationType.AcademyThreeDaysTag.instance
+            NotificationType.AcademyOneDayTag,
+            NotificationType.AcademyThreeDaysTag -> {
+                val nextNotificationType = NotificationType.AcademyThreeDaysTag
 
                 val millisNow = System.currentTimeMillis()
                 val threeDaysLater = Calendar.getInstance().apply {
@@ -124,6 +124,7 @@ class NotificationWorker(
 
                 enqueueNotification(nextNotificationType, millisDiff)
             }
+            else -> {}
         }
 
         return Result.success()

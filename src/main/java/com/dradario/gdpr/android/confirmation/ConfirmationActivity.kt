@@ -43,20 +43,20 @@ abstract class ConfirmationActivity : AppCompatActivity() {
         setTheme(forcedTheme)
 
         // Orientation is applied before the content view is set.
-        MediaUtil.applyConsentScreenOrientation(this)
+        MediaUtil.setConsentScreenOrientation(this)
 
         super.onCreate(savedInstanceState)
 
         setContentView(getLayoutId())
 
         window?.let {
-            MediaUtil.setImmersiveWindowFlags(it)
+            MediaUtil.hideUi(it)
         }
 
         @Suppress("DEPRECATION")
         window?.decorView?.setOnSystemUiVisibilityChangeListener {
             window?.let { mWindow ->
-                MediaUtil.setImmersiveWindowFlags(mWindow)
+                MediaUtil.hideUi(mWindow)
             }
         }
     }

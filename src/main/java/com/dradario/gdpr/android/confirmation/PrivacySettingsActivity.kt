@@ -125,7 +125,7 @@ open class PrivacySettingsActivity : ConfirmationActivity() {
                 scope.getDialogManager().dismissDialogs()
             } else {
                 scope.getDialogManager().run {
-                    runOnMainThread(OpenDataShareAction(this, ConsentController.requestCode, ConsentController.screenOrientation))
+                    runOnMainThread(OpenDataShareAction(this, ConsentController.requestCode, ConsentController.screenOrientation) as Function0<Unit>)
                 }
             }
         }

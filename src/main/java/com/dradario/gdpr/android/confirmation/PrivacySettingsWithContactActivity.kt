@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.TextView
-import app.sdk.consent.android.addClickableSpan
+import app.consent.ui.SpannableUtil
 import gdpr.controller.ConsentController
 import dj.mixer.music.pro.sound.effects.R
 
@@ -25,13 +25,13 @@ class PrivacySettingsWithContactActivity : PrivacySettingsActivity() {
             // Clicking the contact link notifies every registered consent listener
             text = SpannableString(baseText)
                 .apply {
-                    addClickableSpan(this@PrivacySettingsWithContactActivity, clickable) {
+                    SpannableUtil.addClickableSpan(this, this@PrivacySettingsWithContactActivity, clickable) {
                         ConsentController.stateListeners.forEach { it.onDismissed() }
                     }
                 }
         }
 
-        setupSaveButton(isCheckboxChecked = false)
+        setupSaveButton(isInitialState = false)
     }
 
     companion object
