@@ -1,6 +1,6 @@
 package app.config;
 
-import com.dradario.custompromos.loader.ConfigResponse;
+import com.dradario.custompromos.ConfigResponse;
 
 import z.v.c.k;
 

@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import com.dradario.custompromos.loader.ConfigResponse;
+import com.dradario.custompromos.ConfigResponse;
 
 import app.config.ConfigLoader;
 import app.config.manager.ConfigManager;

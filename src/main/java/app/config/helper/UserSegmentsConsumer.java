@@ -1,6 +1,6 @@
 package app.config.helper;
 
-import com.dradario.custompromos.loader.ConfigResponse;
+import com.dradario.custompromos.ConfigResponse;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -1,6 +1,6 @@
 package app.config.manager;
 
-import com.dradario.custompromos.loader.ConfigResponse;
+import com.dradario.custompromos.ConfigResponse;
 
 import app.logging.Logger2;
 import app.modules.pipe.ModuleData;

@@ -20,7 +20,7 @@ import com.dradario.custompromos.config.entities.data.promotemplate.PromoTemplat
 import com.dradario.custompromos.config.entities.data.promotemplate.types.NotificationPromoTemplateEntity
 import com.dradario.custompromos.config.entities.data.promotemplate.types.RegularPromoTemplateEntity
 import com.dradario.custompromos.exceptions.ModuleNotFoundException
-import com.dradario.custompromos.loader.ConfigResponse
+import com.dradario.custompromos.ConfigResponse
 
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers

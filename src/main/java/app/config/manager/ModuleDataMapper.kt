@@ -1,6 +1,6 @@
 package app.config.manager
 
-import com.dradario.custompromos.loader.ConfigResponse
+import com.dradario.custompromos.ConfigResponse
 
 import io.reactivex.functions.Function
 
@@ -9,17 +9,17 @@ import java.util.Locale
 import app.config.ConfigLoadResult
 import app.modules.pipe.ModuleData
 
-class ModuleDataMapper(private val manager: ConfigManager) : Function<ModuleData, ConfigLoadResult> {
+class ModuleDataMapper(private val manager: ConfigManager) : Function<ModuleData<*>, ConfigLoadResult> {
 
     /**
      * Sends one "config_parsing_completed" event per module data item.
      */
-    override fun apply(moduleData: ModuleData): ConfigLoadResult {
+    override fun apply(moduleData: ModuleData<*>): ConfigLoadResult {
         val success = !moduleData.hasError()
         val source: ConfigResponse.Source?
         val error: String?
         if (success) {
-            source = moduleData.response.source
+            source = moduleData.config.source
             error = null
         } else {
             source = null
@@ -37,6 +37,6 @@ class ModuleDataMapper(private val manager: ConfigManager) : Function<ModuleData
 
         tracker.analyticsSender.sendEvent("config_parsing_completed", params)
         // The source is kept even on failure; only the event omits it.
-        return ConfigLoadResult(success, moduleData.response.source)
+        return ConfigLoadResult(success, moduleData.config.source)
     }
 }

@@ -4,14 +4,15 @@ import b0.f
 import com.dradario.custompromos.config.entities.data.ConfigRequestEntity
 import kotlin.reflect.typeOf
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
-class ConfigRequestBody(
+internal class ConfigRequestBody(
         private val jsonParser: a0.b.k.a_2,
         private val configRequestEntity: ConfigRequestEntity
 ) : RequestBody() {
 
-    override fun contentType(): MediaType? = MediaType.parse("application/json")
+    override fun contentType(): MediaType? = "application/json".toMediaTypeOrNull()
 
     override fun writeTo(sink: f) {
         // Serializes again on every write. Kotlin's toByteArray encodes as UTF-8, so non-ASCII

@@ -15,7 +15,7 @@ import device.DeviceInfoProvider
 import app.logging.Logger2
 import app.promo.loader.ObjectCache
 import com.dradario.custompromos.config.entities.data.ConfigRequestEntity
-import com.dradario.custompromos.loader.ConfigResponse
+import com.dradario.custompromos.ConfigResponse
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader

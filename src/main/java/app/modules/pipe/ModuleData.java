@@ -1,6 +1,6 @@
 package app.modules.pipe;
 
-import com.dradario.custompromos.loader.ConfigResponse;
+import com.dradario.custompromos.ConfigResponse;
 
 public class ModuleData<PayloadT> {
   public final PayloadT payload;

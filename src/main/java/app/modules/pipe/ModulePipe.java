@@ -2,7 +2,7 @@ package app.modules.pipe;
 
 import android.os.Looper;
 
-import com.dradario.custompromos.loader.ConfigResponse;
+import com.dradario.custompromos.ConfigResponse;
 
 import java.util.HashMap;
 import java.util.Map;

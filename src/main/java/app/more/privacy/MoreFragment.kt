@@ -54,7 +54,7 @@ class MoreFragment : BaseFragment() {
             }
 
             // A null hasPrivacySettings counts as false and hides the row.
-            binder.bind(hasPrivacySettingsFeature to showPrivacySettingsView using { state -> state.hasPrivacySettings == true })
+            binder.bind(hasPrivacySettingsFeature to showPrivacySettingsView using { state -> state.hasPrivacy == true })
             binder.bind(events to ConsentStateConsumer(this))
         }
     }
