@@ -10,7 +10,7 @@ import io.reactivex.Single
 import io.reactivex.subjects.CompletableSubject
 
 class ConsentRepositoryImpl(
-    val application: Application,
+    @JvmField val application: Application,
     val ioScheduler: Scheduler,
     val mainScheduler: Scheduler
 ) : ConsentRepository {
@@ -25,6 +25,7 @@ class ConsentRepositoryImpl(
      * Methods below chain on this subject, so calls made before setup finishes wait for completion
      * instead of being dropped.
      */
+    @JvmField
     val initCompleted = CompletableSubject.create()
 
     /**

@@ -6,6 +6,7 @@ import java.util.Objects;
 
 import app.consent.model.ConsentDialogConfig;
 import app.consent.model.ConsentMode;
+import app.consent.model.DefaultLegalLinks;
 import app.consent.model.LegalLinks;
 import app.consent.model.PrivacyParams;
 
@@ -43,7 +44,7 @@ public final class ConsentSubscribe implements SingleOnSubscribe<Boolean> {
         // labelRes must be set for the application; getString fails on a missing resource.
         String string = application.getString(application.getApplicationInfo().labelRes);
         z.v.c.k.f(string, "application.getString(application.applicationInfo.labelRes)");
-        DialogParams params = new DialogParams(string, ConsentMode.STRICT, LegalLinks.DefaultLegalLinks.INSTANCE, privacyParams, null, 16);
+        DialogParams params = new DialogParams(string, ConsentMode.STRICT, DefaultLegalLinks.INSTANCE, privacyParams, null, 16);
         z.v.c.k.g(params, "params");
         // option and privacy params are stored globally before any dialog, so later dialogs use
         // this subscriber's values.

@@ -48,7 +48,7 @@ public final class AsoInstallHandler extends BaseInstallHandler<AsoInstallEvent>
     }
 
     @Override
-    public void handleEvent(Object event) {
+    public void onEvent(AsoInstallEvent event) {
         // The cast expects the dispatcher to have applied getFilter; any other event type throws
         // ClassCastException.
         AsoInstallEvent asoInstallEvent = (AsoInstallEvent) event;

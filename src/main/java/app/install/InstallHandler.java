@@ -20,7 +20,7 @@ public final class InstallHandler extends BaseInstallHandler<InstallEvent> {
     }
 
     @Override
-    public void handleEvent(Object event) {
+    public void onEvent(InstallEvent event) {
         InstallEvent installEvent = (InstallEvent) event;
         // The install event is logged only once per install.
         if (!this.preferences.getBoolean("bi_install", false)) {

@@ -70,7 +70,7 @@ public final class InitAction extends Lambda implements Function0 {
             consentResult = new ConsentDialogConfig(storedType, (Integer)null);
         } else {
             Intrinsics.checkParameterIsNotNull(consentEnvironment, "consentEnvironment");
-            String url = consentEnvironment.url;
+            String url = consentEnvironment.getUrl();
             ConsentResultSerializable result;
             // Ask the server for the consent settings, giving up after 6 seconds
             try {
@@ -86,13 +86,13 @@ public final class InitAction extends Lambda implements Function0 {
             }
 
             if (result != null) {
-                String remoteName = result.dialogType;
+                String remoteName = result.getDialogType();
                 Intrinsics.checkParameterIsNotNull(remoteName, "remoteName");
                 ConsentType[] types = ConsentType.values();
 
                 for (int index = 0; index < types.length; ++index) {
                     ConsentType candidate = types[index];
-                    if (Intrinsics.areEqual(candidate.value, remoteName)) {
+                    if (Intrinsics.areEqual(candidate.getValue(), remoteName)) {
                         matchedType = candidate;
                         break;
                     }
@@ -100,7 +100,7 @@ public final class InitAction extends Lambda implements Function0 {
 
                 // A dialog type the server names but this enum lacks falls back to GDPR, not NONE.
                 ConsentType dialogEnvironment = matchedType == null ? ConsentType.GDPR : matchedType;
-                Integer minAge = result.minAge;
+                Integer minAge = result.getMinAge();
                 consentResult = new ConsentDialogConfig(dialogEnvironment, minAge);
             } else {
                 // No answer from the server: fall back to the rules for the device's country
@@ -121,7 +121,7 @@ public final class InitAction extends Lambda implements Function0 {
             ConsentType resultType = consentResult.dialogType;
             SharedPreferences preferences = typeStorage.preferences;
             Intrinsics.checkExpressionValueIsNotNull(preferences, "preferences");
-            int typeCode = resultType.code;
+            int typeCode = resultType.getCode();
             SharedPreferences.Editor editor = preferences.edit();
             // Written with commit, not apply, so the type is on disk before the listeners run.
             editor.putInt("CONSENT_TYPE_KEY", typeCode);

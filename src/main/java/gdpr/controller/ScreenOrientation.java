@@ -49,7 +49,7 @@ public abstract class ScreenOrientation {
         @NotNull
         @Override
         public String toString() {
-            return Helpers.appendAndBuild(Helpers.newBuilderWithString("DefinedOrientation(activityOrientation="), this.activityOrientation, ")");
+            return Helpers.appendIntAndString(Helpers.newBuilderWithString("DefinedOrientation(activityOrientation="), this.activityOrientation, ")");
         }
     }
 

@@ -13,7 +13,7 @@ import app.consent.model.ConsentType;
 import app.consent.model.LegalLinks;
 
 import com.dradario.gdpr.android.controller.CustomDialogParams;
-import com.dradario.gdpr.android.dialog.ConsentDialog$Companion$show$1;
+import com.dradario.gdpr.android.dialog.ConsentDialogShowObserver;
 
 import java.lang.ref.WeakReference;
 
@@ -94,7 +94,7 @@ public final class ShowDialogAction extends Lambda implements Function0 {
                     dialog.setCancelable(accessMode == ConsentMode.LIGHT);
                     // The dialog is given to an observer of the host's lifecycle instead of being
                     // shown directly here.
-                    activity.getLifecycle().addObserver(new ConsentDialog$Companion$show$1(dialog, activity));
+                    activity.getLifecycle().addObserver(new ConsentDialogShowObserver(dialog, activity));
                 }
             }
 

@@ -92,7 +92,7 @@ public final class AppsFlyerSourceTracker extends TypedEventHandler<SessionNumbe
     public final void sendSourceEvent(SessionNumberEvent event, Web2AppData data) {
         EventLogger eventLogger = this.logger;
         Pair[] pairs = new Pair[5];
-        String value = data.webUaToken;
+        String value = data.token;
         pairs[0] = new Pair<>("web_ua_token", value);
         value = data.mediaSource;
         pairs[1] = new Pair<>("media_source", value);
@@ -101,7 +101,7 @@ public final class AppsFlyerSourceTracker extends TypedEventHandler<SessionNumbe
         value = data.storeCountry;
         pairs[3] = new Pair<>("store_country", value);
         Locale locale = Locale.ENGLISH;
-        pairs[4] = new Pair<>("session", Helpers.format(new Object[]{event.sessionNumber}, 1, locale, "%d", "java.lang.String.format(locale, this, *args)"));
+        pairs[4] = new Pair<>("session", Helpers.formatLocalizedArgs(new Object[]{event.sessionNumber}, 1, locale, "%d", "java.lang.String.format(locale, this, *args)"));
         eventLogger.logEvent("appsflyer_source", z.p.h.L(pairs));
     }
 }

@@ -23,7 +23,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
      */
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        Function1 onChecked = this.settingsItem.getOnChecked$com_dradario_consent_android();
+        Function1 onChecked = this.settingsItem.onChecked;
         if (onChecked != null) {
             Unit unit = (Unit) onChecked.invoke(Boolean.valueOf(isChecked));
         }

@@ -21,7 +21,7 @@ internal class OnboardingSourceResolver(
         // The preference read runs on the io scheduler. Results arrive on the main thread.
         return Maybe
             .create<String> { emitter ->
-                val obSource = onboardingTypeRepository.attributionSource
+                val obSource = onboardingTypeRepository.getOnboardingSource()
                 // Blank is treated like null, so an empty saved value never blocks the fallback.
                 if (obSource.isNullOrBlank()) {
                     emitter.onComplete()
@@ -36,7 +36,7 @@ internal class OnboardingSourceResolver(
                     .onErrorComplete()
             )
             .doOnSuccess { source ->
-                onboardingTypeRepository.attributionSource = source
+                onboardingTypeRepository.setOnboardingSource(source)
             }
             .flatMap { obSource ->
                 when {

@@ -16,8 +16,7 @@ public final class AcceptClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         MoreFragment this_openOrCloseAcceptDialog = this.fragment;
-        kotlin.reflect.KProperty<Object>[] kPropertyArr = MoreFragment.propertyDelegates;
         z.v.c.k.g(this_openOrCloseAcceptDialog, "this$0");
-        this_openOrCloseAcceptDialog.events.accept(MoreEvent.DefaultMoreEvent.instance);
+        this_openOrCloseAcceptDialog.events.accept(MoreEvent.DefaultMoreEvent.INSTANCE);
     }
 }

@@ -21,7 +21,7 @@ public final class ConsentStateConsumer implements io.reactivex.functions.Consum
         MoreEvent moreEvent = (MoreEvent) event;
         z.v.c.k.g(this_run, "this$0");
         if (moreEvent instanceof MoreEvent.DefaultMoreEvent) {
-            this_run.getOpenPrivacySettingsFeature().accept(new ConsentEffect.OpenEffect(R.style.DjConsentTheme));
+            this_run.getOpenPrivacySettingsFeature().accept(new ConsentEffect.Open(R.style.DjConsentTheme));
         } else if (z.v.c.k.c(moreEvent, MoreEvent.ObjectMoreEvent.INSTANCE)) {
             this_run.getContactSupportOpener().openContactPage();
         }

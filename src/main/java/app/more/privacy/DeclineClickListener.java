@@ -16,8 +16,7 @@ public final class DeclineClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         MoreFragment this_openOrCloseDeclineDialog = this.fragment;
-        kotlin.reflect.KProperty<Object>[] kPropertyArr = MoreFragment.propertyDelegates;
         z.v.c.k.g(this_openOrCloseDeclineDialog, "this$0");
-        this_openOrCloseDeclineDialog.events.accept(MoreEvent.ObjectMoreEvent.instance);
+        this_openOrCloseDeclineDialog.events.accept(MoreEvent.ObjectMoreEvent.INSTANCE);
     }
 }

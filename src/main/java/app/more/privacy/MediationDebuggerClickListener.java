@@ -18,7 +18,6 @@ public final class MediationDebuggerClickListener implements View.OnClickListene
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         MoreFragment moreFragment = this.fragment;
-        kotlin.reflect.KProperty<Object>[] kPropertyArr = MoreFragment.propertyDelegates;
         z.v.c.k.g(moreFragment, "this$0");
         AppLovinSdk.getInstance(moreFragment.requireContext()).showMediationDebugger();
     }

@@ -20,6 +20,7 @@ class MoreFragment : BaseFragment() {
     private val bindings: MoreBindings by instance(fArg = { lifecycle })
 
     lateinit var callback: Callback
+    @JvmField
     val events = c.create<MoreEvent>()
 
     override fun onAttach(context: Context) {

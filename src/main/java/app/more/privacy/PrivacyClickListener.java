@@ -19,7 +19,6 @@ public final class PrivacyClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         MoreFragment this_openUrl = this.fragment;
-        kotlin.reflect.KProperty<Object>[] kPropertyArr = MoreFragment.propertyDelegates;
         z.v.c.k.g(this_openUrl, "this$0");
         Context requireContext = this_openUrl.requireContext();
         z.v.c.k.f(requireContext, "");

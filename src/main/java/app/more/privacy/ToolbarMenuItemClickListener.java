@@ -17,9 +17,8 @@ public final class ToolbarMenuItemClickListener implements Toolbar.OnMenuItemCli
     @Override // androidx.appcompat.widget.Toolbar.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
         MoreFragment this_run = this.fragment;
-        kotlin.reflect.KProperty<Object>[] kPropertyArr = MoreFragment.propertyDelegates;
         z.v.c.k.g(this_run, "this$0");
-        MoreFragment.Callback2 callback2 = this_run.callback;
+        MoreFragment.Callback callback2 = this_run.callback;
         if (callback2 == null) {
             z.v.c.k.n("callback");
             throw null;

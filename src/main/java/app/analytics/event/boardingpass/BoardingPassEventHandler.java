@@ -52,7 +52,7 @@ public class BoardingPassEventHandler extends AbstractEventHandler {
     }
 
     @Override
-    public void handleEvent(Object event) {
+    public void onEvent(Object event) {
         BoardingPassBaseEvent it = (BoardingPassBaseEvent) event;
         Intrinsics.checkNotNullParameter(it, "event");
 

@@ -34,7 +34,7 @@ public final class BoardingPassPageTracker extends AbstractEventHandler {
     }
 
     @Override
-    public void handleEvent(Object event) {
+    public void onEvent(Object event) {
         // Input that is not a BoardingPassBaseEvent throws ClassCastException here.
         BoardingPassBaseEvent pageEvent = (BoardingPassBaseEvent) event;
 

@@ -67,7 +67,7 @@ public final class SessionDayHandler extends AbstractEventHandler {
     }
 
     @Override
-    public void handleEvent(Object event) {
+    public void onEvent(Object event) {
         Intrinsics.checkNotNullParameter((SessionDayEvent) event, "event");
         this.logger.logEvent("day_1_session");
         long now = System.currentTimeMillis();

@@ -4,7 +4,7 @@ import app.analytics4.Keyed
 import app.annotations.FieldKey
 
 class PrivacySettingsFeature: Keyed {
-    override fun getKey() = "privacy_settings"
+    override val key = "privacy_settings"
 
     /**
      * Both arrays are lateinit, so reading either before assignment throws.

@@ -10,8 +10,10 @@ class SettingsItemView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : LinearLayout(context, attrs, defStyleAttr) {
+    @JvmField
     internal var onChecked: ((Boolean) -> Unit)? = null
 
+    @JvmField
     internal var checked: Boolean
 
     enum class ConsentCategory {
