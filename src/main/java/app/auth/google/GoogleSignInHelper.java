@@ -26,7 +26,6 @@ import com.google.firebase.auth.GoogleAuthProvider;
 import s.a.auth.model.BlockingResult;
 import s.a.auth.model.ReadyCheck;
 import app.consent.ui.MediaUtil;
-import lib.support.io.util.Closeables;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -75,15 +74,15 @@ public final class GoogleSignInHelper {
         public void onActivityResult(Object result) {
             ActivityResult activityResult2 = (ActivityResult) result;
             Intrinsics.checkNotNullExpressionValue(activityResult2, "result");
-            int resultCode = activityResult2.resultCode;
-            Intent intent = activityResult2.data;
+            int resultCode = activityResult2.getResultCode();
+            Intent intent = activityResult2.getData();
             // Any result code other than RESULT_OK (-1), or a missing intent, is reported as an
             // error to the waiting caller.
             if (resultCode != -1 || intent == null) {
                 BlockingResult<Intent> blockingResult = GoogleSignInHelper.this.signInResult;
                 // With no pending sign-in, the result is dropped.
                 if (blockingResult != null) {
-                    Intent intent2 = activityResult2.data;
+                    Intent intent2 = activityResult2.getData();
                     Bundle extras = intent2 != null ? intent2.getExtras() : null;
                     Object statusExtra = extras != null ? extras.get("googleSignInStatus") : null;
                     Status status = statusExtra instanceof Status ? (Status) statusExtra : null;
@@ -99,7 +98,7 @@ public final class GoogleSignInHelper {
             if (blockingResult2 != null) {
                 // The value is set before the latch is released, so the waiting thread never reads
                 // it unset.
-                blockingResult2.value = intent;
+                blockingResult2.result = intent;
                 blockingResult2.latch.countDown();
             }
         }
@@ -120,7 +119,7 @@ public final class GoogleSignInHelper {
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "activity.registerForActi…)\n            }\n        }");
         this.signInLauncher = registerForActivityResult;
         // The client is created on the first sign-in, not here.
-        this.googleSignInClient$delegate = Closeables.lazy(new GoogleSignInClientInitializer(activity));
+        this.googleSignInClient$delegate = kotlin.LazyKt.lazy(new GoogleSignInClientInitializer(activity));
     }
 
     public final boolean signIn() throws AuthException.AccountExistCannotCreateException, AuthException.EmptyUserException,
