@@ -21,7 +21,6 @@ import app.annotations.MarkerFieldA;
 import app.annotations.MarkerFieldB;
 import app.json.arrays.JsonArrayReader;
 import app.json.arrays.ObjectArrayReader;
-import app.json.fields.ClassEnumParser;
 import app.json.fields.FieldReader;
 import app.json.fields.ListFieldReader;
 import app.json.fields.ObjectFieldParser;
@@ -157,7 +156,7 @@ public class ReflectiveResolver extends BaseParser {
                     elementParser = new ListFieldReader(reader);
 
                 } else if (elementType.isEnum()) {
-                    elementParser = new ClassEnumParser(elementType);
+                    elementParser = new EnumParser(elementType);
 
                 } else {
                     // The cast requires getParser to yield an ObjectFieldParser for the element
