@@ -13,6 +13,9 @@ public abstract class ConfigLoader {
      */
     public String url;
     public String etag;
+    /** The client's name and version, sent with each request. */
+    public String id;
+    public String version;
 
     public abstract ConfigResponse getRemoteConfig();
 

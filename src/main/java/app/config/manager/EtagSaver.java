@@ -24,7 +24,7 @@ public final class EtagSaver<T> implements io.reactivex.functions.Consumer {
 
         // Module data with an error leaves the stored ETag untouched.
         if (!t.hasError()) {
-            ConfigResponse response = t.response;
+            ConfigResponse response = t.config;
 
 
             k.f(response, "response");
@@ -34,7 +34,7 @@ public final class EtagSaver<T> implements io.reactivex.functions.Consumer {
 
                 // The lookup uses the exact key "Etag". If the header is absent, null is written,
                 // which SharedPreferences treats as removing the key.
-                String etag = response.headers.get("Etag");
+                String etag = response.providers.get("Etag");
                 this.manager.appComponent.logger().debug("ConfigManager", "handling ETag : " + etag);
 
 

@@ -47,7 +47,7 @@ class RemoteConfigLoader(
         timeoutSeconds: Long,
         listener: ConfigLoadListener
     ) {
-        configAnalyticsSender.analytics.logEvent("config_download_started", emptyMap())
+        configAnalyticsSender.analyticsSender.sendEvent("config_download_started", emptyMap())
         // Offline loads never build a request. They report "network is not available" and answer
         // from the cache or the bundled asset.
         if (!isNetworkAvailable2()) {
@@ -55,9 +55,9 @@ class RemoteConfigLoader(
             fallbackToCachedConfig(listener)
 
 
-            configAnalyticsSender.analytics.logEvent(
+            configAnalyticsSender.analyticsSender.sendEvent(
                 "config_download_completed",
-                configAnalyticsSender.createResultParams("network is not available")
+                configAnalyticsSender.buildResultParams("network is not available")
             )
             return
         }
@@ -69,7 +69,7 @@ class RemoteConfigLoader(
                 val userId = configRequestDataProvider.userInfoResolver.getUserId()
                 val osVersion = configRequestDataProvider.deviceInfoResolver.getOsVersion()
                 val language = configRequestDataProvider.deviceInfoResolver.getLanguage()
-                val country = configRequestDataProvider.deviceInfoResolver.getCountry2()
+                val country = configRequestDataProvider.deviceInfoResolver.getCountry()
                 // Locale.US keeps the casing fixed. An 'I' always becomes 'i', even under a
                 // Turkish default locale.
                 val platform =
@@ -78,8 +78,8 @@ class RemoteConfigLoader(
                     )
                 val deviceModel = configRequestDataProvider.deviceInfoResolver.getModel()
 
-                val appVersionName = configRequestDataProvider.appInfoResolver.getAppVersion()
-                val apkName = configRequestDataProvider.appInfoResolver.getBundleId()
+                val appVersionName = configRequestDataProvider.appInfoResolver.getCurrentVersionName()
+                val apkName = context.packageName
 
                 // Map<String, String> serializer for the user properties
                 x.a.b0.b.a_2.F1(String.Companion)
@@ -87,10 +87,9 @@ class RemoteConfigLoader(
                 x.a.b0.b.a_2.F1(String.Companion)
                 val valueSerializer = j1.b
                 val propertiesSerializer = x.a.b0.b.a_2.p(keySerializer, valueSerializer)
-                val properties = x.a.b0.b.a_2.z2(
-                    configRequestDataProvider.jsonParser,
-                    configRequestDataProvider.userPropertiesProvider.getProperties(),
-                    propertiesSerializer
+                val properties = configRequestDataProvider.jsonParser.encodeToJsonElement(
+                    propertiesSerializer,
+                    configRequestDataProvider.userPropertiesProvider.getParams()
                 )
 
                 val configRequest = ConfigRequestEntity(
@@ -114,15 +113,15 @@ class RemoteConfigLoader(
                 val language1 = deviceInfoResolver.getLanguage()
                 // The flag defaults to true, so no ETag is sent until something stores false under
                 // RESET_ETAG_KEY.
-                val resetEtag = etagStore.preferences.getBoolean("RESET_ETAG_KEY", true)
+                val resetEtag = etagStore.preferences().getBoolean("RESET_ETAG_KEY", true)
                 var hasEtag = false
                 if (!resetEtag) {
                     // ETags are keyed by language, so a tag stored for one language is never sent
                     // with a request made under another.
-                    hasEtag = etagStore.preferences.getString(EtagStorage.etagKey(language1), null) != null
+                    hasEtag = etagStore.preferences().getString(EtagStorage.etagKey(language1), null) != null
                 }
                 if (hasEtag) {
-                    val eTag = etagStore.preferences.getString(EtagStorage.etagKey(language1), null)
+                    val eTag = etagStore.preferences().getString(EtagStorage.etagKey(language1), null)
                     logDebug("added ETag to request : $eTag")
                     builder.addHeader("If-None-Match", eTag)
                 }
@@ -136,7 +135,7 @@ class RemoteConfigLoader(
         val clientCallable = x.a.d0.m<Request, x.a.e0.e.e.i<ConfigHttpResult>> { request ->
             val userAgent = System.getProperty("http.agent") ?: ""
             // If http.agent is unset, the header value starts with '/'.
-            val customHeader = "$userAgent/$clientName/$clientVersion"
+            val customHeader = "$userAgent/$id/$version"
             // A new client is built per request, and timeoutSeconds bounds connect, read and write
             // separately.
             val okHttpClient: OkHttpClient = OkHttpClient().newBuilder()
@@ -161,7 +160,7 @@ class RemoteConfigLoader(
                 x.a.e0.e.c.b(
                     x.a.d0.f<ConfigResponse> { response ->
                         configAnalyticsSender.sendConfigDownloadResult(null)
-                        if (response.hasError()) {
+                        if (response.isFailure()) {
                             logger.verbose("OkHttpConfigLoader", "Remote config has error. Trying to use cached or default config.")
                             fallbackToCachedConfig(listener)
                         } else {
@@ -189,7 +188,7 @@ class RemoteConfigLoader(
      */
     private fun fallbackToCachedConfig(listener: ConfigLoadListener) {
         val cachedConfig = getCachedConfig()
-        if (cachedConfig.hasError()) {
+        if (cachedConfig.isFailure()) {
             logger.verbose("OkHttpConfigLoader", "Cached or default config has error")
             listener.onFailure()
         } else {
@@ -205,13 +204,13 @@ class RemoteConfigLoader(
 
         // A usable cache hit is rebuilt with Source.CACHE. A missing or erroring entry falls
         // through to the bundled asset at configAssetFilePath.
-        return if (cachedResponse != null && !cachedResponse.hasError()) {
+        return if (cachedResponse != null && !cachedResponse.isFailure()) {
             logger.verbose("OkHttpConfigLoader", "Getting config from cache")
             ConfigResponse(
                 ConfigResponse.Source.CACHE,
+                cachedResponse.providers,
                 cachedResponse.json,
-                cachedResponse.headers,
-                cachedResponse.body
+                null
             )
         } else {
             logger.verbose("OkHttpConfigLoader", "Cached config not found, getting default config")
@@ -240,7 +239,7 @@ class RemoteConfigLoader(
                 mLine = reader.readLine()
             }
 
-            return ConfigResponse.create(
+            return ConfigResponse.fromJson(
                 ConfigResponse.Source.DEFAULT,
                 Collections.emptyMap(),
                 sb.toString()
@@ -248,7 +247,7 @@ class RemoteConfigLoader(
         } catch (e: IOException) {
             // An unreadable asset still yields a DEFAULT response, with an empty body and no
             // headers.
-            return ConfigResponse.create(
+            return ConfigResponse.fromJson(
                 ConfigResponse.Source.DEFAULT,
                 Collections.emptyMap(),
                 ""
@@ -283,7 +282,7 @@ class RemoteConfigLoader(
                 throw IllegalStateException("Failed to load remote config. Error code: ${loaderResult.code}")
             }
 
-            return ConfigResponse.create(
+            return ConfigResponse.fromJson(
                 ConfigResponse.Source.NETWORK,
                 loaderResult.headers,
                 loaderResult.body

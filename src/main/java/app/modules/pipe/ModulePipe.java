@@ -80,7 +80,7 @@ public class ModulePipe<O> implements Consumer<ConfigResponse> {
 
     logger.debug("ModulesPipe", "onConfigReceived input : " + configResponse);
     // A null or failed config is sent to moduleDataSubject as onError and never as a ModuleData.
-    if (configResponse == null || configResponse.hasError()) {
+    if (configResponse == null || configResponse.isFailure()) {
       if (configResponse == null) {
         logger.error("ModulesPipe", "received null as config");
         moduleDataSubject.onError(new IllegalStateException("config is null"));
@@ -91,7 +91,7 @@ public class ModulePipe<O> implements Consumer<ConfigResponse> {
     } else { // config is ok
       logger.debug("ModulesPipe", "received valid config");
       // emit config data
-      moduleDataSubject.onNext(new ModuleData<>(configResponse.params,configResponse));
+      moduleDataSubject.onNext(new ModuleData<>(configResponse.providers,configResponse));
     }
   }
 

@@ -37,7 +37,7 @@ public abstract class ModuleProcessor<
       logger.verbose("Module","call method moduleData : " + input);
       // Only the config's JSON is converted; the input payload is ignored, and the result keeps
       // the input's config.
-      OutputT converted = convert(input.config.getJson(),dependencies);
+      OutputT converted = convert(input.config.json,dependencies);
       return new ModuleData<>(converted, input.config);
     }
   }

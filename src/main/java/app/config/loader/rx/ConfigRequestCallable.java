@@ -7,7 +7,7 @@ import okhttp3.Request;
 
 import io.reactivex.internal.operators.observable.ObservableCreate;
 
-public final class ConfigRequestCallable implements Callable {
+public final class ConfigRequestCallable implements Callable<ObservableCreate<ConfigHttpResult>> {
 
     public final Request request;
     public final OkHttpClient client;
@@ -22,7 +22,7 @@ public final class ConfigRequestCallable implements Callable {
      * source is subscribed.
      */
     @Override
-    public Object call() throws Exception {
+    public ObservableCreate<ConfigHttpResult> call() throws Exception {
         HttpConfigSource requestSource = new HttpConfigSource (request, client);
         ObservableCreate<ConfigHttpResult> tGEngine = new ObservableCreate<>(requestSource);
         return tGEngine;
