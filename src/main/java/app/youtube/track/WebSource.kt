@@ -2,16 +2,6 @@ package app.youtube.track
 
 import app.drive.tracks.TrackSource
 
-object WebSource : TrackSource {
-    /**
-     * The source name is the string form of the WEB kind.
-     */
-    override val name: String = TrackSource.TrackSourceKind.WEB.toString()
-}
-package app.youtube.track
-
-import app.drive.tracks.TrackSource
-
 /**
  * The source of tracks downloaded from a web link; like the other sources, it is also the Kodein
  * tag of its bindings.
