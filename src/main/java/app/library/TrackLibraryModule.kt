@@ -1,13 +1,15 @@
 package app.library
 
 import app.library.dropbox.ProcessOldTracksFeature
-import app.library.local.DeleteLibraryTrackStoreImpl
+import app.library.local.DeleteLibraryTrackStore
 import app.downloads.storage.DownloadState
 import app.downloads.storage.LocalTrackSource
 import app.downloads.storage.ProgressState
 import app.downloads.storage.TrackFileStore
 import app.downloads.storage.TrackFileStoreImpl
 import app.downloads.storage.TrackSource
+import app.downloads.storage.WaveformStorage
+import app.library.sorttracks.GetSourceLibraryTracksFeature
 import app.library.storage.model.TrackSourceType
 import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
@@ -28,9 +30,11 @@ object TrackLibraryModule {
         }
         // factory, not multiton: every lookup builds a fresh ProgressState.
         bind<ProgressState>() with factory { name: String -> ContextProgressState(instance(), name) }
-        bind<DeleteLibraryTrackStoreImpl>() with factory(LocalLibraryFactory)
+        bind<DeleteLibraryTrackStore>() with factory(LocalLibraryFactory)
         // Built once, on first request.
         bind<ProcessOldTracksFeature>() with singleton(creator = DropBoxSourceFactory)
-        bind<DownloadState>() with singleton { ContextDownloadState(instance(), instance()) }
+        // The stores that the library's creators build: waveform files and each library's tracks.
+        bind<WaveformStorage>() with singleton(creator = ContextStorageProvider)
+        bind<GetSourceLibraryTracksFeature>() with factory(SourceProviderFactory)
     }
 }

@@ -16,7 +16,7 @@ public final class RateCombiner implements Function3<PlaybackRateState, EffectSt
 
     // Effective rate: zero while stopped, negated while reversed.
     @Override // io.reactivex.functions.Function3
-    public final Float a(PlaybackRateState playbackRateState, EffectState effectState, PlayState playState) {
+    public final Float apply(PlaybackRateState playbackRateState, EffectState effectState, PlayState playState) {
         Intrinsics.g(playbackRateState, "playbackRateState");
         Intrinsics.g(effectState, "reverseState");
         Intrinsics.g(playState, "playState");
@@ -25,6 +25,6 @@ public final class RateCombiner implements Function3<PlaybackRateState, EffectSt
             return 0.0f;
         }
         // For example, a rate of 1.2 gives -1.2 with reverse enabled and 1.2 otherwise.
-        return Float.valueOf(effectState.enabled ? -playbackRateState.playbackRate : playbackRateState.playbackRate);
+        return Float.valueOf(effectState.getEnabled() ? -playbackRateState.playbackRate : playbackRateState.playbackRate);
     }
 }

@@ -13,16 +13,16 @@ import app.localtrack.LocalFilesSource
 import app.openfile.OpenTrackAction
 import app.drive.browser.tabs.TrackItem
 import app.syroria.di.PreviewPopup
-import com.app.dj.screens.songbook.more.analyze.AnalyzeTrackBindings
-import com.app.dj.screens.songbook.more.analyze.AnalyzeTrackEvents
-import app.syroria.viewmodel.SyroRiaState
+import app.syroria.viewmodel.AnalyzeDependencies as AnalyzeTrackBindings
+import app.syroria.viewmodel.AnalyzeAction as AnalyzeTrackEvents
+import app.syroria.viewmodel.SyroRiaViewModel as SyroRiaState
 import app.syroria.viewmodel.SyroRiaStore
 import app.syroria.viewmodel.ResultObserver
 import removetrack.LoadingStateMapper
 import removetrack.RemoveResultMapper
-import com.app.dj.screens.songbook.more.remove.RemoveTrackBindings
-import com.app.dj.screens.songbook.more.remove.RemoveTrackEvent
-import com.app.dj.screens.songbook.more.remove.RemoveTrackState
+import removetrack.RemoveTrackDependencies as RemoveTrackBindings
+import removetrack.RemoveTrackAction as RemoveTrackEvent
+import removetrack.RemoveTrackViewModel as RemoveTrackState
 import removetrack.TrackEventConsumer
 import app.drive.tracks.TrackSource
 import app.di.modules.TidalSource
@@ -38,7 +38,7 @@ import org.kodein.di.generic.instance
 class TrackMorePopup(
     kodein: Kodein,
     anchorView: View,
-    private val position: Int,
+    val position: Int,
     private val track: TrackItem,
     private val closePopupListener: () -> Unit,
     private val errorListener: (Int) -> Unit,
@@ -77,7 +77,7 @@ class TrackMorePopup(
 
     private val analyzeEvents: PublishRelay<AnalyzeTrackEvents> = PublishRelay.create<AnalyzeTrackEvents>()
 
-    private val trackId = track.trackId
+    val trackId = track.id
 
     init {
         // Catalog and default tracks can be neither removed nor analyzed
@@ -89,7 +89,7 @@ class TrackMorePopup(
                 heightSmall
             }
             // A completed analysis leaves only the remove row visible, hence the medium height.
-            trackType is AnalyzedTrack && trackType.isComplete -> {
+            trackType is AnalyzedTrack && trackType.isComplete() -> {
                 analyzeView.visibility = View.GONE
                 heightMedium
             }
@@ -108,7 +108,7 @@ class TrackMorePopup(
         when ((track.original as AnalyzedTrack).track.source) {
             TrackSourceType.DROPBOX -> DropBoxSourceName
             TrackSourceType.LOCAL -> LocalFilesSource
-            TrackSourceType.YOUTUBE -> WebSource
+            TrackSourceType.WEB -> WebSource
             TrackSourceType.TIDAL -> TidalSource
         }
 
@@ -144,8 +144,8 @@ class TrackMorePopup(
             val newsConsumer = RemoveResultConsumer(this)
             val binder = bindings.binder
             // Every bind made through this binder is disposed in onDismissing.
-            binder.bind(bindings.feature to removeStateView using LoadingStateMapper)
-            binder.bind(bindings.feature.news to newsConsumer using RemoveResultMapper)
+            binder.bind(bindings.deleteLibraryTrackFeature to removeStateView using LoadingStateMapper)
+            binder.bind(bindings.deleteLibraryTrackFeature.news to newsConsumer using RemoveResultMapper)
             binder.bind(removeEvents to TrackEventConsumer(bindings))
 
             val bindings2 = syroRiaBindings
@@ -174,7 +174,7 @@ class TrackMorePopup(
             // track.
             viewBinder.bind(
                 SyroRiaStore(
-                    this.track.trackId,
+                    this.track.id,
                     bindings2.analyzeFileFeature,
                     bindings2.openFileFeatureA,
                     bindings2.openFileFeatureB

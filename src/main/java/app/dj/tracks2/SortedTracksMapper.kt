@@ -20,7 +20,7 @@ class SortedTracksMapper(private val actor: GetDjTracksFeature.Actor, private va
             val defaultTracks = actor.defaultTrackRepository
                     .getSortedTracks(sortingState.sorting)
                     .map {
-                        it.copy(isFree = !actor.promoDjTracksRepository.getFreeTrackIds().contains(it.id))
+                        it.copy(isLocked = !actor.promoDjTracksRepository.freeTrackIds.contains(it.id))
                     }
             // Keeps the incoming categories and sorting untouched and only fills in the default
             // tracks.
@@ -29,15 +29,15 @@ class SortedTracksMapper(private val actor: GetDjTracksFeature.Actor, private va
                     defaultTracks = defaultTracks,
                     sorting = effect.sorting
             )
-            val loadedTracks = actor.connectivityRepository.isConnected()
-                    .s(ConnectedPredicate)
-                    .u()
-                    .j(ReloadSortedTracksMapper(actor, sortingState))
-                    .n(newEffect)
+            val loadedTracks = actor.connectivityRepository.isConnected
+                    .filter(ConnectedPredicate.INSTANCE)
+                    .firstOrError()
+                    .map<GetDjTracksEffect>(ReloadSortedTracksMapper(actor, sortingState))
+                    .onErrorReturnItem(newEffect)
 
             loadedTracks
-                    .s()
-                    .K(j0(newEffect))
+                    .toObservable()
+                    .startWith(j0(newEffect))
         }
     }
 }

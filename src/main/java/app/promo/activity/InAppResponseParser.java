@@ -26,7 +26,7 @@ import kotlin.reflect.KTypeProjection;
  * Turns the "inapps" array of a config JSON into an InAppList, keeping only each entry's product
  * id and product type.
  */
-public final class InAppResponseParser extends ModuleProcessor<InAppList> {
+public final class InAppResponseParser extends ModuleProcessor {
     public final Json jsonParser;
 
     public final MapperHelper inAppMapper;
@@ -40,7 +40,7 @@ public final class InAppResponseParser extends ModuleProcessor<InAppList> {
 
     @NotNull
     @Override
-    public Callable<?> createDependencies(@NotNull Callable<CoreComponents> provider) {
+    public Callable createDependencies(@NotNull Callable provider) {
         Intrinsics.g(provider, "provider");
         // CoreComponents are not resolved here. The provider is called only when the returned
         // Callable is called.

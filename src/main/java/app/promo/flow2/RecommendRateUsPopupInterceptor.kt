@@ -8,8 +8,8 @@ import app.rateus.card.RecommendRateUsPopupWish
 import io.reactivex.Observable
 import java.io.Closeable
 
-internal class RecommendRateUsPopupInterceptor(
-    private val flowControllerHolder: FlowControllerHolder,
+class RecommendRateUsPopupInterceptor(
+    @JvmField val flowControllerHolder: FlowControllerHolder,
     private val recommendRateUsPopupFeature: RecommendRateUsPopupStore
 ) :
     PromoActionHandler, Closeable {
@@ -19,8 +19,7 @@ internal class RecommendRateUsPopupInterceptor(
      */
     private val key = "RATE_US_2"
 
-    override val actionId: String
-        get() = key
+    override fun getActionId(): String = key
 
     /**
      * Subscribed at construction and released only by close().

@@ -10,9 +10,9 @@ import java.util.Iterator;
 import app.util2.Helpers;
 import app.lanvitec.LanviTecListener;
 import app.lanvitec.CustomAppFactory;
-import app.sdk.lanvitec.opener.Placement;
+import app.lanvitec.Placement2;
 import promo.action.PromoAction;
-import app.sdk.promo.logging.PromoLogger;
+import app.logging.Logger2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,12 +24,12 @@ import kotlin.text.StringsKt;
  * promoted app is found.
  */
 public final class CustomLanviTecAction implements PromoAction {
-    public final Placement promotedAppHolder;
+    public final Placement2 promotedAppHolder;
     public final LanviTecListener customLanviTecOpener;
     public final String promotedAppUrl;
-    public final PromoLogger logger;
+    public final Logger2 logger;
 
-    public CustomLanviTecAction(PromoLogger logger, LanviTecListener customLanviTecOpener, String promotedAppUrl) {
+    public CustomLanviTecAction(Logger2 logger, LanviTecListener customLanviTecOpener, String promotedAppUrl) {
         Intrinsics.checkNotNullParameter(logger, "logger");
         Intrinsics.checkNotNullParameter(customLanviTecOpener, "customLanviTecOpener");
         Intrinsics.checkNotNullParameter(promotedAppUrl, "promotedAppUrl");
@@ -38,7 +38,7 @@ public final class CustomLanviTecAction implements PromoAction {
         this.promotedAppUrl = promotedAppUrl;
         // Popup placement that wraps promotedAppUrl. It is built once per action and reused by
         // every perform call.
-        promotedAppHolder = new Placement.PopupPlacement(promotedAppUrl);
+        promotedAppHolder = new Placement2.PopupPlacement(promotedAppUrl);
     }
 
     @Override
@@ -48,9 +48,9 @@ public final class CustomLanviTecAction implements PromoAction {
         LanviTecListener opener = customLanviTecOpener;
         String packageName = activity.getPackageName();
         Intrinsics.checkNotNullExpressionValue(packageName, "activity.packageName");
-        Placement placement = promotedAppHolder;
+        Placement2 placement = promotedAppHolder;
         // Describes the app currently running, identified by the activity's package name.
-        LanviTecApp app = LanviTecApp.Companion.a(packageName, new CustomAppFactory(packageName));
+        LanviTecApp app = LanviTecApp.Companion.fromPackageName(packageName, new CustomAppFactory(packageName));
         // The first matching entry in LanviTecApp.values wins, so their order decides ties.
         Iterator iterator = LanviTecApp.values.iterator();
         Object candidate = null;

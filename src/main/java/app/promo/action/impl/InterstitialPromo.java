@@ -2,23 +2,23 @@ package app.promo.action.impl;
 
 import android.app.Activity;
 
-import app.logging.PromoLogger;
+import app.logging.Logger2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * No built-in UI for interstitials here; an interceptor must consume the impression.
  */
-public class InterstitialPromo extends PromoBase<app.promo.config.impl.InterstitialPromo> {
+public class InterstitialPromo extends PromoBase<promo.impl.InterstitialPromo> {
     public static final Companion Companion = new Companion(null);
-    public final PromoLogger logger;
+    public final Logger2 logger;
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker constructorMarker) {
         }
     }
 
-    public InterstitialPromo(app.promo.config.impl.InterstitialPromo config, String relatedCampaignId, PromoLogger logger) {
+    public InterstitialPromo(promo.impl.InterstitialPromo config, String relatedCampaignId, Logger2 logger) {
         super(config, relatedCampaignId);
         this.logger = logger;
     }

@@ -23,7 +23,7 @@ import app.selrovex.downloadtracks.library.LibraryBindings
 import app.library.track.mapping.LibraryEvent
 import app.library.track.mapping.SelrovexTracksAdapter
 import app.sorting.ui.SortingAdapter
-import app.sources.WebTrackSource
+import app.youtube.track.WebSource as WebTrackSource
 import app.drive.tracks.TrackSource
 import com.badoo.mvicore.binder.using
 import com.facebook.login.t_2
@@ -37,9 +37,9 @@ import org.kodein.di.generic.instance
  * Lists tracks from WebTrackSource, takes a URL to download and forwards URL edits and sort
  * choices to the bound features through the two relays.
  */
-internal class WebTracksFragment : TrackMorePopupFragment() {
+class WebTracksFragment : TrackMorePopupFragment() {
 
-    private val layoutId = R.layout.fragment_selrovex_web_tracks
+    override val layoutId = R.layout.fragment_selrovex_web_tracks
     private val trackSource = WebTrackSource
 
     /**
@@ -53,8 +53,6 @@ internal class WebTracksFragment : TrackMorePopupFragment() {
 
     private val disposable = CompositeDisposable()
 
-    override fun getLayoutId(): Int = layoutId
-
     override fun onPopupDismissed() {
         requireView().findViewById<View>(R.id.tvWebUrlPaste).visibility = View.GONE
         // Clears the sorting dialog if one is still shown when the popup closes.
@@ -63,9 +61,8 @@ internal class WebTracksFragment : TrackMorePopupFragment() {
         }
     }
 
-    override fun getAnchorView(): View {
-        return requireView().findViewById(R.id.coverView)
-    }
+    override val anchorView: View
+        get() = requireView().findViewById(R.id.coverView)
 
     /**
      * Resolved on first use, which is in onCreate, so the fragment lifecycle already exists.

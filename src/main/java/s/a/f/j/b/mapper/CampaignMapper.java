@@ -12,8 +12,8 @@ import com.dradario.custompromos.config.entities.data.promotemplate.PromoTemplat
 import java.util.ArrayList;
 import java.util.Map;
 
-import app.sdk.promos.config.domain.model.campaign.Campaign;
-import app.sdk.promos.config.domain.model.creative.Creative;
+import app.campaign.model.CampaignResponse;
+import app.creative.Creative2;
 import app.creative.CreativeData;
 import app.creative.CreativeType;
 import app.creative.kind.BannerCreative;
@@ -22,7 +22,7 @@ import app.creative.kind.NotificationCreative;
 import app.creative.kind.SystemAlertCreative;
 import s.a.f.j.a.a.promo.PromoTemplate;
 import s.a.f.j.a.a.promo.PromoTemplateType;
-import app.sdk.promos.logging.Logger;
+import app.logging.Logger2;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
@@ -43,9 +43,9 @@ public final class CampaignMapper {
 
     public final LimitMapper limitMapper;
 
-    public final Logger logger;
+    public final Logger2 logger;
 
-    public CampaignMapper(PlacementMapper placementMapper, PromoTemplateMapper promoTemplateMapper, SegmentMapper segmentMapper, LimitMapper limitMapper, Logger logger) {
+    public CampaignMapper(PlacementMapper placementMapper, PromoTemplateMapper promoTemplateMapper, SegmentMapper segmentMapper, LimitMapper limitMapper, Logger2 logger) {
         Intrinsics.checkNotNullParameter(placementMapper, "placementMapper");
         Intrinsics.checkNotNullParameter(promoTemplateMapper, "promoTemplateMapper");
         Intrinsics.checkNotNullParameter(segmentMapper, "segmentMapper");
@@ -59,7 +59,7 @@ public final class CampaignMapper {
     }
 
     /**
-     * Warns under the "CampaignMapper" tag, the same tag as the direct call in createCampaign.
+     * Warns under the "CampaignMapper" tag, the same tag as the direct call in mapCampaign.
      */
     public final void log(String str) {
         this.logger.warn("CampaignMapper", str);
@@ -69,7 +69,7 @@ public final class CampaignMapper {
      * Maps the promo template linked by the campaign entity and builds the campaign from it,
      * or returns null when the template can't be found.
      */
-    public final <CampaignT extends Campaign, CampaignEntityT extends PromoTemplateCampaignEntity> CampaignT createCampaign(Map<String, ? extends PromoTemplateEntity> promoTemplates,
+    public final <CampaignT extends CampaignResponse, CampaignEntityT extends PromoTemplateCampaignEntity> CampaignT mapCampaign(Map<String, ? extends PromoTemplateEntity> promoTemplates,
             CampaignEntityT entity, Function1<? super PromoTemplate, ? extends CampaignT> factory) {
         // The template is looked up by the linked id. A missing key gives null, so this campaign
         // is skipped instead of failing the whole config.
@@ -104,7 +104,7 @@ public final class CampaignMapper {
             if (creatives == null) {
                 creatives = EmptyList.INSTANCE;
             }
-            ArrayList<Creative> creativeList = new ArrayList<>(x.a.b0.b.a_2.S(creatives, 10));
+            ArrayList<Creative2> creativeList = new ArrayList<>(x.a.b0.b.a_2.S(creatives, 10));
             // Creatives keep their config order, which PromoTemplate equality depends on.
             for (CreativeEntity creativeEntity : (Iterable<CreativeEntity>) creatives) {
                 String creativeId = creativeEntity.getId();
@@ -130,7 +130,7 @@ public final class CampaignMapper {
                 // The type is read again to pick the concrete class. Each branch casts, so an
                 // entity whose type disagrees with its class throws ClassCastException.
                 int kindOrdinal = creativeEntity.getType().ordinal();
-                Creative creative;
+                Creative2 creative;
                 if (kindOrdinal == 0) {
                     SystemAlertCreativeEntity systemAlertEntity = (SystemAlertCreativeEntity) creativeEntity;
                     String titleText = systemAlertEntity.getTitleText();
