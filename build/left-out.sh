@@ -15,7 +15,7 @@ for i in $(seq 1 40); do
   if mvn -B compile -pl app -am -Dapp.excludes="$LIST" > "$LOG" 2>&1; then
     echo "round $i: the rest compiles; $(wc -l < "$LIST") files on the list"; exit 0
   fi
-  grep -oE 'generated-sources/app-src/[^:]+\.(kt|java)' "$LOG" | sed 's#generated-sources/app-src/##' | sort -u > "$LIST.new"
+  grep -E '^\[ERROR\]' "$LOG" | grep -oE 'generated-sources/app-src/[^:]+\.(kt|java)' | sed 's#generated-sources/app-src/##' | sort -u > "$LIST.new"
   if [ ! -s "$LIST.new" ] && grep -q UpperBoundChecker "$LOG"; then
     # the compiler crashed on a typealias supertype whose argument is out of the build: see build/left-out-crash.py
     python3 build/left-out-crash.py "$LIST" | grep -vxF -f "$LIST" > "$LIST.new"
