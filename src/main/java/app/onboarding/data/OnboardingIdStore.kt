@@ -17,4 +17,6 @@ internal class OnboardingIdStore(
     override fun setOnboardingSource(source: String?) {
         prefs.onboardingSource = source
     }
+
+    override fun getOnboardingSource(): String? = prefs.onboardingSource
 }

@@ -6,4 +6,5 @@ interface AttributionPreferences {
      */
     fun setOnboardingType(type: String?)
     fun setOnboardingSource(source: String?)
+    fun getOnboardingSource(): String?
 }
