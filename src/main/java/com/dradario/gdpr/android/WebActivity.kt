@@ -61,7 +61,7 @@ class WebActivity : AppCompatActivity(R.layout.al_gdpr_activity_web) {
             }
         }
 
-        MediaUtil.setConsentScreenOrientation(this)
+        MediaUtil.applyConsentScreenOrientation(this)
 
         findViewById<ImageView>(R.id.btn_webview_close)?.setOnClickListener {
             finish()

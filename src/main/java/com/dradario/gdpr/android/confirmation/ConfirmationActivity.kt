@@ -43,7 +43,7 @@ abstract class ConfirmationActivity : AppCompatActivity() {
         setTheme(forcedTheme)
 
         // Orientation is applied before the content view is set.
-        MediaUtil.setConsentScreenOrientation(this)
+        MediaUtil.applyConsentScreenOrientation(this)
 
         super.onCreate(savedInstanceState)
 
