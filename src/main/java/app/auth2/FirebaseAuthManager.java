@@ -48,12 +48,12 @@ public final class FirebaseAuthManager implements AuthService {
     }
 
     @Override
-    public void logout() throws AuthException {
+    public void logout() {
         FirebaseAuth.getInstance().signOut();
     }
 
     @Override
-    public boolean checkPassword(String email) throws AuthException {
+    public boolean checkPassword(String email) throws AuthException.InvalidEmailException {
         Intrinsics.checkNotNullParameter(email, "email");
         try {
             // Marks the exception caught below as thrown by this block.
@@ -77,7 +77,7 @@ public final class FirebaseAuthManager implements AuthService {
     }
 
     @Override
-    public void setToken(String email) throws AuthException {
+    public void setToken(String email) {
         try {
             Intrinsics.checkNotNullParameter(email, "email");
             FirebaseAuth instance = FirebaseAuth.getInstance();
@@ -106,7 +106,7 @@ public final class FirebaseAuthManager implements AuthService {
     }
 
     @Override
-    public AuthProvider getProvider() throws AuthException {
+    public AuthProvider getProvider() {
         String providerId;
         FirebaseAuth instance = FirebaseAuth.getInstance();
         Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAuth.getInstance()");
@@ -170,7 +170,7 @@ public final class FirebaseAuthManager implements AuthService {
     }
 
     @Override
-    public String getToken() throws AuthException {
+    public String getToken() {
         FirebaseUser user = getCurrentUser();
         if (user == null) {
             return null;

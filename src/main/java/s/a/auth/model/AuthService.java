@@ -17,7 +17,7 @@ public interface AuthService {
 
     void setToken(String token);
 
-    boolean checkPassword(String password);
+    boolean checkPassword(String password) throws com.dradario.web2web.base.AuthException.InvalidEmailException;
 
     void logout();
 
