@@ -30,7 +30,7 @@ class TidalSearchFragment : MorePopupFragment() {
     override val anchorView: View
         get() = requireView().findViewById(R.id.coverView)
 
-    val bindings: TidalSearchBindings by instance(fArg = { lifecycle })
+    val bindings: TidalLibraryTracksHost by instance(fArg = { lifecycle })
 
     interface Callback {
         fun onSearchClosed()
@@ -87,15 +87,15 @@ class TidalSearchFragment : MorePopupFragment() {
      */
     val more = TidalTracksAdapter(
         onTrackClicked = { itemTrack -> trackClickedSubject.accept(itemTrack) },
-        onSubscribeClicked = {},
-        onMoreClicked = { item, view ->
+        onPlaylistClicked = {},
+        onMoreTrackClicked = { item, view ->
             com.facebook.login.t_2.M(view)
             showMorePopup(
-                item = item,
-                anchor = view,
-                showDeleteOption = true,
-                isPlaybackInProgress = bindings.firstDeckPlayer.state.isPlaying || bindings.secondDeckPlayer.state.isPlaying,
-                trackAddHandler = TrackAddHandler(this)
+                track = item,
+                anchorView = view,
+                isFavorite = true,
+                isInDeck = bindings.playFeatureA.state.playing || bindings.playFeatureB.state.playing,
+                onAddToDeckTrack = TrackAddHandler(this)
             )
         }
     )
@@ -106,11 +106,11 @@ class TidalSearchFragment : MorePopupFragment() {
         // Wired in onCreate, not onViewCreated, so these bindings outlive view recreation and end
         // with the fragment.
         bindings.run {
-            val tidalTracksWatcher = consumerWatcher<TidalSearchViewModel> {
+            val tidalTracksWatcher = bindModel<TidalSearchViewModel> {
                 u.q.j0.a_2.G(this, TidalSearchViewModelAccessor, null, TidalSearchTracksRenderer(this@TidalSearchFragment), 2, null)
             }
 
-            val isConnectedWatcher = consumerWatcher(FragmentConsumerWatcherFunction(this@TidalSearchFragment) { isConnected: Boolean ->
+            val isConnectedWatcher = bindModel(FragmentConsumerWatcherFunction(this@TidalSearchFragment) { isConnected: Boolean ->
                 val label = requireView().findViewById<View>(R.id.lTidalSearchFieldLayout)
                 // The search field is hidden while offline and shown again once connected.
                 label.visibility = if (isConnected) View.VISIBLE else View.GONE
@@ -124,40 +124,40 @@ class TidalSearchFragment : MorePopupFragment() {
             val tracksObserver = TidalPlaybackObserver(this@TidalSearchFragment)
             val tidalErrorWatcher = TidalSearchErrorObserver(this@TidalSearchFragment)
 
-            libraryFeature.accept(FavoritesAction)
-            bindInternetErrorView(binder, isConnectedWatcher)
+            tidalFavoriteTracksIdsFeature.accept(FavoritesAction.Idle)
+            binder.bindInternetError(isConnectedWatcher)
 
             // Combines the states the search screen is built from
             val viewModels = x.a.q.combineLatest(
-                libraryFeature,
-                searchFeature,
-                tracksRepository.observeTracks(TrackSourceType.TIDAL, null),
-                favoritesFeature,
-                downloadsFeature,
-                firstDeckFeature,
-                secondDeckFeature,
-                SearchStateCombiner
+                tidalFavoriteTracksIdsFeature,
+                tidalSearchFeature,
+                trackCacheStorageRepository.getTracksBySourceType(TrackSourceType.TIDAL, null),
+                openFileFeatureA,
+                openFileFeatureB,
+                playingHistoryFeatureA,
+                playingHistoryFeatureB,
+                TidalSearchStateCombiner.instance
             )
             // The combined feature states become one TidalSearchViewModel for the list watcher.
-            binder.bind(com.facebook.login.t_2.j0(u.q.j0.a_2.F(viewModels to tidalTracksWatcher, TidalSearchViewModelTransformer(this)), scheduler))
-            binder.bind(u.q.j0.a_2.F(events to searchFeature, SearchEventsToWish))
-            binder.bind(com.facebook.login.t_2.k0(networkState.isConnected().o() to isConnectedWatcher, scheduler))
-            binder.bind(searchFeature.news to newsObserver)
-            binder.bind(com.facebook.login.t_2.j0(u.q.j0.a_2.F(tidalSubscriptionRefreshSubject to subscriptionFeature, SubscriptionRefreshToWish), scheduler))
+            binder.bind(com.facebook.login.t_2.j0(u.q.j0.a_2.F(viewModels to tidalTracksWatcher, TracksViewModelMapper(this)), binder))
+            binder.bind(u.q.j0.a_2.F(events to tidalSearchFeature, SearchEventsToWish))
+            binder.bind(com.facebook.login.t_2.k0(connectivityRepository.isConnected.o() to isConnectedWatcher, binder))
+            binder.bind(tidalSearchFeature.news to newsObserver)
+            binder.bind(com.facebook.login.t_2.j0(u.q.j0.a_2.F(tidalSubscriptionRefreshSubject to tidalSubscriptionFeature, SubscriptionRefreshToWish), binder))
             // Clicks from the list and from the more popup share this subject, so every chosen
             // track passes the availability check first.
-            binder.bind(com.facebook.login.t_2.j0(u.q.j0.a_2.F(trackClickedSubject to tracksObserver, TrackAvailabilityTransformer(this)), scheduler))
-            binder.bind(com.facebook.login.t_2.k0(subscriptionFeature.news to SubscriptionNewsConsumer(this), scheduler))
+            binder.bind(com.facebook.login.t_2.j0(u.q.j0.a_2.F(trackClickedSubject to tracksObserver, TrackAvailabilityTransformer(this)), binder))
+            binder.bind(com.facebook.login.t_2.k0(tidalSubscriptionFeature.news to SubscriptionNewsConsumer(this), binder))
             // Subscription news goes to two consumers, one for general handling and one for
             // errors.
-            binder.bind(com.facebook.login.t_2.k0(subscriptionFeature.news to tidalErrorWatcher, scheduler))
-            binder.bind(com.facebook.login.t_2.k0(libraryFeature.news to LibraryNewsConsumer(this), scheduler))
+            binder.bind(com.facebook.login.t_2.k0(tidalSubscriptionFeature.news to tidalErrorWatcher, binder))
+            binder.bind(com.facebook.login.t_2.k0(tidalFavoriteTracksIdsFeature.news to LibraryNewsConsumer(this), binder))
         }
     }
 
     override fun onDestroy() {
         // Disposed with the fragment, not the view, to match the bindings set up in onCreate.
-        bindings.searchFeature.dispose()
+        bindings.tidalSearchFeature.dispose()
         super.onDestroy()
     }
 

@@ -15,12 +15,12 @@ import z.v.c.Intrinsics;
  * Merges the seven latest upstream values into one TidalLibraryTrackParams. Each argument is cast
  * by position, so the source order must match these parameters.
  */
-public final class TidalSearchStateCombiner implements Function7 {
+public final class TidalSearchStateCombiner implements Function7<Object, Object, Object, Object, Object, Object, Object, TidalLibraryTracksHost.TidalLibraryTrackParams> {
 
     public static final TidalSearchStateCombiner instance = new TidalSearchStateCombiner();
 
     @Override
-    public final Object apply(Object favTracksIds, Object searched, Object analyzed, Object openFileA,
+    public final TidalLibraryTracksHost.TidalLibraryTrackParams apply(Object favTracksIds, Object searched, Object analyzed, Object openFileA,
                               Object openFileB, Object playingHistoryA, Object playingHistoryB) {
         // A mismatched source order fails here with ClassCastException rather than later.
         FavoriteTracksIdsState favoriteTracksIdsState = (FavoriteTracksIdsState) favTracksIds;
