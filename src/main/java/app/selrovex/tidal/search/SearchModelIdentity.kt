@@ -3,4 +3,4 @@ package app.selrovex.tidal.search
 /**
  * Returns the same state instance it receives, with no copying.
  */
-object SearchModelIdentity : (TidalSearchState) -> TidalSearchState by { it }
+object SearchModelIdentity : (TidalSearchViewModel) -> TidalSearchViewModel by { it }

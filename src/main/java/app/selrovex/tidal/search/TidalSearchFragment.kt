@@ -72,12 +72,12 @@ class TidalSearchFragment : MorePopupFragment() {
             // Only fires once the visible range reaches the loaded count, e.g. first index 40 plus
             // 10 visible against 50 loaded; lists shorter than 50 never ask for more.
             if ((visibleCount + firstVisibleIndex) >= total && firstVisibleIndex >= 0 && total >= 50) {
-                events.accept(TidalSearchEvents.LoadMore)
+                events.accept(TidalLibraryTrackAction.RetryAction)
             }
         }
     }
 
-    internal val events = s.s.a.c.create<TidalSearchEvents>()
+    internal val events = s.s.a.c.create<TidalLibraryTrackAction>()
     internal val trackClickedSubject = s.s.a.c.create<TidalItem.Track>()
     internal val tidalSubscriptionRefreshSubject = s.s.a.c.create<Unit>()
 
@@ -107,7 +107,7 @@ class TidalSearchFragment : MorePopupFragment() {
         // with the fragment.
         bindings.run {
             val tidalTracksWatcher = bindModel<TidalSearchViewModel> {
-                u.q.j0.a_2.G(this, TidalSearchViewModelAccessor, null, TidalSearchTracksRenderer(this@TidalSearchFragment), 2, null)
+                u.q.j0.a_2.G(this, SearchModelIdentity, null, SearchResultsBinder(this@TidalSearchFragment), 2, null)
             }
 
             val isConnectedWatcher = bindModel(FragmentConsumerWatcherFunction(this@TidalSearchFragment) { isConnected: Boolean ->
@@ -140,18 +140,18 @@ class TidalSearchFragment : MorePopupFragment() {
             )
             // The combined feature states become one TidalSearchViewModel for the list watcher.
             binder.bind(com.facebook.login.t_2.j0(u.q.j0.a_2.F(viewModels to tidalTracksWatcher, TracksViewModelMapper(this)), binder))
-            binder.bind(u.q.j0.a_2.F(events to tidalSearchFeature, SearchEventsToWish))
+            binder.bind(u.q.j0.a_2.F(events to tidalSearchFeature, ActionToRequestMapper))
             binder.bind(com.facebook.login.t_2.k0(connectivityRepository.isConnected.o() to isConnectedWatcher, binder))
             binder.bind(tidalSearchFeature.news to newsObserver)
-            binder.bind(com.facebook.login.t_2.j0(u.q.j0.a_2.F(tidalSubscriptionRefreshSubject to tidalSubscriptionFeature, SubscriptionRefreshToWish), binder))
+            binder.bind(com.facebook.login.t_2.j0(u.q.j0.a_2.F(tidalSubscriptionRefreshSubject to tidalSubscriptionFeature, SubscriptionUnitMapper), binder))
             // Clicks from the list and from the more popup share this subject, so every chosen
             // track passes the availability check first.
-            binder.bind(com.facebook.login.t_2.j0(u.q.j0.a_2.F(trackClickedSubject to tracksObserver, TrackAvailabilityTransformer(this)), binder))
-            binder.bind(com.facebook.login.t_2.k0(tidalSubscriptionFeature.news to SubscriptionNewsConsumer(this), binder))
+            binder.bind(com.facebook.login.t_2.j0(u.q.j0.a_2.F(trackClickedSubject to tracksObserver, TrackWithSubscriptionMapper(this)), binder))
+            binder.bind(com.facebook.login.t_2.k0(tidalSubscriptionFeature.news to TidalSubscriptionObserver(this), binder))
             // Subscription news goes to two consumers, one for general handling and one for
             // errors.
             binder.bind(com.facebook.login.t_2.k0(tidalSubscriptionFeature.news to tidalErrorWatcher, binder))
-            binder.bind(com.facebook.login.t_2.k0(tidalFavoriteTracksIdsFeature.news to LibraryNewsConsumer(this), binder))
+            binder.bind(com.facebook.login.t_2.k0(tidalFavoriteTracksIdsFeature.news to TidalFavTracksObserver(this), binder))
         }
     }
 
@@ -175,7 +175,7 @@ class TidalSearchFragment : MorePopupFragment() {
         // Pull-to-refresh stays off until the query has text.
         requireView().findViewById<SwipeRefreshLayout>(R.id.srlTidalSearchedTracksSwipeRefresh).isEnabled = false
         requireView().findViewById<RecyclerView>(R.id.rvTidalSearchedTracks).addOnScrollListener(scrollListener)
-        requireView().findViewById<EditText>(R.id.etTidalSearchInput).setOnEditorActionListener(TidalSearchEditorActionListener)
+        requireView().findViewById<EditText>(R.id.etTidalSearchInput).setOnEditorActionListener(TidalSearchEditorActionListener.instance)
         requireView().findViewById<ImageView>(R.id.ivTidalSearchClear).setOnClickListener(TidalSearchClearClickListener(this))
         requireView().findViewById<ImageView>(R.id.ivTidalSearchBack).setOnClickListener(TidalSearchBackClickListener(this))
         requireView().findViewById<TextView>(R.id.etTidalSearchInput).addTextChangedListener(object : TextWatcher {
@@ -188,12 +188,12 @@ class TidalSearchFragment : MorePopupFragment() {
                     requireView().findViewById<View>(R.id.tvTidalSearchInTidal).visibility = View.VISIBLE
                     requireView().findViewById<View>(R.id.ivTidalSearchClear).visibility = View.GONE
                     requireView().findViewById<SwipeRefreshLayout>(R.id.srlTidalSearchedTracksSwipeRefresh).isEnabled = false
-                    events.accept(TidalSearchEvents.SearchAction(null))
+                    events.accept(TidalLibraryTrackAction.Search(null))
                 } else {
                     requireView().findViewById<View>(R.id.tvTidalSearchInTidal).visibility = View.GONE
                     requireView().findViewById<View>(R.id.ivTidalSearchClear).visibility = View.VISIBLE
                     requireView().findViewById<SwipeRefreshLayout>(R.id.srlTidalSearchedTracksSwipeRefresh).isEnabled = true
-                    events.accept(TidalSearchEvents.SearchAction(searchText.toString()))
+                    events.accept(TidalLibraryTrackAction.Search(searchText.toString()))
                 }
             }
 
@@ -206,7 +206,7 @@ class TidalSearchFragment : MorePopupFragment() {
             adapter = more
         }
         view.applyInsetter {
-            type(ime = true, f = TidalSearchInsetsBlock)
+            type(ime = true, f = TypeConfigurer)
         }
 
         requireView().findViewById<SwipeRefreshLayout>(R.id.srlTidalSearchedTracksSwipeRefresh).setOnRefreshListener(TidalSwipeRefreshListener(this))
