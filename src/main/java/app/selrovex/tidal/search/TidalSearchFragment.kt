@@ -77,7 +77,7 @@ class TidalSearchFragment : MorePopupFragment() {
         }
     }
 
-    internal val events = s.s.a.c.create<TidalLibraryTrackAction>()
+    @JvmField internal val events = s.s.a.c.create<TidalLibraryTrackAction>()
     internal val trackClickedSubject = s.s.a.c.create<TidalItem.Track>()
     internal val tidalSubscriptionRefreshSubject = s.s.a.c.create<Unit>()
 

@@ -17,22 +17,22 @@ import kotlin.reflect.KProperty;
  * position.
  */
 public final class TidalSearchScrollRunnable implements Runnable {
-    public final TidalSearchUiModel model;
+    public final TidalSearchViewModel model;
     public final TidalSearchFragment owner;
 
-    public TidalSearchScrollRunnable(TidalSearchUiModel tidalSearchUiModel, TidalSearchFragment tidalSearchFragment) {
+    public TidalSearchScrollRunnable(TidalSearchViewModel tidalSearchUiModel, TidalSearchFragment tidalSearchFragment) {
         this.model = tidalSearchUiModel;
         this.owner = tidalSearchFragment;
     }
 
     @Override
     public final void run() {
-        TidalSearchUiModel tidalSearchUiModel = this.model;
+        TidalSearchViewModel tidalSearchUiModel = this.model;
         TidalSearchFragment tidalSearchFragment = this.owner;
         Intrinsics.g(tidalSearchUiModel, "$model");
         Intrinsics.g(tidalSearchFragment, "this$0");
         // On a new search, jump back to the top unless the popup is open
-        if (tidalSearchUiModel.isNewSearch) {
+        if (tidalSearchUiModel.isNewSearch()) {
             KProperty<Object>[] propertyDelegates = TidalSearchFragment.propertyDelegates;
             boolean popupShowing = true;
             PopupWindow popup = (TidalMorePopup) tidalSearchFragment.popup;

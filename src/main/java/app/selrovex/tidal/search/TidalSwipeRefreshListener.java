@@ -19,6 +19,6 @@ public final class TidalSwipeRefreshListener implements SwipeRefreshLayout.OnRef
         Intrinsics.g(tidalSearchFragment, "this$0");
         // Pull-to-refresh sends the same RetryAction event as a retry, so both take one path
         // downstream.
-        tidalSearchFragment.events.accept(TidalSearchUiEvent.RetryAction.INSTANCE);
+        tidalSearchFragment.events.accept(TidalLibraryTrackAction.RetryAction.INSTANCE);
     }
 }
