@@ -15,7 +15,6 @@ public final class TidalLoginClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TidalLoginFragment tidalLoginFragment = this.owner;
-        KProperty<Object>[] propertyDelegates = TidalLoginFragment.propertyDelegates;
         Intrinsics.g(tidalLoginFragment, "this$0");
         // A click only emits Idle into the event stream. What the login flow does with it is
         // decided downstream.

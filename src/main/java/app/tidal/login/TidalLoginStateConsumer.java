@@ -28,7 +28,6 @@ public final class TidalLoginStateConsumer implements Consumer {
     public final void accept(Object obj) {
         TidalLoginFragment tidalLoginFragment = this.owner;
         TidalLoginNews loginNews = (TidalLoginNews) obj;
-        KProperty<Object>[] propertyDelegates = TidalLoginFragment.propertyDelegates;
         Intrinsics.g(tidalLoginFragment, "this$0");
         if (Intrinsics.c(loginNews, TidalLoginNews.InternetError.INSTANCE)) {
             tidalLoginFragment.setLoading(false);

@@ -19,7 +19,6 @@ public final class DriveFolderClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         TrackBrowserFragment trackBrowserFragment = this.fragment;
-        KProperty<Object>[] properties = TrackBrowserFragment.propertyDelegates;
         Intrinsics.checkNotNullParameter(trackBrowserFragment, "this$0");
         // A non-null folderId means a folder is open. Its tag is plain concatenation, so folderId
         // "abc" gives "TAG_DRIVE_FOLDERabc" with no separator.

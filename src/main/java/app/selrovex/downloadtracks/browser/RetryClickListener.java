@@ -18,7 +18,6 @@ public final class RetryClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         TrackBrowserFragment trackBrowserFragment = this.fragment;
-        KProperty<Object>[] properties = TrackBrowserFragment.propertyDelegates;
         Intrinsics.checkNotNullParameter(trackBrowserFragment, "this$0");
         // The event is accepted before the dialog is shown, so subscribers see CloseRequested
         // first.

@@ -12,6 +12,5 @@ public final class TidalDialogNoOpClickListener implements DialogInterface.OnCli
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        KProperty<Object>[] propertyDelegates = TidalSearchFragment.propertyDelegates;
     }
 }

@@ -27,7 +27,6 @@ public final class TidalPlaybackObserver implements Consumer {
     public final void accept(Object obj) {
         TidalSearchFragment tidalSearchFragment = this.owner;
         Pair pair = (Pair) obj;
-        KProperty<Object>[] propertyDelegates = TidalSearchFragment.propertyDelegates;
         Intrinsics.g(tidalSearchFragment, "this$0");
         boolean allowed = (Boolean) pair.getFirst();
         TidalTrackItem track = (TidalTrackItem) pair.getSecond();

@@ -17,7 +17,6 @@ public final class TidalSearchBackClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         TidalSearchFragment tidalSearchFragment = this.owner;
-        KProperty<Object>[] propertyDelegates = TidalSearchFragment.propertyDelegates;
         Intrinsics.g(tidalSearchFragment, "this$0");
         Intrinsics.f(view, "it");
         t_2.M(view);

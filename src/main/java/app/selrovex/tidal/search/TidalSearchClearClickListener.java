@@ -20,7 +20,6 @@ public final class TidalSearchClearClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         Fragment fragment = this.owner;
-        KProperty<Object>[] propertyDelegates = TidalSearchFragment.propertyDelegates;
         Intrinsics.g(fragment, "this$0");
         // Setting null text leaves the field empty. This needs the fragment's view, or the lookup
         // gives null and setText throws.

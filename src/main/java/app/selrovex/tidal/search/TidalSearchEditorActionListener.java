@@ -14,7 +14,6 @@ public final class TidalSearchEditorActionListener implements TextView.OnEditorA
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        KProperty<Object>[] propertyDelegates = TidalSearchFragment.propertyDelegates;
         // 3 is the IME "search" action
         if (actionId == 3) {
             Intrinsics.f(textView, "textView");

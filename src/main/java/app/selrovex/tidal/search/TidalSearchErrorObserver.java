@@ -21,7 +21,6 @@ public final class TidalSearchErrorObserver implements Consumer {
     public final void accept(Object obj) {
         BaseFragment fragment = this.owner;
         TidalSubscriptionEvent tidalSubscriptionEvent = (TidalSubscriptionEvent) obj;
-        KProperty<Object>[] propertyDelegates = TidalSearchFragment.propertyDelegates;
         Intrinsics.g(fragment, "this$0");
         // Every subscription event, whatever its kind, shows the same generic error. The event's
         // contents are never read.

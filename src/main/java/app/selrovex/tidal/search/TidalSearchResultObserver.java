@@ -21,7 +21,6 @@ public final class TidalSearchResultObserver implements Consumer {
     public final void accept(Object obj) {
         BaseFragment fragment = this.owner;
         SearchNews searchNews = (SearchNews) obj;
-        KProperty<Object>[] propertyDelegates = TidalSearchFragment.propertyDelegates;
         Intrinsics.g(fragment, "this$0");
         // Only InternetError shows a message. Every other kind of search news is ignored here.
         if (Intrinsics.c(searchNews, SearchNews.InternetError.instance)) {

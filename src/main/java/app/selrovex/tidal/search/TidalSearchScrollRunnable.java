@@ -33,7 +33,6 @@ public final class TidalSearchScrollRunnable implements Runnable {
         Intrinsics.g(tidalSearchFragment, "this$0");
         // On a new search, jump back to the top unless the popup is open
         if (tidalSearchUiModel.isNewSearch()) {
-            KProperty<Object>[] propertyDelegates = TidalSearchFragment.propertyDelegates;
             boolean popupShowing = true;
             PopupWindow popup = (TidalMorePopup) tidalSearchFragment.popup;
             // A null popup counts as not showing, so the list scrolls when no popup was ever

@@ -15,7 +15,6 @@ public final class TidalSwipeRefreshListener implements SwipeRefreshLayout.OnRef
     @Override
     public final void onRefresh() {
         TidalSearchFragment tidalSearchFragment = this.owner;
-        KProperty<Object>[] propertyDelegates = TidalSearchFragment.propertyDelegates;
         Intrinsics.g(tidalSearchFragment, "this$0");
         // Pull-to-refresh sends the same RetryAction event as a retry, so both take one path
         // downstream.
