@@ -15,7 +15,7 @@ public final class PagedErrorMapper implements Function<Throwable, TidalSearchEf
     @Override
     public final TidalSearchEffect apply(Throwable throwable) {
         // Timeouts and non-IO failures give Error with the constructor flag; any other IOException
-        // yields Idle, not an error.
-        return throwable instanceof SocketTimeoutException ? new TidalSearchEffect.Error(this.enabled) : !(throwable instanceof IOException) ? new TidalSearchEffect.Error(this.enabled) : TidalSearchEffect.Idle.instance;
+        // yields InternetError.
+        return throwable instanceof SocketTimeoutException ? new TidalSearchEffect.Error(this.enabled) : !(throwable instanceof IOException) ? new TidalSearchEffect.Error(this.enabled) : TidalSearchEffect.InternetError.INSTANCE;
     }
 }

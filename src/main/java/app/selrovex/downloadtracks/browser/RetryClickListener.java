@@ -21,7 +21,7 @@ public final class RetryClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(trackBrowserFragment, "this$0");
         // The event is accepted before the dialog is shown, so subscribers see CloseRequested
         // first.
-        trackBrowserFragment.events.accept(TrackBrowserEvent.CloseRequested.instance);
+        trackBrowserFragment.events.accept(TrackBrowserEvent.CloseRequested.INSTANCE);
         trackBrowserFragment.showDialog(new AddTrackDialogFactory(trackBrowserFragment));
     }
 }

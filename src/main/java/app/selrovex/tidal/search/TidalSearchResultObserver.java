@@ -23,7 +23,7 @@ public final class TidalSearchResultObserver implements Consumer {
         SearchNews searchNews = (SearchNews) obj;
         Intrinsics.g(fragment, "this$0");
         // Only InternetError shows a message. Every other kind of search news is ignored here.
-        if (Intrinsics.c(searchNews, SearchNews.InternetError.instance)) {
+        if (Intrinsics.c(searchNews, SearchNews.InternetError.INSTANCE)) {
             fragment.showErrorRes(R.string.tidal_something_went_wrong_error);
         }
     }

@@ -25,7 +25,7 @@ public final class TidalSubscriptionObserver implements Consumer {
         Intrinsics.g(tidalLibraryTracksHost, "this$0");
         // Only a Refresh event is logged, under the name tidal_subscription_purchased. All other
         // subscription events are ignored.
-        if (Intrinsics.c(tidalSubscriptionEvent, TidalSubscriptionEvent.Refresh.instance)) {
+        if (Intrinsics.c(tidalSubscriptionEvent, TidalSubscriptionEvent.Refresh.INSTANCE)) {
             Analyst analyst = tidalLibraryTracksHost.tidalTabAnalytics.analyst;
             AnalyticsEvent analyticsEvent = AnalyticsEvent.EVENT_TIDAL_SUBSCRIPTION_PURCHASED;
             analyst.logEvent("tidal_subscription_purchased");

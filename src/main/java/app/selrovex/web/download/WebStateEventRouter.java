@@ -26,13 +26,13 @@ public final class WebStateEventRouter implements Consumer<WebPasteState> {
         } else if (webState instanceof WebPasteState.Paste) {
             callback.ixriLiaFeature.accept(new IxriLiaAction.PasteUrl(((WebPasteState.Paste) webState).url));
         } else if (Objects.equals(webState, WebPasteState.Cleared.INSTANCE)) {
-            callback.ixriLiaFeature.accept(IxriLiaAction.ClearAction.instance);
+            callback.ixriLiaFeature.accept(IxriLiaAction.ClearAction.INSTANCE);
         } else if (Objects.equals(webState, WebPasteState.Initial.INSTANCE)) {
             // Initial starts loading. Failed is forwarded as CancelAction, which is distinct from
             // the ClearAction sent for Cleared.
-            callback.ixriLiaFeature.accept(IxriLiaAction.StartLoading.instance);
+            callback.ixriLiaFeature.accept(IxriLiaAction.StartLoading.INSTANCE);
         } else if (Objects.equals(webState, WebPasteState.Failed.INSTANCE)) {
-            callback.ixriLiaFeature.accept(IxriLiaAction.CancelAction.instance);
+            callback.ixriLiaFeature.accept(IxriLiaAction.CancelAction.INSTANCE);
         }
     }
 }
