@@ -108,7 +108,7 @@ class DriveFolderFragment : BaseFragment() {
             // The folder request is sent before the bindings are set up, so state from this
             // request reaches the bound consumers.
             getDriveTracksFeature.accept(GetDriveTracksAction.Get(viewModel.folderId))
-            viewBinder.bind(
+            viewBinder.bind(com.facebook.login.t_2.j0(
                 ((Observable.wrap(getDriveTracksFeature).distinctUntilChanged() to filesView) using { state ->
                     loadingSubject.onNext(false)
                     // Every new state builds a fresh PagedList: 60 items first (three pages of
@@ -132,7 +132,7 @@ class DriveFolderFragment : BaseFragment() {
                                 .build()
                         }
                     )
-                }).withBinder(binder)
+                }), binder)
             )
 
             // True shows the empty-folder container, and false hides it.
