@@ -4,8 +4,8 @@ import app.dj.analytics.Analyst
 import app.purchase.PurchaseAnalyst
 
 class MenuTracker(
-    private val iAnalyst: Analyst,
-    private val purchaseAnalyst: PurchaseAnalyst
+    val iAnalyst: Analyst,
+    val purchaseAnalyst: PurchaseAnalyst
 ) {
 
     /**

@@ -5,7 +5,7 @@ import android.view.View
 import com.facebook.login.t_2
 import com.dradario.djit.views.effect.GridEffectView
 import audio.effects.flanger.FlangerParams
-import dj.mixer.app.screens.common.tools.fx.base.BaseEffectBindings
+import app.fx.base.EffectBindings as BaseEffectBindings
 import app.fx.base.EffectEvent
 import app.fx.base.EffectFragment
 import dj.mixer.music.pro.sound.effects.R
@@ -28,7 +28,7 @@ class FlangerFragment : EffectFragment() {
 
     override fun dispatchToChildren() {
         super.dispatchToChildren()
-        gefFlangerView.touchHandler.onPointerReleased()
+        gefFlangerView.touchHandler.cancelIfActive()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,7 +42,7 @@ class FlangerFragment : EffectFragment() {
 
         t_2.f(gefFlangerView)
 
-        gefFlangerView.setCallback(object : GridEffectView.GridEffectCallback {
+        gefFlangerView.callback = object : GridEffectView.GridEffectCallback {
             override fun onPressed() {
                 events.accept(EffectEvent.EffectEnabled)
             }
@@ -56,6 +56,6 @@ class FlangerFragment : EffectFragment() {
                 // unchanged.
                 events.accept(EffectEvent.SetParams(FlangerParams(x, 1 - y)))
             }
-        })
+        }
     }
 }

@@ -20,6 +20,7 @@ class MoreFragment : BaseFragment() {
     private val bindings: MoreBindings by instance(fArg = { lifecycle })
 
     lateinit var callback: Callback
+    @JvmField
     val events = c.create<MoreEvent>()
 
     override fun onAttach(context: Context) {
@@ -44,7 +45,7 @@ class MoreFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         with(bindings) {
             // Runs only after start, when the view exists, so requireView does not throw here.
-            val showPrivacySettingsView = consumerWatcher<Boolean> {
+            val showPrivacySettingsView = bindModel<Boolean> {
                 // Identity selector, so the views are updated only when the boolean changes.
                 watch({ it }) { vis: Boolean ->
                     requireView().findViewById<View>(R.id.tvMorePrivacySettings).visibility = if (vis) View.VISIBLE else View.GONE
@@ -54,8 +55,8 @@ class MoreFragment : BaseFragment() {
             }
 
             // A null hasPrivacySettings counts as false and hides the row.
-            binder.bind(hasPrivacySettingsFeature to showPrivacySettingsView using { state -> state.hasPrivacySettings == true })
-            binder.bind(events to MoreEventConsumer(this))
+            binder.bind(hasPrivacySettingsFeature to showPrivacySettingsView using { state -> state.hasPrivacy == true })
+            binder.bind(events to ConsentStateConsumer(this))
         }
     }
 

@@ -3,11 +3,11 @@ package app.player.flow
 import app.track.model2.MixerSource
 
 data class StateWithActivePlayer(
-    val titleA: String?,
-    val titleB: String?,
-    val playingA: Boolean,
-    val playingB: Boolean,
-    val activePlayer: MixerSource.ControllerSource
+    @JvmField val titleA: String?,
+    @JvmField val titleB: String?,
+    @JvmField val playingA: Boolean,
+    @JvmField val playingB: Boolean,
+    @JvmField val activePlayer: MixerSource.ControllerSource
 ) {
     /**
      * With no argument this checks activePlayer; for example ControllerB reads playingB whatever

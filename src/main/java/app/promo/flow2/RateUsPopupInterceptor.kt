@@ -9,7 +9,7 @@ import io.reactivex.Observable
 import java.io.Closeable
 
 class RateUsPopupInterceptor(
-    private val flowControllerHolder: FlowControllerHolder,
+    @JvmField val flowControllerHolder: FlowControllerHolder,
     private val rateUsPopupFeature: RateUsPopupStore
 ) :
     PromoActionHandler, Closeable {
@@ -19,8 +19,7 @@ class RateUsPopupInterceptor(
      */
     private val key = "RATE_US_1"
 
-    override val actionId: String
-        get() = key
+    override fun getActionId(): String = key
 
     /**
      * Subscribed at construction and released only by close().

@@ -373,9 +373,32 @@ public final class t_2 {
         });
     }
 
-    /** Runs onDown when the view is pressed and onUp, when given, when it is let go. */
+    /**
+     * Keeps the connection's source subscribed through binder for binder's whole life, and returns
+     * the connection from there to its consumer, for a shorter-lived binder to bind.
+     */
+    public static <Out, In> com.badoo.mvicore.binder.Connection<Out, In> j0(
+            com.badoo.mvicore.binder.Connection<Out, In> connection, com.badoo.mvicore.binder.Binder binder) {
+        com.jakewharton.rxrelay2.PublishRelay<Out> relay = com.jakewharton.rxrelay2.PublishRelay.create();
+        binder.bind(new kotlin.Pair<>(connection.getFrom(), relay));
+        return new com.badoo.mvicore.binder.Connection<>(relay, connection.getTo(), connection.getTransformer());
+    }
+
+    /** The same as j0, for a connection with no transformer. */
+    public static <T> kotlin.Pair<io.reactivex.ObservableSource<T>, io.reactivex.functions.Consumer<? super T>> k0(
+            kotlin.Pair<? extends io.reactivex.ObservableSource<? extends T>, ? extends io.reactivex.functions.Consumer<? super T>> connection,
+            com.badoo.mvicore.binder.Binder binder) {
+        com.jakewharton.rxrelay2.PublishRelay<T> relay = com.jakewharton.rxrelay2.PublishRelay.create();
+        binder.bind(new kotlin.Pair<>(connection.getFirst(), relay));
+        return new kotlin.Pair<>(relay, connection.getSecond());
+    }
+
+    /**
+     * Runs onDown when the view is pressed and onUp, when given, when it is let go. The returned
+     * function lets a held press go from outside, running onUp as a release would.
+     */
     @SuppressLint("ClickableViewAccessibility")
-    public static void n0(View view, Function0<Unit> onDown, Function0<Unit> onUp) {
+    public static Function0<Unit> n0(View view, Function0<Unit> onDown, Function0<Unit> onUp) {
         view.setOnTouchListener((touched, event) -> {
             switch (event.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN:
@@ -393,6 +416,15 @@ public final class t_2 {
                     return false;
             }
         });
+        return () -> {
+            if (view.isPressed()) {
+                view.setPressed(false);
+                if (onUp != null) {
+                    onUp.invoke();
+                }
+            }
+            return Unit.INSTANCE;
+        };
     }
 
     /**
@@ -575,6 +607,26 @@ public final class t_2 {
                 info.getPath(), track, false);
     }
 
+    /** List rows in the order of the chosen sort key (app.drive.browser.tabs.TrackItems). */
+    public static java.util.List<app.drive.browser.tabs.TrackItem> r0(java.util.List<app.drive.browser.tabs.TrackItem> items,
+            app.core.sorting.SortKey sortKey, boolean hasOpenKey) {
+        return app.drive.browser.tabs.TrackItems.sortTrackItems(items, sortKey, hasOpenKey);
+    }
+
+    /** Whether a track can be played: unlocked, premium, or unlocked by an ad this session. */
+    public static boolean W(app.purchase.premium.GetHasPremiumState hasPremiumState, app.premium.reward.RewardedAdsEnabledState rewardedAdsState,
+            app.premium.set.GetSessionUnlockedTracksState sessionUnlockedState, String id, boolean isLocked) {
+        return app.drive.browser.tabs.TrackItems.isTrackAccessible(hasPremiumState, rewardedAdsState, sessionUnlockedState, id, isLocked);
+    }
+
+    /** A search result as a list row. */
+    public static app.drive.browser.tabs.TrackItem H0(SearchedTrack track, Context context, app.player.event.OpenFileState openFileStateA,
+            app.player.event.OpenFileState openFileStateB, player.track.PlayingHistoryState playingHistoryStateA,
+            player.track.PlayingHistoryState playingHistoryStateB, boolean accessible) {
+        return app.drive.browser.tabs.TrackItems.searchedTrackItem(track, context, openFileStateA, openFileStateB,
+                playingHistoryStateA, playingHistoryStateB, accessible);
+    }
+
     /** The file kind that a kept track of the source type opens as. */
     public static TrackFile.TrackSource I0(TrackSourceType source) {
         switch (source) {
@@ -671,5 +723,13 @@ public final class t_2 {
     /** The error for the entered email: null when it is an email address. */
     public static Integer K0(String email) {
         return R(email) ? null : R.string.auth_error_invalid_email;
+    }
+
+    /** The promoted app with this package name, or null when none has it. */
+    public static app.exit.promo.PromoApp v(String packageName) {
+        for (app.exit.promo.PromoApp app : app.exit.promo.PromoApp.values()) {
+            if (app.packageName.equals(packageName)) return app;
+        }
+        return null;
     }
 }

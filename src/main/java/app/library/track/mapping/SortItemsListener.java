@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty;
 /**
  * Updates the sorting list and its apply icon from each emitted item list.
  */
-public final class SortItemsListener implements io.reactivex.functions.Consumer {
+public final class SortItemsListener implements io.reactivex.functions.Consumer<List<app.sorting.ui.SortingItem>> {
     public final LibraryFragment fragment;
 
     public SortItemsListener(LibraryFragment libraryFragment) {
@@ -21,10 +21,9 @@ public final class SortItemsListener implements io.reactivex.functions.Consumer 
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(List<app.sorting.ui.SortingItem> obj) {
         LibraryFragment libraryFragment = this.fragment;
         List list = (List) obj;
-        KProperty<Object>[] properties = LibraryFragment.propertyDelegates;
         Intrinsics.checkNotNullParameter(libraryFragment, "this$0");
         View view = libraryFragment.getView();
         boolean noneSelected = true;
@@ -37,15 +36,15 @@ public final class SortItemsListener implements io.reactivex.functions.Consumer 
         if (notEmpty) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                if (((SortingItem) it.next()).isSelected) {
+                if (((SortingItem) it.next()).isSelected()) {
                     noneSelected = false;
                     break;
                 }
             }
         }
         findViewById.setVisibility(!noneSelected ? 0 : 8);
-        // The list goes to sortDialog's a.b after the icon is updated; a null list fails the check
+        // The list goes to sortDialog after the icon is updated; a null list fails the check
         // above first.
-        libraryFragment.sortDialog.a.b(list, null);
+        libraryFragment.sortDialog.submitList(list, null);
     }
 }

@@ -12,11 +12,11 @@ import z.v.c.k;
 /**
  * Builds the sort options in SortKey declaration order and marks the current sorting as selected.
  */
-public final class SortOptionMapper implements BiFunction {
+public final class SortOptionMapper implements BiFunction<GetSourceLibraryTracksState, OpenFileState, java.util.List<SortingItem>> {
     public static final SortOptionMapper instance = new SortOptionMapper();
 
     @Override
-    public final Object apply(Object tracksStateValue, Object openStateValue) {
+    public final java.util.List<SortingItem> apply(GetSourceLibraryTracksState tracksStateValue, OpenFileState openStateValue) {
         GetSourceLibraryTracksState libraryTracksState = (GetSourceLibraryTracksState) tracksStateValue;
         OpenFileState openState = (OpenFileState) openStateValue;
         k.g(libraryTracksState, "libraryTracksState");
@@ -29,7 +29,7 @@ public final class SortOptionMapper implements BiFunction {
             if (element == SortKey.BEST_MATCH) {
                 // A loaded file and its key are both required; if either is null, best match is
                 // left out.
-                available = (openState.fileInfo == null || openState.openKey == null) ? false : true;
+                available = (openState.getFileInfo() == null || openState.getOpenKey() == null) ? false : true;
                 if (!available) {
                     continue;
                 }
@@ -39,7 +39,7 @@ public final class SortOptionMapper implements BiFunction {
         ArrayList<SortingItem> arrayList2 = new ArrayList<>(x.a.b0.b.a_2.S(arrayList, 10));
         for (SortKey key : arrayList) {
             // If best match is the current sorting but is hidden, no item is marked selected.
-            arrayList2.add(new SortingItem(key, libraryTracksState.sorting == key));
+            arrayList2.add(new SortingItem(key, libraryTracksState.getSorting() == key));
         }
         return arrayList2;
     }
