@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty;
  * A purchase closes the launch screen through the callback. An explicit no-purchase result shows
  * an error and keeps the screen open.
  */
-public final class PurchaseResultHandler implements Consumer {
+public final class PurchaseResultHandler implements Consumer<CloseResult> {
     public final OnLaunchFragment owner;
 
     public PurchaseResultHandler(OnLaunchFragment fragment) {
@@ -21,7 +21,7 @@ public final class PurchaseResultHandler implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(CloseResult obj) {
         final OnLaunchFragment fragment = this.owner;
         CloseResult it = (CloseResult) obj;
         Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -25,7 +25,7 @@ public final class PlacementHandler implements PromoHandler {
         // The strategy is picked by enum ordinal, so reordering the placement type constants
         // changes which strategy and cast apply; 0 needs a FixedSetPlacement, 1 a
         // RepeatedPlacement, else the cast fails.
-        int ordinal = placement.getData().type.ordinal();
+        int ordinal = placement.getData().placementType.ordinal();
         PlacementStrategy<?> placementStrategy;
         if (ordinal == 0) {
             placementStrategy = new ListPlacementStrategy((FixedSetPlacement) placement);
