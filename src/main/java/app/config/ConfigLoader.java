@@ -1,6 +1,6 @@
 package app.config;
 
-import com.dradario.custompromos.loader.ConfigResponse;
+import com.dradario.custompromos.ConfigResponse;
 
 /**
  * Abstract class dealing with loading of config files.
@@ -13,6 +13,9 @@ public abstract class ConfigLoader {
      */
     public String url;
     public String etag;
+    /** The client's name and version, sent with each request. */
+    public String id;
+    public String version;
 
     public abstract ConfigResponse getRemoteConfig();
 

@@ -3,7 +3,7 @@ package app.tutorial
 import app.analytics6.PromoEvent
 import app.analytics.menu.MenuTracker
 import app.getproduct.GetProductFeature
-import app.getproduct.GetProductNews
+import app.getproduct.GetProductEvent as GetProductNews
 import app.notification.promo.PromoFeature
 import app.purchase.buy.BuyProductFeature
 import app.purchase.premium.GetHasPremiumFeature
@@ -16,20 +16,21 @@ import app.tutorial.model.TutorialStepAnchors
 import com.badoo.mvicore.binder.Binder
 
 class TutorialController constructor(
-        val completed: Boolean,
-        val binder: Binder,
-        val viewBinder: Binder,
-        val launchTutorialFeature: LaunchTutorialFeature,
-        val tutorialAnchorsHolder: TutorialStepAnchors,
-        val setTutorialCompletedFeature: SetTutorialCompletedFeature,
-        val openSuggestionFeature: OpenSuggestionFeature,
-        val hasPremiumFeature: GetHasPremiumFeature,
-        val tutorialAnalyst: MenuTracker,
-        val getProductFeature: GetProductFeature,
-        val buyProductFeature: BuyProductFeature,
-        val scheduleNotificationFeature: PromoFeature
+        @JvmField val completed: Boolean,
+        @JvmField val binder: Binder,
+        @JvmField val viewBinder: Binder,
+        @JvmField val launchTutorialFeature: LaunchTutorialFeature,
+        @JvmField val tutorialAnchorsHolder: TutorialStepAnchors,
+        @JvmField val setTutorialCompletedFeature: SetTutorialCompletedFeature,
+        @JvmField val openSuggestionFeature: OpenSuggestionFeature,
+        @JvmField val hasPremiumFeature: GetHasPremiumFeature,
+        @JvmField val tutorialAnalyst: MenuTracker,
+        @JvmField val getProductFeature: GetProductFeature,
+        @JvmField val buyProductFeature: BuyProductFeature,
+        @JvmField val scheduleNotificationFeature: PromoFeature
 ) {
 
+    @JvmField
     val errors = s.s.a.b.create<GetProductNews.Error>()
 
     /**
@@ -38,11 +39,11 @@ class TutorialController constructor(
     @Throws(Exception::class)
     fun completeTutorial() {
 
-        val tracker = tutorialAnalyst.tracker
+        val tracker = tutorialAnalyst.iAnalyst
         val event = PromoEvent.EVENT_TUTORIAL_FINISH_POPUP_COMPLETE
         // Logged before the state change, so the event params reflect the completed flag the
         // controller was built with.
-        tracker.logEvent("tutorial_completed", tutorialAnalyst.eventParams(completed))
+        tracker.logEvent("tutorial_completed", tutorialAnalyst.buildSourceParams(!completed))
         // Sends the inverse of the constructor flag, then opens the suggestion only after the
         // completion wish is sent.
         setTutorialCompletedFeature.accept(SetTutorialCompletedAction.Completed(!completed))

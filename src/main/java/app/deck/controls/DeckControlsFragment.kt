@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
-import app.mixer.core.analytics.controller.ControllerAnalytics
+import app.analytics.onboarding.OnboardingTracker as ControllerAnalytics
 import app.track.model2.MixerSource
 import app.track.model2.MixerSource.AcademySource.AcademyA
 import app.track.model2.MixerSource.AcademySource.AcademyB
@@ -32,10 +32,10 @@ abstract class DeckControlsFragment :
 
     abstract val isDualDeck: Boolean
 
-    private val controllerAnalytics: ControllerAnalytics by instance()
+    val controllerAnalytics: ControllerAnalytics by instance()
 
     // Saved state of the tools dialog per deck, restored when the dialog is opened again
-    private val savedStates = mutableMapOf<MixerSource, Fragment.SavedState?>()
+    @JvmField val savedStates = mutableMapOf<MixerSource, Fragment.SavedState?>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -150,7 +150,7 @@ abstract class DeckControlsFragment :
         } as? PlayFragment
     }
 
-    private fun findJogFragment(deckPlayer: MixerSource): JogFragment? {
+    fun findJogFragment(deckPlayer: MixerSource): JogFragment? {
         val fragment: Fragment? = when (deckPlayer) {
             ControllerA, AcademyA -> childFragmentManager.findFragmentById(R.id.fcvJogA)
             ControllerB, AcademyB -> childFragmentManager.findFragmentById(R.id.fcvJogB)
@@ -178,7 +178,7 @@ abstract class DeckControlsFragment :
     }
 
     private fun resetFragment(fragmentId: Int) {
-        (childFragmentManager.findFragmentById(fragmentId) as? BaseFragment)?.resetViews()
+        (childFragmentManager.findFragmentById(fragmentId) as? BaseFragment)?.dispatchToChildren()
     }
 
     private fun replaceDeckDialog(deckPlayer: MixerSource, tag: String, fragment: () -> Fragment): Boolean {
@@ -217,7 +217,7 @@ abstract class DeckControlsFragment :
         // removed.
         updateSamplerVisibility()
         if (isReplace) {
-            findJogFragment(deckPlayer)?.resetViews()
+            findJogFragment(deckPlayer)?.dispatchToChildren()
         }
         return isReplace
     }

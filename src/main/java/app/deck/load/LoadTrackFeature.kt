@@ -5,7 +5,7 @@ import app.track.model2.ScreenType
 import app.track.model2.TrackFile
 import app.tidal.playback.PlaybackAction
 import app.tidal.playback.PlaybackFeature
-import app.tidal.playback.PlaybackState
+import app.tidal.playback.TidalPlaybackState as PlaybackState
 import dj.catalog.DjCatalogSource
 import s.f.a.j.b
 import s.s.a.c
@@ -71,14 +71,14 @@ class LoadTrackFeature(
 
         override fun invoke(): q<LoadAction> {
             return tidalPlaybackObservable
-                .flatMap(LoadStateMapper.INSTANCE, false, Int.MAX_VALUE)
+                .flatMap(LoadStateMapper.INSTANCE as io.reactivex.functions.Function<Any, q<LoadAction>>, false, Int.MAX_VALUE)
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
         }
 
     }
 
-    private class LoadTrackActor(
+    internal class LoadTrackActor(
         val cynoMexRepository: DjCatalogSource,
         val trackLibrary: TrackFileStore,
         val tidalFeatureA: PlaybackFeature,
@@ -98,20 +98,20 @@ class LoadTrackFeature(
             return when(action) {
                 is LoadAction.LoadTrackInfoAction -> {
                     val trackInfo = action.trackInfo
-                    // Tidal loads complete with the info's path as filepath and its imageUrl as
-                    // album art, tagged as a TIDAL source.
+                    // Tidal loads complete with the info's path as filepath and no album art,
+                    // tagged as a TIDAL source.
                     j0<LoadState>(
                         LoadState.Loaded(
                             loadedTrack = LoadedTrackInfo(
                                 trackId = trackInfo.id,
                                 filepath = trackInfo.path,
                                 trackType = TrackFile.TrackSource.TIDAL,
-                                albumArtPath = trackInfo.imageUrl
+                                albumArtPath = null
                             )
                         )
                     )
                 }
-                is LoadAction.LoadErrorAction -> {
+                is LoadAction.TrackToLoadAction -> {
                     // The failure carries a bare IllegalStateException with no message or cause.
                     j0<LoadState>(
                         LoadState.LoadFailed(
@@ -126,14 +126,14 @@ class LoadTrackFeature(
                     val fileObservable = when(val wish = action.wish) {
                         is LoadTrackAction.LoadTrack -> {
                             val trackToLoad = wish.track
-                            when(trackToLoad.trackType.ordinal) {
+                            when(trackToLoad.type.ordinal) {
                                 // DJ track
                                 1 -> {
-                                    trackLibrary.getTrackPath(trackToLoad.trackId)
+                                    trackLibrary.getTrackPath(trackToLoad.id)
                                         .onErrorResumeNext(StreamLoadMapper(this, trackToLoad))
-                                        .j(LoadRequestMapper(trackToLoad))
-                                        .m(LoadErrorMapper(trackToLoad))
-                                        .s()
+                                        .map<LoadState>(LoadRequestMapper(trackToLoad))
+                                        .onErrorReturn(LoadErrorMapper(trackToLoad))
+                                        .toObservable()
                                         .subscribeOn(ioScheduler)
                                         .observeOn(mainScheduler)
                                 }
@@ -144,11 +144,11 @@ class LoadTrackFeature(
                                     // somewhere
                                     if(!state.loadingNow.values.any { it == trackToLoad }) {
                                         val action = PlaybackAction.Load(
-                                            track = TidalTrackInfo(
-                                                id = trackToLoad.trackId,
+                                            trackInfo = TidalTrackInfo(
+                                                id = trackToLoad.id,
                                                 title = trackToLoad.title ?: "",
                                                 artist = trackToLoad.artist ?: "",
-                                                imageUrl = trackToLoad.albumArtPath
+                                                imagePath = trackToLoad.albumArtPath
                                             )
                                         )
                                         // Screens other than the two controllers send nothing, yet
@@ -243,8 +243,8 @@ class LoadTrackFeature(
                     // This matches on trackId and trackType only, so every screen waiting on that
                     // track is cleared, not just one.
                     val finishedPlayers = state.loadingNow.filterValues {
-                        it.trackId == effect.loadedTrack.trackId &&
-                                it.trackType == effect.loadedTrack.trackType
+                        it.id == effect.loadedTrack.trackId &&
+                                it.type == effect.loadedTrack.trackType
                     }
                     state.copy(
                         loadingNow = state.loadingNow - finishedPlayers.keys
@@ -252,8 +252,8 @@ class LoadTrackFeature(
                 }
                 is LoadState.LoadFailed -> {
                     val finishedPlayers = state.loadingNow.filterValues {
-                        it.trackId == effect.trackToLoad.trackId &&
-                                it.trackType == effect.trackToLoad.trackType
+                        it.id == effect.trackToLoad.id &&
+                                it.type == effect.trackToLoad.type
                     }
                     state.copy(
                         loadingNow = state.loadingNow - finishedPlayers.keys
@@ -285,8 +285,8 @@ class LoadTrackFeature(
                     // Loaded effect.
                     previousState?.let { previousState ->
                         val affectedLoaders = previousState.loadingNow.filter {
-                            it.value.trackId == effect.loadedTrack.trackId &&
-                                    it.value.trackType == effect.loadedTrack.trackType
+                            it.value.id == effect.loadedTrack.trackId &&
+                                    it.value.type == effect.loadedTrack.trackType
                         }
                         return@let LoadTrackNews.Success(
                             players = affectedLoaders.keys.toList(),
@@ -297,8 +297,8 @@ class LoadTrackFeature(
                 is LoadState.LoadFailed -> {
                     previousState?.let { previousState ->
                         val affectedLoaders = previousState.loadingNow.filter {
-                            it.value.trackId == effect.trackToLoad.trackId &&
-                                    it.value.trackType == effect.trackToLoad.trackType
+                            it.value.id == effect.trackToLoad.id &&
+                                    it.value.type == effect.trackToLoad.type
                         }
                         return@let LoadTrackNews.Error(
                             affectedLoaders.keys.toList(),

@@ -26,7 +26,7 @@ class EchoFragment : EffectFragment() {
 
     override fun dispatchToChildren() {
         super.dispatchToChildren()
-        view?.findViewById<ZonesEffectView>(R.id.zefEchoView)!!.touchHandler.onPointerReleased()
+        view?.findViewById<ZonesEffectView>(R.id.zefEchoView)!!.touchHandler.cancelIfActive()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,10 +44,10 @@ class EchoFragment : EffectFragment() {
         val zonesDrawable = this.view?.findViewById<ZonesEffectView>(R.id.zefEchoView)!!.zonesDrawable
         // The zone index passed to onMoved indexes beatDivisions, so the two counts must stay
         // equal.
-        zonesDrawable.zoneCount = EchoParams.beatDivisions.size
+        zonesDrawable.stripeCount = EchoParams.beatDivisions.size
         // Redraws with the new zone count.
         zonesDrawable.invalidateSelf()
-        this.view?.findViewById<ZonesEffectView>(R.id.zefEchoView)!!.setCallback(object : ZonesEffectView.ZonesEffectCallback {
+        this.view?.findViewById<ZonesEffectView>(R.id.zefEchoView)!!.callback = object : ZonesEffectView.ZonesEffectCallback {
             // The effect is enabled only while the view is pressed.
             override fun onPressed() = events.accept(EffectEvent.EffectEnabled)
             override fun onReleased() = events.accept(EffectEvent.EffectDisabled)
@@ -59,6 +59,6 @@ class EchoFragment : EffectFragment() {
                 ))
             }
 
-        })
+        }
     }
 }

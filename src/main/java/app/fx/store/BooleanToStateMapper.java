@@ -5,7 +5,7 @@ import io.reactivex.functions.Function;
 import z.v.c.Intrinsics;
 
 /**
- * Turns each Boolean into an FxWish.CanFxWish with the same value.
+ * Turns each Boolean into an FxWish.CanFx with the same value.
  */
 public final class BooleanToStateMapper implements Function {
     public static final BooleanToStateMapper INSTANCE = new BooleanToStateMapper();
@@ -14,6 +14,6 @@ public final class BooleanToStateMapper implements Function {
     public final Object apply(Object obj) {
         Boolean bool2 = (Boolean) obj;
         Intrinsics.g(bool2, "it");
-        return new FxWish.CanFxWish(bool2.booleanValue());
+        return new FxWish.CanFx(bool2.booleanValue());
     }
 }

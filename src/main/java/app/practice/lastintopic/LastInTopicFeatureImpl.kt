@@ -65,10 +65,10 @@ class LastInTopicFeatureImpl(
          */
         override fun invoke(state: LastInTopicState, action: Unit): q<LastInTopicEffect> {
             return practiceAcademyRepository.isTopicLocked(
-                topicId = topicId,
-                practiceId = practiceId
+                track = topicId,
+                practiceSection = practiceId
             )
-                .map(BooleanToStateMapper)
+                .map(BooleanToStateMapper.INSTANCE)
                 .toObservable()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)

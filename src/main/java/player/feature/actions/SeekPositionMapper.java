@@ -9,15 +9,15 @@ import z.v.c.Intrinsics;
 /**
  * Turns a target percent into a seek action, but only when the deck is still at its start.
  */
-public final class SeekPositionMapper implements Function {
+public final class SeekPositionMapper implements Function<Float, io.reactivex.ObservableSource<SetPlayPositionAction>> {
 
     @Override
-    public final Object apply(Object obj) {
+    public final io.reactivex.ObservableSource<SetPlayPositionAction> apply(Float obj) {
         Float it = (Float) obj;
         Intrinsics.g(it, "it");
         // Only seek while the play position is still at the start
         if (((Number) playPositionFeature.getState()).floatValue() != 0.0f) {
-            return ObservableEmpty.INSTANCE;
+            return io.reactivex.Observable.empty();
         }
         it = it.floatValue();
         // Example: state 0.0 and input 0.25 give one SetPositionPercent(0.25).

@@ -23,7 +23,7 @@ object WaveformFactory : ((r.a.a.r0.c, Pair<Lifecycle, MixerSource>) -> PlayerBi
      * result has another type, the cast throws ClassCastException.
      */
     override fun invoke(context: r.a.a.r0.c, args: Pair<Lifecycle, MixerSource>): PlayerBinder {
-        // Academy sources use their own presenter, which has no track-mixed feature.
+        // Academy sources get the base waveform bindings alone, with no track-mixed feature.
         return if (args.second is MixerSource.AcademySource) {
             // The binder is tied to start and stop of args.first, not to its create and destroy.
             val binder = s.f.a.e.b(StartStopBinderLifecycle(args.first))
@@ -34,20 +34,20 @@ object WaveformFactory : ((r.a.a.r0.c, Pair<Lifecycle, MixerSource>) -> PlayerBi
                 TT(FeatureTypeRef()),
                 null
             ).invoke(com.facebook.login.t_2.B0(args.second)) as PlayerEventSource
-            app.addtrack.news.WaveformPresenter(
-                binder,
-                context.dkodein.Factory(
+            object : PlayerBinder(
+                binder = binder,
+                scratchFeature = context.dkodein.Factory(
                     TT(AcademyParamsTypeRef()),
                     TT(AcademySourceTypeRef()),
                     null
                 ).invoke(args.second) as ScratchFeature,
-                eventSource,
-                context.dkodein.Factory(
+                openFileFeature = eventSource,
+                cueFeature = context.dkodein.Factory(
                     TT(AcademyInputTypeRef()),
                     TT(AcademyInputFeatureTypeRef()),
                     null
                 ).invoke(args.second) as CueStore,
-                CueTab.values().associate {
+                cuesTabsFeatures = CueTab.values().associate {
                     // The map holds one entry per CueTab value, and each entry is built from the
                     // tab name paired with the source. The entries are left uncast.
                     it to context.dkodein.Factory(
@@ -56,17 +56,17 @@ object WaveformFactory : ((r.a.a.r0.c, Pair<Lifecycle, MixerSource>) -> PlayerBi
                         null
                     ).invoke(it.name to args.second)
                 },
-                context.dkodein.Factory(
+                loopFeature = context.dkodein.Factory(
                     TT(WaveformStateType()),
                     TT(LoopFeatureType()),
                     null
                 ).invoke(args.second) as LoopFeature,
-                context.dkodein.Factory(
+                getPlayPositionFeature = context.dkodein.Factory(
                     TT(CueStateTypeE()),
                     TT(ProcessorTypeRef()),
                     null
                 ).invoke(com.facebook.login.t_2.B0(args.second)) as PositionFeature,
-            )
+            ) {}
         } else {
             // This branch builds its binder the same way, but every lookup below uses the
             // non-academy type pairs.
