@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty;
  * A purchase closes the offer through onOfferClosed. An explicit no-purchase result shows an error
  * and keeps the offer open.
  */
-public final class PurchaseResultHandler implements Consumer {
+public final class PurchaseResultHandler implements Consumer<CloseResult> {
     public final UnsubscribeOfferFragment owner;
 
     public PurchaseResultHandler(UnsubscribeOfferFragment fragment) {
@@ -23,7 +23,7 @@ public final class PurchaseResultHandler implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(CloseResult obj) {
         final UnsubscribeOfferFragment fragment = this.owner;
         CloseResult it = (CloseResult) obj;
         Intrinsics.checkNotNullParameter(fragment, "this$0");

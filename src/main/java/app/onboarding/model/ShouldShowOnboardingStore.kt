@@ -20,7 +20,7 @@ import io.reactivex.Single
  * Checking if we should show onboarding depending on the onboarding has been already completed
  * and premium subscription has been purchased or not
  */
-internal class ShouldShowOnboardingStore(
+class ShouldShowOnboardingStore(
     inAppRepository: PurchaseGateway,
     completeOnboardingRepository: CompleteOnboardingRepository,
     promoOnboardingConfigRepository: OnboardingProvider,

@@ -9,7 +9,7 @@ import io.reactivex.Scheduler
 /**
  * Setting onboarding completed status feature
  */
-internal class SetOnboardingCompletedStore(
+class SetOnboardingCompletedStore(
     completeOnboardingRepository: CompleteOnboardingRepository,
     onboardingTypeRepository: AttributionPreferences,
     ioScheduler: Scheduler,

@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty;
  * A purchase closes the offer through onClose. An explicit no-purchase result shows an error and
  * keeps the offer open.
  */
-public final class RestoreResultHandler implements Consumer {
+public final class RestoreResultHandler implements Consumer<CloseResult> {
     public final PushOfferFragment owner;
 
     public RestoreResultHandler(PushOfferFragment fragment) {
@@ -21,7 +21,7 @@ public final class RestoreResultHandler implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(CloseResult obj) {
         final PushOfferFragment fragment = this.owner;
         CloseResult it = (CloseResult) obj;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
