@@ -65,8 +65,8 @@ class GetWebInfoUpdatedFeatureImpl(
             return when (action) {
                 GetWebInfoUpdatedAction.Get -> {
                     // Loading comes first, so the state is null again before each result. Every
-                    // value that webInfoUpdated emits becomes its own Loaded effect.
-                    inAppRepository.webInfoUpdated()
+                    // value that observeHasSellator emits becomes its own Loaded effect.
+                    inAppRepository.observeHasSellator()
                         .map<GetWebInfoUpdatedEffect> { GetWebInfoUpdatedEffect.Loaded(updated = it) }
                         .startWith(GetWebInfoUpdatedEffect.Loading)
                         .subscribeOn(ioScheduler)

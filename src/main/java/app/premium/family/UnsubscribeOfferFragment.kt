@@ -108,13 +108,13 @@ class UnsubscribeOfferFragment : OnboardingDialogBase() {
                 .takeWhile(TimerRemainingPredicate(timerView))
                 .onBackpressureDrop()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(TimerTickConsumer(timerView), TimerErrorLogger)
+                .subscribe(TimerTickConsumer(timerView), TimerErrorLogger.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Countdown length is 2 minutes.
-        tmUnsubscribePushOfferTimer.setTimerMaxValueMinutes(2)
+        tmUnsubscribePushOfferTimer.timerMaxValueMinutes = 2
         tvUnsubscribePushOfferOff.applyGradientToText()
         tvUnsubscribePushOfferText.applyGradientToText()
         btnUnsubscribePushOffer.setBackground(createButtonBackground())

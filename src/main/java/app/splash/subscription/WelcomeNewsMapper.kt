@@ -10,7 +10,7 @@ object WelcomeNewsMapper : (SubscriptionAction) -> ViewNews.Open? {
     override fun invoke(
         news: SubscriptionAction
     ) = when (news) {
-        is SubscriptionAction.Open -> ViewNews.Open(news.analyticsSource, news.player)
+        is SubscriptionAction.Open -> ViewNews.Open(news.source, news.player)
         is SubscriptionAction.OnClosed -> null
     }
 
