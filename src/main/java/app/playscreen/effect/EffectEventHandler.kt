@@ -13,10 +13,10 @@ class EffectEventHandler<T>(private val owner: ControllerEffectBindings<T>) : io
     override fun accept(action: EffectEvent) {
         when (action) {
             is EffectEvent.EffectEnabled -> {
-                owner.fxFeature.accept(FxWish.SetTouchEnable(owner.effect, true))
+                owner.fxFeature.accept(FxWish.SetTouchEnableWish(owner.effect, true))
             }
             EffectEvent.EffectDisabled -> {
-                owner.fxFeature.accept(FxWish.SetTouchEnable(owner.effect, false))
+                owner.fxFeature.accept(FxWish.SetTouchEnableWish(owner.effect, false))
             }
             is EffectEvent.SetParams<*> -> {
                 owner.effectFeature.accept(EffectAction.SetParams((action as EffectEvent.SetParams<T>).params))
