@@ -39,8 +39,8 @@ internal class ScratchStore(
     }
 
     class ScratchActionHandler(
-        private val audio: DeckController,
-        private val player: MixerSource,
+        @JvmField val audio: DeckController,
+        @JvmField val player: MixerSource,
         private val mainScheduler: v_2
     ) : (ScratchState, ScratchEvent) -> io.reactivex.Observable<ScratchEffect> {
 

@@ -5,8 +5,8 @@ package app.cyvivik.model
  */
 data class CyviVik(
     val id: Int,
-    val name: String,
-    val type: SampleType,
+    @JvmField val name: String,
+    @JvmField val type: SampleType,
     val filePath: String,
     val fileOffset: Int,
     val fileLength: Int

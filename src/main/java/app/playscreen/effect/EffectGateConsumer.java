@@ -28,8 +28,8 @@ public final class EffectGateConsumer implements io.reactivex.functions.Consumer
         if (it instanceof PresenterEvent.OpenEffect) {
             PresenterEvent.OpenEffect openEffect = (PresenterEvent.OpenEffect) it;
             // A null hasPremium counts as not premium, since only Boolean.TRUE matches.
-            if (!openEffect.effect.premium || Intrinsics.areEqual(toolsEffectsBindings.getHasPremiumFeature().getState().hasPremium, Boolean.TRUE)) {
-                toolsEffectsBindings.getEffects().accept(openEffect.effect);
+            if (!openEffect.getEffect().getPremium() || Intrinsics.areEqual(toolsEffectsBindings.getHasPremiumFeature().getState().hasPremium, Boolean.TRUE)) {
+                toolsEffectsBindings.getEffects().accept(openEffect.getEffect());
                 return;
             }
             // Show the subscription screen and wait for it to close before opening the effect
