@@ -67,7 +67,7 @@ class SelectedSelrovexTabFeatureImpl(
                     // A config or mapper error falls back to DjIt, the same tab as the
                     // enabled-tabs fallback. The fallback sits before the effect wrap, so the
                     // handler emits a Set effect instead of an error.
-                    promoSelrovexTabsConfigRepository.selrovexTabsConfig
+                    promoSelrovexTabsConfigRepository.feature
                         .map(SelrovexDefaultTabMapper.instance)
                         .onErrorReturnItem(SelrovexTab.DjItSource)
                         .map<SelectedSelrovexTabEffect> { SelectedSelrovexTabEffect.Set(it) }
