@@ -29,7 +29,7 @@ public final class SortOptionMapper implements BiFunction<GetSourceLibraryTracks
             if (element == SortKey.BEST_MATCH) {
                 // A loaded file and its key are both required; if either is null, best match is
                 // left out.
-                available = (openState.getFileInfo() == null || openState.getOpenKey() == null) ? false : true;
+                available = (openState.fileInfo == null || openState.openKey == null) ? false : true;
                 if (!available) {
                     continue;
                 }

@@ -55,7 +55,7 @@ public final class ViewStateMapper implements Function<LibrarySourceModel, Libra
         List<TrackItem> itemTracks = new ArrayList<>(x.a.b0.b.a_2.S(tracks, 10));
         for (AnalyzedTrack analyzedTrack : (Iterable<AnalyzedTrack>) tracks) {
             // Items get the open key only when sorting by best match, and null otherwise.
-            String bestMatchKey = getSourceLibraryTracksState.getSorting() == SortKey.BEST_MATCH ? openState.getOpenKey() : null;
+            String bestMatchKey = getSourceLibraryTracksState.getSorting() == SortKey.BEST_MATCH ? openState.openKey : null;
             k.g(analyzedTrack, "<this>");
             k.g(openStateA, "openFileStateA");
             k.g(openStateB, "openFileStateB");
@@ -70,7 +70,7 @@ public final class ViewStateMapper implements Function<LibrarySourceModel, Libra
                     analyzedTrack, bestMatchKey, false));
         }
         // The last argument is true only when the other deck's open track has a known key.
-        itemTracks = com.facebook.login.t_2.r0(itemTracks, getSourceLibraryTracksState.getSorting(), openState.getOpenKey() != null);
+        itemTracks = com.facebook.login.t_2.r0(itemTracks, getSourceLibraryTracksState.getSorting(), openState.openKey != null);
         boolean loading = getSourceLibraryTracksState.getLoading();
         int size;
         // While analysis is running, the missing count is reported as 0 rather than computed.
