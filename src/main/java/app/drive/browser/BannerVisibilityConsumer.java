@@ -17,7 +17,6 @@ public final class BannerVisibilityConsumer implements io.reactivex.functions.Co
     public final void accept(Object obj) {
         Boolean bool = (Boolean) obj;
         MainSelrovexFragment mainSelrovexFragment = this.fragment;
-        KProperty<Object>[] properties = MainSelrovexFragment.properties;
         Intrinsics.g(mainSelrovexFragment, "this$0");
         View view = null;
         View rootView = mainSelrovexFragment.getView();

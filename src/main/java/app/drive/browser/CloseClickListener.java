@@ -15,7 +15,6 @@ public final class CloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainSelrovexFragment mainSelrovexFragment = this.fragment;
-        KProperty<Object>[] properties = MainSelrovexFragment.properties;
         Intrinsics.g(mainSelrovexFragment, "this$0");
         mainSelrovexFragment.emitDownloadWebEvent();
         MainSelrovexFragment.Callback callback = mainSelrovexFragment.callback;

@@ -87,11 +87,11 @@ class MainSelrovexFragment : BaseFragment(),
     private val selrovexEvents = PublishRelay.create<MainSelrovexEvent>()
     private val surveyShowEvents = PublishRelay.create<Unit>()
     private val adsHelperInitDecorator: AdsHelperInitDecorator by instance()
-    private val adapter = SelrovexDrawerAdapter { selrovexControl ->
+    val adapter = SelrovexDrawerAdapter { selrovexControl ->
         selectTabEvents.accept(selrovexControl.tab)
     }
     private val bindings: MainSelrovexBindings by instance { lifecycle to player }
-    private val player: ControllerSource by lazy { t_2.B(this) }
+    val player: ControllerSource by lazy { t_2.B(this) }
     private var bannerDisposable: Disposable = Disposables.disposed()
     override val name: String = "Selrovex"
 

@@ -17,7 +17,6 @@ public final class PurchasePromptConsumer implements io.reactivex.functions.Cons
         // A null emission would fail when unboxed below.
         Boolean bool = (Boolean) obj;
         MainSelrovexFragment mainSelrovexFragment = this.fragment;
-        KProperty<Object>[] properties = MainSelrovexFragment.properties;
         Intrinsics.g(mainSelrovexFragment, "this$0");
         Intrinsics.f(bool, "it");
         if (bool.booleanValue()) {

@@ -23,7 +23,6 @@ public final class RecommendRateConsumer implements io.reactivex.functions.Consu
     public final void accept(Object obj) {
         RecommendRateUsPopupNews recommendRateUsPopupNews = (RecommendRateUsPopupNews) obj;
         MainSelrovexFragment mainSelrovexFragment = this.fragment;
-        KProperty<Object>[] properties = MainSelrovexFragment.properties;
         Intrinsics.g(mainSelrovexFragment, "this$0");
         if (Intrinsics.areEqual(recommendRateUsPopupNews, RecommendRateUsPopupNews.Closed.INSTANCE)) {
             mainSelrovexFragment.onRecommendRateUsDone();

@@ -30,7 +30,6 @@ public final class RewardedTrackConsumer implements io.reactivex.functions.Consu
     public final void accept(Object obj) {
         RewardedDialogEvent rewardedDialogEvent = (RewardedDialogEvent) obj;
         MainSelrovexFragment mainSelrovexFragment = this.fragment;
-        KProperty<Object>[] properties = MainSelrovexFragment.properties;
         Intrinsics.g(mainSelrovexFragment, "this$0");
         if (rewardedDialogEvent instanceof RewardedDialogEvent.OpenTrack) {
             RewardedTrack rewardedTrack = ((RewardedDialogEvent.OpenTrack) rewardedDialogEvent).getTrack();

@@ -10,7 +10,7 @@ import app.library.track.adapter.SelrovexDrawerItem;
 import app.login.ui.TidalTracksFragment;
 import app.promo.config.model.FileSourceType;
 import app.selrovex.djtracks.ui.DjTracksFragment;
-import app.selrovex.downloadtracks.select.SelectDownloadTrackFragment;
+import app.library.track.mapping.LibraryFragment;
 import app.selrovex.web.download.WebTracksFragment;
 import app.dropbox.di.DropBoxSourceName;
 import app.localtrack.LocalFilesSource;
@@ -37,7 +37,6 @@ public final class TrackListConsumer implements io.reactivex.functions.Consumer 
     public final void accept(Object obj) {
         List list = (List) obj;
         MainSelrovexFragment mainSelrovexFragment = this.fragment;
-        KProperty<Object>[] properties = MainSelrovexFragment.properties;
         Intrinsics.g(mainSelrovexFragment, "this$0");
         // The adapter gets the list before the selection is checked, so the tab strip updates even
         // when nothing is selected.
@@ -50,7 +49,7 @@ public final class TrackListConsumer implements io.reactivex.functions.Consumer 
         while (true) {
             if (it.hasNext()) {
                 Object next = it.next();
-                if (((SelrovexDrawerItem) next).selected) {
+                if (((SelrovexDrawerItem) next).getSelected()) {
                     selrovexDrawerItem = (SelrovexDrawerItem) next;
                     break;
                 }
@@ -60,7 +59,7 @@ public final class TrackListConsumer implements io.reactivex.functions.Consumer 
         }
         SelrovexDrawerItem selectedItem = selrovexDrawerItem;
         if (selectedItem != null) {
-            FileSourceType sourceType = selectedItem.sourceType;
+            FileSourceType sourceType = selectedItem.getTab();
             // An item without a source type shows no track screen.
             if (sourceType != null) {
                 mainSelrovexFragment.getChildFragmentManager().executePendingTransactions();
@@ -74,13 +73,13 @@ public final class TrackListConsumer implements io.reactivex.functions.Consumer 
                     if (Intrinsics.areEqual(sourceType, FileSourceType.DjItSource.INSTANCE)) {
                         baseFragment = new DjTracksFragment();
                     } else if (Intrinsics.areEqual(sourceType, FileSourceType.DropboxSource.INSTANCE)) {
-                        // Dropbox and local files share SelectDownloadTrackFragment and differ
+                        // Dropbox and local files share LibraryFragment and differ
                         // only in the source passed to it.
-                        baseFragment = new SelectDownloadTrackFragment();
-                        t_2.N0(baseFragment, DropBoxSourceName.instance);
+                        baseFragment = new LibraryFragment();
+                        t_2.N0(baseFragment, DropBoxSourceName.INSTANCE);
                     } else if (Intrinsics.areEqual(sourceType, FileSourceType.FilesSource.INSTANCE)) {
-                        baseFragment = new SelectDownloadTrackFragment();
-                        t_2.N0(baseFragment, LocalFilesSource.instance);
+                        baseFragment = new LibraryFragment();
+                        t_2.N0(baseFragment, LocalFilesSource.INSTANCE);
                     } else if (Intrinsics.areEqual(sourceType, FileSourceType.WebSource.INSTANCE)) {
                         baseFragment = new WebTracksFragment();
                     } else if (Intrinsics.areEqual(sourceType, FileSourceType.DonateUkrSource.INSTANCE)) {
