@@ -23,7 +23,6 @@ public final class SurveyDialogConsumer implements io.reactivex.functions.Consum
     public final void accept(Object obj) {
         Fragment fragment = this.owner;
         Boolean shouldShow = (Boolean) obj;
-        kotlin.reflect.KProperty<Object>[] properties = MainSelrovexFragment.properties;
         k.g(fragment, "this$0");
         k.f(shouldShow, "shouldShow");
         if (shouldShow) {
