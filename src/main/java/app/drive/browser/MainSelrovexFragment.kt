@@ -27,7 +27,7 @@ import dj.catalog.model.CynoMex as SearchTrackInfo
 import app.selrovex.SelectTrackEvent.OnTrackSelected
 import app.drive.browser.tabs.TrackActionListener
 import app.selrovex.downloadtracks.browser.TrackBrowserFragment
-import app.selrovex.downloadtracks.select.SelectDownloadTrackFragment
+import app.library.track.mapping.LibraryFragment
 import app.library.successdialog.DownloadSuccessDialog
 import app.library.track.adapter.SelrovexDrawerAdapter
 import app.selrovex.rewarded.RewardedDialogFragment
@@ -61,7 +61,7 @@ import org.kodein.di.generic.instance
  * to Callback.
  */
 class MainSelrovexFragment : BaseFragment(),
-    SelectDownloadTrackFragment.Callback2,
+    LibraryFragment.Callback,
     TrackBrowserFragment.Callback,
     SearchFragment.Callback,
     TrackActionListener,
@@ -187,6 +187,13 @@ class MainSelrovexFragment : BaseFragment(),
         )
         emitDownloadWebEvent()
         callback.onDownloadedTrackPicked(player, track)
+    }
+
+    override fun onTrackSelected(track: RawTrackInfo) = onPlayingChanged(track, false)
+
+    // The library on the tracks pane names the source to sign in to or browse.
+    override fun onSignInRequired() {
+        childFragmentManager.findFragmentById(R.id.fcvTracks)?.let { onSourceSelected(t_2.F(it)) }
     }
 
     override fun onPasteRequested() {

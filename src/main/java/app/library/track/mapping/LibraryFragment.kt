@@ -22,7 +22,7 @@ import app.track.model2.MixerSource.ControllerSource
 import app.sorting.ui.SortingAdapter
 import dj.mixer.music.pro.sound.effects.R
 
-internal class LibraryFragment : TrackMorePopupFragment() {
+class LibraryFragment : TrackMorePopupFragment() {
 
     override val layoutId = R.layout.fragment_selrovex_downloaded_library
 
