@@ -93,7 +93,7 @@ class MainSelrovexFragment : BaseFragment(),
     private val bindings: MainSelrovexBindings by instance { lifecycle to player }
     val player: ControllerSource by lazy { t_2.B(this) }
     private var bannerDisposable: Disposable = Disposables.disposed()
-    override val name: String = "Selrovex"
+    override fun getName(): String = "Selrovex"
 
     override val layoutId = R.layout.fragment_selrovex_main
 
@@ -256,7 +256,7 @@ class MainSelrovexFragment : BaseFragment(),
         callback.onTidalTrackPicked(player, item)
     }
 
-    override fun onDownloadDismissed() {
+    override fun onDriveSuccessConfirmed() {
         showDialog()
     }
 
