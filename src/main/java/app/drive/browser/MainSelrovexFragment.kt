@@ -90,7 +90,7 @@ class MainSelrovexFragment : BaseFragment(),
     val adapter = SelrovexDrawerAdapter { selrovexControl ->
         selectTabEvents.accept(selrovexControl.tab)
     }
-    private val bindings: MainSelrovexBindings by instance { lifecycle to player }
+    private val bindings: PlayerFeatureBundle by instance { lifecycle to player }
     val player: ControllerSource by lazy { t_2.B(this) }
     private var bannerDisposable: Disposable = Disposables.disposed()
     override fun getName(): String = "Selrovex"
@@ -304,7 +304,7 @@ class MainSelrovexFragment : BaseFragment(),
         // With distinctUntilChanged, showBanner runs on the first true and again only after a
         // false.
         bannerDisposable.dispose()
-        bannerDisposable = bindings.shouldShowBanner
+        bannerDisposable = bindings.isVisible
             .distinctUntilChanged()
             .subscribe { if (it) adsHelperInitDecorator.showBanner(this) }
     }
@@ -391,11 +391,11 @@ class MainSelrovexFragment : BaseFragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val bindings = bindings
-        val drawerItemsView = DrawerItemsView(this)
+        val drawerItemsView = TrackListConsumer(this)
         val bannerViewVisibility = BannerVisibilityConsumer(this)
-        val rewardedPopupNews = RewardedPopupConsumer(this)
-        val recommendRateUsPopupNews = RecommendRateUsPopupConsumer(this)
-        val openSurveyDialogConsumer = OpenSurveyDialogConsumer(this)
+        val rewardedPopupNews = RewardedTrackConsumer(this)
+        val recommendRateUsPopupNews = RecommendRateConsumer(this)
+        val openSurveyDialogConsumer = SurveyDialogConsumer(this)
         // zip pairs the nth settings emission with the nth features emission. A source that emits
         // more often waits for the other one.
         bindings.disposables.add(
@@ -403,9 +403,9 @@ class MainSelrovexFragment : BaseFragment(),
                 bindings.selrovexSettings.observeSettings(),
                 bindings.selrovexSettings.observeFeatures()
             )
-                .map(SettingsMapper(bindings))
-                .doOnError(SettingsErrorConsumer(bindings))
-                .subscribe(SettingsConsumer(bindings))
+                .map(AskLaterCheckFunction(bindings))
+                .doOnError(ErrorRetryConsumer(bindings))
+                .subscribe(RecommendRateUsConsumer(bindings))
         )
         val binder = bindings.binder
         binder.bind(
@@ -417,28 +417,28 @@ class MainSelrovexFragment : BaseFragment(),
                 bindings.tidalFeature
             ) to drawerItemsView
         )
-        binder.bind(selectTabEvents to SelectTabConsumer(bindings))
-        binder.bind(selectTracksEvents to SelectTrackConsumer(bindings))
-        binder.bind(searchTrackEvents to SearchTrackConsumer(bindings))
-        binder.bind(downloadWebEvents to DownloadWebConsumer(bindings))
+        binder.bind(selectTabEvents to SelrovexSourceConsumer(bindings))
+        binder.bind(selectTracksEvents to TrackSelectedConsumer(bindings))
+        binder.bind(searchTrackEvents to SelrovexSearchConsumer(bindings))
+        binder.bind(downloadWebEvents to PopupStateConsumer(bindings))
         // using converts each event before it reaches the feature.
         binder.bind(selrovexEvents to bindings.selrovexFeature using SelrovexEventToWish)
-        binder.bind(surveyShowEvents to bindings.surveyFeature using SurveyShowToWish)
-        bindings.uiBinder.bind(
-            Observable.wrap(bindings.bannerFeature)
-                .map(BannerStateToVisibility)
-                .doOnNext(BannerVisibilityLogger(bindings)) to bannerViewVisibility
+        binder.bind(surveyShowEvents to bindings.shouldShowSurveyFeature using SurveyShowToWish)
+        bindings.viewBinder.bind(
+            Observable.wrap(bindings.shouldShowBannerViewFeature)
+                .map(StateValueMapper.INSTANCE)
+                .doOnNext(ValueForwardConsumer(bindings)) to bannerViewVisibility
         )
-        bindings.uiBinder.bind(
-            Observable.wrap(bindings.rewardedFeature) to RewardedStateConsumer(rewardedPopupNews)
+        bindings.viewBinder.bind(
+            Observable.wrap(bindings.getHasPremiumFeature) to RewardedNewsConsumer(rewardedPopupNews)
         )
-        bindings.uiBinder.bind(
-            bindings.rewardedOfferFeature.news to rewardedPopupNews using RewardedNewsToPopup
+        bindings.viewBinder.bind(
+            bindings.showRewardedPopupFeature.news to rewardedPopupNews using RewardedNewsToPopup
         )
-        bindings.uiBinder.bind(bindings.rateUsFeature.news to recommendRateUsPopupNews)
-        bindings.uiBinder.bind(
+        bindings.viewBinder.bind(bindings.recommendRateUsPopupFeature.news to recommendRateUsPopupNews)
+        bindings.viewBinder.bind(
             t_2.j0(
-                bindings.surveyFeature.news to openSurveyDialogConsumer using SurveyNewsToDialog(bindings),
+                bindings.shouldShowSurveyFeature.news to openSurveyDialogConsumer using SurveyNewsToDialog(bindings),
                 bindings.binder
             )
         )
