@@ -97,7 +97,7 @@ class MainSelrovexFragment : BaseFragment(),
 
     override val layoutId = R.layout.fragment_selrovex_main
 
-    override fun onSourceSelected(item: TrackSource) {
+    fun onSourceSelected(item: TrackSource) {
         // The banner is removed while a child screen covers the container. closeBrowser,
         // onSearchDismissed and the other close paths bring it back through subscribeBanner.
         onBannerHidden()
