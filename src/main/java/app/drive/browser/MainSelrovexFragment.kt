@@ -409,12 +409,13 @@ class MainSelrovexFragment : BaseFragment(),
         )
         val binder = bindings.binder
         binder.bind(
-            DrawerItemsSource(
-                bindings.tabsFeature,
-                bindings.tracksFeature,
-                bindings.searchFeature,
-                bindings.webFeature,
-                bindings.tidalFeature
+            Observable.combineLatest(
+                bindings.selectedSelrovexTabFeature,
+                bindings.analyzeDropBoxFeature,
+                bindings.analyzeLocalFilesFeature,
+                bindings.analyzeWebFilesFeature,
+                bindings.selrovexEnabledTabsFeature,
+                TabItemsCombiner.INSTANCE
             ) to drawerItemsView
         )
         binder.bind(selectTabEvents to SelrovexSourceConsumer(bindings))
