@@ -16,7 +16,7 @@ import androidx.fragment.app.commit
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.advt.manager.AdsHelperInitDecorator
 import app.ads.advt.manager.AdsPlacement
-import app.data.selrovex.tab.SelrovexTab
+import app.promo.config.model.FileSourceType as SelrovexTab
 import app.library.storage.model.RawTrackInfo
 import app.drive.tracks.TrackSource
 import app.login.error.ErrorDialogFragment
@@ -120,7 +120,7 @@ class MainSelrovexFragment : BaseFragment(),
         selectTracksEvents.accept(
             OnTrackSelected(
                 trackId = track.refId,
-                source = SelrovexTab.Tidal, playNow = playFirst
+                source = SelrovexTab.TidalSource, playNow = playFirst
             )
         )
         emitDownloadWebEvent()
@@ -152,7 +152,7 @@ class MainSelrovexFragment : BaseFragment(),
     }
 
     override fun onSwitchDjTracks() {
-        selectTabEvents.accept(SelrovexTab.Default)
+        selectTabEvents.accept(SelrovexTab.DjItSource)
     }
 
     override fun onTrackSelected(track: DefaultTrack, playFirst: Boolean) {
@@ -163,7 +163,7 @@ class MainSelrovexFragment : BaseFragment(),
         selectTracksEvents.accept(
             OnTrackSelected(
                 trackId = track.title,
-                source = SelrovexTab.Default, playNow = playFirst
+                source = SelrovexTab.DjItSource, playNow = playFirst
             )
         )
         emitDownloadWebEvent()
@@ -249,7 +249,7 @@ class MainSelrovexFragment : BaseFragment(),
         selectTracksEvents.accept(
             OnTrackSelected(
                 trackId = item.title,
-                source = SelrovexTab.Default, playNow = playAfter, error = error
+                source = SelrovexTab.DjItSource, playNow = playAfter, error = error
             )
         )
         emitDownloadWebEvent()
