@@ -16,7 +16,7 @@ import androidx.fragment.app.commit
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.advt.manager.AdsHelperInitDecorator
 import app.ads.advt.manager.AdsPlacement
-import app.data.selrovex.tab.SelrovexTab
+import app.promo.config.model.FileSourceType as SelrovexTab
 import app.library.storage.model.RawTrackInfo
 import app.drive.tracks.TrackSource
 import app.login.error.ErrorDialogFragment
@@ -27,7 +27,7 @@ import dj.catalog.model.CynoMex as SearchTrackInfo
 import app.selrovex.SelectTrackEvent.OnTrackSelected
 import app.drive.browser.tabs.TrackActionListener
 import app.selrovex.downloadtracks.browser.TrackBrowserFragment
-import app.selrovex.downloadtracks.select.SelectDownloadTrackFragment
+import app.library.track.mapping.LibraryFragment
 import app.library.successdialog.DownloadSuccessDialog
 import app.library.track.adapter.SelrovexDrawerAdapter
 import app.selrovex.rewarded.RewardedDialogFragment
@@ -61,7 +61,7 @@ import org.kodein.di.generic.instance
  * to Callback.
  */
 class MainSelrovexFragment : BaseFragment(),
-    SelectDownloadTrackFragment.Callback2,
+    LibraryFragment.Callback,
     TrackBrowserFragment.Callback,
     SearchFragment.Callback,
     TrackActionListener,
@@ -87,17 +87,17 @@ class MainSelrovexFragment : BaseFragment(),
     private val selrovexEvents = PublishRelay.create<MainSelrovexEvent>()
     private val surveyShowEvents = PublishRelay.create<Unit>()
     private val adsHelperInitDecorator: AdsHelperInitDecorator by instance()
-    private val adapter = SelrovexDrawerAdapter { selrovexControl ->
+    val adapter = SelrovexDrawerAdapter { selrovexControl ->
         selectTabEvents.accept(selrovexControl.tab)
     }
-    private val bindings: MainSelrovexBindings by instance { lifecycle to player }
-    private val player: ControllerSource by lazy { t_2.B(this) }
+    private val bindings: PlayerFeatureBundle by instance { lifecycle to player }
+    val player: ControllerSource by lazy { t_2.B(this) }
     private var bannerDisposable: Disposable = Disposables.disposed()
-    override val name: String = "Selrovex"
+    override fun getName(): String = "Selrovex"
 
     override val layoutId = R.layout.fragment_selrovex_main
 
-    override fun onSourceSelected(item: TrackSource) {
+    fun onSourceSelected(item: TrackSource) {
         // The banner is removed while a child screen covers the container. closeBrowser,
         // onSearchDismissed and the other close paths bring it back through subscribeBanner.
         onBannerHidden()
@@ -120,7 +120,7 @@ class MainSelrovexFragment : BaseFragment(),
         selectTracksEvents.accept(
             OnTrackSelected(
                 trackId = track.refId,
-                source = SelrovexTab.Tidal, playNow = playFirst
+                source = SelrovexTab.TidalSource, playNow = playFirst
             )
         )
         emitDownloadWebEvent()
@@ -152,7 +152,7 @@ class MainSelrovexFragment : BaseFragment(),
     }
 
     override fun onSwitchDjTracks() {
-        selectTabEvents.accept(SelrovexTab.Default)
+        selectTabEvents.accept(SelrovexTab.DjItSource)
     }
 
     override fun onTrackSelected(track: DefaultTrack, playFirst: Boolean) {
@@ -163,7 +163,7 @@ class MainSelrovexFragment : BaseFragment(),
         selectTracksEvents.accept(
             OnTrackSelected(
                 trackId = track.title,
-                source = SelrovexTab.Default, playNow = playFirst
+                source = SelrovexTab.DjItSource, playNow = playFirst
             )
         )
         emitDownloadWebEvent()
@@ -187,6 +187,13 @@ class MainSelrovexFragment : BaseFragment(),
         )
         emitDownloadWebEvent()
         callback.onDownloadedTrackPicked(player, track)
+    }
+
+    override fun onTrackSelected(track: RawTrackInfo) = onPlayingChanged(track, false)
+
+    // The library on the tracks pane names the source to sign in to or browse.
+    override fun onSignInRequired() {
+        childFragmentManager.findFragmentById(R.id.fcvTracks)?.let { onSourceSelected(t_2.F(it)) }
     }
 
     override fun onPasteRequested() {
@@ -242,14 +249,14 @@ class MainSelrovexFragment : BaseFragment(),
         selectTracksEvents.accept(
             OnTrackSelected(
                 trackId = item.title,
-                source = SelrovexTab.Default, playNow = playAfter, error = error
+                source = SelrovexTab.DjItSource, playNow = playAfter, error = error
             )
         )
         emitDownloadWebEvent()
         callback.onTidalTrackPicked(player, item)
     }
 
-    override fun onDownloadDismissed() {
+    override fun onDriveSuccessConfirmed() {
         showDialog()
     }
 
@@ -297,7 +304,7 @@ class MainSelrovexFragment : BaseFragment(),
         // With distinctUntilChanged, showBanner runs on the first true and again only after a
         // false.
         bannerDisposable.dispose()
-        bannerDisposable = bindings.shouldShowBanner
+        bannerDisposable = bindings.isVisible
             .distinctUntilChanged()
             .subscribe { if (it) adsHelperInitDecorator.showBanner(this) }
     }
@@ -384,11 +391,11 @@ class MainSelrovexFragment : BaseFragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val bindings = bindings
-        val drawerItemsView = DrawerItemsView(this)
+        val drawerItemsView = TrackListConsumer(this)
         val bannerViewVisibility = BannerVisibilityConsumer(this)
-        val rewardedPopupNews = RewardedPopupConsumer(this)
-        val recommendRateUsPopupNews = RecommendRateUsPopupConsumer(this)
-        val openSurveyDialogConsumer = OpenSurveyDialogConsumer(this)
+        val rewardedPopupNews = RewardedTrackConsumer(this)
+        val recommendRateUsPopupNews = RecommendRateConsumer(this)
+        val openSurveyDialogConsumer = SurveyDialogConsumer(this)
         // zip pairs the nth settings emission with the nth features emission. A source that emits
         // more often waits for the other one.
         bindings.disposables.add(
@@ -396,42 +403,43 @@ class MainSelrovexFragment : BaseFragment(),
                 bindings.selrovexSettings.observeSettings(),
                 bindings.selrovexSettings.observeFeatures()
             )
-                .map(SettingsMapper(bindings))
-                .doOnError(SettingsErrorConsumer(bindings))
-                .subscribe(SettingsConsumer(bindings))
+                .map(AskLaterCheckFunction(bindings))
+                .doOnError(ErrorRetryConsumer(bindings))
+                .subscribe(RecommendRateUsConsumer(bindings))
         )
         val binder = bindings.binder
         binder.bind(
-            DrawerItemsSource(
-                bindings.tabsFeature,
-                bindings.tracksFeature,
-                bindings.searchFeature,
-                bindings.webFeature,
-                bindings.tidalFeature
+            Observable.combineLatest(
+                bindings.selectedSelrovexTabFeature,
+                bindings.analyzeDropBoxFeature,
+                bindings.analyzeLocalFilesFeature,
+                bindings.analyzeWebFilesFeature,
+                bindings.selrovexEnabledTabsFeature,
+                TabItemsCombiner.INSTANCE
             ) to drawerItemsView
         )
-        binder.bind(selectTabEvents to SelectTabConsumer(bindings))
-        binder.bind(selectTracksEvents to SelectTrackConsumer(bindings))
-        binder.bind(searchTrackEvents to SearchTrackConsumer(bindings))
-        binder.bind(downloadWebEvents to DownloadWebConsumer(bindings))
+        binder.bind(selectTabEvents to SelrovexSourceConsumer(bindings))
+        binder.bind(selectTracksEvents to TrackSelectedConsumer(bindings))
+        binder.bind(searchTrackEvents to SelrovexSearchConsumer(bindings))
+        binder.bind(downloadWebEvents to PopupStateConsumer(bindings))
         // using converts each event before it reaches the feature.
         binder.bind(selrovexEvents to bindings.selrovexFeature using SelrovexEventToWish)
-        binder.bind(surveyShowEvents to bindings.surveyFeature using SurveyShowToWish)
-        bindings.uiBinder.bind(
-            Observable.wrap(bindings.bannerFeature)
-                .map(BannerStateToVisibility)
-                .doOnNext(BannerVisibilityLogger(bindings)) to bannerViewVisibility
+        binder.bind(surveyShowEvents to bindings.shouldShowSurveyFeature using SurveyShowToWish)
+        bindings.viewBinder.bind(
+            Observable.wrap(bindings.shouldShowBannerViewFeature)
+                .map(StateValueMapper.INSTANCE)
+                .doOnNext(ValueForwardConsumer(bindings)) to bannerViewVisibility
         )
-        bindings.uiBinder.bind(
-            Observable.wrap(bindings.rewardedFeature) to RewardedStateConsumer(rewardedPopupNews)
+        bindings.viewBinder.bind(
+            Observable.wrap(bindings.getHasPremiumFeature) to RewardedNewsConsumer(rewardedPopupNews)
         )
-        bindings.uiBinder.bind(
-            bindings.rewardedOfferFeature.news to rewardedPopupNews using RewardedNewsToPopup
+        bindings.viewBinder.bind(
+            bindings.showRewardedPopupFeature.news to rewardedPopupNews using RewardedNewsToPopup
         )
-        bindings.uiBinder.bind(bindings.rateUsFeature.news to recommendRateUsPopupNews)
-        bindings.uiBinder.bind(
+        bindings.viewBinder.bind(bindings.recommendRateUsPopupFeature.news to recommendRateUsPopupNews)
+        bindings.viewBinder.bind(
             t_2.j0(
-                bindings.surveyFeature.news to openSurveyDialogConsumer using SurveyNewsToDialog(bindings),
+                bindings.shouldShowSurveyFeature.news to openSurveyDialogConsumer using SurveyNewsToDialog(bindings),
                 bindings.binder
             )
         )
