@@ -27,7 +27,7 @@ public final class CueStateMapper implements io.reactivex.functions.Function {
             kotlin.Pair pair = (kotlin.Pair) states[i];
             Object key = pair.getFirst();
             CueState cueState = (CueState) pair.getSecond();
-            boolean hasCues = cueState.hasCues;
+            boolean hasCues = cueState.getCanCue();
             Number positionPercent = cueState.positionPercent;
             boolean hasPosition = positionPercent != null;
             boolean playing = cueState.playing;
@@ -44,7 +44,7 @@ public final class CueStateMapper implements io.reactivex.functions.Function {
                 float positionMs = floatValue * (trackInfo == null ? 0L : trackInfo.durationInMs);
                 positionSeconds = TimeUnit.MILLISECONDS.toSeconds((long) positionMs);
             }
-            CuesViewModel.CueItem item = new CuesViewModel.CueItem(hasCues, hasPosition, playing, positionSeconds);
+            CuesViewModel.CueViewModel item = new CuesViewModel.CueViewModel(hasCues, hasPosition, playing, positionSeconds);
             list.add(new kotlin.Pair(key, item));
         }
         Map map = z.p.h.v0(list);

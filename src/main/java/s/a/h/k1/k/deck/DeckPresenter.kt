@@ -34,13 +34,13 @@ import io.reactivex.functions.Consumer
  */
 internal class DeckPresenter(
     viewBinder: Binder,
-    private val player: MixerSource.ControllerSource,
+    @JvmField val player: MixerSource.ControllerSource,
     playButtonFeature: PlayButtonFeature,
     openFileFeature: PlayerEventSource,
     cueFeature: CueStore,
     private val playPositionFeature: PositionFeature,
     private val loadTrackFeature: LoadFeature,
-    private val deckAnalytics: SyncTracker,
+    @JvmField val deckAnalytics: SyncTracker,
     private val shouldShowNotificationPlayerFeature: ShowNotificationStore,
     playFeature: PlayFeature,
     eqFeature: EqEffectApi,
