@@ -15,7 +15,7 @@ import app.analytics.consent.ConsentStore
 import app.analytics.logging2.LoggingStore
 import app.analytics.listener.SelectionListener
 import app.metrics.listeners.VisibilityListener
-import app.dj.main.cache.status.feature.ShouldShowFeature
+import app.cache.status.ShouldShowFeature
 import app.premium.flow.OpenConsentIfNeededFeature
 import app.consent.support.SupportContract
 import app.core.ConnectivityObserver
@@ -46,7 +46,7 @@ import x.a.v_2
  * As a (c, Lifecycle) -> OnboardingFeatures function it can be passed wherever such a function is
  * expected. Every invoke builds new Binders for the lifecycle it is given.
  */
-object BinderDependencyFactory : (c, Lifecycle) -> OnboardingFeatures {
+internal object BinderDependencyFactory : (c, Lifecycle) -> OnboardingFeatures {
 
     /**
      * If a lookup returns null or an object of another type, its `as` cast throws. A missing or
@@ -142,7 +142,7 @@ object BinderDependencyFactory : (c, Lifecycle) -> OnboardingFeatures {
         // This uses the full package name because the imported ShouldShowFeature is the
         // cache-status one from a different package. The two types share a simple name.
         val shouldShowLevelChoiceFeature =
-            factory.dkodein.Instance(TT(ScoreTypeRef()), null) as app.dj.main.level.choice.feature.ShouldShowFeature
+            factory.dkodein.Instance(TT(ScoreTypeRef()), null) as app.level.choice.ShouldShowFeature
 
         val connectivityObserver = factory.dkodein.Instance(TT(SettingsTypeRef()), null) as ConnectivityObserver
 
@@ -182,8 +182,8 @@ object BinderDependencyFactory : (c, Lifecycle) -> OnboardingFeatures {
             interstitialFeature,
             shouldShowWelcomeAcademyFeature,
             tutorialState,
-            welcomeLoginFeature,
             getWebInfoUpdatedFeature,
+            welcomeLoginFeature,
             loginStore,
             resettable,
             visibilityListener,

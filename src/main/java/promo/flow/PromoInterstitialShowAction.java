@@ -7,7 +7,7 @@ import java.util.Objects;
 import app.promo.flow2.InterstitialAdCallbacks;
 import app.promo.flow2.InterstitialInterceptor;
 import promo.Promo;
-import promo.config.impl.InterstitialPromo;
+import promo.impl.InterstitialPromo;
 import unnamed.PromoActionLambda;
 
 import kotlin.Unit;
@@ -72,7 +72,7 @@ public final class PromoInterstitialShowAction extends Lambda<Unit> implements F
             // When interstitialVisible is false, nothing is shown and none of the three callbacks
             // runs.
             if (interceptor.interstitialVisible) {
-                interceptor.interstitial.show(config.getAdPlacement(), new InterstitialAdCallbacks(onInterstitialFailedToShow, onInterstitialClosed, onInterstitialClicked));
+                interceptor.interstitialAdManager.showAd(config.getName(), new InterstitialAdCallbacks(onInterstitialFailedToShow, onInterstitialClosed, onInterstitialClicked));
             }
         }
         return Unit.INSTANCE;

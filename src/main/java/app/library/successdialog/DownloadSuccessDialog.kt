@@ -21,9 +21,9 @@ class DownloadSuccessDialog : BaseDialog() {
      * Set in onAttach, which throws if no callback is found, so it is ready before the view
      * exists.
      */
-    private lateinit var callback: Callback2
+    lateinit var callback: Callback2
 
-    override fun getLayoutId() = layoutRes
+    override val layoutId: Int get() = layoutRes
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

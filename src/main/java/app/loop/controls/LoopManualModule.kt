@@ -7,13 +7,10 @@ import org.kodein.di.generic.bind
 import org.kodein.di.generic.factory
 
 /**
- * Binds the manual loop controls' bindings: each lookup runs LoopManualBinderFactory with the
- * fragment's lifecycle and source.
+ * The manual loop screen: one binder per lifecycle and deck.
  */
 object LoopManualModule {
     val module = Kodein.Module("loopManualModule") {
-        bind<LoopManualBinder>() with factory { args: Pair<Lifecycle, MixerSource> ->
-            LoopManualBinderFactory()(this, args)
-        }
+        bind<LoopManualBinder>() with factory { args: Pair<Lifecycle, MixerSource> -> LoopManualBinderFactory()(this, args) }
     }
 }

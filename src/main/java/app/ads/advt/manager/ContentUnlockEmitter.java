@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Starts an unlock for one reward and reports to the Single's emitter. An item that is already
  * unlocked succeeds at once, with no ad and no task.
  */
-public final class ContentUnlockEmitter implements SingleOnSubscribe {
+public final class ContentUnlockEmitter implements SingleOnSubscribe<Boolean> {
     public final Unlocker unlocker;
     public final Unlockable reward;
     public final String impressionSource;
@@ -33,7 +33,7 @@ public final class ContentUnlockEmitter implements SingleOnSubscribe {
     }
 
     @Override
-    public final void subscribe(SingleEmitter singleEmitter) {
+    public final void subscribe(SingleEmitter<Boolean> singleEmitter) {
         Unlocker unlocker = this.unlocker;
         Unlockable unlockable = this.reward;
         String str = this.impressionSource;
@@ -56,7 +56,7 @@ public final class ContentUnlockEmitter implements SingleOnSubscribe {
         UnlockStore adapter = unlocker.getAdapter(unlockable.getClass());
         Intrinsics.checkNotNull(adapter);
         if (adapter.isLocked(unlockable)) {
-            unlocker.settings.prepare();
+            unlocker.settings.addSpinner();
             // One unlock task is reused across requests. A new one is made only when none is
             // current, so a second request joins the running task.
             if (unlocker.currentTask == null) {
@@ -80,7 +80,7 @@ public final class ContentUnlockEmitter implements SingleOnSubscribe {
             // The task's listener is replaced on each request, so only the latest request's
             // emitter is notified by this task.
             adRequestHandler.listener = adRequestHandler.new WrappedListener(taskListener);
-            Unlocker.TaskHolder taskHolder = unlocker.listener;
+            Unlocker.UnlockerSourceListener taskHolder = unlocker.listener;
             AdRequestHandler wrappedTask = unlocker.currentTask;
             Intrinsics.checkNotNull(wrappedTask);
             Objects.requireNonNull(taskHolder);
@@ -91,7 +91,7 @@ public final class ContentUnlockEmitter implements SingleOnSubscribe {
                 Log.i("ContentUnlocker: Unlocker", "insert wrapped");
             }
             // The holder keeps the same task object that the unlocker now runs.
-            taskHolder.wrapped = wrappedTask;
+            taskHolder.downstream = wrappedTask;
             // The timer gets the same emitter and is scheduled before the task starts.
             unlocker.scheduleTimer(unlockEmitter);
             String startMessage = "starting task " + unlocker;
@@ -104,10 +104,10 @@ public final class ContentUnlockEmitter implements SingleOnSubscribe {
             Intrinsics.checkNotNull(task);
             Intrinsics.checkNotNullParameter(str, "impressionSource");
             // A task is started only once; it loads the ad when not ready yet, otherwise shows it
-            if (!task.started) {
+            if (!task.loading) {
                 // started is set before load or show, so a request that reuses the task never
                 // triggers a second load or show.
-                task.started = true;
+                task.loading = true;
                 if (!task.source.isReady()) {
                     task.source.load(str);
                 } else {

@@ -3,7 +3,7 @@ package app.promo.config.tracks
 import app.analytics4.AnalyticsEvent
 import app.campaign.model.TargetUsers
 import app.promo.action.PromoAction
-import app.core.promokit.promo.action.impl.CustomPromo
+import app.promo.action.impl.CustomPromo
 import app.promo.action.impl.PromoBase
 import promo.impl.TargetedPromo
 
@@ -16,12 +16,12 @@ abstract class PromoScreenHandler(
 ) {
     var promo: PromoBase<*>? = null
 
-    fun loadPromo(): Boolean {
+    fun shouldShow(): Boolean {
         var result = false
         // Returns false when a promo is already held, without reloading it.
         if (promo == null) {
             // blockingFirst blocks the caller until the first promo list is emitted.
-            promo = promoScreenRepository.configHelper.getPromosForEvent(event)
+            promo = promoScreenRepository.configHelper.getPromosByType(event)
                 .blockingFirst()
                 .asSequence()
                 .filterIsInstance<CustomPromo>()
@@ -41,8 +41,8 @@ abstract class PromoScreenHandler(
                 }
                 .map {
                     // only the first matching promo gets here; the event is counted once before the rules are checked
-                    val analyticsEvent = AnalyticsEvent.create(event)
-                    val eventCount = promoScreenRepository.promoPrefs.counterFor(analyticsEvent)
+                    val analyticsEvent = AnalyticsEvent(event, null, null)
+                    val eventCount = promoScreenRepository.promoPrefs.getValueHolder(analyticsEvent)
                     // The count is raised even when the checks below then reject the promo.
                     eventCount.value = eventCount.value + 1
 
@@ -68,7 +68,7 @@ abstract class PromoScreenHandler(
         return result
     }
 
-    fun dismissPromo() {
+    fun setShown() {
         // Counts an impression on each impression-limit handler before the promo is released.
         promo?.config?.limitHandlers
             ?.filter { it.targetPromoActionType == PromoAction.PROMO_IMPRESSION }
@@ -76,7 +76,7 @@ abstract class PromoScreenHandler(
         promo = null
     }
 
-    fun closePromo() {
+    fun setClicked() {
         promo?.config?.limitHandlers
             ?.filter { it.targetPromoActionType == PromoAction.PROMO_IMPRESSION }
             ?.forEach { it.recordAction() }

@@ -5,19 +5,19 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
-    public final TidalTracksFragment fragment;
+    public final TidalLibraryFolderFragment fragment;
 
-    public RefreshListener(TidalTracksFragment fragment) {
+    public RefreshListener(TidalLibraryFolderFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
-        TidalTracksFragment fragment = this.fragment;
-        TidalTracksFragment.Companion companion = TidalTracksFragment.Companion;
+        TidalLibraryFolderFragment fragment = this.fragment;
+        TidalLibraryFolderFragment.Companion companion = TidalLibraryFolderFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // A swipe refresh is sent as the Primary action. LoadStateConsumer stops the spinner on
+        // A swipe refresh is sent as the Stop news, which refreshes. LoadStateConsumer stops the spinner on
         // Loaded or Failed.
-        fragment.events.accept(LibraryFolderAction.Primary.INSTANCE);
+        fragment.events.accept(OpenFileNews.OpenFileNewsStop.INSTANCE);
     }
 }
