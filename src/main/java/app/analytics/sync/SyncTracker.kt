@@ -4,13 +4,13 @@ import app.dj.analytics.Analyst
 import app.track.model2.MixerSource
 import com.facebook.login.t_2
 
-class SyncTracker(private val iAnalyst: Analyst) {
+class SyncTracker(@JvmField val analyst: Analyst) {
 
     /**
      * Passes null as track, so this event carries deck_side and state but never track_name.
      */
     fun logSyncPressed(player: MixerSource, on: Boolean) {
-        iAnalyst.logEvent(
+        analyst.logEvent(
             "playscreen_sync_pressed",
             buildSyncParams(player, null) +
                 ("state" to if (on) "on" else "off")
@@ -20,7 +20,7 @@ class SyncTracker(private val iAnalyst: Analyst) {
     /**
      * deck_side is always present; track_name is added only for a non-null track.
      */
-    private fun buildSyncParams(
+    fun buildSyncParams(
         player: MixerSource,
         track: String?
     ): Map<String, String> {

@@ -19,7 +19,7 @@ internal open class BaseEffectView @JvmOverloads constructor(
      * isEnabled is read on each event, so disabling the view stops touch handling without
      * rebuilding the handler.
      */
-    private val touchHandler = TouchPressHandler(
+    val touchHandler = TouchPressHandler(
             onDown = ::onPointerPressed,
             onMove = ::onPointerMoved,
             onCancel = ::onPointerReleased,

@@ -45,7 +45,7 @@ abstract class BaseSeekBar @JvmOverloads constructor(
      * A drag starts only while the view is enabled and the pointer lands strictly inside the
      * thumb's drawn rectangle at thumbX/thumbY.
      */
-    private val touchHelper = TouchPressHandler(
+    val touchHelper = TouchPressHandler(
             onDown = { x, y -> updateProgressFromTouch(x, y, isDown = true) },
             onMove = { x, y -> updateProgressFromTouch(x, y, isDown = false) },
             isEnabled = { event ->

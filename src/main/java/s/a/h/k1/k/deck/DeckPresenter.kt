@@ -124,7 +124,7 @@ internal class DeckPresenter(
 
                                 // song_state reports the new state: a click while stopped sends
                                 // "on", a click while playing sends "off".
-                                analyst.sendEvent(
+                                analyst.logEvent(
                                     "playscreen_play_button_pressed",
                                     params + ("song_state" to if (position) "on" else "off"),
                                 )
