@@ -9,16 +9,16 @@ import x.a.d0.f
 class OpenPremiumFeaturePresenter(
         val viewBinder: b,
         val binder: b,
-        val player: MixerSource?,
-        val hasPremiumFeature: GetHasPremiumFeature,
-        val openSubscriptionFeature: SubscriptionView
+        @JvmField val player: MixerSource?,
+        @JvmField val hasPremiumFeature: GetHasPremiumFeature,
+        @JvmField val openSubscriptionFeature: SubscriptionView
 ) {
 
-    var disposable: x.a.c0.c = x.a.e0.a.d.INSTANCE
+    @JvmField var disposable: x.a.c0.c = x.a.e0.a.d.INSTANCE
     /**
      * Fed by ClosedNewsConsumer; bind maps each item into news.
      */
-    val openPremiumFeatureEvents = x.a.i0.d.create<OpenPremiumFeatureEvent>()
+    @JvmField val openPremiumFeatureEvents = x.a.i0.d.create<OpenPremiumFeatureEvent>()
 
     fun bind(news: f<OpenPremiumFeatureNews>, events: x.a.t_2<OpenPremiumFeatureEvent>) {
         // Incoming events go to OpenSubscriptionEventHandler, which holds this presenter.
