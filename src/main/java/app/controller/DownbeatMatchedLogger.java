@@ -21,7 +21,7 @@ public final class DownbeatMatchedLogger implements io.reactivex.functions.Consu
         Intrinsics.f(bool, "areStrongBeatsInSync");
         // Only in-sync results are logged. A false value is dropped without any event.
         if (bool.booleanValue()) {
-            Analyst analyst = tutorialController.controllerAnalytics.analyst;
+            Analyst analyst = tutorialController.controllerAnalytics.getIAnalyst();
             PromoEvent event = PromoEvent.EVENT_DOWNBEAT_MATCHED;
             // The int cast truncates the BPM difference toward zero, so 3.9 is logged as "3" and
             // -3.9 as "-3".

@@ -29,7 +29,7 @@ public final class TrackMixedLogger implements io.reactivex.functions.Consumer {
         OnboardingTracker controllerAnalytics = tutorialController.controllerAnalytics;
         boolean syncOn = ((TrackMixedState) tutorialController.trackMixedFeature.getState()).isSyncOn;
         int bpm = x.a.b0.b.a_2.B1(((TrackMixedState) tutorialController.trackMixedFeature.getState()).bpmDifference);
-        Analyst analyst = controllerAnalytics.analyst;
+        Analyst analyst = controllerAnalytics.getIAnalyst();
         PromoEvent event = PromoEvent.EVENT_TRACK_MIXED;
         kotlin.Pair[] params = new kotlin.Pair[3];
         // Every parameter is sent as a string, for example "true" or "false" for success and sync.
