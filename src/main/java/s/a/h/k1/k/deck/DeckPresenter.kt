@@ -34,13 +34,13 @@ import io.reactivex.functions.Consumer
  */
 internal class DeckPresenter(
     viewBinder: Binder,
-    private val player: MixerSource.ControllerSource,
+    @JvmField val player: MixerSource.ControllerSource,
     playButtonFeature: PlayButtonFeature,
     openFileFeature: PlayerEventSource,
     cueFeature: CueStore,
     private val playPositionFeature: PositionFeature,
     private val loadTrackFeature: LoadFeature,
-    private val deckAnalytics: SyncTracker,
+    @JvmField val deckAnalytics: SyncTracker,
     private val shouldShowNotificationPlayerFeature: ShowNotificationStore,
     playFeature: PlayFeature,
     eqFeature: EqEffectApi,
@@ -124,7 +124,7 @@ internal class DeckPresenter(
 
                                 // song_state reports the new state: a click while stopped sends
                                 // "on", a click while playing sends "off".
-                                analyst.sendEvent(
+                                analyst.logEvent(
                                     "playscreen_play_button_pressed",
                                     params + ("song_state" to if (position) "on" else "off"),
                                 )
