@@ -13,5 +13,7 @@ object QuizModules {
                               currentQuestionPositionObservable: ObservableSource<Int> ->
             QuizQuestionsObservable(questionsObservable, currentQuestionPositionObservable)
         }
+        // The questions feature the questions screen asks for with its lifecycle.
+        bindQuizQuestionsFeature()
     }
 }
