@@ -22,6 +22,6 @@ class ConnectivityRepository(private val context : Context, private val promoDjT
         MediaUtil.checkNotNull(strategy, "strategy == null")
         // The stream comes from the strategy applied to context, combined with a
         // ProbeRequestMapper given this repository.
-        return strategy.observeNetworkConnectivity(this.context).Q<Boolean>(ProbeRequestMapper(this))
+        return strategy.observeNetworkConnectivity(this.context).switchMap<Boolean>(ProbeRequestMapper(this))
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.Observable;
  * Turns each incoming status into a Boolean result. A status whose e is unset, or any failure
  * while building the probe, gives Boolean.FALSE instead of an error.
  */
-public final class ProbeRequestMapper implements Function {
+public final class ProbeRequestMapper implements Function<Object, Observable<Boolean>> {
     public final ConnectivityRepository connectivityRepository;
 
     public ProbeRequestMapper(ConnectivityRepository connectivityRepository) {
@@ -18,7 +18,7 @@ public final class ProbeRequestMapper implements Function {
     }
 
     @Override // io.reactivex.functions.Function
-    public final Object apply(Object obj) {
+    public final Observable<Boolean> apply(Object obj) {
         ConnectivityRepository connectivityRepository = this.connectivityRepository;
         // The cast is outside the try, so input of any other type throws ClassCastException
         // instead of giving FALSE.

@@ -21,14 +21,14 @@ public final class StrongBeatsStateHandler implements io.reactivex.functions.Con
             // without a check. Disposing before storing keeps only one sync check active, so a
             // finished mix replaces a pending downbeat check.
             tutorialController.syncCheckDisposable.dispose();
-            io.reactivex.disposables.Disposable trackMixedDisposable = tutorialController.observeBeatSync().N(new TrackMixedLogger(tutorialController), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+            io.reactivex.disposables.Disposable trackMixedDisposable = tutorialController.observeBeatSync().subscribe(new TrackMixedLogger(tutorialController), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
             Intrinsics.f(trackMixedDisposable, "audioStrongBeatsSyncCheckWithDelay()\n                            .subscribe { areStrongBeatsInSync ->\n                                handleTrackMixedEvent(areStrongBeatsInSync)\n                            }");
             tutorialController.syncCheckDisposable = trackMixedDisposable;
         } else if (Intrinsics.c(trackMixedEvent, TrackMixedEvent.MixChangedEvent.INSTANCE)) {
             tutorialController.syncCheckDisposable.dispose();
             // A mix change logs only the downbeat match, not the track-mixed result or the sync
             // outcome.
-            io.reactivex.disposables.Disposable downbeatDisposable = tutorialController.observeBeatSync().N(new DownbeatMatchedLogger(tutorialController), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+            io.reactivex.disposables.Disposable downbeatDisposable = tutorialController.observeBeatSync().subscribe(new DownbeatMatchedLogger(tutorialController), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
             Intrinsics.f(downbeatDisposable, "audioStrongBeatsSyncCheckWithDelay()\n                            .subscribe { areStrongBeatsInSync ->\n                                logDownbeatMatchedEvent(areStrongBeatsInSync)\n                            }");
             tutorialController.syncCheckDisposable = downbeatDisposable;
         }

@@ -94,14 +94,14 @@ class SuggestionFragment : BaseFragment() {
             // Connected in onCreate; the binder lifecycle keeps these links active only between
             // start and stop.
             this.binder.run {
-                b(
+                bind(
                     SuggestionViewModelObservable(
                         currentStep,
                         suggestionAnchorHolder
                     ) to viewModelConsumer
                 )
 
-                b(events to StepEventConsumer(bindings, eventConsumer))
+                bind(events to StepEventConsumer(bindings, eventConsumer))
 
             }
         }

@@ -86,7 +86,7 @@ class TidalMorePopup(
         // Reset listeners
         favoriteContainer.setOnClickListener(null)
         // Dispose possible observable disposables
-        tidalAddToFavoritesBindings.binder.a.dispose()
+        tidalAddToFavoritesBindings.binder.dispose()
     }
 
     /**

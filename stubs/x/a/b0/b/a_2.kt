@@ -87,6 +87,10 @@ object a_2 {
     @JvmStatic
     fun <T> W(array: Array<out T>, element: T): Boolean = array.contains(element)
 
+    /** ArraysKt.contains(array, element) for an int array. */
+    @JvmStatic
+    fun W(array: IntArray, element: Int): Boolean = array.contains(element)
+
     /** ComparisonsKt.compareBy(selectors). */
     @JvmStatic
     fun <T> T(vararg selectors: (T) -> Comparable<*>?): Comparator<T> = compareBy(*selectors)

@@ -27,7 +27,7 @@ class PracticeCompleteFailureFragment : PracticeCompleteBaseFragment() {
    */
   private val failBindingsLazy = x.a.b0.b.a_2.e(this, TT(ArgsTypeRef()), TT(DepsTypeRef()), null) {
     Triple(lifecycle, topicId, practiceId)
-  }.a(this, ::failBindings)
+  }.provideDelegate(this, ::failBindings)
 
   private val failBindings: AcademyPracticeFailureCompleteBindings
     get() = failBindingsLazy.value as AcademyPracticeFailureCompleteBindings

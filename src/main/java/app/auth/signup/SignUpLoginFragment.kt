@@ -11,7 +11,7 @@ import app.login.model.LoginAction as LoginWish
 import app.academy.practice.BaseFragment
 import app.login.form.LoginFragment
 import com.facebook.login.d
-import com.facebook.login.k0
+import com.facebook.login.t_2
 import com.facebook.login.q0
 import dj.mixer.music.pro.sound.effects.R
 import org.kodein.di.generic.instance
@@ -83,7 +83,7 @@ class SignUpLoginFragment : BaseFragment(), LoginFragment.Callback {
             // started.
             viewBinder.bind(events to loginFeature)
 
-            viewBinder.bind(k0(loginFeature.news to newsUi, binder))
+            viewBinder.bind(t_2.k0(loginFeature.news to newsUi, binder))
         }
     }
 

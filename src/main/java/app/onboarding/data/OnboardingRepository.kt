@@ -17,7 +17,7 @@ internal class OnboardingRepository(
 
     override fun isOnboardingCompleted(): q<Boolean> =
         // On subscribe, emits whether onboarding was completed for the current app version.
-        completionRelay.r {
+        completionRelay.doOnSubscribe {
             completionRelay.accept(prefs.onboardingCompletedVersion == t_2.y(context))
         }
 

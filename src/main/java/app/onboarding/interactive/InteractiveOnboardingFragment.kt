@@ -288,7 +288,7 @@ class InteractiveOnboardingFragment : OnboardingCloseDialogFragment() {
                 setElevation(100f)
                 setShadowVerticalOffset(0)
                 setShadowCompatibilityMode(2)
-                r(
+                setShadowColor(
                     t_2.m(
                         requireContext(),
                         R.color.onLaunchShadow

@@ -40,12 +40,12 @@ class ShouldShowOnLaunchStoreImpl(
                         it.tryOnError(e)
                     }
                 }
-                    .j<ShouldShowOnLaunchEffect> { shouldShow ->
+                    .map<ShouldShowOnLaunchEffect> { shouldShow ->
                         ShouldShowOnLaunchEffect.Success(shouldShow)
                     }
-                    .s()
-                    .L(ShouldShowOnLaunchEffect.Loading)
-                    .I { ShouldShowOnLaunchEffect.Success(false) }
+                    .toObservable()
+                    .startWith(ShouldShowOnLaunchEffect.Loading)
+                    .onErrorReturn { ShouldShowOnLaunchEffect.Success(false) }
                     .subscribeOn(ioScheduler)
                     .observeOn(mainScheduler)
             }

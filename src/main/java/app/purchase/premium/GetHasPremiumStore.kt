@@ -38,8 +38,8 @@ class GetHasPremiumStore(
             when (action) {
                 // Results from observePremiumAccess become effects through WrapResultMapper.
                 GetHasPremiumAction.GetHasPremiumActionGet -> inAppRepository.observePremiumAccess()
-                    .E<GetHasPremiumEffect>(WrapResultMapper.INSTANCE)
-                    .L(GetHasPremiumEffectLoading)
+                    .map<GetHasPremiumEffect>(WrapResultMapper.INSTANCE)
+                    .startWith(GetHasPremiumEffectLoading)
                     .subscribeOn(ioScheduler)
                     .observeOn(mainScheduler)
             }

@@ -33,12 +33,12 @@ class TidalPlaylistsPresenter(
 
             val loadingAction =
                 connectivityRepository.isConnected
-                    .o()
-                    .s { it }
+                    .distinctUntilChanged()
+                    .filter { it }
 
             // A Refresh is sent only when connectivity emits true. Null yields no action for
             // false.
-            a(
+            bind(
                 u.q.j0.a_2.F(loadingAction to tidalPlaylistsFeature) { isConnected: Boolean ->
                     if (isConnected) TidalPlaylistsAction.Refresh else null
                 }
@@ -76,13 +76,13 @@ class TidalPlaylistsPresenter(
                 finalResultList.filterNotNull()
             }
 
-            a(
+            bind(
                 t_2.j0(model, binder)
             )
 
             //View Events -> Actions
 
-            a(
+            bind(
                 u.q.j0.a_2.F(events to tidalPlaylistsFeature) { event: TidalLibraryListEvent ->
                     when (event) {
                         // Retry doubles as the paging trigger, because the fragment sends it when
@@ -98,7 +98,7 @@ class TidalPlaylistsPresenter(
 
             // Dismiss goes only to the access-token feature as a logout. The playlists feature
             // ignores it.
-            a(
+            bind(
                 u.q.j0.a_2.F(events to tidalAccessTokenFeature) { event: TidalLibraryListEvent ->
                     if (event == TidalLibraryListEvent.Dismiss) TidalAccessTokenWish.Logout else null
                 }
@@ -106,7 +106,7 @@ class TidalPlaylistsPresenter(
 
             //Feature news -> View news
 
-            a(
+            bind(
                 u.q.j0.a_2.F(tidalPlaylistsFeature.news to news) { event: TidalPlaylistsEvent ->
                     when (event) {
                         TidalPlaylistsEvent.Loaded -> TidalLibraryListState.Loading

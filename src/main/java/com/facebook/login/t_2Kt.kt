@@ -29,6 +29,14 @@ infix fun <Out, In> com.badoo.mvicore.binder.Connection<Out, In>.j0(
     return com.badoo.mvicore.binder.Connection(relay, to, transformer)
 }
 
+/**
+ * Keeps the pair's source subscribed through binder for binder's whole life, and returns the pair
+ * from there to its consumer, for a shorter-lived binder to bind.
+ */
+infix fun <T> Pair<io.reactivex.ObservableSource<out T>, io.reactivex.functions.Consumer<in T>>.k0(
+    binder: com.badoo.mvicore.binder.Binder
+): Pair<io.reactivex.ObservableSource<T>, io.reactivex.functions.Consumer<in T>> = t_2.k0(this, binder)
+
 /** Sets a click listener that lets clicks through at most once per intervalMs. */
 fun View.q0(intervalMs: Long = 500L, listener: View.OnClickListener) = t_2.p0(this, intervalMs, listener)
 

@@ -28,7 +28,7 @@ class StartPracticeDialogFragment : BackPressFragment() {
     // Resolved lazily from the DI container
     private val academyAnalytics: Lazy<AcademyAnalytics> =
         x.a.b0.b.a_2.d(this, TT(AnalyticsRef()), null)
-            .a(this, StartPracticeDialogFragment::academyAnalytics)
+            .provideDelegate(this, StartPracticeDialogFragment::academyAnalytics)
 
     private lateinit var callback: Callback
 

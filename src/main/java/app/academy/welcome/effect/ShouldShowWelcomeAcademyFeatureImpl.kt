@@ -40,18 +40,18 @@ class ShouldShowWelcomeAcademyFeatureImpl(
         override fun invoke(state: Unit, action: Unit): q<out ShouldShowWelcomeAcademyEffect> {
             // true only when the start screen is the welcome popup and it has not been shown yet
             val shouldShowPopup = x.a.e0.e.c.g(promoAcademyStartRepository.isAcademyStartEnabled) { it }
-                .g { promoAcademyStartRepository.startScreenType.toMaybe() }
-                .i { screenType -> screenType == AcademyStartScreenType.WELCOME_POPUP }
-                .f { it }
-                .d(false)
-                .p()
-                .E { isPopupEnabled -> isPopupEnabled && !welcomeAcademyPopupRepository.isActive() }
+                .flatMap { promoAcademyStartRepository.startScreenType.toMaybe() }
+                .map { screenType -> screenType == AcademyStartScreenType.WELCOME_POPUP }
+                .filter { it }
+                .defaultIfEmpty(false)
+                .toObservable()
+                .map { isPopupEnabled -> isPopupEnabled && !welcomeAcademyPopupRepository.isActive() }
 
             // The close delay is looked up independently of the show decision.
             val delay = promoAcademyStartRepository.feature
-                .j(AcademyStartFeatureLookupThird(promoAcademyStartRepository))
-                .j(AcademyCloseDelayMapper.instance)
-                .s()
+                .map(AcademyStartFeatureLookupThird(promoAcademyStartRepository))
+                .map(AcademyCloseDelayMapper.instance)
+                .toObservable()
 
             // Throws NullPointerException here, before combining, if the delay chain is null.
             Objects.requireNonNull(delay, "other is null")

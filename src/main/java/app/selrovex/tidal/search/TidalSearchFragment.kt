@@ -141,7 +141,7 @@ class TidalSearchFragment : MorePopupFragment() {
             // The combined feature states become one TidalSearchViewModel for the list watcher.
             binder.bind(com.facebook.login.t_2.j0(u.q.j0.a_2.F(viewModels to tidalTracksWatcher, TracksViewModelMapper(this)), binder))
             binder.bind(u.q.j0.a_2.F(events to tidalSearchFeature, ActionToRequestMapper))
-            binder.bind(com.facebook.login.t_2.k0(connectivityRepository.isConnected.o() to isConnectedWatcher, binder))
+            binder.bind(com.facebook.login.t_2.k0(connectivityRepository.isConnected.distinctUntilChanged() to isConnectedWatcher, binder))
             binder.bind(tidalSearchFeature.news to newsObserver)
             binder.bind(com.facebook.login.t_2.j0(u.q.j0.a_2.F(tidalSubscriptionRefreshSubject to tidalSubscriptionFeature, SubscriptionUnitMapper), binder))
             // Clicks from the list and from the more popup share this subject, so every chosen
