@@ -12,7 +12,7 @@ class DjItGlideModule : AppGlideModule() {
 
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         // The factory is given the application context rather than the caller's context.
-        registry.c(
+        registry.prepend(
             String::class.java,
             InputStream::class.java,
             CynoMexModelLoader.TrackSourceLoaderFactory(context.applicationContext as Application)

@@ -1,19 +1,10 @@
 package com.dradario.djit.tracking
 
-import app.analytics.logging.EventLogger
-import app.analytics6.GlobalAnalystModule
-import app.analytics6.GlobalEventModule
-import app.tracking.listener.TrackingListener
 import org.kodein.di.Kodein
-import org.kodein.di.generic.bind
-import org.kodein.di.generic.provider
-import org.kodein.di.generic.singleton
 
 /**
- * Event logging over the "GLOBAL_ANALYST" analyst: the app's EventLogger and the TrackingListener
- * that the unsubscribe events report to.
+ * Tracking's own bindings. The "GLOBAL_ANALYST" EventLogger and the TrackingListener that the unsubscribe events report to
+ * are bound in the analytics module (`app.analytics6.analyticsModule`); a second binding would stop the container.
  */
 val trackingModule = Kodein.Module("trackingModule") {
-    bind<EventLogger>(tag = "GLOBAL_ANALYST") with singleton { GlobalAnalystModule(this) as EventLogger }
-    bind<TrackingListener>() with provider { GlobalEventModule(this) as TrackingListener }
 }
