@@ -9,4 +9,10 @@ import app.academy.welcome.effect.ShouldShowWelcomeAcademyFeature
 class AcademyFeatureHolder(
     val shouldShowWelcomeAcademyPopupFeature: ShouldShowWelcomeAcademyFeature,
     val shouldStartAcademyWithTopicsFeature: ShouldStartAcademyWithTopicsStore
-)
+) {
+    @JvmField
+    val welcomeAcademyPopupFeature = shouldShowWelcomeAcademyPopupFeature
+
+    @JvmField
+    val academyWithTopicsFeature = shouldStartAcademyWithTopicsFeature
+}

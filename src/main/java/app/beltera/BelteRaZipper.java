@@ -23,7 +23,7 @@ public final class BelteRaZipper implements Function {
         Single map = Observable.wrap(academyFeatureHolder.welcomeAcademyPopupFeature.getNews()).firstOrError().map(AcademyPairMapper.instance).doOnSubscribe(new LevelChoiceEmitConsumer(academyFeatureHolder));
         Single map2 = Observable.wrap(academyFeatureHolder.academyWithTopicsFeature.getNews()).firstOrError().map(ScreenPayloadMapper.instance).doOnSubscribe(new WelcomeEmitConsumer(academyFeatureHolder));
         // Emits once both succeed; an error or empty news in either fails the whole result.
-        Single zipped = Single.zip(map, map2, new AcademyScreensZipper<>());
+        Single zipped = Single.zip(map, map2, new WelcomeAcademyMapper<>());
         Observable s = zipped.toObservable();
         return s;
     }

@@ -12,9 +12,9 @@ public final class BooleanResultMapper implements Function<OpenConsentIfNeededEv
         boolean wasShown;
         // An error is reported the same way as a consent screen that was not shown. Unknown event
         // subtypes throw instead of defaulting.
-        if (it instanceof OpenConsentIfNeededEvent.ClosedEvent) {
-            wasShown = ((OpenConsentIfNeededEvent.ClosedEvent) it).wasShown;
-        } else if (it instanceof OpenConsentIfNeededEvent.ErrorEvent) {
+        if (it instanceof OpenConsentIfNeededEvent.Closed) {
+            wasShown = ((OpenConsentIfNeededEvent.Closed) it).getWasShown();
+        } else if (it instanceof OpenConsentIfNeededEvent.Error) {
             wasShown = false;
         } else {
             throw new NoWhenBranchMatchedException();

@@ -1,20 +1,20 @@
 package app.beltera;
 
-import app.level.choice.ShouldShowEffect;
+import app.level.choice.ShouldShowChooseLevelEffect;
 import io.reactivex.functions.Function;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
- * Extracts shouldShow from a Complete ShouldShowEffect.
+ * Extracts shouldShow from a Complete ShouldShowChooseLevelEffect.
  */
 public final class ContentPayloadMapper implements Function {
     public static final ContentPayloadMapper instance = new ContentPayloadMapper();
 
     @Override
     public final Object apply(Object obj) {
-            ShouldShowEffect shouldShowEffect = (ShouldShowEffect) obj;
-            if (shouldShowEffect instanceof ShouldShowEffect.Complete) {
-                return ((ShouldShowEffect.Complete) shouldShowEffect).shouldShow;
+            ShouldShowChooseLevelEffect shouldShowEffect = (ShouldShowChooseLevelEffect) obj;
+            if (shouldShowEffect instanceof ShouldShowChooseLevelEffect.Complete) {
+                return ((ShouldShowChooseLevelEffect.Complete) shouldShowEffect).getShouldShow();
             }
             // Other effect types throw, surfacing as a stream error.
             throw new NoWhenBranchMatchedException();

@@ -13,7 +13,7 @@ public final class DownloadPayloadExtractor implements Function {
         // Only Success carries shouldShow. Every other ShouldShowTutorialNews subtype throws
         // NoWhenBranchMatchedException, so a new subtype needs a branch here.
         if (shouldShowTutorialNews instanceof ShouldShowTutorialNews.Success) {
-            return ((ShouldShowTutorialNews.Success) shouldShowTutorialNews).shouldShow;
+            return ((ShouldShowTutorialNews.Success) shouldShowTutorialNews).getShouldShow();
         }
         throw new NoWhenBranchMatchedException();
     }

@@ -49,7 +49,9 @@ class InitialScreenStore(
     val shouldShowSpecialOfferFeature: ShouldShowFeature,
     val getHasPremiumFeature: GetHasPremiumFeature,
     val shouldShowAppsGalleryFeature: ShouldShowAppsGalleryStore,
+    @JvmField
     val firstInstallTime: Long,
+    @JvmField
     val scheduleNotificationFeature: PromoFeature,
     val shouldShowInterstitialOnLaunchFeature: ShouldShowInterstitialOnLaunchFeature,
     val shouldShowChooseLevelFeature: ShouldShowChooseLevelFeature,
@@ -61,7 +63,41 @@ class InitialScreenStore(
      * Holds the last list produced by loadBelteRa and replays it to late subscribers. A
      * BehaviorRelay never carries an error, and it is written only when a load succeeds.
      */
+    @JvmField
     val cachedBelteRa = BehaviorRelay.create<List<OnboardingState>>()
+
+    /**
+     * The features under the shorter names that the start-up steps read them by.
+     */
+    @JvmField
+    val onboardingFeature = shouldShowOnboardingFeature
+
+    @JvmField
+    val quizFeature = shouldShowQuizFeature
+
+    @JvmField
+    val tutorialFeature = shouldShowTutorialFeature
+
+    @JvmField
+    val onLaunchFeature = shouldShowOnLaunchFeature
+
+    @JvmField
+    val specialOfferFeature = shouldShowSpecialOfferFeature
+
+    @JvmField
+    val appsGalleryFeature = shouldShowAppsGalleryFeature
+
+    @JvmField
+    val interstitialOnLaunchFeature = shouldShowInterstitialOnLaunchFeature
+
+    @JvmField
+    val chooseLevelFeature = shouldShowChooseLevelFeature
+
+    @JvmField
+    val welcomeAcademyPopupFeature = shouldShowWelcomeAcademyPopupFeature
+
+    @JvmField
+    val academyWithTopicsFeature = shouldStartAcademyWithTopicsFeature
 
     /**
      * Every call asks each feature again and never reads cachedBelteRa. In both premium

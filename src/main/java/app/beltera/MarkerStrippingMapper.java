@@ -20,7 +20,7 @@ public final class MarkerStrippingMapper implements Function {
     public final Object apply(Object obj) throws Exception {
         OnboardingFeatures onboardingFeatures = this.features;
         List list = (List) obj;
-        OnboardingState.OnboardingStateOpened onboardingStateOpened = OnboardingState.OnboardingStateOpened.INSTANCE;
+        OnboardingState.Hidden onboardingStateOpened = OnboardingState.Hidden.INSTANCE;
         if (list.contains(onboardingStateOpened)) {
             onboardingFeatures.showOnLaunchInterstitialFeature.accept(Unit.INSTANCE);
             // minus returns a new list without the first occurrence, e.g. [A, Opened, B] becomes

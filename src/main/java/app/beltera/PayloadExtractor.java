@@ -13,7 +13,7 @@ public final class PayloadExtractor implements Function {
         // Only Show news carries a flag. Any other WelcomeLoginNews subtype throws, so a new
         // subtype needs a branch here.
         if (welcomeLoginNews instanceof WelcomeLoginNews.Show) {
-            return ((WelcomeLoginNews.Show) welcomeLoginNews).shouldShow;
+            return ((WelcomeLoginNews.Show) welcomeLoginNews).getShouldShow();
         }
         throw new NoWhenBranchMatchedException();
     }

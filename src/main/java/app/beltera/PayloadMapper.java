@@ -14,7 +14,7 @@ public final class PayloadMapper implements Function {
     public final Object apply(Object obj) {
             ShouldShowAppsGalleryNews news = (ShouldShowAppsGalleryNews) obj;
             if (news instanceof ShouldShowAppsGalleryNews.Success) {
-                return ((ShouldShowAppsGalleryNews.Success) news).shouldShow;
+                return ((ShouldShowAppsGalleryNews.Success) news).getShouldShow();
             }
             // Any other news type throws, which the stream reports as an error.
             throw new NoWhenBranchMatchedException();

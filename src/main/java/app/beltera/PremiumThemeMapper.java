@@ -17,6 +17,6 @@ public final class PremiumThemeMapper implements Function<Boolean, ScreenTarget>
      */
     @Override
     public final ScreenTarget apply(Boolean premium) {
-        return premium.booleanValue() ? ScreenTarget.DEFAULT : NotificationType.screenFor(NotificationType.fromId(this.notificationId == null ? null : z.b0.a_2.Z(this.notificationId)));
+        return premium.booleanValue() ? ScreenTarget.DEFAULT : NotificationType.Companion.screenFor(NotificationType.Companion.fromId(this.notificationId == null ? null : z.b0.a_2.Z(this.notificationId)));
     }
 }

@@ -13,7 +13,7 @@ public final class ReadStatePayloadExtractor implements Function {
         // Only Success state carries shouldShow. Applying this to any other interstitial-on-launch
         // state subtype throws NoWhenBranchMatchedException, so callers must pass Success only.
         if (shouldShowInterstitialOnLaunchState instanceof ShouldShowInterstitialOnLaunchState.Success) {
-            return ((ShouldShowInterstitialOnLaunchState.Success) shouldShowInterstitialOnLaunchState).shouldShow;
+            return ((ShouldShowInterstitialOnLaunchState.Success) shouldShowInterstitialOnLaunchState).getShouldShow();
         }
         throw new NoWhenBranchMatchedException();
     }

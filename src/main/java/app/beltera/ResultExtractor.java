@@ -13,8 +13,8 @@ public final class ResultExtractor implements Function {
     @Override
     public final Object apply(Object obj) {
             ShouldShowNews news = (ShouldShowNews) obj;
-            if (news instanceof ShouldShowNews.ShouldShowResult) {
-                return ((ShouldShowNews.ShouldShowResult) news).shouldShow;
+            if (news instanceof ShouldShowNews.Success) {
+                return ((ShouldShowNews.Success) news).getShouldShow();
             }
             // Any other news type throws, which the stream reports as an error.
             throw new NoWhenBranchMatchedException();

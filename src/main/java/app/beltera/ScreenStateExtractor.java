@@ -1,6 +1,6 @@
 package app.beltera;
 
-import app.academy.promo.start.ShouldStartAcademyWithTopicsEffect;
+import app.academy.promo.start.ShouldStartAcademyEffect;
 import io.reactivex.functions.Function;
 import kotlin.NoWhenBranchMatchedException;
 
@@ -12,9 +12,9 @@ public final class ScreenStateExtractor implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        ShouldStartAcademyWithTopicsEffect effect = (ShouldStartAcademyWithTopicsEffect) obj;
-        if (effect instanceof ShouldStartAcademyWithTopicsEffect.Complete) {
-            return ((ShouldStartAcademyWithTopicsEffect.Complete) effect).shouldShow;
+        ShouldStartAcademyEffect effect = (ShouldStartAcademyEffect) obj;
+        if (effect instanceof ShouldStartAcademyEffect.Complete) {
+            return ((ShouldStartAcademyEffect.Complete) effect).getShouldShow();
         }
         // Any other effect type throws, which the stream reports as an error.
         throw new NoWhenBranchMatchedException();

@@ -18,7 +18,7 @@ public final class SessionEventConsumer implements Consumer {
         OnboardingFeatures onboardingFeatures = this.features;
         SpecialAmplitudeEffect specialAmplitudeEffect = (SpecialAmplitudeEffect) obj;
         if (specialAmplitudeEffect instanceof SpecialAmplitudeEffect.LogEvents) {
-            if (((SpecialAmplitudeEffect.LogEvents) specialAmplitudeEffect).isFirstLaunch) {
+            if (((SpecialAmplitudeEffect.LogEvents) specialAmplitudeEffect).isFirstLaunch()) {
                 // On first launch the install date is set before the first-time event is logged.
                 onboardingFeatures.setInstallDateAmplitudeUserPropertyRepository.setInstallDate();
                 onboardingFeatures.specialAmplitudeAnalytics.analytics.logEvent("launch_first_time");

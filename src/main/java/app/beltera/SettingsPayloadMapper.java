@@ -14,7 +14,7 @@ public final class SettingsPayloadMapper implements Function {
     public final Object apply(Object obj) {
         PromoQuizEvent promoQuizEvent = (PromoQuizEvent) obj;
         if (promoQuizEvent instanceof PromoQuizEvent.Success) {
-            return ((PromoQuizEvent.Success) promoQuizEvent).shouldShow;
+            return ((PromoQuizEvent.Success) promoQuizEvent).getShouldShow();
         }
         // Other event types throw, surfacing as a stream error.
         throw new NoWhenBranchMatchedException();

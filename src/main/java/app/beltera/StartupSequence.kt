@@ -28,14 +28,23 @@ import io.reactivex.Observer
 @Suppress("ComplexMethod", "LongMethod")
 internal class StartupSequence(
     private val launchConfigManagerAnalyticsFeature: LaunchConfigManagerAnalyticsFeature,
-    private val updateDjTracksFeature: UpdateDjTracksFeature,
-    private val processOldTracksFeature: ProcessOldTracksStore,
-    private val startInAppFeature: LaunchInAppFeature,
-    private val openConsentIfNeededFeature: OpenConsentIfNeededFeature,
-    private val shouldShowWelcomeLoginFeature: WelcomeLoginFeature,
+    @JvmField
+    val updateDjTracksFeature: UpdateDjTracksFeature,
+    @JvmField
+    val processOldTracksFeature: ProcessOldTracksStore,
+    @JvmField
+    val startInAppFeature: LaunchInAppFeature,
+    @JvmField
+    val openConsentIfNeededFeature: OpenConsentIfNeededFeature,
+    @JvmField
+    val shouldShowWelcomeLoginFeature: WelcomeLoginFeature,
     private val splashBelteRaSource: InitialScreenStore,
-    private val loginFeature: LoginStore
+    @JvmField
+    val loginFeature: LoginStore
 ) : ObservableSource<InitialScreenAction> {
+
+    @JvmField
+    val launchConfigAnalyticsFeature = launchConfigManagerAnalyticsFeature
 
     /**
      * Each subscription builds a fresh chain and resends every wish, and the steps run strictly

@@ -14,7 +14,7 @@ public final class StatePayloadMapper implements Function {
     public final Object apply(Object obj) {
             ShouldShowOnLaunchNews news = (ShouldShowOnLaunchNews) obj;
             if (news instanceof ShouldShowOnLaunchNews.Success) {
-                return ((ShouldShowOnLaunchNews.Success) news).shouldShow;
+                return ((ShouldShowOnLaunchNews.Success) news).getShouldShow();
             }
             // Any other news type throws, which the stream reports as an error.
             throw new NoWhenBranchMatchedException();

@@ -17,6 +17,6 @@ public final class TimestampConsumer implements Consumer<Disposable> {
      */
     @Override
     public final void accept(Disposable disposable) throws Exception {
-        this.store.scheduleNotificationFeature.accept(new PromoAction.PromoUpdateAction(Long.valueOf(this.store.firstInstallTime)));
+        this.store.scheduleNotificationFeature.accept(new PromoAction.Update(Long.valueOf(this.store.firstInstallTime)));
     }
 }

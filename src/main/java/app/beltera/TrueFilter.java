@@ -13,6 +13,6 @@ public final class TrueFilter implements Predicate {
     @Override
     public final boolean test(Object obj) {
         GetWebInfoUpdatedState getWebInfoUpdatedState = (GetWebInfoUpdatedState) obj;
-        return Intrinsics.areEqual(getWebInfoUpdatedState.updated, Boolean.TRUE);
+        return Intrinsics.areEqual(getWebInfoUpdatedState.getWebInfoUpdated(), Boolean.TRUE);
     }
 }

@@ -15,7 +15,7 @@ public final class WelcomeAcademyPairMapper implements Function {
     public final Object apply(Object obj) {
             ShouldShowWelcomeAcademyEffect effect = (ShouldShowWelcomeAcademyEffect) obj;
             if (effect instanceof ShouldShowWelcomeAcademyEffect.Complete) {
-                return new Pair<>(((ShouldShowWelcomeAcademyEffect.Complete) effect).shouldShow, ((ShouldShowWelcomeAcademyEffect.Complete) effect).closeDelay);
+                return new Pair<>(((ShouldShowWelcomeAcademyEffect.Complete) effect).getShouldShow(), ((ShouldShowWelcomeAcademyEffect.Complete) effect).getCloseDelay());
             }
             // Any effect other than Complete throws, which the stream reports as an error.
             throw new NoWhenBranchMatchedException();

@@ -65,7 +65,7 @@ public abstract class BaseStoreResolver implements ManagedStore {
 
             SkuDetails currencyDetails = store.purchaseStore.skuDetails.get(product.sku);
             String currencyCode = currencyDetails != null ? currencyDetails.getPriceCurrencyCode() : null;
-            product.currencyCode = currencyCode != null ? currencyCode : "";
+            product.currency = currencyCode != null ? currencyCode : "";
 
             product.bought = store.containsProduct(product);
 

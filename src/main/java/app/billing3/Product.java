@@ -38,7 +38,7 @@ public final class Product {
         Intrinsics.checkNotNullParameter(subscriptionPeriodValue, "subscriptionPeriod");
         this.sku = sku;
         // Bit 2 forces false.
-        this.isBought = (flags & 2) != 0 ? false : isBought;
+        this.bought = (flags & 2) != 0 ? false : isBought;
         this.productType = type;
         this.orderId = orderIdValue;
         this.purchaseToken = purchaseTokenValue;
@@ -67,7 +67,7 @@ public final class Product {
     /**
      * Product purchase status.
      */
-    public boolean isBought;
+    public boolean bought;
 
     /**
      * Product type.
@@ -148,6 +148,18 @@ public final class Product {
     @NotNull
     public String subscriptionPeriod;
 
+    /**
+     * Length of the free trial, in milliseconds; 0 without a trial.
+     */
+    public long trialPeriodMillis;
+
+    /**
+     * A product that takes its defaults for everything but the sku, the purchase status and the type.
+     */
+    public Product(String sku, boolean isBought, ProductType productType) {
+        this(sku, isBought, productType, null, null, 0.0f, null, null, null, 0L, null, null, null, null, null, null, 65528);
+    }
+
     /** Product legality state. */
     public enum LegalityState {
         NOT_DETECTED,
@@ -192,7 +204,7 @@ public final class Product {
      * Output is prefixed "IaProduct" and omits priceMicros.
      */
     public String toString() {
-        StringBuilder sb = new StringBuilder().append("IaProduct(sku='").append(sku).append("', isBought=").append(isBought).append(", productType=").append(productType).append(", orderId='").append(orderId).append("', purchaseToken='").append(purchaseToken)
+        StringBuilder sb = new StringBuilder().append("IaProduct(sku='").append(sku).append("', isBought=").append(bought).append(", productType=").append(productType).append(", orderId='").append(orderId).append("', purchaseToken='").append(purchaseToken)
             .append("', priceAmount=").append(priceAmount).append(", price='").append(price).append("', name='").append(name).append("', currency='").append(currency).append("', freeTrialPeriod=").append(freeTrialPeriod)
             .append(", introductoryPricePeriod=").append(introductoryPricePeriod).append(", introductoryPrice=").append(introductoryPrice).append(", introductoryPriceAmount=").append(introductoryPriceAmount).append(", legalityState=").append(legalityState).append(", subscriptionPeriod='").append(subscriptionPeriod).append("')");
         return sb.toString();

@@ -24,7 +24,7 @@ public final class ProductsInitCallback implements ProductsStorage.ProductsStora
     public void onInitSuccess() {
         // Bought flags are updated before onSuccess, so listeners see current values.
         for (Product productToCheck : store.products) {
-            productToCheck.isBought = store.productsStorage.containsProduct(productToCheck);
+            productToCheck.bought = store.productsStorage.containsProduct(productToCheck);
         }
         store.purchaserInitListener.onSuccess();
         String activeSubscriptionSku = store.activeSubscriptionStorage.getSku();

@@ -34,7 +34,7 @@ public final class KeepScreenOnTimerFunction implements Function<Object, Complet
         Objects.requireNonNull(timeUnit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         // Keeps the screen on for 40 seconds, then clears the flag again
-        Completable completable = new CompletableTimer(40000L, timeUnit, scheduler).k(mainScreen.mainScheduler).i(new KeepScreenOnSetObserver(mainScreen)).g(new KeepScreenOnClearAction(mainScreen));
+        Completable completable = new CompletableTimer(40000L, timeUnit, scheduler).observeOn(mainScreen.mainScheduler).doOnSubscribe(new KeepScreenOnSetObserver(mainScreen)).doOnComplete(new KeepScreenOnClearAction(mainScreen));
         Intrinsics.f(completable, "timer(KEEP_SCREEN_ON_DURATION_MS, TimeUnit.MILLISECONDS)\n            .observeOn(mainScheduler)\n            .doOnSubscribe {\n                activity.window?.let {\n                    if (!it.hasFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)) {\n                        it.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)\n                    }\n                }\n            }\n            .doOnComplete {\n                activity.window.let {\n                    if (it.hasFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)) {\n                        it.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)\n                    }\n                }\n            }");
         return completable;
     }

@@ -3,7 +3,6 @@ package app.dependency;
 import androidx.fragment.app.FragmentManager;
 
 import app.notification.ScreenTarget;
-import app.util2.Helpers;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -35,7 +34,7 @@ public final class PushOfferObserver implements Consumer {
         Boolean isSubscribed = bool;
         if (!isSubscribed.booleanValue()) {
             FragmentManager childFragmentManager = host.getChildFragmentManager();
-            FragmentTransaction dVar = Helpers.createTransactionPair(childFragmentManager, "childFragmentManager", childFragmentManager, "beginTransaction()");
+            FragmentTransaction dVar = childFragmentManager.beginTransaction();
             // Only UNSUBSCRIBE_OFFER_SCREEN gets the unsubscribe offer. Every other target falls
             // through to the push offer, each under its own tag.
             if (destination == ScreenTarget.UNSUBSCRIBE_OFFER_SCREEN) {

@@ -25,7 +25,7 @@ public final class SubscriptionObserver implements Consumer {
         Intrinsics.g(host, "this$0");
         if (viewNews instanceof ViewNews.Open) {
             ViewNews.Open open = (ViewNews.Open) viewNews;
-            host.showScreenWithBack("TAG_SUBSCRIPTION", true, new SourceSheetLambda(open.source, open.player));
+            host.showScreenWithBack("TAG_SUBSCRIPTION", true, new SourceSheetLambda(open.getSource(), open.getPlayer()));
         }
     }
 }

@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentManager;
 import app.analytics6.PopupEventTracker;
 import app.beltera.InitialScreenAction;
 import app.beltera.OnboardingState;
-import app.util2.Helpers;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -43,11 +42,11 @@ public final class WelcomeLoginObserver implements Consumer {
                 host.removeFragment("TAG_WELCOME_LOGIN");
                 FragmentManager childFragmentManager = host.getChildFragmentManager();
                 Intrinsics.f(childFragmentManager, "childFragmentManager");
-                FragmentTransaction beginTransaction = Helpers.createFragmentTransaction(childFragmentManager, "beginTransaction()");
+                FragmentTransaction beginTransaction = childFragmentManager.beginTransaction();
                 boolean dismissed = false;
-                // If the screen list holds Dismissed, the controller is added with true and the
+                // If the screen list holds Paused, the controller is added with true and the
                 // stored list is replaced afterwards.
-                if (host.screens.contains(OnboardingState.Dismissed.INSTANCE)) {
+                if (host.screens.contains(OnboardingState.Paused.INSTANCE)) {
                     dismissed = true;
                 }
                 if (dismissed) {

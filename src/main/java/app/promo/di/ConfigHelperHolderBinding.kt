@@ -1,7 +1,7 @@
 package app.promo.di
 
 import app.config.helper.PromoManager
-import app.core.promo.di.config.ConfigHelperHolder
+import app.promo.config.ConfigHelperHolder
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
 

@@ -1,6 +1,6 @@
 package app.promo.di
 
-import app.core.promo.di.config.ConfigHelperHolder
+import app.promo.config.ConfigHelperHolder
 import org.kodein.di.TypeReference
 
 /**

@@ -6,4 +6,4 @@ import org.kodein.di.TypeReference
 /**
  * Captures LaunchConfigManagerAnalyticsFeature as a runtime type for instance lookups.
  */
-class LaunchConfigManagerAnalyticsFeatureRef: TypeReference<LaunchConfigManagerAnalyticsFeature>()
+internal class LaunchConfigManagerAnalyticsFeatureRef: TypeReference<LaunchConfigManagerAnalyticsFeature>()

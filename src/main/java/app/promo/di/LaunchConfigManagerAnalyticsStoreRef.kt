@@ -6,4 +6,4 @@ import org.kodein.di.TypeReference
 /**
  * Captures LaunchConfigManagerAnalyticsStore, the type that MainServiceProvider produces.
  */
-class LaunchConfigManagerAnalyticsStoreRef: TypeReference<LaunchConfigManagerAnalyticsStore>()
+internal class LaunchConfigManagerAnalyticsStoreRef: TypeReference<LaunchConfigManagerAnalyticsStore>()

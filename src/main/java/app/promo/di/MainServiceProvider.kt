@@ -8,7 +8,7 @@ import org.kodein.di.bindings.NoArgSimpleBindingKodein
  * Produces LaunchConfigManagerAnalyticsStore. The scheduler must be bound under the "main" tag,
  * because an untagged scheduler binding is not matched.
  */
-object MainServiceProvider: (NoArgSimpleBindingKodein<*>) -> LaunchConfigManagerAnalyticsStore {
+internal object MainServiceProvider: (NoArgSimpleBindingKodein<*>) -> LaunchConfigManagerAnalyticsStore {
     override fun invoke(binding: NoArgSimpleBindingKodein<*>): LaunchConfigManagerAnalyticsStore {
         // Container handle for the store, derived from the binding's Kodein
         val kodein = x.a.b0.b.a_2.w0(binding.kodein)

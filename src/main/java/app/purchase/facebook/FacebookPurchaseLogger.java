@@ -3,7 +3,7 @@ package app.purchase.facebook;
 import com.facebook.login.t_2;
 
 import app.purchase.PurchaseAnalyst;
-import app.core.billing.InappProduct;
+import app.billing3.Product;
 import app.analytics8.EventTracker;
 import java.util.Map;
 import z.v.c.Intrinsics;
@@ -21,21 +21,21 @@ public final class FacebookPurchaseLogger implements EventTracker {
     }
 
     @Override
-    public void trackCancel(InappProduct product, String source, Map<String, String> map) {
+    public void trackCancel(Product product, String source, Map<String, String> map) {
         Intrinsics.g(product, "iaProduct");
         Intrinsics.g(source, "source");
         this.purchaseAnalyst.logPurchaseRestored(t_2.b0(product), source, map);
     }
 
     @Override
-    public void trackError(InappProduct product, String source, Map<String, String> map) {
+    public void trackError(Product product, String source, Map<String, String> map) {
         Intrinsics.g(product, "iaProduct");
         Intrinsics.g(source, "source");
         this.purchaseAnalyst.logPurchaseCompleted(t_2.b0(product), source, map);
     }
 
     @Override
-    public void trackPurchase(InappProduct product, String source, String failReason, Map<String, String> map) {
+    public void trackPurchase(Product product, String source, String failReason, Map<String, String> map) {
         Intrinsics.g(product, "iaProduct");
         Intrinsics.g(source, "source");
         // failReason is required to be non-null here and is handed on as is.
@@ -44,21 +44,21 @@ public final class FacebookPurchaseLogger implements EventTracker {
     }
 
     @Override
-    public void trackRenewal(InappProduct product, String source, Map<String, String> map) {
+    public void trackRenewal(Product product, String source, Map<String, String> map) {
         Intrinsics.g(product, "iaProduct");
         Intrinsics.g(source, "source");
         this.purchaseAnalyst.logPurchaseVerified(t_2.b0(product), source, map);
     }
 
     @Override
-    public void trackStart(InappProduct product, String source, Map<String, String> map) {
+    public void trackStart(Product product, String source, Map<String, String> map) {
         Intrinsics.g(product, "iaProduct");
         Intrinsics.g(source, "source");
         this.purchaseAnalyst.logPurchaseStarted(t_2.b0(product), source, map);
     }
 
     @Override
-    public void trackTrial(InappProduct product, String source, Map<String, String> map) {
+    public void trackTrial(Product product, String source, Map<String, String> map) {
         Intrinsics.g(product, "iaProduct");
         Intrinsics.g(source, "source");
         this.purchaseAnalyst.logPurchaseCancelled(t_2.b0(product), source, map);

@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.InstanceIdResult;
 
-import app.core.billing.InappProduct;
+import app.billing3.Product;
 import app.analytics8.EventTracker;
 import java.util.Map;
 import x.a.b0.b.a_2;
@@ -44,14 +44,14 @@ public final class FirebasePurchaseLogger implements EventTracker {
     }
 
     @Override
-    public void trackCancel(InappProduct product, String source, Map<String, String> map) {
+    public void trackCancel(Product product, String source, Map<String, String> map) {
         Intrinsics.g(product, "iaProduct");
         Intrinsics.g(source, "source");
         this.delegate.trackCancel(product, source, map);
     }
 
     @Override
-    public void trackError(InappProduct product, String source, Map<String, String> map) {
+    public void trackError(Product product, String source, Map<String, String> map) {
         Intrinsics.g(product, "iaProduct");
         Intrinsics.g(source, "source");
         EventTracker eventTracker = this.delegate;
@@ -72,7 +72,7 @@ public final class FirebasePurchaseLogger implements EventTracker {
     }
 
     @Override
-    public void trackPurchase(InappProduct product, String source, String failReason, Map<String, String> map) {
+    public void trackPurchase(Product product, String source, String failReason, Map<String, String> map) {
         Intrinsics.g(product, "iaProduct");
         Intrinsics.g(source, "source");
         Intrinsics.g(failReason, "failReason");
@@ -80,21 +80,21 @@ public final class FirebasePurchaseLogger implements EventTracker {
     }
 
     @Override
-    public void trackRenewal(InappProduct product, String source, Map<String, String> map) {
+    public void trackRenewal(Product product, String source, Map<String, String> map) {
         Intrinsics.g(product, "iaProduct");
         Intrinsics.g(source, "source");
         this.delegate.trackRenewal(product, source, map);
     }
 
     @Override
-    public void trackStart(InappProduct product, String source, Map<String, String> map) {
+    public void trackStart(Product product, String source, Map<String, String> map) {
         Intrinsics.g(product, "iaProduct");
         Intrinsics.g(source, "source");
         this.delegate.trackStart(product, source, map);
     }
 
     @Override
-    public void trackTrial(InappProduct product, String source, Map<String, String> map) {
+    public void trackTrial(Product product, String source, Map<String, String> map) {
         Intrinsics.g(product, "iaProduct");
         Intrinsics.g(source, "source");
         this.delegate.trackTrial(product, source, map);

@@ -26,7 +26,7 @@ import s.o.b.e.v.j
  * Welcome screen with a Get Started button and a Log In link; the link opens SignUpLoginFragment
  * as a child, and login requests go up to the host.
  */
-internal class WelcomeLoginFragment : BaseFragment(), SignUpLoginFragment.Callback {
+class WelcomeLoginFragment : BaseFragment(), SignUpLoginFragment.Callback {
 
     private lateinit var callback: Callback
     override val layoutId: Int

@@ -200,6 +200,24 @@ public final class t_2 {
         logger.logError(tag, message, (mask & 4) != 0 ? null : throwable);
     }
 
+    /**
+     * The purchase analysts' view of a store product: a subscription is a product of that type, a
+     * trial one that has a free trial period, and each purchase counts one piece.
+     */
+    public static app.purchase.Product b0(app.billing3.Product product) {
+        app.billing3.Product.LegalityState legality = product.legalityState;
+        return new app.purchase.Product(
+                product.sku,
+                product.productType == app.billing3.Product.ProductType.SUBSCRIPTION,
+                product.freeTrialPeriod != null,
+                product.priceAmount,
+                product.currency != null ? product.currency : "",
+                product.orderId != null ? product.orderId : "",
+                product.purchaseToken != null ? product.purchaseToken : "",
+                legality != null ? app.purchase.LegalityState.valueOf(legality.name()) : app.purchase.LegalityState.NOT_DETECTED,
+                1);
+    }
+
     /** Unpacks the zip file into the directory, keeping its folders. */
     public static void J0(File zipFile, File directory) throws IOException {
         try (InputStream in = new BufferedInputStream(new FileInputStream(zipFile));

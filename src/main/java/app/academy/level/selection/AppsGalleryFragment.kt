@@ -23,7 +23,7 @@ import app.gallery.store.GalleryEffect
 import app.gallery.store.GalleryWish
 import app.academy.practice.BaseFragment
 
-internal class AppsGalleryFragment : BaseFragment() {
+class AppsGalleryFragment : BaseFragment() {
 
     /**
      * Set in onAttach, and reading it before attach throws.
