@@ -20,10 +20,10 @@ public final class FlagLambda extends Lambda implements Function0 {
       }
       case 1: {
         PurchaseSession session = (PurchaseSession)$this;
-        session.getRestored = true;
+        session.restored = true;
         Function0 action = (Function0)this.$action;
         // Run the action only once both flags are set
-        if (session.getPurchased) {
+        if (session.purchased) {
           action.invoke();
         }
         return Unit.INSTANCE;
@@ -32,9 +32,9 @@ public final class FlagLambda extends Lambda implements Function0 {
         PurchaseSession session = (PurchaseSession)$this;
         // Flags are never reset here, so a repeat call after both are set invokes the action
         // again.
-        session.getPurchased = true;
+        session.purchased = true;
         Function0 action = (Function0)this.$action;
-        if (session.getRestored) {
+        if (session.restored) {
           action.invoke();
         }
         return Unit.INSTANCE;

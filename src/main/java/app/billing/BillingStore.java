@@ -59,6 +59,11 @@ public final class BillingStore extends BillingVerifier implements ProductsStora
 
     public final PurchaseStore cache;
 
+    /**
+     * The same store as cache, under the name the product refresh reads it by.
+     */
+    public final PurchaseStore purchaseStore;
+
     public ProductsStorage.ProductsStorageListener initListener;
 
     public boolean initialized;
@@ -82,11 +87,23 @@ public final class BillingStore extends BillingVerifier implements ProductsStora
         this.key = key;
         this.debugMode = debugMode;
         cache = new PurchaseStore();
+        purchaseStore = cache;
     }
 
     /**
      * Leaves the loaded flags unchanged, so the failed query never counts toward init success.
      */
+    /**
+     * The sku-detail query handlers reach the two results under these names.
+     */
+    public static void onSkuDetailsError(BillingStore billing, SuccessErrorCallback callback, BillingResult result) {
+        onSkuDetailsFailed(billing, callback, result);
+    }
+
+    public static void onSkuDetailsResult(BillingStore billing, SuccessErrorCallback callback, List list, String skuType) {
+        onSkuDetailsLoaded(billing, callback, list, skuType);
+    }
+
     public static final void onSkuDetailsFailed(BillingStore billing, SuccessErrorCallback callback, BillingResult result) {
         Objects.requireNonNull(billing);
         callback.onError(new IaNotInitializeException("can't get sku details, response = " + result.getResponseCode() + ", " + result.getDebugMessage()));
@@ -119,7 +136,7 @@ public final class BillingStore extends BillingVerifier implements ProductsStora
     }
 
     @Override
-    public void clearConsumables(kotlin.jvm.functions.Function0<Unit> onCleared, Function1<? super Throwable, Unit> onError) {
+    public void awaitInit(kotlin.jvm.functions.Function0<Unit> onCleared, Function1<? super Throwable, Unit> onError) {
         k.g(onCleared, "onCleared");
         k.g(onError, "onError");
         Iterable<Product> products = this.products;
@@ -303,7 +320,7 @@ public final class BillingStore extends BillingVerifier implements ProductsStora
             }
         }, this, new PurchaseCallbackWrapper(purchaseNotificationCallback));
         BillingManager billingManager = this.billingManager;
-        billingManager.logger.d("BillingManager", "startDataSourceConnections");
+        billingManager.logger.logDebug("BillingManager", "startDataSourceConnections");
         Context context = billingManager.context;
         // A BillingManager without a context throws here, before any client is created.
         if (context == null) {
@@ -368,7 +385,7 @@ public final class BillingStore extends BillingVerifier implements ProductsStora
             // Stored on the manager before the query. A second purchase started before the first
             // finishes replaces both values.
             billingManager.currentProduct = product;
-            billingManager.purchaseCallback = callbackWrapper;
+            billingManager.listener = callbackWrapper;
             billingManager.querySkuDetailsAsync(skuType, x.a.b0.b.a_2.j1(product.sku), new PurchaseFlowStarter(billingManager, product, currentActivity), new BillingErrorReporter(billingManager, product));
         } else {
             k.n("billingManager");

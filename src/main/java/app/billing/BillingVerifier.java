@@ -11,7 +11,6 @@ public abstract class BillingVerifier extends BaseStoreResolver {
     }
 
 
-    @Override
     public void classify(Product product) {
         // A "GPA" order id means legal; otherwise the product's fake flag decides
         Product.LegalityState legalityState;

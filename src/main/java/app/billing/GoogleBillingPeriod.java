@@ -1,6 +1,5 @@
 package app.billing;
 
-import app.util2.Helpers;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -25,6 +24,13 @@ public final class GoogleBillingPeriod implements ProductPeriod {
      * Shared instance returned by parse for any all-zero result, such as "P0D" or "P0Y0W".
      */
     public static final GoogleBillingPeriod ZERO = new GoogleBillingPeriod(0, 0, 0);
+
+    /**
+     * Reads an ISO-8601 billing period such as "P7D".
+     */
+    public static GoogleBillingPeriod createFromBillingPeriod(String period) {
+        return companion.parse(period);
+    }
     public final int days;
     public final int months;
     public final int years;
@@ -105,7 +111,7 @@ public final class GoogleBillingPeriod implements ProductPeriod {
             if (result >= Integer.MIN_VALUE && result <= Integer.MAX_VALUE) {
                 return (int) result;
             }
-            throw new ArithmeticException(Helpers.concatStringIntStringInt("Multiplication overflows an int: ", value, " * ", multiplier));
+            throw new ArithmeticException("Multiplication overflows an int: " + value + " * " + multiplier);
         }
 
         public final GoogleBillingPeriod parse(CharSequence text) {

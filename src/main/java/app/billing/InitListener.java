@@ -62,7 +62,7 @@ public final class InitListener implements SuccessErrorCallback {
             }
         }
         InitFinished onFinished = new InitFinished();
-        session.source.queryPurchaseHistory("inapp", new FlagLambda(0, session, onFinished));
-        session.source.queryPurchaseHistory("subs", new FlagLambda(1, session, onFinished));
+        session.billingManager.queryPurchaseHistory("inapp", new FlagLambda(0, session, onFinished));
+        session.billingManager.queryPurchaseHistory("subs", new FlagLambda(1, session, onFinished));
     }
 }

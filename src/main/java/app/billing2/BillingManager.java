@@ -365,10 +365,10 @@ public final class BillingManager implements BillingClientStateListener, Purchas
         }
         // The previous future is cancelled with interruption, but the task below never checks the
         // interrupt. An earlier query can therefore still finish and post its result.
-        queryFuture = executor.submit(new Runnable() {
+        queryFuture = executor.submit(new QueryPurchasesTask(this, onSuccess) {
             @Override
             public final void run() {
-                Function1<Set<? extends Purchase>, Unit> onPurchasesLoaded = new Function1<Set<? extends Purchase>, Unit>() {
+                Function1<Set<? extends Purchase>, Unit> onPurchasesLoaded = new PurchasesResponseCallback(this) {
                     @Override
                     public Unit invoke(Set<? extends Purchase> loadedPurchases) {
                         // Results are posted to the main looper, so SyncPurchasesTask runs on the
@@ -493,7 +493,7 @@ public final class BillingManager implements BillingClientStateListener, Purchas
                     if (product != null) {
                         Purchase purchase = this.inventory.getPurchase(product.sku);
                         if (purchase != null && !purchase.isAcknowledged()) {
-                            queryPurchases(EmptyCallback.instance);
+                            queryPurchases(EmptyCallback.INSTANCE);
                         } else {
                             IaException iaException = new IaException(billingResult.getDebugMessage());
                             PurchaseCallback purchaseCallback = this.listener;
@@ -623,7 +623,7 @@ public final class BillingManager implements BillingClientStateListener, Purchas
             Map<String, Purchase> purchaseMap = purchaseStore.purchaseMap;
             // The purchase is stored under its c() key, replacing any earlier entry for that key.
             purchaseMap.put(purchase.getSkus().get(0), purchase);
-            productStorage.clear();
+            productStorage.refresh();
             BillingManager billingManager = BillingManager.this;
             Product product = billingManager.currentProduct;
             // When currentProduct is set, it receives this purchase's data without any SKU

@@ -48,7 +48,7 @@ public final class PurchaseStore {
         if (details != null) {
             String text = getter.invoke(details);
             if (text != null) {
-                GoogleBillingPeriod.Companion companion = GoogleBillingPeriod.Companion;
+                GoogleBillingPeriod.Companion2 companion = GoogleBillingPeriod.companion;
                 if (text.length() > 0) {
                     try {
                         return companion.parse(text);

@@ -18,11 +18,11 @@ public final class SyncPurchasesTask implements Runnable {
     public final void run() {
         // An empty set skips storing, but processing and the completion callback still run.
         if (!purchases.isEmpty()) {
-            callback.this$1.this$0.inventory.storePurchases(z.p.h.u0(purchases));
+            callback.task.billingManager.inventory.storePurchases(z.p.h.u0(purchases));
         }
 
-        callback.this$1.this$0.processPurchases(purchases);
+        callback.task.billingManager.processPurchases(purchases);
         // Runs last, so completion fires only after processPurchases returns.
-        callback.this$1.val$b.invoke();
+        callback.task.onSuccess.invoke();
     }
 }

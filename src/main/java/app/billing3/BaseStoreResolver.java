@@ -49,48 +49,48 @@ public abstract class BaseStoreResolver implements ManagedStore {
      * Fills every product with the store's sku details and purchase data
      */
     @Override
-    public void clear() {
+    public void refresh() {
         for (Product product : products) {
             BillingStore store = (BillingStore) this;
 
-            SkuDetails priceDetails = store.purchaseStore.skuDetails.get(product.sku);
+            SkuDetails priceDetails = store.purchaseStore.skuDetailsMap.get(product.sku);
             String price = priceDetails != null ? priceDetails.getPrice() : null;
             product.price = price != null ? price : "";
 
-            SkuDetails amountDetails = store.purchaseStore.skuDetails.get(product.sku);
+            SkuDetails amountDetails = store.purchaseStore.skuDetailsMap.get(product.sku);
             Long priceMicros = amountDetails != null ? amountDetails.getPriceAmountMicros() : null;
             float amount = priceMicros != null ? priceMicros.longValue() : -1.0F;
             float microsPerUnit = 1000000;
             product.priceAmount = amount / microsPerUnit;
 
-            SkuDetails currencyDetails = store.purchaseStore.skuDetails.get(product.sku);
+            SkuDetails currencyDetails = store.purchaseStore.skuDetailsMap.get(product.sku);
             String currencyCode = currencyDetails != null ? currencyDetails.getPriceCurrencyCode() : null;
             product.currency = currencyCode != null ? currencyCode : "";
 
             product.bought = store.containsProduct(product);
 
             FreeTrialPeriodReader trialReader = FreeTrialPeriodReader.INSTANCE;
-            GoogleBillingPeriod trialPeriod = store.purchaseStore.getPeriod(product.sku, trialReader);
+            GoogleBillingPeriod trialPeriod = store.purchaseStore.parseSkuText(product.sku, trialReader);
             product.trialPeriodMillis = trialPeriod != null ? TimeUnit.DAYS.toMillis(trialPeriod.days) : 0L;
-            product.freeTrialPeriod = store.purchaseStore.getPeriod(product.sku, trialReader);
-            product.introductoryPricePeriod = store.purchaseStore.getPeriod(product.sku, IntroductoryPricePeriodReader.INSTANCE);
+            product.freeTrialPeriod = store.purchaseStore.parseSkuText(product.sku, trialReader);
+            product.introductoryPricePeriod = store.purchaseStore.parseSkuText(product.sku, IntroductoryPricePeriodReader.INSTANCE);
 
-            SkuDetails introDetails = store.purchaseStore.skuDetails.get(product.sku);
+            SkuDetails introDetails = store.purchaseStore.skuDetailsMap.get(product.sku);
             product.introductoryPrice = introDetails != null ? introDetails.getIntroductoryPrice() : null;
 
-            SkuDetails introAmountDetails = store.purchaseStore.skuDetails.get(product.sku);
+            SkuDetails introAmountDetails = store.purchaseStore.skuDetailsMap.get(product.sku);
             Long introMicros = introAmountDetails != null ? introAmountDetails.getIntroductoryPriceAmountMicros() : null;
             product.introductoryPriceAmount = introMicros != null ? Float.valueOf(introMicros.longValue() / microsPerUnit) : null;
 
-            Purchase tokenPurchase = store.purchaseStore.purchases.get(product.sku);
+            Purchase tokenPurchase = store.purchaseStore.purchaseMap.get(product.sku);
             String purchaseToken = tokenPurchase != null ? tokenPurchase.getPurchaseToken() : null;
             product.setPurchaseToken(purchaseToken != null ? purchaseToken : "");
 
-            Purchase orderPurchase = store.purchaseStore.purchases.get(product.sku);
+            Purchase orderPurchase = store.purchaseStore.purchaseMap.get(product.sku);
             String orderId = orderPurchase != null ? orderPurchase.getOrderId() : null;
             product.setOrderId(orderId != null ? orderId : "");
 
-            SkuDetails periodDetails = store.purchaseStore.skuDetails.get(product.sku);
+            SkuDetails periodDetails = store.purchaseStore.skuDetailsMap.get(product.sku);
             String subscriptionPeriod = periodDetails != null ? periodDetails.getSubscriptionPeriod() : null;
             product.subscriptionPeriod = subscriptionPeriod != null ? subscriptionPeriod : "";
 

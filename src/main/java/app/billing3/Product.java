@@ -154,6 +154,11 @@ public final class Product {
     public long trialPeriodMillis;
 
     /**
+     * Set for a purchase that failed verification.
+     */
+    public boolean fake;
+
+    /**
      * A product that takes its defaults for everything but the sku, the purchase status and the type.
      */
     public Product(String sku, boolean isBought, ProductType productType) {

@@ -56,7 +56,7 @@ public class PurchaseManager<T extends ManagedStore> implements Store {
         // Init errors reach purchaserInitListener through StoreInitErrorAction.
         StoreInitAction onStoreInited = new StoreInitAction(this);
         StoreInitErrorAction storeInitErrorHandler = new StoreInitErrorAction(this);
-        ((BillingStore) storeResolver).init(products, purchaseCallbackWrapper, onStoreInited, storeInitErrorHandler);
+        ((BillingStore) storeResolver).initialize(products, purchaseCallbackWrapper, onStoreInited, storeInitErrorHandler);
     }
 
     public CancelStorage cancelStorage;

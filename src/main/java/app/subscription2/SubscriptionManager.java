@@ -89,7 +89,7 @@ public final class SubscriptionManager implements ProductsStorage {
   }
 
   @Override
-  public void clear() {
+  public void refresh() {
     // With no signed-in user, everything resets to empty and init still counts as a success. With
     // a user, a token fetched with the true flag drives a fetch on the executor.
     FirebaseUser user = FirebaseAuth.getInstance()

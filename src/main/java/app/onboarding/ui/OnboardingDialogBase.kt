@@ -64,6 +64,7 @@ abstract class OnboardingDialogBase : BaseFragment() {
      */
     fun <Model> consumerWatcher(init: ModelWatcher.Builder<Model>.() -> Unit): Consumer<Model> = bindModel(init)
 
+    @JvmName("setLinkTextOf")
     fun setLinkText(textView: TextView) = textView.setLinkText()
 
     /**
