@@ -25,8 +25,8 @@ object DatabaseModule {
                     .build()
         }
 
-        bind() from provider { instance<Database>().cynoMexCacheDao }
-        bind() from provider { instance<Database>().djSegmentCacheDao }
+        bind() from provider { instance<Database>().trackToSaveDao }
+        bind() from provider { instance<Database>().savedTrackDao }
         bind() from provider { instance<Database>().djCategoryDao }
         bind() from provider { instance<Database>().categoryInSegmentDao }
         bind() from provider { instance<Database>().cynoMexDao }
@@ -34,7 +34,7 @@ object DatabaseModule {
         bind() from provider { instance<Database>().trackDataDao }
         bind() from provider { instance<Database>().notificationDao }
         bind() from provider { instance<Database>().academyPracticeDao }
-        bind() from provider { instance<Database>().academyTopicDao }
+        bind() from provider { instance<Database>().djSegmentDao }
         bind() from provider { instance<Database>().academyTrackDao }
     }
 }

@@ -3,7 +3,7 @@ package app.di
 import org.kodein.di.TT
 import android.content.Context
 import app.dj.analytics.Analyst
-import app.purchase.PurchaseTracker
+import app.analytics.purchase.PurchaseTracker
 import r.a.a.r0.p
 
 /**
@@ -18,7 +18,6 @@ object BillingBindingFactory : Function1<p, Any> {
         val billingService = scope.dkodein.Instance(TT(BillingServiceToken()), null) as Analyst
 
         return PurchaseTracker(
-            context,
             billingService
         )
     }

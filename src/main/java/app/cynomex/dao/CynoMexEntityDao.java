@@ -20,6 +20,8 @@ import androidx.room.util.DBUtil;
 public final class CynoMexEntityDao extends AbstractCynoMexEntityDao {
   public final androidx.room.RoomDatabase __db;
   public final androidx.room.EntityInsertionAdapter<CynoMexEntity> __insertionAdapterOfCynoMexEntity;
+
+  public final androidx.room.EntityInsertionAdapter<CynoMexEntity> __insertionAdapterOfCynoMexEntity_1;
   public final androidx.room.EntityDeletionOrUpdateAdapter<CynoMexEntity> __updateAdapterOfCynoMexEntity;
   public final SharedSQLiteStatement __preparedStmtOfDeleteTracksNotInCategory;
   public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
@@ -29,7 +31,7 @@ public final class CynoMexEntityDao extends AbstractCynoMexEntityDao {
     new AtomicBoolean(false);
     this.__insertionAdapterOfCynoMexEntity = new androidx.room.EntityInsertionAdapter(__db) {
       @Override
-      public String DBUtil() {
+      public String createQuery() {
         // OR IGNORE leaves an existing row with the same id untouched instead of replacing it,
         // which is why upsertEntity needs its update fallback. The column order here fixes the
         // bind indexes: id is 1 and key is 14.
@@ -106,10 +108,80 @@ public final class CynoMexEntityDao extends AbstractCynoMexEntityDao {
         }
       }
     };
+    this.__insertionAdapterOfCynoMexEntity_1 = new androidx.room.EntityInsertionAdapter(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR ABORT INTO `CynoMexEntity` (`id`,`title`,`genre`,`artist`,`album`,`duration`,`imageUrl`,`trackUrl`,`bpm`,`firstBeatMs`,`waveformPath`,`waveformSamplesInMs`,`promoType`,`key`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt,
+          Object entity) {
+        CynoMexEntity value = (CynoMexEntity) entity;
+        stmt.bindLong(1, value.getId());
+        if (value.getTitle() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getTitle());
+        }
+        if (value.getGenre() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getGenre());
+        }
+        if (value.getArtist() == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, value.getArtist());
+        }
+        if (value.getAlbum() == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindString(5, value.getAlbum());
+        }
+        stmt.bindLong(6, value.getDuration());
+        if (value.getImageUrl() == null) {
+          stmt.bindNull(7);
+        } else {
+          stmt.bindString(7, value.getImageUrl());
+        }
+        if (value.getTrackUrl() == null) {
+          stmt.bindNull(8);
+        } else {
+          stmt.bindString(8, value.getTrackUrl());
+        }
+        stmt.bindDouble(9, value.getBpm());
+        if (value.getFirstBeatMs() == null) {
+          stmt.bindNull(10);
+        } else {
+          stmt.bindDouble(10, value.getFirstBeatMs());
+        }
+        if (value.getWaveformPath() == null) {
+          stmt.bindNull(11);
+        } else {
+          stmt.bindString(11, value.getWaveformPath());
+        }
+        if (value.getWaveformSamplesInMs() == null) {
+          stmt.bindNull(12);
+        } else {
+          stmt.bindDouble(12, value.getWaveformSamplesInMs());
+        }
+        if (value.getPromoType() == null) {
+          stmt.bindNull(13);
+        } else {
+          stmt.bindString(13, value.getPromoType());
+        }
+        if (value.getKey() == null) {
+          stmt.bindNull(14);
+        } else {
+          stmt.bindString(14, value.getKey());
+        }
+      }
+    };
     new AtomicBoolean(false);
     this.__updateAdapterOfCynoMexEntity = new androidx.room.EntityDeletionOrUpdateAdapter(__db) {
       @Override
-      public String DBUtil() {
+      public String createQuery() {
         // The SET list rewrites every column from the entity, so a field left unset in the entity
         // replaces what is stored. OR ABORT stops this statement on a constraint violation. An
         // entity whose id has no row changes nothing.
@@ -185,7 +257,7 @@ public final class CynoMexEntityDao extends AbstractCynoMexEntityDao {
     };
     this.__preparedStmtOfDeleteTracksNotInCategory = new SharedSQLiteStatement(__db) {
       @Override
-      public String DBUtil() {
+      public String createQuery() {
         // Removes every track that no CynoMexInCategory row references. With an empty
         // CynoMexInCategory table, every track is deleted. If the subquery ever returned a NULL
         // trackId, NOT IN would be true for no row and nothing would be deleted.
@@ -195,7 +267,7 @@ public final class CynoMexEntityDao extends AbstractCynoMexEntityDao {
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String DBUtil() {
+      public String createQuery() {
         // There is no WHERE clause, so every track row is deleted. This statement leaves
         // CynoMexInCategory rows as they are.
         final String _query = "DELETE FROM CynoMexEntity";
@@ -209,7 +281,7 @@ public final class CynoMexEntityDao extends AbstractCynoMexEntityDao {
    * because the id already exists.
    */
   @Override
-  public long insertAndReturnId(final Object entity) {
+  public long insertIgnore(final CynoMexEntity entity) {
     __db.assertNotSuspendingTransaction();
     __db.assertNotMainThread();
     __db.beginTransaction();
@@ -227,7 +299,7 @@ public final class CynoMexEntityDao extends AbstractCynoMexEntityDao {
    * for all of them.
    */
   @Override
-  public java.util.List<Long> insertAndReturnIds(final List<? extends CynoMexEntity> entities) {
+  public java.util.List<Long> insertAllIgnore(final List<? extends CynoMexEntity> entities) {
     __db.assertNotSuspendingTransaction();
     __db.assertNotMainThread();
     __db.beginTransaction();
@@ -245,7 +317,7 @@ public final class CynoMexEntityDao extends AbstractCynoMexEntityDao {
    * entity.
    */
   @Override
-  public void update(final Object entity) {
+  public void insertNew(final CynoMexEntity entity) {
     __db.assertNotSuspendingTransaction();
     __db.assertNotMainThread();
     __db.beginTransaction();
@@ -258,7 +330,7 @@ public final class CynoMexEntityDao extends AbstractCynoMexEntityDao {
   }
 
   @Override
-  public void updateAll(final List<? extends CynoMexEntity> entities) {
+  public void insertAllNew(final List<? extends CynoMexEntity> entities) {
     __db.assertNotSuspendingTransaction();
     __db.assertNotMainThread();
     __db.beginTransaction();
@@ -276,13 +348,13 @@ public final class CynoMexEntityDao extends AbstractCynoMexEntityDao {
    * neither threw.
    */
   @Override
-  public void upsertEntity(final Object entity) {
+  public void insertIfAbsent(final CynoMexEntity entity) {
     __db.assertNotMainThread();
     __db.beginTransaction();
     try {
       // insert is ignored on conflict, so fall back to an update
-      if (insertAndReturnId((com.dradario.djit.data.db.cynomex.model.CynoMexEntity) entity) == -1L) {
-        update((com.dradario.djit.data.db.cynomex.model.CynoMexEntity) entity);
+      if (insertIgnore((com.dradario.djit.data.db.cynomex.model.CynoMexEntity) entity) == -1L) {
+        insertNew((com.dradario.djit.data.db.cynomex.model.CynoMexEntity) entity);
       }
       __db.setTransactionSuccessful();
     } finally {
@@ -295,11 +367,11 @@ public final class CynoMexEntityDao extends AbstractCynoMexEntityDao {
    * wraps that call so the whole list shares one beginTransaction()/setTransactionSuccessful()/endTransaction() bracket.
    */
   @Override
-  public void upsertAll(final List<? extends CynoMexEntity> entities) {
+  public void insertAllIfAbsent(final List<? extends CynoMexEntity> entities) {
     __db.assertNotMainThread();
     __db.beginTransaction();
     try {
-      super.upsertAll((java.util.List<? extends com.dradario.djit.data.db.cynomex.model.CynoMexEntity>) entities);
+      super.insertAllIfAbsent((java.util.List<? extends com.dradario.djit.data.db.cynomex.model.CynoMexEntity>) entities);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -335,7 +407,7 @@ public final class CynoMexEntityDao extends AbstractCynoMexEntityDao {
    * finally.
    */
   @Override
-  public void deleteTracksNotInCategory() {
+  public void deleteUnused() {
     __db.assertNotSuspendingTransaction();
     final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTracksNotInCategory.acquire();
     __db.assertNotMainThread();
@@ -358,7 +430,7 @@ public final class CynoMexEntityDao extends AbstractCynoMexEntityDao {
    * and the else branch covers a cursor with no row at all.
    */
   @Override
-  public int getCount() {
+  public int count() {
     final String _sql = "SELECT COUNT(id) FROM `CynoMexEntity`";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
@@ -501,7 +573,7 @@ public final class CynoMexEntityDao extends AbstractCynoMexEntityDao {
    * the waveform columns are not read.
    */
   @Override
-  public List<CynoMexEntity.Draft> getTracksInCategory(final int categoryId) {
+  public List<CynoMexEntity.Draft> getTracks(final int categoryId) {
     final String _sql = "SELECT * FROM CynoMexListView INNER JOIN CynoMexInCategory tc ON tc.trackId = CynoMexListView.id WHERE tc.categoryId = ? ORDER BY tc.position";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -599,7 +671,7 @@ public final class CynoMexEntityDao extends AbstractCynoMexEntityDao {
    * non-null title is LIKE '%' and a NULL title makes the condition NULL.
    */
   @Override
-  public List<CynoMexEntity> searchByArtist(final String query) {
+  public List<CynoMexEntity> searchTracks(final String query) {
     final String _sql = "SELECT * FROM `CynoMexEntity` WHERE artist LIKE ? || '%' AND title NOT LIKE ?  || '%'";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
@@ -715,7 +787,7 @@ public final class CynoMexEntityDao extends AbstractCynoMexEntityDao {
    * title is not NULL. SQLite's LIKE ignores ASCII case by default, so "AB" also finds "abc".
    */
   @Override
-  public List<CynoMexEntity> searchByTitle(final String query) {
+  public List<CynoMexEntity> searchTracksByTitle(final String query) {
     final String _sql = "SELECT * FROM `CynoMexEntity` WHERE title LIKE ?  || '%'";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -819,6 +891,34 @@ public final class CynoMexEntityDao extends AbstractCynoMexEntityDao {
     } finally {
       _cursor.close();
       _statement.release();
+    }
+  }
+
+  @Override
+  public long insert(final CynoMexEntity entity) {
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
+    try {
+      long _result = __insertionAdapterOfCynoMexEntity_1.insertAndReturnId((com.dradario.djit.data.db.cynomex.model.CynoMexEntity) entity);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public java.util.List<Long> insertAll(final List<? extends CynoMexEntity> entities) {
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
+    try {
+      java.util.List<Long> _result = __insertionAdapterOfCynoMexEntity_1.insertAndReturnIdsList((java.util.Collection<? extends com.dradario.djit.data.db.cynomex.model.CynoMexEntity>) entities);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
     }
   }
 }

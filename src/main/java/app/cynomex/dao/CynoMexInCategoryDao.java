@@ -14,6 +14,8 @@ public final class CynoMexInCategoryDao extends AbstractCynoMexInCategoryDao {
 
   public final androidx.room.EntityInsertionAdapter<CynoMexInCategory> __insertionAdapterOfCynoMexInCategory;
 
+  public final androidx.room.EntityInsertionAdapter<CynoMexInCategory> __insertionAdapterOfCynoMexInCategory_1;
+
   public final androidx.room.EntityDeletionOrUpdateAdapter<CynoMexInCategory> __updateAdapterOfCynoMexInCategory;
 
   public CynoMexInCategoryDao(androidx.room.RoomDatabase __db) {
@@ -25,6 +27,21 @@ public final class CynoMexInCategoryDao extends AbstractCynoMexInCategoryDao {
         // OR IGNORE keeps an existing link, including its old position. A changed position reaches
         // the row only through update.
         return "INSERT OR IGNORE INTO `CynoMexInCategory` (`categoryId`,`trackId`,`position`) VALUES (?,?,?)";
+      }
+
+      @Override
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt,
+          Object entity) {
+        CynoMexInCategory value = (CynoMexInCategory) entity;
+        stmt.bindLong(1, value.getCategoryId());
+        stmt.bindLong(2, value.getTrackId());
+        stmt.bindLong(3, value.getPosition());
+      }
+    };
+    this.__insertionAdapterOfCynoMexInCategory_1 = new androidx.room.EntityInsertionAdapter(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR ABORT INTO `CynoMexInCategory` (`categoryId`,`trackId`,`position`) VALUES (?,?,?)";
       }
 
       @Override
@@ -59,7 +76,7 @@ public final class CynoMexInCategoryDao extends AbstractCynoMexInCategoryDao {
   }
 
   @Override
-  public long insertAndReturnId(final Object entity) {
+  public long insertIgnore(final CynoMexInCategory entity) {
     __db.assertNotSuspendingTransaction();
     __db.assertNotMainThread();
     __db.beginTransaction();
@@ -73,7 +90,7 @@ public final class CynoMexInCategoryDao extends AbstractCynoMexInCategoryDao {
   }
 
   @Override
-  public java.util.List<Long> insertAndReturnIds(final List<? extends CynoMexInCategory> entities) {
+  public java.util.List<Long> insertAllIgnore(final List<? extends CynoMexInCategory> entities) {
     __db.assertNotSuspendingTransaction();
     __db.assertNotMainThread();
     __db.beginTransaction();
@@ -87,7 +104,7 @@ public final class CynoMexInCategoryDao extends AbstractCynoMexInCategoryDao {
   }
 
   @Override
-  public void update(final Object entity) {
+  public void insertNew(final CynoMexInCategory entity) {
     __db.assertNotSuspendingTransaction();
     __db.assertNotMainThread();
     __db.beginTransaction();
@@ -100,7 +117,7 @@ public final class CynoMexInCategoryDao extends AbstractCynoMexInCategoryDao {
   }
 
   @Override
-  public void updateAll(final List<? extends CynoMexInCategory> entities) {
+  public void insertAllNew(final List<? extends CynoMexInCategory> entities) {
     __db.assertNotSuspendingTransaction();
     __db.assertNotMainThread();
     __db.beginTransaction();
@@ -117,12 +134,40 @@ public final class CynoMexInCategoryDao extends AbstractCynoMexInCategoryDao {
    * This method does not call assertNotSuspendingTransaction() itself.
    */
   @Override
-  public void upsertAll(final List<? extends CynoMexInCategory> entities) {
+  public void insertAllIfAbsent(final List<? extends CynoMexInCategory> entities) {
     __db.assertNotMainThread();
     __db.beginTransaction();
     try {
-      super.upsertAll((java.util.List<? extends com.dradario.djit.data.db.cynomex.model.CynoMexInCategory>) entities);
+      super.insertAllIfAbsent((java.util.List<? extends com.dradario.djit.data.db.cynomex.model.CynoMexInCategory>) entities);
       __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public long insert(final CynoMexInCategory entity) {
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
+    try {
+      long _result = __insertionAdapterOfCynoMexInCategory_1.insertAndReturnId((com.dradario.djit.data.db.cynomex.model.CynoMexInCategory) entity);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public java.util.List<Long> insertAll(final List<? extends CynoMexInCategory> entities) {
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
+    try {
+      java.util.List<Long> _result = __insertionAdapterOfCynoMexInCategory_1.insertAndReturnIdsList((java.util.Collection<? extends com.dradario.djit.data.db.cynomex.model.CynoMexInCategory>) entities);
+      __db.setTransactionSuccessful();
+      return _result;
     } finally {
       __db.endTransaction();
     }

@@ -20,6 +20,8 @@ public final class DjCategoryDao extends CategoryDaoBase {
 
   public final androidx.room.EntityInsertionAdapter<DjCategoryEntity> insertionAdapter;
 
+  public final androidx.room.EntityInsertionAdapter<DjCategoryEntity> insertOrAbortAdapter;
+
   public final androidx.room.EntityDeletionOrUpdateAdapter<DjCategoryEntity> updateAdapter;
 
   public final SharedSQLiteStatement deleteUnusedStatement;
@@ -41,6 +43,22 @@ public final class DjCategoryDao extends CategoryDaoBase {
       public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, DjCategoryEntity value) {
         stmt.bindLong(1, value.getId());
         // A null title is bound as SQL NULL rather than handed to bindString.
+        if (value.getTitle() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getTitle());
+        }
+      }
+    };
+    this.insertOrAbortAdapter = new androidx.room.EntityInsertionAdapter<DjCategoryEntity>(database) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR ABORT INTO `DjCategoryEntity` (`id`,`title`) VALUES (?,?)";
+      }
+
+      @Override
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, DjCategoryEntity value) {
+        stmt.bindLong(1, value.getId());
         if (value.getTitle() == null) {
           stmt.bindNull(2);
         } else {
@@ -87,7 +105,7 @@ public final class DjCategoryDao extends CategoryDaoBase {
   }
 
   @Override
-  public long insertAndReturnId(final DjCategoryEntity param) {
+  public long insertIgnore(final DjCategoryEntity param) {
     database.assertNotSuspendingTransaction();
     database.assertNotMainThread();
     database.beginTransaction();
@@ -101,7 +119,7 @@ public final class DjCategoryDao extends CategoryDaoBase {
   }
 
   @Override
-  public List<Long> insertAndReturnIds(final List<? extends DjCategoryEntity> params) {
+  public List<Long> insertAllIgnore(final List<? extends DjCategoryEntity> params) {
     database.assertNotSuspendingTransaction();
     database.assertNotMainThread();
     database.beginTransaction();
@@ -115,7 +133,7 @@ public final class DjCategoryDao extends CategoryDaoBase {
   }
 
   @Override
-  public void updateEntity(final DjCategoryEntity item) {
+  public void insertNew(final DjCategoryEntity item) {
     database.assertNotSuspendingTransaction();
     database.assertNotMainThread();
     database.beginTransaction();
@@ -128,7 +146,7 @@ public final class DjCategoryDao extends CategoryDaoBase {
   }
 
   @Override
-  public void updateEntities(final List<? extends DjCategoryEntity> items) {
+  public void insertAllNew(final List<? extends DjCategoryEntity> items) {
     database.assertNotSuspendingTransaction();
     database.assertNotMainThread();
     database.beginTransaction();
@@ -141,12 +159,12 @@ public final class DjCategoryDao extends CategoryDaoBase {
   }
 
   @Override
-  public void upsertEntities(final List<? extends DjCategoryEntity> items) {
+  public void insertAllIfAbsent(final List<? extends DjCategoryEntity> items) {
     // runs the base implementation inside one transaction
     database.assertNotMainThread();
     database.beginTransaction();
     try {
-      super.upsertEntities(items);
+      super.insertAllIfAbsent(items);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -185,7 +203,7 @@ public final class DjCategoryDao extends CategoryDaoBase {
   }
 
   @Override
-  public List<DjCategoryEntity> getCategoriesForSegment(final String segmentName) {
+  public List<DjCategoryEntity> getCategories(final String segmentName) {
     // Segments are matched by title, not id, so segments sharing a title return their categories
     // together. Rows are ordered by link position. The subquery renames the segment's title and id
     // so they do not clash with the category columns read by name below.
@@ -218,6 +236,34 @@ public final class DjCategoryDao extends CategoryDaoBase {
       // Both run even when reading a row throws.
       _cursor.close();
       _statement.release();
+    }
+  }
+
+  @Override
+  public long insert(final DjCategoryEntity param) {
+    database.assertNotSuspendingTransaction();
+    database.assertNotMainThread();
+    database.beginTransaction();
+    try {
+      long result = insertOrAbortAdapter.insertAndReturnId(param);
+      database.setTransactionSuccessful();
+      return result;
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public List<Long> insertAll(final List<? extends DjCategoryEntity> params) {
+    database.assertNotSuspendingTransaction();
+    database.assertNotMainThread();
+    database.beginTransaction();
+    try {
+      List<Long> result = insertOrAbortAdapter.insertAndReturnIdsList(params);
+      database.setTransactionSuccessful();
+      return result;
+    } finally {
+      database.endTransaction();
     }
   }
 }

@@ -14,6 +14,8 @@ public final class DjCategoryInSegmentDao extends CategoryInSegmentDaoBase {
 
   public final androidx.room.EntityInsertionAdapter<DjCategoryInSegment> insertionAdapter;
 
+  public final androidx.room.EntityInsertionAdapter<DjCategoryInSegment> insertOrAbortAdapter;
+
   public final androidx.room.EntityDeletionOrUpdateAdapter<DjCategoryInSegment> updateAdapter;
 
   public DjCategoryInSegmentDao(final androidx.room.RoomDatabase database) {
@@ -25,6 +27,19 @@ public final class DjCategoryInSegmentDao extends CategoryInSegmentDaoBase {
         // A row that conflicts with an existing one is skipped, so its stored position stays
         // unchanged.
         return "INSERT OR IGNORE INTO `DjCategoryInSegment` (`segmentId`,`categoryId`,`position`) VALUES (?,?,?)";
+      }
+
+      @Override
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, DjCategoryInSegment value) {
+        stmt.bindLong(1, value.getSegmentId());
+        stmt.bindLong(2, value.getCategoryId());
+        stmt.bindLong(3, value.getPosition());
+      }
+    };
+    this.insertOrAbortAdapter = new androidx.room.EntityInsertionAdapter<DjCategoryInSegment>(database) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR ABORT INTO `DjCategoryInSegment` (`segmentId`,`categoryId`,`position`) VALUES (?,?,?)";
       }
 
       @Override
@@ -55,7 +70,7 @@ public final class DjCategoryInSegmentDao extends CategoryInSegmentDaoBase {
   }
 
   @Override
-  public long insertAndReturnId(final DjCategoryInSegment param) {
+  public long insertIgnore(final DjCategoryInSegment param) {
     database.assertNotSuspendingTransaction();
     database.assertNotMainThread();
     database.beginTransaction();
@@ -70,7 +85,7 @@ public final class DjCategoryInSegmentDao extends CategoryInSegmentDaoBase {
   }
 
   @Override
-  public List<Long> insertAndReturnIds(final List<? extends DjCategoryInSegment> params) {
+  public List<Long> insertAllIgnore(final List<? extends DjCategoryInSegment> params) {
     database.assertNotSuspendingTransaction();
     database.assertNotMainThread();
     database.beginTransaction();
@@ -84,7 +99,7 @@ public final class DjCategoryInSegmentDao extends CategoryInSegmentDaoBase {
   }
 
   @Override
-  public void updateEntity(final DjCategoryInSegment item) {
+  public void insertNew(final DjCategoryInSegment item) {
     database.assertNotSuspendingTransaction();
     database.assertNotMainThread();
     database.beginTransaction();
@@ -97,7 +112,7 @@ public final class DjCategoryInSegmentDao extends CategoryInSegmentDaoBase {
   }
 
   @Override
-  public void updateEntities(final List<? extends DjCategoryInSegment> items) {
+  public void insertAllNew(final List<? extends DjCategoryInSegment> items) {
     database.assertNotSuspendingTransaction();
     database.assertNotMainThread();
     database.beginTransaction();
@@ -110,13 +125,41 @@ public final class DjCategoryInSegmentDao extends CategoryInSegmentDaoBase {
   }
 
   @Override
-  public void upsertEntities(final List<? extends DjCategoryInSegment> items) {
+  public void insertAllIfAbsent(final List<? extends DjCategoryInSegment> items) {
     // runs the base implementation inside one transaction
     database.assertNotMainThread();
     database.beginTransaction();
     try {
-      super.upsertEntities(items);
+      super.insertAllIfAbsent(items);
       database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public long insert(final DjCategoryInSegment param) {
+    database.assertNotSuspendingTransaction();
+    database.assertNotMainThread();
+    database.beginTransaction();
+    try {
+      long result = insertOrAbortAdapter.insertAndReturnId(param);
+      database.setTransactionSuccessful();
+      return result;
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public List<Long> insertAll(final List<? extends DjCategoryInSegment> params) {
+    database.assertNotSuspendingTransaction();
+    database.assertNotMainThread();
+    database.beginTransaction();
+    try {
+      List<Long> result = insertOrAbortAdapter.insertAndReturnIdsList(params);
+      database.setTransactionSuccessful();
+      return result;
     } finally {
       database.endTransaction();
     }

@@ -87,7 +87,7 @@ public final class DjSegmentDao2 extends DjSegmentDao {
   }
 
   @Override
-  public List<Long> insertOrAbortAndReturnIds(final List<? extends DjSegmentEntity> params) {
+  public List<Long> insertAll(final List<? extends DjSegmentEntity> params) {
     database.assertNotSuspendingTransaction();
     database.assertNotMainThread();
     database.beginTransaction();
@@ -101,7 +101,7 @@ public final class DjSegmentDao2 extends DjSegmentDao {
   }
 
   @Override
-  public long insertAndReturnId(final DjSegmentEntity param) {
+  public long insertIgnore(final DjSegmentEntity param) {
     database.assertNotSuspendingTransaction();
     database.assertNotMainThread();
     database.beginTransaction();
@@ -116,7 +116,7 @@ public final class DjSegmentDao2 extends DjSegmentDao {
   }
 
   @Override
-  public List<Long> insertAndReturnIds(final List<? extends DjSegmentEntity> params) {
+  public List<Long> insertAllIgnore(final List<? extends DjSegmentEntity> params) {
     database.assertNotSuspendingTransaction();
     database.assertNotMainThread();
     database.beginTransaction();
@@ -130,7 +130,7 @@ public final class DjSegmentDao2 extends DjSegmentDao {
   }
 
   @Override
-  public void updateEntity(final DjSegmentEntity item) {
+  public void insertNew(final DjSegmentEntity item) {
     database.assertNotSuspendingTransaction();
     database.assertNotMainThread();
     database.beginTransaction();
@@ -143,7 +143,7 @@ public final class DjSegmentDao2 extends DjSegmentDao {
   }
 
   @Override
-  public void updateEntities(final List<? extends DjSegmentEntity> items) {
+  public void insertAllNew(final List<? extends DjSegmentEntity> items) {
     database.assertNotSuspendingTransaction();
     database.assertNotMainThread();
     database.beginTransaction();
@@ -199,6 +199,20 @@ public final class DjSegmentDao2 extends DjSegmentDao {
     try {
       _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public long insert(final DjSegmentEntity param) {
+    database.assertNotSuspendingTransaction();
+    database.assertNotMainThread();
+    database.beginTransaction();
+    try {
+      long result = insertionAdapter.insertAndReturnId(param);
+      database.setTransactionSuccessful();
+      return result;
     } finally {
       database.endTransaction();
     }

@@ -16,6 +16,8 @@ import androidx.room.RoomDatabase;
 public final class TrackToSaveDao extends AbstractTrackToSaveDao {
     public final RoomDatabase _db;
     public final EntityInsertionAdapter<TrackToSaveEntity> __insertionAdapterOfTrackToSaveEntity;
+
+    public final EntityInsertionAdapter<TrackToSaveEntity> __insertionAdapterOfTrackToSaveEntity_1;
     public final EntityDeletionOrUpdateAdapter<TrackToSaveEntity> __updateAdapterOfTrackToSaveEntity;
 
     public TrackToSaveDao(RoomDatabase appDatabase) {
@@ -34,6 +36,50 @@ public final class TrackToSaveDao extends AbstractTrackToSaveDao {
             public void bind(androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, TrackToSaveEntity trackToSaveEntity) {
                 // Bind indices 1 to 7 must follow the column order in the INSERT text. Reordering
                 // either one without the other stores values in the wrong columns.
+                if (trackToSaveEntity.getWavPath() == null) {
+                    supportSQLiteStatement.bindNull(1);
+                } else {
+                    supportSQLiteStatement.bindString(1, trackToSaveEntity.getWavPath());
+                }
+                if (trackToSaveEntity.getFileName() == null) {
+                    supportSQLiteStatement.bindNull(2);
+                } else {
+                    supportSQLiteStatement.bindString(2, trackToSaveEntity.getFileName());
+                }
+                if (trackToSaveEntity.getTitle() == null) {
+                    supportSQLiteStatement.bindNull(3);
+                } else {
+                    supportSQLiteStatement.bindString(3, trackToSaveEntity.getTitle());
+                }
+                if (trackToSaveEntity.getArtist() == null) {
+                    supportSQLiteStatement.bindNull(4);
+                } else {
+                    supportSQLiteStatement.bindString(4, trackToSaveEntity.getArtist());
+                }
+                if (trackToSaveEntity.getAlbum() == null) {
+                    supportSQLiteStatement.bindNull(5);
+                } else {
+                    supportSQLiteStatement.bindString(5, trackToSaveEntity.getAlbum());
+                }
+                if (trackToSaveEntity.getComment() == null) {
+                    supportSQLiteStatement.bindNull(6);
+                } else {
+                    supportSQLiteStatement.bindString(6, trackToSaveEntity.getComment());
+                }
+                if (trackToSaveEntity.getAlbumArtPath() == null) {
+                    supportSQLiteStatement.bindNull(7);
+                } else {
+                    supportSQLiteStatement.bindString(7, trackToSaveEntity.getAlbumArtPath());
+                }
+            }
+        };
+        this.__insertionAdapterOfTrackToSaveEntity_1 = new EntityInsertionAdapter<TrackToSaveEntity>(appDatabase) {
+            @Override
+            public String createQuery() {
+                return "INSERT OR ABORT INTO `TrackToSaveEntity` (`wavPath`,`fileName`,`title`,`artist`,`album`,`comment`,`albumArtPath`) VALUES (?,?,?,?,?,?,?)";
+            }
+            @Override
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, TrackToSaveEntity trackToSaveEntity) {
                 if (trackToSaveEntity.getWavPath() == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
@@ -134,7 +180,7 @@ public final class TrackToSaveDao extends AbstractTrackToSaveDao {
      * the adapter throws.
      */
     @Override
-    public long insertAndReturnId(TrackToSaveEntity trackToSaveEntity) {
+    public long insertIgnore(TrackToSaveEntity trackToSaveEntity) {
         // Runs the statement inside a database transaction.
         this._db.assertNotSuspendingTransaction();
         this._db.assertNotMainThread();
@@ -152,7 +198,7 @@ public final class TrackToSaveDao extends AbstractTrackToSaveDao {
      * The whole list goes through a single beginTransaction()/setTransactionSuccessful()/endTransaction() sequence rather than one per entity.
      */
     @Override
-    public List<Long> insertAndReturnIds(List<? extends TrackToSaveEntity> list) {
+    public List<Long> insertAllIgnore(List<? extends TrackToSaveEntity> list) {
         this._db.assertNotSuspendingTransaction();
         this._db.assertNotMainThread();
         this._db.beginTransaction();
@@ -170,7 +216,7 @@ public final class TrackToSaveDao extends AbstractTrackToSaveDao {
      * nothing.
      */
     @Override
-    public void update(TrackToSaveEntity trackToSaveEntity) {
+    public void insertNew(TrackToSaveEntity trackToSaveEntity) {
         this._db.assertNotSuspendingTransaction();
         this._db.assertNotMainThread();
         this._db.beginTransaction();
@@ -187,13 +233,41 @@ public final class TrackToSaveDao extends AbstractTrackToSaveDao {
      * still reaches endTransaction().
      */
     @Override
-    public void updateAll(List<? extends TrackToSaveEntity> list) {
+    public void insertAllNew(List<? extends TrackToSaveEntity> list) {
         this._db.assertNotSuspendingTransaction();
         this._db.assertNotMainThread();
         this._db.beginTransaction();
         try {
             this.__updateAdapterOfTrackToSaveEntity.handleMultiple(list);
             this._db.setTransactionSuccessful();
+        } finally {
+            this._db.endTransaction();
+        }
+    }
+
+    @Override
+    public long insert(TrackToSaveEntity trackToSaveEntity) {
+        this._db.assertNotSuspendingTransaction();
+        this._db.assertNotMainThread();
+        this._db.beginTransaction();
+        try {
+            long insertAndReturnId = this.__insertionAdapterOfTrackToSaveEntity_1.insertAndReturnId(trackToSaveEntity);
+            this._db.setTransactionSuccessful();
+            return insertAndReturnId;
+        } finally {
+            this._db.endTransaction();
+        }
+    }
+
+    @Override
+    public List<Long> insertAll(List<? extends TrackToSaveEntity> list) {
+        this._db.assertNotSuspendingTransaction();
+        this._db.assertNotMainThread();
+        this._db.beginTransaction();
+        try {
+            List<Long> insertAndReturnIdsList = this.__insertionAdapterOfTrackToSaveEntity_1.insertAndReturnIdsList(list);
+            this._db.setTransactionSuccessful();
+            return insertAndReturnIdsList;
         } finally {
             this._db.endTransaction();
         }

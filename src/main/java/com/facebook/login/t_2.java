@@ -732,4 +732,13 @@ public final class t_2 {
         }
         return null;
     }
+
+    /** Runs a Retrofit call and gives its body; a status other than 2xx throws HttpException. */
+    public static <T> T t(retrofit2.Call<T> call) throws java.io.IOException {
+        retrofit2.Response<T> response = call.execute();
+        if (!response.isSuccessful()) {
+            throw new retrofit2.HttpException(response);
+        }
+        return response.body();
+    }
 }

@@ -168,7 +168,7 @@ public final class NotificationDaoImpl extends NotificationDao {
     }
 
     @Override
-    public long insert(Object item) {
+    public long insert(NotificationEntity item) {
         NotificationEntity entity = (NotificationEntity) item;
         this.__db.assertNotSuspendingTransaction();
         this.__db.assertNotMainThread();
@@ -185,7 +185,7 @@ public final class NotificationDaoImpl extends NotificationDao {
     }
 
     @Override
-    public long insertIgnore(Object item) {
+    public long insertIgnore(NotificationEntity item) {
         NotificationEntity entity = (NotificationEntity) item;
         this.__db.assertNotSuspendingTransaction();
         this.__db.assertNotMainThread();
@@ -216,7 +216,7 @@ public final class NotificationDaoImpl extends NotificationDao {
     }
 
     @Override
-    public void update(Object item) {
+    public void insertNew(NotificationEntity item) {
         NotificationEntity entity = (NotificationEntity) item;
         this.__db.assertNotSuspendingTransaction();
         this.__db.assertNotMainThread();
@@ -230,7 +230,7 @@ public final class NotificationDaoImpl extends NotificationDao {
     }
 
     @Override
-    public void updateAll(List<? extends NotificationEntity> entities) {
+    public void insertAllNew(List<? extends NotificationEntity> entities) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.assertNotMainThread();
         this.__db.beginTransaction();
@@ -243,7 +243,7 @@ public final class NotificationDaoImpl extends NotificationDao {
     }
 
     @Override
-    public NotificationEntity getById(int id) {
+    public NotificationEntity get(int id) {
         // The 1 is the number of placeholders in the query.
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM `NotificationEntity` WHERE id = ?", 1);
         _statement.bindLong(1, (long) id);
@@ -307,6 +307,20 @@ public final class NotificationDaoImpl extends NotificationDao {
         } finally {
             _cursor.close();
             _statement.release();
+        }
+    }
+
+    @Override
+    public List<Long> insertAllIgnore(List<? extends NotificationEntity> entities) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
+        try {
+            List<Long> ids = this.__insertAdapterOfNotificationEntity_1.insertAndReturnIdsList(entities);
+            this.__db.setTransactionSuccessful();
+            return ids;
+        } finally {
+            this.__db.endTransaction();
         }
     }
 }

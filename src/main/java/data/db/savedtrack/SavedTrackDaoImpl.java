@@ -13,6 +13,8 @@ import androidx.room.RoomDatabase;
 public final class SavedTrackDaoImpl extends SavedTrackDao {
     public final RoomDatabase __db;
     public final EntityInsertionAdapter<SavedTrackEntity> __insertAdapterOfSavedTrackEntity;
+
+    public final EntityInsertionAdapter<SavedTrackEntity> __insertAdapterOfSavedTrackEntity_1;
     public final EntityDeletionOrUpdateAdapter<SavedTrackEntity> __updateAdapterOfSavedTrackEntity;
 
     public SavedTrackDaoImpl(RoomDatabase database) {
@@ -24,6 +26,22 @@ public final class SavedTrackDaoImpl extends SavedTrackDao {
                 // Path is the only column, so inserting a path that conflicts with a stored one is
                 // silently skipped.
                 return "INSERT OR IGNORE INTO `SavedTrackEntity` (`path`) VALUES (?)";
+            }
+
+            @Override
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
+                SavedTrackEntity value = (SavedTrackEntity) item;
+                if (value.getPath() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, value.getPath());
+                }
+            }
+        };
+        this.__insertAdapterOfSavedTrackEntity_1 = new EntityInsertionAdapter(database) {
+            @Override
+            public String createQuery() {
+                return "INSERT OR ABORT INTO `SavedTrackEntity` (`path`) VALUES (?)";
             }
 
             @Override
@@ -65,7 +83,7 @@ public final class SavedTrackDaoImpl extends SavedTrackDao {
     }
 
     @Override
-    public long insertIgnore(Object item) {
+    public long insertIgnore(SavedTrackEntity item) {
         SavedTrackEntity entity = (SavedTrackEntity) item;
         this.__db.assertNotSuspendingTransaction();
         this.__db.assertNotMainThread();
@@ -96,7 +114,7 @@ public final class SavedTrackDaoImpl extends SavedTrackDao {
     }
 
     @Override
-    public void update(Object item) {
+    public void insertNew(SavedTrackEntity item) {
         SavedTrackEntity entity = (SavedTrackEntity) item;
         this.__db.assertNotSuspendingTransaction();
         this.__db.assertNotMainThread();
@@ -110,13 +128,42 @@ public final class SavedTrackDaoImpl extends SavedTrackDao {
     }
 
     @Override
-    public void updateAll(List<? extends SavedTrackEntity> entities) {
+    public void insertAllNew(List<? extends SavedTrackEntity> entities) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.assertNotMainThread();
         this.__db.beginTransaction();
         try {
             this.__updateAdapterOfSavedTrackEntity.handleMultiple(entities);
             this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override
+    public long insert(SavedTrackEntity item) {
+        SavedTrackEntity entity = (SavedTrackEntity) item;
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
+        try {
+            long rowId = this.__insertAdapterOfSavedTrackEntity_1.insertAndReturnId(entity);
+            this.__db.setTransactionSuccessful();
+            return rowId;
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override
+    public List<Long> insertAllIgnore(List<? extends SavedTrackEntity> entities) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
+        try {
+            List<Long> ids = this.__insertAdapterOfSavedTrackEntity.insertAndReturnIdsList(entities);
+            this.__db.setTransactionSuccessful();
+            return ids;
         } finally {
             this.__db.endTransaction();
         }

@@ -24,12 +24,8 @@ public final class ClearCachesTask implements Runnable {
         cynoMexRepository.cynoMexDao.deleteAll();
         // Resets the stored timestamp and remembers which base URL the cache belongs to.
         AppPreferences appPreferences = cynoMexRepository.prefs;
-        kotlin.properties.ReadWriteProperty timestampDelegate = appPreferences.cynoMexTimestamp;
-        // The indices 1 and 3 pick property metadata passed to each delegate, so they must stay
-        // aligned with AppPreferences.
-        kotlin.reflect.KProperty<Object>[] properties = AppPreferences.$$delegatedProperties;
         // A null timestamp leaves no stored load time.
-        timestampDelegate.setValue(appPreferences, properties[1], null);
-        appPreferences.cynoMexTimestampBaseUrl.setValue(appPreferences, properties[3], str);
+        appPreferences.setCynoMexTimestamp(null);
+        appPreferences.setCynoMexTimestampBaseUrl(str);
     }
 }

@@ -1,6 +1,6 @@
 package app.cynomex.data.di
 
-import app.cynomex.api.DjApiFactory
+import app.api.DjApiFactory
 import dj.catalog.DjCatalogService
 import dj.catalog.DjCatalogSource
 import dj.catalog.localmodel.DjCategoryInSegmentLocalModel as DjCategoryInSegmentLocal

@@ -1,8 +1,8 @@
 package app.cynomex.data.di
 
 import app.prefs.AppPreferences
-import app.cynomex.dao.BaseCategoryDao
-import app.cynomex.dao.BaseEntityDao
+import app.cynomex.dao.AbstractCynoMexInCategoryDao
+import app.cynomex.dao.AbstractCynoMexEntityDao
 import app.cynomex.dao.CategoryDaoBase
 import app.cynomex.dao.CategoryInSegmentDaoBase
 import app.cynomex.dao.DjSegmentDao
@@ -26,13 +26,13 @@ import kotlin.jvm.internal.Ref
  * Local catalog over Room; every multi-table read or write runs as one database transaction.
  */
 class CynoMexRepository(
-    val database: RoomDatabase,
-    val djSegmentDao: DjSegmentDao,
-    val djCategoryInSegmentDao: CategoryInSegmentDaoBase,
-    val djCategoryDao: CategoryDaoBase,
-    val cynoMexInCategoryDao: BaseCategoryDao,
-    val cynoMexDao: BaseEntityDao,
-    val prefs: AppPreferences
+    @JvmField val database: RoomDatabase,
+    @JvmField val djSegmentDao: DjSegmentDao,
+    @JvmField val djCategoryInSegmentDao: CategoryInSegmentDaoBase,
+    @JvmField val djCategoryDao: CategoryDaoBase,
+    @JvmField val cynoMexInCategoryDao: AbstractCynoMexInCategoryDao,
+    @JvmField val cynoMexDao: AbstractCynoMexEntityDao,
+    @JvmField val prefs: AppPreferences
 ): DjCatalogService {
 
     override fun loadCategories(searchText: String): List<CynoMex> {
@@ -62,15 +62,15 @@ class CynoMexRepository(
             id = sourceTrack.id.toString(),
             title = sourceTrack.title,
             artist = sourceTrack.artist,
-            duration =  sourceTrack.duration,
+            lengthSec =  sourceTrack.duration,
             imageUrl = sourceTrack.imageUrl,
             bpm = sourceTrack.bpm,
             trackUrl = sourceTrack.trackUrl,
             promoType = parsePromoType(sourceTrack.promoType),
             key = sourceTrack.key,
-            waveformPath = sourceTrack.waveformPath,
-            waveformSamplesInMs = sourceTrack.waveformSamplesInMs,
-            firstBeatMs = sourceTrack.firstBeatMs
+            promoTrackUrl = sourceTrack.waveformPath,
+            endSec = sourceTrack.waveformSamplesInMs,
+            startSec = sourceTrack.firstBeatMs
         )
     }
 
@@ -129,7 +129,7 @@ class CynoMexRepository(
         )
     }
 
-    override fun getCatalogId(): String {
+    override fun getCatalogId(): String? {
         return prefs.cynoMexTimestamp
     }
 
@@ -154,11 +154,13 @@ class CynoMexRepository(
             title = it.title,
             artist = it.artist,
             imageUrl = it.imageUrl,
-            duration = it.duration,
+            lengthSec = it.duration,
             bpm = it.bpm,
             trackUrl = it.trackUrl,
             promoType = parsePromoType(it.promoType),
-            key = it.key
+            key = it.key,
+            position = 0,
+            isLocked = false
         )
     }
 

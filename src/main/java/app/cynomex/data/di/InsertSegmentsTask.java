@@ -55,7 +55,7 @@ public final class InsertSegmentsTask implements Runnable {
         ArrayList segmentIds = new ArrayList(x.a.b0.b.a_2.S(segments, 10));
         Iterator it = segments.iterator();
         while (it.hasNext()) {
-            segmentIds.add(Integer.valueOf(((DjSegmentLocalModel) it.next()).id));
+            segmentIds.add(Integer.valueOf(((DjSegmentLocalModel) it.next()).getId()));
         }
         djSegmentDao.deleteByIds(segmentIds);
         // These cleanups run after the segment delete, so they see the state with those segments
@@ -68,7 +68,7 @@ public final class InsertSegmentsTask implements Runnable {
         Iterator segmentIterator = segments.iterator();
         while (segmentIterator.hasNext()) {
             DjSegmentLocalModel djSegmentLocal = (DjSegmentLocalModel) segmentIterator.next();
-            segmentEntities.add(new DjSegmentEntity(djSegmentLocal.id, djSegmentLocal.title));
+            segmentEntities.add(new DjSegmentEntity(djSegmentLocal.getId(), djSegmentLocal.getTitle()));
         }
         segmentBaseDao.insertAll(segmentEntities);
         BaseDao<DjCategoryEntity> categoryBaseDao = cynoMexRepository.djCategoryDao;
@@ -76,7 +76,7 @@ public final class InsertSegmentsTask implements Runnable {
         Iterator categoryIterator = categories.iterator();
         while (categoryIterator.hasNext()) {
             DjCategoryLocalModel djCategoryLocal = (DjCategoryLocalModel) categoryIterator.next();
-            categoryEntities.add(new DjCategoryEntity(djCategoryLocal.id, djCategoryLocal.title));
+            categoryEntities.add(new DjCategoryEntity(djCategoryLocal.getId(), djCategoryLocal.getTitle()));
         }
         // Categories still present after deleteUnused keep their stored rows. insertAllIfAbsent
         // leaves them as they are and does not apply the incoming titles.
@@ -88,7 +88,7 @@ public final class InsertSegmentsTask implements Runnable {
             CynoMexLocalModel cynoMexLocal = (CynoMexLocalModel) trackIterator.next();
             // The three null arguments leave those fields empty on every new track. Tracks that
             // already exist keep their stored values because of insertAllIfAbsent.
-            trackEntities.add(new CynoMexEntity(cynoMexLocal.id, cynoMexLocal.title, cynoMexLocal.genre, cynoMexLocal.artist, cynoMexLocal.album, cynoMexLocal.duration, cynoMexLocal.imageUrl, cynoMexLocal.trackUrl, cynoMexLocal.bpm, null, null, null, cynoMexLocal.promoType, cynoMexLocal.key));
+            trackEntities.add(new CynoMexEntity(cynoMexLocal.getId(), cynoMexLocal.getTitle(), cynoMexLocal.getGenre(), cynoMexLocal.getArtist(), cynoMexLocal.getAlbum(), cynoMexLocal.getDuration(), cynoMexLocal.getImageUrl(), cynoMexLocal.getTrackUrl(), cynoMexLocal.getBpm(), null, null, null, cynoMexLocal.getPromoType(), cynoMexLocal.getKey()));
         }
         trackBaseDao.insertAllIfAbsent(trackEntities);
         // Link rows are inserted last, after the segment, category and track rows they refer to.
@@ -97,7 +97,7 @@ public final class InsertSegmentsTask implements Runnable {
         Iterator categoryLinkIterator = categoryLinks.iterator();
         while (categoryLinkIterator.hasNext()) {
             DjCategoryInSegmentLocalModel djCategoryInSegmentLocal = (DjCategoryInSegmentLocalModel) categoryLinkIterator.next();
-            categoryInSegmentEntities.add(new DjCategoryInSegment(djCategoryInSegmentLocal.segmentId, djCategoryInSegmentLocal.categoryId, djCategoryInSegmentLocal.position));
+            categoryInSegmentEntities.add(new DjCategoryInSegment(djCategoryInSegmentLocal.getSegmentId(), djCategoryInSegmentLocal.getCategoryId(), djCategoryInSegmentLocal.getPosition()));
         }
         // The position in each link row comes straight from the local model. A link that already
         // exists is left unchanged.
@@ -107,7 +107,7 @@ public final class InsertSegmentsTask implements Runnable {
         Iterator trackLinkIterator = trackLinks.iterator();
         while (trackLinkIterator.hasNext()) {
             CynoMexInCategoryLocalModel cynoMexInCategoryLocal = (CynoMexInCategoryLocalModel) trackLinkIterator.next();
-            trackInCategoryEntities.add(new CynoMexInCategory(cynoMexInCategoryLocal.trackId, cynoMexInCategoryLocal.categoryId, cynoMexInCategoryLocal.position));
+            trackInCategoryEntities.add(new CynoMexInCategory(cynoMexInCategoryLocal.getTrackId(), cynoMexInCategoryLocal.getCategoryId(), cynoMexInCategoryLocal.getPosition()));
         }
         // Empty input lists are still passed through. The delete and cleanup steps run even when
         // there is nothing to insert.

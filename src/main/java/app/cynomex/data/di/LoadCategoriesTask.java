@@ -41,13 +41,13 @@ public final class LoadCategoriesTask implements Runnable {
             for (CynoMexEntity.Draft draft : tracks) {
                 // Numeric track ids become strings for CynoMex. Every track is built with false as
                 // its last argument.
-                String trackId = String.valueOf(draft.id);
-                String title = draft.title;
-                String artist = draft.artist;
-                float lengthSec = draft.lengthSec;
-                String imageUrl = draft.imageUrl;
-                String trackUrl = draft.trackUrl;
-                trackList.add(new CynoMex(trackId, title, artist, lengthSec, imageUrl, trackUrl, draft.bpm, cynoMexRepository.mapPromoType(draft.promoType), draft.key, draft.position, false));
+                String trackId = String.valueOf(draft.getId());
+                String title = draft.getTitle();
+                String artist = draft.getArtist();
+                int lengthSec = draft.getDuration();
+                String imageUrl = draft.getImageUrl();
+                String trackUrl = draft.getTrackUrl();
+                trackList.add(new CynoMex(trackId, title, artist, lengthSec, imageUrl, trackUrl, draft.getBpm(), cynoMexRepository.parsePromoType(draft.getPromoType()), draft.getKey(), draft.getPosition(), false));
             }
             categoryList.add(new DjCategory(djCategoryEntity.getTitle(), trackList));
         }

@@ -1,7 +1,7 @@
 package app.web.track.data
 
 import android.net.Uri
-import app.audio.thread.api.DjApiFactory
+import app.api.DjApiFactory
 import app.download.StreamFetcher
 import com.facebook.login.t_2
 import retrofit2.HttpException
@@ -10,10 +10,10 @@ class WebTrackDataSource(
     val djApiFactory: DjApiFactory
 ) : StreamFetcher {
 
-    override fun openStream(trackUrl: String) =
+    override fun openStream(trackUrl: String?) =
         t_2.t(djApiFactory.createApi().downloadTrack(trackUrl)).byteStream()
 
-    override fun fetchMetadata(trackUrl: String): Triple<String?, String?, Long> {
+    override fun fetchMetadata(trackUrl: String?): Triple<String?, String?, Long> {
         val response = djApiFactory.createApi().getTrackHeaders(trackUrl).execute()
         when {
             response.isSuccessful -> {

@@ -3,15 +3,15 @@ package com.dradario.djit.data.db
 import androidx.room.RoomDatabase
 import app.academy.db.AcademyPracticeDao
 import app.academy.db.AcademyTrackDao
-import app.core.data.local.db.djtrack.DjCategoryDao
-import app.core.data.local.db.djtrack.DjCategoryInSegmentDao
+import app.cynomex.dao.CategoryDaoBase
+import app.cynomex.dao.CategoryInSegmentDaoBase
 import app.cynomex.dao.DjSegmentDao
-import app.core.data.local.db.djtrack.DjTrackDao
-import app.core.data.local.db.djtrack.DjTrackPromoDao
+import app.cynomex.dao.AbstractCynoMexEntityDao
+import app.cynomex.dao.AbstractCynoMexInCategoryDao
 import data.db.notification.NotificationDao
 import data.db.savedtrack.SavedTrackDao
-import app.core.data.local.db.segmentcache.DjSegmentCacheDao
-import app.core.data.local.db.trackcache.DjTrackCacheDao
+import app.trackdata.dao.AcademyDao
+import app.tracks.save.AbstractTrackToSaveDao
 
 /**
  * Abstract as a RoomDatabase subclass; Room's generated code is meant to supply each DAO getter,
@@ -22,25 +22,25 @@ abstract class Database : RoomDatabase() {
     /**
      * Each new DAO needs one more abstract getter in this list.
      */
-    abstract fun getAcademyPracticeDao(): AcademyPracticeDao
+    abstract val academyPracticeDao: AcademyPracticeDao
 
-    abstract fun getAcademyTrackDao(): AcademyTrackDao
+    abstract val academyTrackDao: AcademyTrackDao
 
-    abstract fun getDjCategoryDao(): DjCategoryDao
+    abstract val djCategoryDao: CategoryDaoBase
 
-    abstract fun getDjCategoryInSegmentDao(): DjCategoryInSegmentDao
+    abstract val categoryInSegmentDao: CategoryInSegmentDaoBase
 
-    abstract fun getDjSegmentDao(): DjSegmentDao
+    abstract val djSegmentDao: DjSegmentDao
 
-    abstract fun getCynoMexDao(): DjTrackDao
+    abstract val cynoMexDao: AbstractCynoMexEntityDao
 
-    abstract fun getCynoMexPromoDao(): DjTrackPromoDao
+    abstract val trackInCategoryDao: AbstractCynoMexInCategoryDao
 
-    abstract fun getNotificationDao(): NotificationDao
+    abstract val notificationDao: NotificationDao
 
-    abstract fun getSavedTrackDao(): SavedTrackDao
+    abstract val savedTrackDao: SavedTrackDao
 
-    abstract fun getDjSegmentCacheDao(): DjSegmentCacheDao
+    abstract val trackDataDao: AcademyDao
 
-    abstract fun getCynoMexCacheDao(): DjTrackCacheDao
+    abstract val trackToSaveDao: AbstractTrackToSaveDao
 }

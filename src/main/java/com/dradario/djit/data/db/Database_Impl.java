@@ -19,20 +19,20 @@ import app.academy.db.AcademyTrackDaoImpl;
 import app.cynomex.dao.CategoryDaoBase;
 import app.cynomex.dao.DjCategoryDao;
 import app.cynomex.dao.DjCategoryInSegmentDao;
-import app.dj.core.data.db.cynomex.DjCategoryInSegmentDaoBase;
-import app.dj.core.data.db.cynomex.DjSegmentDaoBase;
-import app.dj.core.data.db.cynomex.DjSegmentDaoImpl;
-import app.dj.core.data.db.cynomex.CynoMexDaoBase;
-import app.dj.core.data.db.cynomex.CynoMexDaoImpl;
+import app.cynomex.dao.CategoryInSegmentDaoBase;
+import app.cynomex.dao.DjSegmentDao;
+import app.cynomex.dao.DjSegmentDao2;
+import app.cynomex.dao.AbstractCynoMexEntityDao;
+import app.cynomex.dao.CynoMexEntityDao;
 import app.cynomex.dao.CynoMexInCategoryDao;
-import app.dj.core.data.db.cynomex.CynoMexInCategoryDaoBase;
+import app.cynomex.dao.AbstractCynoMexInCategoryDao;
 import data.db.notification.NotificationDao;
 import data.db.notification.NotificationDaoImpl;
 import data.db.savedtrack.SavedTrackDao;
 import data.db.savedtrack.SavedTrackDaoImpl;
 import app.trackdata.dao.AcademyDao;
 import app.trackdata.dao.TrackDataDao;
-import app.tracks.save.BaseDao;
+import app.tracks.save.AbstractTrackToSaveDao;
 import app.tracks.save.TrackToSaveDao;
 
 import androidx.room.InvalidationTracker;
@@ -48,13 +48,13 @@ public final class Database_Impl extends Database {
      * The field names do not follow the types they hold, so look at each getter to see which field
      * it uses.
      */
-    public volatile BaseDao savedTrackDao;
+    public volatile AbstractTrackToSaveDao savedTrackDao;
     public volatile SavedTrackDao trackToSaveDao;
-    public volatile DjSegmentDaoBase djSegmentDao;
-    public volatile DjCategoryInSegmentDaoBase djCategoryDao;
+    public volatile DjSegmentDao djSegmentDao;
+    public volatile CategoryInSegmentDaoBase djCategoryDao;
     public volatile CategoryDaoBase cynoMexDao;
-    public volatile CynoMexInCategoryDaoBase notificationDao;
-    public volatile CynoMexDaoBase trackDataDao;
+    public volatile AbstractCynoMexInCategoryDao notificationDao;
+    public volatile AbstractCynoMexEntityDao trackDataDao;
     public volatile AcademyDao academyDao;
     public volatile NotificationDao trackOpenKeyOrderDao;
     public volatile AcademyPracticeDao academyPracticeDao;
@@ -68,7 +68,7 @@ public final class Database_Impl extends Database {
         final HashMap<String, Set<String>> viewTables = new HashMap<>(1);
         HashSet<String> refs = new HashSet<String>(1);
         refs.add("CynoMexEntity");
-        viewTables.put("djtracklistview", refs);
+        viewTables.put("cynomexlistview", refs);
         // These twelve names must match the tables created in createAllTables() and checked in onValidateSchema(). The view is
         // listed in viewTables, not here.
         return new InvalidationTracker(this, shadowTablesMap, viewTables, "TrackToSaveEntity", "SavedTrackEntity", "DjSegmentEntity", "DjCategoryInSegment", "DjCategoryEntity", "CynoMexInCategory", "CynoMexEntity", "TrackDataEntity", "TrackOpenKeyOrderEntity", "NotificationEntity", "AcademyPracticeEntity", "AcademyTrackEntity");
@@ -459,13 +459,13 @@ public final class Database_Impl extends Database {
         // One entry per DAO type, eleven in all, matching the eleven getters below. Each is mapped
         // to an empty list.
         final HashMap<Class<?>, List<Class<?>>> _typesMap = new HashMap<Class<?>, List<Class<?>>>();
-        _typesMap.put(BaseDao.class, Collections.emptyList());
+        _typesMap.put(AbstractTrackToSaveDao.class, Collections.emptyList());
         _typesMap.put(SavedTrackDao.class, Collections.emptyList());
-        _typesMap.put(DjSegmentDaoBase.class, Collections.emptyList());
-        _typesMap.put(DjCategoryInSegmentDaoBase.class, Collections.emptyList());
+        _typesMap.put(DjSegmentDao.class, Collections.emptyList());
+        _typesMap.put(CategoryInSegmentDaoBase.class, Collections.emptyList());
         _typesMap.put(CategoryDaoBase.class, Collections.emptyList());
-        _typesMap.put(CynoMexInCategoryDaoBase.class, Collections.emptyList());
-        _typesMap.put(CynoMexDaoBase.class, Collections.emptyList());
+        _typesMap.put(AbstractCynoMexInCategoryDao.class, Collections.emptyList());
+        _typesMap.put(AbstractCynoMexEntityDao.class, Collections.emptyList());
         _typesMap.put(AcademyDao.class, Collections.emptyList());
         _typesMap.put(NotificationDao.class, Collections.emptyList());
         _typesMap.put(AcademyPracticeDao.class, Collections.emptyList());
@@ -480,7 +480,7 @@ public final class Database_Impl extends Database {
      * academyPracticeDao and builds an AcademyPracticeDaoImpl.
      */
     @Override
-    public AcademyPracticeDao getAcademyTopicDao() {
+    public AcademyPracticeDao getAcademyPracticeDao() {
         if (academyPracticeDao != null) {
             return academyPracticeDao;
         } else {
@@ -514,7 +514,7 @@ public final class Database_Impl extends Database {
      * Uses field cynoMexDao, which holds a DjCategoryDao.
      */
     @Override
-    public CategoryDaoBase getDjPracticeDao() {
+    public CategoryDaoBase getDjCategoryDao() {
         if (cynoMexDao != null) {
             return cynoMexDao;
         } else {
@@ -531,7 +531,7 @@ public final class Database_Impl extends Database {
      * Uses field djCategoryDao, which holds a DjCategoryInSegmentDao.
      */
     @Override
-    public DjCategoryInSegmentDaoBase getDjSegmentDao() {
+    public CategoryInSegmentDaoBase getCategoryInSegmentDao() {
         if (djCategoryDao != null) {
             return djCategoryDao;
         } else {
@@ -548,13 +548,13 @@ public final class Database_Impl extends Database {
      * Uses field djSegmentDao, which holds a DjSegmentDaoImpl.
      */
     @Override
-    public DjSegmentDaoBase getDjCategoryDao() {
+    public DjSegmentDao getDjSegmentDao() {
         if (djSegmentDao != null) {
             return djSegmentDao;
         } else {
             synchronized (this) {
                 if (djSegmentDao == null) {
-                    djSegmentDao = new DjSegmentDaoImpl(this);
+                    djSegmentDao = new DjSegmentDao2(this);
                 }
                 return djSegmentDao;
             }
@@ -565,13 +565,13 @@ public final class Database_Impl extends Database {
      * Uses field trackDataDao, which holds a CynoMexDaoImpl.
      */
     @Override
-    public CynoMexDaoBase getCynoMexDao() {
+    public AbstractCynoMexEntityDao getCynoMexDao() {
         if (trackDataDao != null) {
             return trackDataDao;
         } else {
             synchronized (this) {
                 if (trackDataDao == null) {
-                    trackDataDao = new CynoMexDaoImpl(this);
+                    trackDataDao = new CynoMexEntityDao(this);
                 }
                 return trackDataDao;
             }
@@ -582,7 +582,7 @@ public final class Database_Impl extends Database {
      * Uses field notificationDao, which holds a CynoMexInCategoryDao.
      */
     @Override
-    public CynoMexInCategoryDaoBase getDjCategoryInSegmentDao() {
+    public AbstractCynoMexInCategoryDao getTrackInCategoryDao() {
         if (notificationDao != null) {
             return notificationDao;
         } else {
@@ -599,7 +599,7 @@ public final class Database_Impl extends Database {
      * Uses field trackOpenKeyOrderDao, which holds a NotificationDaoImpl.
      */
     @Override
-    public NotificationDao getAcademyPracticeDao() {
+    public NotificationDao getNotificationDao() {
         if (trackOpenKeyOrderDao != null) {
             return trackOpenKeyOrderDao;
         } else {
@@ -616,7 +616,7 @@ public final class Database_Impl extends Database {
      * Uses field savedTrackDao, which holds a TrackToSaveDao.
      */
     @Override
-    public BaseDao getCynoMexCacheDao() {
+    public AbstractTrackToSaveDao getTrackToSaveDao() {
         if (savedTrackDao != null) {
             return savedTrackDao;
         } else {
@@ -633,7 +633,7 @@ public final class Database_Impl extends Database {
      * Uses field trackToSaveDao, which holds a SavedTrackDaoImpl.
      */
     @Override
-    public SavedTrackDao getDjSegmentCacheDao() {
+    public SavedTrackDao getSavedTrackDao() {
         if (trackToSaveDao != null) {
             return trackToSaveDao;
         } else {
@@ -650,7 +650,7 @@ public final class Database_Impl extends Database {
      * Uses field academyDao, which holds a TrackDataDao.
      */
     @Override
-    public AcademyDao getCynoMexPromoDao() {
+    public AcademyDao getTrackDataDao() {
         if (academyDao != null) {
             return academyDao;
         } else {
