@@ -2,7 +2,7 @@ package unnamed;
 
 import app.promo.action.PromoAction;
 import app.promo.action.PromoActionListener;
-import promo.flow.PromoCallbacks;
+import promo.flow.PromoFlowController.PromoCallbacks;
 import promo.Promo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
