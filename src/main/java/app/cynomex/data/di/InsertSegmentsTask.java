@@ -107,7 +107,7 @@ public final class InsertSegmentsTask implements Runnable {
         Iterator trackLinkIterator = trackLinks.iterator();
         while (trackLinkIterator.hasNext()) {
             CynoMexInCategoryLocalModel cynoMexInCategoryLocal = (CynoMexInCategoryLocalModel) trackLinkIterator.next();
-            trackInCategoryEntities.add(new CynoMexInCategory(cynoMexInCategoryLocal.getTrackId(), cynoMexInCategoryLocal.getCategoryId(), cynoMexInCategoryLocal.getPosition()));
+            trackInCategoryEntities.add(new CynoMexInCategory(cynoMexInCategoryLocal.getCategoryId(), cynoMexInCategoryLocal.getTrackId(), cynoMexInCategoryLocal.getPosition()));
         }
         // Empty input lists are still passed through. The delete and cleanup steps run even when
         // there is nothing to insert.
