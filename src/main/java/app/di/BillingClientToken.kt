@@ -1,6 +1,6 @@
 package app.di
 
-import app.purchase.PurchaseTracker
+import app.analytics.purchase.PurchaseTracker
 import r.a.a.i0
 
 /**

@@ -6,8 +6,8 @@ import com.bumptech.glide.load.model.ModelLoader
 import com.bumptech.glide.load.model.ModelLoaderFactory
 import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.bumptech.glide.signature.ObjectKey
-import app.downloads.storage.TrackLibrary
-import app.survey.defaulttracks.DefaultTrackRepository
+import app.downloads.storage.TrackFileStore
+import app.survey.defaulttracks.DefaultTracksRepository
 import app.dropbox.di.DropBoxSourceName
 import java.io.InputStream
 import org.kodein.di.Kodein
@@ -23,19 +23,19 @@ class CynoMexModelLoader (application: Application) : ModelLoader<String, InputS
      */
     override val kodein: Kodein by lazy { (application as KodeinAware).kodein }
     /**
-     * Two TrackLibrary bindings are told apart only by the argument string.
+     * Two TrackFileStore bindings are told apart only by the argument string.
      */
-    private val cynoMexLibraryRepository: TrackLibrary by instance(arg = "CynoMexSource")
-    private val dropBoxTrackLibraryRepository: TrackLibrary by instance(arg = DropBoxSourceName.dropBoxName.toString())
-    private val defaultTrackRepository: DefaultTrackRepository by instance()
+    private val cynoMexLibraryRepository: TrackFileStore by instance(arg = "CynoMexSource")
+    private val dropBoxTrackLibraryRepository: TrackFileStore by instance(arg = DropBoxSourceName.name)
+    private val defaultTrackRepository: DefaultTracksRepository by instance()
 
     /**
      * A substring match, so any path containing one of these directories is claimed. Other strings
      * are left to other loaders.
      */
     override fun handles(model: String): Boolean {
-        return model.contains(cynoMexLibraryRepository.getDirPath()) ||
-                model.contains(dropBoxTrackLibraryRepository.getDirPath()) ||
+        return model.contains(cynoMexLibraryRepository.getDirectoryPath()) ||
+                model.contains(dropBoxTrackLibraryRepository.getDirectoryPath()) ||
                 model.contains(defaultTrackRepository.getTracksDirPath())
     }
 
