@@ -29,7 +29,7 @@ public final class IntPrefHolder implements PersistentValue {
         PreferenceProperty preference = delegate;
         // Read through the delegate's reader with its default, so a key never written yields
         // defaultValue.
-        return (Integer) preference.reader.invoke(preference.preferences, preference.key, preference.defaultValue);
+        return (Integer) preference.getter.invoke(preference.preferences, preference.key, preference.defaultValue);
     }
 
     @Override

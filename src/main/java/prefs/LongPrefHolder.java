@@ -29,7 +29,7 @@ public final class LongPrefHolder implements PersistentValue {
         PreferenceProperty preference = delegate;
         // Read through the delegate's reader with its default, so a key never written yields
         // defaultValue.
-        return (Long) preference.reader.invoke(preference.preferences, preference.key, preference.defaultValue);
+        return (Long) preference.getter.invoke(preference.preferences, preference.key, preference.defaultValue);
     }
 
     @Override

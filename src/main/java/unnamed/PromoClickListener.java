@@ -21,7 +21,7 @@ public final class PromoClickListener implements View.OnClickListener {
         throw null;
       }
       case 1: {
-        ((BannerActivity)target).finish(0);
+        ((BannerActivity)target).finishWithResult(0);
         return;
       }
       case 0: {

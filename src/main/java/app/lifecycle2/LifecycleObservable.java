@@ -56,7 +56,7 @@ public class LifecycleObservable extends Observable<LifecycleEvent> {
         }
 
         @Override
-        public void a() {
+        public void onDispose() {
             application.unregisterActivityLifecycleCallbacks(this);
         }
 

@@ -1,6 +1,6 @@
 package app.util;
 
-public class WrappedBiConsumer implements io.reactivex.functions.BiConsumer {
+public class WrappedBiConsumer<T, U> implements io.reactivex.functions.BiConsumer<T, U> {
 
     public io.reactivex.functions.BiConsumer consumer;
 

@@ -1,6 +1,6 @@
 package app.util;
 
-public class WrappedBiFunction implements io.reactivex.functions.BiFunction {
+public class WrappedBiFunction<T1, T2, R> implements io.reactivex.functions.BiFunction<T1, T2, R> {
     public volatile io.reactivex.functions.BiFunction function;
 
     public WrappedBiFunction(Object o) {

@@ -2,20 +2,20 @@ package app.util;
 
 import java.util.concurrent.Callable;
 
-public class WrappedCallable implements Callable {
+public class WrappedCallable<T> implements Callable<T> {
 
     public volatile Callable callable;
     public Object cachedValue;
     public boolean cacheResult = false;
 
     @Override
-    public Object call() {
+    public T call() {
         // Calling before callable is set fails at once with IllegalStateException.
         if (callable == null) {
             throw new IllegalStateException("WrappedFunction doesn't have impl");
         }
         try {
-            Object result = callable.call();
+            T result = (T) callable.call();
             if (cacheResult) {
                 cachedValue = result;
             }

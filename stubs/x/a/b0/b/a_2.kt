@@ -157,6 +157,9 @@ object a_2 {
     @OptIn(InternalSerializationApi::class)
     @JvmStatic
     fun <T : Any> G1(kClass: KClass<T>): KSerializer<T> = kClass.serializer()
+    /** SerializersKt.serializer(type). */
+    @JvmStatic
+    fun G1(type: KType): KSerializer<Any?> = serializer(type)
 
     /** BuiltinSerializersKt: String.serializer(). */
     @JvmStatic

@@ -13,14 +13,14 @@ public final class ConfigLoadConsumer<T> implements io.reactivex.functions.Consu
     @Override
     public void accept(Object o) {
         ConfigLoadResult config = (ConfigLoadResult) o;
-        helper.logger.debug("ConfigHelper", Helpers.newBuilder("onNext manager : ").append(helper.configManager).toString());
+        helper.logger.debug("ConfigHelper", Helpers.newBuilderWithString("onNext manager : ").append(helper.configManager).toString());
         PromoManager promoManager = helper;
 
         ConfigLoadResult configLoadResult = config;
         z.v.c.k.f(configLoadResult, "configLoadResult");
         // The segment analytics handlers are given this result, and its config source decides
         // which names they log.
-        promoManager.getPromoStorage().N(new UserSegmentsConsumer<>(promoManager, configLoadResult), new SegmentsErrorConsumer<>(promoManager), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+        promoManager.getPromos().subscribe(new UserSegmentsConsumer<>(promoManager, configLoadResult), new SegmentsErrorConsumer<>(promoManager), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
 
         // Subscribers of configLoadSubject receive every result, whether it was parsed or not.
         helper.configLoadSubject.onNext(config);

@@ -19,7 +19,7 @@ public final class ControllerErrorConsumer<T> implements io.reactivex.functions.
     @Override
     public void accept(Object o) {
         Throwable th = (Throwable) o;
-        this.helper.logger.error("ConfigHelper", Helpers.newBuilder("Can't get PromoController when trying to handle ").append(this.promoName).toString());
-        this.helper.logger.exception("ConfigHelper", th);
+        this.helper.logger.error("ConfigHelper", Helpers.newBuilderWithString("Can't get PromoController when trying to handle ").append(this.promoName).toString());
+        this.helper.logger.logException("ConfigHelper", th);
     }
 }

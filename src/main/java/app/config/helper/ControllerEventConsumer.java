@@ -33,7 +33,7 @@ public final class ControllerEventConsumer<T> implements io.reactivex.functions.
                 PromoManager promoManager = this.helper;
                 AnalyticsEvent event = eventType.toEvent();
                 z.v.c.k.f(event, "event.obtain()");
-                promoManager.sendEvent(event);
+                promoManager.saveConfig(event);
                 return;
             }
         }

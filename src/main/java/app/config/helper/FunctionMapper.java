@@ -3,7 +3,7 @@ package app.config.helper;
 /**
  * Applies the function to each input and returns its result as is.
  */
-public final class FunctionMapper implements io.reactivex.functions.Function {
+public final class FunctionMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     public final kotlin.jvm.functions.Function1 function;
 
     public FunctionMapper(kotlin.jvm.functions.Function1 function) {
@@ -11,7 +11,7 @@ public final class FunctionMapper implements io.reactivex.functions.Function {
     }
 
     @Override
-    public final Object apply(Object input) {
-        return this.function.invoke(input);
+    public final R apply(Object input) {
+        return (R) this.function.invoke(input);
     }
 }

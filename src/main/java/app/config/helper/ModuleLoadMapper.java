@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 /**
  * Turns a config load result into a result holding the requested module, or an error.
  */
-public final class ModuleLoadMapper<T, R> implements io.reactivex.functions.Function {
+public final class ModuleLoadMapper<T, R> implements io.reactivex.functions.Function<T, Observable<R>> {
 
     public final PromoManager helper;
 
@@ -23,7 +23,7 @@ public final class ModuleLoadMapper<T, R> implements io.reactivex.functions.Func
     }
 
     @Override
-    public Object apply(Object o) {
+    public Observable<R> apply(Object o) {
         ConfigLoadResult configLoadResult = (ConfigLoadResult) o;
         z.v.c.k.g(configLoadResult, "configLoadResult");
         Observable result;
@@ -31,7 +31,7 @@ public final class ModuleLoadMapper<T, R> implements io.reactivex.functions.Func
         // result wraps an IllegalStateException.
         if (configLoadResult.wasConfigLoadedAndParsed) {
             try {
-                result = Observable.just(this.helper.configManager.getModule(this.moduleClass));
+                result = Observable.just(this.helper.configManager.getModuleOutput(this.moduleClass));
             } catch (ModuleNotFoundException e) {
                 java.util.concurrent.Callable errorSupplier = io.reactivex.internal.functions.Functions.justCallable(e);
                 result = new ObservableError<>(errorSupplier);

@@ -13,7 +13,7 @@ import app.config.manager.ConfigManager
 import app.config.manager.EtagSaver
 import app.config.manager.ModuleDataMapper
 import app.json.FeatureManager
-import app.json.FeaturesHolder
+import app.json.FeatureResolver as FeaturesHolder
 import app.lifecycle.ActivityLifecycleAdapter
 import app.lifecycle.service.ServiceLocator
 import app.lifecycle2.AppStateMonitor
@@ -41,35 +41,41 @@ import promo.flow.PromoFlowController
  * config load, once the events latch completes.
  */
 class PromoManager(
-    private val configManager: ConfigManager,
+    @JvmField val configManager: ConfigManager,
     eventsLatch: Completable
 ) : PromoStorage {
     private val application: Application
-    private val logger: Logger2
+    @JvmField val logger: Logger2
     /**
      * Behavior subjects replay their latest value, so late subscribers still see the last
      * features, load result and ready flag.
      */
     private val featuresSubject = BehaviorSubject.create<ServiceLocator>()
-    private val configLoadSubject = BehaviorSubject.create<ConfigLoadResult>()
+    @JvmField val configLoadSubject = BehaviorSubject.create<ConfigLoadResult>()
     private val appReadySubject = BehaviorSubject.create<Boolean>()
     private val featuresHolder: FeaturesHolder
-    private val configEventLogger: ConfigEventLogger
+    @JvmField val configEventLogger: ConfigEventLogger
 
     /**
      * Stores subscription to the app state changes.
      */
     private var appStateSubscription: Disposable? = null
 
+    /**
+     * Holds the subscriptions made while an activity is alive; opened and released by
+     * SubscriptionLifecycleConsumer.
+     */
+    @JvmField var pendingSubscription: io.reactivex.disposables.CompositeDisposable? = null
+
     init {
         application = configManager.appComponent.context as Application
         logger = configManager.logger
         featuresHolder = FeatureManager(featuresSubject)
-        configEventLogger = ConfigEventLogger(configManager.appComponent.getAnalytics())
+        configEventLogger = ConfigEventLogger(configManager.appComponent.analyticsSender())
 
         configManager
-            .appComponent.getActivityEvents()
-            .subscribe(SubscriptionToggler(this))
+            .appComponent.activityState()
+            .subscribe(SubscriptionLifecycleConsumer<Any>(this))
         // The app ready subject emits once the events latch completes.
         eventsLatch.subscribe(
             object : Action {
@@ -92,13 +98,13 @@ class PromoManager(
         appStateSubscription =
             x.a.e0.e.e.g(AppStateMonitor(application, logger))
                 .skip(1)
-                .subscribe(ControllerEventConsumer(this))
+                .subscribe(ControllerEventConsumer<Any>(this))
 
         // Each config load result yields a features module pushed into featuresSubject; an error
         // here also terminates featuresSubject.
         configLoadSubject
-            .flatMap(ModuleLoadMapper(this, FeaturesModule::class.java))
-            .doOnNext(FeaturesLogConsumer(this))
+            .flatMap(ModuleLoadMapper<ConfigLoadResult, ServiceLocator>(this, FeaturesModule::class.java))
+            .doOnNext(FeaturesLogConsumer<Any>(this))
             .subscribe(featuresSubject)
         (featuresHolder as FeatureManager).subscribe(configManager.features)
     }
@@ -108,7 +114,7 @@ class PromoManager(
      * @see ConfigManager
      */
     fun launch() {
-        val storage = configManager.appComponent.getStorage()
+        val storage = configManager.appComponent.appInfoProvider()
         // Storage is prepared before the load starts and before daysSinceReset is read below.
         storage.initResetTime()
         storage.storeInitialVersionName()
@@ -121,14 +127,14 @@ class PromoManager(
         )
         currentManager
             .modulesPipe
-            .modulesSubject
+            .outputSubject
             .hide()
-            .doOnNext(EtagSaver(currentManager))
+            .doOnNext(EtagSaver<Any>(currentManager))
             .map(ModuleDataMapper(currentManager))
-            .doOnNext(ConfigLoadLogger(currentManager))
+            .doOnNext(ConfigLoadLogger<Any>(currentManager))
             .subscribe(
-                ConfigLoadConsumer(this),
-                ConfigErrorConsumer(this),
+                ConfigLoadConsumer<Any>(this),
+                ConfigErrorConsumer<Any>(this),
                 ConfigCompleteAction(this)
             )
         // Send events
@@ -144,7 +150,7 @@ class PromoManager(
         // zip pairs the single ready flag with the first controller, so each call delivers the day
         // count at most once.
         Observable
-            .zip(appReadySubject, promoController, PromoControllerSelector)
+            .zip(appReadySubject, promoController, PromoControllerSelector.INSTANCE)
             .subscribe(
                 DayEventConsumer(days),
                 object : Consumer<Throwable> {
@@ -154,22 +160,22 @@ class PromoManager(
                 })
     }
 
-    override val promos: Observable<List<Segment>>
-        get() = promoController.flatMap(PromoSegmentsMapper)
+    override fun getPromos(): Observable<List<Segment>> =
+        promoController.flatMap(PromoSegmentsMapper)
 
     override fun savePromo(promoType: PromoType, interceptor: PromoFlowController) {
         // Only the first controller gets the interceptor; controllers from later loads do not.
         promoController
             .firstElement()
             .subscribe(
-                ConsumerWrapper(PromoInterceptorRegistrar(promoType, interceptor)),
-                ControllerErrorConsumer(this, "registerPromoInterceptor")
+                SafeConsumer<PromoStorage>(PromoInterceptorRegistrar(promoType, interceptor)),
+                ControllerErrorConsumer<Any>(this, "registerPromoInterceptor")
             )
     }
 
     override fun saveConfig(event: AnalyticsEvent) {
         Observable
-            .zip(appReadySubject, promoController, PromoControllerSelector)
+            .zip(appReadySubject, promoController, PromoControllerSelector.INSTANCE)
             .subscribe(
                 PromoEventConsumer(event),
                 object : Consumer<Throwable> {
@@ -194,7 +200,7 @@ class PromoManager(
         // Blocks until a config load result is available; the parsed module must be an InAppList
         // or the cast throws.
         val list = configLoadSubject
-            .flatMap(ModuleLoadMapper(this, InAppResponseParser::class.java))
+            .flatMap(ModuleLoadMapper<ConfigLoadResult, Any>(this, InAppResponseParser::class.java))
             .blockingFirst() as InAppList
         return list.inApps
     }
@@ -203,7 +209,7 @@ class PromoManager(
      * Emits a flag for each config load result.
      */
     fun observeConfigLoaded(): Observable<Boolean> {
-        return configLoadSubject.map(FunctionMapper(WasConfigLoadedProperty)).hide()
+        return configLoadSubject.map(FunctionMapper<ConfigLoadResult, Boolean>(WasConfigLoadedProperty.INSTANCE)).hide()
     }
 
     /**
@@ -212,7 +218,7 @@ class PromoManager(
      */
     val promoController: Observable<PromoStorage>
         get() = configLoadSubject
-            .flatMap(ModuleLoadMapper(this, CampaignModule::class.java))
+            .flatMap(ModuleLoadMapper<ConfigLoadResult, PromoStorage>(this, CampaignModule::class.java))
             .doOnNext(
                 object : Consumer<PromoStorage> {
                     override fun accept(controller: PromoStorage) {

@@ -28,7 +28,7 @@ public final class UserSegmentsConsumer<T> implements io.reactivex.functions.Con
     @Override
     public void accept(Object o) {
         List userSegments = (List) o;
-        ConfigEventLogger configEventLogger = this.helper.featureCache;
+        ConfigEventLogger configEventLogger = this.helper.configEventLogger;
         ConfigResponse.Source configSource = this.configResult.configSource;
         z.v.c.k.f(userSegments, "userSegments");
         Objects.requireNonNull(configEventLogger);
@@ -57,7 +57,7 @@ public final class UserSegmentsConsumer<T> implements io.reactivex.functions.Con
         while (iterator.hasNext()) {
             String name = (String) iterator.next();
             Map properties = x.a.b0.b.a_2.l1(new kotlin.Pair<>("name", name));
-            configEventLogger.analyticsSender.logEvent("SEGMENT", properties);
+            configEventLogger.analyticsSender.sendEvent("SEGMENT", properties);
         }
     }
 }

@@ -24,7 +24,7 @@ public final class ConfigCachingConsumer<T> implements io.reactivex.functions.Co
     @Override
     public void accept(Object item) {
         ModuleData t = (ModuleData) item;
-        ConfigResponse response = t.response;
+        ConfigResponse response = t.config;
 
         k.f(response, "moduleData.response");
         ConfigResponse.Source source = response.source;
@@ -38,8 +38,8 @@ public final class ConfigCachingConsumer<T> implements io.reactivex.functions.Co
             ModuleData moduleData = t;
             k.f(moduleData, "moduleData");
             // The full JSON goes to the verbose log, so a large config produces a large log line.
-            log.verbose("ConfigManager", "Caching remote config. Json: " + moduleData.response.getJson());
-            this.manager.appComponent.configStorage().save(this.manager.defaultConfigPath, t.response);
+            log.verbose("ConfigManager", "Caching remote config. Json: " + moduleData.config.json);
+            this.manager.appComponent.objectCache().put(this.manager.defaultConfigAssetFilePath, t.config);
         }
 
     }

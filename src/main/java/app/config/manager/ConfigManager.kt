@@ -9,7 +9,7 @@ import com.dradario.custompromos.config.entities.data.campaign.types.ExternalCam
 import com.dradario.custompromos.config.entities.data.campaign.types.InterstitialCampaignEntity
 import com.dradario.custompromos.config.entities.data.campaign.types.NotificationCampaignEntity
 import com.dradario.custompromos.config.entities.data.campaign.types.RateRequestCustomCampaignEntity
-import com.dradario.custompromos.config.entities.data.campaign.types.RateRequestNativeCampaignEntity
+import com.dradario.custompromos.config.entities.data.campaign.types.PushRequestNativeCampaignEntity as RateRequestNativeCampaignEntity
 import com.dradario.custompromos.config.entities.data.campaign.types.SubscriptionCampaignEntity
 import com.dradario.custompromos.config.entities.data.creative.CreativeEntity
 import com.dradario.custompromos.config.entities.data.creative.types.BannerCreativeEntity
@@ -59,13 +59,13 @@ import app.promo.settings.ScreenOrientation
 import device.UserIdProvider
 import app.lifecycle.LevelFilteringLogger
 import app.lifecycle.PromoLoadRetryFunction
-import sdk.app.promos.lifecycle.ActivityObservable
-import sdk.app.promos.lifecycle.ActivityState
+import app.lifecycle2.LifecycleObservable as ActivityObservable
+import app.lifecycle2.LifecycleEvent as ActivityState
 import app.logging.LogcatLogger
-import sdk.app.promos.logging.Logger
+import app.logging.Logger2 as Logger
 import app.modules.pipe.ModuleProcessor
-import sdk.app.promos.manager.pipe.ModuleProcessorFunction
-import sdk.app.promos.manager.pipe.ModulesPipe
+import app.modules.pipe.ModuleSourceMapper as ModuleProcessorFunction
+import app.modules.pipe.ModulePipe as ModulesPipe
 import app.modules.params.EmptyMapSupplier
 import app.modules.params.MapSupplier
 import promo.mapper.CampaignToPromoMapper
@@ -83,8 +83,8 @@ class ConfigManager(
     lanviTec: LanviTecListener,
     featuresToParse: List<Keyed> = ArrayList(),
     logger: Logger = LogcatLogger(),
-    private val isDebug: Boolean = false,
-    private val defaultConfigAssetFilePath: String = "data/promos.json",
+    @JvmField val isDebug: Boolean = false,
+    @JvmField val defaultConfigAssetFilePath: String = "data/promos.json",
     logLevel: LogLevel = LogLevel.VERBOSE,
     maxAttempts: Int = 2,
     type: DeviceType?,
@@ -96,28 +96,28 @@ class ConfigManager(
     userIdProvider: UserIdProvider? = null
 ) : ConfigLoadListener {
 
-    private val logger: Logger
-    private val etagStorage: EtagStorage
+    @JvmField val logger: Logger
+    @JvmField val etagStorage: EtagStorage
     private val jsonConfig: Json
     internal val analyticsLogger: ConfigEventTracker
-    private val appComponent: CoreComponents
-    private val modulesPipe: ModulesPipe<*>
-    private val loader: ConfigLoader
-    private val features: List<Keyed>
+    @JvmField val appComponent: CoreComponents
+    @JvmField val modulesPipe: ModulesPipe<*>
+    @JvmField val loader: ConfigLoader
+    @JvmField val features: List<Keyed>
 
     // true until the first config response has been handed to the pipe
     private var initialized: Boolean = false
 
     companion object {
         private val activityObservableProvider: (Application) -> Observable<ActivityState> = { app ->
-            ActivityObservable.create(app)
+            ActivityObservable(app)
         }
         /**
          * Attempt 1 asks for the first-attempt response and any later attempt for the fallback, so
          * with the default maxAttempts of 2 the second try uses the fallback.
          */
         private val responseSelector: (ConfigLoader, Int) -> ConfigResponse = { loader, attempt ->
-            if (attempt == 1) loader.firstAttemptResponse() else loader.fallbackResponse()
+            if (attempt == 1) loader.cachedConfig else loader.remoteConfig
         }
     }
 
@@ -178,16 +178,16 @@ class ConfigManager(
         // mapper log through the unfiltered one.
         val innerLogger: Logger = LevelFilteringLogger(logLevel, this.logger)
         val components = CoreComponentsImpl(
-            null,
-            context = context,
-            activities = activityStates,
-            analytics = analyticsSender,
-            logger = innerLogger,
-            screenOrientation = promoOrientation,
-            billingStats = billingController,
-            userProperties = userPropertiesProvider,
-            lanviTec = lanviTec,
-            userIdProvider = userIdProvider
+            type,
+            activityStates,
+            context,
+            analyticsSender,
+            innerLogger,
+            promoOrientation,
+            billingController,
+            userPropertiesProvider,
+            lanviTec,
+            userIdProvider
         )
         appComponent = components
 
@@ -200,59 +200,59 @@ class ConfigManager(
         )
         val configLoader: ConfigLoader = RemoteConfigLoader(
             context = context,
-            jsonConfig = jsonConfig,
-            deviceInfoProvider = components.deviceInfoProvider,
-            defConfigPath = defaultConfigAssetFilePath,
+            jsonParser = jsonConfig,
+            deviceInfoResolver = components.deviceInfoProvider,
+            configAssetFilePath = defaultConfigAssetFilePath,
             cacheMaxAge = cacheMaxAge,
-            cacheStore = components.cacheStore,
-            etagStorage = etagStorage,
+            cache = components.objectCache,
+            etagStore = etagStorage,
             logger = this.logger,
-            baseConfigUrl = configUrl,
-            dependencies = dependencies,
-            analyticsLogger = analyticsLogger
+            url = configUrl,
+            configRequestDataProvider = dependencies,
+            configAnalyticsSender = analyticsLogger
         )
         // The loader is identified by the package name and the app version name.
         configLoader.id = context.packageName
-        configLoader.version = components.appInfoProvider.versionName()
+        configLoader.version = components.appInfoProvider.currentVersionName
         loader = configLoader
 
         // Failed loads are retried up to maxAttempts, with errorHandler choosing the response per
         // attempt and results reported back to this listener.
         val promoConfigHandler =
             PromoLoadRetryFunction(
-                configLoadListener = this,
-                configLoader = loader,
-                responseSelector = BiFunctionAdapter(errorHandler),
-                maxAttempts = maxAttempts
+                this,
+                loader,
+                BiFunctionAdapter(errorHandler),
+                maxAttempts
             )
 
         val placementMapper = PlacementMapper()
         val segmentMapper = SegmentMapper()
         val creativeMapper = CreativeMapper()
         val promoTemplateMapper = PromoTemplateMapper(creativeMapper)
-        // A separate PlacementMapper instance from the one given to CampaignModule.
+        // A separate PlacementMapper instance for the campaign mapper.
         val campaignPlacementMapper = PlacementMapper()
         val limitMapper = LimitMapper()
         val campaignMapper = CampaignMapper(
-            segmentMapper,
-            promoTemplateMapper,
             campaignPlacementMapper,
+            promoTemplateMapper,
+            segmentMapper,
             limitMapper,
             this.logger
         )
         val campaignToPromoMapper = CampaignToPromoMapper(PromoLimitHandlerFactory())
         val mapperHelper = MapperHelper()
-        val campaignModule = CampaignModule(jsonConfig, placementMapper, campaignMapper, campaignToPromoMapper)
+        val campaignModule = CampaignModule(jsonConfig, segmentMapper, campaignMapper, campaignToPromoMapper)
 
         // the campaign module starts the pipe, every further module is chained after it
         // and publishes its output under its own class
-        val builder = ModulesPipe.Builder(campaignModule)
+        val builder = ModulesPipe.PipelineBuilder<Any>(campaignModule, null)
         // Each stage runs once per upstream emission via flatMap and stores its output under its
         // own class, which is the key getModuleOutput looks up.
         val featuresModule = FeaturesModule()
-        val componentsSupplier = builder.componentsSupplier
-        val outputConsumer = builder.outputConsumer
-        val featuresStage = builder.observable
+        val componentsSupplier = builder.dependencies
+        val outputConsumer = builder.cache
+        val featuresStage = builder.output
             .flatMap(ModuleProcessorFunction(featuresModule, componentsSupplier))
             .doOnNext { outputConsumer.accept(FeaturesModule::class.java, it) }
         val inAppModule = InAppResponseParser(jsonConfig, mapperHelper)
@@ -261,22 +261,22 @@ class ConfigManager(
             .doOnNext { outputConsumer.accept(InAppResponseParser::class.java, it) }
 
         modulesPipe = ModulesPipe(
-            builder.subject,
+            builder.dataSubject,
             inAppStage,
             componentsSupplier,
             outputConsumer,
-            builder.retryFunction
+            builder.retryStrategy, null
         ).also { pipe ->
-            pipe.retryFunction.delegate = promoConfigHandler
+            pipe.retryStrategy.function = promoConfigHandler
             // Both delegates are set before moduleData is subscribed, so data never flows without
             // a retry function or components.
-            pipe.componentsSupplier.delegate = ComponentsProvider(this)
+            pipe.dependenciesProvider.callable = ConfigProviderCallable<Any>(this)
             // Disabled modules are filtered out, and the subscription is made on the io scheduler.
-            pipe.moduleData
+            pipe.outputSubject
                 .hide()
-                .filter(ModuleEnabledFilter)
+                .filter(ModuleEnabledFilter.instance)
                 .subscribeOn(Schedulers.io())
-                .subscribe(ModuleDataConsumer(this, this.logger))
+                .subscribe(ConfigCachingConsumer<Any>(this, this.logger))
         }
     }
 
@@ -285,13 +285,13 @@ class ConfigManager(
         val modulesPipe = this.modulesPipe
         // A module is present only after its stage has emitted; asking earlier, or for a module
         // not in the pipe, throws.
-        if (!modulesPipe.outputs.containsKey(clazz)) {
-            (modulesPipe.componentsSupplier.call() as CoreComponents).logger()
+        if (!modulesPipe.memoization.containsKey(clazz)) {
+            (modulesPipe.dependenciesProvider.call() as CoreComponents).logger()
                 .error("ModulesPipe", "pipe doesn't contains module : $clazz")
             throw ModuleNotFoundException(clazz)
         }
-        val output = modulesPipe.outputs[clazz]
-        (modulesPipe.componentsSupplier.call() as CoreComponents).logger()
+        val output = modulesPipe.memoization[clazz]
+        (modulesPipe.dependenciesProvider.call() as CoreComponents).logger()
             .debug("ModulesPipe", "getModuleOutput result : $output")
         // The cast is unchecked; a wrong Output type fails with ClassCastException at the caller,
         // not here.
@@ -315,7 +315,7 @@ class ConfigManager(
             log.error("ConfigManager", "onConfigUpdateFailed")
             // A failure still goes through the pipe as an error response marked as from cache, so
             // consumers always get a result.
-            val response = ConfigResponse.error(ConfigResponse.Source.CACHE,
+            val response = ConfigResponse.failure(ConfigResponse.Source.CACHE,
                 IllegalStateException("Can't get valid response"))
             modulesPipe.accept(response)
         }

@@ -39,8 +39,8 @@ public final class EtagSaver<T> implements io.reactivex.functions.Consumer {
 
 
                 ConfigManager configManager = this.manager;
-                EtagStorage etagSaver = configManager.configLoader;
-                String userId = configManager.appComponent.userInfoResolver().getUserId();
+                EtagStorage etagSaver = configManager.etagStorage;
+                String userId = configManager.appComponent.deviceInfoProvider().getLanguage();
 
                 // These are two separate edits, each applied on its own. The ETag is written
                 // before the reset flag is cleared.

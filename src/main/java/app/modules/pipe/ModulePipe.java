@@ -7,7 +7,7 @@ import com.dradario.custompromos.ConfigResponse;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.logging.Logger;
+import app.logging.Logger2;
 import app.promo.core.CoreComponents;
 import app.util.WrappedBiConsumer;
 import app.util.WrappedBiFunction;
@@ -28,12 +28,12 @@ public class ModulePipe<O> implements Consumer<ConfigResponse> {
 
   public Map<Class, Object> memoization = new HashMap<>();
 
-  public final Observer<ModuleData<? extends Map<String, String>>> moduleDataSubject ;
+  public final Observer<ModuleData<Map<String, String>>> moduleDataSubject ;
   public final WrappedCallable<CoreComponents> dependenciesProvider;
   public final WrappedBiFunction<Integer, Throwable, Boolean> retryStrategy;
 
   public ModulePipe(// input
-                    Observer<ModuleData<? extends Map<String, String>>> input_params,
+                    Observer<ModuleData<Map<String, String>>> input_params,
                     // processors
                     Observable<ModuleData<O>> processors,
                     // dependencies captor
@@ -76,7 +76,7 @@ public class ModulePipe<O> implements Consumer<ConfigResponse> {
     // The provider is called on every config, so it must return non-null CoreComponents before the
     // null check on configResponse runs.
     CoreComponents dependencies = dependenciesProvider.call();
-    Logger logger = dependencies.logger();
+    Logger2 logger = dependencies.logger();
 
     logger.debug("ModulesPipe", "onConfigReceived input : " + configResponse);
     // A null or failed config is sent to moduleDataSubject as onError and never as a ModuleData.
@@ -99,7 +99,7 @@ public class ModulePipe<O> implements Consumer<ConfigResponse> {
    * Resolves the logger through the provider on each call, so the provider must return
    * CoreComponents.
    */
-  public static Logger getLogger(ModulePipe pipe) {
+  public static Logger2 getLogger(ModulePipe pipe) {
     return ((CoreComponents) pipe.dependenciesProvider.call()).logger();
   }
 
@@ -113,7 +113,7 @@ public class ModulePipe<O> implements Consumer<ConfigResponse> {
     public PipelineBuilder(ModuleProcessor handler, ModuleObserver observer) {
       cache = new WrappedBiConsumer<>();
       WrappedCallable<CoreComponents> dependencies = new WrappedCallable<>();
-      dependencies.cacheEnabled = true;
+      dependencies.cacheResult = true;
       // OnNextLogger and every ModuleSourceMapper call this same holder.
       this.dependencies = dependencies;
 
@@ -125,7 +125,7 @@ public class ModulePipe<O> implements Consumer<ConfigResponse> {
       WrappedCallable<CoreComponents> dependencyHolder = PipelineBuilder.this.dependencies;
       // Each ModuleData passes through ModuleSourceMapper, which builds the dependencies and runs
       // the handler on it.
-      Observable<ModuleData<O>> tempOutput = input.flatMap(new ModuleSourceMapper(handler, dependencyHolder), false, Integer.MAX_VALUE);
+      Observable<ModuleData<O>> tempOutput = (Observable) input.flatMap(new ModuleSourceMapper(handler, dependencyHolder), false, Integer.MAX_VALUE);
       // insert cache output strategy
       WrappedBiConsumer<Class, ModuleData> cacheConsumer = cache;
       // Captured once, so every result of this pipeline is cached under the handler's class.

@@ -27,7 +27,7 @@ public abstract class ModuleProcessor<
    */
   @Override public ModuleData<OutputT> apply(DependenciesT dependencies,
       ModuleData<InputT> input) {
-    app.logging.Logger logger = dependencies.coreComponents().logger();
+    app.logging.Logger2 logger = dependencies.coreComponents().logger();
     // An input that carries an error is rethrown as a RuntimeException, so it fails the stream and
     // never reaches convert.
     if (input.hasError()) {
@@ -37,8 +37,20 @@ public abstract class ModuleProcessor<
       logger.verbose("Module","call method moduleData : " + input);
       // Only the config's JSON is converted; the input payload is ignored, and the result keeps
       // the input's config.
-      OutputT converted = convert(input.config.json,dependencies);
+      OutputT converted = convert(parseJson(input.config.json),dependencies);
       return new ModuleData<>(converted, input.config);
+    }
+  }
+
+  /**
+   * The config keeps its JSON as text; a text that does not parse fails the stream like an input
+   * error.
+   */
+  private static JSONObject parseJson(String json) {
+    try {
+      return new JSONObject(json);
+    } catch (org.json.JSONException e) {
+      throw new RuntimeException(e);
     }
   }
 

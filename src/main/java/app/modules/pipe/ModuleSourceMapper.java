@@ -2,10 +2,12 @@ package app.modules.pipe;
 
 import java.util.concurrent.Callable;
 
+import app.promo.core.CoreComponents;
+
 import io.reactivex.functions.Function;
 import io.reactivex.Observable;
 
-public final class ModuleSourceMapper implements Function {
+public final class ModuleSourceMapper implements Function<ModuleData, Observable<ModuleData>> {
   public final ModuleProcessor processor;
   public final Callable<CoreComponents> source;
 
@@ -18,7 +20,7 @@ public final class ModuleSourceMapper implements Function {
    * The input must be a ModuleData; every call builds dependencies anew from source, then runs the
    * processor on them with this data.
    */
-  @Override public Object apply(Object input) {
+  @Override public Observable<ModuleData> apply(ModuleData input) {
     ModuleData moduleData = (ModuleData) input;
     return Observable.just(processor.createDependencies(source))
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

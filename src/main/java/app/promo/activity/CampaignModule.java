@@ -121,7 +121,7 @@ public final class CampaignModule extends ModuleProcessor {
             List<CampaignResponse> campaigns = this.parseCampaigns(json);
             List promos = this.campaignToPromoMapper.mapCampaigns(campaigns, dependencies);
             // Hands the dependencies to every promo activity once it has been created
-            dependencies.coreComponents().activityState().filter(CreatedPromoActivityFilter.instance).E(PromoActivityMapper.INSTANCE)
+            dependencies.coreComponents().activityState().filter(CreatedPromoActivityFilter.instance).map(PromoActivityMapper.INSTANCE)
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new PromoActivityConsumer(dependencies), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
             CoreComponents coreComponents = dependencies.coreComponents();
@@ -357,7 +357,7 @@ public final class CampaignModule extends ModuleProcessor {
                 if (found != null) {
                     // Segments are mapped again for each campaign that links them, separately from
                     // the list returned by parseSegments.
-                    segment = linkedSegmentMapper.mapSegment((SegmentEntity) found);
+                    segment = linkedSegmentMapper.map((SegmentEntity) found);
                 } else {
                     segment = null;
                 }
@@ -501,7 +501,7 @@ public final class CampaignModule extends ModuleProcessor {
         // Pre-sized from the entity list, since each entity yields exactly one Segment.
         ArrayList<Segment> segments = new ArrayList<>(x.a.b0.b.a_2.S(segmentEntities, 10));
         for (SegmentEntity segmentEntity : segmentEntities) {
-            segments.add(mapper.mapSegment(segmentEntity));
+            segments.add(mapper.map(segmentEntity));
         }
         return segments;
     }

@@ -52,7 +52,7 @@ public final class CoreComponentsImpl implements CoreComponents {
     public final ObjectCache objectCache;
     public final Observable<LifecycleEvent> activityState;
 
-    public CoreComponentsImpl(@NotNull DeviceType deviceType,
+    public CoreComponentsImpl(DeviceType deviceType,
                               @NotNull Observable<LifecycleEvent> activityStateProvider,
                               @NotNull Context context,
                               @NotNull AnalyticsSender analyticsSender,

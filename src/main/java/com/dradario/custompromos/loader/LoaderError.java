@@ -10,4 +10,17 @@ public class LoaderError extends Exception {
     public LoaderError(String message) {
         super(message);
     }
+
+    /**
+     * The HTTP status code of the failed request, when the error comes from one.
+     */
+    public int code;
+
+    /**
+     * Keeps the status code with the message (the response body's text).
+     */
+    public LoaderError(String message, int code) {
+        super(message);
+        this.code = code;
+    }
 }
