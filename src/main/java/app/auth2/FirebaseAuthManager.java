@@ -163,7 +163,7 @@ public final class FirebaseAuthManager implements AuthService {
      * Initializes the app before getInstance so the default instance exists. The instance then
      * takes the app's current language.
      */
-    public void resetLanguageCode() throws AuthException {
+    public void resetLanguageCode() {
         FirebaseApp.initializeApp(this.context);
         FirebaseAuth instance = FirebaseAuth.getInstance();
         instance.useAppLanguage();

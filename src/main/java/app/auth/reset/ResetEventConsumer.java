@@ -24,9 +24,9 @@ public final class ResetEventConsumer implements Consumer<ResetPasswordEvent> {
     public final void accept(ResetPasswordEvent resetPasswordEvent) throws Exception {
         Intrinsics.checkNotNullParameter(this.$this_apply, "this$0");
         Intrinsics.checkNotNullParameter(this.$emailNews, "$emailNews");
-        if (resetPasswordEvent instanceof ResetPasswordEvent.ResetRequest) {
+        if (resetPasswordEvent instanceof ResetPasswordEvent.Reset) {
             this.$this_apply.resetPasswordFeature.accept(
-                    new ResetPasswordAction.Reset(((ResetPasswordEvent.ResetRequest) resetPasswordEvent).email));
+                    new ResetPasswordAction.Reset(((ResetPasswordEvent.Reset) resetPasswordEvent).email));
         } else if (Intrinsics.areEqual(resetPasswordEvent, ResetPasswordEvent.Dismiss.INSTANCE)) {
             // The email comes from the feature state, cast to ResetPasswordState, not from the
             // input field.

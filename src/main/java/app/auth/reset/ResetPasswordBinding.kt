@@ -10,5 +10,5 @@ import com.badoo.mvicore.binder.Binder
 class ResetPasswordBinding(
     val binder: Binder,
     val viewBinder: Binder,
-    val resetPasswordFeature: ResetPasswordFeature
+    @JvmField val resetPasswordFeature: ResetPasswordFeature
 )

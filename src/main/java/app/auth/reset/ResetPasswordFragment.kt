@@ -14,12 +14,12 @@ import dj.mixer.music.pro.sound.effects.R
 import kotlinx.android.synthetic.main.fragment_reset_password.*
 import org.kodein.di.generic.instance
 
-class ResetPasswordFragment : BaseFragment(), LinkSentFragment.Callback2 {
+class ResetPasswordFragment : BaseFragment(), LinkSentFragment.Callback {
 
     override val layoutId: Int = R.layout.fragment_reset_password
 
     interface Callback {
-        fun onEmailSubmitted(email: String)
+        fun onEmailSubmitted(email: String?)
     }
 
     private val bounds = Rect()
@@ -31,7 +31,7 @@ class ResetPasswordFragment : BaseFragment(), LinkSentFragment.Callback2 {
      */
     private val bindings: ResetPasswordBinding by instance { lifecycle }
 
-    private val events = PublishRelay.create<ResetPasswordEvent>()
+    @JvmField val events = PublishRelay.create<ResetPasswordEvent>()
     private var textWatcher: TextWatcher? = null
 
 

@@ -25,6 +25,6 @@ public final class SendResetClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(resetPasswordFragment, "this$0");
         // The field is read at click time. String.valueOf turns the Editable into the plain String
         // that ResetRequest carries.
-        resetPasswordFragment.events.accept(new ResetPasswordEvent.ResetRequest(String.valueOf(((AppCompatEditText) resetPasswordFragment.getView().findViewById(R.id.etResetPasswordEmail)).getText())));
+        resetPasswordFragment.events.accept(new ResetPasswordEvent.Reset(String.valueOf(((AppCompatEditText) resetPasswordFragment.getView().findViewById(R.id.etResetPasswordEmail)).getText())));
     }
 }

@@ -28,7 +28,7 @@ class SignUpLoginFragment : BaseFragment(), LoginFragment.Callback {
      * lifecycle.
      */
     private val bindings: SignUpBindings by instance(fArg = { lifecycle })
-    private val events = c.create<LoginWish>()
+    @JvmField val events = c.create<LoginWish>()
     lateinit var callback: Callback
 
     /**

@@ -33,11 +33,11 @@ public final class SignUpStateConsumer implements Consumer<LoginNews> {
                 Intrinsics.throwUninitializedPropertyAccessException("callback");
                 throw null;
             }
-        } else if (loginNews instanceof LoginNews.ShowError) {
+        } else if (loginNews instanceof LoginNews.Error) {
             // Error and ShowCancel both hide the progress bar (8 = View.GONE). Only ShowLoading
             // shows it (0 = View.VISIBLE).
             signUpLoginFragment.getView().findViewById(R.id.pbSighUpProgress).setVisibility(8);
-            signUpLoginFragment.showErrorMessage(((LoginNews.ShowError) loginNews).message);
+            signUpLoginFragment.showErrorMessage(((LoginNews.Error) loginNews).getMessage());
         } else if (Intrinsics.areEqual(loginNews, LoginNews.ShowLoading.INSTANCE)) {
             signUpLoginFragment.getView().findViewById(R.id.pbSighUpProgress).setVisibility(0);
         } else if (Intrinsics.areEqual(loginNews, LoginNews.ShowCancel.INSTANCE)) {

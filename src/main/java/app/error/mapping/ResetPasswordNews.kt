@@ -6,5 +6,5 @@ sealed class ResetPasswordNews {
   /**
    * The message defaults to null, so Error can be built without text.
    */
-  data class Error(val error: String? = null) : ResetPasswordNews()
+  data class Error(@JvmField val error: String? = null) : ResetPasswordNews()
 }

@@ -3,4 +3,4 @@ package app.error.mapping
 /**
  * The email stays empty until a reset succeeds.
  */
-data class ResetPasswordState(val loading: Boolean = false, val email: String = "")
+data class ResetPasswordState(val loading: Boolean = false, @JvmField val email: String = "")

@@ -15,7 +15,7 @@ import dj.mixer.music.pro.sound.effects.R
 class ErrorDialogFragment : BaseDialog() {
     override val layoutId = R.layout.fragment_dialog_error
 
-    var callback: Callback? = null
+    @JvmField var callback: Callback? = null
 
     companion object {
 

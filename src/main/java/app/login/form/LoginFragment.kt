@@ -53,7 +53,7 @@ class LoginFragment : BaseFragment(),
 	 */
 	private var emailWatcher: TextWatcher? = null
 	private var passwordWatcher: TextWatcher? = null
-	val wishes = EventRelay<LoginWish>()
+	@JvmField val wishes = EventRelay<LoginWish>()
 	val rect = Rect()
 	lateinit var callback: Callback
 
@@ -300,7 +300,7 @@ class LoginFragment : BaseFragment(),
 		(requireView().findViewById<ImageView>(R.id.ivLoginBack).layoutParams as ConstraintLayout.LayoutParams).apply {
 			bottomMargin = 0
 			topMargin = resources.getDimensionPixelSize(R.dimen._35sdp)
-			h = 0
+			topToTop = 0
 		}
 		requireView().findViewById<EditText>(R.id.etLoginPassword).clearFocus()
 	}

@@ -9,7 +9,7 @@ import dj.mixer.music.pro.sound.effects.R
 
 class LinkSentFragment : BaseFragment() {
 
-    private lateinit var callback: Callback
+    lateinit var callback: Callback
 
     override val layoutId: Int
         get() = R.layout.fragment_mail_link

@@ -26,9 +26,9 @@ public final class WelcomeLoginClickListener implements View.OnClickListener {
         View view2 = view == null ? null : view.findViewById(R.id.pbWelcomeLoginProgress);
         Intrinsics.f(view2, "pbWelcomeLoginProgress");
         view2.setVisibility(0);
-        WelcomeLoginFragment.WelcomeLoginCallback welcomeLoginCallback = fragment.callback;
+        WelcomeLoginFragment.Callback welcomeLoginCallback = fragment.callback;
         if (welcomeLoginCallback != null) {
-            welcomeLoginCallback.onLoginClicked(false);
+            welcomeLoginCallback.onLoginRequested(false);
         } else {
             Intrinsics.n("callback");
             throw null;

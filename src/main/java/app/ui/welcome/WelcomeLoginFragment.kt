@@ -28,7 +28,7 @@ import s.o.b.e.v.j
  */
 internal class WelcomeLoginFragment : BaseFragment(), SignUpLoginFragment.Callback {
 
-    private lateinit var callback: Callback
+    lateinit var callback: Callback
     override val layoutId: Int
         get() = R.layout.fragment_welcome_login
 
@@ -147,7 +147,7 @@ internal class WelcomeLoginFragment : BaseFragment(), SignUpLoginFragment.Callba
         t_2.q0(
             requireView().findViewById<View>(R.id.tvWelcomeLoginGetStarted),
             0L,
-            WelcomeLoginClickListener(fragment = this),
+            WelcomeLoginClickListener(this),
             1
         )
     }

@@ -28,8 +28,8 @@ class SubsAnalyticsFcmReceiver : BroadcastReceiver() {
 
         // With no "value" extra the event is logged with an empty parameter map.
         analyticsLoggerProvider.logger.logEvent(
-            name = pushType,
-            params = eventParamValue?.let { mapOf("value" to eventParamValue) }.orEmpty()
+            pushType,
+            eventParamValue?.let { mapOf("value" to eventParamValue) }.orEmpty()
         )
     }
 }
