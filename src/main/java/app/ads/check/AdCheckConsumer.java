@@ -17,6 +17,6 @@ public final class AdCheckConsumer implements Consumer {
         SpecialAmplitudeEventsEffect.LogEvents event = (SpecialAmplitudeEventsEffect.LogEvents)obj;
         k.g(runner, "this$0");
         // The check is marked done for every LogEvents, whether its flag is true or false.
-        runner.repository.markChecked();
+        runner.getSpecialAmplitudeEventsRepository().setFirstLaunchPassed();
     }
 }

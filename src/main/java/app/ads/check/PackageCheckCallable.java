@@ -20,8 +20,8 @@ public final class PackageCheckCallable implements Callable {
         Object result;
         // When a check is not due, false is returned and checkPackage never runs.
         // NameNotFoundException from checkPackage reaches the caller.
-        if (runner.repository.shouldCheck()) {
-            result = runner.repository.checkPackage();
+        if (runner.getSpecialAmplitudeEventsRepository().isNewInstall()) {
+            result = runner.getSpecialAmplitudeEventsRepository().isFirstLaunch();
         } else {
             result = false;
         }

@@ -34,7 +34,7 @@ public final class AdsHelperConsumer implements Consumer<MaxAdsHelper> {
             Intrinsics.checkNotNullParameter(adListenerAdapter, "listener");
             // ListenerRegistrar adds the listener to the advert manager taken from the helper's
             // subject. The subscription goes with the helper's composite disposable.
-            Disposable disposable = maxAdsHelper3.advtManagerSubject.u().o(new ListenerRegistrar(adListenerAdapter), Functions.ON_ERROR_MISSING);
+            Disposable disposable = maxAdsHelper3.advtManagerSubject.firstOrError().subscribe(new ListenerRegistrar(adListenerAdapter), Functions.ON_ERROR_MISSING);
             Intrinsics.checkNotNullExpressionValue(disposable,
                     "advtManagerSubject\n            .firstOrError()\n            .subscribe { manager ->\n                manager.addAdvtListener(listener)\n            }");
             Helpers.dispatchWithChecks(disposable, "$this$addTo", maxAdsHelper3.compositeDisposable, "compositeDisposable", disposable);

@@ -34,7 +34,7 @@ public final class InterstitialLoadRunnable implements Runnable {
         MaxAdsHelper maxAdsHelper = interstitialAdManager.adState;
         if (maxAdsHelper != null) {
             Intrinsics.checkNotNullParameter(str, "loadingSource");
-            Disposable disposable = maxAdsHelper.advtManagerSubject.u().o(new InterstitialLoadConsumer(str), Functions.ON_ERROR_MISSING);
+            Disposable disposable = maxAdsHelper.advtManagerSubject.firstOrError().subscribe(new InterstitialLoadConsumer(str), Functions.ON_ERROR_MISSING);
             Intrinsics.checkNotNullExpressionValue(disposable,
                     "advtManagerSubject\n            .firstOrError()\n            .subscribe { manager ->\n                manager.loadAdvt(AdvtType.INTERSTITIAL, loadingSource, null)\n            }");
             Helpers.dispatchWithChecks(disposable, "$this$addTo", maxAdsHelper.compositeDisposable, "compositeDisposable", disposable);

@@ -42,7 +42,7 @@ public final class InterstitialShowRunnable implements Runnable {
             Intrinsics.checkNotNullParameter(str, "impressionSource");
             // InterstitialShowConsumer shows the ad while the activity is alive. Otherwise it
             // reports onActivityRefNull to the listener.
-            Disposable disposable = maxAdsHelper.advtManagerSubject.u().o(new InterstitialShowConsumer(maxAdsHelper, str, adListener), Functions.ON_ERROR_MISSING);
+            Disposable disposable = maxAdsHelper.advtManagerSubject.firstOrError().subscribe(new InterstitialShowConsumer(maxAdsHelper, str, adListener), Functions.ON_ERROR_MISSING);
             Intrinsics.checkNotNullExpressionValue(disposable,
                     "advtManagerSubject\n            .firstOrError()\n            .subscribe { manager ->\n                activityRef.get()?.let {\n                    manager.showAdvt(AdvtType.INTERSTITIAL, it, impressionSource)\n                } ?: run {\n                    adEventsListener?.onActivityRefNull()\n                }\n            }");
             Helpers.dispatchWithChecks(disposable, "$this$addTo", maxAdsHelper.compositeDisposable, "compositeDisposable", disposable);

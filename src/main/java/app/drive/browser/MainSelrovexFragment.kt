@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ads.advt.manager.AdsHelperInitDecorator
+import app.ads.advt.manager.SwitchingAdsHelper as AdsHelperInitDecorator
 import app.ads.advt.manager.AdsPlacement
 import app.promo.config.model.FileSourceType as SelrovexTab
 import app.library.storage.model.RawTrackInfo
@@ -306,7 +306,7 @@ class MainSelrovexFragment : BaseFragment(),
         bannerDisposable.dispose()
         bannerDisposable = bindings.isVisible
             .distinctUntilChanged()
-            .subscribe { if (it) adsHelperInitDecorator.showBanner(this) }
+            .subscribe { if (it) adsHelperInitDecorator.setPlacement(this) }
     }
 
     private fun replaceWithDialog(fragment: () -> Fragment) {

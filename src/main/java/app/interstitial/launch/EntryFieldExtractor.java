@@ -13,6 +13,6 @@ public final class EntryFieldExtractor implements Function {
     public final Object apply(Object obj) {
         k.g((PromoAdvConfig)obj, "it");
         // Only the interstitial enabled flag is read, and the rest of the config is ignored.
-        return ((PromoAdvConfig)obj).interstitialEnabled;
+        return ((PromoAdvConfig)obj).getInterstitialEnabled();
     }
 }

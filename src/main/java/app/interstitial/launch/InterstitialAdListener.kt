@@ -30,7 +30,7 @@ class InterstitialAdListener(
      * Detaching stops the manager from reaching this emitter after the result.
      */
     fun removeListener() {
-        loadingFeature.interstitialAdManager.removeListener(this)
+        loadingFeature.interstitialAdManager.setAdListener(this)
     }
 
     override fun onAdClicked() {

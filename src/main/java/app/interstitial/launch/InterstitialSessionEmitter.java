@@ -22,7 +22,7 @@ public final class InterstitialSessionEmitter implements SingleOnSubscribe {
         // "inter_session_start" placement, and the listener, which holds the emitter, reports the
         // outcome.
         if (!effects.interstitialAdManager.isAdLoaded()) {
-            effects.interstitialAdManager.load("inter_session_start", listener);
+            effects.interstitialAdManager.loadAd("inter_session_start", listener);
         } else {
             Boolean loaded = Boolean.TRUE;
             ((io.reactivex.SingleEmitter)emitter).onSuccess(loaded);

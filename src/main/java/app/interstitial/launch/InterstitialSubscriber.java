@@ -21,7 +21,7 @@ public final class InterstitialSubscriber implements SingleOnSubscribe {
         // A throwable from shouldShow is handed to the emitter rather than thrown out of this
         // method.
         try {
-            Boolean shouldShow = effects.interstitialRepository.shouldShow();
+            Boolean shouldShow = effects.getPromoInterstitialOnLaunchScreenRepository().shouldShow();
             ((io.reactivex.SingleEmitter)emitter).onSuccess(shouldShow);
         } catch (Throwable error) {
             ((io.reactivex.SingleEmitter)emitter).onError(error);

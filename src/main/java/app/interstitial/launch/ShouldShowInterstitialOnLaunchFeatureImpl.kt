@@ -5,6 +5,8 @@ import app.promo.config.AdConfigRepository
 import app.promo.config.tracks.InterstitialOnLaunchScreen
 import io.reactivex.Observable
 import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.functions.Function as RxFunction
 import s.f.a.j.a_2
 
 class ShouldShowInterstitialOnLaunchFeatureImpl(
@@ -31,6 +33,7 @@ class ShouldShowInterstitialOnLaunchFeatureImpl(
     class LoadInterstitialEffects(
         val promoInterstitialOnLaunchScreenRepository: InterstitialOnLaunchScreen,
         val promoAdvConfigRepository: AdConfigRepository,
+        @JvmField
         val interstitialAdManager: AdsManager,
         val ioScheduler: Scheduler,
         val mainScheduler: Scheduler,
@@ -44,11 +47,11 @@ class ShouldShowInterstitialOnLaunchFeatureImpl(
             // or loading yields Success(false) instead of an error. Work is subscribed on
             // ioScheduler and emitted on mainScheduler.
             return promoAdvConfigRepository
-                .getAdConfig()
-                .map(EntryFieldExtractor)
-                .flatMap(InterstitialFlatMapper(this))
-                .flatMap(InterstitialLoadMapper(this))
-                .map(ShowStateMapper)
+                .adConfig
+                .map(EntryFieldExtractor.INSTANCE as RxFunction<Any, Boolean>)
+                .flatMap(InterstitialFlatMapper(this) as RxFunction<Boolean, Single<Boolean>>)
+                .flatMap(InterstitialLoadMapper(this) as RxFunction<Boolean, Single<Boolean>>)
+                .map(ShowStateMapper.INSTANCE as RxFunction<Boolean, ShouldShowInterstitialOnLaunchEffect>)
                 .toObservable()
                 .onErrorReturn { ShouldShowInterstitialOnLaunchEffect.Success(false) }
                 .subscribeOn(ioScheduler)

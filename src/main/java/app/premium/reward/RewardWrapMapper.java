@@ -14,6 +14,6 @@ public final class RewardWrapMapper implements Function {
         k.g((PromoAdvConfig)obj, "it");
         // Only the reward enabled flag goes into the LoadedEffect, and other config fields are
         // dropped.
-        return new RewardedAdsEnabledEffect.Loaded(((PromoAdvConfig)obj).rewardEnabled);
+        return new RewardedAdsEnabledEffect.Loaded(((PromoAdvConfig)obj).getRewardEnabled());
     }
 }

@@ -23,7 +23,7 @@ internal class RewardedAdsFeatureImpl constructor(
     ) : (RewardedAdsEnabledState, Unit) -> Observable<out RewardedAdsEnabledEffect> {
         override fun invoke(state: RewardedAdsEnabledState, action: Unit): Observable<out RewardedAdsEnabledEffect> {
             // The config fetch runs on ioScheduler and its result is delivered on mainScheduler.
-            return promoAdvConfigRepository.getAdConfig()
+            return promoAdvConfigRepository.adConfig
                 .map { RewardedAdsEnabledEffect.Loaded(it.rewardEnabled) }
                 .toObservable()
                 .subscribeOn(ioScheduler)

@@ -7,6 +7,7 @@ import app.core.sorting.SortableItem
  */
 sealed class UnlockTrackAction {
     data class Unlock(
+        @JvmField
         val track: SortableItem
     ) : UnlockTrackAction()
 }

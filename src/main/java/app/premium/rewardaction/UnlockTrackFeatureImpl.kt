@@ -1,6 +1,7 @@
 package app.premium.rewardaction
 
-import app.ads.advt.manager.AdSession
+import app.ads.advt.manager.SwitchingAdsHelper as AdSession
+import app.ads.advt.manager.CynoMexReward
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
@@ -42,6 +43,7 @@ class UnlockTrackFeatureImpl(
     }
 
     class UnlockTrackHandler(
+        @JvmField
         val adsHelperInitDecorator: AdSession,
         val mainScheduler: Scheduler
     ) : Function2<
@@ -58,7 +60,7 @@ class UnlockTrackFeatureImpl(
                     // This emits Loading first, then exactly one Unlocked or Error. No subscribeOn
                     // is applied, so both AdSession calls run on the subscribing thread.
                     Single.fromCallable {
-                        adsHelperInitDecorator.isItemUnlocked(CynoMexReward(action.track.id))
+                        adsHelperInitDecorator.canReward(CynoMexReward(action.track.id))
                     }
                         // Unlocks the track only if it isn't unlocked already
                         .flatMap {
@@ -67,7 +69,7 @@ class UnlockTrackFeatureImpl(
                             if (it) {
                                 Single.just(it)
                             } else {
-                                adsHelperInitDecorator.unlockItem(
+                                adsHelperInitDecorator.requestReward(
                                     CynoMexReward(action.track.id),
                                     PREMIUM_TRACK_IMPRESSION_SOURCE
                                 )
@@ -91,3 +93,8 @@ class UnlockTrackFeatureImpl(
         }
     }
 }
+
+/**
+ * The placement that rewarded ads for premium tracks are reported under.
+ */
+private const val PREMIUM_TRACK_IMPRESSION_SOURCE = "premium_track"

@@ -1,6 +1,6 @@
 package app.premium.set
 
-import app.ads.advt.manager.AdSession
+import app.ads.advt.manager.SwitchingAdsHelper as AdSession
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import s.f.a.j.a_2
@@ -27,7 +27,7 @@ class GetSessionUnlockedTracksFeature(
 ), GetSessionUnlockedTracksAction {
 
     class LoadUnlockedItemsHandler(
-        private val adsHelperInitDecorator: AdSession,
+        @JvmField val adsHelperInitDecorator: AdSession,
         private val mainScheduler: Scheduler,
         private val ioScheduler: Scheduler,
     ) : Function2<GetSessionUnlockedTracksState, Unit, Observable<out GetSessionUnlockedTracksEffect>> {
@@ -39,7 +39,7 @@ class GetSessionUnlockedTracksFeature(
             // mainScheduler. An exception it throws reaches subscribers as onError, since nothing
             // here catches it.
             return Observable
-                .fromCallable { adsHelperInitDecorator.getUnlockedItems() }
+                .fromCallable { adsHelperInitDecorator.sourceIds }
                 .map { GetSessionUnlockedTracksEffect.Loaded(it) }
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)

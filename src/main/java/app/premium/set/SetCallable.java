@@ -17,6 +17,6 @@ public final class SetCallable implements Callable {
         k.g(handler, "this$0");
         // Items are read from whichever helper is current when call runs, not when this object was
         // built.
-        return handler.adsHelperInitDecorator.currentHelper.getUnlocked();
+        return handler.adsHelperInitDecorator.currentHelper.getSourceIds();
     }
 }

@@ -15,9 +15,9 @@ public final class BooleanToOptionMapper implements Function {
         // True maps to the shared UnlockedEffect instance and false to ErrorEffect. No state is
         // kept per call.
         if (unlocked.booleanValue()) {
-            effect = SkipPracticeEffect.UnlockedEffect.instance;
+            effect = SkipPracticeEffect.Unlocked.INSTANCE;
         } else {
-            effect = SkipPracticeEffect.ErrorEffect.instance;
+            effect = SkipPracticeEffect.Error.INSTANCE;
         }
 
         return effect;

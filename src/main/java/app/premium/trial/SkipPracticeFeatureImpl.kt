@@ -13,7 +13,7 @@ internal class SkipPracticeFeatureImpl(
     initialState = Unit,
     actor = UnlockPracticeActor(adsHelperInitDecorator, mainScheduler),
     reducer = { _, _ -> Unit },
-    actor = PassThroughEffectProvider()
+    newsPublisher = PassThroughEffectProvider()
 ), SkipPracticeFeature {
 
     internal class UnlockPracticeActor(
@@ -24,7 +24,7 @@ internal class SkipPracticeFeatureImpl(
         override fun invoke(state: Unit, action: SkipPracticeAction): Observable<SkipPracticeEffect> {
             return when(action) {
                 is SkipPracticeAction.Skip -> adsHelperInitDecorator
-                    .unlockItem(AcademyPracticeReward(action.practiceId), "academy_practice")
+                    .requestReward(AcademyPracticeReward(action.practiceId), "academy_practice")
                     .observeOn(mainScheduler)
                     .map { if (it) SkipPracticeEffect.Unlocked else SkipPracticeEffect.Error }
                     .onErrorReturnItem(SkipPracticeEffect.Error)

@@ -22,6 +22,6 @@ public final class InterstitialLoadConsumer implements Consumer<AdvtManager> {
     public void accept(AdvtManager advtManager) {
         String str = this.loadingSource;
         Intrinsics.checkNotNullParameter(str, "$loadingSource");
-        advtManager.loadAdvt(AdvtType.INTERSTITIAL, str, null);
+        advtManager.requestNamedAdvt(AdvtType.INTERSTITIAL, str, null);
     }
 }

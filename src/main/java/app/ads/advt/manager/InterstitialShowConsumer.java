@@ -44,7 +44,7 @@ public final class InterstitialShowConsumer implements Consumer<AdvtManager> {
         // unit stays null only when nothing was shown. With a null listener that case passes
         // silently.
         if (unit == null && adListener != null) {
-            adListener.onActivityRefNull();
+            adListener.onAdImpressed();
         }
     }
 }

@@ -22,6 +22,6 @@ public final class ListenerRegistrar implements Consumer<AdvtManager> {
     public void accept(AdvtManager advtManager) {
         AdvtListener advtListener = this.listener;
         Intrinsics.checkNotNullParameter(advtListener, "$listener");
-        advtManager.listeners.add(advtListener);
+        advtManager.listeners.addListener(advtListener);
     }
 }

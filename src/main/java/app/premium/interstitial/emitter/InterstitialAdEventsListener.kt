@@ -11,11 +11,11 @@ internal class InterstitialAdEventsListener(
     /**
      * A failure ends the stream just like a close, so the caller never hangs.
      */
-    override fun onAdFailedToShow() {
+    override fun onAdDismissed() {
         removeListener()
     }
 
-    override fun onActivityRefNull() {
+    override fun onAdImpressed() {
         removeListener()
     }
 
@@ -43,6 +43,6 @@ internal class InterstitialAdEventsListener(
      */
     fun removeListener() {
         emitter.onComplete()
-        actor.interstitialAdManager.removeListener(this)
+        actor.interstitialAdManager.setAdListener(this)
     }
 }

@@ -21,8 +21,8 @@ public final class InterstitialEmitterSource implements CompletableOnSubscribe {
         // Only a loaded ad is shown and recorded as shown. Shown state is saved right after show
         // is called.
         if (actor.interstitialAdManager.isAdLoaded()) {
-            actor.interstitialAdManager.show("inter_session_start", listener);
-            actor.promoInterstitialRepository.saveShown();
+            actor.interstitialAdManager.showAd("inter_session_start", listener);
+            actor.promoInterstitialRepository.setShown();
         } else {
             // nothing to show: complete right away
             io.reactivex.CompletableEmitter completableEmitter = (io.reactivex.CompletableEmitter)emitter;

@@ -17,10 +17,12 @@ class InterstitialFeatureImpl(
     initialState = Unit,
     actor = ShowAdActor(interstitialAdManager, promoInterstitialOnLaunchScreenRepository),
     reducer = { _, _ -> Unit },
-    actor = CompletedEffectProvider()
+    newsPublisher = CompletedEffectProvider()
 ), InterstitialFeature {
     class ShowAdActor(
+        @JvmField
         val interstitialAdManager: AdsManager,
+        @JvmField
         val promoInterstitialRepository: InterstitialOnLaunchScreen
     ) : (Unit, Unit) -> Observable<Unit> {
 
@@ -31,7 +33,7 @@ class InterstitialFeatureImpl(
                 .create { emitter ->
                     val adListener = InterstitialAdEventsListener(this, emitter)
                     if (interstitialAdManager.isAdLoaded()) {
-                        interstitialAdManager.showInterstitialAd(adListener)
+                        interstitialAdManager.showAd("inter_session_start", adListener)
                         // Marked shown as soon as the show call returns, before the ad is closed.
                         promoInterstitialRepository.setShown()
                     } else {
