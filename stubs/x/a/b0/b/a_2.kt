@@ -157,8 +157,7 @@ object a_2 {
     @OptIn(InternalSerializationApi::class)
     @JvmStatic
     fun <T : Any> G1(kClass: KClass<T>): KSerializer<T> = kClass.serializer()
-
-    /** SerializersKt: serializer(KType), the serializer of a reflected type. */
+    /** SerializersKt.serializer(type). */
     @JvmStatic
     fun G1(type: KType): KSerializer<Any?> = serializer(type)
 
