@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX SDK ad description (the stand-in SDK never fills one).
+// Stand-in for the AppLovin MAX SDK ad description (the stand-in SDK fills a plain one: ads/StandInAd).
 package com.applovin.mediation;
 
 public interface MaxAd {

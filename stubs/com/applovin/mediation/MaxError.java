@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX SDK error: the stand-in SDK only reports no fill.
+// Stand-in for the AppLovin MAX SDK error: the stand-in SDK reports only that no ad was loaded.
 package com.applovin.mediation;
 
 public final class MaxError {

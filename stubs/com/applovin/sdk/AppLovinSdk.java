@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX SDK entry point (ad service, not rebuilt): initialises at once and loads no ads.
+// Stand-in for the AppLovin MAX SDK entry point (ad service, not rebuilt): initialises at once; its ad objects load plain ads with no network.
 package com.applovin.sdk;
 
 import android.content.Context;

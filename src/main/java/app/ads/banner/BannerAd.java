@@ -52,7 +52,7 @@ public final class BannerAd extends AdContainer {
 	public void show(Advt.AdvtParams params) {
 		MaxAdView view = (MaxAdView)this.getView();
 		if (view != null) {
-
+			view.loadAd();
 		}
 	}
 

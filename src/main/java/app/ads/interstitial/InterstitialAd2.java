@@ -72,6 +72,7 @@ public final class InterstitialAd2 extends PermissionGatedAd {
 	public void requestPermission(Advt.AdvtParams params) {
 		MaxInterstitialAd ad = this.interstitialAd;
 		if (ad != null) {
+			ad.loadAd();
 		}
 	}
 

@@ -80,6 +80,7 @@ public final class RewardedAd extends PermissionGatedAd {
 	public void requestPermission(Advt.AdvtParams params) {
 		MaxRewardedAd ad = this.rewardedAd;
 		if (ad != null) {
+			ad.loadAd();
 		}
 
 	}
