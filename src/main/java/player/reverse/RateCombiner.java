@@ -25,6 +25,6 @@ public final class RateCombiner implements Function3<PlaybackRateState, EffectSt
             return 0.0f;
         }
         // For example, a rate of 1.2 gives -1.2 with reverse enabled and 1.2 otherwise.
-        return Float.valueOf(effectState.getEnabled() ? -playbackRateState.playbackRate : playbackRateState.playbackRate);
+        return Float.valueOf(effectState.enabled ? -playbackRateState.playbackRate : playbackRateState.playbackRate);
     }
 }

@@ -6,6 +6,9 @@ import com.facebook.login.t_2
 
 class ToolsTracker(private val iAnalyst: Analyst) {
 
+    /** The same Analyst, as a field for the Java callers that log through it. */
+    @JvmField val analyst: Analyst = iAnalyst
+
     /**
      * The deck side value comes from t_2.w0 applied to the player; effect is passed unchanged.
      */

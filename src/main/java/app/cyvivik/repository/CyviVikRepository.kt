@@ -1,6 +1,7 @@
 package app.cyvivik.repository
 
 import android.content.Context
+import app.cyvivik.model.CyviVik
 import com.dradario.djit.cyvivik.data.model.CyviVikPackResponse
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -42,5 +43,22 @@ class CyviVikRepository(
         // TypeToken keeps the List element type that erasure would otherwise drop.
         val type: Type = object : TypeToken<List<CyviVikPackResponse>>() {}.type
         return gson.fromJson(dataString, type)
+    }
+
+    /**
+     * The samples of the pack with this id, each pointing at its uncompressed mp3 inside the
+     * package file (sample 0 of pack "house" is djsamples/house/01_house.mp3).
+     */
+    @Throws(IOException::class)
+    fun getSamples(packId: String): List<CyviVik> {
+        val pack = getPacks().firstOrNull { it.id == packId }
+            ?: throw IllegalArgumentException("Can't find pack with id:$packId")
+        val path = context.packageResourcePath
+        return pack.samples.map { sample ->
+            val number = String.format("%02d", sample.id + 1)
+            context.resources.assets.openFd("djsamples/${pack.filename}/${number}_${pack.filename}.mp3").use { descriptor ->
+                sample.toModel(path, descriptor.startOffset.toInt(), descriptor.length.toInt())
+            }
+        }
     }
 }

@@ -17,16 +17,16 @@ public final class LoadStateMapper implements Function<TidalPlaybackState, Obser
 
   @Override public final Observable<?> apply(TidalPlaybackState state) {
     Observable<?> actions;
-    RawTrackInfo track = state.loadedTrackInfo;
+    RawTrackInfo track = state.getLoadedTrackInfo();
     if (track != null) {
       actions = new ObservableJust<>(new LoadAction.LoadTrackInfoAction(track));
-    } else if (!state.withError) {
+    } else if (!state.getWithError()) {
       actions = ObservableEmpty.INSTANCE;
     } else {
       // On error, re-requests the loadingTrackId from TIDAL as a new LoadTrackAction, other fields
       // left null.
       actions = new ObservableJust<>(new LoadAction.TrackToLoadAction(
-          new TrackToLoad(state.loadingTrackId, TrackSource.TIDAL, null, null, null, null)));
+          new TrackToLoad(state.getLoadingTrackId(), TrackSource.TIDAL, null, null, null, null)));
     }
     return actions;
   }

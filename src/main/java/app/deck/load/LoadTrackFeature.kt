@@ -79,8 +79,8 @@ class LoadTrackFeature(
     }
 
     internal class LoadTrackActor(
-        val cynoMexRepository: DjCatalogSource,
-        val trackLibrary: TrackFileStore,
+        @JvmField val cynoMexRepository: DjCatalogSource,
+        @JvmField val trackLibrary: TrackFileStore,
         val tidalFeatureA: PlaybackFeature,
         val tidalFeatureB: PlaybackFeature,
         val ioScheduler: v_2,

@@ -31,7 +31,7 @@ public final class FilterEffectConsumer implements Consumer {
     public final void accept(Object obj) {
         FxFilterFragment filterFragment = this.fragment;
         EffectState effectState = (EffectState) obj;
-        FxFilterFragment.Companion companion = FxFilterFragment.COMPANION;
+        FxFilterFragment.Companion companion = FxFilterFragment.Companion;
         View rootView = filterFragment.getView();
         CircleDrawable pointerDrawable = ((GridEffectView) (rootView == null ? null : rootView.findViewById(R.id.gefFilterView))).getPointerDrawable();
         pointerDrawable.setVisible(effectState.enabled);

@@ -13,14 +13,14 @@ internal class NotificationPlayerUpdater(
      */
     override fun invoke(viewModel: PlayerViewModel) {
         if (viewModel.shouldShowPlayer) {
-            service.serviceContext.value.b(
+            service.serviceContext.value.notify(
                 null, 3,
                 PlayerService.buildNotification(
                     service, viewModel.deckPlayer, viewModel.title, viewModel.playing
                 )
             )
         } else {
-            service.serviceContext.value.b.cancel(null, 3)
+            service.serviceContext.value.cancel(null, 3)
         }
     }
 }

@@ -25,7 +25,7 @@ public final class OpenSubscriptionHandler implements Consumer {
         if (samplerEvent instanceof SamplerEvent.OpenPack) {
             // A null hasPremium counts as no premium. Unlocked packs and premium users skip the
             // subscription screen.
-            if (!((SamplerEvent.OpenPack) samplerEvent).pack.isFree && !Intrinsics.areEqual(subscriptionPanelPresenter.hasPremiumFeature.getState().hasPremium, Boolean.TRUE)) {
+            if (!((SamplerEvent.OpenPack) samplerEvent).pack.isFree && !Intrinsics.areEqual(((app.purchase.premium.GetHasPremiumState) subscriptionPanelPresenter.hasPremiumFeature.getState()).hasPremium, Boolean.TRUE)) {
                 // Disposing the previous wait first means only one close listener is pending at a
                 // time.
                 subscriptionPanelPresenter.disposable.dispose();

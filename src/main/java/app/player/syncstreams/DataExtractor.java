@@ -13,7 +13,7 @@ public final class DataExtractor implements Function<LoopState, Boolean> {
     public final Boolean apply(LoopState obj) {
         LoopState it = (LoopState) obj;
         Intrinsics.g(it, "it");
-        return Boolean.valueOf(it.hasActiveLoop());
+        return Boolean.valueOf(it.getHasActiveLoop());
     }
 
     public static final DataExtractor INSTANCE = new DataExtractor();

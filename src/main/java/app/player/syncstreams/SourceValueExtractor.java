@@ -13,7 +13,7 @@ public final class SourceValueExtractor implements Function<EffectState, Boolean
     public final Boolean apply(EffectState obj) {
         EffectState it = (EffectState) obj;
         Intrinsics.g(it, "it");
-        return Boolean.valueOf(it.getEnabled());
+        return Boolean.valueOf(it.enabled);
     }
 
     public static final SourceValueExtractor INSTANCE = new SourceValueExtractor();

@@ -20,7 +20,7 @@ public final class FaderTouchLogger implements io.reactivex.functions.Consumer {
         // Only touch events outside the tutorial are logged. Tutorial touches and all other fader
         // events pass without an event, and the logged event carries no parameters.
         if ((faderEvent instanceof FaderEvent.TouchEvent) && !((FaderEvent.TouchEvent) faderEvent).isTutorial) {
-            Analyst analyst = crossfadeBinder.controllerAnalytics.analyst;
+            Analyst analyst = crossfadeBinder.getControllerAnalytics().analyst;
             PromoEvent event = PromoEvent.EVENT_FADER_TOUCH;
             analyst.logEventWithoutParams("playscreen_mix_fader");
         }

@@ -28,7 +28,7 @@ public final class EffectGateConsumer implements io.reactivex.functions.Consumer
         if (it instanceof PresenterEvent.OpenEffect) {
             PresenterEvent.OpenEffect openEffect = (PresenterEvent.OpenEffect) it;
             // A null hasPremium counts as not premium, since only Boolean.TRUE matches.
-            if (!openEffect.getEffect().getPremium() || Intrinsics.areEqual(toolsEffectsBindings.getHasPremiumFeature().getState().hasPremium, Boolean.TRUE)) {
+            if (!openEffect.getEffect().getPremium() || Intrinsics.areEqual(((app.purchase.premium.GetHasPremiumState) toolsEffectsBindings.getHasPremiumFeature().getState()).hasPremium, Boolean.TRUE)) {
                 toolsEffectsBindings.getEffects().accept(openEffect.getEffect());
                 return;
             }
@@ -42,7 +42,7 @@ public final class EffectGateConsumer implements io.reactivex.functions.Consumer
             toolsEffectsBindings.setConnection(subscription);
             // Unlike the sampler gate, this passes the bindings' player along with the EFFECT
             // screen.
-            toolsEffectsBindings.openSubscriptionFeature.accept(new SubscriptionIntent.Open(AnalyticsScreen.EFFECT, toolsEffectsBindings.getPlayer()));
+            toolsEffectsBindings.getOpenSubscriptionFeature().accept(new SubscriptionIntent.Open(AnalyticsScreen.EFFECT, toolsEffectsBindings.getPlayer()));
         }
     }
 }

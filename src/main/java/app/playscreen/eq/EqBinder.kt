@@ -10,7 +10,7 @@ import x.a.t_2
 class EqBinder(
     binder: b,
     eqPeakFeature: PeakMeterFeature,
-    private val eqFeature: EqEffectApi
+    eqFeature: EqEffectApi
 ) : CommonEqualizerBindings(binder, eqFeature, eqPeakFeature) {
 
     /**

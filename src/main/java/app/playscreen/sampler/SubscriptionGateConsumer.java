@@ -29,7 +29,7 @@ public final class SubscriptionGateConsumer implements io.reactivex.functions.Co
             SamplerEvent.OpenPack openPack = (SamplerEvent.OpenPack) event;
             // hasPremium is compared with Boolean.TRUE, so a null premium state counts as not
             // premium.
-            if (openPack.pack.isFree || Intrinsics.areEqual(packsPresenter.hasPremiumFeature.getState().hasPremium, Boolean.TRUE)) {
+            if (openPack.pack.isFree || Intrinsics.areEqual(((app.purchase.premium.GetHasPremiumState) packsPresenter.hasPremiumFeature.getState()).hasPremium, Boolean.TRUE)) {
                 packsPresenter.selectedPackRelay.accept(openPack.pack);
                 return;
             }

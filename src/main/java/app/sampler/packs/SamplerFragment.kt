@@ -38,7 +38,7 @@ class SamplerFragment : BaseFragment() {
 
     override fun dispatchToChildren() {
         super.dispatchToChildren()
-        sbSamplerVolume.touchHelper.postTouchBarrier()
+        sbSamplerVolume.touchHelper.cancelIfActive()
     }
 
     fun hidePacks() {
@@ -93,7 +93,7 @@ class SamplerFragment : BaseFragment() {
             track.color = color
             track.paint.color = color
             track.invalidateSelf()
-            thumb.setArrowColor(color)
+            thumb.setColor(color)
             progressListener = object : BaseSeekBar.ProgressListener {
                 // Every progress change sends a SetVolume event.
                 override fun onProgressChanged(progress: Float) { events.accept(SamplerEvent.SetVolume(progress)) }

@@ -732,4 +732,57 @@ public final class t_2 {
         }
         return null;
     }
+
+    /** Colours an effect pad's grid, border and pointer from the app's colours. */
+    private static void colourEffectPad(Context context, app.ui.drawable.GridDrawable grid,
+                                        app.ui.drawable.CircleDrawable pointer) {
+        grid.getGridPaint().setColor(m(context, R.color.colorPrimaryLight));
+        grid.getBorderPaint().setColor(m(context, R.color.borderColorLight));
+        int accent = m(context, R.color.colorAccentA);
+        pointer.setColor(accent);
+        pointer.getCirclePaint().setColor(accent);
+        pointer.getRingPaint().setColor(m(context, R.color.white));
+        pointer.setGradientColor(accent);
+        pointer.getHaloPaint().setShader(pointer.createGradient());
+    }
+
+    /** Colours an XY effect pad (grid and pointer). */
+    public static void f(com.dradario.djit.views.effect.GridEffectView view) {
+        colourEffectPad(view.getContext(), view.getGridDrawable(), view.getPointerDrawable());
+        view.invalidate();
+    }
+
+    /** Colours a zones effect pad (stripes, grid and pointer). */
+    public static void g(com.dradario.djit.views.effect.ZonesEffectView view) {
+        Context context = view.getContext();
+        colourEffectPad(context, view.getGridDrawable(), view.getPointerDrawable());
+        view.getZonesDrawable().setStripeColor(m(context, R.color.colorPrimaryLight));
+        view.invalidate();
+    }
+
+    /**
+     * Colours a mixer seek bar's grid, background track, centre line and thumb; the caller colours
+     * the progress track.
+     */
+    public static void e(com.dradario.djit.views.seekbar.BaseMixerSeekBar bar) {
+        Context context = bar.getContext();
+        bar.getGrid().getPrimaryPaint().setColor(m(context, R.color.textColorSecondary));
+        bar.getGrid().getSecondaryPaint().setColor(m(context, R.color.borderColorLight));
+        bar.getSecondaryTrack().getTrackPaint().setColor(m(context, R.color.black_two));
+        bar.getSecondaryTrack().getBorderPaint().setColor(m(context, R.color.borderColorLight));
+        if (bar.getCenterLine() != null) {
+            bar.getCenterLine().getLinePaint().setColor(m(context, R.color.textColorSecondary));
+        }
+        bar.getThumb().getFillPaint().setColor(m(context, R.color.colorPrimaryLight));
+        bar.getThumb().getStrokePaint().setColor(m(context, R.color.black));
+        bar.invalidate();
+    }
+
+    /** A consumer that hands each model to a model watcher that init sets up. */
+    public static <Model> io.reactivex.functions.Consumer<Model> n(
+            Function1<? super com.badoo.mvicore.ModelWatcher.Builder<Model>, Unit> init) {
+        com.badoo.mvicore.ModelWatcher.Builder<Model> builder = new com.badoo.mvicore.ModelWatcher.Builder<>();
+        init.invoke(builder);
+        return new app.ui.WatcherConsumer<>(new com.badoo.mvicore.ModelWatcher<>(builder.getWatchers(), builder.getChildWatchers()));
+    }
 }

@@ -14,7 +14,7 @@ public final class PlayButtonsEnabler implements Consumer<Boolean> {
 
     @Override
     public final void accept(Boolean it) {
-        Iterable<TextView> buttons = fragment.btnSamplerPlay;
+        Iterable<? extends TextView> buttons = fragment.btnSamplerPlay;
         if (buttons == null) {
             Intrinsics.throwUninitializedPropertyAccessException("btnSamplerPlay");
         }

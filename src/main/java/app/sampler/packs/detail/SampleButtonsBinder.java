@@ -25,7 +25,7 @@ public final class SampleButtonsBinder implements Consumer<List<CyviVik>> {
     @Override
     public final void accept(List<CyviVik> it) {
         // Throws if the button list was never initialized.
-        Iterable<TextView> buttons = fragment.btnSamplerPlay;
+        Iterable<? extends TextView> buttons = fragment.btnSamplerPlay;
         if (buttons == null) {
             Intrinsics.throwUninitializedPropertyAccessException("btnSamplerPlay");
         }

@@ -9,7 +9,7 @@ import app.util2.Helpers
 
 abstract class GridBaseDrawable(
     val gridLineWidth: Float,
-    val marginFromCenter: Float
+    var marginFromCenter: Float
 ) : Drawable() {
     /**
      * Must stay above the paints, whose initialisers read these in declaration order; later
@@ -31,6 +31,14 @@ abstract class GridBaseDrawable(
         strokeWidth = gridLineWidth
         color = secondaryColor
     }
+
+    /** marginFromCenter in whole pixels. */
+    var gridMarginFromCenter: Int
+        get() = marginFromCenter.toInt()
+        set(value) {
+            marginFromCenter = value.toFloat()
+            invalidateSelf()
+        }
 
     override fun setAlpha(alpha: Int) {
     }

@@ -92,7 +92,9 @@ class PlayerService : BaseService() {
 
     }
 
-    private val notificationManager by lazy { NotificationManagerCompat.from(this) }
+    /** The notification manager, made on first use; the player flow's updaters post through it too. */
+    internal val serviceContext: Lazy<NotificationManagerCompat> = lazy { NotificationManagerCompat.from(this) }
+    private val notificationManager by serviceContext
     private val audioFeaturesDependencies: MixerFeatures by instance<a_2, MixerFeatures>(fArg = { lifecycleRelay })
     private val audio: DeckController by instance()
     private val ioScheduler: Scheduler by instance("io")

@@ -1,5 +1,8 @@
 package com.dradario.djit.views.seekbar
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
 import app.ui.gesture.grid.TickGridDrawable
@@ -31,6 +34,24 @@ class CrossfadeSeekBar(context: Context, attrs: AttributeSet?) : BaseMixerSeekBa
     override val thumb: GripDrawable = GripDrawable(GripDrawable.Orientation.HORIZONTAL)
 
     var downTouchListener: DownTouchListener? = null
+
+    /**
+     * Slides the thumb from where it is back to the centre, reporting each step to the progress
+     * listener as a drag would.
+     */
+    @JvmField val resetAnimation: ValueAnimator = ValueAnimator.ofFloat(1f, 0f).apply {
+        duration = 300L
+        var startProgress = 0f
+        addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationStart(animation: Animator) {
+                startProgress = progress
+            }
+        })
+        addUpdateListener { animator ->
+            progress = startProgress * (animator.animatedValue as Float)
+            progressListener?.onProgressChanged(progress)
+        }
+    }
 
     override fun updateProgressFromTouch(x: Float, y: Float, isDown: Boolean) {
         if (isDown) {

@@ -47,7 +47,7 @@ class MiniWaveformView(context: Context, attrs: AttributeSet?) : View(context, a
 
     private val halfDensity = resources.displayMetrics.density * 0.5f
     private val waveformHelper = TouchPressHandler(MiniWaveformCursorSetter(this), MiniWaveformCursorUpdater(this), MiniWaveformClickHandler(this))
-    private var strokeWidth = 0f
+    internal var strokeWidth = 0f
     private var linePoints: FloatArray? = null
 
     //--------------------------------------------------------------------------------
@@ -89,7 +89,7 @@ class MiniWaveformView(context: Context, attrs: AttributeSet?) : View(context, a
                 // Average neighbouring samples when there are more of them than fit in the width
                 val widthRelation = baseWaveform.size * halfDensity / width
                 val waveform = if (widthRelation > 1) {
-                    baseWaveform.chunked((widthRelation + 1).toInt(), AverageFloatCalculator.INSTANCE)
+                    baseWaveform.chunked((widthRelation + 1).toInt(), AverageFloatCalculator)
                 } else {
                     baseWaveform
                 }

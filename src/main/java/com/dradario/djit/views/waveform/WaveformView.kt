@@ -51,7 +51,7 @@ class WaveformView(context: Context, attrs: AttributeSet?) : View(context, attrs
             invalidate()
         }
 
-    private var sampleWidth: Float = 0f
+    internal var sampleWidth: Float = 0f
         set(value) {
             field = value
             // The small extra width keeps adjacent sample lines from leaving gaps.
@@ -60,6 +60,9 @@ class WaveformView(context: Context, attrs: AttributeSet?) : View(context, attrs
         }
 
     private var visibleSamples: Float = 0F
+
+    /** The touch position last seen by the scroll handlers, in pixels. */
+    var velocity: Float = 0f
 
     var beatgridStartProgress: Float? = null
         set(value) {
@@ -319,7 +322,7 @@ class WaveformView(context: Context, attrs: AttributeSet?) : View(context, attrs
 
     interface ScrollListener {
         fun onDragStart(position: Float)
-        fun onDragged(distance: Float, speed: Float)
+        fun onDragged(offsetInSamples: Float, deltaInSamples: Float)
         fun onDragEnd(position: Float)
     }
 

@@ -38,7 +38,7 @@ internal class DeckPresenter(
     playButtonFeature: PlayButtonFeature,
     openFileFeature: PlayerEventSource,
     cueFeature: CueStore,
-    private val playPositionFeature: PositionFeature,
+    @JvmField val playPositionFeature: PositionFeature,
     private val loadTrackFeature: LoadFeature,
     @JvmField val deckAnalytics: SyncTracker,
     private val shouldShowNotificationPlayerFeature: ShowNotificationStore,

@@ -24,10 +24,10 @@ public final class EqToggleConsumer implements io.reactivex.functions.Consumer {
         DeckPresenter this_run = this.presenter;
         EqEvent eqEvent = (EqEvent) event;
         z.v.c.k.g(this_run, "this$0");
-        if (eqEvent instanceof EqEvent.EqClickEvent) {
+        if (eqEvent instanceof EqEvent.Click) {
             SyncTracker syncTracker = this_run.deckAnalytics;
             MixerSource.ControllerSource player = this_run.player;
-            boolean eqEnabled = ((EqEvent.EqClickEvent) eqEvent).openEq;
+            boolean eqEnabled = ((EqEvent.Click) eqEvent).getOpenEq();
             // A null deckAnalytics throws NullPointerException here, before anything is logged.
             Objects.requireNonNull(syncTracker);
             z.v.c.k.g(player, "player");

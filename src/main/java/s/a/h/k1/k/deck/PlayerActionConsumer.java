@@ -34,7 +34,7 @@ public final class PlayerActionConsumer implements io.reactivex.functions.Consum
             MixerSource.ControllerSource player = this_run.player;
             // The title stays null when no file metadata is present, and the event is still
             // logged.
-            OpenFileState.MetaInfo metaInfo = ((OpenFileState) this_run.openFileFeature3.getState()).metaInfo;
+            OpenFileState.MetaInfo metaInfo = ((OpenFileState) this_run.getOpenFileFeature().getState()).metaInfo;
             String str = null;
             if (metaInfo != null) {
                 str = metaInfo.title;
@@ -47,31 +47,31 @@ public final class PlayerActionConsumer implements io.reactivex.functions.Consum
             // Loading branch: playback stops and loading is cleared before the cue wishes, so they
             // are sent with loading already false. The cue is set at the current play position
             // before the seek.
-            if (z.v.c.k.c(this_run.loading.getValue(), Boolean.TRUE)) {
-                OutlinedCalls.acceptPlayState(false, this_run.playButtonFeature3);
-                this_run.loading.accept(Boolean.FALSE);
-                this_run.cueFeature3.accept(new CueWish.SetCue((Float) this_run.playPositionFeature.getState(), false, 2));
-                this_run.cueFeature3.accept(CueWish.SeparatorSeek.INSTANCE);
-            } else if (((PlayButtonState) this_run.playButtonFeature3.getState()).playing) {
-                OutlinedCalls.acceptPlayState(false, this_run.playButtonFeature3);
-                this_run.loading.accept(Boolean.FALSE);
+            if (z.v.c.k.c(this_run.getLoading().getValue(), Boolean.TRUE)) {
+                OutlinedCalls.acceptPlayState(false, this_run.getPlayButtonFeature());
+                this_run.getLoading().accept(Boolean.FALSE);
+                this_run.getCueFeature().accept(new CueWish.SetCue((Float) this_run.playPositionFeature.getState(), false));
+                this_run.getCueFeature().accept(CueWish.SeparatorSeek.INSTANCE);
+            } else if (((PlayButtonState) this_run.getPlayButtonFeature().getState()).playing) {
+                OutlinedCalls.acceptPlayState(false, this_run.getPlayButtonFeature());
+                this_run.getLoading().accept(Boolean.FALSE);
                 // With no cue position set, loading is switched back on. The next tap then takes
                 // the loading branch and sets a cue at the current position.
-                if (((CueState) this_run.cueFeature3.getState()).positionPercent == null) {
-                    this_run.loading.accept(Boolean.TRUE);
+                if (((CueState) this_run.getCueFeature().getState()).positionPercent == null) {
+                    this_run.getLoading().accept(Boolean.TRUE);
                 } else {
-                    this_run.cueFeature3.accept(CueWish.SeparatorSeek.INSTANCE);
+                    this_run.getCueFeature().accept(CueWish.SeparatorSeek.INSTANCE);
                 }
             } else {
                 // Paused and not loading: the seek is sent first, then CuePress.
-                this_run.cueFeature3.accept(CueWish.SeparatorSeek.INSTANCE);
-                this_run.cueFeature3.accept(CueWish.CuePress.INSTANCE);
+                this_run.getCueFeature().accept(CueWish.SeparatorSeek.INSTANCE);
+                this_run.getCueFeature().accept(CueWish.CuePress.INSTANCE);
             }
         } else if (z.v.c.k.c(cueEvent, CueEvent.CueHoldEvent.INSTANCE)) {
             // A hold always releases the cue. The extra seek happens only when not playing.
-            this_run.cueFeature3.accept(CueWish.CueRelease.INSTANCE);
-            if (!((PlayButtonState) this_run.playButtonFeature3.getState()).playing) {
-                this_run.cueFeature3.accept(CueWish.SeparatorSeek.INSTANCE);
+            this_run.getCueFeature().accept(CueWish.CueRelease.INSTANCE);
+            if (!((PlayButtonState) this_run.getPlayButtonFeature().getState()).playing) {
+                this_run.getCueFeature().accept(CueWish.SeparatorSeek.INSTANCE);
             }
         }
     }
