@@ -1,11 +1,12 @@
 package app.cues
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import app.fx.effect.lock.FxEffectsFragment
 
-class UserChoiceFragmentFactory(private val owner: ToolsFragment) : Function0<Any?> {
+class UserChoiceFragmentFactory(private val owner: ToolsFragment) : Function0<Fragment> {
 
-    override fun invoke(): Any? {
+    override fun invoke(): Fragment {
         return FxEffectsFragment().apply {
             // Every new FxEffectsFragment gets a user_choice argument set to true in its
             // arguments.

@@ -14,6 +14,6 @@ public final class EffectsListObserver implements io.reactivex.functions.Consume
         FxEffectsFragment fxEffectsFragment = this.owner;
         List list = (List) obj;
         // Each emitted list goes to the adapter's differ unchanged.
-        fxEffectsFragment.adapter.differ.b(list, null);
+        fxEffectsFragment.adapter.submitList(list);
     }
 }

@@ -1,5 +1,6 @@
 package com.dradario.djit.views.seekbar
 
+import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
 import app.ui.gesture.grid.SegmentedGridDrawable
@@ -31,6 +32,15 @@ class BpmPitchSeekBar(context: Context, attrs: AttributeSet?) : BaseMixerSeekBar
     override val thumb: GripDrawable = GripDrawable(GripDrawable.Orientation.VERTICAL)
 
     var downTouchListener: DownTouchListener? = null
+
+    /**
+     * Moves the thumb smoothly to a new progress; cancelled with the held touches when the screen
+     * hands its views on.
+     */
+    val progressAnimator: ValueAnimator = ValueAnimator().apply {
+        duration = 200L
+        addUpdateListener { animator -> progress = animator.animatedValue as Float }
+    }
 
     override fun layoutDrawables(width: Int, height: Int, orientation: Orientation) {
         super.layoutDrawables(width, height, orientation)
