@@ -9,8 +9,8 @@ class PlaybackBinder(
             owner.activeColorBinding.value.animator.start()
             owner.inactiveColorBinding.value.animator.start()
         } else {
-            owner.activeColorBinding.value.stop()
-            owner.inactiveColorBinding.value.stop()
+            owner.activeColorBinding.value.resetToStart()
+            owner.inactiveColorBinding.value.resetToStart()
         }
     }
 }

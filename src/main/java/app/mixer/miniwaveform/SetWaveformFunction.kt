@@ -11,6 +11,6 @@ class SetWaveformFunction(
 ) : (List<Float>) -> Unit {
     override fun invoke(waveform: List<Float>) {
         fragment.view?.findViewById<MiniWaveformView>(R.id.mwvWaveform)!!
-            .setWaveform(waveform)
+            .waveform = waveform
     }
 }

@@ -25,7 +25,6 @@ public final class WaveformProgressConsumer implements Consumer {
     public final void accept(Object obj) {
         MiniWaveformFragment miniWaveformFragment = this.owner;
         Float progress = (Float) obj;
-        KProperty[] delegatedProperties = MiniWaveformFragment.$$delegatedProperties;
         View rootView = miniWaveformFragment.getView();
         MiniWaveformView miniWaveformView = (MiniWaveformView) (rootView == null ? null : rootView.findViewById(R.id.mwvWaveform));
         // The progress is passed on unchanged, with no clamping here.
