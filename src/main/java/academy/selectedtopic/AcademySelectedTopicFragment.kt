@@ -9,7 +9,14 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import academy.practice.failure.PracticeCompleteFailureFragment
+import academy.practice.success.AcademyPracticeSuccessCompleteDialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.commit
 import app.academy.practice.BaseFragment
+import app.academy.practice2.AcademyPracticeFragment
+import app.academy.practicecomplete.PracticeCompleteBaseFragment
+import app.academy.practicecomplete.PracticeCompleteBaseFragment.Companion.withResult
 import app.ads.advt.manager.AdsPlacement
 import app.ads.advt.manager.SwitchingAdsHelper as AdsHelperInitDecorator
 import app.practice.model.PracticeTrack
@@ -23,7 +30,8 @@ import org.kodein.di.generic.instance
  * One academy topic: its video lesson (watch, or watch again) and its practices with their stars.
  * A practice, the video lesson, an offline error and the rate-us popup open in fcvAcademyScreen.
  */
-class AcademySelectedTopicFragment : BaseFragment(), AdsPlacement {
+class AcademySelectedTopicFragment : BaseFragment(), AdsPlacement, AcademyPracticeFragment.Callback2,
+    PracticeCompleteBaseFragment.Callback, AcademyPracticeSuccessCompleteDialogFragment.Callback {
 
     /**
      * The host (the topics list) that closes this screen.
@@ -120,7 +128,49 @@ class AcademySelectedTopicFragment : BaseFragment(), AdsPlacement {
         view.findViewById<View>(R.id.tvAcademySelectedTopicVideo)!!.setOnClickListener(ReplayClickListener(this))
     }
 
+    /**
+     * The practice has ended: its screen gives way to the result popup (passed from 50 points on,
+     * as PracticeEventHandler counts a win).
+     */
+    override fun onPracticeProgressChanged(practiceId: Int, score: Int) {
+        childFragmentManager.popBackStack(TAG_PRACTICE_SELECTED, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        val popup = if (score >= 50) AcademyPracticeSuccessCompleteDialogFragment() else PracticeCompleteFailureFragment()
+        childFragmentManager.commit {
+            replace(R.id.fcvAcademyScreen, popup.withResult(getTopicId(), practiceId, score), TAG_PRACTICE_COMPLETE)
+            addToBackStack(TAG_PRACTICE_COMPLETE)
+        }
+    }
+
+    /**
+     * Retry: the popup's practice again.
+     */
+    override fun onNextPage(practiceId: Int) = openPracticeFromPopup(practiceId)
+
+    /**
+     * Closes the result popup.
+     */
+    override fun onPreviousPage() {
+        childFragmentManager.popBackStack(TAG_PRACTICE_COMPLETE, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+    }
+
+    /**
+     * The next practice, or the one a skip opened.
+     */
+    override fun onShowResult(practiceId: Int) = openPracticeFromPopup(practiceId)
+
+    /**
+     * The topic is done: back to the topics.
+     */
+    override fun onNextClicked() = onCallbackClose()
+
+    private fun openPracticeFromPopup(practiceId: Int) {
+        onPreviousPage()
+        PracticeSelectedNavigator(this).accept(practiceId)
+    }
+
     companion object {
+        const val TAG_PRACTICE_SELECTED = "TAG_PRACTICE_SELECTED"
+        const val TAG_PRACTICE_COMPLETE = "TAG_PRACTICE_COMPLETE"
         const val KEY_TOPIC_ID = "topicId"
     }
 }

@@ -1,6 +1,6 @@
 package academy.selectedtopic;
 
-import academy.practice2.AcademyPracticeFragment;
+import app.academy.practice2.AcademyPracticeFragment;
 import app.academy.practice2.ArgsInitializer;
 import app.practice.model.PracticeTrack;
 import app.util2.Helpers;

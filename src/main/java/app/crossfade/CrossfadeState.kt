@@ -6,7 +6,7 @@ import app.track.model2.MixerSource
  * isAcademyMode has no default, so every construction must supply it; crossfade starts centred at
  * 0.
  */
-data class CrossfadeState(val crossfade: Float = 0F, val isAcademyMode: Boolean) {
+data class CrossfadeState(@JvmField val crossfade: Float = 0F, val isAcademyMode: Boolean) {
     // Source on the side the crossfader leans to, or null when it is centred.
     val fadeCurve: MixerSource?
         get() = when {

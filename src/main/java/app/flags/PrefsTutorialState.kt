@@ -3,7 +3,7 @@ package app.flags
 import app.prefs.AppPreferences
 import io.reactivex.Single
 
-class PrefsTutorialState(private val prefs: AppPreferences) : TutorialState {
+class PrefsTutorialState(@JvmField val prefs: AppPreferences) : TutorialState {
 
     override fun resetTutorial() {
         // Visibility stays false until this flag is set again.

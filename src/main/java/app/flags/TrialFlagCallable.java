@@ -17,6 +17,6 @@ public final class TrialFlagCallable implements Callable {
         // True only when tutorialShown is false and tutorialEnabled is true. The && stops early,
         // so tutorialEnabled is read only while the tutorial is unshown. Both values are unboxed,
         // so a null from either throws NullPointerException.
-        return Boolean.valueOf(!((Boolean) prefsTutorialState.prefs.tutorialShown.getValue(prefsTutorialState.prefs, AppPreferences.$$delegatedProperties[11])) && ((Boolean) prefsTutorialState.prefs.tutorialEnabled.getValue(prefsTutorialState.prefs, AppPreferences.$$delegatedProperties[20])).booleanValue());
+        return Boolean.valueOf(!prefsTutorialState.prefs.isTutorialCompleted() && prefsTutorialState.prefs.isFirstControllerOpened());
     }
 }

@@ -16,7 +16,7 @@ class AcademyPreferences(private val context: Context) {
     /**
      * Formatted with an integer: 3 gives "video_topic_3".
      */
-    val videoTopicKeyFormat = "video_topic_%d"
+    @JvmField val videoTopicKeyFormat = "video_topic_%d"
 
     /**
      * Reads the flag that VideoLessonRepository.markCompleted stores under videoTopicKeyFormat.

@@ -19,7 +19,7 @@ class QuizResultFragment : BaseFragment() {
     private val correctAnswers by lazy { requireArguments().getInt(KEY_CORRECT_ANSWERS) }
     private val totalAnswers by lazy { requireArguments().getInt(KEY_TOTAL_ANSWERS) }
 
-    private lateinit var callback: QuizResultCallback
+    lateinit var callback: QuizResultCallback
 
     interface QuizResultCallback {
         fun onQuizCompleted(correctAnswers: Int)

@@ -26,7 +26,7 @@ class QuizStartFragment : BaseFragment() {
     private val quizAnalytics: QuizAnalytics
         get() = quizAnalyticsLazy.value as QuizAnalytics
 
-    private lateinit var callback: QuizStartCallback
+    lateinit var callback: QuizStartCallback
 
     interface QuizStartCallback {
         fun onStartClicked()

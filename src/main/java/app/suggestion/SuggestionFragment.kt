@@ -75,14 +75,13 @@ class SuggestionFragment : BaseFragment() {
                                 SuggestionStep.OPEN_TRACK_A -> AnchorParams(
                                     viewModel.anchor,
                                     gravity = 80,
-                                    verticalBias = 0f,
-                                    arrowDirectionToTopBottom = true,
-                                    labelRes = R.string.suggestion_load_song_a
+                                    anchorRatio = 0f,
+                                    styleRes = R.string.suggestion_load_song_a
                                 )
 
                                 SuggestionStep.SELECT_SONG_A -> AnchorParams(
                                     viewModel.anchor,
-                                    labelRes = R.string.suggestion_select_song_a
+                                    styleRes = R.string.suggestion_select_song_a
                                 )
                             }
                         )

@@ -15,7 +15,7 @@ public final class ProductPairCombiner implements io.reactivex.functions.BiFunct
       GetProductState productState = (GetProductState) second;
       // The boxed flag and the id are passed on as they are, nulls included, and
       // UnpaidProductFilter decides what to drop.
-      Boolean hasPremium = hasPremiumState.getHasPremium();
+      Boolean hasPremium = hasPremiumState.hasPremium;
       String productId = productState.getProductId();
       return new kotlin.Pair<>(hasPremium, productId);
     }

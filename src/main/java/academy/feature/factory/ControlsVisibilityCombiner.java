@@ -20,8 +20,8 @@ public final class ControlsVisibilityCombiner implements Function3<FxState, Loop
         LoopState loopState = (LoopState) o2;
         boolean isLoadedAny = (boolean) o3;
 
-        return !fxState.getLockEnable().isEmpty()
-               || !fxState.getTouchEnable().isEmpty()
+        return !fxState.lockEnable.isEmpty()
+               || !fxState.touchEnable.isEmpty()
                || loopState.getLoop(LoopType.AUTO).hasRange()
                || loopState.getLoop(LoopType.MANUAL).hasRange()
                || isLoadedAny;

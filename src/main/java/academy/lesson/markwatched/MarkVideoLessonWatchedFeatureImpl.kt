@@ -22,8 +22,8 @@ class MarkVideoLessonWatchedFeatureImpl(
         MarkVideoLessonWatchedFeature {
 
     class MarkWatchedActor(
-            private val topicId: PracticeTrack,
-            private val repository: PracticeCompletionRepository,
+            @JvmField val topicId: PracticeTrack,
+            @JvmField val repository: PracticeCompletionRepository,
             private val mainScheduler: Scheduler,
             private val ioScheduler: Scheduler
     ) : (Unit, MarkVideoLessonWatchedWish) -> Observable<Unit> {

@@ -23,7 +23,7 @@ public final class UnwatchedHandler implements Function<Boolean, Unit> {
         Intrinsics.checkNotNullParameter(bool, "isWatched");
         // True means already watched. The result is Unit either way.
         if (!bool) {
-            markWatchedActor.repository.markAsWatched(markWatchedActor.topicId);
+            markWatchedActor.repository.markCompleted(markWatchedActor.topicId);
         }
         return Unit.INSTANCE;
     }

@@ -39,8 +39,8 @@ public final class AcademyUrlMapper implements Function<Boolean, Observable> {
             // here throws ClassCastException.
             int topicId = ((GetVideoLessonUriWish.Get) getVideoLessonUriWish).topicId.code;
             // Falls back to an empty feature config when the remote config fails
-            Single single = promoAcademyLessonsRepository.configHelper.onFeature("academy_video_lessons", AcademyVideoFeature.class).u()
-                    .n(new AcademyVideoFeature(null, null, 3, null)).j(new AcademyVideoUrlMapper(topicId));
+            Single single = promoAcademyLessonsRepository.configHelper.onFeature("academy_video_lessons", AcademyVideoFeature.class).firstOrError()
+                    .onErrorReturnItem(new AcademyVideoFeature()).map(new AcademyVideoUrlMapper(topicId));
             Intrinsics.checkNotNullExpressionValue(single, "configHelper.onFeature(AcademyVideoFeature.KEY, AcademyVideoFeature::class.java)\n            .firstOrError()\n            .onErrorReturnItem(AcademyVideoFeature())\n            .map { feature ->\n                feature.academyVideoList\n                    ?.asList()\n                    ?.find { it.topicId == topicId }\n                    ?.videoLessonUrl\n                    ?: \"\"\n            }");
             // The URL string found for the topic becomes a Result and is emitted once as an
             // Observable.

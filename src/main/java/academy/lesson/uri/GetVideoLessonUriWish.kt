@@ -8,6 +8,6 @@ sealed class GetVideoLessonUriWish {
      * Only topicId.code is passed to the lessons repository.
      */
     class Get(
-            val topicId: PracticeTrack
+            @JvmField val topicId: PracticeTrack
     ) : GetVideoLessonUriWish()
 }

@@ -7,6 +7,7 @@ import android.widget.TextView
 import app.ui.backpress.BackPressFragment
 import app.analytics6.PopupEventTracker as AcademyAnalytics
 import dj.mixer.music.pro.sound.effects.R
+import org.kodein.di.direct
 import org.kodein.di.generic.instance
 
 /**
@@ -18,9 +19,9 @@ internal class AcademyPracticeExitDialogFragment : BackPressFragment() {
     override val layoutId: Int
         get() = R.layout.fragment_dialog_practice_exit
 
-    private var callback: AcademyPracticeExitCallback? = null
+    @JvmField var callback: AcademyPracticeExitCallback? = null
 
-    private val academyAnalytics: AcademyAnalytics by instance()
+    @JvmField val academyAnalytics: Lazy<AcademyAnalytics> = lazy { direct.instance<AcademyAnalytics>() }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -1,6 +1,6 @@
 package academy.practice.failure
 
-import app.practice.score.PracticeScoreWish
+import app.academy.practice.score.PracticeAction as PracticeScoreWish
 import app.premium.trial.SkipPracticeEffect
 import x.a.d0.f
 
@@ -10,13 +10,13 @@ import x.a.d0.f
  */
 class FailureActionHandler(
   private val deps: AcademyPracticeFailureCompleteBindings,
-  private val output: f<PracticeAction>
+  private val output: f<in PracticeAction>
 ) : Function1<SkipPracticeEffect, Unit?>  {
   /**
    * Returns Unit? rather than Unit so that the else branch can yield null.
    */
   override operator fun invoke(effect: SkipPracticeEffect): Unit? = when (effect) {
-    is SkipPracticeEffect.UnlockedEffect -> deps.unlockPracticeFeature.accept(PracticeScoreWish.UpdateScore)
+    is SkipPracticeEffect.Unlocked -> deps.unlockPracticeFeature.accept(PracticeScoreWish.UpdateScore)
     else -> {
       // Any effect other than unlocked closes the popup through the output observer.
       output.accept(PracticeAction.DismissPractice)

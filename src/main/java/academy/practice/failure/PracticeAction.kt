@@ -4,6 +4,6 @@ package academy.practice.failure
  * Popup outputs: open another practice by id, or close the popup.
  */
 sealed class PracticeAction {
-  data class OpenPractice(val practiceId: Int) : PracticeAction()
+  data class OpenPractice(@JvmField val practiceId: Int) : PracticeAction()
   object DismissPractice : PracticeAction()
 }

@@ -35,7 +35,7 @@ class PracticeCompleteFailureFragment : PracticeCompleteBaseFragment() {
   /**
    * Carries the practice id of a skip tap into skipPracticeFeature through OpenPracticeMapper.
    */
-  private val skipEvent = s.s.a.c.create<Int>()
+  @JvmField val skipEvent = s.s.a.c.create<Int>()
 
   private val academyAnalyticsLazy = x.a.b0.b.a_2.d(this, TT(EventSinkTypeRef()), null).provideDelegate(this, ::academyAnalytics)
 
@@ -83,7 +83,7 @@ class PracticeCompleteFailureFragment : PracticeCompleteBaseFragment() {
         // Skip visibility combines four feature states through SkipVisibilityCondition and drives
         // FailureVisibilityUpdater.
         viewBinder.bind(Pair(q
-          .combineLatest(getPracticeIsLastInTopicFeature,practiceFailFeature,getHasPremiumFeature,rewardedAdsEnabledFeature,SkipVisibilityCondition),
+          .combineLatest(getPracticeIsLastInTopicFeature,practiceFailFeature,getHasPremiumFeature,rewardedAdsEnabledFeature,SkipVisibilityCondition.INSTANCE),
           showSkipView))
         viewBinder.bind(u.q.j0.a_2.F(Pair(skipEvent, skipPracticeFeature), OpenPracticeMapper))
         // Skip effects pass through FailureActionHandler to getNextPracticeIdFeature.

@@ -20,7 +20,7 @@ public final class SkipClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PracticeCompleteFailureFragment practiceCompleteFailureFragment = this.owner;
         Intrinsics.checkNotNullParameter(practiceCompleteFailureFragment, "this$0");
-        practiceCompleteFailureFragment.getEventSink().trackFailedPopupClicked(FailedPopupButton.SKIP);
+        practiceCompleteFailureFragment.getAcademyAnalytics().trackFailedPopupClicked(FailedPopupButton.SKIP);
         practiceCompleteFailureFragment.skipEvent.accept(practiceCompleteFailureFragment.getPracticeId());
         // The buttons are disabled to block repeated taps. FailureStateObserver turns them back on
         // when any action other than OpenPractice arrives.

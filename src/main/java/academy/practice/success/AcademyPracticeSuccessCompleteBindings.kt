@@ -10,6 +10,6 @@ import app.practice.tries.PracticeTriesFeature
 internal class AcademyPracticeSuccessCompleteBindings(
     val viewBinder: s.f.a.e.b,
     val getPracticeIsLastInTopicFeature: LastInTopicFeature,
-    val getNextPracticeIdFeature: NextPracticeIdFeature,
+    @JvmField val getNextPracticeIdFeature: NextPracticeIdFeature,
     val practiceFailFeature: PracticeTriesFeature
 )

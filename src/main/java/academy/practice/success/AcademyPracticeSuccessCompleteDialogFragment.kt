@@ -37,8 +37,8 @@ class AcademyPracticeSuccessCompleteDialogFragment : PracticeCompleteBaseFragmen
     override val starsImage: ImageView
         get() = view?.findViewById<ImageView>(R.id.ivCompletePracticeSuccessImage)!!
 
-    private var callback2: Callback? = null
-    private val events = s.s.a.c.create<Unit>()
+    @JvmField var callback2: Callback? = null
+    @JvmField val events = s.s.a.c.create<Unit>()
 
     /**
      * The triple is built only on first access, which happens in onCreate, once lifecycle and ids
@@ -48,6 +48,12 @@ class AcademyPracticeSuccessCompleteDialogFragment : PracticeCompleteBaseFragmen
         fArg = { Triple(lifecycle, topicId, practiceId) }
     )
     private val academyAnalytics: AcademyAnalytics by instance()
+
+    /**
+     * The analytics, for the Java listeners.
+     */
+    val academyAnalytics2: AcademyAnalytics
+        get() = academyAnalytics
 
     override fun showContent() {
         academyAnalytics.trackCongratulationsPopupClicked(AcademyAnalytics.CongratulationsButton.CLOSE)
@@ -90,13 +96,13 @@ class AcademyPracticeSuccessCompleteDialogFragment : PracticeCompleteBaseFragmen
 
             // The next button text follows the last-in-topic state.
             viewBinder.bind(
-                x.a.q.wrap(getPracticeIsLastInTopicFeature).map(LastPracticeStateMapper) to nextView
+                x.a.q.wrap(getPracticeIsLastInTopicFeature).map(LastPracticeStateMapper.INSTANCE) to nextView
             )
             viewBinder.bind(
                 x.a.q.combineLatest(
                     events,
                     getPracticeIsLastInTopicFeature,
-                    PracticeStateSelector
+                    PracticeStateSelector.INSTANCE
                 ).take(1L) to NextTopicRouter(newsUI, this)
             )
             // Next-practice id news reaches the observer as NextPractice events.

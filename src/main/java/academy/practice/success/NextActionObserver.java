@@ -27,7 +27,7 @@ public final class NextActionObserver implements Consumer {
             academyPracticeSuccessCompleteDialogFragment.getAcademyAnalytics2().trackCongratulationsPopupClicked(CongratulationsButton.NEXT_TOPIC);
             // callback2 is a late-initialised field reported as successCallback. It must be set
             // before Finished arrives, or this throws.
-            AcademyPracticeSuccessCompleteDialogFragment.Callback2 callback2 = academyPracticeSuccessCompleteDialogFragment.callback2;
+            AcademyPracticeSuccessCompleteDialogFragment.Callback callback2 = academyPracticeSuccessCompleteDialogFragment.callback2;
             if (callback2 != null) {
                 callback2.onNextClicked();
             } else {

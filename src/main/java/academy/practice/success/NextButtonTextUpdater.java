@@ -75,7 +75,7 @@ public final class NextButtonTextUpdater implements Consumer {
             }
             Objects.requireNonNull(popupEventTracker);
             Intrinsics.checkNotNullParameter(topicData, "topicData");
-            Analyst analyst = popupEventTracker.analyst;
+            Analyst analyst = popupEventTracker.getAnalyst();
             PromoEvent promoEvent = PromoEvent.EVENT_ACADEMY_TOPIC_COMPLETED;
             // Logs topic_completed with one parameter, name, taken from the resolved topic data.
             Helpers.logEventWithParam("name", popupEventTracker.mixingLabel(topicData), analyst, "topic_completed");

@@ -7,9 +7,9 @@ import z.v.c.Intrinsics;
 
 public final class NextTopicRouter implements Consumer {
     public final Consumer newsObserver;
-    public final PracticeCompleteDependencies owner;
+    public final AcademyPracticeSuccessCompleteBindings owner;
 
-    public NextTopicRouter(Consumer newsObserver, PracticeCompleteDependencies practiceCompleteDependencies) {
+    public NextTopicRouter(Consumer newsObserver, AcademyPracticeSuccessCompleteBindings practiceCompleteDependencies) {
         this.newsObserver = newsObserver;
         this.owner = practiceCompleteDependencies;
     }
@@ -17,7 +17,7 @@ public final class NextTopicRouter implements Consumer {
     @Override
     public final void accept(Object obj) throws Exception {
         Consumer newsObserver = this.newsObserver;
-        PracticeCompleteDependencies practiceCompleteDependencies = this.owner;
+        AcademyPracticeSuccessCompleteBindings practiceCompleteDependencies = this.owner;
         Boolean bool = (Boolean) obj;
         Intrinsics.checkNotNullParameter(newsObserver, "$newsUI");
         Intrinsics.checkNotNullParameter(practiceCompleteDependencies, "this$0");
@@ -27,7 +27,7 @@ public final class NextTopicRouter implements Consumer {
         if (bool.booleanValue()) {
             newsObserver.accept(PracticeCompleteEvent.Finished.INSTANCE);
         } else {
-            practiceCompleteDependencies.nextPracticeIdFeature.accept(Unit.INSTANCE);
+            practiceCompleteDependencies.getNextPracticeIdFeature.accept(Unit.INSTANCE);
         }
     }
 }

@@ -4,6 +4,6 @@ package academy.practice.success
  * What follows a completed practice: open the given practice, or finish.
  */
 internal sealed class PracticeCompleteEvent {
-    data class NextPractice(val nextPracticeId: Int) : PracticeCompleteEvent()
+    data class NextPractice(@JvmField val nextPracticeId: Int) : PracticeCompleteEvent()
     object Finished : PracticeCompleteEvent()
 }

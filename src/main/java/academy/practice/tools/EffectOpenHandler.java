@@ -25,7 +25,7 @@ public final class EffectOpenHandler implements Consumer {
         if (presenterEvent instanceof PresenterEvent.OpenEffect) {
             // Only locked effects for users whose hasPremium is not TRUE open the subscription
             // screen. A null hasPremium counts as not premium.
-            if (((PresenterEvent.OpenEffect) presenterEvent).getEffect().getPremium() && !Intrinsics.areEqual(fxToolsBindings.getHasPremiumFeature().getState().getHasPremium(), Boolean.TRUE)) {
+            if (((PresenterEvent.OpenEffect) presenterEvent).getEffect().getPremium() && !Intrinsics.areEqual(((app.purchase.premium.GetHasPremiumState) fxToolsBindings.getHasPremiumFeature().getState()).hasPremium, Boolean.TRUE)) {
                 // The earlier close listener is disposed so that at most one is pending.
                 fxToolsBindings.disposable.dispose();
                 // The listener is subscribed before Open is sent, so an OnClosed emitted in

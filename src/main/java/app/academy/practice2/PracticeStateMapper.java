@@ -20,6 +20,6 @@ public final class PracticeStateMapper implements Function {
         PracticeDependencies practiceDependencies = this.dependencies;
         // ReadyCombiner gives true only for (false, false, true). ShouldFailPracticeFilter then
         // lets only true values through.
-        return Observable.combineLatest(practiceDependencies.interstitialState.interstitialVisible, practiceDependencies.playFinishedState, practiceDependencies.openFileAnalyzedState, ReadyCombiner.INSTANCE).firstElement().f(ShouldFailPracticeFilter.INSTANCE);
+        return Observable.combineLatest(practiceDependencies.interstitialState.interstitialVisible, practiceDependencies.playFinishedState, practiceDependencies.openFileAnalyzedState, ReadyCombiner.INSTANCE).firstElement().filter(ShouldFailPracticeFilter.INSTANCE);
     }
 }

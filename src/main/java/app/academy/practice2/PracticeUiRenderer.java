@@ -105,9 +105,9 @@ public final class PracticeUiRenderer implements Consumer {
                 // Tiles are laid out before feedback is chosen. feedbackStartTime takes the
                 // wall-clock time after showResult.
                 academyPracticeStepFeedbackView.layoutTiles();
-                academyPracticeStepFeedbackView.currentFeedback = academyPracticeStepFeedbackView.rightFeedback;
-                academyPracticeStepFeedbackView.showResult(true);
-                academyPracticeStepFeedbackView.feedbackStartTime = System.currentTimeMillis();
+                academyPracticeStepFeedbackView.setFeedbackDrawable(academyPracticeStepFeedbackView.getPositiveDrawable());
+                academyPracticeStepFeedbackView.updateShaders(true);
+                academyPracticeStepFeedbackView.setStartTimeMillis(System.currentTimeMillis());
                 academyPracticeStepFeedbackView.invalidate();
             }
         } else if (Intrinsics.areEqual(practiceNews2, PracticeNews.WrongStepNews.INSTANCE)) {
@@ -122,9 +122,9 @@ public final class PracticeUiRenderer implements Consumer {
             if (academyPracticeStepFeedbackView2 != null) {
                 // Mirrors the right-step branch with wrongFeedback and showResult(false).
                 academyPracticeStepFeedbackView2.layoutTiles();
-                academyPracticeStepFeedbackView2.currentFeedback = academyPracticeStepFeedbackView2.wrongFeedback;
-                academyPracticeStepFeedbackView2.showResult(false);
-                academyPracticeStepFeedbackView2.feedbackStartTime = System.currentTimeMillis();
+                academyPracticeStepFeedbackView2.setFeedbackDrawable(academyPracticeStepFeedbackView2.getNegativeDrawable());
+                academyPracticeStepFeedbackView2.updateShaders(false);
+                academyPracticeStepFeedbackView2.setStartTimeMillis(System.currentTimeMillis());
                 academyPracticeStepFeedbackView2.invalidate();
             }
         } else if (practiceNews2 instanceof PracticeNews.Finish) {

@@ -21,6 +21,11 @@ abstract class PracticeCompleteBaseFragment : BaseFragment() {
     interface Callback {
         fun onNextPage(practiceId: Int)
         fun onPreviousPage()
+
+        /**
+         * Shows the practice with this id (the next one, or the one a skip opens).
+         */
+        fun onShowResult(practiceId: Int)
     }
 
     abstract val starsView: AcademyPracticeStarsView

@@ -12,8 +12,8 @@ import io.reactivex.Maybe
 import io.reactivex.Single
 
 internal class AcademyPracticeRepository(
-    private val database: RoomDatabase,
-    private val practiceDao: AcademyPracticeDao
+    @JvmField val database: RoomDatabase,
+    @JvmField val practiceDao: AcademyPracticeDao
 ) : PracticeDataSource {
 
     /**

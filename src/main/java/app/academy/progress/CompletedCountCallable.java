@@ -22,6 +22,6 @@ public final class CompletedCountCallable implements Callable {
         RateUsStorageImpl rateUsStorageImpl = this.storage;
         Intrinsics.checkNotNullParameter(rateUsStorageImpl, "this$0");
         AppPreferences appPreferences = rateUsStorageImpl.prefs;
-        return ((Number) appPreferences.askLaterSession.getValue(appPreferences, AppPreferences.properties[24])).intValue();
+        return appPreferences.getAskLaterSession();
     }
 }

@@ -76,7 +76,7 @@ public final class PracticeEmitter implements MaybeOnSubscribe {
         if (practiceData == null) {
             ((io.reactivex.MaybeEmitter) maybeEmitter).onComplete();
         } else {
-            ((io.reactivex.MaybeEmitter) maybeEmitter).m(practiceData);
+            ((io.reactivex.MaybeEmitter) maybeEmitter).onSuccess(practiceData);
         }
     }
 }

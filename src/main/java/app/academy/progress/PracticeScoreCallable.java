@@ -29,7 +29,7 @@ public final class PracticeScoreCallable implements Callable {
         int practiceId = this.practiceId;
         Intrinsics.checkNotNullParameter(academyPracticeRepository, "this$0");
         Intrinsics.checkNotNullParameter(practiceTrack, "$topicId");
-        AcademyPracticeEntity entity = academyPracticeRepository.practiceDao.getPractice(practiceTrack.code, practiceId);
+        AcademyPracticeEntity entity = academyPracticeRepository.practiceDao.findPractice(practiceTrack.code, practiceId);
         // A practice with no saved row reports 0, so callers cannot tell a practice never played
         // from a score of 0.
         if (entity == null) {

@@ -3,7 +3,7 @@ package app.academy.progress
 import app.prefs.AppPreferences
 import io.reactivex.Observable
 
-class RateUsStorageImpl(private val prefs: AppPreferences) : RateUsStorage {
+class RateUsStorageImpl(@JvmField val prefs: AppPreferences) : RateUsStorage {
 
     /**
      * fromCallable reads the preference when subscribed, emits once and completes, so later writes

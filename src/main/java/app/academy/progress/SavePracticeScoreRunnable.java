@@ -32,17 +32,17 @@ public final class SavePracticeScoreRunnable implements Runnable {
         int score = this.score;
         Intrinsics.checkNotNullParameter(academyPracticeRepository, "this$0");
         Intrinsics.checkNotNullParameter(practiceTrack, "$topicId");
-        AcademyPracticeEntity entity = academyPracticeRepository.practiceDao.getPractice(practiceTrack.code, practiceId);
+        AcademyPracticeEntity entity = academyPracticeRepository.practiceDao.findPractice(practiceTrack.code, practiceId);
         // Only a strictly higher score replaces the stored one; an equal or lower score leaves the
         // row as it is.
         if (entity != null) {
             if (entity.getScore() < score) {
-                academyPracticeRepository.practiceDao.updatePractice(new AcademyPracticeEntity(practiceTrack.code, practiceId, score));
+                academyPracticeRepository.practiceDao.update(new AcademyPracticeEntity(practiceTrack.code, practiceId, score));
             }
         } else {
             // The first result for this practice is stored whatever its value, including 0 or a
             // negative score.
-            academyPracticeRepository.practiceDao.insertPractice(new AcademyPracticeEntity(practiceTrack.code, practiceId, score));
+            academyPracticeRepository.practiceDao.upsert(new AcademyPracticeEntity(practiceTrack.code, practiceId, score));
         }
     }
 }

@@ -22,6 +22,6 @@ public final class ShowTutorialCallable implements Callable {
         RateUsStorageImpl rateUsStorageImpl = this.storage;
         Intrinsics.checkNotNullParameter(rateUsStorageImpl, "this$0");
         AppPreferences appPreferences = rateUsStorageImpl.prefs;
-        return ((Boolean) appPreferences.isNeedToAskRateUs.getValue(appPreferences, AppPreferences.properties[23])).booleanValue();
+        return appPreferences.isNeedToAskRateUs();
     }
 }

@@ -7,9 +7,9 @@ import io.reactivex.Observable
 import java.util.Locale
 
 class VideoLessonRepository(
-    private val prefsAcademy: AcademyPreferences
+    @JvmField val prefsAcademy: AcademyPreferences
 ) : PracticeCompletionRepository {
-    private val watchRelay: s.s.a.b<Boolean> = s.s.a.b.create<Boolean>()
+    @JvmField val watchRelay: s.s.a.b<Boolean> = s.s.a.b.create<Boolean>()
 
     override fun markCompleted(topicId: PracticeTrack) {
         prefsAcademy.sharedPreferences

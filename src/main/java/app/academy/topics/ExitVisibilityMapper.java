@@ -31,6 +31,6 @@ public final class ExitVisibilityMapper implements Function<Boolean, Pair<Boolea
         // The first value is true only when the style is GO_TO_DECK, premium is not known to be
         // true (null counts as no premium), no exit to deck was saved, and the incoming flag is
         // true. wasExitToDeck is passed through unchanged as the second value.
-        return new Pair<>(Boolean.valueOf(exitButtonType == GuideStyle.GO_TO_DECK && !Boolean.TRUE.equals(((GetHasPremiumState) dependencies.hasPremiumFeature.getState()).getHasPremium()) && !wasExitToDeck.booleanValue() && noVideoLessonWatched.booleanValue()), wasExitToDeck);
+        return new Pair<>(Boolean.valueOf(exitButtonType == GuideStyle.GO_TO_DECK && !Boolean.TRUE.equals(((GetHasPremiumState) dependencies.hasPremiumFeature.getState()).hasPremium) && !wasExitToDeck.booleanValue() && noVideoLessonWatched.booleanValue()), wasExitToDeck);
     }
 }

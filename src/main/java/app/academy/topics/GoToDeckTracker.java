@@ -26,7 +26,7 @@ public final class GoToDeckTracker implements Consumer {
         Intrinsics.checkNotNullParameter(dependencies, "this$0");
         PopupEventTracker popupEventTracker = dependencies.academyAnalytics;
         // Music counts as playing if either deck reports playing.
-        boolean musicPlaying = ((PlayState) dependencies.playFeatureA.getState()).getPlaying() || ((PlayState) dependencies.playFeatureB.getState()).getPlaying();
+        boolean musicPlaying = ((PlayState) dependencies.playFeatureA.getState()).playing || ((PlayState) dependencies.playFeatureB.getState()).playing;
         Analyst analyst = popupEventTracker.getAnalyst();
         PromoEvent event = PromoEvent.EVENT_ACADEMY_GO_TO_DECK;
         // is_music_playing is sent as the text "true" or "false", not as a boolean.

@@ -62,7 +62,7 @@ class AcademyWelcomeDialog : BackPressFragment() {
         }
     }
 
-    private var callback: Callback? = null
+    @JvmField var callback: Callback? = null
 
     /**
      * Resolved lazily on first access, with the fragment's lifecycle as the factory argument.
@@ -70,7 +70,7 @@ class AcademyWelcomeDialog : BackPressFragment() {
     private val bindings: AcademyWelcomeDialogBindings by instance(
         fArg = { lifecycle },
     )
-    private val events = PublishRelay.create<WelcomeEvent>()
+    @JvmField internal val events = PublishRelay.create<WelcomeEvent>()
 
     override fun onAttach(
         context: Context,

@@ -29,7 +29,7 @@ public final class ActionCallable implements Callable {
         // The completion repository is written first; if it throws, the amplitude repository keeps
         // its old level.
         repository.setLevelChosen(submitAnswer.level);
-        processor.setDjLevelAmplitudeRepository.setLevel(submitAnswer.level);
+        processor.setDjLevelAmplitudeUserPropertyRepository.sendUserDjLevelProperty(submitAnswer.level);
         return Unit.INSTANCE;
     }
 }

@@ -6,5 +6,5 @@ sealed class ChooseLevelAction {
   /**
    * Carries the level that is both persisted and reported.
    */
-  data class SubmitAnswer(val level: PlayerLevel) : ChooseLevelAction()
+  data class SubmitAnswer(@JvmField val level: PlayerLevel) : ChooseLevelAction()
 }

@@ -20,8 +20,8 @@ class ChooseLevelFeatureImpl(
   reducer = ChooseLevelFeatureImpl.ChooseLevelReducer()
 ) {
   class SubmitAnswerProcessor(
-      private val completeChooseLevelRepository: CompleteChooseLevelRepository,
-      private val setDjLevelAmplitudeUserPropertyRepository: SetDjLevelAmplitudeRepository,
+      @JvmField val completeChooseLevelRepository: CompleteChooseLevelRepository,
+      @JvmField val setDjLevelAmplitudeUserPropertyRepository: SetDjLevelAmplitudeRepository,
       private val ioScheduler: Scheduler,
       private val mainScheduler: Scheduler
   ) : Function2<ChooseLevelState, ChooseLevelAction, Observable<ChooseLevelEffect>> {

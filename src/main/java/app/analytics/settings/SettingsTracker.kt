@@ -5,4 +5,4 @@ import app.dj.analytics.Analyst
 /**
  * Only holds the Analyst; no logging methods are declared here.
  */
-class SettingsTracker(private val analyst: Analyst)
+class SettingsTracker(@JvmField val analyst: Analyst)

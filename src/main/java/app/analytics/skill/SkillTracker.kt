@@ -2,7 +2,7 @@ package app.analytics.skill
 
 import app.dj.analytics.Analyst
 
-class SkillTracker(private val iAnalyst: Analyst) {
+class SkillTracker(@JvmField val analyst: Analyst) {
 
     enum class SkillLevel {
         BEGINNER, INTERMEDIATE, PRO;

@@ -6,10 +6,10 @@ package app.practice.model
 data class PracticeData(
     @JvmField val id: Int,
     @JvmField val isExam: Boolean = false,
-    val trackAId: String = "",
-    val trackAImage: String = "",
-    val trackBId: String = "",
-    val trackBImage: String = "",
-    val timerMillis: Long = 0L,
-    val steps: List<PracticeStep> = listOf()
+    @JvmField val trackAId: String = "",
+    @JvmField val trackAImage: String = "",
+    @JvmField val trackBId: String = "",
+    @JvmField val trackBImage: String = "",
+    @JvmField val timerMillis: Long = 0L,
+    @JvmField val steps: List<PracticeStep> = listOf()
 )

@@ -12,10 +12,10 @@ import app.practice.model.PracticeStep
  * @param currentStepNumber номер шага
  */
 data class PracticeState(
-    val leftSteps: List<PracticeStep> = emptyList(),
-    val currentStep: PracticeStep? = null,
+    @JvmField val leftSteps: List<PracticeStep> = emptyList(),
+    @JvmField val currentStep: PracticeStep? = null,
 
-    val currentStepNumber: Int = 0,
+    @JvmField val currentStepNumber: Int = 0,
     val practiceStepsCount: Int = 0,
     val rightStepsCount: Int = 0,
 

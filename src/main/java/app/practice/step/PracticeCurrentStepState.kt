@@ -9,5 +9,5 @@ data class PracticeCurrentStepState(
     val step: PracticeStep? = null,
     val tries: Int = 0,
     val stepPassed: Boolean = false,
-    val reactionShowing: Boolean = false
+    @JvmField val reactionShowing: Boolean = false
 )

@@ -6,5 +6,5 @@ import academy.practice.track.model.AcademyTopicResponse
  * Empty until the first successful load; errors leave it unchanged.
  */
 data class GetAcademyTopicState(
-    val topicList: List<AcademyTopicResponse> = emptyList()
+    @JvmField val topicList: List<AcademyTopicResponse> = emptyList()
 )

@@ -5,7 +5,7 @@ package app.practice.tries
  */
 data class PracticeTriesState(
     val practiceId: Int? = null,
-    val tries: Int = 0,
+    @JvmField val tries: Int = 0,
 ) {
     override fun toString(): String = "PracticeFailState(practiceId=$practiceId, tries=$tries)"
 }

@@ -4,5 +4,5 @@ package app.premium.reward
  * Rewarded ads count as off until the ad config has loaded.
  */
 data class RewardedAdsEnabledState(
-    val enabled: Boolean = false
+    @JvmField val enabled: Boolean = false
 )

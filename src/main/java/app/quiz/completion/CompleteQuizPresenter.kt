@@ -24,7 +24,7 @@ class CompleteQuizPresenter(
      * Turns Start into Loading, then into Success once setQuizCompleted returns.
      */
     class CompleteQuizActor(
-        private val repository: CompleteQuizRepository,
+        @JvmField val repository: CompleteQuizRepository,
         private val ioScheduler: Scheduler,
         private val mainScheduler: Scheduler
     ) : (SetQuizCompletedState, CompleteQuizAction) -> Observable<SetQuizCompletedEffect> {

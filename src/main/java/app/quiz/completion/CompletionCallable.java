@@ -17,7 +17,7 @@ public final class CompletionCallable implements Callable {
         k.g(this$0, "this$0");
         // The quiz is marked completed before Success is returned; if marking throws, no Success
         // is produced.
-        this$0.repository.markCompleted();
+        this$0.repository.setQuizCompleted();
         return SetQuizCompletedEffect.Success.INSTANCE;
     }
 }

@@ -5,9 +5,9 @@ import app.quiz.repository.CompleteQuizRepository
 import s.s.a.b
 import x.a.q
 
-class QuizCompletionStore(private val prefs: AppPreferences) : CompleteQuizRepository {
+class QuizCompletionStore(@JvmField val prefs: AppPreferences) : CompleteQuizRepository {
 
-    private val relay = b.create<Boolean>()
+    @JvmField val relay = b.create<Boolean>()
 
     // Each new subscriber first gets the stored completion flag
     override fun isQuizCompleted() : q<Boolean> =

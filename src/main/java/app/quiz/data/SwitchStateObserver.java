@@ -15,6 +15,6 @@ public final class SwitchStateObserver implements Consumer {
     public final void accept(Object o) {
         // Ignores the incoming value and pushes the currently stored quiz-completed flag to the
         // relay.
-        owner.relay.accept(((Boolean) owner.prefs.isQuizCompleted.getValue(owner.prefs, AppPreferences.$$delegatedProperties[10])).booleanValue());
+        owner.relay.accept(owner.prefs.isQuizCompleted());
     }
 }

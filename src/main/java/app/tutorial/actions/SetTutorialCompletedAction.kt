@@ -6,6 +6,6 @@ sealed class SetTutorialCompletedAction {
      * False skips the repository write but still ends in Success.
      */
     data class Completed(
-        val updateTutorialFlag: Boolean,
+        @JvmField val updateTutorialFlag: Boolean,
     ) : SetTutorialCompletedAction()
 }

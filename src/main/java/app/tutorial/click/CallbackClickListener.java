@@ -14,6 +14,6 @@ public final class CallbackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-      owner.callback.onActionClick();
+      owner.callback.onCancel();
     }
 }

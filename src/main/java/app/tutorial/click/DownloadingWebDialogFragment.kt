@@ -21,7 +21,7 @@ class DownloadingWebDialogFragment : BaseDialog() {
     }
 
 
-    private var callback: Callback? = null
+    @JvmField var callback: Callback? = null
     /**
      * Resolved with this fragment's lifecycle, so the bindings connect and disconnect as the
      * fragment starts and stops.

@@ -17,10 +17,8 @@ public final class ResetEffectsCallable implements Callable {
         app.tutorial.launch.LaunchTutorialFeatureImpl.LaunchTutorialActor owner = this.owner;
         k.g(owner, "this$0");
 
-        // Only player B's reverb gets new params. The values 0.0f, 0.0f and 3 are passed as they
-        // are, and A is left untouched.
+        // Only player B's reverb gets new params: the defaults. A is left untouched.
         owner.reverbFeatureB.accept(new EffectAction.SetParams<>(new ReverbParams(
-                0.0f, 0.0f, 3
         )));
         return kotlin.Unit.INSTANCE;
     }

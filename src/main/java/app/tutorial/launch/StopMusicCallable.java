@@ -17,7 +17,7 @@ public final class StopMusicCallable implements Callable {
         k.g(owner, "this$0");
 
         // Only UnsyncWish is sent. The play buttons are reset by ResetPlayersCallable, not here.
-        owner.syncBpmFeature.accept(SyncBpmWish.UnsyncWish.instance);
+        owner.syncBpmFeature.accept(SyncBpmWish.UnsyncWish.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 }

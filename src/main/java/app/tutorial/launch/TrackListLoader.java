@@ -24,7 +24,7 @@ public final class TrackListLoader implements SingleOnSubscribe {
         // failure doesn't escape a.
         try {
             List<DefaultTrack> streamItems = owner.defaultTrackRepository.getDefaultTracks(null);
-            ((io.reactivex.SingleEmitter) emitter).b(streamItems);
+            ((io.reactivex.SingleEmitter) emitter).onSuccess(streamItems);
         } catch (Throwable e) {
             ((io.reactivex.SingleEmitter) emitter).onError(e);
         }

@@ -16,4 +16,11 @@ abstract class BackPressFragment : BaseFragment() {
             // Consumes back presses without doing anything.
         }
     }
+
+    /**
+     * Closes this screen: removes it from the manager that holds it.
+     */
+    fun onBackPressed() {
+        parentFragmentManager.beginTransaction().remove(this).commit()
+    }
 }

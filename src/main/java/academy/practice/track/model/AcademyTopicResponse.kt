@@ -6,10 +6,10 @@ import app.practice.model.PracticeTrack as TopicIdType
  * Counts are carried as given; nothing here keeps completedPracticesCount within practiceCount.
  */
 data class AcademyTopicResponse(
-    val idType: TopicIdType,
-    val isSelected: Boolean,
-    val isLocked: Boolean,
-    val isComingSoon: Boolean,
-    val completedPracticesCount: Int,
-    val practiceCount: Int,
+    @JvmField val idType: TopicIdType,
+    @JvmField val isSelected: Boolean,
+    @JvmField val isLocked: Boolean,
+    @JvmField val isComingSoon: Boolean,
+    @JvmField val completedPracticesCount: Int,
+    @JvmField val practiceCount: Int,
 )

@@ -7,5 +7,5 @@ import app.promo.model.PlayerLevel
  */
 sealed class ChooseLevelEvent {
     object OnStart : ChooseLevelEvent()
-    data class OnSubmit(val level: PlayerLevel) : ChooseLevelEvent()
+    data class OnSubmit(@JvmField val level: PlayerLevel) : ChooseLevelEvent()
 }

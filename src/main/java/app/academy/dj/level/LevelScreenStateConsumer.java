@@ -24,10 +24,10 @@ public final class LevelScreenStateConsumer implements io.reactivex.functions.Co
         ChooseLevelBindings dependencies = owner;
         ChooseLevelEvent temp = (ChooseLevelEvent) temp1;
         Intrinsics.g(dependencies, "this$0");
-        if(Intrinsics.c(temp, ChooseLevelEvent.OnStart.instance) ) {
+        if(Intrinsics.c(temp, ChooseLevelEvent.OnStart.INSTANCE) ) {
             Analyst temp2 = dependencies.getChooseLevelAnalytics().analyst;
             PromoEvent temp3 = PromoEvent.EVENT_CHOOSE_DJ_LEVEL_SCREEN_SHOW;
-            temp2.c("choose_dj_level_screen_shown");
+            temp2.logEvent("choose_dj_level_screen_shown");
         }
         else if(temp instanceof ChooseLevelEvent.OnSubmit) {
             PlayerLevel temp4 = ((ChooseLevelEvent.OnSubmit) temp).level;

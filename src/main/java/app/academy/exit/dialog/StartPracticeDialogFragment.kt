@@ -26,11 +26,11 @@ class StartPracticeDialogFragment : BackPressFragment() {
     class AnalyticsRef : i0<AcademyAnalytics>()
 
     // Resolved lazily from the DI container
-    private val academyAnalytics: Lazy<AcademyAnalytics> =
+    @JvmField val academyAnalytics: Lazy<AcademyAnalytics> =
         x.a.b0.b.a_2.d(this, TT(AnalyticsRef()), null)
             .provideDelegate(this, StartPracticeDialogFragment::academyAnalytics)
 
-    private lateinit var callback: Callback
+    lateinit var callback: Callback
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -23,6 +23,6 @@ public final class LessonClickListener implements View.OnClickListener {
         AcademyTopicModel temp2 = callback;
         Intrinsics.g(adapter, "this$0");
         // The clicked view is ignored. Only the captured model decides which id is reported.
-        adapter.onTopicClicked.invoke(temp2.topicId);
+        adapter.getOnTopicLicked().invoke(temp2.getIdType());
     }
 }

@@ -20,7 +20,7 @@ public final class ActionRunner implements Callable<Unit> {
     public Unit call() {
         SetWelcomeAcademyShownActor.SetWelcomeAcademyShownHandler setWelcomeAcademyShownHandler = this.handler;
         Intrinsics.checkNotNullParameter(setWelcomeAcademyShownHandler, "this$0");
-        setWelcomeAcademyShownHandler.welcomeAcademyPopupRepository.setShown();
+        setWelcomeAcademyShownHandler.welcomeAcademyPopupRepository.reset();
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ class SetWelcomeAcademyShownActor (
 
     // No news publisher is passed, matching the Nothing news type.
     class SetWelcomeAcademyShownHandler(
-        private val welcomeAcademyPopupRepository: PlaybackState,
+        @JvmField val welcomeAcademyPopupRepository: PlaybackState,
         private val mainScheduler: v_2,
         private val ioScheduler: v_2
     ) : Function2<Unit, Unit, io.reactivex.Observable<Unit>> {

@@ -63,7 +63,7 @@ class AcademyPracticeStepFeedbackView(context: Context, attrs: AttributeSet?) : 
      * offsetX 20, offsetY 30, jitter amplitude 20. Needs a width of at least 8 px; otherwise
      * tileSize is 0 and height / tileSize throws.
      */
-    private fun layoutTiles() {
+    fun layoutTiles() {
         val columns = 8
 
         val tileSize = width / columns

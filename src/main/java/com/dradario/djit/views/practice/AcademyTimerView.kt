@@ -33,12 +33,12 @@ class AcademyTimerView(context: Context, attrs: AttributeSet?) : View(context, a
     private var cornerRadius: Float = 0f
     private var textX: Float = 0f
     private var textY: Float = 0f
-    var startTimeMillis: Long = 0
-    var pausedTimeMillis: Long = 0
-    var elapsedBeforePause = 0L
+    @JvmField var startTimeMillis: Long = 0
+    @JvmField var pausedTimeMillis: Long = 0
+    @JvmField var elapsedBeforePause = 0L
     private var durationMillis: Long = 0
 
-    var paused: Boolean = false
+    @JvmField var paused: Boolean = false
     private var timerCallback: TimerCallback? = null
 
     init {

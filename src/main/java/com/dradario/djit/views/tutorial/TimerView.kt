@@ -25,14 +25,14 @@ class TimerView constructor(context: Context, attrs: AttributeSet?) : Constraint
     /**
      * Declared after timerMaxValueMinutes so that value is already set: 15 × 60 = 900.
      */
-    private var timerMaxValueSeconds: Long = timerMaxValueMinutes * 60
-    private val minutesElapsed = AtomicLong(0L)
-    private val secondsElapsed = AtomicLong(0L)
-    private val totalElapsed = AtomicLong(0L)
+    @JvmField var timerMaxValueSeconds: Long = timerMaxValueMinutes * 60
+    @JvmField val minutesElapsed = AtomicLong(0L)
+    @JvmField val secondsElapsed = AtomicLong(0L)
+    @JvmField val totalElapsed = AtomicLong(0L)
 
     private var disposable: c = d.INSTANCE
-    private val minutesSwitcher: TextSwitcher
-    private val secondsSwitcher: TextSwitcher
+    @JvmField val minutesSwitcher: TextSwitcher
+    @JvmField val secondsSwitcher: TextSwitcher
 
     init {
         val view = inflate(getContext(), R.layout.view_timer_count_down, this)

@@ -36,12 +36,12 @@ class PracticeHintView(context: Context, attrs: AttributeSet?) : View(context, a
      * Plain properties: changing steps or currentStepIndex redraws nothing by itself; the bubbles
      * and cutouts follow only after layoutBubbles()/rebuildCutouts() or the next layout pass.
      */
-    var steps: List<PracticeStep> = emptyList()
+    @JvmField var steps: List<PracticeStep> = emptyList()
     /**
      * Counted from 1 for the hint: steps[currentStepIndex - 1] is shown. At 0 the hint is empty,
      * and at -1 nothing is drawn. It must not exceed steps.size.
      */
-    var currentStepIndex = -1
+    @JvmField var currentStepIndex = -1
 
     private val locationBuffer = IntArray(2)
     private val touchAreas = LinkedList<RectF>()
