@@ -1,6 +1,5 @@
 package com.dradario.djit.views.seekbar
 
-import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
 import app.ui.gesture.grid.SegmentedGridDrawable
@@ -32,11 +31,6 @@ class BpmPitchSeekBar(context: Context, attrs: AttributeSet?) : BaseMixerSeekBar
     override val thumb: GripDrawable = GripDrawable(GripDrawable.Orientation.VERTICAL)
 
     var downTouchListener: DownTouchListener? = null
-
-    /**
-     * Animates progress; BpmFragment cancels it when its screen is taken away.
-     */
-    val progressAnimator: ValueAnimator = ValueAnimator()
 
     override fun layoutDrawables(width: Int, height: Int, orientation: Orientation) {
         super.layoutDrawables(width, height, orientation)
