@@ -131,9 +131,14 @@ class AcademyPracticeFragment : DeckControlsFragment(), AcademyPracticeExitCallb
             // Time is up: both decks stop and the practice ends.
             override fun onTimerFinished() = ResetAndCompleteConsumer(dependencies).accept(Unit)
         })
-        view.findViewById<AcademyPracticeStepFeedbackView>(R.id.apsfAcademyPracticeStepFeedback).setOnAnimationEndListener(object : AcademyPracticeStepFeedbackView.AnimationEndListener {
-            // After the feedback, the next step (or the end when none is left).
-            override fun onFeedbackAnimationEnd() = dependencies.practiceFeature.accept(PracticeAction.Resume)
+        val feedbackView = view.findViewById<AcademyPracticeStepFeedbackView>(R.id.apsfAcademyPracticeStepFeedback)
+        feedbackView.setOnAnimationEndListener(object : AcademyPracticeStepFeedbackView.AnimationEndListener {
+            // After the feedback, the next step (or the end when none is left). The feedback is
+            // cleared first, as the view reports its end on every later draw.
+            override fun onFeedbackAnimationEnd() {
+                feedbackView.feedbackDrawable = null
+                dependencies.practiceFeature.accept(PracticeAction.Resume)
+            }
         })
         view.findViewById<LottieAnimationView>(R.id.lAcademyPracticeStartCountDown).addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) = countdownEnds.accept(true)
