@@ -39,7 +39,7 @@ class VideoLessonDependencies(
 	/**
 	 * Starts false.
 	 */
-	internal val isMiniPlayerShown: s.s.a.b<Boolean> = s.s.a.b.createDefault(false)
+	@JvmField internal val isMiniPlayerShown: s.s.a.b<Boolean> = s.s.a.b.createDefault(false)
 	
 	/**
 	 * Both controller features get false, then the notification player gets a hidden state.

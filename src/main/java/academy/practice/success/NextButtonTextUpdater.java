@@ -78,7 +78,7 @@ public final class NextButtonTextUpdater implements Consumer {
             Analyst analyst = popupEventTracker.getAnalyst();
             PromoEvent promoEvent = PromoEvent.EVENT_ACADEMY_TOPIC_COMPLETED;
             // Logs topic_completed with one parameter, name, taken from the resolved topic data.
-            Helpers.logEventWithParam("name", popupEventTracker.mixingLabel(topicData), analyst, "topic_completed");
+            Helpers.sendPair("name", popupEventTracker.mixingLabel(topicData), analyst, "topic_completed");
             str = academyPracticeSuccessCompleteDialogFragment.getString(R.string.academy_success_practice_next_topic);
         } else {
             str = academyPracticeSuccessCompleteDialogFragment.getString(R.string.academy_success_practice_next);

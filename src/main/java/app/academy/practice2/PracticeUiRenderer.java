@@ -46,11 +46,11 @@ public final class PracticeUiRenderer implements Consumer {
             // skipped without error.
             PlayFragment playFragment = academyPracticeFragment.findPlayFragment(MixerSource.AcademySource.AcademyA.INSTANCE);
             if (playFragment != null) {
-                playFragment.openFileEvents.accept(new OpenTrackAction.OpenAcademyTrack(((PracticeNews.DataLoaded) practiceNews2).getTrackA()));
+                playFragment.getOpenFileEvents().accept(new OpenTrackAction.OpenAcademyTrack(((PracticeNews.DataLoaded) practiceNews2).getTrackA()));
             }
             PlayFragment playFragment2 = academyPracticeFragment.findPlayFragment(MixerSource.AcademySource.AcademyB.INSTANCE);
             if (playFragment2 != null) {
-                playFragment2.openFileEvents.accept(new OpenTrackAction.OpenAcademyTrack(((PracticeNews.DataLoaded) practiceNews2).getTrackB()));
+                playFragment2.getOpenFileEvents().accept(new OpenTrackAction.OpenAcademyTrack(((PracticeNews.DataLoaded) practiceNews2).getTrackB()));
             }
             View view = academyPracticeFragment.getView();
             PracticeHintView practiceHintView = (PracticeHintView) (view == null ? null : view.findViewById(R.id.phvAcademyPractice));
