@@ -22,8 +22,8 @@ public final class PracticeEventConsumer implements Consumer {
         PracticeCurrentStepResult practiceCurrentStepResult = (PracticeCurrentStepResult) obj;
         // A right step carries its shouldCount flag into the action. An ignored step just moves to
         // Next. Any other result type dispatches nothing.
-        if (practiceCurrentStepResult instanceof PracticeCurrentStepResult.RightStepResult) {
-            practiceDependencies.practiceFeature.accept(new PracticeAction.RightStep(((PracticeCurrentStepResult.RightStepResult) practiceCurrentStepResult).shouldCount));
+        if (practiceCurrentStepResult instanceof PracticeCurrentStepResult.RightStep) {
+            practiceDependencies.practiceFeature.accept(new PracticeAction.RightStep(((PracticeCurrentStepResult.RightStep) practiceCurrentStepResult).shouldCount));
         } else if (Intrinsics.areEqual(practiceCurrentStepResult, PracticeCurrentStepResult.IgnoreStepResult.INSTANCE)) {
             practiceDependencies.practiceFeature.accept(PracticeAction.Next.INSTANCE);
         }

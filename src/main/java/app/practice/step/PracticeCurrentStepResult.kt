@@ -4,6 +4,6 @@ sealed class PracticeCurrentStepResult {
     /**
      * shouldCount is true only when no wrong try came before this right answer.
      */
-    data class RightStep(val shouldCount: Boolean): PracticeCurrentStepResult()
+    data class RightStep(@JvmField val shouldCount: Boolean): PracticeCurrentStepResult()
     object IgnoreStepResult: PracticeCurrentStepResult()
 }

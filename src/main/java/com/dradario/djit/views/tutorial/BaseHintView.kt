@@ -192,4 +192,11 @@ open class BaseHintView @JvmOverloads constructor(context: Context, attrs: Attri
         // the previous layout, since the requested layout has not happened yet.
         updateAnchor(hint)
     }
+
+    companion object {
+        /**
+         * The placeholder value that the Java helpers of this view read.
+         */
+        const val NO_VALUE = 0
+    }
 }

@@ -55,4 +55,11 @@ class TimerView constructor(context: Context, attrs: AttributeSet?) : Constraint
         textSwitcher.inAnimation = animIn
         textSwitcher.outAnimation = animOut
     }
+
+    companion object {
+        /**
+         * The placeholder value that the Java helpers of this view read.
+         */
+        const val NO_VALUE = 0
+    }
 }
