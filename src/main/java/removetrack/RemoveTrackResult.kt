@@ -4,6 +4,6 @@ package removetrack
  * Empty carries nothing, so a failed delete gives no message or track name.
  */
 sealed class RemoveTrackResult {
-  data class SuccessDelete(val tracksName: String) : RemoveTrackResult()
+  data class SuccessDelete(@JvmField val tracksName: String) : RemoveTrackResult()
   object Empty : RemoveTrackResult()
 }

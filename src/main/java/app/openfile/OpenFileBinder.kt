@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
 import u.q.j0.a_2
 
 class OpenFileBinder(
-    private val binder: Binder,
+    val binder: Binder,
     private val viewBinder: Binder,
     private val player: ScreenType,
     private val openFileFeature: PlayerEventSource,

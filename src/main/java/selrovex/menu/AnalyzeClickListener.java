@@ -34,7 +34,7 @@ public final class AnalyzeClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         Intrinsics.checkNotNullParameter(rawTrackInfo, "$rawTrackInfo");
 
-        SelrovexAnalytics analytics = viewModel.analytics;
+        SelrovexAnalytics analytics = viewModel.morePopupAnalytics;
         boolean previewEnabled = viewModel.previewEnabled;
         Analyst analyst = analytics.analyst;
         PromoEvent event = PromoEvent.EVENT_SELROVEX_ANALYZE_TAP;

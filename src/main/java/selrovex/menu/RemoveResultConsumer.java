@@ -29,13 +29,13 @@ public final class RemoveResultConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // On success the tap is logged with the deleted tracks' name and the popup is closed.
         if (removeTrackResult instanceof RemoveTrackResult.SuccessDelete) {
-            final SelrovexAnalytics analytics = viewModel.analytics;
+            final SelrovexAnalytics analytics = viewModel.morePopupAnalytics;
             final String tracksName = ((RemoveTrackResult.SuccessDelete) removeTrackResult).tracksName;
             final boolean previewEnabled = viewModel.previewEnabled;
             final Analyst analyst = analytics.analyst;
             final PromoEvent more_popup_remove_tap = PromoEvent.EVENT_SELROVEX_MORE_POPUP_REMOVE_TAP;
             analyst.logEvent("more_popup_remove_tap", analytics.buildScreenParams(tracksName, previewEnabled));
-            viewModel.closeListener.invoke();
+            viewModel.closePopupListener.invoke();
         }
         else {
             // Empty shows the cannot-delete error. Any other result is ignored and leaves the

@@ -29,7 +29,7 @@ public final class ShowDialogClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(rawTrackInfo, "$rawTrackInfo");
         // The track reaches the dialog only through RemoveEventSender. This click does not remove
         // anything.
-        DeleteTrackDialog deleteTrackDialog = new DeleteTrackDialog(viewModel.delegates, new RemoveEventSender(viewModel, rawTrackInfo));
+        DeleteTrackDialog deleteTrackDialog = new DeleteTrackDialog(viewModel.getContext(), new RemoveEventSender(viewModel, rawTrackInfo));
         deleteTrackDialog.show();
     }
 }

@@ -3,7 +3,7 @@ package selrovex.menu
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.app.dj.analytics.AnalyticsEvent
+import app.analytics6.PromoEvent as AnalyticsEvent
 import app.analytics.selrovex.SelrovexAnalytics
 import dj.catalog.model.CynoMex
 import app.dropbox.di.DropBoxSourceName
@@ -29,6 +29,7 @@ import app.di.modules.TidalSource
 import app.youtube.track.WebSource
 import com.badoo.mvicore.binder.using
 import com.facebook.login.t_2
+import app.utils.consumerWatcher
 import com.dradario.djit.defaulttrack.data.model.DefaultTrack
 import com.jakewharton.rxrelay2.PublishRelay
 import dj.mixer.music.pro.sound.effects.R
@@ -40,10 +41,10 @@ class TrackMorePopup(
     anchorView: View,
     val position: Int,
     private val track: TrackItem,
-    private val closePopupListener: () -> Unit,
-    private val errorListener: (Int) -> Unit,
-    private val morePopupAnalytics: SelrovexAnalytics,
-    private val previewEnabled: Boolean,
+    @JvmField val closePopupListener: () -> Unit,
+    @JvmField val errorListener: (Int) -> Unit,
+    @JvmField val morePopupAnalytics: SelrovexAnalytics,
+    @JvmField val previewEnabled: Boolean,
     private val trialFlag: Boolean
 ) : PreviewPopup(kodein, anchorView, R.layout.popup_window_selrovex_dialog_track_more) {
 
@@ -75,7 +76,7 @@ class TrackMorePopup(
 
     private val syroRiaBindings: AnalyzeTrackBindings by kodein.instance(fArg = { resolveAction(track) })
 
-    private val analyzeEvents: PublishRelay<AnalyzeTrackEvents> = PublishRelay.create<AnalyzeTrackEvents>()
+    @JvmField val analyzeEvents: PublishRelay<AnalyzeTrackEvents> = PublishRelay.create<AnalyzeTrackEvents>()
 
     val trackId = track.id
 
@@ -138,7 +139,7 @@ class TrackMorePopup(
             removeView.setOnClickListener(ShowDialogClickListener(this, track))
 
             val bindings = removeTrackBindings
-            val removeStateView = t_2.n<RemoveTrackState> {
+            val removeStateView = consumerWatcher<RemoveTrackState> {
                 watch(RemoveTrackState::loading) { removeView.isEnabled = !it }
             }
             val newsConsumer = RemoveResultConsumer(this)
@@ -149,7 +150,7 @@ class TrackMorePopup(
             binder.bind(removeEvents to TrackEventConsumer(bindings))
 
             val bindings2 = syroRiaBindings
-            val analyzeStateView = t_2.n<SyroRiaState> {
+            val analyzeStateView = consumerWatcher<SyroRiaState> {
                 watch(SyroRiaState::analyzed) {
                     if (it) {
                         analyzeView.visibility = View.GONE
@@ -187,9 +188,9 @@ class TrackMorePopup(
 
     override fun onHidden() {
         val event = AnalyticsEvent.EVENT_SELROVEX_MORE_POPUP_PREVIEW_TAP
-        morePopupAnalytics.tracker.logEvent(
+        morePopupAnalytics.iAnalyst.logEvent(
             "more_popup_preview_tap",
-            morePopupAnalytics.buildParams(track.title, previewEnabled)
+            morePopupAnalytics.buildScreenParams(track.title, previewEnabled)
         )
     }
 

@@ -22,12 +22,12 @@ public final class SelectionConsumer implements Consumer {
         TidalMorePopup viewModel = this.viewModel;
         final FavoriteTracksNews favoriteTracksNews = (FavoriteTracksNews) p1;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        if (favoriteTracksNews instanceof FavoriteTracksNews.TrackAddedNews) {
+        if (favoriteTracksNews instanceof FavoriteTracksNews.SuccessAdded) {
             // News for other track ids is ignored, so only this popup's track changes the icon.
-            if (((FavoriteTracksNews.TrackAddedNews)favoriteTracksNews).trackId == viewModel.track.id) {
+            if (((FavoriteTracksNews.SuccessAdded)favoriteTracksNews).trackId == viewModel.track.getId()) {
                 viewModel.favoriteIcon.setSelected(true);
             }
-        } else if (favoriteTracksNews instanceof FavoriteTracksNews.TrackRemovedNews && ((FavoriteTracksNews.TrackRemovedNews)favoriteTracksNews).trackId == viewModel.track.id) {
+        } else if (favoriteTracksNews instanceof FavoriteTracksNews.SuccessRemoved && ((FavoriteTracksNews.SuccessRemoved)favoriteTracksNews).trackId == viewModel.track.getId()) {
             viewModel.favoriteIcon.setSelected(false);
         }
     }

@@ -23,8 +23,8 @@ import selrovex.selection.action.SelectionActionConsumer
 class TidalMorePopup(
     kodein: Kodein,
     anchorView: View,
-    private val track: LibraryItem.Track,
-    private val onAddToDeckTrack: (LibraryItem.Track) -> Unit,
+    @JvmField val track: LibraryItem.Track,
+    @JvmField val onAddToDeckTrack: (LibraryItem.Track) -> Unit,
     private val morePopupAnalytics: SelrovexAnalytics,
     private val isFavorite: Boolean,
     private val isInDeck: Boolean
@@ -32,10 +32,10 @@ class TidalMorePopup(
     private val popupWidth = view.resources.getDimensionPixelSize(R.dimen._192sdp)
     private val popupHeight = view.resources.getDimensionPixelSize(R.dimen._100sdp)
     private val favoriteContainer = view.findViewById<ViewGroup>(R.id.lTidalMoreAddFav)
-    private val favoriteIcon = view.findViewById<ImageView>(R.id.tvTidalMoreAddFavIcon)
+    @JvmField val favoriteIcon = view.findViewById<ImageView>(R.id.tvTidalMoreAddFavIcon)
     private val addToDeckText = view.findViewById<TextView>(R.id.tvTidalMorePopupAddToDeck)
     private val tidalAddToFavoritesBindings: TidalAddToFavoritesTrackBindings by kodein.instance()
-    private val events = c.create<TidalAddToFavoritesTrackEvent>()
+    @JvmField val events = c.create<TidalAddToFavoritesTrackEvent>()
 
     init {
         // Set size of the popup window

@@ -2,7 +2,7 @@ package selrovex.selection;
 
 import android.view.View;
 
-import selrovex.selection.action.TidalFavoritesEvent;
+import selrovex.selection.action.TidalAddToFavoritesTrackEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,9 +24,9 @@ public final class ToggleClickListener implements View.OnClickListener {
         // The icon's selected state decides the request. The click does not change the icon
         // itself.
         if (viewModel.favoriteIcon.isSelected()) {
-            viewModel.events.accept(new TidalFavoritesEvent.RemoveTrack(viewModel.track.id));
+            viewModel.events.accept(new TidalAddToFavoritesTrackEvent.Remove(viewModel.track.getId()));
         } else {
-            viewModel.events.accept(new TidalFavoritesEvent.AddTrack(viewModel.track.id));
+            viewModel.events.accept(new TidalAddToFavoritesTrackEvent.Add(viewModel.track.getId()));
         }
     }
 }

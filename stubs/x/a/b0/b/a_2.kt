@@ -158,6 +158,10 @@ object a_2 {
     @JvmStatic
     fun <T : Any> G1(kClass: KClass<T>): KSerializer<T> = kClass.serializer()
 
+    /** SerializersKt: serializer(KType), the serializer of a reflected type. */
+    @JvmStatic
+    fun G1(type: KType): KSerializer<Any?> = serializer(type)
+
     /** BuiltinSerializersKt: String.serializer(). */
     @JvmStatic
     fun F1(companion: String.Companion): KSerializer<String> = String.serializer()

@@ -8,3 +8,7 @@ import app.dj.analytics.Analyst
 class AnalyticsHolder(
     val iAnalyst: Analyst
 )
+{
+    /** The same Analyst, under the name the Java consumers read. */
+    @JvmField val analyst: Analyst = iAnalyst
+}

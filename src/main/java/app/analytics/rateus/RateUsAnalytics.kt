@@ -3,7 +3,7 @@ package app.analytics.rateus
 import app.dj.analytics.Analyst
 import app.analytics6.PromoEvent
 
-class RateUsAnalytics(val analyst: Analyst) {
+class RateUsAnalytics(@JvmField val analyst: Analyst) {
 
     fun trackRateUsButtonTap(clickedButton: RateUsButton) {
         analyst.logEvent(

@@ -4,6 +4,9 @@ import app.dj.analytics.Analyst
 
 class SelrovexAnalytics(val iAnalyst: Analyst) {
 
+    /** The same Analyst, under the name the Java consumers read. */
+    @JvmField val analyst: Analyst = iAnalyst
+
     /**
      * Sends the screen params plus the playback flag. The plus builds a new map.
      */

@@ -5,6 +5,9 @@ import app.analytics6.PromoEvent
 
 class TidalAnalytics(val iAnalyst: Analyst) {
 
+    /** The same Analyst, under the name the Java consumers read. */
+    @JvmField val analyst: Analyst = iAnalyst
+
     fun trackTidalFavouritesClick(click: TidalFavouriteAction) {
         iAnalyst.logEvent(
             PromoEvent.EVENT_TIDAL_FAVOURITES_CLICKED.eventName,

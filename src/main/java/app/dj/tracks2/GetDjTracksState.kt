@@ -16,5 +16,6 @@ data class GetDjTracksState(
 
     val defaultTracks: List<DefaultTrack>? = null,
 
+    @JvmField
     val sorting: SortKey? = null
 )

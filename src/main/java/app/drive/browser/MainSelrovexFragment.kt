@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ads.advt.manager.AdsHelperInitDecorator
+import app.ads.advt.manager.SwitchingAdsHelper as AdsHelperInitDecorator
 import app.ads.advt.manager.AdsPlacement
 import app.promo.config.model.FileSourceType as SelrovexTab
 import app.library.storage.model.RawTrackInfo
@@ -24,7 +24,8 @@ import app.track.model2.MixerSource.ControllerSource
 import app.premium.trial2.PremiumTrackOfferFragment
 import app.rateus.recommend.RecommendRateUsDialogFragment
 import dj.catalog.model.CynoMex as SearchTrackInfo
-import app.selrovex.SelectTrackEvent.OnTrackSelected
+import app.drive.browser.SelrovexEvent.OnTrackSelected
+import app.drive.browser.SelrovexEvent as SelectTrackEvent
 import app.drive.browser.tabs.TrackActionListener
 import app.selrovex.downloadtracks.browser.TrackBrowserFragment
 import app.library.track.mapping.LibraryFragment
@@ -37,7 +38,7 @@ import app.tidal.interneterror.InternetErrorCallback
 import app.selrovex.tidal.search.TidalSearchFragment
 import app.tidal.subscription.popup.HostKeyArgsSetter
 import app.tidal.subscription.popup.TidalSubscriptionDialogFragment
-import app.selrovex.web.WebDownloadTrackEvent
+import app.selrovex.web.download.WebPasteState as WebDownloadTrackEvent
 import app.selrovex.web.download.WebTracksFragment
 import app.tutorial.click.DownloadingWebDialogFragment
 import app.survey.SurveyDialogFragment
@@ -82,7 +83,7 @@ class MainSelrovexFragment : BaseFragment(),
     private lateinit var callback: Callback
     private val selectTabEvents = PublishRelay.create<SelrovexTab>()
     private val selectTracksEvents = PublishRelay.create<SelectTrackEvent>()
-    private val searchTrackEvents = PublishRelay.create<SearchTrackEvent>()
+    private val searchTrackEvents = PublishRelay.create<SelrovexTabState>()
     private val downloadWebEvents = PublishRelay.create<WebDownloadTrackEvent>()
     private val selrovexEvents = PublishRelay.create<MainSelrovexEvent>()
     private val surveyShowEvents = PublishRelay.create<Unit>()
@@ -119,7 +120,7 @@ class MainSelrovexFragment : BaseFragment(),
     override fun onTrackSelected(track: TidalTrackInfo, playFirst: Boolean) {
         selectTracksEvents.accept(
             OnTrackSelected(
-                trackId = track.refId,
+                trackId = track.id,
                 source = SelrovexTab.TidalSource, playNow = playFirst
             )
         )
@@ -200,7 +201,7 @@ class MainSelrovexFragment : BaseFragment(),
         replaceWithDialog { DownloadingWebDialogFragment() }
     }
 
-    override fun onPremiumOfferRequested() {
+    override fun onAdsClick() {
         onBannerHidden()
         childFragmentManager.executePendingTransactions()
         childFragmentManager.commit {
@@ -306,7 +307,7 @@ class MainSelrovexFragment : BaseFragment(),
         bannerDisposable.dispose()
         bannerDisposable = bindings.isVisible
             .distinctUntilChanged()
-            .subscribe { if (it) adsHelperInitDecorator.showBanner(this) }
+            .subscribe { if (it) adsHelperInitDecorator.setPlacement(this) }
     }
 
     private fun replaceWithDialog(fragment: () -> Fragment) {
@@ -323,7 +324,7 @@ class MainSelrovexFragment : BaseFragment(),
 
     override fun onDismiss() {
         onBannerHidden()
-        searchTrackEvents.accept(SearchTrackEvent.Opened)
+        searchTrackEvents.accept(SelrovexTabState.SelrovexTabStateDefault)
         childFragmentManager.executePendingTransactions()
         childFragmentManager.commit {
             if (childFragmentManager.findFragmentByTag(SEARCH) != null) return
@@ -400,8 +401,8 @@ class MainSelrovexFragment : BaseFragment(),
         // more often waits for the other one.
         bindings.disposables.add(
             Observables.zip(
-                bindings.selrovexSettings.observeSettings(),
-                bindings.selrovexSettings.observeFeatures()
+                bindings.askLaterForRateUsRepository.observeNeedToAskRateUs(),
+                bindings.askLaterForRateUsRepository.observeAskLaterSession()
             )
                 .map(AskLaterCheckFunction(bindings))
                 .doOnError(ErrorRetryConsumer(bindings))
@@ -423,7 +424,7 @@ class MainSelrovexFragment : BaseFragment(),
         binder.bind(searchTrackEvents to SelrovexSearchConsumer(bindings))
         binder.bind(downloadWebEvents to PopupStateConsumer(bindings))
         // using converts each event before it reaches the feature.
-        binder.bind(selrovexEvents to bindings.selrovexFeature using SelrovexEventToWish)
+        binder.bind(selrovexEvents to bindings.promoPremiumPackFeature using SelrovexEventToWish)
         binder.bind(surveyShowEvents to bindings.shouldShowSurveyFeature using SurveyShowToWish)
         bindings.viewBinder.bind(
             Observable.wrap(bindings.shouldShowBannerViewFeature)
@@ -470,8 +471,8 @@ class MainSelrovexFragment : BaseFragment(),
         val bindings = bindings
         // Close analytics are skipped when bindings suppress the close event. The bindings'
         // disposables are released before super.onDestroy.
-        if (!bindings.closeEventSuppressed) {
-            bindings.selrovexAnalytics.logSelrovexClose(bindings.player)
+        if (!bindings.isActive) {
+            bindings.selectTrackAnalytics.logSelrovexClose(bindings.player)
         }
         bindings.disposables.dispose()
         super.onDestroy()

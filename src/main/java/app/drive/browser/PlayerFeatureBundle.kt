@@ -31,8 +31,10 @@ class PlayerFeatureBundle(
     // bound to the start/stop part of the lifecycle
     val viewBinder: s.f.a.e.b,
 
+    @JvmField
     val player: MixerSource.ControllerSource,
 
+    @JvmField
     val selectedSelrovexTabFeature: SelectedSelrovexTabFeature,
 
     val analyzeDropBoxFeature: AnalyzeFileFeature,
@@ -41,12 +43,16 @@ class PlayerFeatureBundle(
 
     val analyzeWebFilesFeature: AnalyzeFileFeature,
 
+    @JvmField
     val ixriLiaFeature: IxriLiaFeature,
 
+    @JvmField
     val selectTrackAnalytics: SelrovexAnalytics,
 
+    @JvmField
     val searchTrackAnalytics: AnalyticsHolder,
 
+    @JvmField
     val selrovexTabAnalytics: TidalAnalyticsHolder,
 
     val getHasPremiumFeature: GetHasPremiumFeature,
@@ -63,8 +69,10 @@ class PlayerFeatureBundle(
 
     val askLaterForRateUsRepository: RateUsStorage,
 
+    @JvmField
     val sessionNumberProvider: SessionNumberProvider,
 
+    @JvmField
     val rateUsAnalytics: RateUsAnalytics,
 
     val playFeatureA: PlayFeature,
@@ -73,8 +81,10 @@ class PlayerFeatureBundle(
 
     val shouldShowSurveyFeature: ShouldShowSurveyStore
 ) {
+    @JvmField
     val isVisible: s.s.a.b<Boolean> = s.s.a.b.createDefault(false)
 
+    @JvmField
     var isActive: Boolean = false
 
     val disposables = x.a.c0.b()

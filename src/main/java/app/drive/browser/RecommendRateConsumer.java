@@ -26,13 +26,13 @@ public final class RecommendRateConsumer implements io.reactivex.functions.Consu
         Intrinsics.g(mainSelrovexFragment, "this$0");
         if (Intrinsics.areEqual(recommendRateUsPopupNews, RecommendRateUsPopupNews.Closed.INSTANCE)) {
             mainSelrovexFragment.onRecommendRateUsDone();
-        } else if (Intrinsics.areEqual(recommendRateUsPopupNews, RecommendRateUsPopupNews.Dismissed.INSTANCE)) {
+        } else if (Intrinsics.areEqual(recommendRateUsPopupNews, RecommendRateUsPopupNews.Opened.INSTANCE)) {
             mainSelrovexFragment.getChildFragmentManager().executePendingTransactions();
             FragmentManager childFragmentManager = mainSelrovexFragment.getChildFragmentManager();
             Intrinsics.f(childFragmentManager, "childFragmentManager");
             androidx.fragment.app.FragmentTransaction transaction = Helpers.createFragmentTransaction(childFragmentManager, "beginTransaction()");
             // The dialog is added only when the lookup for "TAG_RECOMMEND_RATE_US" returns null,
-            // so repeated Dismissed events show one dialog.
+            // so repeated Opened events show one dialog.
             if (mainSelrovexFragment.getChildFragmentManager().findFragmentByTag("TAG_RECOMMEND_RATE_US") == null) {
                 RecommendRateUsDialogFragment dialogFragment = new RecommendRateUsDialogFragment();
                 transaction.setPrimaryNavigationFragment(dialogFragment);

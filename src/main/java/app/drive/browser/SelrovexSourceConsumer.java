@@ -22,7 +22,7 @@ public final class SelrovexSourceConsumer implements io.reactivex.functions.Cons
         PlayerFeatureBundle playerFeatureBundle = this.owner;
         FileSourceType fileSourceType = (FileSourceType) obj;
         k.g(playerFeatureBundle, "this$0");
-        // Only these five sources are logged. NoneSource, or any other type, skips logging but is
+        // Only these five sources are logged. DonateUkrSource, or any other type, skips logging but is
         // still forwarded below.
         if (k.c(fileSourceType, FileSourceType.WebSource.INSTANCE)) {
             Analyst analyst = playerFeatureBundle.selrovexTabAnalytics.analyst;

@@ -14,6 +14,6 @@ public final class StateValueMapper implements io.reactivex.functions.Function {
     public final Object apply(Object obj) {
         ShouldShowBannerViewState shouldShowBannerViewState = (ShouldShowBannerViewState) obj;
         k.g(shouldShowBannerViewState, "it");
-        return shouldShowBannerViewState.enabled;
+        return shouldShowBannerViewState.getEnabled();
     }
 }

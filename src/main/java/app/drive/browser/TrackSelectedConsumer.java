@@ -57,7 +57,7 @@ public final class TrackSelectedConsumer implements io.reactivex.functions.Consu
                 sourceName = "files";
             } else if (k.c(fileSourceType, FileSourceType.DjItSource.INSTANCE)) {
                 sourceName = "dj_it";
-            } else if (k.c(fileSourceType, FileSourceType.NoneSource.INSTANCE)) {
+            } else if (k.c(fileSourceType, FileSourceType.DonateUkrSource.INSTANCE)) {
                 sourceName = "";
             } else {
                 if (!k.c(fileSourceType, FileSourceType.TidalSource.INSTANCE)) {

@@ -15,6 +15,7 @@ import dj.mixer.music.pro.sound.effects.R
 class ErrorDialogFragment : BaseDialog() {
     override val layoutId = R.layout.fragment_dialog_error
 
+    @JvmField
     var callback: Callback? = null
 
     companion object {

@@ -43,6 +43,7 @@ class TidalTracksFragment : InternetErrorFragment(),
     val subscriptionRefreshEvent = s.s.a.c.create<Unit>()
 
     lateinit var callback: Callback
+    @JvmField
     var dialog: Dialog? = null
 
     override val layoutId: Int

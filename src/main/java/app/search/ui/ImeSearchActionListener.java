@@ -14,7 +14,6 @@ public final class ImeSearchActionListener implements TextView.OnEditorActionLis
 
   @Override public final boolean onEditorAction(final TextView v, final int actionId,
       final KeyEvent event) {
-    KProperty<Object>[] globalChanges = SearchFragment.delegates10;
     // 3 is EditorInfo.IME_ACTION_SEARCH
     if (actionId == 3) {
       Intrinsics.checkNotNullExpressionValue(v, "textView");

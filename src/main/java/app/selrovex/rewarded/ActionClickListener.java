@@ -18,7 +18,7 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         RewardedDialogFragment host = this.host;
-        RewardedDialogFragment.Companion companion = RewardedDialogFragment.companion;
+        RewardedDialogFragment.Companion companion = RewardedDialogFragment.Companion;
         Intrinsics.checkNotNullParameter(host, "this$0");
         // Throws UninitializedPropertyAccessException if the callback was never assigned.
         RewardedDialogFragment.Callback callback = host.callback;

@@ -18,7 +18,7 @@ public final class CloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         RewardedDialogFragment host = this.host;
-        RewardedDialogFragment.Companion companion = RewardedDialogFragment.companion;
+        RewardedDialogFragment.Companion companion = RewardedDialogFragment.Companion;
         Intrinsics.checkNotNullParameter(host, "this$0");
         // Dismiss is sent before the callback check. If the callback is unset, Dismiss has already
         // gone out when the exception is thrown.

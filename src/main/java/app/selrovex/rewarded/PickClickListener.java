@@ -20,7 +20,7 @@ public final class PickClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         RewardedDialogFragment host = this.host;
-        RewardedDialogFragment.Companion companion = RewardedDialogFragment.companion;
+        RewardedDialogFragment.Companion companion = RewardedDialogFragment.Companion;
         Intrinsics.checkNotNullParameter(host, "this$0");
         SortableItem sortableItem = host.getRewardedTrack();
         // With no rewarded track the tap does nothing.

@@ -26,7 +26,7 @@ public final class PickResultConsumer implements Consumer {
     public final void accept(final Object p1) {
         final RewardedDialogFragment host = this.host;
         final RewardedDialogEvent rewardedDialogEvent = (RewardedDialogEvent) p1;
-        RewardedDialogFragment.Companion companion = RewardedDialogFragment.companion;
+        RewardedDialogFragment.Companion companion = RewardedDialogFragment.Companion;
         Intrinsics.checkNotNullParameter(host, "this$0");
         if (rewardedDialogEvent instanceof RewardedDialogEvent.UnlockedSuccess) {
             final SortableItem sortableItem = ((RewardedDialogEvent.UnlockedSuccess)rewardedDialogEvent).getTrack();

@@ -27,7 +27,7 @@ class RewardedDialogFragment : BaseFragment() {
 
     @JvmField val events = PublishRelay.create<UnlockTrackAction>()
 
-    private lateinit var trackSelectedCallback: TrackSelectedCallback
+    lateinit var trackSelectedCallback: TrackSelectedCallback
 
     private lateinit var callback: Callback
 

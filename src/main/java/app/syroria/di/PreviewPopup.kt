@@ -22,16 +22,16 @@ import org.kodein.di.generic.instance
 import dj.mixer.music.pro.sound.effects.R
 
 import app.openfile.OpenFileBinder
-import app.library.openfile.binding.OpenFileEvent
+import app.openfile.OpenTrackAction as OpenFileEvent
 import playpreview.AdsShowingConsumer
 import playpreview.ClickEventMapper
 import playpreview.PlayButtonToggle
-import app.library.track.more.playpreview.PlayPreviewBindings
-import playpreview.PlayPreviewEvent
+import playpreview.PlayPreviewDependencies as PlayPreviewBindings
+import playpreview.PlayPreviewAction as PlayPreviewEvent
 import playpreview.PlayPreviewState
 import playpreview.PlayPreviewStateStream
 import playpreview.ProgressStream
-import app.library.track.more.playpreview.TrackProgressPreviewEvent
+import playpreview.PlayPreviewEvent as TrackProgressPreviewEvent
 import player.feature.actions.SetPlayPositionAction
 import player.effects.ConstantEmptyMapper
 import player.effects.NewsToObservable
@@ -44,8 +44,6 @@ import playbutton.PlayButtonStateStream
 import app.track.model2.ScreenType
 import app.utils.consumerWatcher
 import app.utils.formatTime
-import app.utils.using
-import app.utils.watch
 
 import s.s.a.b
 import s.s.a.c
@@ -65,9 +63,12 @@ abstract class PreviewPopup(private val kodein: Kodein, private val anchorView: 
      */
     private val timeFormatString by lazy { view.resources.getString(R.string.track_time_format) }
 
+    @JvmField
     val loadingProgress: ProgressBar = view.findViewById(R.id.pbPreviewLoading)
+    @JvmField
     val playerContainer: ViewGroup = view.findViewById(R.id.vPlayer)
     val playButton: ImageView = view.findViewById(R.id.ivPreviewPlayBtn)
+    @JvmField
     val seekBar: PreviewSeekBar = view.findViewById(R.id.vPreviewSeekBar)
     val timePassedLabel: TextView = view.findViewById(R.id.tvPreviewPlayTimePassed)
     val timeLeftLabel: TextView = view.findViewById(R.id.tvPreviewPlayTimeLeft)
@@ -76,12 +77,14 @@ abstract class PreviewPopup(private val kodein: Kodein, private val anchorView: 
 
     val openFileEvents = b.create<OpenFileEvent>()
 
+    @JvmField
     val playEvents = c.create<PlayPreviewEvent>()
     val trackProgressEvents = c.create<TrackProgressPreviewEvent>()
 
     @get:ColorRes
     abstract val tintColor: Int
 
+    @JvmField
     var initialized = false
 
     fun show() {
@@ -90,7 +93,7 @@ abstract class PreviewPopup(private val kodein: Kodein, private val anchorView: 
 
         // Seek bar taps become SeekTo events, which ClickEventMapper turns into
         // setPlayPositionFeature input further down.
-        seekBar.setPreviewBarClickListener { progress -> trackProgressEvents.accept(TrackProgressPreviewEvent.SeekTo(progress)) }
+        seekBar.previewBarClickListener = { progress -> trackProgressEvents.accept(TrackProgressPreviewEvent.Click(progress)) }
         playButton.setOnClickListener(PlayClickListener(this))
 
         // Runs before any binding is made; onShowing and then onShowReady run only after all of
@@ -112,40 +115,40 @@ abstract class PreviewPopup(private val kodein: Kodein, private val anchorView: 
         }
         val openFileNews = LoadingStateObserver(this)
 
-        val openFileBinder = OpenFileBinder(bindings.binder, bindings.binder, ScreenType.PREVIEW, bindings.openFileFeature, bindings.fileOpener)
-        openFileBinder.bind(openFileNews, openFileEvents)
+        val openFileBinder = OpenFileBinder(bindings.viewBinder, bindings.viewBinder, ScreenType.PREVIEW, bindings.openFileFeature, bindings.loadTrackFeature)
+        openFileBinder.bind(openFileNews as io.reactivex.functions.Consumer<app.openfile.PlayerAction>, openFileEvents)
         // Kept on bindings so dismiss can dispose it.
-        bindings.openFileBinder = openFileBinder
+        bindings.viewHolder = openFileBinder
 
         // player features: start from position 0 and wire them to each other
-        val binder = bindings.binder
+        val binder = bindings.viewBinder
         val openFileFeature = bindings.openFileFeature
         val playButtonFeature = bindings.playButtonFeature
         val playFeature = bindings.playFeature
         val setPlayPositionFeature = bindings.setPlayPositionFeature
-        val getPlayPositionFeature = bindings.getPlayPositionFeature
+        val getPlayPositionFeature = bindings.playPositionFeature
         // The position goes back to 0 before the features are wired, so every preview starts at
         // the beginning.
-        setPlayPositionFeature.accept(SetPlayPositionAction.SetPosition(0f))
+        setPlayPositionFeature.accept(SetPlayPositionAction.SetPositionPercent(0f))
         binder.bind(OpenFilePlayWishes(openFileFeature) to playFeature)
         binder.bind(PlayButtonStateStream(playFeature) to playButtonFeature)
-        binder.bind(q.wrap(playButtonFeature).distinctUntilChanged().map(PlayButtonToState) to playFeature)
-        binder.bind(q.wrap(playFeature).distinctUntilChanged().map(PlayRateMapper) to getPlayPositionFeature)
+        binder.bind(q.wrap(playButtonFeature).distinctUntilChanged().map(PlayButtonToState.INSTANCE) to playFeature)
+        binder.bind(q.wrap(playFeature).distinctUntilChanged().map(PlayRateMapper.INSTANCE) to getPlayPositionFeature)
         // getPlayPositionFeature gets input from both openFileFeature and setPlayPositionFeature,
-        // each passed through ResetRateMapper.
-        binder.bind(q.merge(listOf(q.wrap(openFileFeature).distinctUntilChanged(SameIdComparator),
-                q.wrap(setPlayPositionFeature.news).flatMap(NewsToObservable, false, Int.MAX_VALUE))).map(ResetRateMapper) to getPlayPositionFeature)
-        // playFeature news reach setPlayPositionFeature only through ConstantEmptyMapper.
-        binder.bind(q.wrap(playFeature.news).map(ConstantEmptyMapper) to setPlayPositionFeature)
+        // each passed through ConstantEmptyMapper.
+        binder.bind(q.merge(listOf(q.wrap(openFileFeature).distinctUntilChanged(SameIdComparator.INSTANCE),
+                q.wrap(setPlayPositionFeature.news).flatMap(NewsToObservable.INSTANCE, false, Int.MAX_VALUE))).map(ConstantEmptyMapper.INSTANCE) to getPlayPositionFeature)
+        // playFeature news reach setPlayPositionFeature only through ResetRateMapper.
+        binder.bind(q.wrap(playFeature.news).map(ResetRateMapper.INSTANCE) to setPlayPositionFeature)
 
         // popup views
-        val viewBinder = bindings.binder
-        viewBinder.bind(ProgressStream(bindings.openFileFeature, bindings.getPlayPositionFeature) to timeRemainSecView)
+        val viewBinder = bindings.viewBinder
+        viewBinder.bind(ProgressStream(bindings.openFileFeature, bindings.playPositionFeature) as io.reactivex.ObservableSource<Pair<Long, Long>> to timeRemainSecView)
         viewBinder.bind((trackProgressEvents to bindings.setPlayPositionFeature).using(ClickEventMapper))
-        viewBinder.bind(bindings.getPlayPositionFeature to progressView)
+        viewBinder.bind(bindings.playPositionFeature to progressView)
         viewBinder.bind(PlayPreviewStateStream(bindings.playFeature, bindings.playButtonFeature) to playView)
-        viewBinder.bind((playEvents to bindings.playButtonFeature).using(PlayButtonToggle(bindings)))
-        viewBinder.bind(bindings.lifecycleEvents.events to AdsShowingConsumer(bindings))
+        viewBinder.bind(Pair(playEvents, bindings.playButtonFeature).using(PlayButtonToggle(bindings)))
+        viewBinder.bind(bindings.applicationLifecycleEvents.adActiveEvents to AdsShowingConsumer(bindings))
 
         onShowing()
 
@@ -161,11 +164,11 @@ abstract class PreviewPopup(private val kodein: Kodein, private val anchorView: 
         (anchorView as? ImageView)?.clearColorFilter()
         seekBar.setOnClickListener(null)
         playButton.setOnClickListener(null)
-        openFileEvents.accept(OpenFileEvent.Close)
+        openFileEvents.accept(OpenFileEvent.OpenNewsTrack)
         val bindings = playPreviewBindings
         // Safe calls let dismiss run when no openFileBinder was stored.
-        bindings.openFileBinder?.binder?.a?.dispose()
-        bindings.binder.a.dispose()
+        bindings.viewHolder?.binder?.dispose()
+        bindings.viewBinder.dispose()
         onDismissing()
         super.dismiss()
     }

@@ -8,6 +8,7 @@ import app.player.event.PlayerEventSource
  */
 class AnalyzeDependencies(
     val viewBinder: s.f.a.e.b,
+    @JvmField
     val analyzeFileFeature: AnalyzeFileFeature,
     val openFileFeatureA: PlayerEventSource,
     val openFileFeatureB: PlayerEventSource

@@ -19,7 +19,7 @@ public final class ResultObserver implements Consumer {
         if (it instanceof AnalyzeAction.Analyze) {
             // Only Analyze actions are forwarded, as an analysis request built from that one
             // track. Other actions are ignored.
-            this_viewModel.analyzeFileActions.accept(new AnalyzeFileAction.Analyze(x.a.b0.b.a_2.j1(((AnalyzeAction.Analyze) it).track)));
+            this_viewModel.analyzeFileFeature.accept(new AnalyzeFileAction.Analyze(x.a.b0.b.a_2.j1(((AnalyzeAction.Analyze) it).track)));
         }
     }
 }

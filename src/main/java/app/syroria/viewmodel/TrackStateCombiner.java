@@ -31,25 +31,25 @@ public final class TrackStateCombiner implements Function3<Object, Object, Objec
         k.g(openFileStateA, "openFileStateA");
         k.g(openFileStateB, "openFileStateB");
         TrackFile trackFile = openFileStateA.fileInfo;
-        boolean analyzingOnA = k.c(trackFile == null ? null : trackFile.id, str) && openFileStateA.analyzing;
+        boolean analyzingOnA = k.c(trackFile == null ? null : trackFile.getId(), str) && openFileStateA.analyzing;
         trackFile = openFileStateB.fileInfo;
-        boolean analyzingOnB = k.c(trackFile == null ? null : trackFile.id, str) && openFileStateB.analyzing;
+        boolean analyzingOnB = k.c(trackFile == null ? null : trackFile.getId(), str) && openFileStateB.analyzing;
         trackFile = openFileStateA.fileInfo;
         // On a deck, done means the track is open there, not analyzing, and has meta, bpm,
         // waveform and key all present.
-        boolean analyzedOnA = k.c(trackFile == null ? null : trackFile.id, str) && !openFileStateA.analyzing && openFileStateA.metaInfo != null && openFileStateA.bpmInfo != null && openFileStateA.waveformInfo != null && openFileStateA.openKey != null;
+        boolean analyzedOnA = k.c(trackFile == null ? null : trackFile.getId(), str) && !openFileStateA.analyzing && openFileStateA.metaInfo != null && openFileStateA.bpmInfo != null && openFileStateA.waveformInfo != null && openFileStateA.openKey != null;
         trackFile = openFileStateB.fileInfo;
-        boolean analyzedOnB = k.c(trackFile == null ? null : trackFile.id, str) && !openFileStateB.analyzing && openFileStateB.metaInfo != null && openFileStateB.bpmInfo != null && openFileStateB.waveformInfo != null && openFileStateB.openKey != null;
+        boolean analyzedOnB = k.c(trackFile == null ? null : trackFile.getId(), str) && !openFileStateB.analyzing && openFileStateB.metaInfo != null && openFileStateB.bpmInfo != null && openFileStateB.waveformInfo != null && openFileStateB.openKey != null;
         // Still queued for analysis: not among the analyzed tracks but among those waiting
         boolean queued = false;
         // A track counts as queued only while a batch runs, and only if it is missing from the
         // analyzed list but present in the waiting list.
-        if (analyzeFileState.analyzing) {
+        if (analyzeFileState.getAnalyzing()) {
             RawTrackInfo analyzedTrack = null;
             Iterator<RawTrackInfo> it = analyzeFileState.analyzedTracks.iterator();
             while (it.hasNext()) {
                 RawTrackInfo track = it.next();
-                if (k.c(track.id, str)) {
+                if (k.c(track.getId(), str)) {
                     analyzedTrack = track;
                     break;
                 }
@@ -59,7 +59,7 @@ public final class TrackStateCombiner implements Function3<Object, Object, Objec
                 Iterator<RawTrackInfo> it2 = analyzeFileState.tracksForAnalyze.iterator();
                 while (it2.hasNext()) {
                     RawTrackInfo track = it2.next();
-                    if (k.c(track.id, str)) {
+                    if (k.c(track.getId(), str)) {
                         queuedTrack = track;
                         break;
                     }
@@ -75,12 +75,12 @@ public final class TrackStateCombiner implements Function3<Object, Object, Objec
         Iterator<RawTrackInfo> it3 = analyzeFileState.analyzedTracks.iterator();
         while (it3.hasNext()) {
             RawTrackInfo track = it3.next();
-            if (k.c(track.id, str)) {
+            if (k.c(track.getId(), str)) {
                 analyzedTrack = track;
                 break;
             }
         }
         boolean analyzed = analyzedTrack != null || analyzedOnA || analyzedOnB;
-        return new SyroRiaState(analyzing, analyzed);
+        return new SyroRiaViewModel(analyzing, analyzed);
     }
 }

@@ -29,8 +29,8 @@ public final class TidalDialogShowListener implements DialogInterface.OnShowList
         Intrinsics.g(tidalExitDialog, "this$0");
         Intrinsics.g(context, "$context");
         // -1 and -2 match DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
-        tidalExitDialog.c(-1).setTextColor(t_2.m(context, R.color.colorAccentA));
-        tidalExitDialog.c(-2).setTextColor(t_2.m(context, R.color.colorAccentA));
+        tidalExitDialog.getButton(-1).setTextColor(t_2.m(context, R.color.colorAccentA));
+        tidalExitDialog.getButton(-2).setTextColor(t_2.m(context, R.color.colorAccentA));
         // The message view can be absent, so its colour is set only when the lookup finds it.
         TextView textView = (TextView) tidalExitDialog.findViewById(android.R.id.message);
         if (textView != null) {

@@ -22,7 +22,7 @@ class TidalLoginFragment : BaseFragment() {
         null
     ) { lifecycle }.provideDelegate(this, ::bindings)
 
-    private lateinit var callback: Callback
+    lateinit var callback: Callback
 
     private val events = s.s.a.c.create<TidalLoginEvents>()
     private val disposables = x.a.c0.b()

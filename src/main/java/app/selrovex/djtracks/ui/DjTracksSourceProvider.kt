@@ -26,8 +26,8 @@ class DjTracksSourceProvider(
             ControllerSource.ControllerA -> openFileFeatureB
             ControllerSource.ControllerB -> openFileFeatureA
         },
-        SortItemsCombiner
-    )
+        SortItemsCombiner.INSTANCE
+    ) as Observable<List<SortingItem>>
 
     override fun subscribe(p0: Observer<in List<SortingItem>>) {
         // Each observer gets its own subscription, so both upstream sources are subscribed per

@@ -33,15 +33,18 @@ class PlayerDependencies(
     val playingHistoryFeatureA: PlayingHistoryFeature,
     val playingHistoryFeatureB: PlayingHistoryFeature,
 
+    @JvmField
     val selectTrackAnalytics: SelrovexAnalytics,
     val computationScheduler: Scheduler,
     val mainScheduler: Scheduler,
 
+    @JvmField
     val sortingAnalytics: SelrovexSortingAnalytics,
 
     val getHasPremiumFeature: GetHasPremiumFeature,
     val rewardedAdsEnabledFeature: RewardedAdsFeature,
     val sessionUnlockedTracksFeature: GetSessionUnlockedTracksAction,
+    @JvmField
     val promoPremiumPackFeature: RewardedStore,
     val customPromoAnalyst: AppSessionHolder,
 
@@ -51,6 +54,7 @@ class PlayerDependencies(
     /**
      * Starts true, and no code in this class changes it.
      */
+    @JvmField
     var ready = true
 
     /**

@@ -50,7 +50,7 @@ implements io.reactivex.functions.Consumer {
                 applyView.setVisibility(showApply ? 0 : 8);
                 djTracksFragment.sortView.a.b(list, null);
                 return;
-            } while (!((SortingItem)iterator.next()).isSelected);
+            } while (!((SortingItem)iterator.next()).isSelected());
             anySelected = true;
             showApply = anySelected;
             applyView.setVisibility(showApply ? 0 : 8);

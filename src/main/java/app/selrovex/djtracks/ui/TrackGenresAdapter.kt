@@ -47,8 +47,8 @@ class TrackGenresAdapter(
          */
         var genreName = ""
         val tracksAdapter = TrackListAdapter(
-            callback = { onTrackClicked(it, genreName) },
-            moreCallback = { trackItem, view -> onMoreTrackClicked(trackItem, view) }
+            onTrackClicked = { onTrackClicked(it, genreName) },
+            onMoreTrackClicked = { trackItem, view -> onMoreTrackClicked(trackItem, view) }
         )
         val tracksLayoutManager = LinearLayoutManager(itemView.context)
 

@@ -36,14 +36,14 @@ class TrackBrowserFragment : BaseFragment(), DriveFolderFragment.Callback, Downl
      * title.
      */
     internal val downloadTrackSource: TrackSource by lazy { com.facebook.login.t_2.F(this) }
-    private val events = s.s.a.c.create<TrackBrowserEvent>()
+    @JvmField val events = s.s.a.c.create<TrackBrowserEvent>()
     /**
      * Overwritten each time a direct child DriveFolderFragment passes through the registered
      * lifecycle callback.
      */
-    private var folderId: String? = null
+    @JvmField var folderId: String? = null
 
-    private lateinit var callback: Callback
+    lateinit var callback: Callback
 
     override val layoutId: Int
         get() = layoutResId

@@ -23,9 +23,9 @@ public final class TidalFavTracksObserver implements Consumer {
         TidalLibraryTracksHost tidalLibraryTracksHost = this.owner;
         FavoriteTracksNews favoriteTracksNews = (FavoriteTracksNews) obj;
         Intrinsics.g(tidalLibraryTracksHost, "this$0");
-        if (favoriteTracksNews instanceof FavoriteTracksNews.TrackAdded) {
+        if (favoriteTracksNews instanceof FavoriteTracksNews.SuccessAdded) {
             tidalLibraryTracksHost.tidalTabAnalytics.trackTidalFavouritesClick(TidalFavouriteAction.ADD);
-        } else if (favoriteTracksNews instanceof FavoriteTracksNews.TrackRemoved) {
+        } else if (favoriteTracksNews instanceof FavoriteTracksNews.SuccessRemoved) {
             tidalLibraryTracksHost.tidalTabAnalytics.trackTidalFavouritesClick(TidalFavouriteAction.REMOVE);
         }
     }

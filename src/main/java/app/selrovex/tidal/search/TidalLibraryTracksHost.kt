@@ -29,6 +29,7 @@ class TidalLibraryTracksHost(
     val tidalFavoriteTracksIdsFeature: TidalFavoriteTracksStore,
     val connectivityRepository: ConnectivityObserver,
     val tidalSubscriptionFeature: TidalSubscriptionFeature,
+    @JvmField
     val tidalTabAnalytics: TidalAnalytics,
     val trackCacheStorageRepository: TrackCacheRepository,
     val openFileFeatureA: PlayerEventSource,

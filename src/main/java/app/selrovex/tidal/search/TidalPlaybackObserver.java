@@ -2,7 +2,7 @@ package app.selrovex.tidal.search;
 
 
 import tidal.api.model.TidalTrackInfo;
-import app.mixer.main.ui.selrovex.tidal.tracks.adapter.item.TidalTrackItem;
+import app.tidal.playlist.tracks.item.LibraryItem;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -29,11 +29,11 @@ public final class TidalPlaybackObserver implements Consumer {
         Pair pair = (Pair) obj;
         Intrinsics.g(tidalSearchFragment, "this$0");
         boolean allowed = (Boolean) pair.getFirst();
-        TidalTrackItem track = (TidalTrackItem) pair.getSecond();
+        LibraryItem.Track track = (LibraryItem.Track) pair.getSecond();
         // Access is checked first, then availability. An unavailable track shows its dialog only
         // when access is allowed.
         if (allowed) {
-            if (track.available) {
+            if (track.isAvailable()) {
                 // callback must be set before a track is chosen. A null callback throws in either
                 // access branch.
                 TidalSearchFragment.Callback callback = tidalSearchFragment.callback;
@@ -41,15 +41,15 @@ public final class TidalPlaybackObserver implements Consumer {
                     Intrinsics.n("callback");
                     throw null;
                 }
-                String title = track.title;
+                String title = track.getTitle();
                 // A missing title or artist becomes an empty string, so TidalTrackInfo always gets
                 // non-null text. The id is passed as its decimal string.
                 if (title == null) {
                     title = "";
                 }
-                String artist = track.artist;
-                callback.onTrackSelected(new TidalTrackInfo(String.valueOf(track.id), title,
-                        artist != null ? artist : "", track.imageId), true);
+                String artist = track.getArtist();
+                callback.onTrackSelected(new TidalTrackInfo(String.valueOf(track.getId()), title,
+                        artist != null ? artist : "", track.getImageId()), true);
             } else {
                 // The dialog has a single OK button wired to a listener that does nothing.
                 AlertDialog.Builder builder = new AlertDialog.Builder(tidalSearchFragment.requireContext());
@@ -65,7 +65,7 @@ public final class TidalPlaybackObserver implements Consumer {
                 Intrinsics.n("callback");
                 throw null;
             }
-            callback.onTrackAccessDenied();
+            callback.onPremiumRequired();
         }
     }
 }

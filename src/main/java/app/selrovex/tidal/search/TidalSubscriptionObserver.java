@@ -1,7 +1,7 @@
 package app.selrovex.tidal.search;
 
 import app.dj.analytics.Analyst;
-import app.mixer.main.analytics.AnalyticsEvent;
+import app.analytics6.PromoEvent;
 import app.account.session.TidalSubscriptionEvent;
 
 import io.reactivex.functions.Consumer;
@@ -27,7 +27,7 @@ public final class TidalSubscriptionObserver implements Consumer {
         // subscription events are ignored.
         if (Intrinsics.c(tidalSubscriptionEvent, TidalSubscriptionEvent.Refresh.INSTANCE)) {
             Analyst analyst = tidalLibraryTracksHost.tidalTabAnalytics.analyst;
-            AnalyticsEvent analyticsEvent = AnalyticsEvent.EVENT_TIDAL_SUBSCRIPTION_PURCHASED;
+            PromoEvent analyticsEvent = PromoEvent.EVENT_TIDAL_SUBSCRIPTION_PURCHASED;
             analyst.logEvent("tidal_subscription_purchased");
         }
     }

@@ -29,7 +29,7 @@ public final class DownloadedItemsSelectListener implements View.OnClickListener
         List<TrackItem> tracks = new ArrayList<>();
         // Only TrackItem entries are collected, in list order, and other row types are skipped. An
         // empty list still sends AnalyzeTracks with no tracks.
-        for (Object song : callback.adapter.getCurrentList()) {
+        for (Object song : callback.adapter.getDiffer().getCurrentList()) {
             if (song instanceof TrackItem) {
                 tracks.add((TrackItem) song);
             }

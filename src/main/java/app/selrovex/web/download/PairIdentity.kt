@@ -1,11 +1,13 @@
 package app.selrovex.web.download
 
+import web.analyze.WebAnalyzeViewState
+
 /**
  * Returns the pair unchanged, the same instance.
  */
-object PairIdentity : ((Pair<*, *>) -> Pair<*, *>) {
+object PairIdentity : ((Pair<Boolean, WebAnalyzeViewState>) -> Pair<Boolean, WebAnalyzeViewState>) {
 
-    override fun invoke(pair: Pair<*, *>): Pair<*, *> {
+    override fun invoke(pair: Pair<Boolean, WebAnalyzeViewState>): Pair<Boolean, WebAnalyzeViewState> {
         return pair
     }
 }

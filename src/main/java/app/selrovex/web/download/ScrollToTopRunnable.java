@@ -27,7 +27,7 @@ public final class ScrollToTopRunnable implements Runnable {
         LibraryViewModel model0 = model;
         Fragment callback = fragment;
         // Without this flag set, ordinary list updates keep the user's scroll position.
-        if (model0.sortingChanged) {
+        if (model0.getSortingChanged()) {
             RecyclerView rvWebDownloadedTracks = callback.getView() == null ? null : callback.getView().findViewById(R.id.rvWebDownloadedTracks);
             rvWebDownloadedTracks.scrollToPosition(0);
         }

@@ -27,7 +27,7 @@ public final class SortApplyObserver implements Consumer<List<SortingItem>> {
         // icon.
         boolean showIcon = false;
         for (SortingItem item : items) {
-            if (item.isSelected) {
+            if (item.isSelected()) {
                 showIcon = true;
                 break;
             }

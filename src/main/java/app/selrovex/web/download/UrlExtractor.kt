@@ -6,9 +6,9 @@ package app.selrovex.web.download
 object UrlExtractor : ((WebDownloadTrackViewModel) -> String) {
 
     /**
-     * Returns the link as stored.
+     * Returns the link as stored; a missing link is the empty text.
      */
     override fun invoke(viewModel: WebDownloadTrackViewModel): String {
-        return viewModel.link
+        return viewModel.link.orEmpty()
     }
 }

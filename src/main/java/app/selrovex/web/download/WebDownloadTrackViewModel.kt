@@ -3,6 +3,6 @@ package app.selrovex.web.download
 /**
  * link may be null, so consumers must handle a missing link.
  */
-internal data class WebDownloadTrackViewModel(
+data class WebDownloadTrackViewModel(
     val link: String?
 )

@@ -23,23 +23,23 @@ public final class WebEventObserver implements Consumer<WebDownloadTrackEvent> {
         WebTracksFragment callback = fragment;
         // OPENED, DOWNLOADING, FAILED and COMPLETED are singletons compared by equality. Closed is
         // matched by type, so any Closed instance qualifies.
-        if (Objects.equals(event, WebDownloadTrackEvent.OPENED.INSTANCE)) {
+        if (Objects.equals(event, WebDownloadTrackEvent.Opened.INSTANCE)) {
             WebTracksFragment.Callback callback2 = callback.callback;
             callback2.onPasteRequested();
         } else if (event instanceof WebDownloadTrackEvent.Closed) {
             WebTracksFragment.Callback callback2 = callback.callback;
             callback2.onTracksClosed();
-        } else if (Objects.equals(event, WebDownloadTrackEvent.DOWNLOADING.INSTANCE)) {
+        } else if (Objects.equals(event, WebDownloadTrackEvent.Downloading.INSTANCE)) {
             WebTracksFragment.Callback callback2 = callback.callback;
             // DOWNLOADING and COMPLETED pass a message string with false. FAILED passes no message
             // with true.
-            t_2.g0(callback2, callback.requireContext().getString(R.string.error_downloading_file), false, 2, null);
-        } else if (Objects.equals(event, WebDownloadTrackEvent.FAILED.INSTANCE)) {
+            callback2.onUrlDownloadRequested(callback.requireContext().getString(R.string.error_downloading_file), false);
+        } else if (Objects.equals(event, WebDownloadTrackEvent.Failed.INSTANCE)) {
             WebTracksFragment.Callback callback2 = callback.callback;
-            t_2.g0(callback2, null, true, 1, null);
-        } else if (Objects.equals(event, WebDownloadTrackEvent.COMPLETED.INSTANCE)) {
+            callback2.onUrlDownloadRequested("", true);
+        } else if (Objects.equals(event, WebDownloadTrackEvent.Completed.INSTANCE)) {
             WebTracksFragment.Callback callback2 = callback.callback;
-            t_2.g0(callback2, callback.requireContext().getString(R.string.web_error_youtube_duration), false, 2, null);
+            callback2.onUrlDownloadRequested(callback.requireContext().getString(R.string.web_error_youtube_duration), false);
         }
     }
 }

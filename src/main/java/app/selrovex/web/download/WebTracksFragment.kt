@@ -19,7 +19,9 @@ import app.track.model2.MixerSource.ControllerSource
 import app.library.storage.model.RawTrackInfo
 import app.drive.browser.tabs.TrackActionListener as TrackSelectedCallback
 import app.drive.browser.tabs.panel.TrackMorePopupFragment
-import app.selrovex.downloadtracks.library.LibraryBindings
+import app.library.track.mapping.LibraryPresenter as LibraryBindings
+import app.selrovex.web.download.WebPasteState as WebDownloadTrackEvent
+import app.utils.consumerWatcher
 import app.library.track.mapping.LibraryEvent
 import app.library.track.mapping.SelrovexTracksAdapter
 import app.sorting.ui.SortingAdapter
@@ -45,11 +47,18 @@ class WebTracksFragment : TrackMorePopupFragment() {
     /**
      * Sort events from the sorting dialog; bound to the library feature in onCreate.
      */
-    private val libraryEvents = PublishRelay.create<LibraryEvent>()
+    @JvmField val libraryEvents = PublishRelay.create<LibraryEvent>()
     /**
      * URL edits from the text field; bound to the download feature's events binder in onCreate.
      */
     private val downloadEvents = PublishRelay.create<WebDownloadTrackEvent>()
+
+    /**
+     * The same relay, for the host and the listeners of this screen that send paste states.
+     */
+    @JvmField val webEvents: PublishRelay<WebDownloadTrackEvent> = downloadEvents
+
+    val events: PublishRelay<WebDownloadTrackEvent> get() = webEvents
 
     private val disposable = CompositeDisposable()
 
@@ -67,7 +76,7 @@ class WebTracksFragment : TrackMorePopupFragment() {
     /**
      * Resolved on first use, which is in onCreate, so the fragment lifecycle already exists.
      */
-    private val bindings: LibraryBindings by instance<Triple<Lifecycle, TrackSource, ControllerSource.Host>, LibraryBindings> {
+    private val bindings: LibraryBindings by instance<Triple<Lifecycle, TrackSource, ControllerSource>, LibraryBindings> {
         Triple(lifecycle, trackSource, t_2.B(this))
     }
 
@@ -78,9 +87,9 @@ class WebTracksFragment : TrackMorePopupFragment() {
     /**
      * The click lambdas run only on user input, after onAttach has set trackSelectedCallback.
      */
-    private val adapter = SelrovexTracksAdapter(null, { item ->
+    @JvmField val adapter = SelrovexTracksAdapter({}, { item ->
         val rawTrackInfo = RawTrackInfo(
-            id = item.trackId,
+            id = item.id,
             path = item.path.orEmpty(),
             title = item.title.orEmpty(),
             artist = item.artist,
@@ -91,13 +100,13 @@ class WebTracksFragment : TrackMorePopupFragment() {
         trackSelectedCallback.onPlayingChanged(rawTrackInfo, canPlay = false)
     }, { item, anchor, position ->
         requireView().findViewById<View>(R.id.tvWebUrlPaste).visibility = View.GONE
-        showTrackPopup(
+        show(
             item,
             anchor,
             bindings.isAnyPlaying(),
             position = position
         )
-    }, null
+    }, {}
     )
 
     interface Callback {
@@ -126,19 +135,19 @@ class WebTracksFragment : TrackMorePopupFragment() {
         val binding = downloadingBinding
         // Feature news and state go to the views, URL events go back to the feature
         binding.viewBinder.bind(
-            t_2.j0((binding.feature.news to newsUI) using FeatureNewsTransformer(binding), binding.eventsBinder)
+            t_2.j0((binding.ixriLiaFeature.news to newsUI) using FeatureNewsTransformer(binding), binding.binder)
         )
         binding.viewBinder.bind(
-            Observable.combineLatest(binding.feature, binding.downloadStates, DownloadViewModelCombiner) to downloadView
+            Observable.combineLatest(binding.ixriLiaFeature, binding.webAnalyzeViewFeature, WebViewStateCombiner.INSTANCE) to downloadView
         )
-        binding.viewBinder.bind((binding.feature to view) using WebStateTransformer)
-        binding.eventsBinder.bind(events to WebDownloadEventConsumer(binding))
+        binding.viewBinder.bind((binding.ixriLiaFeature to view) using WebStateTransformer)
+        binding.binder.bind(events to WebDownloadEventConsumer(binding))
     }
 
     override fun onDestroy() {
         // Disposed before super so no library updates reach the fragment while it is being
         // destroyed.
-        bindings.disposable.dispose()
+        bindings.binder.dispose()
         super.onDestroy()
     }
 
@@ -193,7 +202,7 @@ class WebTracksFragment : TrackMorePopupFragment() {
                         requireView().findViewById<EditText>(R.id.etWebUrl).text?.isNotEmpty() == true
                     // Blank or whitespace-only text is sent as a null URL.
                     downloadEvents.accept(
-                        WebDownloadTrackEvent.UrlChanged(
+                        WebDownloadTrackEvent.Paste(
                             requireView().findViewById<EditText>(R.id.etWebUrl)
                                 .text.takeIf { it.isNotBlank() }?.toString())
                     )
@@ -222,17 +231,17 @@ class WebTracksFragment : TrackMorePopupFragment() {
     /**
      * Picking a sort option closes the dialog and its cover before sending the Sort event.
      */
-    private val sortingDialog = SortingAdapter(
-        onItemSelected = {
+    @JvmField val sortingDialog = SortingAdapter(
+        onSortClicked = {
             requireView().findViewById<FrameLayout>(R.id.fcvSortingDialog).removeAllViews()
             requireView().findViewById<View>(R.id.coverView).visibility = View.GONE
             libraryEvents.accept(LibraryEvent.Sort(it.trackSorting, it.isSelected))
         }
     )
 
-    private lateinit var trackSelectedCallback: TrackSelectedCallback
+    lateinit var trackSelectedCallback: TrackSelectedCallback
 
-    private lateinit var webTracksCallback: Callback
+    lateinit var callback: Callback
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -241,7 +250,7 @@ class WebTracksFragment : TrackMorePopupFragment() {
         trackSelectedCallback = targetFragment as? TrackSelectedCallback
             ?: findCallback<TrackSelectedCallback>()
             ?: throw IllegalStateException("Can't find Callback in targetFragment, parentFragment or context")
-        webTracksCallback = targetFragment as? Callback
+        callback = targetFragment as? Callback
             ?: findCallback<Callback>()
             ?: throw IllegalStateException("Can't find Callback in targetFragment, parentFragment or context")
     }

@@ -19,9 +19,9 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
         Intrinsics.checkNotNullParameter(presenter, "this$0");
         // Only added and removed news are tracked; any other FavoriteTracksNews passes with no
         // analytics call.
-        if (action instanceof FavoriteTracksNews.TrackAddedNews) {
+        if (action instanceof FavoriteTracksNews.SuccessAdded) {
             presenter.tidalTabAnalytics.trackTidalFavouritesClick(TidalAnalytics.TidalFavouriteAction.ADD);
-        } else if (action instanceof FavoriteTracksNews.TrackRemovedNews) {
+        } else if (action instanceof FavoriteTracksNews.SuccessRemoved) {
             presenter.tidalTabAnalytics.trackTidalFavouritesClick(TidalAnalytics.TidalFavouriteAction.REMOVE);
         }
     }

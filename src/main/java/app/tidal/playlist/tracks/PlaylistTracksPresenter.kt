@@ -28,6 +28,7 @@ class PlaylistTracksPresenter(
     val tidalTracksFeature: TidalTracksFeature,
     val tidalFavoriteTracksIdsFeature: TidalFavoriteTracksStore,
     val tracksCacheRepository: TrackCacheRepository,
+    @JvmField
     val tidalTabAnalytics: TidalAnalytics,
     val openFileFeatureA: PlayerEventSource,
     val openFileFeatureB: PlayerEventSource,

@@ -24,6 +24,6 @@ public final class TidalSiteLinkListener implements View.OnClickListener {
         fragment.events.accept(TidalSubscriptionPopupEvents.Closed.INSTANCE);
         // requireContext throws if the fragment is not attached.
         Context context = fragment.requireContext();
-        fragment.resultLauncher.a(t_2.r(context, "https://my.tidal.com"), null);
+        fragment.resultLauncher.launch(t_2.r(context, "https://my.tidal.com"), null);
     }
 }

@@ -45,6 +45,7 @@ class TidalSubscriptionDialogFragment : BaseDialog() {
     }
 
     lateinit var callback: Callback
+    @JvmField
     val events = s.s.a.c.create<TidalSubscriptionPopupEvents>()
 
     override fun onAttach(context: Context) {
@@ -99,6 +100,7 @@ class TidalSubscriptionDialogFragment : BaseDialog() {
      * Registered at construction because registerForActivityResult throws once the fragment is
      * past CREATED.
      */
+    @JvmField
     val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultListener(this))
 }

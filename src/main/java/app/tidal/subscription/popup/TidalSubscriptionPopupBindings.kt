@@ -8,6 +8,8 @@ import app.analytics.tidal.TidalAnalytics
  */
 class TidalSubscriptionPopupBindings(
     val binder: s.f.a.e.b,
+    @JvmField
     val tidalTabAnalytics: TidalAnalytics,
+    @JvmField
     val tidalSubscriptionFeature: TidalSubscriptionFeature
 )

@@ -34,8 +34,8 @@ class ExplorePresenter(
         viewBinder.bind(
             u.q.j0.a_2.F(
                 connectivityRepository.isConnected
-                    .o()
-                    .s { it } to tidalExploreFeature,
+                    .distinctUntilChanged()
+                    .filter { it } to tidalExploreFeature,
                 ConnectedToFeatureAction
             )
         )

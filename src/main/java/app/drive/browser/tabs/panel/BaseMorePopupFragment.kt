@@ -12,7 +12,8 @@ import org.kodein.di.generic.instance
 
 abstract class BaseMorePopupFragment<T : PreviewPopup> : BaseFragment() {
 
-    protected var popup: T? = null
+    @JvmField
+    var popup: T? = null
 
     private val applicationLifecycleEvents: ApplicationLifecycleEvents by instance()
 

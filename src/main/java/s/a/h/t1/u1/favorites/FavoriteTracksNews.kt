@@ -5,7 +5,7 @@ package s.a.h.t1.u1.favorites
  */
 sealed class FavoriteTracksNews {
     object Done :FavoriteTracksNews()
-    data class SuccessAdded(val trackId: Long) : FavoriteTracksNews()
-    data class SuccessRemoved(val trackId: Long) : FavoriteTracksNews()
+    data class SuccessAdded(@JvmField val trackId: Long) : FavoriteTracksNews()
+    data class SuccessRemoved(@JvmField val trackId: Long) : FavoriteTracksNews()
 
 }
