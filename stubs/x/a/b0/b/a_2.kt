@@ -161,14 +161,6 @@ object a_2 {
     @JvmStatic
     fun G1(type: KType): KSerializer<Any?> = serializer(type)
 
-    /** SerializersKt.serializer(type). */
-    @JvmStatic
-    fun G1(type: KType): KSerializer<Any?> = kotlinx.serialization.serializer(type)
-
-    /** SerializersKt: serializer(KType), the serializer of a reflected type. */
-    @JvmStatic
-    fun G1(type: KType): KSerializer<Any?> = serializer(type)
-
     /** BuiltinSerializersKt: String.serializer(). */
     @JvmStatic
     fun F1(companion: String.Companion): KSerializer<String> = String.serializer()
