@@ -51,10 +51,12 @@ internal class OnboardingFeatures(
     val startInAppFeature: LaunchInAppFeature,
     val shouldShowOnboardingFeature: ShouldShowOnboardingFeature,
     val startPromoLibFeature: RateUsStore,
+    @JvmField
     val controllerAnalytics: OnboardingTracker,
     val analyticsConsentFeature: ConsentStore,
     val openConsentIfNeededFeature: OpenConsentIfNeededFeature,
     val openingSupportFromConsentFeature: SupportContract,
+    @JvmField
     val launchConfigManagerAnalyticsFeature: LaunchConfigManagerAnalyticsFeature,
     val shouldShowQuizFeature: PromoQuizMvi,
     val shouldShowTutorialFeature: ShouldShowTutorialFeature,
@@ -65,16 +67,22 @@ internal class OnboardingFeatures(
     val shouldShowAppsGalleryFeature: ShouldShowAppsGalleryStore,
     val scheduleNotificationFeature: PromoFeature,
     val specialAmplitudeEventsFeature: SpecialAmplitudeFeature,
+    @JvmField
     val specialAmplitudeAnalytics: PromoAmplitudeLogger,
     val shouldShowInterstitialOnLaunchFeature: ShouldShowInterstitialOnLaunchFeature,
+    @JvmField
     val showOnLaunchInterstitialFeature: InterstitialFeature,
     val shouldShowWelcomeAcademyPopupFeature: ShouldShowWelcomeAcademyFeature,
+    @JvmField
     val controllerEventRepository: TutorialState,
+    @JvmField
     val getWebInfoUpdatedFeature: GetWebInfoUpdatedFeature,
     val shouldShowWelcomeLoginFeature: WelcomeLoginFeature,
     val loginFeature: LoginStore,
+    @JvmField
     val setInstallDateAmplitudeUserPropertyRepository: Resettable,
     val setInternetConnectionAmplitudeUserPropertyRepository: VisibilityListener,
+    @JvmField
     val setConfigSegmentAmplitudeUserPropertyRepository: SelectionListener,
     val shouldStartAcademyWithTopicsFeature: ShouldStartAcademyWithTopicsStore,
     val shouldShowChooseLevelFeature: ShouldShowChooseLevelFeature,

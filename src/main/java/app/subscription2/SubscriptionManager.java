@@ -51,7 +51,7 @@ public final class SubscriptionManager implements ProductsStorage {
   public final FirebaseAuth.AuthStateListener authListener = new FirebaseAuth.AuthStateListener() {
     @Override
     public void onAuthStateChanged(@NotNull FirebaseAuth it) {
-      clear();
+      refresh();
     }
   };
 

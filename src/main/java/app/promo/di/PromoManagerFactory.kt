@@ -23,17 +23,17 @@ class PromoManagerFactory : (p) -> PromoManager {
         // Resolved once and reused as ConfigManager's application.
         val application = b.dkodein.Instance(TT(ApplicationRef()), null) as Application
         val configManager = ConfigManager(
-            application = application,
-            tokenUrl = "https://config.example/applications/APP_ID/config",
-            analytics = b.dkodein.Instance(TT(ConfigManagerRef()), "CONFIG_MANAGER_DELAYED_ANALYTICS") as AnalyticsSender,
-            listener = LanviTecNoOpListener,
-            useDefaultConfig = true,
-            defaultConfigPath = "data/promos.json",
+            context = application,
+            configUrl = "https://config.example/applications/APP_ID/config",
+            analyticsSender = b.dkodein.Instance(TT(ConfigManagerRef()), "CONFIG_MANAGER_DELAYED_ANALYTICS") as AnalyticsSender,
+            lanviTec = LanviTecNoOpListener,
+            defaultConfigAssetFilePath = "data/promos.json",
             logLevel = LogLevel.SILENT,
-            screenOrientation = ScreenOrientation.LANDSCAPE,
-            activityLifecycleObservableProvider = b.dkodein.Instance(TT(PromoEventFactoryRef()), null) as Function1<Application, x.a.q<LifecycleEvent>?>,
-            condition = b.dkodein.Instance(TT(AnalyticsTrackerRef()), null) as ConditionCheck,
-            userIdProvider = UserIdProvider()
+            promoOrientation = ScreenOrientation.LANDSCAPE,
+            lifecycleProvider = b.dkodein.Instance(TT(PromoEventFactoryRef()), null) as Function1<Application, x.a.q<LifecycleEvent>>,
+            billingController = b.dkodein.Instance(TT(AnalyticsTrackerRef()), null) as ConditionCheck,
+            userIdProvider = UserIdProvider(),
+            type = null
         )
         val sharedPromoLatch = b.dkodein.Instance(TT(SharedLatchRef()), "SHARED_PROMO_EVENT_LATCH") as x.a.f
         // Throws NullPointerException with "source is null" when the latch is null.
@@ -43,12 +43,12 @@ class PromoManagerFactory : (p) -> PromoManager {
             if (sharedPromoLatch is x.a.b) sharedPromoLatch else x.a.e0.e.a.g(sharedPromoLatch)
         // CUSTOM_PROMO is registered before returning, so callers never see a manager without it.
         val sessionTracker = PromoManager(
-            promosManager = configManager,
-            sharedPromoEventLatch = sharedPromoEventLatch
+            configManager = configManager,
+            eventsLatch = sharedPromoEventLatch
         ).apply {
             // The cast throws ClassCastException unless the resolved handler is a
             // PromoFlowController.
-            addPromo(PromoType.CUSTOM_PROMO, b.dkodein.Instance(TT(PromoRequestRef()), null) as PromoFlowController)
+            savePromo(PromoType.CUSTOM_PROMO, b.dkodein.Instance(TT(PromoRequestRef()), null) as PromoFlowController)
         }
         return sessionTracker
     }

@@ -1,0 +1,8 @@
+package app.core.promo.di.config
+
+import app.config.helper.PromoManager
+
+/**
+ * Holds only the PromoManager it is given, under a type of its own for its Kodein binding.
+ */
+class SecondConfigHelperHolder(val configHelper: PromoManager)
