@@ -24,6 +24,7 @@ class AppStateMonitorTest {
 
     @Test
     fun reportsForegroundOnTheFirstStartAndEachReturnAndBackgroundOnceWhenLeft() {
+        val receiversBefore = shadowOf(application).registeredReceivers.size
         val states = Observable.create(AppStateMonitor(application, LogcatLogger())).test()
 
         val activity = Robolectric.buildActivity(Activity::class.java).setup()
@@ -38,6 +39,6 @@ class AppStateMonitorTest {
         states.assertValues(AppState.FOREGROUND, AppState.BACKGROUND, AppState.FOREGROUND)
 
         states.dispose()
-        assertTrue(shadowOf(application).registeredReceivers.isEmpty())
+        assertTrue(shadowOf(application).registeredReceivers.size == receiversBefore)
     }
 }
