@@ -1,0 +1,96 @@
+package app.ads.advt.manager
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import app.ads.Advt
+import app.ads.AdvtManager
+import app.ads.AdvtPool
+import app.ads.Identifiable
+import app.ads.config.AdConfig
+import app.ads.config.AdUnitConfig
+import app.ads.config.IntervalAdUnitConfig
+import app.ads.interstitial2.SeenAdsFilter
+import app.ads.revenue.RevenueListenerList
+import app.ads.rewarded.RewardedAd
+import app.ads2.AdsCallback
+import app.ads2.AdsInitializer
+import app.advt.event.EventLogger
+import app.ui.progress2.SpinnerOverlay
+import app.ui.progress2.UnlockState
+import app.ui.progress2.Unlocker
+import app.unlock.ads.RewardedAdSource
+import app.unlock.model.UnlockStore
+import app.unlock.model.Unlockable
+import com.applovin.mediation.MaxAdRevenueListener
+import com.applovin.sdk.AppLovinSdk
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * A premium track is unlocked by watching a rewarded ad: the ad SDK starts and builds the rewarded
+ * ad, the ad manager is set up from the ad config, and the unlock of the track (the request that
+ * UnlockTrackFeature makes through the ads helper) loads the ad, shows it and grants the reward.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RewardedUnlockTest {
+
+    @Test
+    fun watchingARewardedAdUnlocksTheTrack() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val events = mutableListOf<String>()
+        val revenue = mutableListOf<Double>()
+        val revenueListeners = RevenueListenerList()
+        revenueListeners.listeners.add(MaxAdRevenueListener { revenue.add(it.revenue) })
+
+        // The SDK starts and hands over the enabled ad kinds (AdsSdkInitializer).
+        var ads: List<Advt> = emptyList()
+        AppLovinSdk.initializeSdk(activity, AdsInitializer(false, activity, revenueListeners, false, true, AdsCallback { ads = it.toList() }))
+        assertTrue(ads.single() is RewardedAd)
+
+        // The manager is built from the ad config (AdLoadConsumer).
+        val manager = AdvtManager(activity, Identifiable { 7 }, EventLogger { name, _ -> events.add(name) })
+        val config = AdConfig(
+            "app", AdUnitConfig("banner", false), IntervalAdUnitConfig("inter", false, -1),
+            AdUnitConfig("rewarded-unit", true), AdUnitConfig("native", false)
+        )
+        for (advt in ads) {
+            advt.listener = manager
+            manager.pools.getOrPut(advt.advtType) { AdvtPool() }.advts.add(advt)
+        }
+        manager.pools.values.forEach { it.enabled = true }
+        manager.config = config
+        ads.forEach { it.advtId = config.getConfig(it.advtType).id; it.load(it.advtId) }
+        manager.initialized = true
+
+        // The unlocker on the rewarded ads (ShowStateConsumer), with this session's unlock store; the
+        // activity is on screen (SwitchingAdsHelper.attachActivity marks the show state ready).
+        val showState = UnlockState().apply { ready = true }
+        val unlocked = SeenAdsFilter<Unlockable>()
+        val unlocker = Unlocker(
+            RewardedAdSource(activity, manager, 0, 4),
+            hashMapOf<Class<*>?, UnlockStore<*>>(null to unlocked),
+            SpinnerOverlay(activity, false), 8.0f, showState, null
+        )
+
+        // The track is asked for as UnlockTrackFeature asks for it (MaxAdsHelper.requestReward).
+        val track = CynoMexReward("track-42")
+        assertTrue(unlocked.isLocked(track))
+        val result = ContentUnlockMapper(track, "premium_track").apply(unlocker).test()
+        repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
+
+        result.assertValue(true)
+        assertFalse(unlocked.isLocked(track))
+        assertEquals(setOf("track-42"), unlocked.dismissedIds)
+        assertEquals(listOf(0.001), revenue)
+        assertTrue(events.toString(), events.isNotEmpty())
+    }
+}
