@@ -64,10 +64,11 @@ class MainActivity : AppCompatActivity(),
     fun h(): AdsHelperInitDecorator = adsHelperInitDecorator
 
     /**
-     * The first screens are shown: the ads start.
+     * The first screens are shown: the ads start, following the premium state (ads for a free user,
+     * every reward granted for a premium one).
      */
     override fun c() {
-        h().start()
+        h().subscribePremiumState()
     }
 
     /**
