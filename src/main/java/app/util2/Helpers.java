@@ -550,7 +550,7 @@ public class Helpers {
     }
 
     public static KClass bindClassPair(Class cls, kotlinx.serialization.modules.SerializersModuleBuilder binder, KClass kClass, Class cls2) {
-        binder.contextual(kClass, x.a.b0.b.a_2.G1(Reflection.typeOf(cls)));
+        binder.contextual(kClass, kotlinx.serialization.SerializersKt.serializer(Reflection.typeOf(cls)));
         return Reflection.getOrCreateKotlinClass(cls2);
     }
 

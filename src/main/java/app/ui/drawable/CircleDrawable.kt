@@ -27,24 +27,24 @@ internal class CircleDrawable internal constructor(context: Context) : Drawable(
 
   val haloPaint: Paint = Helpers.createPaint(true)
   var visible = false
-  var x: Float? = null
-  var y: Float? = null
 
   fun createGradient(): RadialGradient {
     return RadialGradient(0F, 0F, radius * 2F, gradientColor, Color.TRANSPARENT,
       Shader.TileMode.CLAMP)
   }
 
-  fun setX(x: Float?) {
+  var x: Float? = null
+    set(x) {
     // Keeps the circle plus one dp inside the bounds. Width 200, radius 20 and density 2 give
     // 22..178. Null clears the position.
-    this.x = x?.coerceIn(radius + density, bounds.width() - radius - density)
+    field = x?.coerceIn(radius + density, bounds.width() - radius - density)
   }
 
-  fun setY(y: Float?) {
+  var y: Float? = null
+    set(y) {
     // coerceIn throws when the height is below 2*(radius+density), including zero before bounds
     // are set. Later bounds changes do not re-clamp.
-    this.y = y?.coerceIn(radius + density, bounds.height() - radius - density)
+    field = y?.coerceIn(radius + density, bounds.height() - radius - density)
   }
 
   override fun draw(canvas: Canvas) {
