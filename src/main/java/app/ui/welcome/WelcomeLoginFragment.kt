@@ -26,9 +26,9 @@ import s.o.b.e.v.j
  * Welcome screen with a Get Started button and a Log In link; the link opens SignUpLoginFragment
  * as a child, and login requests go up to the host.
  */
-internal class WelcomeLoginFragment : BaseFragment(), SignUpLoginFragment.Callback {
+class WelcomeLoginFragment : BaseFragment(), SignUpLoginFragment.Callback {
 
-    private lateinit var callback: Callback
+    lateinit var callback: Callback
     override val layoutId: Int
         get() = R.layout.fragment_welcome_login
 
@@ -147,7 +147,7 @@ internal class WelcomeLoginFragment : BaseFragment(), SignUpLoginFragment.Callba
         t_2.q0(
             requireView().findViewById<View>(R.id.tvWelcomeLoginGetStarted),
             0L,
-            WelcomeLoginClickListener(fragment = this),
+            WelcomeLoginClickListener(this),
             1
         )
     }
