@@ -7,7 +7,7 @@ import app.core.ConnectivityObserver
 import app.promo.config.DjTracksRepository
 import x.a.q
 
-class ConnectivityRepository(private val context : Context, private val promoDjTracksRepository : DjTracksRepository) : ConnectivityObserver {
+class ConnectivityRepository(private val context : Context, @JvmField val promoDjTracksRepository : DjTracksRepository) : ConnectivityObserver {
     /**
      * This is a getter, so every read builds a fresh strategy and a fresh stream.
      */

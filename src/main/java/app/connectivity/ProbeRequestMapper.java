@@ -28,7 +28,7 @@ public final class ProbeRequestMapper implements Function<Object, Observable<Boo
         }
         try {
             InternetObservingSettings.Builder settings = InternetObservingSettings.builder();
-            settings.host(connectivityRepository.promoDjTracksRepository.getHost());
+            settings.host(android.net.Uri.parse(connectivityRepository.promoDjTracksRepository.getApiBaseUrl()).getHost());
             settings.port(443);
             settings.httpResponse(404);
             return ReactiveNetwork.observeInternetConnectivity(settings.build());
