@@ -10,10 +10,13 @@ import dj.catalog.model.DjCategory
  */
 data class GetDjTracksState(
 
+    @JvmField
     val loading: Boolean = false,
 
+    @JvmField
     val tracks: List<DjCategory>? = null,
 
+    @JvmField
     val defaultTracks: List<DefaultTrack>? = null,
 
     @JvmField

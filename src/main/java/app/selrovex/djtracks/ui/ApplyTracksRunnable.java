@@ -21,7 +21,6 @@ implements Runnable {
         // The assignment compiles only because DjTracksFragment is a TrackMorePopupFragment.
         TrackMorePopupFragment trackMorePopupFragment = this.fragment;
         DjTracksSourceModel djTracksSourceModel = this.state;
-        kotlin.reflect.KProperty<Object>[] properties = DjTracksFragment.properties;
         z.v.c.k.g((Object)trackMorePopupFragment, (String)"this$0");
         trackMorePopupFragment.onItemsChanged(djTracksSourceModel.tracks);
     }

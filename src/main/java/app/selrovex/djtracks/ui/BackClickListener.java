@@ -18,7 +18,6 @@ implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DjTracksFragment djTracksFragment = this.fragment;
-        kotlin.reflect.KProperty<Object>[] properties = DjTracksFragment.properties;
         z.v.c.k.g((Object)djTracksFragment, (String)"this$0");
         TrackActionListener trackActionListener = djTracksFragment.callback;
         // The callback must be set before the first click. With none set, the click does not

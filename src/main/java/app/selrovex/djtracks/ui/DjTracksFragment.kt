@@ -21,10 +21,11 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.jakewharton.rxrelay2.PublishRelay
 import dj.mixer.music.pro.sound.effects.R
 import org.kodein.di.generic.instance
+import app.selrovex.djtracks.ui.PlayerAction as DjTracksEvent
 
 class DjTracksFragment : TrackMorePopupFragment() {
 
-    override val layoutResId: Int = R.layout.fragment_selrovex_dj_tracks
+    override val layoutId: Int = R.layout.fragment_selrovex_dj_tracks
 
     /**
      * The factory key includes controllerPlayer, so the first access of bindings also resolves the
@@ -34,7 +35,7 @@ class DjTracksFragment : TrackMorePopupFragment() {
 
     private var tabLayoutMediator: TabLayoutMediator? = null
 
-    private lateinit var callback: TrackSelectedCallback
+    lateinit var callback: TrackSelectedCallback
 
     private val genreSelectedEvents = PublishRelay.create<String>()
 
@@ -49,31 +50,31 @@ class DjTracksFragment : TrackMorePopupFragment() {
      * type, with DefaultTrack going to onTrackSelected and CynoMex to onItemAction. Any other key
      * type is ignored.
      */
-    private val adapter = TrackGenresAdapter(
+    @JvmField val adapter = TrackGenresAdapter(
         onTrackClicked = { trackItem, genre ->
             if (trackItem.isLocked) events.accept(
                 DjTracksEvent.PremiumTrackSelected(
                     RewardedTrack(
-                        trackItem.openKey,
+                        trackItem.original,
                         genre,
                         false
                     )
                 )
             )
-            else when (val track = trackItem.openKey) {
+            else when (val track = trackItem.original) {
                 is DefaultTrack -> callback.onTrackSelected(track, false)
                 is CynoMex -> callback.onItemAction(track, genre, false)
             }
         },
         onMoreTrackClicked = { trackItem, view ->
-            showMorePopup(trackItem, view, bindings.trackActions)
+            show(trackItem, view, bindings.isPlaying)
         }
     )
 
     /**
      * Closes the sorting dialog and hides the cover before emitting the new sort choice.
      */
-    private val sortView = SortingAdapter {
+    @JvmField val sortView = SortingAdapter {
         requireView().findViewById<FrameLayout>(R.id.fcvSortingDialog).removeAllViews()
         requireView().findViewById<View>(R.id.coverView).isVisible = false
         events.accept(DjTracksEvent.SortChanged(it.trackSorting, it.isSelected))
@@ -119,12 +120,12 @@ class DjTracksFragment : TrackMorePopupFragment() {
                     getDjTracksFeature,
                     openFileFeatureA,
                     openFileFeatureB,
-                    deckFeatureA,
-                    deckFeatureB,
-                    premiumStatusProvider,
-                    unlockedTracksRepository,
-                    unlockTrackFeature,
-                    ioScheduler,
+                    playingHistoryFeatureA,
+                    playingHistoryFeatureB,
+                    getHasPremiumFeature,
+                    rewardedAdsEnabledFeature,
+                    sessionUnlockedTracksFeature,
+                    computationScheduler,
                     mainScheduler
                 ) to DjTracksView(this@DjTracksFragment)
             )
@@ -134,6 +135,7 @@ class DjTracksFragment : TrackMorePopupFragment() {
                         to SortingView(this@DjTracksFragment)
             )
             binder.bind(events to DjTracksEventConsumer(this))
+            binder.bind(events to DjTracksButtonsConsumer(this@DjTracksFragment))
         }
     }
     override fun onDestroyView() {
@@ -173,7 +175,7 @@ class DjTracksFragment : TrackMorePopupFragment() {
 
 
         if (controllerPlayer == ControllerSource.ControllerA) {
-            suggestionAnchorsHolder.addAnchor(
+            suggestionAnchorsHolder.putAnchor(
                 TrackStep.SELECT_SONG_A,
                 requireView().findViewById<ViewPager2>(R.id.vpTracksByGenre)
             )

@@ -4,9 +4,12 @@ import app.core.sorting.SortKey
 import app.rewarded.track.RewardedTrack
 
 /**
- * Either a premium track was chosen, or a sort key was toggled with its checked flag.
+ * A premium track was chosen, a sort key was toggled with its checked flag, or the sort or search
+ * button was tapped.
  */
 sealed class PlayerAction {
     data class PremiumTrackSelected(@JvmField val rewardedTrack: RewardedTrack) : PlayerAction()
-    data class Sort(val trackSorting: SortKey, val wasChecked: Boolean) : PlayerAction()
+    data class SortChanged(@JvmField val trackSorting: SortKey, @JvmField val wasChecked: Boolean) : PlayerAction()
+    object SortClicked : PlayerAction()
+    object SearchClicked : PlayerAction()
 }

@@ -25,6 +25,7 @@ class PlayerDependencies(
     val controllerPlayer: MixerSource.ControllerSource,
 
     val context: Context,
+    @JvmField
     val getDjTracksFeature: DjTracksFeatureApi,
 
     val openFileFeatureA: PlayerEventSource,
@@ -46,6 +47,7 @@ class PlayerDependencies(
     val sessionUnlockedTracksFeature: GetSessionUnlockedTracksAction,
     @JvmField
     val promoPremiumPackFeature: RewardedStore,
+    @JvmField
     val customPromoAnalyst: AppSessionHolder,
 
     val playFeatureA: PlayFeature,

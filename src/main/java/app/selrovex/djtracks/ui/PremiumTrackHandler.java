@@ -41,15 +41,15 @@ implements io.reactivex.functions.Consumer {
             if (!sortChanged.wasChecked) {
                 SortKey sortKey = sortChanged.trackSorting;
                 boolean playing = playerDependencies.isPlaying();
-                playerDependencies.sortingAnalytics.logSortingSelected(sortKey, playing);
+                playerDependencies.sortingAnalytics.logSortingApplied(sortKey, playing);
             }
             // The sort event is always sent. A checked sort sends null instead of its key, and an
             // unchecked one sends the chosen key.
-            playerDependencies.djTracksFeature.accept(new GetDjTracksEvent.SortEvent(sortChanged.wasChecked ? null : sortChanged.trackSorting));
+            playerDependencies.getDjTracksFeature.accept(new GetDjTracksEvent.Sort(sortChanged.wasChecked ? null : sortChanged.trackSorting));
         } else if (playerAction instanceof PlayerAction.PremiumTrackSelected) {
             RewardedAction.SetTrack setTrack = new RewardedAction.SetTrack(((PlayerAction.PremiumTrackSelected)playerAction).rewardedTrack);
             playerDependencies.promoPremiumPackFeature.accept(setTrack);
-            AppSessionHolder appSessionHolder = playerDependencies.customPromoAnalytics;
+            AppSessionHolder appSessionHolder = playerDependencies.customPromoAnalyst;
             // customPromoAnalytics must be set, or this throws before the tap is logged. The track
             // has already been passed to promoPremiumPackFeature by then.
             Objects.requireNonNull(appSessionHolder);

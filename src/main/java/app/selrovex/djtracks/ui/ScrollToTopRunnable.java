@@ -10,9 +10,9 @@ import dj.mixer.music.pro.sound.effects.R;
  */
 public final class ScrollToTopRunnable
 implements Runnable {
-    public final DjTracksGenresAdapter.GenreViewHolder holder;
+    public final TrackGenresAdapter.GenreViewHolder holder;
 
-    public ScrollToTopRunnable(DjTracksGenresAdapter.GenreViewHolder genreViewHolder) {
+    public ScrollToTopRunnable(TrackGenresAdapter.GenreViewHolder genreViewHolder) {
         this.holder = genreViewHolder;
     }
 

@@ -32,7 +32,6 @@ implements io.reactivex.functions.Consumer {
         boolean anySelected;
         DjTracksFragment djTracksFragment = this.fragment;
         List list = (List)object;
-        kotlin.reflect.KProperty<Object>[] properties = DjTracksFragment.properties;
         z.v.c.k.g((Object)djTracksFragment, (String)"this$0");
         View view = djTracksFragment.getView();
         View applyView = view == null ? null : view.findViewById(R.id.ivSortApply);
@@ -48,18 +47,18 @@ implements io.reactivex.functions.Consumer {
                 if (iterator.hasNext()) continue;
                 showApply = selectionFound;
                 applyView.setVisibility(showApply ? 0 : 8);
-                djTracksFragment.sortView.a.b(list, null);
+                djTracksFragment.sortView.submitList(list, null);
                 return;
             } while (!((SortingItem)iterator.next()).isSelected());
             anySelected = true;
             showApply = anySelected;
             applyView.setVisibility(showApply ? 0 : 8);
-            djTracksFragment.sortView.a.b(list, null);
+            djTracksFragment.sortView.submitList(list, null);
             return;
         }
         anySelected = false;
         showApply = anySelected;
         applyView.setVisibility(showApply ? 0 : 8);
-        djTracksFragment.sortView.a.b(list, null);
+        djTracksFragment.sortView.submitList(list, null);
     }
 }

@@ -24,7 +24,6 @@ implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DjTracksFragment djTracksFragment = this.fragment;
-        kotlin.reflect.KProperty<Object>[] properties = DjTracksFragment.properties;
         z.v.c.k.g((Object)djTracksFragment, (String)"this$0");
         View rootView = djTracksFragment.getView();
         View dialogContainer = rootView == null ? null : rootView.findViewById(R.id.fcvSortingDialog);

@@ -21,7 +21,7 @@ implements io.reactivex.functions.Function8 {
      * upstream still compiles but mixes up the controllers.
      */
     @Override
-    public final Object a(Object cynoMexStateValue, Object openStateAValue, Object openStateBValue, Object historyStateAValue, Object historyStateBValue, Object hasPremiumStateValue, Object rewardedAdsStateValue, Object unlockedTracksStateValue) {
+    public final Object apply(Object cynoMexStateValue, Object openStateAValue, Object openStateBValue, Object historyStateAValue, Object historyStateBValue, Object hasPremiumStateValue, Object rewardedAdsStateValue, Object unlockedTracksStateValue) {
         // A source emitting any other type fails here with a ClassCastException.
         GetDjTracksState getDjTracksState = (GetDjTracksState)cynoMexStateValue;
         OpenFileState openStateA = (OpenFileState)openStateAValue;

@@ -28,7 +28,6 @@ implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationSt
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         DjTracksFragment djTracksFragment = this.fragment;
-        kotlin.reflect.KProperty<Object>[] properties = DjTracksFragment.properties;
         z.v.c.k.g((Object)djTracksFragment, (String)"this$0");
         z.v.c.k.g((Object)tab, (String)"tab");
         LayoutInflater layoutInflater = LayoutInflater.from(djTracksFragment.requireContext());
@@ -37,7 +36,7 @@ implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationSt
         // The tab strip is passed only as the parent for layout params, with attachToRoot false.
         // If the fragment has no view, the parent is null.
         tab.setCustomView(layoutInflater.inflate(R.layout.item_selrovex_dj_tab, (ViewGroup)tabsLayout, false));
-        kotlin.Pair genreTracks = djTracksFragment.adapter.c(position);
+        kotlin.Pair genreTracks = djTracksFragment.adapter.getItem(position);
         // The adapter must hold an entry for every tab position. Its a field becomes the tab text.
         tab.setText((CharSequence)genreTracks.getFirst());
     }

@@ -26,7 +26,6 @@ implements io.reactivex.functions.Consumer {
     public final void accept(Object object) {
         DjTracksFragment djTracksFragment = this.fragment;
         DjTracksSourceModel djTracksSourceModel = (DjTracksSourceModel)object;
-        kotlin.reflect.KProperty<Object>[] properties = DjTracksFragment.properties;
         z.v.c.k.g((Object)djTracksFragment, (String)"this$0");
         View view = djTracksFragment.getView();
         // This lookup assumes the fragment view exists. A null view would fail at setVisibility.

@@ -186,24 +186,24 @@ implements io.reactivex.functions.Function {
                     ArrayList<TrackItem> trackItems = new ArrayList<>(x.a.b0.b.a_2.S(categoryTracks, 10));
                     for (CynoMex track : (Iterable<CynoMex>)categoryTracks) {
                         String matchKey = sorting == bestMatch ? openFileState.openKey : null;
-                        boolean accessible = com.facebook.login.t_2.W(getHasPremiumState, rewardedAdsState, getSessionUnlockedTracksState, track.id, track.isLocked);
+                        boolean accessible = com.facebook.login.t_2.W(getHasPremiumState, rewardedAdsState, getSessionUnlockedTracksState, track.getId(), track.isLocked());
                         z.v.c.k.g((Object)track, (String)"<this>");
                         z.v.c.k.g((Object)context, (String)"context");
                         z.v.c.k.g((Object)openStateA, (String)"openFileStateA");
                         z.v.c.k.g((Object)openStateB, (String)"openFileStateB");
                         z.v.c.k.g((Object)historyStateA, (String)"playingHistoryStateA");
                         z.v.c.k.g((Object)historyStateB, (String)"playingHistoryStateB");
-                        String id = track.id;
-                        String title = track.title;
-                        String filePath = track.filePath;
-                        String artist = track.artist;
-                        int lengthSec = track.lengthSec;
-                        PromoType2 promoType = track.promoType;
+                        String id = track.getId();
+                        String title = track.getTitle();
+                        String filePath = track.getImageUrl();
+                        String artist = track.getArtist();
+                        int lengthSec = track.getLengthSec();
+                        PromoType2 promoType = track.getPromoType();
                         // A promo label is built only when promoType is set, and building it needs
                         // the context.
                         String promoLabel = promoType == null ? null : com.facebook.login.t_2.G0(promoType, context);
-                        Float bpm = track.bpm;
-                        String key = track.key;
+                        Float bpm = track.getBpm();
+                        String key = track.getKey();
                         TrackItem trackItem = new TrackItem(id, title, filePath, null, artist, lengthSec, promoLabel, bpm, key, null, openStateA, openStateB, historyStateA, historyStateB, track, matchKey, accessible);
                         trackItems.add(trackItem);
                     }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.mixer.main.analytics.AnalyticsEvent
+import app.analytics6.PromoEvent as AnalyticsEvent
 import app.drive.tracks.TrackSource
 import app.files.save.SignInState as SignInFeatureState
 import app.dropbox.di.DropBoxSourceName

@@ -24,7 +24,7 @@ public final class WebStateEventRouter implements Consumer<WebPasteState> {
             callback.webAnalyzeViewFeature.accept(
                     new WebAnalyzeViewWish(((WebPasteState.AnalyzeState) webState).analyzing, ((WebPasteState.AnalyzeState) webState).tracksToAnalyze));
         } else if (webState instanceof WebPasteState.Paste) {
-            callback.ixriLiaFeature.accept(new IxriLiaAction.PasteUrl(((WebPasteState.Paste) webState).url));
+            callback.ixriLiaFeature.accept(new IxriLiaAction.Paste(((WebPasteState.Paste) webState).url));
         } else if (Objects.equals(webState, WebPasteState.Cleared.INSTANCE)) {
             callback.ixriLiaFeature.accept(IxriLiaAction.ClearAction.INSTANCE);
         } else if (Objects.equals(webState, WebPasteState.Initial.INSTANCE)) {

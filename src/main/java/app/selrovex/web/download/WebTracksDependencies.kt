@@ -12,7 +12,9 @@ import web.analyze.WebAnalyzeStore
 class WebTracksDependencies(
     val binder: LifecycleBinder,
     val viewBinder: LifecycleBinder,
+    @JvmField
     val ixriLiaFeature: IxriLiaFeature,
+    @JvmField
     val webAnalyzeViewFeature: WebAnalyzeStore,
     val webTracksAnalytics: PurchaseTracker,
     val playFeatureA: PlayFeature,

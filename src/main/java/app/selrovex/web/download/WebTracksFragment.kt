@@ -47,7 +47,7 @@ class WebTracksFragment : TrackMorePopupFragment() {
     /**
      * Sort events from the sorting dialog; bound to the library feature in onCreate.
      */
-    @JvmField val libraryEvents = PublishRelay.create<LibraryEvent>()
+    @JvmField internal val libraryEvents = PublishRelay.create<LibraryEvent>()
     /**
      * URL edits from the text field; bound to the download feature's events binder in onCreate.
      */

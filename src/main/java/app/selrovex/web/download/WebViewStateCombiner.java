@@ -18,7 +18,7 @@ public final class WebViewStateCombiner implements BiFunction<IxriLiaState, WebA
     @Override
     public final Pair<Boolean, WebAnalyzeViewState> apply(IxriLiaState loadWebState, WebAnalyzeViewState analyzeViewState) {
         // Only whether a link exists is kept, not its value, so a null link yields false.
-        Boolean hasLink = loadWebState.link != null;
+        Boolean hasLink = loadWebState.getLink() != null;
         return new Pair<>(hasLink, analyzeViewState);
     }
 }
