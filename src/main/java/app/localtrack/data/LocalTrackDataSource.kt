@@ -113,9 +113,9 @@ class LocalTrackDataSource(
                         putInt(ContentResolver.QUERY_ARG_LIMIT, limit)
                         putInt(ContentResolver.QUERY_ARG_OFFSET, offset)
                         // Sorting
-                        putString(
+                        putStringArray(
                             ContentResolver.QUERY_ARG_SORT_COLUMNS,
-                            MediaStore.Audio.Media.DISPLAY_NAME
+                            arrayOf(MediaStore.Audio.Media.DISPLAY_NAME)
                         )
                         putInt(
                             ContentResolver.QUERY_ARG_SORT_DIRECTION,
