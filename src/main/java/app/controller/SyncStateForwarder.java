@@ -18,7 +18,7 @@ public final class SyncStateForwarder implements io.reactivex.functions.Consumer
         // The emitted unit carries no data. Each emission resets loop A and then loop B with the
         // same shared Reset instance.
         io.reactivex.functions.Consumer loopFeature = tutorialController.loopFeatureA;
-        LoopAction.Reset reset = LoopAction.Reset.instance;
+        LoopAction.Reset reset = LoopAction.Reset.INSTANCE;
         loopFeature.accept(reset);
         tutorialController.loopFeatureB.accept(reset);
     }

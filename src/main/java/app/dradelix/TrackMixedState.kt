@@ -6,7 +6,7 @@ package app.dradelix
 data class TrackMixedState(
     val areBothPlayersPlaying: Boolean = false,
     val wasMixChanged: Boolean = false,
-    val isSyncOn: Boolean = false,
-    val bpmDifference: Float = 0f,
+    @JvmField val isSyncOn: Boolean = false,
+    @JvmField val bpmDifference: Float = 0f,
     val isTutorial: Boolean = false
 )
