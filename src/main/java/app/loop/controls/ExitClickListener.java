@@ -17,7 +17,6 @@ public final class ExitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LoopManualFragment loopManualFragment = this.owner;
-        KProperty[] delegatedProperties = LoopManualFragment.propertyDelegates;
         loopManualFragment.events.accept(LoopManualEvent.ExitEvent.INSTANCE);
     }
 }

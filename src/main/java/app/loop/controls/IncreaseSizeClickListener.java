@@ -18,7 +18,6 @@ public final class IncreaseSizeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LoopManualFragment loopManualFragment = this.owner;
-        KProperty[] delegatedProperties = LoopManualFragment.propertyDelegates;
         loopManualFragment.events.accept(LoopManualEvent.IncreaseSizeEvent.INSTANCE);
     }
 }

@@ -33,7 +33,7 @@ class LoopManualFragment : ThemedFragment() {
      * Clicks go into this relay. A PublishRelay hands each event only to current subscribers, so
      * clicks made while stopped are dropped.
      */
-    private val events = PublishRelay.create<LoopManualEvent>()
+    @JvmField val events = PublishRelay.create<LoopManualEvent>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -83,7 +83,7 @@ class AddTrackFragment : ThemedFragment() {
      */
     private val bindings: AddTrackBindings by instance { lifecycle to bindings2 }
 
-    private val events: PublishRelay<AddTrackEvent> =
+    @JvmField val events: PublishRelay<AddTrackEvent> =
         PublishRelay.create()
 
     /**

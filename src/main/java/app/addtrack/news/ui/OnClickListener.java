@@ -19,7 +19,6 @@ public final class OnClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AddTrackFragment addTrackFragment = this.fragment;
-        KProperty<Object>[] delegatedProperties = AddTrackFragment.$$delegatedProperties;
         Intrinsics.g(addTrackFragment, "this$0");
         addTrackFragment.events.accept(AddTrackEvent.Idle.INSTANCE);
     }
