@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.auth.FirebaseUser: the type only, as the stand-in FirebaseAuth never signs anyone in.
+// Stand-in for com.google.firebase.auth.FirebaseUser: an account of the stand-in FirebaseAuth.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
