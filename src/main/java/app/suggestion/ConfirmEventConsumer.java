@@ -13,7 +13,7 @@ public final class ConfirmEventConsumer implements io.reactivex.functions.Consum
     public final void accept(Object value) {
       SuggestionAction action = (SuggestionAction) value;
       // Only the Confirm action reaches the callback; every other action is dropped.
-      if (Objects.equals(action, SuggestionAction.Confirm.INSTANCE)) {
+      if (Objects.equals(action, SuggestionAction.Dismiss.INSTANCE)) {
         owner.callback.onSuggestionClosed();
       }
     }

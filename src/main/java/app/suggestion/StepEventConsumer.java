@@ -17,7 +17,7 @@ public final class StepEventConsumer implements io.reactivex.functions.Consumer 
     @Override
     public final void accept(Object value) throws Exception {
       SuggestionEvent event = (SuggestionEvent) value;
-      if (event instanceof SuggestionEvent.Proceed) {
+      if (event instanceof SuggestionEvent.HintHidden) {
         // Throws NullPointerException if no current step is stored, so Proceed must not arrive
         // before a step is set.
         TrackStep step = (TrackStep) Objects.requireNonNull(owner.getCurrentStep().getValue());
@@ -26,7 +26,7 @@ public final class StepEventConsumer implements io.reactivex.functions.Consumer 
         // Proceed on any step after the second is ignored.
         if (ordinal != 0) {
           if (ordinal == 1) {
-            news.accept(SuggestionAction.Confirm.INSTANCE);
+            news.accept(SuggestionAction.Dismiss.INSTANCE);
           }
         } else {
           owner.getCurrentStep().accept(TrackStep.SELECT_SONG_A);
