@@ -3,7 +3,7 @@ package app.purchase;
 import android.util.Log;
 
 import app.dj.analytics.Analyst;
-import app.core.services.analytics.facebook.FacebookPurchaseAnalyst;
+import app.analytics.privacy.PrivacyTracker;
 import java.util.Map;
 import z.p.r_2;
 import z.v.c.Intrinsics;
@@ -44,15 +44,15 @@ public abstract class BasePurchaseAnalyst implements Analyst {
         } else if (!event.equals("subs_purchase_completed")) {
             return;
         }
-        FacebookPurchaseAnalyst facebookAnalyst = (FacebookPurchaseAnalyst) this;
+        PrivacyTracker facebookAnalyst = (PrivacyTracker) this;
         Intrinsics.g(event, "event");
         Intrinsics.g(params, "params");
         Intrinsics.g(params, "$this$isTrial");
         // Only a trial value of exactly "true" logs anything. A missing trial key, as in
         // non-subscription params, counts as not a trial.
         if (Intrinsics.c(params.get("trial"), String.valueOf(true))) {
-            facebookAnalyst.logger.logEvent("fb_mobile_add_to_cart", params);
-            facebookAnalyst.logger.logEvent("StartTrial", params);
+            facebookAnalyst.analyst.logEvent("fb_mobile_add_to_cart", params);
+            facebookAnalyst.analyst.logEvent("StartTrial", params);
         } else if (facebookAnalyst.debug) {
             Log.w("FacebookPurchaseAnalyst", "Trying to log non trial purchase " + params + ", skipping it");
         }

@@ -31,8 +31,8 @@ class PrivacyConsentStore(
         override fun invoke(): Observable<Unit> = Observable.just(Unit)
     }
 
-    private class ConsentReducer(
-        private val analyst: Analyst,
+    internal class ConsentReducer(
+        @JvmField val analyst: Analyst,
         private val consentRepository: ConsentRepository,
         private val ioScheduler: Scheduler,
         private val mainScheduler: Scheduler

@@ -23,7 +23,7 @@ public final class ToggleResultMapper implements Function {
         Intrinsics.checkNotNullParameter(consentReducer, "this$0");
         // A null toggle fails here, before the analyst's consent state is changed.
         Intrinsics.checkNotNullParameter(bool, "it");
-        consentReducer.analyst.setConsentGiven(bool);
+        consentReducer.analyst.updatePrivacyConsentStatus(bool);
         return Unit.INSTANCE;
     }
 }

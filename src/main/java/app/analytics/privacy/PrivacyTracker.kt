@@ -4,7 +4,7 @@ import app.analytics.facebook.FacebookEventHandler
 import app.purchase.BasePurchaseAnalyst
 
 class PrivacyTracker(
-    private val analyst: FacebookEventHandler
+    @JvmField val analyst: FacebookEventHandler
 ) : BasePurchaseAnalyst() {
 
     override fun setTrackingEnabled(enabled: Boolean) {
