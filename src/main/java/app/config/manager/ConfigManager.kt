@@ -12,6 +12,8 @@ import com.dradario.custompromos.config.entities.data.campaign.types.RateRequest
 import com.dradario.custompromos.config.entities.data.campaign.types.PushRequestNativeCampaignEntity as RateRequestNativeCampaignEntity
 import com.dradario.custompromos.config.entities.data.campaign.types.SubscriptionCampaignEntity
 import com.dradario.custompromos.config.entities.data.creative.CreativeEntity
+import com.dradario.custompromos.config.entities.data.placement.PlacementEntity
+import app.promo.config.serializer.PlacementEntitySerializer
 import com.dradario.custompromos.config.entities.data.creative.types.BannerCreativeEntity
 import com.dradario.custompromos.config.entities.data.creative.types.HtmlCreativeEntity
 import com.dradario.custompromos.config.entities.data.creative.types.NotificationCreativeEntity
@@ -129,6 +131,8 @@ class ConfigManager(
         // Each concrete entity must be registered under its base type, or a payload naming it
         // cannot be decoded as that base type.
         val module = SerializersModule {
+            // Placements pick their concrete type from the keys they hold.
+            contextual(PlacementEntity::class, PlacementEntitySerializer.INSTANCE)
             polymorphic(CampaignEntity::class) {
                 subclass(LanviTecCampaignEntity::class, serializer())
                 subclass(CustomCampaignEntity::class, serializer())

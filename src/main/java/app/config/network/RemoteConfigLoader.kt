@@ -103,9 +103,9 @@ class RemoteConfigLoader(
                 val requestBody = ConfigRequestBody(jsonParser, configRequest)
 
                 val builder = Request.Builder()
-                    .url(this@RemoteConfigLoader.url)
+                    .url(url)
                     .post(requestBody)
-                logDebug("Making POST request to ${this@RemoteConfigLoader.url}")
+                logDebug("Making POST request to $url")
                 // Interpolating the body calls toString, which serializes the whole request JSON a
                 // second time for the log.
                 logDebug("With request body: $requestBody")
@@ -143,6 +143,7 @@ class RemoteConfigLoader(
                 .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
                 .writeTimeout(timeoutSeconds, TimeUnit.SECONDS)
                 .addInterceptor(UserAgentInterceptor(customHeader))
+                .addInterceptor(ConfigServerSetting)
                 .build()
 
             x.a.e0.e.e.i(ConfigRequestCallable(request, okHttpClient))

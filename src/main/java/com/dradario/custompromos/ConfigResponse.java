@@ -9,7 +9,7 @@ public class ConfigResponse {
   public final Source source;
   public final String json;
   public final Map<String, String> providers;
-  public final Exception error;
+  public final transient Exception error;
 
   public ConfigResponse(Source source, Map<String, String> providers, String json, Exception error) {
     this.source = source;
