@@ -80,15 +80,15 @@ class MainSelrovexFragment : BaseFragment(),
     SurveyDialogFragment.Callback,
     AdsPlacement {
 
-    private lateinit var callback: Callback
+    lateinit var callback: Callback
     private val selectTabEvents = PublishRelay.create<SelrovexTab>()
     private val selectTracksEvents = PublishRelay.create<SelectTrackEvent>()
     private val searchTrackEvents = PublishRelay.create<SelrovexTabState>()
     private val downloadWebEvents = PublishRelay.create<WebDownloadTrackEvent>()
     private val selrovexEvents = PublishRelay.create<MainSelrovexEvent>()
     private val surveyShowEvents = PublishRelay.create<Unit>()
-    private val adsHelperInitDecorator: AdsHelperInitDecorator by instance()
-    val adapter = SelrovexDrawerAdapter { selrovexControl ->
+    val adsHelperInitDecorator: AdsHelperInitDecorator by instance()
+    @JvmField val adapter = SelrovexDrawerAdapter { selrovexControl ->
         selectTabEvents.accept(selrovexControl.tab)
     }
     private val bindings: PlayerFeatureBundle by instance { lifecycle to player }

@@ -20,7 +20,7 @@ public final class PurchasePromptConsumer implements io.reactivex.functions.Cons
         Intrinsics.g(mainSelrovexFragment, "this$0");
         Intrinsics.f(bool, "it");
         if (bool.booleanValue()) {
-            ((SwitchingAdsHelper) mainSelrovexFragment.adsHelperInitDecorator.getValue()).setPlacement(mainSelrovexFragment);
+            ((SwitchingAdsHelper) mainSelrovexFragment.getAdsHelperInitDecorator()).setPlacement(mainSelrovexFragment);
         }
     }
 
