@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.ListAdapter
 import dj.mixer.music.pro.sound.effects.R
 
 class TrackListAdapter(
-    private val onTrackClicked: (TrackItem) -> Unit,
-    private val onMoreTrackClicked: (TrackItem, View) -> Unit
+    @JvmField val onTrackClicked: (TrackItem) -> Unit,
+    @JvmField val onMoreTrackClicked: (TrackItem, View) -> Unit
 ) : ListAdapter<TrackItem, TrackViewHolder>(TrackItemDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = TrackViewHolder(parent)
