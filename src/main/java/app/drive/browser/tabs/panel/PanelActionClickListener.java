@@ -14,9 +14,8 @@ public final class PanelActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseMorePopupFragment baseMorePopupFragment = this.fragment;
-        KProperty<Object>[] properties = BaseMorePopupFragment.propertyDelegates;
         Intrinsics.g(baseMorePopupFragment, "this$0");
-        baseMorePopupFragment.closeMorePopup2();
+        baseMorePopupFragment.closeMorePopup();
         baseMorePopupFragment.onPopupDismissed();
     }
 

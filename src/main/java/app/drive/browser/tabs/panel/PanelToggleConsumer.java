@@ -13,11 +13,10 @@ public final class PanelToggleConsumer implements io.reactivex.functions.Consume
     public final void accept(Object obj) {
         BaseMorePopupFragment baseMorePopupFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        KProperty<Object>[] properties = BaseMorePopupFragment.propertyDelegates;
         Intrinsics.g(baseMorePopupFragment, "this$0");
         // A null emission would fail here when unboxed.
         if (!bool.booleanValue()) {
-            baseMorePopupFragment.closeMorePopup2();
+            baseMorePopupFragment.closeMorePopup();
         }
     }
 
