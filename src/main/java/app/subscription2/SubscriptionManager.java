@@ -154,7 +154,7 @@ public final class SubscriptionManager implements ProductsStorage {
       WebSubscriptionData.Subscription[] subscriptions = data.subscriptions;
       if (subscriptions != null) {
         for (WebSubscriptionData.Subscription s : subscriptions) {
-          String sku = s.productData.sku;
+          String sku = s.productData.id;
           if (Intrinsics.areEqual(sku, productId)) {
             found = s;
             break;
@@ -164,7 +164,7 @@ public final class SubscriptionManager implements ProductsStorage {
     }
     // Returns the first subscription whose sku matches, or null when no data is loaded or nothing
     // matches.
-    return found != null ? new Product(found.productData.sku, true, Product.ProductType.SUBSCRIPTION, null, null, 0.0f, null, null, null, 0, null, null, null, null, null, null, 65528)
+    return found != null ? new Product(found.productData.id, true, Product.ProductType.SUBSCRIPTION, null, null, 0.0f, null, null, null, 0, null, null, null, null, null, null, 65528)
         : null;
   }
 }

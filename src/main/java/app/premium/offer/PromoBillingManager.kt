@@ -145,7 +145,7 @@ class PromoBillingManager(
 
         // A failed setup disconnects the new store, then rethrows the callback's error.
         errorRef?.let {
-            store.connection.disconnect()
+            store.storeResolver2.onStoreReady()
             throw it
         }
 
@@ -170,7 +170,7 @@ class PromoBillingManager(
         // With no client yet, ownership falls back to the subscription manager and the cached
         // product flags.
         client?.let { client ->
-            val ids = products.filter { client.products.containsProduct(it) }.map { it.sku }.toSet()
+            val ids = products.filter { client.productsStorage.containsProduct(it) }.map { it.sku }.toSet()
             boughtProductIds.onNext(ids)
         } ?: run {
             emitBoughtIds()
@@ -216,7 +216,7 @@ class PromoBillingManager(
         synchronized(this) {
             // The old client was built with the old product list, so it is disconnected and
             // rebuilt at the end of this block.
-            client?.connection?.disconnect()
+            client?.storeResolver2?.onStoreReady()
             client = null
             this.products = products
                 .map { promoProduct ->
@@ -281,5 +281,17 @@ class PromoBillingManager(
             .map { it.sku }
             .toSet()
         boughtProductIds.onNext(skus)
+    }
+
+    /** The owned skus, for PremiumGateMapper. */
+    internal fun observeBoughtIds(): Observable<Set<String>> = boughtProductIds
+
+    /** Re-reads the web subscriptions; the manager answers through onLoadingFinished. */
+    internal fun refreshSubscriptions() = subscriptionManager.refresh()
+
+    /** Ends the current client's connection and drops it, for ClearSessionCallable. */
+    internal fun clearClient() = synchronized(this) {
+        client?.storeResolver2?.onStoreReady()
+        client = null
     }
 }

@@ -30,7 +30,7 @@ class TimerView constructor(context: Context, attrs: AttributeSet?) : Constraint
     @JvmField val secondsElapsed = AtomicLong(0L)
     @JvmField val totalElapsed = AtomicLong(0L)
 
-    private var disposable: c = d.INSTANCE
+    var disposable: c = d.INSTANCE
     @JvmField val minutesSwitcher: TextSwitcher
     @JvmField val secondsSwitcher: TextSwitcher
 
