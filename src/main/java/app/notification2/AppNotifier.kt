@@ -160,6 +160,7 @@ class AppNotifier(private val context: Context) : DjItNotificationDisplayer {
         return builder
     }
 
+    @JvmName("requireNotificationManager")
     private fun getNotificationManager(): NotificationManager {
         return notificationManager
     }

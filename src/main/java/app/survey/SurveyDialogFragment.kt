@@ -30,6 +30,7 @@ class SurveyDialogFragment : BaseDialog() {
     /**
      * UI events are pushed here, and onCreate routes them to SurveyEventConsumer.
      */
+    @JvmField
     internal val events = s.s.a.c.create<SurveyEvent>()
 
     lateinit var callback: Callback

@@ -14,6 +14,6 @@ public final class SurveyNoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-      owner.events.accept(SurveyEvent.NoClicked.INSTANCE);
+      owner.events.accept(SurveyEvent.Dismissed.INSTANCE);
     }
 }

@@ -14,6 +14,6 @@ public final class SurveyYesClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-      owner.events.accept(SurveyEvent.YesClicked.INSTANCE);
+      owner.events.accept(SurveyEvent.Completed.INSTANCE);
     }
 }

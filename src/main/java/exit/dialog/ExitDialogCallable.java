@@ -1,5 +1,6 @@
 package exit.dialog;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -9,10 +10,10 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AlertDialog;
 
 import app.dj.analytics.Analyst;
-import app.base.exitpromo.DefaultListener;
+import app.exit.promo.ExitDialogPresenter;
 import app.exit.promo.PromoApp;
 import app.base.exitpromo.PromoImageClickListener;
-import app.base.promo.lanvitec.appsflyer.AppsFlyerLanviTec;
+import app.lanvitec.appsflyer.AppsFlyerLanviTecListener;
 
 import dj.mixer.music.pro.sound.effects.R;
 
@@ -48,15 +49,15 @@ public final class ExitDialogCallable implements Callable {
         PromoApp model = this.model;
         k.g(this$0, "this$0");
         k.g(model, "$model");
-        Context activity = this$0.activityProvider.getActivity();
+        Activity activity = this$0.activityProvider.getActivity();
         // Without a current activity there is nothing to inflate into, so the call fails with
         // IllegalStateException instead of building a dialog.
         if (activity == null) {
             throw new IllegalStateException("Required value was null.".toString());
         }
         Analyst analyst = this$0.analyst;
-        AppsFlyerLanviTec lanviTec = new AppsFlyerLanviTec(this$0.context);
-        DefaultListener listener = new ExitDialogListener(analyst, lanviTec);
+        AppsFlyerLanviTecListener lanviTec = new AppsFlyerLanviTecListener(this$0.context);
+        ExitDialogPresenter listener = new ExitDialog(analyst, lanviTec);
         k.h(activity, "activity");
         k.h(model, "appModel");
         k.h(listener, "listener");
@@ -64,7 +65,7 @@ public final class ExitDialogCallable implements Callable {
         // The listener holds the activity weakly, so the dialog callbacks do not keep a finished
         // activity alive.
         listener.activityRef = new WeakReference<>(activity);
-        listener.appModel = model;
+        listener.promoApp = model;
         // Inflated without a parent; the view is handed to the dialog builder below.
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_exit, null);
         RequestManager imageRequests = com.bumptech.glide.Glide.with(activity);

@@ -16,15 +16,15 @@ import z.v.c.k;
  */
 public final class ExitDialogMapper implements Function {
 
-    public final ExitPromoFeature.PromoEffectHandler handler;
+    public final PromoExitDialogStore.PromoEffectHandler handler;
 
-    public ExitDialogMapper(ExitPromoFeature.PromoEffectHandler handler) {
+    public ExitDialogMapper(PromoExitDialogStore.PromoEffectHandler handler) {
         this.handler = handler;
     }
 
     @Override
     public final Object apply(Object obj) {
-        ExitPromoFeature.PromoEffectHandler this$0 = this.handler;
+        PromoExitDialogStore.PromoEffectHandler this$0 = this.handler;
         PromoApp it = (PromoApp) obj;
         k.g(this$0, "this$0");
         k.g(it, "it");

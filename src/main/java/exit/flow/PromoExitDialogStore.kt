@@ -27,6 +27,7 @@ class PromoExitDialogStore(
 
     class PromoEffectHandler(
         val promoExitDialogRepository: ExitAppFinder,
+        @JvmField
         val exitDialogShower: ExitDialogShowerDependencies,
         private val ioScheduler: Scheduler,
         private val mainScheduler: Scheduler

@@ -28,6 +28,12 @@ public enum PromoApp {
     public String title;
     public String subtitle;
     public String description;
+    /** What the exit dialog loads as its image: the drawable of imageRes. */
+    public Integer image;
+    /** The exit dialog's button labels; a null one takes the dialog's own string. */
+    public CharSequence yesText;
+    public CharSequence noText;
+    public CharSequence moreText;
 
     /**
      * bannerUrl, titleText, subtitleText, descriptionText and buttonText are ignored, so title,
@@ -41,6 +47,7 @@ public enum PromoApp {
         this.packageName = packageName;
         this.referrerName = referrerName;
         this.imageRes = imageRes;
+        this.image = imageRes;
         this.title = null;
         this.subtitle = null;
         this.description = null;

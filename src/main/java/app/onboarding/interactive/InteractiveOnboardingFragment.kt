@@ -1,5 +1,6 @@
 package app.onboarding.interactive
 
+import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
@@ -20,13 +21,46 @@ import app.onboarding.interactive2.PageAdapter
 import app.onboarding.ui.OnboardingCloseDialogFragment
 import app.onboarding.ui.ProductViewModel
 import app.onboarding2.OnboardingEvent
+import app.audio2.SoundPlayer
 import app.ui.StyledClickableSpan
+import com.jakewharton.rxrelay2.PublishRelay
 import com.facebook.login.t_2
 import dj.mixer.music.pro.sound.effects.R
 import s.o.b.e.v.g
 import s.o.b.e.v.j
 
 class InteractiveOnboardingFragment : OnboardingCloseDialogFragment() {
+
+    companion object {
+        /** The page the onboarding opens on. */
+        const val START_INDEX = 0
+    }
+
+    /** What the user does on the screen, as the continue button sends it; the base's relay. */
+    @JvmField
+    val eventRelay: PublishRelay<OnboardingEvent> = eventSubject
+
+    /** The pulse of the continue button once the purchase page is shown; cancelled with the view. */
+    private var purchasePulse: ValueAnimator? = null
+
+    /** The onboarding's sound player, as the continue button calls it. */
+    fun getSoundPlayer2(): SoundPlayer = soundPlayer
+
+    /**
+     * The last page with its product is on screen: the continue button, now the subscribe button, pulses.
+     */
+    fun onPurchasePageShown() {
+        purchasePulse?.cancel()
+        purchasePulse = buttonPulseAnimatorFor(requireView().findViewById(R.id.tvInteractiveObContinue)).also {
+            it.start()
+        }
+    }
+
+    override fun onDestroyView() {
+        purchasePulse?.cancel()
+        purchasePulse = null
+        super.onDestroyView()
+    }
 
     override val layoutId: Int
         get() = R.layout.fragment_onboarding_interactive

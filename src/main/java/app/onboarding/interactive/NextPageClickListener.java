@@ -40,14 +40,14 @@ public final class NextPageClickListener implements View.OnClickListener {
         AnalyticsScreen purchaseSource = AnalyticsScreen.ONBOARDING;
         k.g(interactiveOnboardingFragment, "this$0");
         int i2 = interactiveOnboardingFragment.currentPageIndex;
-        List<OnboardingPage> list = interactiveOnboardingFragment.pages;
+        List<? extends OnboardingPage> list = interactiveOnboardingFragment.interactiveObPages;
         // A null page list never falls through. Each such branch ends in a throw.
         if (list == null) {
             k.n("interactiveObPages");
             throw null;
         } else if (i2 < h.w(list)) {
             interactiveOnboardingFragment.currentPageIndex++;
-            List<OnboardingPage> list2 = interactiveOnboardingFragment.pages;
+            List<? extends OnboardingPage> list2 = interactiveOnboardingFragment.interactiveObPages;
             if (list2 == null) {
                 k.n("interactiveObPages");
                 throw null;
@@ -85,17 +85,17 @@ public final class NextPageClickListener implements View.OnClickListener {
             }
             findViewById2.setVisibility(i3);
             View view9 = interactiveOnboardingFragment.getView();
-            ((ViewPager2) (view9 == null ? null : view9.findViewById(R.id.vpInteractiveObViewPager))).c(interactiveOnboardingFragment.currentPageIndex, true);
+            ((ViewPager2) (view9 == null ? null : view9.findViewById(R.id.vpInteractiveObViewPager))).setCurrentItem(interactiveOnboardingFragment.currentPageIndex, true);
             int i5 = interactiveOnboardingFragment.currentPageIndex;
-            List<OnboardingPage> list3 = interactiveOnboardingFragment.pages;
+            List<? extends OnboardingPage> list3 = interactiveOnboardingFragment.interactiveObPages;
             if (list3 == null) {
                 k.n("interactiveObPages");
                 throw null;
-            } else if (i5 == h.w(list3) && interactiveOnboardingFragment.productInfo != null) {
+            } else if (i5 == h.w(list3) && interactiveOnboardingFragment.resultLabel != null) {
                 // Last page reached with a loaded product: reveal the purchase part
                 if (interactiveOnboardingFragment.isSwitchButtonPaywall()) {
                     View view10 = interactiveOnboardingFragment.getView();
-                    ((MotionLayout) (view10 == null ? null : view10.findViewById(R.id.mlInteractiveObRoot))).J();
+                    ((MotionLayout) (view10 == null ? null : view10.findViewById(R.id.mlInteractiveObRoot))).transitionToEnd();
                 }
                 interactiveOnboardingFragment.onPurchasePageShown();
                 // The paywall_type sent with the event follows the same isSwitchButtonPaywall

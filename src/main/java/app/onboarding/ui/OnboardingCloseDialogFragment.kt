@@ -59,6 +59,9 @@ abstract class OnboardingCloseDialogFragment : BaseFragment() {
     /** The product text of the re-ask popup, once its product is loaded. */
     private var reaskLabel: String? = null
 
+    /** The host, as the purchase result calls it; set on attach. */
+    fun getOnboardingCallback(): ToggleListener = onboardingCallback!!
+
     val soundPlayer: SoundPlayer by instance()
 
     val bindings: OnboardingPresenter by instance(fArg = {

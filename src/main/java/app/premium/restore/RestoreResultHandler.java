@@ -27,7 +27,7 @@ public final class RestoreResultHandler implements Consumer<CloseResult> {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null result, or any other CloseResult, matches neither branch and is ignored.
         if (it instanceof CloseResult.CloseWithPurchase) {
-            PushOfferFragment.PushOfferCallback pushOfferCallback = fragment.callback;
+            PushOfferFragment.Callback pushOfferCallback = fragment.callback;
             // If the callback is unset when a result arrives, this throws
             // UninitializedPropertyAccessException naming "callback".
             if (pushOfferCallback != null) {

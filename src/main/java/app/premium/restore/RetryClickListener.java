@@ -20,7 +20,7 @@ public final class RetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PushOfferFragment fragment = this.owner;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        PushOfferFragment.PushOfferCallback pushOfferCallback = fragment.callback;
+        PushOfferFragment.Callback pushOfferCallback = fragment.callback;
         // A click before the callback is set throws UninitializedPropertyAccessException naming
         // "callback".
         if (pushOfferCallback != null) {
