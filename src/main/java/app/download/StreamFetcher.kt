@@ -9,4 +9,10 @@ interface StreamFetcher {
 
     @Throws(IOException::class)
     fun fetchMetadata(videoId: String?): Triple<String?, String?, Long>?
+
+    /**
+     * Opens the stream of the track at the url; fails when there is none.
+     */
+    @Throws(IOException::class)
+    fun downloadTrack(url: String): InputStream = openStream(url) ?: throw IOException("No stream at $url")
 }

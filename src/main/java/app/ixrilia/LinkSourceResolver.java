@@ -43,7 +43,7 @@ public final class LinkSourceResolver implements Function<String, Observable<Ixr
                 Observable<IxriLiaEffect> loading =
                         new SingleCreate<>(new VideoInfoEmitter(owner, link))
                                 .flatMapObservable(new VideoInfoLoader(owner, link));
-                result = loading.startWith(IxriLiaEffect.LoadingVideoInfo.INSTANCE);
+                result = loading.startWith(IxriLiaEffect.YoutubeLink.INSTANCE);
             } else {
                 // Load mp3 from mp3 url
                 Observable<IxriLiaEffect> loading =

@@ -40,7 +40,7 @@ public final class Mp4ToMp3Converter implements ObservableOnSubscribe<IxriLiaEff
                         .convertMp4ToMp3(m4aAudioPath, mp3Path, author, title, albumPath) != 0) {
                     throw new RuntimeException("Can't convert mp4 to mp3");
                 }
-                emitter.onNext(IxriLiaEffect.ConvertedToMp3.INSTANCE);
+                emitter.onNext(IxriLiaEffect.Mp3FileSaved.INSTANCE);
             }
         } catch (Throwable e) {
             // tryOnError does not throw when the subscriber is already disposed.

@@ -33,7 +33,7 @@ public final class TrackStreamSaver implements Function<InputStream, Observable<
     @Override
     public final Observable<IxriLiaEffect> apply(InputStream stream) {
         Observable<IxriLiaEffect> streamOpened =
-                new ObservableJust<IxriLiaEffect>(IxriLiaEffect.StreamOpened.INSTANCE);
+                new ObservableJust<IxriLiaEffect>(IxriLiaEffect.StreamReady.INSTANCE);
         String filename = title;
         if (filename == null) {
             // Fall back to the last path segment, then to the tail of the url

@@ -3,7 +3,7 @@ package app.ixrilia;
 import java.util.concurrent.TimeUnit;
 
 import app.download.model.VideoInfo;
-import app.download.youtubedl.model.YoutubeDlRequest;
+import app.youtube.download.UrlRequest;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
@@ -28,7 +28,7 @@ public final class VideoInfoEmitter implements SingleOnSubscribe<VideoInfo> {
                     owner.promoYoutubeDlRepository.youtubeDlFeature.getValue().getUrl());
             // Extract video info
             VideoInfo info = com.facebook.login.t_2.y0(
-                    owner.youtubeDlExecutor.getInfo(new YoutubeDlRequest(videoLink)));
+                    owner.youtubeDlExecutor.getInfo(new UrlRequest(videoLink)));
             // Videos longer than 10 minutes are rejected
             if (info.durationSec > TimeUnit.MINUTES.toSeconds(10L)) {
                 // ErrorMapper matches this exact text to show the duration error.

@@ -3,15 +3,15 @@ package app.download.model
 import app.util2.Helpers
 
 data class VideoInfo(
-    val videoId: String,
-    val title: String,
-    val author: String,
-    val durationSec: Int,
+    @JvmField val videoId: String,
+    @JvmField val title: String,
+    @JvmField val author: String,
+    @JvmField val durationSec: Int,
     val imageUrl: String,
     val sources: Set<VideoSource>
 ) {
     data class VideoSource(
-        val url: String,
+        @JvmField val url: String,
         val itag: String,
         val ext: String,
         val height: Int,

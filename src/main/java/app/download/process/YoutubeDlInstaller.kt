@@ -38,4 +38,9 @@ class YoutubeDlInstaller(private val context: Context, private val versionReposi
         }
     }
 
+    /**
+     * Installs the youtube-dl of this url unless it is the one installed.
+     */
+    @Throws(IOException::class)
+    fun update(libUrl: String) = installFromUrl(libUrl)
 }

@@ -41,4 +41,25 @@ interface TrackSource {
      */
     fun clearCache(): Completable
 
+    /**
+     * The library track saved from this YouTube video, if any.
+     */
+    fun getYoutubeCachedTrack(videoId: String): AnalyzedTrack? = getTrackByVideoId(videoId)
+
+    /**
+     * The library track saved from this link, if any.
+     */
+    fun getCachedTrack(trackId: String): AnalyzedTrack? = getTrack(trackId)
+
+    /**
+     * Refreshes a track that is already in the library, emitting progress.
+     */
+    fun updateCachedTrackWithProgress(track: AnalyzedTrack): Observable<Float> = observeDownloadProgress(track)
+
+    /**
+     * Saves the stream in the library under the file name and id, emitting progress.
+     */
+    fun saveTrack(inputStream: InputStream?, filename: String, fileSize: Long, id: String): Flowable<Float> =
+        downloadTrack(inputStream, filename, fileSize, id)
+
 }

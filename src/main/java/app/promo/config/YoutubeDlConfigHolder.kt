@@ -13,4 +13,10 @@ class YoutubeDlConfigHolder(private val configHelper: PromoManager) {
             YoutubeDlFeature::class.java
         )
     }
+
+    /**
+     * The same lazy feature, as the web download's steps read it.
+     */
+    @JvmField
+    val youtubeDlFeature: Lazy<YoutubeDlFeature> = youtubeDlLazy
 }

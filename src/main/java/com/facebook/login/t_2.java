@@ -244,6 +244,32 @@ public final class t_2 {
         }
     }
 
+    /**
+     * The video info that the web download works with, from what youtube-dl printed: its streams
+     * become the sources (format id as itag), the uploader the author.
+     */
+    public static app.download.model.VideoInfo y0(app.download.youtubedl.model.YoutubeDlInfo info) {
+        java.util.LinkedHashSet<app.download.model.VideoInfo.VideoSource> sources = new java.util.LinkedHashSet<>();
+        if (info.getFormats() != null) {
+            for (app.download.youtubedl.model.YoutubeDlFormat format : info.getFormats()) {
+                if (format.getUrl() == null) {
+                    continue;
+                }
+                sources.add(new app.download.model.VideoInfo.VideoSource(format.getUrl(),
+                        format.getFormatId() != null ? format.getFormatId() : "",
+                        format.getExt() != null ? format.getExt() : "",
+                        (int) format.getHeight(), (int) format.getFps(), (int) format.getAbr()));
+            }
+        }
+        return new app.download.model.VideoInfo(
+                info.getId() != null ? info.getId() : "",
+                info.getTitle() != null ? info.getTitle() : "",
+                info.getUploader() != null ? info.getUploader() : "",
+                (int) info.getDuration(),
+                info.getThumbnail() != null ? info.getThumbnail() : "",
+                sources);
+    }
+
     private static final String KEY_MIXER_SOURCE = "KEY_MIXER_SOURCE";
     private static final String KEY_TRACK_SOURCE = "KEY_TRACK_SOURCE";
     private static final String KEY_EXTRA_MODE = "KEY_EXTRA_MODE";
