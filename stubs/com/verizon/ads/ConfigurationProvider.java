@@ -4,5 +4,6 @@ package com.verizon.ads;
 public class ConfigurationProvider {
 
     public static interface UpdateListener {
+        void onComplete(ConfigurationProvider configurationProvider, ErrorInfo errorInfo);
     }
 }

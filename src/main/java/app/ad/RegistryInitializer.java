@@ -36,7 +36,7 @@ public final class RegistryInitializer implements Consumer<DiRegistry> {
 
         diRegistry.registerFactory(
                 AdLoaderProviderFunction.class,
-                AdLoaderProvider::new
+                AdLoaderFactory::new
         );
 
         diRegistry.registerSingletonFactory(Threading.class, ThreadingFactory.INSTANCE);

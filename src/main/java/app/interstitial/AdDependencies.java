@@ -16,7 +16,7 @@ import java.util.Map;
  * Groups the collaborators one interstitial load needs. The six constructor arguments are final
  * and checked with requireNonNull.
  */
-public final class AdDependencies {
+public class AdDependencies {
 
     public final AdRepository adRepository;
     public final InterstitialEventsCache eventsCache;

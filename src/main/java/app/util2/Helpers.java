@@ -711,4 +711,9 @@ public class Helpers {
         sb.append(c);
         return sb.toString();
     }
+
+    /** One step of a hash over fields: adds the string's hash (0 for null), then multiplies. */
+    public static int combineHash(String str, int hash, int multiplier) {
+        return (hash + (str != null ? str.hashCode() : 0)) * multiplier;
+    }
 }

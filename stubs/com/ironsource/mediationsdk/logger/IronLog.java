@@ -6,4 +6,8 @@ public enum IronLog {
 
     public void verbose(String text) {
     }
+
+    public void error(String text) {
+        android.util.Log.e("IronLog." + name(), text);
+    }
 }

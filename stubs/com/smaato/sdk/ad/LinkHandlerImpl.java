@@ -5,13 +5,12 @@ import java.util.List;
 
 public class LinkHandlerImpl {
 
-    public static interface a_2 {
+    public enum a_2 {
+        FALLBACK_SUCCESS, FAILURE
     }
 
     public void b(List<?> list) {
     }
-
-    public static Object a_2;
 
     public Object j(String text) {
         return null;

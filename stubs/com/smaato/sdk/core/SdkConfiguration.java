@@ -2,4 +2,7 @@
 package com.smaato.sdk.core;
 
 public class SdkConfiguration {
+    public com.smaato.sdk.core.ad.UserInfo getUserInfo() {
+        return new com.smaato.sdk.core.ad.UserInfo();
+    }
 }

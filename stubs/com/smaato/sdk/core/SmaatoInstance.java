@@ -4,7 +4,7 @@ package com.smaato.sdk.core;
 public class SmaatoInstance {
     public Object a;
 
-    public Object v;
+    public com.smaato.sdk.core.util.fi.Supplier<Object> v;
 
     public Object f;
 

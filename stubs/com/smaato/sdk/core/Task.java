@@ -2,6 +2,17 @@
 package com.smaato.sdk.core;
 
 public class Task {
+    private volatile boolean cancelled;
+
+    /** A cancelled task reports neither success nor failure. */
+    public void cancel() {
+        cancelled = true;
+    }
+
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
 
     public static class Listener {
         public void onSuccess(Task task, Object value) {

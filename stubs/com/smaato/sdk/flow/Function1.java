@@ -2,4 +2,5 @@
 package com.smaato.sdk.flow;
 
 public interface Function1<T, U> {
+    U apply(T value);
 }

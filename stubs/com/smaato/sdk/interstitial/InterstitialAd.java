@@ -2,4 +2,10 @@
 package com.smaato.sdk.interstitial;
 
 public class InterstitialAd {
+    /** The colour behind the ad in its activity; null keeps the activity's own. */
+    protected Integer backgroundColor;
+
+    public void setBackgroundColor(int color) {
+        this.backgroundColor = color;
+    }
 }

@@ -16,6 +16,9 @@ public class InterstitialEventsCache {
     public void notifyEvent(String listenerKey, Object event) {
     }
 
+    public void saveAd(String uniqueKey, Object listener) {
+    }
+
     public InterstitialEventsCache(Map<?, ?> events, Map<?, ?> listeners, Object presenterRegistry, Supplier<UUID> keyFactory) {
     }
 

@@ -2,4 +2,5 @@
 package com.smaato.sdk.util;
 
 public interface Disposable {
+    void dispose();
 }

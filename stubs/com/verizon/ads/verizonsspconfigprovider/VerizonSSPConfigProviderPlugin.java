@@ -2,5 +2,5 @@
 package com.verizon.ads.verizonsspconfigprovider;
 
 public class VerizonSSPConfigProviderPlugin {
-    public static Object k;
+    public static com.verizon.ads.Logger k = new com.verizon.ads.Logger("VerizonSSPConfigProviderPlugin");
 }

@@ -13,6 +13,6 @@ public final class BannerFlagMapper implements Function {
     public final Object apply(Object obj) {
         k.g((PromoAdvConfig)obj, "it");
         // Only the banner enabled flag is taken from the config.
-        return ((PromoAdvConfig)obj).bannerEnabled;
+        return ((PromoAdvConfig)obj).getBannerEnabled();
     }
 }

@@ -41,8 +41,8 @@ internal class ShouldShowBannerFeatureImpl(
             // subscribeOn starts the config fetch and mapping on ioScheduler; observeOn hands
             // effects to mainScheduler.
             return promoAdvConfigRepository
-                .getAdConfig()
-                .map(BannerFlagMapper)
+                .adConfig
+                .map(BannerFlagMapper.INSTANCE)
                 .flatMapObservable(BannerStateFlatMapper(this@LoadBannerEffects))
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)

@@ -2,7 +2,14 @@
 package com.bytedance.sdk.openadsdk.core;
 
 public class ContextHolder {
-    public static Object getContext() {
-        return null;
+    private static android.content.Context context;
+
+    /** The context the SDK was started with; null before it starts. */
+    public static android.content.Context getContext() {
+        return context;
+    }
+
+    public static void setContext(android.content.Context value) {
+        context = value == null ? null : value.getApplicationContext();
     }
 }

@@ -2,7 +2,14 @@
 package com.bytedance.sdk.openadsdk.core;
 
 public class GlobalInfo {
-    public static Object getInstance() {
-        return null;
+    private static final GlobalInfo INSTANCE = new GlobalInfo();
+
+    public static GlobalInfo getInstance() {
+        return INSTANCE;
+    }
+
+    /** No global info is set in the stand-in. */
+    public String getInfo() {
+        return "";
     }
 }

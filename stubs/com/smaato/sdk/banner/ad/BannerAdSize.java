@@ -1,8 +1,5 @@
 // Stand-in for Smaato SDK type com.smaato.sdk.banner.ad.BannerAdSize (ad service, not rebuilt): only the members the app calls.
 package com.smaato.sdk.banner.ad;
 
-public class BannerAdSize {
-    public Object ordinal() {
-        return null;
-    }
+public enum BannerAdSize {
 }

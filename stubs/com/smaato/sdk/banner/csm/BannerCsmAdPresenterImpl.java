@@ -5,7 +5,7 @@ import com.smaato.sdk.core.tracker.VisibilityTrackerCreator;
 
 import com.smaato.sdk.core.csm.CsmAdInteractor;
 
-public class BannerCsmAdPresenterImpl implements BannerCsmAdPresenter {
+public class BannerCsmAdPresenterImpl extends com.smaato.sdk.core.ad.BannerAdPresenter implements BannerCsmAdPresenter {
     public BannerCsmAdPresenterImpl(CsmAdInteractor csmAdInteractor, VisibilityTrackerCreator visibilityTrackerCreator, Object value, SMABannerNetworkEvent sMABannerNetworkEvent) {
     }
 }

@@ -11,18 +11,29 @@ import com.smaato.sdk.core.SdkConfiguration;
 public class BannerViewLoader {
 
     public static class a_2 {
-        public Object this$0;
+        public BannerViewLoader this$0;
     }
 
     public static interface c {
-        Object d = null;
+        com.smaato.sdk.banner.ad.BannerAdSize d = null;
     }
 
-    public Object bannersWindowFocusChangedFlow(boolean flag) {
-        return null;
+    /** A click that waits for the app to come back; reset when the banner reloads. */
+    public final java.util.concurrent.atomic.AtomicReference<Runnable> clickPendingActionRef = new java.util.concurrent.atomic.AtomicReference<>();
+
+    public java.lang.ref.WeakReference<BannerView> bannerViewRef = new java.lang.ref.WeakReference<>(null);
+
+    private boolean autoReloadEnabled = true;
+
+    public void disableAutoReload() {
+        autoReloadEnabled = false;
     }
 
-    public Object executors;
+    public com.smaato.sdk.flow.Flow<Boolean> bannersWindowFocusChangedFlow(boolean flag) {
+        return com.smaato.sdk.flow.Flow.just(flag);
+    }
+
+    public Schedulers executors = new Schedulers();
 
     public void reportWrongContentSize(int number1, int number2, int number3, int number4) {
     }

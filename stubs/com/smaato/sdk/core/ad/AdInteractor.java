@@ -4,5 +4,12 @@ package com.smaato.sdk.core.ad;
 public class AdInteractor {
 
     public static interface TtlListener {
+        void onTTLExpired(AdInteractor adInteractor);
+    }
+
+    private final java.util.List<TtlListener> ttlListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public void addTtlListener(TtlListener listener) {
+        ttlListeners.add(listener);
     }
 }

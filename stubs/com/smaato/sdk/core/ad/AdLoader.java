@@ -25,7 +25,7 @@ public class AdLoader {
     }
 
     public static class c {
-        public Object a;
+        public com.smaato.sdk.core.Task a;
     }
 
     public AdLoader(Object value1, Object value2, AdLoaderPlugin adLoaderPlugin, ApiConnector apiConnector, SdkConfigHintBuilder sdkConfigHintBuilder, AdLoaderAdQualityViolationUtils adLoaderAdQualityViolationUtils) {

@@ -6,7 +6,7 @@ import com.smaato.sdk.core.di.DiConstructor;
 public class DiAdLayer {
 
     public static interface a_2 {
-        Object apply(AdLoaderPlugin adLoaderPlugin);
+        Object apply(Object adLoaderPlugin);
     }
 
     public static class b {

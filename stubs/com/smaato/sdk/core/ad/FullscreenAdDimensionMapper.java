@@ -2,4 +2,7 @@
 package com.smaato.sdk.core.ad;
 
 public class FullscreenAdDimensionMapper {
+    public Object getDimension(String dimension) {
+        return dimension;
+    }
 }

@@ -6,7 +6,7 @@ public class InterstitialAdPresenter extends AdPresenter {
     public static interface Listener {
     }
 
-    public Object getAdInteractor() {
+    public AdInteractor getAdInteractor() {
         return null;
     }
 

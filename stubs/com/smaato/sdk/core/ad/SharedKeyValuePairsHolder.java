@@ -2,4 +2,7 @@
 package com.smaato.sdk.core.ad;
 
 public class SharedKeyValuePairsHolder {
+    public com.smaato.sdk.core.KeyValuePairs getKeyValuePairs() {
+        return null;
+    }
 }

@@ -11,7 +11,7 @@ public interface VideoViewabilityTracker {
     public static class VideoProps {
     }
 
-    void registerAdView(View view, Map map, List<?> list);
+    void registerAdView(View view, Map<String, List<ViewabilityVerificationResource>> verificationResources);
 
     void trackPlayerVolumeChanged(float number);
 

@@ -3,7 +3,7 @@ package com.smaato.sdk.core.analytics;
 
 import android.webkit.WebView;
 
-public interface WebViewViewabilityTracker {
+public interface WebViewViewabilityTracker extends ViewabilityTracker {
     void trackImpression();
 
     void updateAdView(WebView webView);

@@ -2,11 +2,11 @@
 package com.smaato.sdk.core.api;
 
 public class ApiAdResponse {
-    public Object getBody() {
-        return null;
+    public byte[] getBody() {
+        return new byte[0];
     }
 
-    public Object getCharset() {
-        return null;
+    public String getCharset() {
+        return "UTF-8";
     }
 }

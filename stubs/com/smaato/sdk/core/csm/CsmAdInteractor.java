@@ -5,7 +5,7 @@ import com.smaato.sdk.core.util.OneTimeActionFactory;
 
 import com.smaato.sdk.core.tracker.ImpressionDetector;
 public class CsmAdInteractor {
-    public Object getAdObject() {
+    public CsmAdObject getAdObject() {
         return null;
     }
 

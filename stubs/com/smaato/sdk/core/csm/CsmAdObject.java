@@ -2,4 +2,7 @@
 package com.smaato.sdk.core.csm;
 
 public class CsmAdObject {
+    public Network getNetwork() {
+        return null;
+    }
 }

@@ -2,4 +2,5 @@
 package com.smaato.sdk.core.di;
 
 public interface AdLoaderProviderFunction {
+    Object apply(Object adLoaderPlugin);
 }

@@ -2,10 +2,34 @@
 package com.smaato.sdk.core.framework;
 
 public interface VisibilityPrivateConfig {
-
     public static class Builder {
-        public Object visibilityRatio(double number) {
-            return null;
+        private double visibilityRatio;
+        private long visibilityTimeMillis;
+
+        public Builder visibilityRatio(double ratio) {
+            this.visibilityRatio = ratio;
+            return this;
+        }
+
+        public Builder visibilityTimeMillis(long millis) {
+            this.visibilityTimeMillis = millis;
+            return this;
+        }
+
+        public VisibilityPrivateConfig build() {
+            final double ratio = visibilityRatio;
+            final long millis = visibilityTimeMillis;
+            return new VisibilityPrivateConfig() {
+                @Override
+                public Object getVisibilityTimeMillis() {
+                    return millis;
+                }
+
+                @Override
+                public Object getVisibilityRatio() {
+                    return ratio;
+                }
+            };
         }
     }
 

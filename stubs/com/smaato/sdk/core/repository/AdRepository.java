@@ -4,5 +4,8 @@ package com.smaato.sdk.core.repository;
 public class AdRepository {
 
     public static interface Listener {
+        void onAdLoadError(AdTypeStrategy adTypeStrategy, com.smaato.sdk.core.ad.AdLoaderException exception);
+
+        void onAdLoadSuccess(AdTypeStrategy adTypeStrategy, com.smaato.sdk.core.ad.AdPresenter adPresenter);
     }
 }

@@ -2,11 +2,11 @@
 package com.smaato.sdk.core.repository;
 
 public class AdRequestParams {
-    public Object getVideoSkipInterval() {
+    public Integer getVideoSkipInterval() {
         return null;
     }
 
-    public Object getDisplayAdCloseInterval() {
+    public Integer getDisplayAdCloseInterval() {
         return null;
     }
 

@@ -4,8 +4,8 @@ package com.smaato.sdk.core.repository;
 public class DiAdRepository {
 
     public static class Provider {
-        public Object apply(String text) {
-            return null;
+        public AdRepository apply(String text) {
+            return new AdRepository();
         }
     }
 }

@@ -2,4 +2,6 @@
 package com.smaato.sdk.core.resourceloader;
 
 public class ResourceLoadingNetworkTaskCreator<T> {
+    public ResourceLoadingNetworkTaskCreator(Object logger, Object networkActions, Object errorMapper, java.util.concurrent.ExecutorService executor, Object preparationStrategy) {
+    }
 }

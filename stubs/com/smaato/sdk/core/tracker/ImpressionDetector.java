@@ -4,6 +4,7 @@ package com.smaato.sdk.core.tracker;
 public class ImpressionDetector {
 
     public static interface Callback {
+        void onImpressionStateDetected();
     }
 
     public void setOnImpressionStateDetectedCallback(Object value) {

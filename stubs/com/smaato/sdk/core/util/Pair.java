@@ -1,14 +1,16 @@
 // Stand-in for Smaato SDK type com.smaato.sdk.core.util.Pair (ad service, not rebuilt): only the members the app calls.
 package com.smaato.sdk.core.util;
 
-import com.smaato.sdk.core.ad.AdRequest;
+public final class Pair<T, U> {
+    public final T a;
+    public final U b;
 
-public interface Pair<T, U> {
-    public static Object of(AdRequest adRequest, Object value) {
-        return null;
+    private Pair(T first, U second) {
+        this.a = first;
+        this.b = second;
     }
 
-    Object a = null;
-
-    Object b = null;
+    public static <T, U> Pair<T, U> of(T first, U second) {
+        return new Pair<>(first, second);
+    }
 }

@@ -4,12 +4,14 @@ package com.smaato.sdk.core.util;
 import android.app.Application;
 
 public class UIUtils {
-    public static Object getDisplayWidthInDp() {
-        return null;
+    public static int getDisplayWidthInDp() {
+        android.util.DisplayMetrics metrics = android.content.res.Resources.getSystem().getDisplayMetrics();
+        return Math.round(metrics.widthPixels / metrics.density);
     }
 
-    public static Object getDisplayHeightInDp() {
-        return null;
+    public static int getDisplayHeightInDp() {
+        android.util.DisplayMetrics metrics = android.content.res.Resources.getSystem().getDisplayMetrics();
+        return Math.round(metrics.heightPixels / metrics.density);
     }
 
     public static Size getDisplaySizeInDp(Application application) {

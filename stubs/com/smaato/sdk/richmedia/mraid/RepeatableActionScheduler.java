@@ -4,6 +4,10 @@ package com.smaato.sdk.richmedia.mraid;
 public class RepeatableActionScheduler {
 
     public static class a {
-        public Object this$0;
+        public RepeatableActionScheduler this$0;
+    }
+
+    /** Schedules the next run of the repeated action; this stand-in runs nothing by itself. */
+    public void schedule() {
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageButton;
 public class ClosableView {
 
     public static interface OnCloseClickListener {
+        void onCloseClick();
     }
 
     public ImageButton getCloseButton() {

@@ -5,9 +5,13 @@ public class ResizeManager {
 
     public static interface Listener {
         void onResizeFailed(String text);
+
+        void onCloseClicked(android.widget.ImageButton closeButton);
+
+        void onResized(android.widget.ImageButton closeButton);
     }
 
-    public Object d;
+    public ClosableView d;
 
     public Listener e;
 }

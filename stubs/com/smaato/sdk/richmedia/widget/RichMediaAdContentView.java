@@ -17,9 +17,9 @@ public interface RichMediaAdContentView {
 
     void destroy();
 
-    Object mraidPresenter = null;
+    com.smaato.sdk.richmedia.mraid.presenter.MraidPresenter mraidPresenter = null;
 
-    Object richMediaViewCallback = null;
+    RichMediaViewCallback richMediaViewCallback = null;
 
     Object webView = null;
 }

@@ -15,6 +15,6 @@ final public class OrientationMappingFunction implements Function<Activity, Inte
         // Starts from the orientation the activity requested and passes resolveOrientation a
         // supplier bound to the same activity.
         final int requestedOrientation = activity.getRequestedOrientation();
-        return OrientationUtils.resolveOrientation(requestedOrientation, new ActivityOrientationLookupSupplier(activity));
+        return OrientationUtils.resolveOrientation(requestedOrientation, new ActivityOrientationSupplier(activity));
     }
 }

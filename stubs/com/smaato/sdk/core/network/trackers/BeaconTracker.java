@@ -2,4 +2,7 @@
 package com.smaato.sdk.core.network.trackers;
 
 public class BeaconTracker {
+    /** Would send the beacon urls; no network here, so nothing is sent. */
+    public void trackBeaconUrls(Object urls, Object somaApiContext) {
+    }
 }

@@ -5,7 +5,7 @@ import com.smaato.sdk.core.util.fi.BiConsumer;
 import com.smaato.sdk.core.util.fi.Consumer;
 
 public class MraidPresenterImpl {
-    public Object mraidJsProperties;
+    public com.smaato.sdk.richmedia.mraid.dataprovider.MraidJsProperties mraidJsProperties = new com.smaato.sdk.richmedia.mraid.dataprovider.MraidJsProperties();
 
     public Consumer<ResizeParams> resizeCallback;
 

@@ -14,11 +14,11 @@ class AdConfigMapper {
      */
     fun transform(feature: AdConfigFeature) =
         AdConfig(
-            appId = feature.appId,
-            bannerAdUnitConfig = baseAdvtMapper.transform(feature.bannerConfig),
-            interstitialAdUnitConfig = interstitialConfigMapper.transform(feature.interstitialConfig),
-            rewardedVideoAdUnitConfig = baseAdvtMapper.transform(feature.rewardedVideoConfig),
-            nativeBannerAdUnitConfig = baseAdvtMapper.transform(feature.nativeBannerConfig)
+            feature.appId,
+            baseAdvtMapper.transform(feature.bannerConfig),
+            interstitialConfigMapper.transform(feature.interstitialConfig),
+            baseAdvtMapper.transform(feature.rewardedVideoConfig),
+            baseAdvtMapper.transform(feature.nativeBannerConfig)
         )
 
 }

@@ -10,7 +10,7 @@ class BaseAdvtConfigMapper {
      */
     fun transform(feature: BaseAdvtFeatureConfig) =
         AdUnitConfig(
-            id = feature.id,
-            enabled = feature.enabled
+            feature.id,
+            feature.enabled
         )
 }

@@ -11,8 +11,8 @@ class InterstitialConfigMapper {
      */
     fun transform(feature: InterstitialFeatureConfig) =
         IntervalAdUnitConfig(
-            id = feature.id,
-            enabled = feature.enabled,
-            impressionLimit = feature.impressionsLimit
+            feature.id,
+            feature.enabled,
+            feature.impressionsLimit
         )
 }
