@@ -39,7 +39,7 @@ public final class AcademyUrlMapper implements Function<Boolean, Observable> {
             // here throws ClassCastException.
             int topicId = ((GetVideoLessonUriWish.Get) getVideoLessonUriWish).topicId.code;
             // Falls back to an empty feature config when the remote config fails
-            Single single = promoAcademyLessonsRepository.configHelper.onFeature("academy_video_lessons", AcademyVideoFeature.class).firstOrError()
+            Single single = promoAcademyLessonsRepository.configHelper.observeFeature("academy_video_lessons", AcademyVideoFeature.class).firstOrError()
                     .onErrorReturnItem(new AcademyVideoFeature()).map(new AcademyVideoUrlMapper(topicId));
             Intrinsics.checkNotNullExpressionValue(single, "configHelper.onFeature(AcademyVideoFeature.KEY, AcademyVideoFeature::class.java)\n            .firstOrError()\n            .onErrorReturnItem(AcademyVideoFeature())\n            .map { feature ->\n                feature.academyVideoList\n                    ?.asList()\n                    ?.find { it.topicId == topicId }\n                    ?.videoLessonUrl\n                    ?: \"\"\n            }");
             // The URL string found for the topic becomes a Result and is emitted once as an
@@ -47,7 +47,7 @@ public final class AcademyUrlMapper implements Function<Boolean, Observable> {
             s = single.map(UrlToActionMapper.INSTANCE).toObservable();
         } else {
             // With no connection no config lookup happens, and the URI is cleared instead.
-            s = new ObservableJust<>(new GetVideoLessonUriEffect.ClearedResult());
+            s = new ObservableJust<>(new GetVideoLessonUriEffect.NoInternetConnectionEffect());
         }
         return s;
     }

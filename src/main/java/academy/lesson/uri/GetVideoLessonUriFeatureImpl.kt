@@ -20,7 +20,7 @@ class GetVideoLessonUriFeatureImpl(
 
     class LoadUriActor(
             private val connectivityRepository: ConnectivityObserver,
-            private val promoAcademyLessonsRepository: PromoAcademyLessonsRepository,
+            @JvmField val promoAcademyLessonsRepository: PromoAcademyLessonsRepository,
             private val mainScheduler: Scheduler
     ) : (GetVideoLessonUriState, GetVideoLessonUriWish) -> Observable<GetVideoLessonUriEffect> {
 

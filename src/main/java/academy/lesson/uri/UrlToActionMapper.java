@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps the URL string unchanged into a Result. It is stateless, so it is shared through INSTANCE.
  */
-public final class UrlToActionMapper implements Function<String, GetVideoLessonUriEffect.Result> {
+public final class UrlToActionMapper implements Function<String, GetVideoLessonUriEffect.UriLoadedEffect> {
     public static final UrlToActionMapper INSTANCE = new UrlToActionMapper();
 
     @Override
-    public final GetVideoLessonUriEffect.Result apply(String str) {
+    public final GetVideoLessonUriEffect.UriLoadedEffect apply(String str) {
         Intrinsics.checkNotNullParameter(str, "url");
-        return new GetVideoLessonUriEffect.Result(str);
+        return new GetVideoLessonUriEffect.UriLoadedEffect(str);
     }
 }

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Wraps the watched flag unchanged into the effect result. It holds no state, so one shared
  * instance serves every stream.
  */
-public final class BooleanToStateMapper implements Function<Boolean, GetVideoLessonIsWatchedEffect.Result> {
+public final class BooleanToStateMapper implements Function<Boolean, GetVideoLessonIsWatchedEffect.Success> {
     public static final BooleanToStateMapper INSTANCE = new BooleanToStateMapper();
 
     @Override
-    public final GetVideoLessonIsWatchedEffect.Result apply(Boolean bool) {
+    public final GetVideoLessonIsWatchedEffect.Success apply(Boolean bool) {
         Intrinsics.checkNotNullParameter(bool, "it");
-        return new GetVideoLessonIsWatchedEffect.Result(bool.booleanValue());
+        return new GetVideoLessonIsWatchedEffect.Success(bool.booleanValue());
     }
 }

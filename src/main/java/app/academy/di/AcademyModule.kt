@@ -26,6 +26,7 @@ import app.academy.practice.score.PracticeScoreStoreImpl
 import academy.lesson.watched.GetVideoLessonIsWatchedFeatureImpl as TopicVideoLessonsFeatureImpl
 import app.practice.topicacademy.GetAcademyTopicViewModel as AcademyTopicsFeatureImpl
 import app.academy.welcome.shown.SetWelcomeAcademyShownActor
+import app.academy.welcome.shown.SetWelcomeAcademyShownFeature
 import app.practice.model.PracticeTrack
 import app.core.ConnectivityObserver
 import app.core.metadata.MetadataReader
@@ -52,6 +53,8 @@ val academyModule = Kodein.Module("academyModule") {
         // differs per class: main before io here.
         SetWelcomeAcademyShownActor(playbackState, mainDispatcher, ioDispatcher)
     }
+    // The welcome popup asks for the feature by its interface.
+    bind<SetWelcomeAcademyShownFeature>() with provider { instance<SetWelcomeAcademyShownActor>() }
     bind<AcademyStartFeatureImpl>() with provider {
         // Repositories first, then main before io.
         AcademyStartFeatureImpl(

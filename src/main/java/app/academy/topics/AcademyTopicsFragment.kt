@@ -65,7 +65,7 @@ class AcademyTopicsFragment : BaseFragment(), AcademySelectedTopicFragment.Callb
 
     private val academySessionDataHolder: AcademySessionDataHolder by instance()
 
-    private val adsHelperInitDecorator: AdsHelperInitDecorator by instance()
+    val adsHelperInitDecorator: AdsHelperInitDecorator by instance()
 
     override fun getName(): String = "TopicsList"
 
@@ -73,8 +73,8 @@ class AcademyTopicsFragment : BaseFragment(), AcademySelectedTopicFragment.Callb
 
     override val layoutId get() = layoutRes
 
-    private val goToDeckEvent: PublishRelay<Unit> = PublishRelay.create()
-    private val exitEvent : PublishRelay<Unit> = PublishRelay.create()
+    @JvmField internal val goToDeckEvent: PublishRelay<Unit> = PublishRelay.create()
+    @JvmField internal val exitEvent : PublishRelay<Unit> = PublishRelay.create()
 
     /**
      * This starts already disposed, so dispose() in subscribeBanner and onPause does nothing

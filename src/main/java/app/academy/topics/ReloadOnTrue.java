@@ -22,7 +22,7 @@ public final class ReloadOnTrue implements Consumer {
         // Only true sets the ad placement to this fragment. False does nothing, so an earlier
         // placement is not cleared here.
         if (show.booleanValue()) {
-            ((SwitchingAdsHelper) fragment.adsHelperInitDecorator.getValue()).setPlacement(fragment);
+            ((SwitchingAdsHelper) fragment.getAdsHelperInitDecorator()).setPlacement(fragment);
         }
     }
 }

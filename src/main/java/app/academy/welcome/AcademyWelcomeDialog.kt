@@ -218,12 +218,12 @@ class AcademyWelcomeDialog : BackPressFragment() {
         requireView().findViewById<ImageView>(
             R.id.ivWelcomeAcademyClose,
         ).setOnClickListener(
-            closeClick(),
+            WelcomeStartClickListener(this),
         )
         requireView().findViewById<TextView>(
             R.id.tvWelcomeAcademyStart,
         ).setOnClickListener(
-            startClick(),
+            WelcomeLaterClickListener(this),
         )
         // fillAfter keeps the button opaque after the fade. startOffset is the close timeout, so
         // with 2000 ms the button is fully shown at 2.8 s.

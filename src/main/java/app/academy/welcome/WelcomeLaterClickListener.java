@@ -19,8 +19,8 @@ public final class WelcomeLaterClickListener implements View.OnClickListener {
         AcademyWelcomeDialog dialog = owner;
         AcademyWelcomeDialog.Companion temp2 = AcademyWelcomeDialog.Companion;
         Intrinsics.g(dialog, "this$0");
-        dialog.events.accept(new WelcomeEvent.WelcomeEventShown(false));
-        AcademyWelcomeDialog.Callback2 _temp;
+        dialog.events.accept(new WelcomeEvent.Shown(false));
+        AcademyWelcomeDialog.Callback _temp;
         _temp= dialog.callback;
         // A null callback throws after the Shown(false) event has already been emitted.
         if(_temp==null) {

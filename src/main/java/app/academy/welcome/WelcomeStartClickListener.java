@@ -20,9 +20,9 @@ public final class WelcomeStartClickListener implements View.OnClickListener {
         AcademyWelcomeDialog.Companion temp2 = AcademyWelcomeDialog.Companion;
         Intrinsics.g(dialog, "this$0");
         // Emits Shown(true) first and Dismissed second, both before the callback runs.
-        dialog.events.accept(new WelcomeEvent.WelcomeEventShown(true));
+        dialog.events.accept(new WelcomeEvent.Shown(true));
         dialog.events.accept(WelcomeEvent.WelcomeEventDismissed.INSTANCE);
-        AcademyWelcomeDialog.Callback2 _temp;
+        AcademyWelcomeDialog.Callback _temp;
         _temp= dialog.callback;
         // A null callback throws after both events have already been emitted.
         if(_temp==null) {

@@ -11,6 +11,6 @@ public final class LevelChoiceMapper implements Function {
         Boolean isLevelChosen = (Boolean) bool;
         z.v.c.k.g(isLevelChosen, "isLevelChosen");
         // Inverted: should-show is true only while no level has been chosen.
-        return new ShouldShowEffect.Complete(!isLevelChosen.booleanValue());
+        return new ShouldShowChooseLevelEffect.Complete(!isLevelChosen.booleanValue());
     }
 }

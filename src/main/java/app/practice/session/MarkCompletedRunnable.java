@@ -3,18 +3,18 @@ package app.practice.session;
 import z.v.c.k;
 
 public final class MarkCompletedRunnable implements io.reactivex.functions.Action {
-    public final PracticeFeature.PracticeWishActor this$0;
+    public final PracticeFeatureImpl.PracticeWishActor this$0;
 
-    public MarkCompletedRunnable(PracticeFeature.PracticeWishActor practiceWishActor) {
+    public MarkCompletedRunnable(PracticeFeatureImpl.PracticeWishActor practiceWishActor) {
         this.this$0 = practiceWishActor;
     }
 
     @Override
     public final void run() {
-        PracticeFeature.PracticeWishActor practiceWishActor = this.this$0;
+        PracticeFeatureImpl.PracticeWishActor practiceWishActor = this.this$0;
         k.g(practiceWishActor, "this$0");
         // Sets the shared session flag; PracticeResultMapper reads it and passes its negation into
         // the response.
-        practiceWishActor.academySessionDataHolder.completed = true;
+        practiceWishActor.academySessionDataHolder.setCancelled(true);
     }
 }

@@ -7,15 +7,15 @@ import io.reactivex.Observable;
 import z.v.c.k;
 
 public final class NextStepMapper implements Function {
-    public final PracticeFeature.PracticeWishActor this$0;
+    public final PracticeFeatureImpl.PracticeWishActor this$0;
 
-    public NextStepMapper(PracticeFeature.PracticeWishActor practiceWishActor) {
+    public NextStepMapper(PracticeFeatureImpl.PracticeWishActor practiceWishActor) {
         this.this$0 = practiceWishActor;
     }
 
     @Override
     public final Object apply(Object obj) {
-        PracticeFeature.PracticeWishActor practiceWishActor = this.this$0;
+        PracticeFeatureImpl.PracticeWishActor practiceWishActor = this.this$0;
         kotlin.Pair pair = (kotlin.Pair) obj;
         k.g(practiceWishActor, "this$0");
         k.g(pair, "$dstr$nextStep$nextStepNumber");
@@ -26,14 +26,14 @@ public final class NextStepMapper implements Function {
         Observable just;
         // A null step ends the practice with FinishPracticeEffect instead of showing another step.
         if (practiceStep == null) {
-            PracticeEffect.FinishPracticeEffect finishEffect = PracticeEffect.FinishPracticeEffect.INSTANCE;
+            PracticeEffect.FinishPractice finishEffect = PracticeEffect.FinishPractice.INSTANCE;
             // Only this finish branch involves mainScheduler; the show-step branch below does not.
             just = new ObservableJust<>(finishEffect).observeOn(practiceWishActor.mainScheduler);
             k.f(just,
                     "just<PracticeEffect>(PracticeEffect.FinishPractice)\n                .observeOn(mainScheduler)");
         } else {
             // The step number from the pair is passed through unchanged.
-            PracticeEffect.ShowStepEffect showStepEffect = new PracticeEffect.ShowStepEffect(practiceStep, intValue);
+            PracticeEffect.ShowStep showStepEffect = new PracticeEffect.ShowStep(practiceStep, intValue);
             just = new ObservableJust<>(showStepEffect);
             k.f(just,
                     "{\n                                Observable.just(\n                                    PracticeEffect.ShowStep(\n                                        nextStep,\n                                        nextStepNumber\n                                    )\n                                )\n                            }");

@@ -33,12 +33,12 @@ constructor(
         override fun invoke(): Observable<PracticeWish> = Observable.just(PracticeWish.Reset)
     }
 
-    private class PracticeWishActor
+    internal class PracticeWishActor
     constructor(private val topicId: PracticeTrack, private val practiceId: Int,
                 private val practiceRepository: PracticeDataSource,
-                private val practiceTrackRepository: TrackAssetLoader,
-                private val academySessionDataHolder: CancelFlag,
-                private val mainScheduler: Scheduler,
+                @JvmField val practiceTrackRepository: TrackAssetLoader,
+                @JvmField val academySessionDataHolder: CancelFlag,
+                @JvmField val mainScheduler: Scheduler,
                 private val ioScheduler: Scheduler
     ) : (PracticeState, PracticeWish) -> Observable<out PracticeEffect> {
         // Only Reset (the load) and SaveScore reach the repository, and both subscribe on ioScheduler.

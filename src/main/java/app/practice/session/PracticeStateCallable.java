@@ -20,8 +20,8 @@ public final class PracticeStateCallable implements Callable {
         // With no current step, the step is taken from leftSteps, and the step number stays
         // unchanged.
         if (currentStep == null) {
-            return new PracticeEffect.ShowStepEffect(z.p.h.s(state.leftSteps), state.currentStepNumber);
+            return new PracticeEffect.ShowStep(z.p.h.s(state.leftSteps), state.currentStepNumber);
         }
-        return new PracticeEffect.ShowStepEffect(currentStep, state.currentStepNumber);
+        return new PracticeEffect.ShowStep(currentStep, state.currentStepNumber);
     }
 }

@@ -6,7 +6,7 @@ import com.dradario.djit.promobase.data.model.QuizConfigFeature
 /**
  * Stores the helper as a private property, unlike EmptyConfigHolder.
  */
-class AppConfigHolder(private val configHelper: PromoManager) {
+class AppConfigHolder(@JvmField val configHelper: PromoManager) {
     /**
      * Blocks until the features arrive; if reading the quiz feature fails, its defaults are used.
      */

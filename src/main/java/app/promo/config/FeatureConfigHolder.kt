@@ -6,7 +6,7 @@ import com.dradario.djit.promobase.data.model.TutorialConfigFeature
 /**
  * Keeps the helper as a property and reads the tutorial feature from it.
  */
-class FeatureConfigHolder(val configHelper: PromoManager) {
+class FeatureConfigHolder(@JvmField val configHelper: PromoManager) {
     fun getTutorialPlayerATrack(): Int = tutorialFeature().playerATrack
 
     fun getTutorialPlayerBTrack(): Int = tutorialFeature().playerBTrack

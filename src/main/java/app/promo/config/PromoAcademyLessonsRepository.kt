@@ -8,7 +8,7 @@ import io.reactivex.Single
  * The academy's video lesson URLs from the remote feature config.
  */
 class PromoAcademyLessonsRepository(
-    val configHelper: PromoManager
+    @JvmField val configHelper: PromoManager
 ) {
 
     /**

@@ -18,8 +18,7 @@ public final class NextButtonClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         QuizQuestionsFragment quizQuestionsFragment = this.owner;
-        kotlin.reflect.KProperty<Object>[] bindingProperties = QuizQuestionsFragment.bindingProperties;
         k.g(quizQuestionsFragment, "this$0");
-        quizQuestionsFragment.eventsRelay.accept(QuizQuestionsEvent.NextClicked.INSTANCE);
+        quizQuestionsFragment.events.accept(QuizQuestionsEvent.NextClicked.INSTANCE);
     }
 }

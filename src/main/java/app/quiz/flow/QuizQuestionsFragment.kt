@@ -34,7 +34,7 @@ class QuizQuestionsFragment : BaseFragment(), BaseQuizQuestionFragment.Callback 
 
   private lateinit var fragmentAdapter: QuestionsAdapter
 
-  private val events = PublishRelay.create<QuizQuestionsEvent>()
+  @JvmField internal val events = PublishRelay.create<QuizQuestionsEvent>()
 
   private val tabsAdapter by lazy { QuestionTabsAdapter() }
 

@@ -27,7 +27,7 @@ class PromoQuizPresenter(
 
     class PromoQuizActor(
         private val repository: CompleteQuizRepository,
-        private val promoQuizConfigRepository: AppConfigHolder,
+        @JvmField val promoQuizConfigRepository: AppConfigHolder,
         private val ioScheduler: Scheduler,
         private val mainScheduler: Scheduler
     ) : (ShouldShowQuizState, PromoQuizAction) -> Observable<ShouldShowQuizEffect> {

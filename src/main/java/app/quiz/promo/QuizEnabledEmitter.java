@@ -21,7 +21,7 @@ public final class QuizEnabledEmitter implements SingleOnSubscribe {
         k.g(this$0, "this$0");
         k.g(observableEmitter, "emitter");
         try {
-            PromoManager promoManager = this$0.promoQuizConfigRepository.promoManager;
+            PromoManager promoManager = this$0.promoQuizConfigRepository.configHelper;
             Keyed obj;
             // If reading the quiz feature fails, a default-constructed QuizConfigFeature is used
             // instead of failing the stream.

@@ -6,9 +6,9 @@ import z.v.c.k;
 
 public final class ConditionalActionCallable implements Callable {
     public final SetTutorialCompletedAction action;
-    public final TutorialCompletedFeature.Actor owner;
+    public final SetTutorialCompletedViewModel.Actor owner;
 
-    public ConditionalActionCallable(SetTutorialCompletedAction setTutorialCompletedAction, TutorialCompletedFeature.Actor actor) {
+    public ConditionalActionCallable(SetTutorialCompletedAction setTutorialCompletedAction, SetTutorialCompletedViewModel.Actor actor) {
         this.action = setTutorialCompletedAction;
         this.owner = actor;
     }
@@ -16,13 +16,13 @@ public final class ConditionalActionCallable implements Callable {
     @Override
     public final Object call() {
         SetTutorialCompletedAction action = this.action;
-        TutorialCompletedFeature.Actor owner = this.owner;
+        SetTutorialCompletedViewModel.Actor owner = this.owner;
         k.g(action, "$action");
         k.g(owner, "this$0");
         // The action must be Completed, or the cast throws. The repository is marked only when
         // updateTutorialFlag is true.
         if (((SetTutorialCompletedAction.Completed) action).updateTutorialFlag) {
-            owner.completeTutorialRepository.markCompleted();
+            owner.completeTutorialRepository.stop();
         }
         // Success is returned either way, so a false flag still reports success without marking
         // anything.

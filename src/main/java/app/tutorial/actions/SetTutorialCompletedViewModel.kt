@@ -42,7 +42,7 @@ class SetTutorialCompletedViewModel(
     }
 
     class Actor(
-        val completeTutorialRepository: TutorialController,
+        @JvmField val completeTutorialRepository: TutorialController,
         val ioScheduler: v_2,
         val mainScheduler: v_2,
     ) : (SetTutorialCompletedState, SetTutorialCompletedAction) -> io.reactivex.Observable<SetTutorialCompletedEffect> {

@@ -13,6 +13,6 @@ public final class CrossfadeToBMapper implements Function {
         CrossfadeState it = (CrossfadeState) obj;
         k.g(it, "it");
         // The state's contents are ignored. Every emission maps to the CROSSFADE_TO_B step.
-        return new PreloadedMraid.SortingRequested(TutorialStep.CROSSFADE_TO_B);
+        return new LaunchTutorialEffect.PassedStep(TutorialStep.CROSSFADE_TO_B);
     }
 }

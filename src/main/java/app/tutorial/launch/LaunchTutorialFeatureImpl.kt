@@ -103,16 +103,16 @@ internal class LaunchTutorialFeatureImpl(
 ), LaunchTutorialFeature {
 
     // Turns each action into effects, using the state snapshot current when the action arrives.
-    private class LaunchTutorialActor constructor(
-        private val promoTutorialRepository: FeatureConfigHolder,
-        private val defaultTrackRepository: DefaultTracksRepository,
-        private val openFileFeatureA: PlayerEventSource,
-        private val openFileFeatureB: PlayerEventSource,
-        private val playButtonFeatureA: PlayButtonFeature,
-        private val playButtonFeatureB: PlayButtonFeature,
-        private val crossfadeFeature: CrossfadeFeature,
-        private val syncBpmFeature: SyncBpmFeature,
-        private val reverbFeatureB: ReverbEffect,
+    internal class LaunchTutorialActor constructor(
+        @JvmField val promoTutorialRepository: FeatureConfigHolder,
+        @JvmField val defaultTrackRepository: DefaultTracksRepository,
+        @JvmField val openFileFeatureA: PlayerEventSource,
+        @JvmField val openFileFeatureB: PlayerEventSource,
+        @JvmField val playButtonFeatureA: PlayButtonFeature,
+        @JvmField val playButtonFeatureB: PlayButtonFeature,
+        @JvmField val crossfadeFeature: CrossfadeFeature,
+        @JvmField val syncBpmFeature: SyncBpmFeature,
+        @JvmField val reverbFeatureB: ReverbEffect,
         private val ioScheduler: Scheduler,
         private val mainScheduler: Scheduler,
         private val trackMixedFeature: TrackMixedFeature
@@ -311,7 +311,7 @@ internal class LaunchTutorialFeatureImpl(
          * matching opened state cannot be missed. There is no timeout: if the file never opens,
          * the caller never reaches Launched.
          */
-        private fun openDefaultTrack(
+        fun openDefaultTrack(
             openFileFeature: PlayerEventSource,
             track: DefaultTrack
         ): Completable {

@@ -13,6 +13,6 @@ public final class MoveReverbBMapper implements Function {
         EffectState it = (EffectState) obj;
         k.g(it, "it");
         // The state's contents are ignored. Every emission maps to the MOVE_REVERB_B step.
-        return new PreloadedMraid.SortingRequested(TutorialStep.MOVE_REVERB_B);
+        return new LaunchTutorialEffect.PassedStep(TutorialStep.MOVE_REVERB_B);
     }
 }

@@ -14,6 +14,6 @@ public final class PlayPlayerAMapper implements Function {
         k.g(it, "it");
 
         // The state's contents are ignored. Every emission maps to the PLAY_PLAYER_A step.
-        return new PreloadedMraid.SortingRequested(TutorialStep.PLAY_PLAYER_A);
+        return new LaunchTutorialEffect.PassedStep(TutorialStep.PLAY_PLAYER_A);
     }
 }

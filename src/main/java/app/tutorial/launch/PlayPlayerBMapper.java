@@ -13,6 +13,6 @@ public final class PlayPlayerBMapper implements Function {
         PlayButtonState it = (PlayButtonState) obj;
         k.g(it, "it");
         // The state's contents are ignored. Every emission maps to the PLAY_PLAYER_B step.
-        return new PreloadedMraid.SortingRequested(TutorialStep.PLAY_PLAYER_B);
+        return new LaunchTutorialEffect.PassedStep(TutorialStep.PLAY_PLAYER_B);
     }
 }

@@ -13,6 +13,6 @@ public final class SyncBpmAMapper implements Function {
         SyncBpmState it = (SyncBpmState) obj;
         k.g(it, "it");
         // The state's contents are ignored. Every emission maps to the SYNC_BPM_A step.
-        return new PreloadedMraid.SortingRequested(TutorialStep.SYNC_BPM_A);
+        return new LaunchTutorialEffect.PassedStep(TutorialStep.SYNC_BPM_A);
     }
 }

@@ -23,7 +23,7 @@ public final class TrackListLoader implements SingleOnSubscribe {
         // Any throwable, from the repository or from handing on its result, goes to c. So the
         // failure doesn't escape a.
         try {
-            List<DefaultTrack> streamItems = owner.defaultTrackRepository.getDefaultTracks(null);
+            List<DefaultTrack> streamItems = owner.defaultTrackRepository.getSortedTracks(null);
             ((io.reactivex.SingleEmitter) emitter).onSuccess(streamItems);
         } catch (Throwable e) {
             ((io.reactivex.SingleEmitter) emitter).onError(e);

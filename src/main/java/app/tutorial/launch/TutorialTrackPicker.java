@@ -37,7 +37,7 @@ public final class TutorialTrackPicker implements Function {
             }
             trackAObj = iterator.next();
             String id = ((DefaultTrack) trackAObj).getId();
-            PromoManager promoManager = owner.promoTutorialRepository.promoManager;
+            PromoManager promoManager = owner.promoTutorialRepository.configHelper;
             Keyed feature;
             try {
                 // The feature is read again for every track, so a read that fails on one pass can
@@ -70,7 +70,7 @@ public final class TutorialTrackPicker implements Function {
             }
             Object currentBObj = iterator2.next();
             String id2 = ((DefaultTrack) currentBObj).getId();
-            PromoManager promoManager2 = owner.promoTutorialRepository.promoManager;
+            PromoManager promoManager2 = owner.promoTutorialRepository.configHelper;
             Keyed feature2;
             try {
                 feature2 = promoManager2.getFeature(

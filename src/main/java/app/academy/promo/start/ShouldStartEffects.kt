@@ -11,7 +11,7 @@ import io.reactivex.Scheduler
  */
 class ShouldStartEffects(
     private val promoAcademyStartRepository: AcademyStartRepository,
-    private val academyTopicsRepository: PlaybackControl,
+    @JvmField val academyTopicsRepository: PlaybackControl,
     private val mainScheduler: Scheduler,
     private val ioScheduler: Scheduler
 ) : (Unit, Unit) -> Observable<ShouldStartAcademyEffect> {

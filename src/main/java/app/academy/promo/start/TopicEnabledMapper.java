@@ -4,23 +4,23 @@ import io.reactivex.functions.Function;
 import z.v.c.k;
 
 public final class TopicEnabledMapper implements Function {
-    public final ShouldStartAcademyWithTopicsStoreImpl.ShouldStartEffects owner;
+    public final ShouldStartEffects owner;
 
-    public TopicEnabledMapper(ShouldStartAcademyWithTopicsStoreImpl.ShouldStartEffects this$0) {
+    public TopicEnabledMapper(ShouldStartEffects this$0) {
         this.owner = this$0;
     }
 
     @Override
     public final Object apply(Object obj) {
-        ShouldStartAcademyWithTopicsStoreImpl.ShouldStartEffects
+        ShouldStartEffects
                 this$0 = this.owner;
         Boolean enabled = (Boolean) obj;
         k.g(this$0, "this$0");
         k.g(enabled, "enabled");
         // Each flag starts a fresh topics load; the result is true only when enabled and not all
         // topics are completed.
-        return this$0.academyTopicsRepository.getTopics()
-                .j(new AllTopicsCompletedCombiner(enabled))
-                .s();
+        return this$0.academyTopicsRepository.observeSelected()
+                .map(new AllTopicsCompletedCombiner(enabled))
+                .toObservable();
     }
 }

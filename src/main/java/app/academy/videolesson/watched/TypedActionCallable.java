@@ -22,19 +22,19 @@ import app.practice.model.PracticeTrack;
  * track subtype maps to exactly one practice session constant.
  */
 public final class TypedActionCallable implements Callable<Unit> {
-    public final VideoLessonWatchedStoreImpl.VideoLessonWatchedEffects effects;
+    public final VideoLessonWatchedEffects effects;
 
-    public TypedActionCallable(VideoLessonWatchedStoreImpl.VideoLessonWatchedEffects videoLessonWatchedEffects) {
+    public TypedActionCallable(VideoLessonWatchedEffects videoLessonWatchedEffects) {
         this.effects = videoLessonWatchedEffects;
     }
 
     @Override // java.util.concurrent.Callable
     public Unit call() {
-        VideoLessonWatchedStoreImpl.VideoLessonWatchedEffects videoLessonWatchedEffects = this.effects;
+        VideoLessonWatchedEffects videoLessonWatchedEffects = this.effects;
         Intrinsics.checkNotNullParameter(videoLessonWatchedEffects, "this$0");
         // This runs first, so the topic stays marked watched even when no session matches below
         // and the call throws.
-        videoLessonWatchedEffects.videoLessonAcademyRepository.markAsWatched(videoLessonWatchedEffects.topicId);
+        videoLessonWatchedEffects.videoLessonAcademyRepository.markCompleted(videoLessonWatchedEffects.topicId);
         PracticeTopicRepository practiceTopicRepository = videoLessonWatchedEffects.topicAcademyRepository;
         PracticeTrack practiceTrack = videoLessonWatchedEffects.topicId;
         Intrinsics.checkNotNullParameter(practiceTrack, "id");

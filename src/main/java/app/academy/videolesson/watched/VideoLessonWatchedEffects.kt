@@ -11,9 +11,9 @@ import io.reactivex.Scheduler
  * Invoked for every [VideoLessonAction] passed to the [VideoLessonWatchedStore].
  */
 class VideoLessonWatchedEffects(
-    private val topicId: PracticeTrack,
-    private val topicAcademyRepository: PracticeTopicRepository,
-    private val videoLessonAcademyRepository: PracticeCompletionRepository,
+    @JvmField val topicId: PracticeTrack,
+    @JvmField val topicAcademyRepository: PracticeTopicRepository,
+    @JvmField val videoLessonAcademyRepository: PracticeCompletionRepository,
     private val mainScheduler: Scheduler,
     private val ioScheduler: Scheduler
 ) : (Unit, VideoLessonAction) -> Observable<Unit> {

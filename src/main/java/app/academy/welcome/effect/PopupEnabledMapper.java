@@ -8,18 +8,18 @@ import kotlin.jvm.internal.Intrinsics;
  * The popup is shown only if it is enabled and the repository reports it has not been shown yet.
  */
 public final class PopupEnabledMapper implements Function<Boolean, Boolean> {
-    public final ShouldShowWelcomeAcademyStoreImpl.ShouldShowWelcomeAcademyActor actor;
+    public final ShouldShowWelcomeAcademyFeatureImpl.ShouldShowWelcomeAcademyActor actor;
 
-    public PopupEnabledMapper(ShouldShowWelcomeAcademyStoreImpl.ShouldShowWelcomeAcademyActor shouldShowWelcomeAcademyActor) {
+    public PopupEnabledMapper(ShouldShowWelcomeAcademyFeatureImpl.ShouldShowWelcomeAcademyActor shouldShowWelcomeAcademyActor) {
         this.actor = shouldShowWelcomeAcademyActor;
     }
 
     @Override
     public Boolean apply(Boolean bool) {
-        ShouldShowWelcomeAcademyStoreImpl.ShouldShowWelcomeAcademyActor shouldShowWelcomeAcademyActor = this.actor;
+        ShouldShowWelcomeAcademyFeatureImpl.ShouldShowWelcomeAcademyActor shouldShowWelcomeAcademyActor = this.actor;
         Intrinsics.checkNotNullParameter(shouldShowWelcomeAcademyActor, "this$0");
         Intrinsics.checkNotNullParameter(bool, "isPopupEnabled");
         // isShown is read only when the popup is enabled, because && short-circuits.
-        return bool.booleanValue() && !shouldShowWelcomeAcademyActor.welcomeAcademyPopupRepository.isShown();
+        return bool.booleanValue() && !shouldShowWelcomeAcademyActor.welcomeAcademyPopupRepository.isActive();
     }
 }

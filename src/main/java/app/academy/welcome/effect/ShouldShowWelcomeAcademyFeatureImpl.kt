@@ -27,7 +27,7 @@ class ShouldShowWelcomeAcademyFeatureImpl(
 ), ShouldShowWelcomeAcademyFeature {
 
     internal class ShouldShowWelcomeAcademyActor (
-        private val welcomeAcademyPopupRepository: PlaybackState,
+        @JvmField val welcomeAcademyPopupRepository: PlaybackState,
         private val promoAcademyStartRepository: AcademyStartRepository,
         private val mainScheduler: v_2,
         private val ioScheduler: v_2,

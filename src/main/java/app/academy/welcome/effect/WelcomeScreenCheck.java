@@ -1,6 +1,6 @@
 package app.academy.welcome.effect;
 
-import app.promo.model.PromoScreen;
+import app.promo.model.PromoPlacement;
 
 import io.reactivex.functions.Function;
 
@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * True only for the WELCOME_POPUP placement. Every other placement maps to false.
  */
-public final class WelcomeScreenCheck implements Function<PromoScreen.PromoPlacement, Boolean> {
+public final class WelcomeScreenCheck implements Function<PromoPlacement, Boolean> {
     public static final WelcomeScreenCheck INSTANCE = new WelcomeScreenCheck();
 
     @Override
-    public final Boolean apply(PromoScreen.PromoPlacement promoPlacement) {
+    public final Boolean apply(PromoPlacement promoPlacement) {
         Intrinsics.checkNotNullParameter(promoPlacement, "screenType");
-        return promoPlacement == PromoScreen.PromoPlacement.WELCOME_POPUP;
+        return promoPlacement == PromoPlacement.WELCOME_POPUP;
     }
 }
