@@ -32,6 +32,18 @@ import app.core.ConnectivityObserver
 import app.core.metadata.MetadataReader
 import app.promo.config.PromoAcademyLessonsRepository
 import io.reactivex.Scheduler
+import app.academy.welcome.effect.ShouldShowWelcomeAcademyFeature
+import app.academy.promo.start.ShouldStartAcademyWithTopicsStore
+import app.practice.topicacademy.GetAcademyTopicStore
+import app.practice.topic.GetPracticesForTopicView
+import academy.lesson.watched.GetVideoLessonIsWatchedFeature
+import academy.lesson.markwatched.MarkVideoLessonWatchedFeature
+import app.academy.videolesson.watched.VideoLessonWatchedStore
+import academy.lesson.uri.GetVideoLessonUriFeature
+import app.practice.nextid.NextPracticeIdFeature
+import app.practice.lastintopic.LastInTopicFeature
+import app.practice.bestscore.GetPracticeBestScoreFeature
+import app.academy.practice.score.PracticeScoreStore
 import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.factory
@@ -123,5 +135,36 @@ val academyModule = Kodein.Module("academyModule") {
     // number.
     bind<PracticeScoreStoreImpl>() with factory { args: Pair<PracticeTrack, Int> ->
         PracticeScoreStoreImpl(args.first, args.second, instance(), instance("main"), instance("io"))
+    }
+
+    // The academy's screens ask for the features by their interfaces (the refs of their factories);
+    // each is the implementation bound above, with the same argument.
+    bind<ShouldShowWelcomeAcademyFeature>() with provider { ProviderModule(this) }
+    bind<ShouldStartAcademyWithTopicsStore>() with provider { instance<AcademyStartFeatureImpl>() }
+    bind<GetAcademyTopicStore>() with provider { instance<AcademyTopicsFeatureImpl>() }
+    bind<GetVideoLessonUriFeature>() with provider { instance<AcademyAvailabilityFeatureImpl>() }
+    bind<GetPracticesForTopicView>() with factory { topicId: PracticeTrack ->
+        factory<PracticeTrack, TopicLessonsFeatureImpl>()(topicId)
+    }
+    bind<GetVideoLessonIsWatchedFeature>() with factory { topicId: PracticeTrack ->
+        factory<PracticeTrack, TopicVideoLessonsFeatureImpl>()(topicId)
+    }
+    bind<MarkVideoLessonWatchedFeature>() with factory { topicId: PracticeTrack ->
+        factory<PracticeTrack, TopicProgressFeatureImpl>()(topicId)
+    }
+    bind<VideoLessonWatchedStore>() with factory { topicId: PracticeTrack ->
+        factory<PracticeTrack, TopicOverviewFeatureImpl>()(topicId)
+    }
+    bind<GetPracticeBestScoreFeature>() with factory { args: Pair<PracticeTrack, Int> ->
+        factory<Pair<PracticeTrack, Int>, GetPracticeBestScoreFeatureImpl>()(args)
+    }
+    bind<LastInTopicFeature>() with factory { args: Pair<PracticeTrack, Int> ->
+        factory<Pair<PracticeTrack, Int>, LastInTopicFeatureImpl>()(args)
+    }
+    bind<NextPracticeIdFeature>() with factory { args: Pair<PracticeTrack, Int> ->
+        factory<Pair<PracticeTrack, Int>, NextPracticeIdFeatureImpl>()(args)
+    }
+    bind<PracticeScoreStore>() with factory { args: Pair<PracticeTrack, Int> ->
+        factory<Pair<PracticeTrack, Int>, PracticeScoreStoreImpl>()(args)
     }
 }
