@@ -4,8 +4,13 @@ package com.dradario.web2web.base
  * Sealed, so a `when` over these subtypes can be exhaustive without an else branch, since every
  * subtype is declared here.
  */
-internal sealed class AuthException(message: String?, cause: Throwable? = null) :
+sealed class AuthException(message: String?, cause: Throwable? = null) :
     Exception(message, cause) {
+
+    /**
+     * No message and no cause, for the subtypes that pass neither.
+     */
+    constructor() : this(null, null)
 
     class AccountNotExistException : AuthException("Account not found")
 

@@ -1,0 +1,6 @@
+package configannotation
+
+/**
+ * Marks a duration field given in milliseconds: the app's [app.annotations.MarkerFieldA].
+ */
+typealias Milliseconds = app.annotations.MarkerFieldA

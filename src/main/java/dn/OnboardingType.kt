@@ -1,0 +1,6 @@
+package dn
+
+/**
+ * The kind of onboarding an attribution asks for: the app's [app.promo.config.model.OnboardingContentType].
+ */
+typealias OnboardingType = app.promo.config.model.OnboardingContentType
