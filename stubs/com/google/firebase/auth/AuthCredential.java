@@ -13,4 +13,9 @@ public class AuthCredential {
     public String getProvider() {
         return provider;
     }
+
+    /** The provider's token that the credential carries. */
+    String getToken() {
+        return token;
+    }
 }

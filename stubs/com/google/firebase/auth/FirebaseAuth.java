@@ -1,6 +1,8 @@
 // Stand-in for com.google.firebase.auth.FirebaseAuth: the sign-in service is not rebuilt. Accounts live in this process only:
 // createUserWithEmailAndPassword (sign-up) keeps an account, and sign-in takes its e-mail and password (a wrong password
-// is refused as the real service refuses it). Google and Facebook credentials are refused; nothing is sent anywhere.
+// is refused as the real service refuses it). A Google or Facebook credential signs in only the account that a test's own
+// setProviderAccount call linked to its token (the user accepted on the provider's screen); any other is refused. Nothing
+// is sent anywhere.
 package com.google.firebase.auth;
 
 import android.os.Handler;
@@ -22,6 +24,8 @@ public class FirebaseAuth {
     private final List<AuthStateListener> authStateListeners = new CopyOnWriteArrayList<>();
     /** The accounts that sign-up made, by lower-case e-mail. */
     private final Map<String, Account> accounts = new ConcurrentHashMap<>();
+    /** The Google and Facebook accounts that a test set, by provider and token. */
+    private final Map<String, Account> providerAccounts = new ConcurrentHashMap<>();
     private volatile Account currentUser;
 
     public interface AuthStateListener {
@@ -61,7 +65,7 @@ public class FirebaseAuth {
         if (password == null || password.length() < 6) {
             return Tasks.forException(new FirebaseAuthInvalidCredentialsException("ERROR_WEAK_PASSWORD", "The password must be 6 characters long or more."));
         }
-        Account account = new Account(UUID.randomUUID().toString(), email, password);
+        Account account = new Account(UUID.randomUUID().toString(), email, password, "password");
         if (accounts.putIfAbsent(key(email), account) != null) {
             return Tasks.forException(new FirebaseAuthUserCollisionException("ERROR_EMAIL_ALREADY_IN_USE", "The email address is already in use by another account."));
         }
@@ -69,8 +73,24 @@ public class FirebaseAuth {
         return Tasks.forResult(new Result(account, true));
     }
 
+    /** Signs in the account that a test linked to the credential's provider and token; the first sign-in makes it new. */
     public Task<AuthResult> signInWithCredential(AuthCredential credential) {
-        return Tasks.forException(new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_CREDENTIAL", "There is no Google or Facebook sign-in here."));
+        Account account = credential == null ? null : providerAccounts.get(credential.getProvider() + " " + credential.getToken());
+        if (account == null) {
+            return Tasks.forException(new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_CREDENTIAL", "There is no Google or Facebook sign-in here."));
+        }
+        boolean newUser = !account.signedInBefore;
+        account.signedInBefore = true;
+        setCurrentUser(account);
+        return Tasks.forResult(new Result(account, newUser));
+    }
+
+    /**
+     * For tests only: the user accepted a sign-in with the provider ("google.com" or "facebook.com"), which answers with
+     * token; a credential with that token signs in a plain account with this e-mail.
+     */
+    public void setProviderAccount(String provider, String token, String email) {
+        providerAccounts.put(provider + " " + token, new Account(UUID.randomUUID().toString(), email, null, provider));
     }
 
     public Task<AuthResult> signInWithEmailAndPassword(String email, String password) {
@@ -78,7 +98,7 @@ public class FirebaseAuth {
         if (account == null) {
             return Tasks.forException(new FirebaseAuthInvalidUserException("ERROR_USER_NOT_FOUND", "There is no user record corresponding to this identifier."));
         }
-        if (!account.password.equals(password)) {
+        if (account.password == null || !account.password.equals(password)) {
             return Tasks.forException(new FirebaseAuthInvalidCredentialsException("ERROR_WRONG_PASSWORD", "The password is invalid or the user does not have a password."));
         }
         setCurrentUser(account);
@@ -115,16 +135,19 @@ public class FirebaseAuth {
         final String uid;
         final String email;
         final String password;
+        final String providerId;
+        volatile boolean signedInBefore;
 
-        Account(String uid, String email, String password) {
+        Account(String uid, String email, String password, String providerId) {
             this.uid = uid;
             this.email = email;
             this.password = password;
+            this.providerId = providerId;
         }
 
         @Override public String getUid() { return uid; }
         @Override public String getEmail() { return email; }
-        @Override public String getProviderId() { return "password"; }
+        @Override public String getProviderId() { return providerId; }
         @Override public String getDisplayName() { return null; }
         @Override public List<? extends UserInfo> getProviderData() { return Collections.singletonList(this); }
         @Override public Task<GetTokenResult> getIdToken(boolean forceRefresh) { return Tasks.forResult(new GetTokenResult("token-" + uid)); }
