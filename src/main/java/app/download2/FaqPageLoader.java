@@ -9,7 +9,7 @@ import java.io.File;
 /**
  * Chooses which page the WebView shows once the download attempt finishes.
  */
-public final class FaqPageLoader implements FileDownloader.DownloadCallback {
+public final class FaqPageLoader implements FileDownloadTask.DownloadCallback {
     public final BaseFaqActivity activity;
     public final WebView webView;
     public final String filePath;
