@@ -5,9 +5,9 @@ import io.reactivex.functions.Function;
 import z.v.c.Intrinsics;
 
 public final class SurveyUrlMapper implements Function {
-    public final PromoSurveyActor.SurveyActor promoSurveyActor;
+    public final SurveyFeatureImpl.SurveyActor promoSurveyActor;
 
-    public SurveyUrlMapper(PromoSurveyActor.SurveyActor promoSurveyActor) {
+    public SurveyUrlMapper(SurveyFeatureImpl.SurveyActor promoSurveyActor) {
         this.promoSurveyActor = promoSurveyActor;
     }
 
@@ -17,7 +17,7 @@ public final class SurveyUrlMapper implements Function {
         Intrinsics.g(surveyUrl, "surveyUrl");
         // The survey is marked as started when the URL is mapped, before the Start effect is
         // delivered.
-        this.promoSurveyActor.surveyRepository.markSurveyStarted();
+        this.promoSurveyActor.getSurveyRepository().setSurveyCompleted();
         return new SurveyEffect.Start(surveyUrl);
     }
 }

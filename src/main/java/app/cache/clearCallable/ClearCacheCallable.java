@@ -20,7 +20,7 @@ public final class ClearCacheCallable implements Callable {
     public final Object call() {
         ClickFeatureImpl.ClickActor clickActor = this.actor;
         Intrinsics.checkNotNullParameter(clickActor, "this$0");
-        clickActor.repository.markClicked();
+        clickActor.getPromoSpecialOfferScreenRepository().setClicked();
         return Unit.INSTANCE;
     }
 }

@@ -17,8 +17,8 @@ internal class ClickFeatureImpl(
     { _, _ -> Unit }
 ) {
     /** Marks the special offer as clicked on [ioScheduler] and completes on [mainScheduler]. */
-    private class ClickActor(
-        private val promoSpecialOfferScreenRepository: InternalSpecialOfferScreen,
+    class ClickActor(
+        val promoSpecialOfferScreenRepository: InternalSpecialOfferScreen,
         private val ioScheduler: Scheduler,
         private val mainScheduler: Scheduler,
     ) : (Unit, ClickAction) -> io.reactivex.Observable<Unit> {

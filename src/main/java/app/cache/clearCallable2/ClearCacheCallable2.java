@@ -20,7 +20,7 @@ public final class ClearCacheCallable2 implements Callable {
     public final Object call() {
         ShownFeatureImpl.ShownActor shownActor = this.actor;
         Intrinsics.checkNotNullParameter(shownActor, "this$0");
-        shownActor.repository.markShown();
+        shownActor.getPromoSpecialOfferScreenRepository().setShown();
         return Unit.INSTANCE;
     }
 }

@@ -17,8 +17,8 @@ internal class ShownFeatureImpl(
     { _, _ -> Unit }
 ) {
     /** Marks the special offer as shown on [ioScheduler] and completes on [mainScheduler]. */
-    private class ShownActor(
-        private val promoSpecialOfferScreenRepository: InternalSpecialOfferScreen,
+    class ShownActor(
+        val promoSpecialOfferScreenRepository: InternalSpecialOfferScreen,
         private val ioScheduler: Scheduler,
         private val mainScheduler: Scheduler,
     ) : (Unit, ShownAction) -> io.reactivex.Observable<Unit> {

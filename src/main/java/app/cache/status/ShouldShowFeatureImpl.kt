@@ -19,8 +19,8 @@ internal class ShouldShowFeatureImpl(
 ) {
 
     /** Loads whether the special offer should be shown, emitting [ShouldShowSpecialOfferEffect.Loading] first. */
-    private class ShouldShowActor(
-        private val promoSpecialOfferScreenRepository: InternalSpecialOfferScreen,
+    class ShouldShowActor(
+        val promoSpecialOfferScreenRepository: InternalSpecialOfferScreen,
         private val ioScheduler: Scheduler,
         private val mainScheduler: Scheduler,
     ) : (ShouldShowSpecialOfferState, ShouldShowIntent) -> io.reactivex.Observable<ShouldShowSpecialOfferEffect> {

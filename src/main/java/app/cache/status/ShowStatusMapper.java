@@ -14,6 +14,6 @@ public final class ShowStatusMapper implements Function {
     public final Object apply(Object obj) {
         Boolean bool = (Boolean) obj;
         Intrinsics.checkNotNullParameter(bool, "shouldShow");
-        return new ShouldShowEffect.Success(bool.booleanValue());
+        return new ShouldShowSpecialOfferEffect.Success(bool.booleanValue());
     }
 }

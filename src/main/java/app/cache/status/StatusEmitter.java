@@ -23,7 +23,7 @@ public final class StatusEmitter implements SingleOnSubscribe {
         Intrinsics.checkNotNullParameter(singleEmitter, "it");
         // Failures from shouldShow reach the emitter rather than propagating out of subscribe.
         try {
-            ((io.reactivex.SingleEmitter) singleEmitter).b(shouldShowActor.repository.shouldShow());
+            ((io.reactivex.SingleEmitter) singleEmitter).onSuccess(shouldShowActor.getPromoSpecialOfferScreenRepository().shouldShow());
         } catch (Throwable throwable) {
             ((io.reactivex.SingleEmitter) singleEmitter).onError(throwable);
         }

@@ -26,6 +26,6 @@ public final class FlagRouteObserver implements Consumer {
         AppPreferences prefs = owner.prefs;
         // The result is built from the stored onboarding-completed version and t_2.y(context),
         // both read anew on every call.
-        owner.completionRelay.accept(k.c((String) prefs.onboardingCompletedVersion.getValue(prefs, AppPreferences.$$delegatedProperties[4]), t_2.y(owner.context)));
+        owner.completionRelay.accept(k.c(prefs.getOnboardingCompletedVersion(), t_2.y(owner.context)));
     }
 }

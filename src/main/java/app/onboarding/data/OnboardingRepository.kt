@@ -9,11 +9,11 @@ import s.s.a.b
 import x.a.q
 
 internal class OnboardingRepository(
-    private val prefs: AppPreferences,
-    private val context: Context,
+    @JvmField val prefs: AppPreferences,
+    @JvmField val context: Context,
 ) : CompleteOnboardingRepository {
 
-    private val completionRelay = b.create<Boolean>()
+    @JvmField val completionRelay = b.create<Boolean>()
 
     override fun isOnboardingCompleted(): q<Boolean> =
         // On subscribe, emits whether onboarding was completed for the current app version.

@@ -32,7 +32,7 @@ public final class OnboardingModelCombiner implements Function4 {
         // Onboarding shows only when it is neither completed nor dismissed and the attribution
         // model enables it. A null completed or dismissed flag throws on unboxing.
         boolean showOnboarding = (completed.booleanValue() || dismissed.booleanValue() || !appsFlyerAttributionOBModel.obEnabled) ? false : true;
-        OnboardingContentType type = appsFlyerAttributionOBModel.type;
+        OnboardingContentType type = appsFlyerAttributionOBModel.onboardingType;
         OnboardingType onboardingType = (OnboardingType) pair.getSecond();
         boolean reaskEnabled = ((Boolean) pair.getFirst()).booleanValue();
         String buttonText = appsFlyerAttributionOBModel.buttonText;
@@ -49,7 +49,7 @@ public final class OnboardingModelCombiner implements Function4 {
             offerPlacement = OfferPlacement.FB_ATTRIBUTION;
         } else if (i == 2) {
             // Ordinal 2 picks the interactive placement only for InteractiveContentType.
-            offerPlacement = Intrinsics.areEqual(appsFlyerAttributionOBModel.type, OnboardingContentType.InteractiveContentType.INSTANCE) ? OfferPlacement.ONBOARDING_INTERACTIVE : OfferPlacement.ONBOARDING;
+            offerPlacement = Intrinsics.areEqual(appsFlyerAttributionOBModel.onboardingType, OnboardingContentType.InteractiveContentType.INSTANCE) ? OfferPlacement.ONBOARDING_INTERACTIVE : OfferPlacement.ONBOARDING;
         } else {
             throw new NoWhenBranchMatchedException();
         }

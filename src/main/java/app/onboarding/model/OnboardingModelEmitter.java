@@ -21,7 +21,7 @@ public final class OnboardingModelEmitter implements SingleOnSubscribe {
     public final void subscribe(SingleEmitter emitter) {
         Intrinsics.g(emitter, "emitter");
         try {
-            ((io.reactivex.SingleEmitter) emitter).b(new Pair<>(this.owner.promoReaskDialogConfigRepository.getConfig().getEnabled(), this.owner.promoReaskDialogConfigRepository.getOnboardingType()));
+            ((io.reactivex.SingleEmitter) emitter).onSuccess(new Pair<>(this.owner.getPromoReaskDialogConfigRepository().getReaskDialogConfig().getEnabled(), this.owner.getPromoReaskDialogConfigRepository().getOnboardingType()));
         } catch (Throwable th) {
             ((io.reactivex.SingleEmitter) emitter).onError(th);
         }

@@ -23,6 +23,6 @@ public final class OnboardingStateCombiner implements Function5 {
         // The source is always NO_SOURCE, and null, 0L and 12 are passed as they stand. Only the
         // type and paywall type are checked by name; a null Boolean input throws on unboxing
         // instead.
-        return new AppsFlyerAttributionOBModel(obEnabled.booleanValue(), onboardingContentType, null, 0L, withComments.booleanValue(), AppsFlyerAttributionSource.NO_SOURCE, interactiveObWithSound.booleanValue(), interactiveObPaywallType, 12);
+        return new AppsFlyerAttributionOBModel(obEnabled.booleanValue(), onboardingContentType, "", 0L, withComments.booleanValue(), AppsFlyerAttributionSource.NO_SOURCE, interactiveObWithSound.booleanValue(), interactiveObPaywallType);
     }
 }

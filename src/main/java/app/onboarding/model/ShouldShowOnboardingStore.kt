@@ -49,12 +49,12 @@ class ShouldShowOnboardingStore(
      * Builds one OnboardingModel per Start from premium status, the completion flag, onboarding
      * config and reask config.
      */
-    private class ShouldShowOnboardingEffector(
+    class ShouldShowOnboardingEffector(
         private val inAppRepository: PurchaseGateway,
         private val completeOnboardingRepository: CompleteOnboardingRepository,
         private val promoOnboardingConfigRepository: OnboardingProvider,
         private val promoInteractiveOnboardingRepository: InteractiveOnboardingProvider,
-        private val promoReaskDialogConfigRepository: ReaskDialogConfigProvider,
+        val promoReaskDialogConfigRepository: ReaskDialogConfigProvider,
         private val deeplinkManager: AppsFlyerAttributionOBModelSource,
         private val ioScheduler:Scheduler,
         private val mainScheduler:Scheduler

@@ -7,9 +7,9 @@ import io.reactivex.SingleOnSubscribe;
  * Runs the show-on-launch check for its owning actor whenever this body is invoked.
  */
 public final class PaywallShowSubscriber implements SingleOnSubscribe {
-    public final ShouldShowOnLaunchFeature.LoadShouldShowActor owner;
+    public final ShouldShowOnLaunchStoreImpl.LoadShouldShowActor owner;
 
-    public PaywallShowSubscriber(ShouldShowOnLaunchFeature.LoadShouldShowActor loadShouldShowActor) {
+    public PaywallShowSubscriber(ShouldShowOnLaunchStoreImpl.LoadShouldShowActor loadShouldShowActor) {
         this.owner = loadShouldShowActor;
     }
 

@@ -17,7 +17,7 @@ class ShouldShowOnLaunchStoreImpl(
 ), ShouldShowOnLaunchStore {
 
     class LoadShouldShowActor(
-        private val promoRepository: InternalOnLaunchScreen,
+        @JvmField val promoRepository: InternalOnLaunchScreen,
         private val ioScheduler: v_2,
         private val mainScheduler: v_2
     ) : Function2<ShouldShowOnLaunchState, ShouldShowOnLaunchAction, io.reactivex.Observable<ShouldShowOnLaunchEffect>> {

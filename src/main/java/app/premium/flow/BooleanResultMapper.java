@@ -14,6 +14,6 @@ public final class BooleanResultMapper implements Function {
     public final Object apply(Object obj) {
         Boolean bool = (Boolean) obj;
         Intrinsics.checkNotNullParameter(bool, "it");
-        return new OpenConsentIfNeededEffect.ClosedEffect(bool.booleanValue());
+        return new OpenConsentIfNeededEffect.Closed(bool.booleanValue());
     }
 }

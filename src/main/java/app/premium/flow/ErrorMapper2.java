@@ -14,6 +14,6 @@ public final class ErrorMapper2 implements Function {
     public final Object apply(Object obj) {
         Throwable throwable = (Throwable) obj;
         Intrinsics.checkNotNullParameter(throwable, "it");
-        return new OpenConsentIfNeededEffect.ErrorEffect(throwable);
+        return new OpenConsentIfNeededEffect.Error(throwable);
     }
 }

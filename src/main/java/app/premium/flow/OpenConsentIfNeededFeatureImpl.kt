@@ -29,8 +29,8 @@ class OpenConsentIfNeededFeatureImpl(
      * Reads privacy params and runs the consent dialog, turning the outcome into effects.
      */
     class OpenConsentIfNeededEffectHandler(
-        private val promoPrivacyParamsRepository: PrivacyParamsProvider,
-        private val consentRepository: ConsentRepository,
+        val promoPrivacyParamsRepository: PrivacyParamsProvider,
+        val consentRepository: ConsentRepository,
         private val ioScheduler: Scheduler,
         private val mainScheduler: Scheduler
     ) : (OpenConsentIfNeededState, OpenConsentIfNeededAction) -> Observable<OpenConsentIfNeededEffect> {

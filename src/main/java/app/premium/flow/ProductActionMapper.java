@@ -29,6 +29,6 @@ public final class ProductActionMapper implements Function {
         Intrinsics.checkNotNullParameter(privacyParams, "it");
         // The cast requires the action to be OpenIfNeeded; any other subtype throws
         // ClassCastException here.
-        return handler.consentRepository.openConsent(privacyParams, ((OpenConsentIfNeededAction.OpenIfNeeded) openConsentIfNeededAction).themeId);
+        return handler.getConsentRepository().openConsentDialogIfNeeded(privacyParams, ((OpenConsentIfNeededAction.OpenIfNeeded) openConsentIfNeededAction).getThemeId());
     }
 }

@@ -23,7 +23,7 @@ public final class ProductSubscriber implements SingleOnSubscribe {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         // Any Throwable from the read goes to the emitter instead of escaping subscribe.
         try {
-            ((io.reactivex.SingleEmitter) emitter).b(handler.promoPrivacyParamsRepository.getPrivacyParams());
+            ((io.reactivex.SingleEmitter) emitter).onSuccess(handler.getPromoPrivacyParamsRepository().getPrivacyParams());
         } catch (Throwable throwable) {
             ((io.reactivex.SingleEmitter) emitter).onError(throwable);
         }

@@ -17,6 +17,6 @@ public final class AcademyStartFeatureLookup implements Function<AcademyStartCon
 
     @Override
     public final AcademyStartConfigFeatureFields apply(AcademyStartConfigFeature academyStartConfigFeature) {
-        return academyStartConfigFeature.getAcademyStartConfigFeature(this.owner.chooseLevelRepository.getLevel());
+        return academyStartConfigFeature.getAcademyStartConfigFeature(this.owner.getChooseLevelRepository().getDjUserLevel());
     }
 }

@@ -17,6 +17,6 @@ public final class AcademyStartFeatureLookupAlt implements Function<AcademyStart
 
     @Override
     public final AcademyStartConfigFeatureFields apply(AcademyStartConfigFeature academyStartConfigFeature) {
-        return academyStartConfigFeature.getAcademyStartConfigFeature(this.owner.chooseLevelRepository.getLevel());
+        return academyStartConfigFeature.getAcademyStartConfigFeature(this.owner.getChooseLevelRepository().getDjUserLevel());
     }
 }

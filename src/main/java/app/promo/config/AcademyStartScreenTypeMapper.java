@@ -2,19 +2,20 @@ package app.promo.config;
 
 import com.dradario.djit.promobase.data.model.academystart.AcademyStartConfigFeatureFields;
 
+import app.promo.model.PromoPlacement;
 import io.reactivex.functions.Function;
 
 /**
  * Stateless, so one shared instance is reused for every config emission.
  */
-public final class AcademyStartScreenTypeMapper implements Function<AcademyStartConfigFeatureFields, String> {
+public final class AcademyStartScreenTypeMapper implements Function<AcademyStartConfigFeatureFields, PromoPlacement> {
     public static final AcademyStartScreenTypeMapper instance = new AcademyStartScreenTypeMapper();
 
     public AcademyStartScreenTypeMapper() {
     }
 
     @Override
-    public final String apply(AcademyStartConfigFeatureFields academyStartConfigFeatureFields) {
+    public final PromoPlacement apply(AcademyStartConfigFeatureFields academyStartConfigFeatureFields) {
         return academyStartConfigFeatureFields.getStartScreenType();
     }
 }

@@ -7,14 +7,14 @@ import io.reactivex.functions.Function;
 /**
  * Stateless, so one shared instance is reused wherever this flag is read.
  */
-public final class SurveyTriggerEachSessionMapper implements Function<SurveyConfigFeature, Boolean> {
+public final class SurveyTriggerEachSessionMapper implements Function<SurveyConfigFeature, Integer> {
     public static final SurveyTriggerEachSessionMapper instance = new SurveyTriggerEachSessionMapper();
 
     public SurveyTriggerEachSessionMapper() {
     }
 
     @Override
-    public final Boolean apply(SurveyConfigFeature surveyConfigFeature) {
+    public final Integer apply(SurveyConfigFeature surveyConfigFeature) {
         return surveyConfigFeature.getTriggerEachSession();
     }
 }

@@ -16,6 +16,6 @@ public final class PromoVisibilityConsumer implements io.reactivex.functions.Con
     @Override
     public final void accept(Object o) {
         AppPreferences prefs = this.promoVisibility.prefs;
-        this.promoVisibility.relay.accept(Boolean.valueOf(((Boolean) prefs.tutorialCompletedDelegate.getValue(prefs, AppPreferences.delegatedProperties[11])).booleanValue()));
+        this.promoVisibility.relay.accept(Boolean.valueOf(prefs.isTutorialCompleted()));
     }
 }

@@ -5,9 +5,9 @@ import app.tutorial.model.TutorialController
 import s.s.a.b
 import x.a.q
 
-class TutorialStatusRepository(private val prefs: AppPreferences) : TutorialController {
+class TutorialStatusRepository(@JvmField val prefs: AppPreferences) : TutorialController {
 
-    private val relay = b.create<Boolean>()
+    @JvmField val relay = b.create<Boolean>()
 
     /**
      * Prefs are written before accept(true), so anything reacting already sees the completed flags

@@ -19,6 +19,6 @@ implements Callable<RecommendRateUsPopupNews> {
     @Override
     public final RecommendRateUsPopupNews call() {
         this.$askLaterForRateUsRepository.setNeedToAskRateUs(false);
-        return RecommendRateUsPopupNews.Dismissed.INSTANCE;
+        return RecommendRateUsPopupNews.Closed.INSTANCE;
     }
 }

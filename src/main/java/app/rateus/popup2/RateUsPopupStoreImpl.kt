@@ -31,9 +31,9 @@ class RateUsPopupStoreImpl(
         disposable.dispose()
     }
 
-    private class ActionHandler(
-        private val askLaterForRateUsRepository: RateUsStorage,
-        private val sessionNumberProvider: SessionNumberProvider,
+    class ActionHandler(
+        @JvmField val askLaterForRateUsRepository: RateUsStorage,
+        @JvmField val sessionNumberProvider: SessionNumberProvider,
         private val mainScheduler: Scheduler,
         private val ioScheduler: Scheduler
     ) : (Unit, RateUsPopupWish) -> Observable<RateUsPopupNews> {

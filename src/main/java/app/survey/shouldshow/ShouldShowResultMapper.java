@@ -10,6 +10,6 @@ public final class ShouldShowResultMapper implements io.reactivex.functions.Func
         Boolean shouldShow = (Boolean) o;
         Intrinsics.g(shouldShow, "shouldShow");
         // Wraps the final decision, true or false, into the result effect.
-        return new ShouldShowSurveyEffect.ShowSurveyResult(shouldShow);
+        return new ShouldShowSurveyEffect.Success(shouldShow);
     }
 }

@@ -28,12 +28,12 @@ class AppsGalleryFragment : BaseFragment() {
     /**
      * Set in onAttach, and reading it before attach throws.
      */
-    private lateinit var callback: Callback
+    lateinit var callback: Callback
 
     /**
      * Button clicks are pushed here, and viewBinder feeds them to the gallery store.
      */
-    private val wishes = PublishRelay.create<GalleryWish>()
+    @JvmField val wishes = PublishRelay.create<GalleryWish>()
 
     override val layoutId: Int = R.layout.fragment_apps_gallery
 

@@ -20,9 +20,8 @@ public final class LevelCloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View temp) {
         AppsGalleryFragment fragment = owner;
-        KProperty<Object>[] delegates = AppsGalleryFragment.delegates2;
         Intrinsics.g(fragment, "this$0");
-        fragment.wishes.accept(GalleryWish.OpenDrumsAppWish.instance);
+        fragment.wishes.accept(GalleryWish.OpenDrumsAppWish.INSTANCE);
     }
 
 }

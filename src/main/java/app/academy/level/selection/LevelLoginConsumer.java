@@ -22,10 +22,9 @@ public final class LevelLoginConsumer implements io.reactivex.functions.Consumer
     public final void accept(Object temp) {
         AppsGalleryFragment fragment = owner;
         AppsGalleryNews temp1 = (AppsGalleryNews) temp;
-        KProperty<Object>[] delegates = AppsGalleryFragment.delegates2;
         Intrinsics.g(fragment, "this$0");
-        if(Intrinsics.c(temp1, AppsGalleryNews.Closed.instance)) {
-            AppsGalleryFragment.Callback2 temp2;
+        if(Intrinsics.c(temp1, AppsGalleryNews.Closed.INSTANCE)) {
+            AppsGalleryFragment.Callback temp2;
             temp2=fragment.callback;
             // A null callback throws, so it must be set before Closed can arrive.
             if (temp2==null) {
@@ -35,11 +34,11 @@ public final class LevelLoginConsumer implements io.reactivex.functions.Consumer
             temp2.onGalleryClosed();
         }
         else {
-            if (temp1 instanceof AppsGalleryNews.OpenLink) {
+            if (temp1 instanceof AppsGalleryNews.onOpenLink) {
                 // requireContext throws if the fragment is not attached to a context.
                 Context context = fragment.requireContext();
                 Intrinsics.f(context, "");
-                t_2.m0(fragment, t_2.r(context,((AppsGalleryNews.OpenLink) temp1).link), null, 2);
+                t_2.m0(fragment, t_2.r(context,((AppsGalleryNews.onOpenLink) temp1).getLink()), null, 2);
             }
         }
     }

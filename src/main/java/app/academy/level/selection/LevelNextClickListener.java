@@ -20,8 +20,7 @@ public final class LevelNextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View temp) {
         AppsGalleryFragment fragment = owner;
-        KProperty<Object>[] delegates = AppsGalleryFragment.delegates2;
         Intrinsics.g(fragment, "this$0");
-        fragment.wishes.accept(GalleryWish.OpenMetronomeAppWish.instance);
+        fragment.wishes.accept(GalleryWish.OpenMetronomeAppWish.INSTANCE);
     }
 }

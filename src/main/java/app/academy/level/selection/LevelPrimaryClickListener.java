@@ -20,8 +20,7 @@ public final class LevelPrimaryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View temp) {
         AppsGalleryFragment temp2 = owner;
-        KProperty<Object>[] delegates = AppsGalleryFragment.delegates2;
         Intrinsics.g(temp2, "this$0");
-        temp2.wishes.accept(GalleryWish.OpenPianoAppWish.instance);
+        temp2.wishes.accept(GalleryWish.OpenPianoAppWish.INSTANCE);
     }
 }

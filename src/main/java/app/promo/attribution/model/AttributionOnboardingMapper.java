@@ -39,11 +39,11 @@ public final class AttributionOnboardingMapper implements Function {
             single = obType.flatMap(new ObTypeResolver(owner)).flatMap(new AttributionStateMapper(repository));
         } else {
             // Onboarding settings come from the regular onboarding configs
-            Single enabled = owner.onboardingRepository.feature.map(OnboardingEnabledMapper.INSTANCE);
-            Single type = owner.onboardingRepository.getOnboardingType();
-            Single withComments = owner.onboardingRepository.feature.map(OnboardingWithCommentsMapper.INSTANCE);
-            Single withSound = owner.interactiveOnboardingRepository.feature.map(OnboardingWithSoundMapper.INSTANCE);
-            Single paywallType = owner.interactiveOnboardingRepository.feature.map(InteractiveOnboardingPaywallTypeMapper.INSTANCE);
+            Single enabled = owner.getPromoOnboardingConfigRepository().getFeature().map(OnboardingEnabledMapper.instance);
+            Single type = owner.getPromoOnboardingConfigRepository().getOnboardingType();
+            Single withComments = owner.getPromoOnboardingConfigRepository().getFeature().map(OnboardingWithCommentsMapper.instance);
+            Single withSound = owner.getPromoInteractiveOnboardingRepository().getInteractiveOnboardingFeature().map(OnboardingWithSoundMapper.instance);
+            Single paywallType = owner.getPromoInteractiveOnboardingRepository().getInteractiveOnboardingFeature().map(InteractiveOnboardingPaywallTypeMapper.instance);
             // Argument order must match OnboardingCombiner's casts: enabled, type, withComments,
             // withSound, paywallType. If any source fails, the zipped Single fails too.
             single = Single.zip(enabled, type, withComments, withSound, paywallType, OnboardingCombiner.INSTANCE);

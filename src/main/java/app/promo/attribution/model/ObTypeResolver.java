@@ -25,7 +25,7 @@ public final class ObTypeResolver implements Function {
         // An empty string defers to the regular onboarding repository's type. A null string would
         // throw here.
         if (obType.length() == 0) {
-            single = owner.onboardingRepository.getOnboardingType();
+            single = owner.getPromoOnboardingConfigRepository().getOnboardingType();
         } else {
             // Unknown onboarding types fall back to video
             OnboardingContentType type = OnboardingContentType.VideoContentType.INSTANCE;

@@ -26,6 +26,6 @@ public final class OnboardingCombiner implements Function5 {
         boolean withSound = (Boolean) p3;
         String interactivePaywallType = (String) p4;
         // Mask 12 leaves the button text and price text delay at their defaults
-        return new AppsFlyerAttributionOBModel(enabled, type, null, 0L, withComments, AppsFlyerAttributionSource.NO_SOURCE, withSound, interactivePaywallType, 12);
+        return new AppsFlyerAttributionOBModel(enabled, type, "", 0L, withComments, AppsFlyerAttributionSource.NO_SOURCE, withSound, interactivePaywallType);
     }
 }

@@ -19,7 +19,7 @@ public final class OptionalStringMapper implements Function {
     @Override
     public final Object apply(Object p0) {
         AppsFlyerAttributionResult it = (AppsFlyerAttributionResult) p0;
-        String mediaSource = it.mediaSource;
+        String mediaSource = it.getMediaSource();
         return mediaSource != null ? Maybe.just(mediaSource) : MaybeEmpty.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class StartTask implements Callable {
         ClickedStore.ClickedEffect owner = this.owner;
         Intrinsics.g(owner, "this$0");
         // Records the click. Any repository exception comes out of call() instead of Unit.
-        owner.repository.markClicked();
+        owner.getPromoOnLaunchScreenRepository().setClicked();
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class StopTask implements Callable {
         ShownStore.ShownEffect owner = this.owner;
         Intrinsics.g(owner, "this$0");
         // Records the shown state. Any repository exception comes out of call() instead of Unit.
-        owner.repository.markShown();
+        owner.getPromoOnLaunchScreenRepository().setShown();
         return Unit.INSTANCE;
     }
 }

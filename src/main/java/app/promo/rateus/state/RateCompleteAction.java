@@ -15,6 +15,6 @@ implements Action {
      */
     @Override
     public final void run() {
-        this.this$0.promoEventRepository.emitter.onComplete();
+        this.this$0.getPromoEventRepository().allowSendEvents();
     }
 }

@@ -19,8 +19,6 @@ implements Action {
     @Override
     public final void run() {
         RateUsStoreImpl.InitializeEffectHandler initializeEffectHandler = this.this$0;
-        initializeEffectHandler.configHelper.registerInterceptor(PromoType.RATE_REQUEST_NATIVE, initializeEffectHandler.nativeRateUsInterceptor);
-        initializeEffectHandler.compositeCustomPromoInterceptor.add(initializeEffectHandler.rateUsPopupPromoHandler);
-        initializeEffectHandler.compositeCustomPromoInterceptor.add(initializeEffectHandler.recommendRateUsPopupPromoHandler);
+        initializeEffectHandler.registerPromoInterceptors();
     }
 }

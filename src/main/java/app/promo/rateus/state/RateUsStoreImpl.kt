@@ -59,7 +59,7 @@ class RateUsStoreImpl(
     class InitializeEffectHandler(
         private val configHelper: PromoManager,
         private val compositeCustomPromoInterceptor: PromoHandlerRegistry,
-        private val promoEventRepository: EventTracker,
+        val promoEventRepository: EventTracker,
         private val nativeRateUsInterceptor: ReviewPromoInterceptor,
         private val rateUsPopupPromoHandler: RateUsPopupInterceptor,
         private val recommendRateUsPopupPromoHandler: RecommendRateUsPopupInterceptor,
@@ -83,7 +83,7 @@ class RateUsStoreImpl(
             }
         }
 
-        private fun registerPromoInterceptors() {
+        fun registerPromoInterceptors() {
             // The native review takes the native rate requests; the two popups take custom promos.
             configHelper.savePromo(PromoType.RATE_REQUEST_NATIVE, nativeRateUsInterceptor)
             compositeCustomPromoInterceptor.registerHandler(rateUsPopupPromoHandler)

@@ -22,7 +22,7 @@ class RewardedPromoStore(
 
     class RewardedActionEffects(
         private val rewardedPromoInterceptorProxy: RewardedPopupSetup,
-        private val flowControllerHolder: FlowControllerHolder
+        @JvmField val flowControllerHolder: FlowControllerHolder
     ) : (Unit, RewardedAction) -> Observable<Unit> {
         /**
          * Each effect runs lazily inside fromCallable, on subscription, and emits the call's Unit
