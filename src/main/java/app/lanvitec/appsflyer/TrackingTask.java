@@ -12,10 +12,13 @@ import java.net.URL;
  * Reports a cross-promo click to AppsFlyer off the main thread: a GET of the tracking link (the
  * first parameter; the second is the promoted package, for the log). The link answers with a
  * redirect to the store, which is not followed; a failed request is logged and dropped.
+ * The setting {@link #SERVER_PROPERTY}, when it names a server on this machine (a loopback
+ * address), sends the request there with the link's path and query; unset, the link goes out as is.
  */
 public final class TrackingTask extends AsyncTask<String, Void, Integer> {
     private static final String TAG = "TrackingTask";
     private static final int TIMEOUT_MS = 15_000;
+    public static final String SERVER_PROPERTY = "app.tracking.server";
 
     /** The request needs nothing of the context; callers hand over the application's. */
     public TrackingTask(Context context) {
@@ -28,11 +31,24 @@ public final class TrackingTask extends AsyncTask<String, Void, Integer> {
         return track(params[0]);
     }
 
+    static URL target(String url) throws IOException {
+        URL link = new URL(url);
+        String server = System.getProperty(SERVER_PROPERTY);
+        if (server == null) {
+            return link;
+        }
+        URL local = new URL(server);
+        if (!"127.0.0.1".equals(local.getHost()) && !"localhost".equals(local.getHost())) {
+            return link;
+        }
+        return new URL(local.getProtocol(), local.getHost(), local.getPort(), link.getFile());
+    }
+
     /** Sends the tracking request; returns the HTTP status, or -1 when the request failed. */
     public final int track(String url) {
         HttpURLConnection connection = null;
         try {
-            connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = (HttpURLConnection) target(url).openConnection();
             connection.setInstanceFollowRedirects(false);
             connection.setConnectTimeout(TIMEOUT_MS);
             connection.setReadTimeout(TIMEOUT_MS);
