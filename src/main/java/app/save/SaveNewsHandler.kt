@@ -3,12 +3,12 @@ package app.save
 import app.save.model.SaveResult
 
 /**
- * Return type Nothing: every branch throws, so a call never returns.
+ * A failed save becomes the view event that names the file and the error.
  */
-object SaveNewsHandler : (SaveResult) -> Nothing {
-    override fun invoke(news: SaveResult): Nothing = when (news) {
+object SaveNewsHandler : (SaveResult) -> SaveViewEvent {
+    override fun invoke(news: SaveResult): SaveViewEvent = when (news) {
         is SaveResult.SaveFailed -> {
-            throw NullPointerException()
+            SaveViewEvent.SaveFailed(news.track?.fileName ?: news.track?.title ?: "", news.error?.message ?: "")
         }
     }
 }

@@ -48,7 +48,7 @@ internal class ScratchStore(
          * One signal shared by all actions: fired before a scratch starts, when a stop begins, and
          * from endScratch.
          */
-        private val interruptDecelerate = s.s.a.c.create<Unit>()
+        @JvmField val interruptDecelerate = s.s.a.c.create<Unit>()
 
         @Suppress("UNCHECKED_CAST")
         override fun invoke(state: ScratchState, action: ScratchEvent): q<ScratchEffect> {

@@ -14,6 +14,6 @@ public final class BooleanWrapper implements Function<Boolean, PlayWish> {
     public final PlayWish apply(Boolean bool) {
         Intrinsics.g(bool, "it");
         // The flag goes into SetCanPlay unchanged and is never inverted.
-        return new PlayWish.SetCanPlay(bool.booleanValue());
+        return new PlayWish.CanPlay(bool.booleanValue());
     }
 }

@@ -26,7 +26,7 @@ internal class CombinedPlayWishes(
 		)
 		.distinctUntilChanged()
 		.map {
-			if (it) PlayWish.CanPlay(false)
+			if (it) PlayWish.PlayRequest
 			else PlayWish.PauseRequest
 		}
 
