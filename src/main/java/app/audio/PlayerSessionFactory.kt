@@ -15,7 +15,7 @@ internal object PlayerSessionFactory : (y_2, ScreenType) -> PlayFeatureImpl {
      */
     override fun invoke(cnt: y_2, player: ScreenType): PlayFeatureImpl {
         return PlayFeatureImpl(
-            cnt.dkodein.Instance(TT(DeckRefB()), null) as DeckController,
+            cnt.dkodein.Instance(TT(ConfigRefD()), null) as DeckController,
             player,
             cnt.dkodein.Instance(TT(ConfigRef2()), "main") as v_2
         )

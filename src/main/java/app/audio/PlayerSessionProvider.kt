@@ -18,6 +18,6 @@ internal object PlayerSessionProvider : (y_2, ScreenType) -> PositionFeatureImpl
     ): PositionFeatureImpl = PositionFeatureImpl(
         scope.dkodein.Instance(TT(ConfigRef()), null) as DeckController,
         player,
-        scope.dkodein.Instance(TT(ConfigRefB()), "main") as v_2,
+        scope.dkodein.Instance(TT(MainDispatcherRef()), "main") as v_2,
     )
 }
