@@ -87,10 +87,10 @@ internal class HttpNetworkController(
                 val headers = conn.headerFields
 
                 NetworkResult.Success(
-                        statusCode = statusCode,
-                        body = data,
-                        headers = headers,
-                        size = contentLength,
+                        statusCode,
+                        data,
+                        headers,
+                        contentLength,
                 )
             } finally {
                 // Read before disconnecting so the catch can report the server's status.

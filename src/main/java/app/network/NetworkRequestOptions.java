@@ -11,6 +11,11 @@ public final class NetworkRequestOptions {
     public final boolean enabled;
     public final int readTimeoutMs;
 
+    /** The defaults: redirects followed, 30 s timeouts, no extra headers. */
+    public NetworkRequestOptions() {
+        this(true, 30000, 30000, new HashMap<>());
+    }
+
     /**
      * No value is range-checked, so a zero or negative timeout is stored as it is.
      */

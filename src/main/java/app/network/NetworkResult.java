@@ -63,5 +63,10 @@ public abstract class NetworkResult<T> {
         return 200 <= statusCode && statusCode <= 299;
     }
 
+    /** The same test as isSuccessful, under the name the SDK's Kotlin callers use. */
+    public final boolean isSuccess() {
+        return isSuccessful();
+    }
+
     public abstract int getStatusCode();
 }

@@ -8,6 +8,8 @@ import app.network.NetworkResult
 import com.hyprmx.android.sdk.utility.HyprMXLog
 
 internal class FetchBitmapTask(private val url: String, private val manager: ImageCacheManager) {
+    suspend operator fun invoke(): Bitmap? = fetchBitmap()
+
     suspend fun fetchBitmap(): Bitmap? {
         HyprMXLog.d("---fetchBitmap($url)")
         // The do-while always sends at least one request, even when retryCount is 0 or negative.

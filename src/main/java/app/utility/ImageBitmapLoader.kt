@@ -13,6 +13,6 @@ internal class ImageBitmapLoader(private val cache: ImageCacheManager, private v
     suspend fun getBitmapFromCache(): Bitmap? {
         // A missing entry or a null from get() falls back to loading the file on IO.
         return cache.memoryCache[key]?.get()
-            ?: withContext(Dispatchers.IO) { BitmapFileLoader(cache, key) }
+            ?: withContext(Dispatchers.IO) { BitmapFileLoader(cache, key)() }
     }
 }

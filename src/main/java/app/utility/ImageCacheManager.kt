@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class ImageCacheManager(
+class ImageCacheManager(
     val context: Context,
     val networkController: NetworkFilter,
     val memoryCache: MutableMap<String, SoftReference<Bitmap>> = ConcurrentHashMap(),

@@ -55,7 +55,7 @@ public final class PresentDialogContinuation extends SuspendLambda implements Fu
             // A missing "buttons" key, or a value that is not an array, gives a null button list.
             // An empty array gives an empty list.
             JSONArray buttonsArray = jsonObject.optJSONArray("buttons");
-            ArrayList<AdGroup.Button> buttons;
+            ArrayList<AdGroup.KeyValue> buttons;
             if (buttonsArray == null) {
                 buttons = null;
             } else {
@@ -64,7 +64,7 @@ public final class PresentDialogContinuation extends SuspendLambda implements Fu
                     // A button entry that is not a JSON object throws here. The whole dialog is
                     // then dropped, not just that button.
                     JSONObject buttonJson = buttonsArray.getJSONObject(i);
-                    buttons.add(new AdGroup.Button(JsonUtils.readString(buttonJson, "name"), JsonUtils.readString(buttonJson, "script")));
+                    buttons.add(new AdGroup.KeyValue(JsonUtils.readString(buttonJson, "name"), JsonUtils.readString(buttonJson, "script")));
                 }
             }
             adGroup = new AdGroup(title, message, buttons);

@@ -26,7 +26,7 @@ public final class StateChangeObserver extends ObservableProperty<Boolean> {
         boolean finished = bool2.booleanValue();
         bool.booleanValue();
         if (finished) {
-            this.controller.updateAdState(AdState.FinishedState.INSTANCE);
+            this.controller.updateAdState(AdState.FinishedState.instance);
         }
     }
 }

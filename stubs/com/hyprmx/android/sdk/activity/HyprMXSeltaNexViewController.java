@@ -1,6 +1,7 @@
 // Stand-in for HyprMX SDK type com.hyprmx.android.sdk.activity.HyprMXSeltaNexViewController (ad service, not rebuilt): only the members the app calls.
 package com.hyprmx.android.sdk.activity;
 
+import analytics.ControllerEvent;
 import com.hyprmx.android.sdk.assert_.ThreadAssert;
 
 public class HyprMXSeltaNexViewController {
@@ -22,5 +23,9 @@ public class HyprMXSeltaNexViewController {
     }
 
     public void Z(int number) {
+    }
+
+    /** Handles a controller event (a close tap): the stand-in shows no ad, so there is nothing to close. */
+    public void A(ControllerEvent event) {
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for HyprMX SDK type com.hyprmx.android.sdk.activity.HyprMXVastViewController (ad service, not rebuilt): only the members the app calls.
 package com.hyprmx.android.sdk.activity;
 
+import analytics.ControllerEvent;
 import com.hyprmx.android.sdk.assert_.ThreadAssert;
 import com.hyprmx.android.sdk.graphics.OverlayView;
 
@@ -47,5 +48,9 @@ public class HyprMXVastViewController {
     }
 
     public void pauseVideo() {
+    }
+
+    /** Handles a controller event: the stand-in plays no video, so there is nothing to close. */
+    public void handleControllerEvent(ControllerEvent event) {
     }
 }
