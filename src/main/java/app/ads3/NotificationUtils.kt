@@ -32,3 +32,35 @@ suspend fun NetworkFilter.getRequestWithConfig(
     url: String,
     options: NetworkRequestOptions = NetworkRequestOptions()
 ): NetworkResult<String> = getRequest(url, options)
+
+/**
+ * The request options that a script passes as JSON: "followRedirects" (default true),
+ * "connectTimeout" and "readTimeout" in milliseconds (default 30000 each) and "headers", an object
+ * of header names and values. Malformed JSON throws JSONException.
+ */
+fun parseRequestConfig(connectionConfiguration: String): NetworkRequestOptions {
+    val json = JSONObject(connectionConfiguration)
+    val headers = HashMap<String, String>()
+    json.optJSONObject("headers")?.let { headerJson ->
+        for (name in headerJson.keys()) {
+            headers[name] = headerJson.getString(name)
+        }
+    }
+    return NetworkRequestOptions(
+        json.optBoolean("followRedirects", true),
+        json.optInt("connectTimeout", 30000),
+        json.optInt("readTimeout", 30000),
+        headers
+    )
+}
+
+/** Puts the map under [key] as an object of string arrays; a null name (an HTTP status line) is left out. */
+fun JSONObject.putStringListMap(key: String, map: Map<String?, List<String>>): JSONObject {
+    val mapJson = JSONObject()
+    for ((name, values) in map) {
+        if (name != null) {
+            mapJson.put(name, org.json.JSONArray(values))
+        }
+    }
+    return put(key, mapJson)
+}

@@ -79,9 +79,9 @@ public final class JsAlertPresenter implements AlertPresenter {
         // Nothing is shown and the ad is not paused when the description is null or there are no
         // entries.
         if (presentDialog.description != null) {
-            List<AdGroup.KeyValue> keyValues = presentDialog.ads;
+            List<AdGroup.KeyValue> keyValues = presentDialog.keyValues;
             if (keyValues == null ? false : !keyValues.isEmpty()) {
-                for(AdGroup.KeyValue keyValue : presentDialog.ads) {
+                for(AdGroup.KeyValue keyValue : presentDialog.keyValues) {
                     String key = keyValue.key;
                     // Entries with a null key are skipped. A repeated key keeps its first position
                     // but takes the latest value.

@@ -11,11 +11,13 @@ import android.app.AlertDialog
 import android.content.Context
 import android.widget.RelativeLayout
 import app.contract.AdEventSource
+import app.dialog.DialogHost
 import app.dialog.AlertPresenter
 import app.om.OmListener
 import app.viewmodel.AdState
 import com.hyprmx.android.sdk.utility.HyprMXLog
 import com.hyprmx.android.sdk.webview.AdWebView
+import com.hyprmx.android.sdk.webview.WebViewContainer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -27,7 +29,7 @@ open class HyprMXBaseViewController(
     val adProgressTracking: AdProgressTracking,
     @JvmField val adStateObserver: AdStateObserver,
     @JvmField val dialogPresenter: AlertPresenter
-) : CoroutineScope {
+) : CoroutineScope, DialogHost {
 
     /** Told each state the ad moves to. */
     fun interface AdStateObserver {
@@ -36,7 +38,7 @@ open class HyprMXBaseViewController(
 
     override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main
 
-    @JvmField var webViewHolder: Any? = null
+    @JvmField var webViewHolder: WebViewContainer? = null
     @JvmField var alertDialog: AlertDialog? = null
     @JvmField var activityHost: Any? = activity
     @JvmField var powerSaveModeListener: AdEventSource? = null

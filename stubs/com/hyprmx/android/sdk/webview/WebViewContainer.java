@@ -2,7 +2,7 @@
 package com.hyprmx.android.sdk.webview;
 
 public class WebViewContainer {
-    public Object webView;
+    public android.webkit.WebView webView;
 
     public void removeAllViews() {
     }
