@@ -19,6 +19,8 @@ import app.ads.interstitial2.InterstitialStateFactory
 import app.ads.interstitial2.SeenAdsFilter
 import app.ads.interstitial2.SessionNumberHolder
 import app.ads.interstitial2.StorageFactory
+import app.banner.state.ShouldShowBannerFeature
+import app.banner.state.ShouldShowBannerFeatureImpl
 import app.interstitial.launch.ShouldShowInterstitialOnLaunchFeature
 import app.premium.interstitial.emitter.InterstitialFeature
 import app.premium.rewardaction.UnlockTrackFeature
@@ -70,5 +72,15 @@ val advtModule = Kodein.Module("advtModule") {
     bind<InterstitialFeature>() with provider { AdPresenterFactory(this) as InterstitialFeature }
     bind<ShouldShowInterstitialOnLaunchFeature>() with provider {
         ConfigFeatureFactory(this) as ShouldShowInterstitialOnLaunchFeature
+    }
+    // The banner of the library, the academy and the lessons: shown while the config enables it
+    // and the user has no premium access.
+    bind<ShouldShowBannerFeature>() with provider {
+        ShouldShowBannerFeatureImpl(
+            inAppRepository = instance(),
+            promoAdvConfigRepository = instance(),
+            mainScheduler = instance("main"),
+            ioScheduler = instance("io")
+        )
     }
 }
