@@ -3,8 +3,10 @@ package analytics.viewability;
 import android.view.View;
 
 import com.smaato.sdk.core.analytics.NativeViewabilityTracker;
+import com.smaato.sdk.core.analytics.ViewabilityVerificationResource;
 import com.smaato.sdk.core.util.fi.Consumer;
 
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -14,9 +16,9 @@ import java.util.Map;
 public final class AdViewRegistrar implements Consumer<NativeViewabilityTracker> {
 
     public final View adView;
-    public final Map<String, String> trackingParams;
+    public final Map<String, List<ViewabilityVerificationResource>> trackingParams;
 
-    public AdViewRegistrar(View adView, Map<String, String> trackingParams) {
+    public AdViewRegistrar(View adView, Map<String, List<ViewabilityVerificationResource>> trackingParams) {
         this.adView = adView;
         this.trackingParams = trackingParams;
     }

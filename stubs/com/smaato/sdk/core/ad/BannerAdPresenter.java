@@ -4,5 +4,10 @@ package com.smaato.sdk.core.ad;
 public class BannerAdPresenter extends AdPresenter {
 
     public static interface Listener {
+        void onAdError(BannerAdPresenter presenter);
+
+        void onAdUnload(BannerAdPresenter presenter);
+
+        void onTTLExpired(BannerAdPresenter presenter);
     }
 }

@@ -4,6 +4,11 @@ package com.smaato.sdk.core.ad;
 public class InterstitialAdPresenter extends AdPresenter {
 
     public static interface Listener {
+        void onAdError(InterstitialAdPresenter presenter);
+
+        void onClose(InterstitialAdPresenter presenter);
+
+        void onAdImpressed(InterstitialAdPresenter presenter);
     }
 
     public AdInteractor getAdInteractor() {

@@ -1,10 +1,11 @@
 // Stand-in for Smaato SDK type com.smaato.sdk.core.analytics.NativeViewabilityTracker (ad service, not rebuilt): only the members the app calls.
 package com.smaato.sdk.core.analytics;
 
-import java.util.Map;
-
 import android.view.View;
 
-public interface NativeViewabilityTracker {
-    void registerAdView(View view, Map map);
+import java.util.List;
+import java.util.Map;
+
+public interface NativeViewabilityTracker extends ViewabilityTracker {
+    void registerAdView(View view, Map<String, List<ViewabilityVerificationResource>> verificationResources);
 }

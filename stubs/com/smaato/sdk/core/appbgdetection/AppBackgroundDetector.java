@@ -4,4 +4,9 @@ package com.smaato.sdk.core.appbgdetection;
 public class AppBackgroundDetector {
     public AppBackgroundDetector(Object value) {
     }
+
+    /** Under the stand-in the app is always in the foreground. */
+    public boolean isAppInBackground() {
+        return false;
+    }
 }

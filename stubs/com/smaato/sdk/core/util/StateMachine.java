@@ -5,4 +5,8 @@ public class StateMachine<S, E> {
 
     public interface Listener<T> {
     }
+
+    /** Hands the machine an event; the stand-in keeps no transitions. */
+    public void onEvent(S event) {
+    }
 }
