@@ -14,7 +14,7 @@ public final class TypedPayloadMapper implements Function {
     public final Object apply(Object obj) {
         ShouldShowOnboardingEvent event = (ShouldShowOnboardingEvent) obj;
         if (event instanceof ShouldShowOnboardingEvent.Success) {
-            return ((ShouldShowOnboardingEvent.Success) event).shouldShow;
+            return ((ShouldShowOnboardingEvent.Success) event).getOnboardingModel().getShouldShow();
         }
         // Any other event type throws, which the stream reports as an error.
         throw new NoWhenBranchMatchedException();

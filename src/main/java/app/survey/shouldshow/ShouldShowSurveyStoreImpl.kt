@@ -35,13 +35,13 @@ internal class ShouldShowSurveyStoreImpl(
     effectFilter = ShouldShowSurveyEffectToResult(),
 ), ShouldShowSurveyStore {
 
-    private class ShouldShowSurveyActionHandler(
-        private val surveyRepository: SurveyRepository,
-        private val firstActivePlayingTracksSessionRepository: ProgressState,
-        private val promoSurveyRepository: SurveyConfigHolder,
+    class ShouldShowSurveyActionHandler(
+        val surveyRepository: SurveyRepository,
+        val firstActivePlayingTracksSessionRepository: ProgressState,
+        val promoSurveyRepository: SurveyConfigHolder,
         private val ioScheduler: Scheduler,
         private val mainScheduler: Scheduler,
-        private val sessionNumberProvider: SessionNumberProvider,
+        val sessionNumberProvider: SessionNumberProvider,
     ) : (ShouldShowSurveyState, ShouldShowSurveyAction) -> Observable<ShouldShowSurveyEffect> {
 
         /**

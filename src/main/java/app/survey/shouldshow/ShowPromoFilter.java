@@ -4,9 +4,9 @@ import z.v.c.Intrinsics;
 
 public final class ShowPromoFilter implements io.reactivex.functions.Function {
     public final Boolean shouldShow;
-    public final ShouldShowSurveyStore.ShouldShowSurveyActionHandler shouldShowSurveyStore;
+    public final ShouldShowSurveyStoreImpl.ShouldShowSurveyActionHandler shouldShowSurveyStore;
 
-    public ShowPromoFilter(Boolean shouldShow, ShouldShowSurveyStore.ShouldShowSurveyActionHandler shouldShowSurveyStore) {
+    public ShowPromoFilter(Boolean shouldShow, ShouldShowSurveyStoreImpl.ShouldShowSurveyActionHandler shouldShowSurveyStore) {
         this.shouldShow = shouldShow;
         this.shouldShowSurveyStore = shouldShowSurveyStore;
     }
@@ -16,6 +16,6 @@ public final class ShowPromoFilter implements io.reactivex.functions.Function {
         Boolean isTriggerSession = (Boolean) o;
         Intrinsics.g(isTriggerSession, "isTriggerSession");
         // Passes only while the stored show count is 0, 1 or 2, and both flags are true.
-        return this.shouldShow.booleanValue() && isTriggerSession.booleanValue() && this.shouldShowSurveyStore.surveyRepository.getShowCount() < 3;
+        return this.shouldShow.booleanValue() && isTriggerSession.booleanValue() && this.shouldShowSurveyStore.getSurveyRepository().getSurveyShownCount() < 3;
     }
 }
