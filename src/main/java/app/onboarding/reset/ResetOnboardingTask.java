@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 import z.v.c.Intrinsics;
 
 /**
- * Clears onboarding completion and both stored onboarding types, then reports Success. An
+ * Marks onboarding completed and clears the stored onboarding type and source, then reports Success. An
  * exception from any repository call comes out of call() and Success is not returned.
  */
 public final class ResetOnboardingTask implements Callable {
@@ -21,9 +21,9 @@ public final class ResetOnboardingTask implements Callable {
     public final Object call() throws PackageManager.NameNotFoundException {
         SetOnboardingCompletedStore.SetOnboardingCompletedEffector owner = this.owner;
         Intrinsics.g(owner, "this$0");
-        owner.completeOnboardingRepository.reset();
-        owner.onboardingTypeRepository.setOnboardingType(null);
-        owner.onboardingTypeRepository.setContentType(null);
+        owner.getCompleteOnboardingRepository().setOnboardingCompleted();
+        owner.getOnboardingTypeRepository().setOnboardingType(null);
+        owner.getOnboardingTypeRepository().setOnboardingSource(null);
         return SetOnboardingCompletedEffect.Success.INSTANCE;
     }
 }

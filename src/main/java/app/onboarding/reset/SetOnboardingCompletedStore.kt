@@ -30,9 +30,9 @@ class SetOnboardingCompletedStore(
      * Stores the completed flag and clears attribution on the io scheduler, and delivers effects
      * on the main scheduler.
      */
-    private class SetOnboardingCompletedEffector(
-        private val completeOnboardingRepository:CompleteOnboardingRepository,
-        private val onboardingTypeRepository: AttributionPreferences,
+    class SetOnboardingCompletedEffector(
+        val completeOnboardingRepository:CompleteOnboardingRepository,
+        val onboardingTypeRepository: AttributionPreferences,
         private val ioScheduler:Scheduler,
         private val mainScheduler:Scheduler
     ) : (SetOnboardingCompletedState, SetOnboardingCompletedAction) -> Observable<SetOnboardingCompletedEffect> {

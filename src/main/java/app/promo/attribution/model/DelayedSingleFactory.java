@@ -14,7 +14,7 @@ import io.reactivex.subjects.MaybeSubject;
 
 /**
  * Maps a timeout in seconds to a Maybe of the attribution result by reading the MaybeSubject's
- * internal state directly.
+ * state (value, completion).
  */
 public final class DelayedSingleFactory implements Function {
     public final AppsFlyerAttributionRepository owner;
@@ -28,24 +28,23 @@ public final class DelayedSingleFactory implements Function {
     public final Object apply(Object p0) {
         AppsFlyerAttributionRepository owner = this.owner;
         Integer timeoutSeconds = (Integer) p0;
-        MaybeSubject subject = owner.attributionSubject;
-        MaybeSubject.MaybeDisposable[] terminated = MaybeSubject.TERMINATED;
+        MaybeSubject subject = owner.getAppsFlyerAttributionSubject();
         // The subject has already succeeded with a value
-        boolean hasValue = subject.observers.get() == terminated && subject.value != null;
+        boolean hasValue = subject.hasValue();
         Maybe maybe;
         if (hasValue) {
-            MaybeSubject valueSubject = owner.attributionSubject;
-            maybe = Maybe.just(valueSubject.observers.get() == terminated ? valueSubject.value : null);
+            MaybeSubject valueSubject = owner.getAppsFlyerAttributionSubject();
+            maybe = Maybe.just(valueSubject.getValue());
         } else {
-            MaybeSubject completeSubject = owner.attributionSubject;
+            MaybeSubject completeSubject = owner.getAppsFlyerAttributionSubject();
             // An errored subject does not match here. It takes the timeout branch, where
             // subscribing re-emits the stored error.
-            if (completeSubject.observers.get() == terminated && completeSubject.value == null && completeSubject.error == null) {
+            if (completeSubject.hasComplete()) {
                 // Completed without a value
                 maybe = MaybeEmpty.INSTANCE;
             } else {
                 // Wait for the result at most the given number of seconds
-                MaybeSubject pendingSubject = owner.attributionSubject;
+                MaybeSubject pendingSubject = owner.getAppsFlyerAttributionSubject();
                 // A null timeout throws on unboxing. Negative values clamp to 0, so -5 times out
                 // at once unless the subject has already signalled.
                 long delay = timeoutSeconds.intValue();

@@ -23,10 +23,10 @@ implements Callable<Object> {
         FlowControllerHolder flowControllerHolder = this.this$0.flowControllerHolder;
         // When no controller is registered under this key, the click is skipped without any
         // report.
-        PromoFlowController controller = flowControllerHolder.controllers.get("premium_track_tapped");
+        PromoFlowController.PromoCallbacks controller = flowControllerHolder.getFlowControllers().get("premium_track_tapped");
         if (controller != null) {
-            PromoActionListener actionListener = controller.actionListener;
-            Promo config = controller.config;
+            PromoActionListener actionListener = controller.promoActionListener;
+            Promo config = controller.promoConfig;
             // The listener receives the controller's own config along with the click.
             actionListener.onPromoAction(PromoAction.PROMO_CLICKED, config);
         }
