@@ -15,7 +15,7 @@ class TrackFileStoreImpl(storageName: String, context: Context) : TrackFileStore
      * Created on first access, not at construction. Storage name "music" gives
      * filesDir/tracks_music.
      */
-    private val directory by lazy {
+    val directory by lazy {
             File(context.filesDir, "tracks_$storageName").apply {
                 if(!this.exists()) {
                     this.mkdirs()

@@ -98,7 +98,7 @@ class SaveDriveFeatureImpl(
     ) :
         (SaveDriveState, SaveAction) -> io.reactivex.Observable<out SaveDriveEffect> {
         // Emits to stop a running save
-        private val interruptSave: c<Unit> = c.create<Unit>()
+        @JvmField val interruptSave: c<Unit> = c.create<Unit>()
 
         override fun invoke(
             state: SaveDriveState,

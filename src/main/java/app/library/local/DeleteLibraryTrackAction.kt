@@ -7,6 +7,7 @@ import app.library.storage.model.RawTrackInfo
  */
 sealed class DeleteLibraryTrackAction {
     data class Delete(
+            @JvmField
             val track: RawTrackInfo
     ) : DeleteLibraryTrackAction()
 }

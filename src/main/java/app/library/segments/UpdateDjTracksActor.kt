@@ -37,7 +37,7 @@ class UpdateDjTracksActor(
     class ActorFunction(
         private val cynoMexRemoteRepository: DjCatalogSource,
         private val cynoMexLocalRepository: DjCatalogService,
-        private val promoDjTracksRepository: DjTracksRepository,
+        @JvmField val promoDjTracksRepository: DjTracksRepository,
         private val ioScheduler: Scheduler,
         private val mainScheduler: Scheduler,
     ) :

@@ -28,7 +28,7 @@ class LocalTrackDataSource(
      * Query failures are sent here instead of to the page callbacks. The subject is completed on
      * dispose.
      */
-    private val errors: PublishSubject<Throwable> = PublishSubject.create<Throwable>()
+    @JvmField val errors: PublishSubject<Throwable> = PublishSubject.create<Throwable>()
     private val disposables = CompositeDisposable()
 
     override fun dispose() {

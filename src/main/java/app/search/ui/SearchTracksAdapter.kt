@@ -15,6 +15,12 @@ class SearchTracksAdapter(
     private val onMoreClicked: (item: TrackItem, view: View) -> Unit
 ) : u_2<Any, TrackViewHolder>(SearchTrackDiffCallback()) {
 
+    /**
+     * The item's click and more-button listeners, as the view's click listeners read them.
+     */
+    @JvmField val itemClickListener: (item: TrackItem) -> Unit = onItemClicked
+    @JvmField val moreClickListener: (item: TrackItem, view: View) -> Unit = onMoreClicked
+
     override fun onBindViewHolder(holder: TrackViewHolder, position: Int) {
         // Empty payloads force a full bind, with the image-same flag false.
         onBindViewHolder(holder, position, mutableListOf())

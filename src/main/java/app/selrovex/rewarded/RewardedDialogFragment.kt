@@ -29,7 +29,7 @@ class RewardedDialogFragment : BaseFragment() {
 
     lateinit var trackSelectedCallback: TrackSelectedCallback
 
-    private lateinit var callback: Callback
+    lateinit var callback: Callback
 
     private val bindings: UnlockTrackComponent by instance { lifecycle }
 

@@ -15,7 +15,7 @@ import dj.mixer.music.pro.sound.effects.R
  * Adapter for the sort options list; every tap is passed to onSortClicked, and selection state
  * comes only from the submitted items.
  */
-class SortingAdapter(private val onSortClicked: (SortingItem) -> Unit) :
+class SortingAdapter(@JvmField val onSortClicked: (SortingItem) -> Unit) :
     ListAdapter<SortingItem, SortingViewHolder>(SortingDiffCallback()) {
 
     override fun onBindViewHolder(holder: SortingViewHolder, position: Int) {

@@ -23,6 +23,7 @@ class LoginFeatureImpl(
     class LoginActor(
         val mainScheduler: Scheduler,
         val ioScheduler: Scheduler,
+        @JvmField
         val tidalRemoteRepository: TidalApi,
         val tidalLocalRepository: TidalSession
     ) : (Unit, LoginAction) -> Observable<out TidalLoginNews> {

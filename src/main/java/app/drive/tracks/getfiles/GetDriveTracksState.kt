@@ -7,5 +7,6 @@ import app.drive.tracks.repository.DriveFolderCache
  */
 data class GetDriveTracksState(
   val loading: Boolean = false,
+  @JvmField
   val files: DriveFolderCache? = null,
 )

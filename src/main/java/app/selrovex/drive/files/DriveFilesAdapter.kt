@@ -10,7 +10,7 @@ import app.drive.tracks.repository.model.DriveFile
 import kotlinx.android.synthetic.main.item_selrovex_drive_file.view.*
 
 class DriveFilesAdapter(
-    private val onFileSelected: (DriveFile, Boolean) -> Unit
+    @JvmField val onFileSelected: (DriveFile, Boolean) -> Unit
 ) : PagedListAdapter<DriveFile, DriveFileViewHolder>(DriveFileDiffCallback()) {
 
     // Selected files, matched to rows by id rather than equality. The owner must call

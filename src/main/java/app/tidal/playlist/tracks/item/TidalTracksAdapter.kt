@@ -23,9 +23,9 @@ import dj.mixer.music.pro.sound.effects.R
  * through the three callbacks.
  */
 class TidalTracksAdapter(
-    private val onTrackClicked: (track: LibraryItem.Track) -> Unit,
-    private val onPlaylistClicked: (playlist: LibraryItem.Playlist) -> Unit,
-    private val onMoreTrackClicked: (track: LibraryItem.Track, ivTrackShowMore: View) -> Unit
+    @JvmField val onTrackClicked: (track: LibraryItem.Track) -> Unit,
+    @JvmField val onPlaylistClicked: (playlist: LibraryItem.Playlist) -> Unit,
+    @JvmField val onMoreTrackClicked: (track: LibraryItem.Track, ivTrackShowMore: View) -> Unit
 ) : ListAdapter<LibraryItem, RecyclerView.ViewHolder>(TrackDiffCallback()) {
 
     /**

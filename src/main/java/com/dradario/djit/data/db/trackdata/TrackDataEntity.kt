@@ -34,6 +34,7 @@ data class TrackDataEntity(
         TIDAL
     }
 
+    @JvmName("toAnalyzedTrack\$data_release")
     internal fun toAnalyzedTrack() = AnalyzedTrack(
         track = toRawTrack(),
         bpm = bpm,

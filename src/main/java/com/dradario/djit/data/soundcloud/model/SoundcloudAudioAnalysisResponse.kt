@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both fields are nullable, so callers must handle a missing key or bpm.
  */
-internal data class SoundcloudAudioAnalysisResponse(
+data class SoundcloudAudioAnalysisResponse(
         @SerializedName("key") val key: String?,
         @SerializedName("bpm") val bpm: Float?
 )

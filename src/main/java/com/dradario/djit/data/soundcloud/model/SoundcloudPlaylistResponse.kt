@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both urn and id are kept; artwork_url may be null, and tracks keep JSON array order.
  */
-internal data class SoundcloudPlaylistResponse(
+data class SoundcloudPlaylistResponse(
         @SerializedName("urn") val urn: String,
         @SerializedName("id") val id: Int,
         @SerializedName("title") val title: String,

@@ -39,6 +39,7 @@ class TidalExploreStoreImpl(
         private val mainScheduler: Scheduler,
         private val ioScheduler: Scheduler,
         val tidalRemoteRepository: TidalApi,
+        @JvmField
         val tidalLocalRepository: TidalSession
     ) : (TidalExploreState, TidalExploreAction) -> Observable<TidalExploreEffect> {
         override fun invoke(
