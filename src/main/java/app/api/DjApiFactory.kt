@@ -30,4 +30,9 @@ class DjApiFactory(
         .create(DjApi::class.java)
 
     fun createApi(): DjApi = service()
+
+    /**
+     * The HTTP session of the streaming catalogue's requests, as its request mappers name it.
+     */
+    fun getApi(): SessionInfo = getSessionInfo()
 }

@@ -27,6 +27,12 @@ class SessionInfo(private val client: OkHttpClient) {
                 .build()
         )
 
+    /**
+     * Posts the track id (a favourite added) to the url with the headers.
+     */
+    fun requestWithHeaders(url: String, headers: Map<String, String>, trackId: Long): Single<ResponseBody> =
+        post(url, headers, mapOf("trackIds" to trackId.toString()))
+
     fun delete(url: String, headers: Map<String, String>): Single<ResponseBody> =
         execute(Request.Builder().url(url).headers(headers.toHeaders()).delete().build())
 

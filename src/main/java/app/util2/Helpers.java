@@ -245,6 +245,11 @@ public class Helpers {
         return sessionInfo.request(str3, x.a.b0.b.a_2.l1(new Pair<>(str, str2)));
     }
 
+    /** A GET of the url with the one header, as requestPair. */
+    public static Single requestWithHeader(String str, String str2, SessionInfo sessionInfo, String str3) {
+        return requestPair(str, str2, sessionInfo, str3);
+    }
+
     public static String appendListAndChar(StringBuilder sb, List list, char c) {
         sb.append(list);
         sb.append(c);
@@ -420,6 +425,16 @@ public class Helpers {
         Intrinsics.checkNotNullParameter(tidalRemoteRepository, str);
         Intrinsics.checkNotNullParameter(str2, str3);
         Intrinsics.checkNotNullParameter(str4, str5);
+    }
+
+    /** checkNonNullPairs, as the streaming catalogue's request mappers call it. */
+    public static void checkParametersNotNull(TidalRemoteRepository tidalRemoteRepository, String str, String str2, String str3, String str4, String str5) {
+        checkNonNullPairs(tidalRemoteRepository, str, str2, str3, str4, str5);
+    }
+
+    /** checkNonNullPairs, as the streaming catalogue's header mappers call it. */
+    public static void checkNotNullParameters(TidalRemoteRepository tidalRemoteRepository, String str, String str2, String str3, String str4, String str5) {
+        checkNonNullPairs(tidalRemoteRepository, str, str2, str3, str4, str5);
     }
 
     public static String appendSimpleNameTwice(Class cls, StringBuilder sb, String str, String str2) {

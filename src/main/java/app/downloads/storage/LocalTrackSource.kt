@@ -24,7 +24,7 @@ class LocalTrackSource(libraryName: String,
     /**
      * Created eagerly at construction. Library name "x" gives filesDir/lib_x.
      */
-    private val libraryDir = File(context.filesDir, "lib_$libraryName").apply {
+    @JvmField val libraryDir = File(context.filesDir, "lib_$libraryName").apply {
                 if(!this.exists()) {
                     this.mkdirs()
                 }
@@ -128,6 +128,11 @@ class LocalTrackSource(libraryName: String,
             .substringAfterLast("(", "").substringBefore(")", "").toIntOrNull()
         return File(libraryDir, "$name(${if (index == null) 1 else index + 1}).${file.extension}")
     }
+
+    /**
+     * Saves the file's track in the cache under the id, as the save and import steps call it.
+     */
+    fun saveTrackInCacheStorage2(file: File, trackId: String) = saveTrackInCacheStorage(file, trackId)
 
     private fun saveTrackInCacheStorage(file: File, trackId: String) {
         val metadataResult = metadataRetriever.readMetadata(file.absolutePath, readTitle = true, readArtist = true, readImage = true, readLength = true, readBpm = false, readGenre = false);

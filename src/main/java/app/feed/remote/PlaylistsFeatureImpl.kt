@@ -42,6 +42,7 @@ class PlaylistsFeatureImpl(
         val mainScheduler: Scheduler,
         val ioScheduler: Scheduler,
         val tidalRemoteRepository: TidalApi,
+        @JvmField
         val tidalLocalRepository: TidalSession
     ) :
         Function2<TidalPlaylistsState, TidalPlaylistsAction, Observable<TidalPlaylistsEffect>> {

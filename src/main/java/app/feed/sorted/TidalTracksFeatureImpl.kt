@@ -51,6 +51,7 @@ class TidalTracksFeatureImpl(
         val mainScheduler: Scheduler,
         val ioScheduler: Scheduler,
         val tidalRemoteRepository: TidalApi,
+        @JvmField
         val tidalLocalRepository: TidalSession
     ) :
         Function2<TidalTracksState, TidalTracksWish, Observable<TidalTracksEffect>> {

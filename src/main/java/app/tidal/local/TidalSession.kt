@@ -32,4 +32,17 @@ interface TidalSession {
 
     fun updateUserPremiumStatus(premium: Boolean)
 
+    /**
+     * The session's tokens and country under the names the catalogue's request steps call.
+     */
+    fun getAccess_token(): String? = getAccessToken()
+
+    fun getRefresh_token(): String? = getRefreshToken()
+
+    fun getCountry_code(): String = getUserCountryCode()
+
+    /**
+     * Keeps the tokens of a sign-in, as saveLoginInfo.
+     */
+    fun saveLoginToken(accessToken: String, refreshToken: String) = saveLoginInfo(accessToken, refreshToken)
 }

@@ -25,6 +25,7 @@ class LoginFeatureImpl(
         val ioScheduler: Scheduler,
         @JvmField
         val tidalRemoteRepository: TidalApi,
+        @JvmField
         val tidalLocalRepository: TidalSession
     ) : (Unit, LoginAction) -> Observable<out TidalLoginNews> {
 

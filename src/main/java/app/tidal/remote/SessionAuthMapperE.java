@@ -1,6 +1,6 @@
 package app.tidal.remote;
 
-import app.tidal.api.SessionInfo;
+import app.network.SessionInfo;
 import app.util2.Helpers;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;

@@ -42,7 +42,7 @@ class TidalSearchStoreImpl(
 
     class SearchActor(
         private val tidalRemoteRepository: TidalApi,
-        private val tidalLocalRepository: TidalSession,
+        @JvmField val tidalLocalRepository: TidalSession,
         private val ioScheduler: Scheduler,
         private val mainScheduler: Scheduler,
     ) : Function2<TidalSearchState, TidalSearchAction, Observable<TidalSearchEffect>> {

@@ -15,6 +15,7 @@ class DriveFilesAdapter(
 
     // Selected files, matched to rows by id rather than equality. The owner must call
     // notifyDataSetChanged after replacing this list.
+    @JvmField
     var tracks = emptyList<DriveFile>()
 
     override fun onBindViewHolder(holder: DriveFileViewHolder, position: Int) {

@@ -8,5 +8,6 @@ import app.drive.tracks.repository.model.DriveFile
  */
 data class DriveFilesViewModel(
     val loading: Boolean,
+    @JvmField
     val files: PagedList<DriveFile>?
 )

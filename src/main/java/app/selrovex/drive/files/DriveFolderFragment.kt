@@ -67,7 +67,7 @@ class DriveFolderFragment : BaseFragment() {
      * A folder opens through the callback. A file is added or removed depending on its checkbox
      * state at click time.
      */
-    private val adapter = DriveFilesAdapter { track, isChecked ->
+    @JvmField val adapter = DriveFilesAdapter { track, isChecked ->
         if (track.type == DriveFile.FileType.FOLDER) {
             callback.onTrackSelected(track)
         } else if (isChecked) {

@@ -8,7 +8,7 @@ public final class MergeListsFunction implements io.reactivex.functions.Function
     public static final MergeListsFunction INSTANCE = new MergeListsFunction();
 
     @Override
-    public final Object a(Object o, Object o1, Object o2) {
+    public final Object apply(Object o, Object o1, Object o2) {
         List featuredResponse = (List) o;
         List genresResponse = (List) o1;
         List moodsResponse = (List) o2;

@@ -14,7 +14,7 @@ class TidalFavoriteTracksStoreImpl(
 ) : TidalFavoriteTracksStore,
     ActorReducerFeature<FavoritesAction, FavoriteTracksEffect, FavoriteTracksIdsState, FavoriteTracksNews>(
         initialState = FavoriteTracksIdsState(),
-        actor = FavoritesActionHandler(
+        actor = FavoriteTracksActionHandler(
             mainScheduler,
             ioScheduler,
             tidalRemoteRepository,
@@ -29,10 +29,12 @@ class TidalFavoriteTracksStoreImpl(
      * Each action reads tokens on ioScheduler, and effects reach the reducer on mainScheduler. A
      * missing refresh token yields Error without any request.
      */
-    class FavoritesActionHandler(
+    class FavoriteTracksActionHandler(
         private val mainScheduler: Scheduler,
         private val ioScheduler: Scheduler,
+        @JvmField
         val tidalRemoteRepository: TidalApi,
+        @JvmField
         val tidalLocalRepository: TidalSession
     ) : (FavoriteTracksIdsState, FavoritesAction) -> Observable<FavoriteTracksEffect> {
         override fun invoke(
