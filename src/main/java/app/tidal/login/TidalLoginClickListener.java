@@ -18,6 +18,6 @@ public final class TidalLoginClickListener implements View.OnClickListener {
         Intrinsics.g(tidalLoginFragment, "this$0");
         // A click only emits Idle into the event stream. What the login flow does with it is
         // decided downstream.
-        tidalLoginFragment.events.accept(TidalLoginEvent.Idle.INSTANCE);
+        tidalLoginFragment.events.accept(TidalLoginEvents.Idle.INSTANCE);
     }
 }

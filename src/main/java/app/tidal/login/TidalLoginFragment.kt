@@ -24,7 +24,7 @@ class TidalLoginFragment : BaseFragment() {
 
     lateinit var callback: Callback
 
-    private val events = s.s.a.c.create<TidalLoginEvents>()
+    @JvmField val events = s.s.a.c.create<TidalLoginEvents>()
     private val disposables = x.a.c0.b()
     /**
      * The first onResume only clears this flag. The delayed failure check runs only on later

@@ -15,6 +15,6 @@ public final class ChildrenMapper implements Function {
         Intrinsics.checkNotNullParameter(driveFolderCache, "it");
         // Errors reported by the folder cache become error effects, next to the success effect for
         // that same cache.
-        return driveFolderCache.errors().map(LoadFailureMapper.INSTANCE).L(new GetDriveTracksEffect.Success(driveFolderCache));
+        return driveFolderCache.errors().map(LoadFailureMapper.INSTANCE).startWith(new GetDriveTracksEffect.Success(driveFolderCache));
     }
 }
