@@ -170,6 +170,18 @@ class WebDownloadTest {
     }
 
     @Test
+    fun aLinkToAPageThatIsNoAudioFileEndsInAnError() {
+        val web = webServer()
+        val kodein = kodein(promoManager(web, youtubeDl = false))
+
+        val end = download(kodein, "${web.url()}/watch?v=notAYoutubeHost")
+
+        assertTrue(end is WebTrackState.Error)
+        assertEquals("Not an audio file: text/html; charset=utf-8", (end as WebTrackState.Error).error.message)
+        assertTrue(webTracks(kodein).isEmpty())
+    }
+
+    @Test
     fun aYoutubeLinkIsLoadedThroughYoutubeDlConvertedAndSaved() {
         val web = webServer()
         val kodein = kodein(promoManager(web, youtubeDl = true))
