@@ -23,7 +23,9 @@ class LoginFeatureImpl(
     class LoginActor(
         val mainScheduler: Scheduler,
         val ioScheduler: Scheduler,
+        @JvmField
         val tidalRemoteRepository: TidalApi,
+        @JvmField
         val tidalLocalRepository: TidalSession
     ) : (Unit, LoginAction) -> Observable<out TidalLoginNews> {
 
