@@ -64,3 +64,13 @@ fun JSONObject.putStringListMap(key: String, map: Map<String?, List<String>>): J
     }
     return put(key, mapJson)
 }
+
+/** Copies every key of [other] into [target], replacing a key that is there; a null [other] copies nothing. */
+fun mergeJson(target: JSONObject, other: JSONObject?): JSONObject {
+    if (other != null) {
+        for (key in other.keys()) {
+            target.put(key, other.get(key))
+        }
+    }
+    return target
+}

@@ -69,6 +69,11 @@ import kotlin.text.Regex;
  * not just the appended part.
  */
 public class Helpers {
+
+  /** The string under the key, or null when the key is missing or holds JSON null. */
+  public static String getStringOrNull(org.json.JSONObject json, String key) {
+    return json.isNull(key) ? null : json.optString(key);
+  }
     public static void addAllIfNotNull(List list, List list2, List list3) {
         // Throws if list is null.
         list.getClass();

@@ -1,7 +1,12 @@
 // Stand-in for Verizon Ads SDK type com.verizon.ads.webcontroller.WebController (ad service, not rebuilt): only the members the app calls.
 package com.verizon.ads.webcontroller;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.verizon.ads.ErrorInfo;
+import com.verizon.ads.Logger;
+import com.verizon.ads.webview.VASAdsMRAIDWebView;
 
 public class WebController {
 
@@ -10,20 +15,27 @@ public class WebController {
         }
     }
 
-    public Object d;
+    /** The web view that shows the ad's content. */
+    public VASAdsMRAIDWebView d;
 
-    public static class WebControllerVASAdsMRAIDWebViewListener {
+    public class WebControllerVASAdsMRAIDWebViewListener {
+        public WebControllerVASAdsMRAIDWebViewListener(Object unused) {
+        }
     }
 
-    public Object e;
+    /** The ad's content. */
+    public String e;
 
-    public static Object h;
+    public static Logger h = new Logger("WebController");
 
-    public static Object i;
+    /** The error domain of the web controller's errors. */
+    public static Object i = WebController.class.getName();
 
+    /** Set once the load has timed out. */
     public boolean b;
 
-    public Object a;
+    /** The load timer. */
+    public Runnable a;
 
-    public static Object k;
+    public static Handler k = new Handler(Looper.getMainLooper());
 }

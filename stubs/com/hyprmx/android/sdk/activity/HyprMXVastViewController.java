@@ -37,9 +37,11 @@ public class HyprMXVastViewController {
     public void resumeVideo() {
     }
 
-    public Object videoPosition;
+    /** Where the video was when it was last paused, in milliseconds. */
+    public int videoPosition;
 
-    public Object getVideoView() {
+    /** The stand-in plays no video, so it has no video view. */
+    public android.widget.VideoView getVideoView() {
         return null;
     }
 

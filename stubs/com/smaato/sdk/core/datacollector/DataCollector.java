@@ -2,7 +2,7 @@
 package com.smaato.sdk.core.datacollector;
 
 public class DataCollector {
-    public Object getSystemInfo() {
-        return null;
+    public SystemInfo getSystemInfo() {
+        return new SystemInfo();
     }
 }

@@ -2,4 +2,5 @@
 package com.smaato.sdk.core.util.memory;
 
 public interface LeakProtection {
+    void listenToObject(Object object, Runnable cleanupRunnable);
 }

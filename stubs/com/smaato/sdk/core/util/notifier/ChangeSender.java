@@ -2,4 +2,11 @@
 package com.smaato.sdk.core.util.notifier;
 
 public interface ChangeSender<T> {
+    void addListener(ChangeNotifier.Listener<T> listener);
+
+    void removeListener(ChangeNotifier.Listener<T> listener);
+
+    T getValue();
+
+    void newValue(T value);
 }

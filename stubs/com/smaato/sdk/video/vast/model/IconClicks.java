@@ -4,5 +4,11 @@ package com.smaato.sdk.video.vast.model;
 public class IconClicks {
 
     public static class Builder {
+        private String iconClickThrough;
+
+        public Builder setIconClickThrough(String iconClickThrough) {
+            this.iconClickThrough = iconClickThrough;
+            return this;
+        }
     }
 }

@@ -1,18 +1,16 @@
-package app.model.platform;
+package app.model.platform
 
-import kotlin.coroutines.Continuation;
-import org.json.JSONObject;
+import org.json.JSONObject
 
 /**
  * This interface is used to retrieve parameters as JSON.
  */
-public interface ParameterSource {
+interface ParameterSource {
 
     /**
      * The event data for this metadata.
      *
      * @return [JSONObject] A JSONObject representing the parameters.
      */
-    Object toJson(Continuation<? super JSONObject> continuation);
-
+    suspend fun toJson(): JSONObject
 }
