@@ -1,0 +1,33 @@
+package app.tracking
+
+/**
+ * Hears the events of one VAST video's playback (progress in milliseconds). Each event does
+ * nothing unless the listener takes it: the Open Measurement sessions and the tracking-URL
+ * senders take different ones.
+ */
+interface VastEventListener {
+    suspend fun onStart() {}
+    suspend fun onFirstQuartile() {}
+    suspend fun onMidpoint() {}
+    suspend fun onMidPoint() {}
+    suspend fun onThirdQuartile() {}
+    suspend fun onComplete() {}
+    suspend fun onProgress(positionMs: Long) {}
+    suspend fun onPause() {}
+    suspend fun onResume() {}
+    suspend fun onMute() {}
+    suspend fun onUnmute() {}
+    suspend fun onSkip() {}
+    suspend fun onClick() {}
+    suspend fun onBufferStart() {}
+    suspend fun onBufferEnd() {}
+    suspend fun onImpression() {}
+    suspend fun onViewable() {}
+    suspend fun onNonViewable() {}
+    suspend fun onView() {}
+    suspend fun onAdLoaded() {}
+    suspend fun onAdStarted() {}
+    suspend fun onClose() {}
+    suspend fun fireImpressions() {}
+    suspend fun fireClickTracking() {}
+}
