@@ -1,0 +1,69 @@
+package app.utility
+
+import android.app.Application
+import android.graphics.Bitmap
+import app.network.HttpNetworkController
+import com.sun.net.httpserver.HttpServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.ByteArrayOutputStream
+import java.net.InetAddress
+import java.net.InetSocketAddress
+
+/**
+ * The ad SDK's image cache against a loopback server: an image is downloaded once, kept in memory
+ * and on disk, and served from the cache after that; an image the server does not have is asked
+ * for as many times as the manager's retry count and ends as a failure.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ImageCacheTest {
+
+    private val requests = mutableListOf<String>()
+    private val png = ByteArrayOutputStream().also {
+        Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+    }.toByteArray()
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+        createContext("/") { exchange ->
+            requests.add(exchange.requestURI.path)
+            val found = exchange.requestURI.path == "/logo.png"
+            exchange.sendResponseHeaders(if (found) 200 else 404, if (found) png.size.toLong() else -1)
+            exchange.responseBody.use { if (found) it.write(png) }
+        }
+        start()
+    }
+    private val base = "http://${server.address.hostString}:${server.address.port}"
+    private val application: Application = RuntimeEnvironment.getApplication()
+    private val manager = ImageCacheManager(application, HttpNetworkController(application))
+
+    @After
+    fun tearDown() = server.stop(0)
+
+    @Test
+    fun anImageIsDownloadedOnceAndThenServedFromTheCache() = runBlocking {
+        val url = "$base/logo.png"
+        val first = RetrieveBitmapTask(url, manager).retrieveBitmap()
+        assertEquals(3, (first as Result.Success).value.width)
+        assertTrue(ImageFileJob(manager, url)().length() > 0)
+
+        val second = RetrieveBitmapTask(url, manager).retrieveBitmap()
+        assertEquals(2, (second as Result.Success).value.height)
+        assertEquals(listOf("/logo.png"), requests)
+    }
+
+    @Test
+    fun aMissingImageIsAskedForRetryCountTimesAndFails() = runBlocking {
+        val result = RetrieveBitmapTask("$base/none.png", manager).retrieveBitmap()
+        assertTrue(result is Result.Failure)
+        assertEquals(3, requests.size)
+    }
+}
