@@ -4,6 +4,8 @@ import android.app.Application
 import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.eagerSingleton
+import org.kodein.di.generic.singleton
+import app.billing3.ActivityProvider2
 import org.kodein.di.generic.instance
 
 internal val commonModule = Kodein.Module(
@@ -19,5 +21,11 @@ internal val commonModule = Kodein.Module(
         application.registerActivityLifecycleCallbacks(activityTracker)
 
         activityTracker
+    }
+
+    // The current activity, for the Java callers that ask ActivityProvider2 (the exit dialog, rate-us).
+    bind<ActivityProvider2>() with singleton {
+        val activityProvider: ActivityProvider = instance()
+        ActivityProvider2 { activityProvider.activity }
     }
 }

@@ -12,6 +12,7 @@ import org.kodein.di.generic.provider
  */
 object TopPanelModule {
     val module = Kodein.Module("topPanelModule") {
-        bind<SessionAnalystHolder>() with provider { CustomAnalystModule(this) as SessionAnalystHolder }
+        // The menu analytics (SessionAnalystHolder around the untagged Analyst) is bound once, in
+        // analyticsModule, for the top panel and the menu alike.
     }
 }

@@ -29,6 +29,7 @@ import app.notification.di.NotificationModule.notificationModule
 import app.onboarding.OnboardingModule.module as onboardingModule
 import com.dradario.djit.practice.practiceModule
 import app.di.modules2.promoModule
+import app.promo.di.promoConfigModule
 import app.academy.practice.ScreensModule.module as screensModule
 import app.search.di.searchTracksModule
 import app.sorting.sortTracksModule
@@ -90,6 +91,7 @@ class App : Application(), KodeinAware, LoggerProvider {
         import(dataModule)
         import(inAppModule)
         import(promoModule)
+        import(promoConfigModule)
         import(quizModule)
         import(onboardingModule)
         import(subscriptionModule)

@@ -1,6 +1,7 @@
 // Stand-in for Kodein 6's AndroidX part (org.kodein.di.android.x), which no registry here serves at 6.x.
 package org.kodein.di.android.x
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import androidx.fragment.app.Fragment
@@ -8,6 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import org.kodein.di.Kodein
+import org.kodein.di.generic.registerContextTranslator
 import org.kodein.di.KodeinAware
 import org.kodein.di.LazyDelegate
 import org.kodein.di.android.closestKodeinOf
@@ -39,6 +41,8 @@ fun closestKodein(): FragmentKodeinProperty = FragmentKodeinProperty()
 fun androidXModule(app: Application): Kodein.Module = Kodein.Module("androidXModule") {
     bind<Application>() with instance(app)
     bind<Context>() with instance(app)
+    // As Kodein's AndroidX context translators: a fragment asks the bindings scoped to its activity.
+    registerContextTranslator<Fragment, Activity> { it.requireActivity() }
 }
 
 /** One registry per context; a LifecycleOwner's registry is cleared when it is destroyed. */
