@@ -56,6 +56,7 @@ import session.tracker.SessionTracker
 import session.migration.SessionNumberMigrationStrategy
 import session.tracker.SessionManager as UserSessionManager
 import app.tracking.registry.TrackingRegistry
+import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.onesignal.OneSignal
 import io.reactivex.functions.Consumer
@@ -154,6 +155,9 @@ class App : Application(), KodeinAware, LoggerProvider {
     override fun onCreate() {
         // super.onCreate runs before any setup below.
         super.onCreate()
+
+        // Firebase from the project values in res/values (what its init provider does at process start).
+        FirebaseApp.initializeApp(this)
 
         // Turns Crashlytics data collection on and stores the choice.
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
