@@ -208,6 +208,13 @@ class PromoManager(
     /**
      * Emits a flag for each config load result.
      */
+    /** Whether the config is loaded, as the start-up's launch analytics waits for it. */
+    val initializeObservable: Observable<Boolean>
+        get() = observeConfigLoaded()
+
+    /** The user's segments of the loaded config. */
+    fun getUserSegments(): Observable<List<Segment>> = getPromos()
+
     fun observeConfigLoaded(): Observable<Boolean> {
         return configLoadSubject.map(FunctionMapper<ConfigLoadResult, Boolean>(WasConfigLoadedProperty.INSTANCE)).hide()
     }

@@ -1,8 +1,8 @@
 package app.launch.analytics
 
-import com.app.config.helper.ConfigHelper
-import com.app.feature.launch.CONFIG_MANAGER_DELAYED_ANALYTICS
-import com.app.feature.launch.ConfigManagerDelayedAnalytics
+import app.config.helper.PromoManager as ConfigHelper
+import app.promo.di.CONFIG_MANAGER_DELAYED_ANALYTICS
+import app.promo.di.AnalyticsTracker as ConfigManagerDelayedAnalytics
 import org.kodein.di.generic.instance
 import r.a.a.j
 import r.a.a.r0.v_2

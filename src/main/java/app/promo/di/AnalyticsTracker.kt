@@ -16,6 +16,12 @@ class AnalyticsTracker : AnalyticsSender {
 
     private var initialized = false
 
+    /** Hands over the app's analyst and sends what waited for it. */
+    fun setAnalyst(analyst: Analyst) {
+        this.analyst = analyst
+        initialize()
+    }
+
     @Synchronized
     fun initialize() {
         val target = analyst ?: return

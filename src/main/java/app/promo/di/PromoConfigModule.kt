@@ -1,6 +1,10 @@
 package app.promo.di
 
+import android.app.Activity
 import android.app.Application
+import app.launch.analytics.LaunchConfigManagerAnalyticsFeature
+import org.kodein.di.android.x.AndroidLifecycleScope
+import org.kodein.di.generic.scoped
 import app.analytics5.AnalyticsSender
 import app.config.helper.PromoManager
 import app.lifecycle2.LifecycleEvent
@@ -8,6 +12,16 @@ import app.lifecycle2.LifecycleObservable
 import app.promo.config.ExitAppFinder
 import app.core.promo.di.config.FourthConfigHelperHolder
 import app.core.promo.di.config.SecondConfigHelperHolder
+import app.core.promo.di.config.ThirdConfigHelperHolder
+import app.promo.config.ConfigHelperHolderB
+import app.promo.config.ConfigHelperHolderC
+import app.promo.config.ConfigHelperHolderF
+import app.promo.config.ConfigHelperHolderG
+import app.promo.config.FeatureConfigHolder
+import app.promo.config.SurveyConfigHolder
+import app.promo.config.tracks.InternalSpecialOfferScreen
+import app.promo.config.tracks.InterstitialOnLaunchScreen
+import app.promo.model.view.OneDayInstallPushProvider
 import app.promo.attribution.base.AppsflyerAttributionFBRepository
 import app.promo.attribution.base.AppsflyerAttributionGoogleRepository
 import app.promo.attribution.model.AppsFlyerAttributionRepository
@@ -77,6 +91,16 @@ val promoConfigModule = Kodein.Module("promoConfigModule") {
     bind<SecondConfigHelperHolder>() with singleton(creator = SecondConfigHelperHolderBinding)
     bind<SelrovexTabsConfigHolder>() with singleton(creator = SelrovexTabsConfigHolderBinding)
     bind<UserProfileConfigHolder>() with singleton(creator = UserProfileConfigHolderBinding)
+    bind<ConfigHelperHolderF>() with singleton { ConfigHelperHolderFBinding(this) as ConfigHelperHolderF }
+    bind<FeatureConfigHolder>() with singleton { FeatureConfigHolderBinding(this) as FeatureConfigHolder }
+    bind<ConfigHelperHolderB>() with singleton { ConfigHelperHolderB(instance()) }
+    bind<ConfigHelperHolderC>() with singleton { ConfigHelperHolderC(instance()) }
+    bind<ConfigHelperHolderG>() with singleton { ConfigHelperHolderG(instance()) }
+    bind<ThirdConfigHelperHolder>() with singleton { ThirdConfigHelperHolder(instance()) }
+    bind<OneDayInstallPushProvider>() with singleton { AcademyPracticeFragment(this) as OneDayInstallPushProvider }
+    bind<InterstitialOnLaunchScreen>() with singleton { InterstitialOnLaunchScreenBinding(this) as InterstitialOnLaunchScreen }
+    bind<SurveyConfigHolder>() with singleton { PracticeViewModel(this) as SurveyConfigHolder }
+    bind<InternalSpecialOfferScreen>() with singleton { TrackRepositoryBinding(this) as InternalSpecialOfferScreen }
 
     // One delayed analytics, under the tag its readers name, whichever type they ask it by.
     bind<AnalyticsTracker>(tag = CONFIG_MANAGER_DELAYED_ANALYTICS) with singleton {
@@ -86,8 +110,13 @@ val promoConfigModule = Kodein.Module("promoConfigModule") {
         instance<AnalyticsTracker>(tag = CONFIG_MANAGER_DELAYED_ANALYTICS) as AnalyticsSender
     }
 
+    // The config's launch analytics of the start-up, one per activity.
+    bind<LaunchConfigManagerAnalyticsFeature>() with scoped<Activity>(AndroidLifecycleScope).singleton {
+        MainServiceProvider(this)
+    }
+
     // Promo events wait on this latch until the start-up lets them through.
-    bind<SharedPromoLatch>(tag = SHARED_PROMO_EVENT_LATCH) with singleton { SharedPromoLatch() }
+    bind<SharedPromoLatch>(tag = SHARED_PROMO_EVENT_LATCH) with singleton { DefaultRepositoryProvider(this) as SharedPromoLatch }
 
     // The activities' lifecycle events of an application, for the config's promo timing.
     Bind(TT(PromoEventFactoryRef())) with singleton {
@@ -95,5 +124,6 @@ val promoConfigModule = Kodein.Module("promoConfigModule") {
     }
 }
 
-private const val CONFIG_MANAGER_DELAYED_ANALYTICS = "CONFIG_MANAGER_DELAYED_ANALYTICS"
+/** The tag of the config manager's delayed analytics. */
+const val CONFIG_MANAGER_DELAYED_ANALYTICS = "CONFIG_MANAGER_DELAYED_ANALYTICS"
 private const val SHARED_PROMO_EVENT_LATCH = "SHARED_PROMO_EVENT_LATCH"

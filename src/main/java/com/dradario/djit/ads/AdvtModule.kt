@@ -50,7 +50,8 @@ val advtModule = Kodein.Module("advtModule") {
     bind<InterstitialAdManager>() with scoped<Activity>(AndroidLifecycleScope).singleton {
         InterstitialAdManagerFactory(this) as InterstitialAdManager
     }
-    bind<AdsManager>() with scoped<Activity>(AndroidLifecycleScope).singleton { instance<InterstitialAdManager>() }
+    // AdsManager lookups find the InterstitialAdManager binding by its type (a second binding as AdsManager
+    // would make them ambiguous).
     bind<SwitchingAdsHelper>() with scoped<Activity>(AndroidLifecycleScope).singleton {
         SwitchingAdsHelper(
             inAppRepository = instance(),
