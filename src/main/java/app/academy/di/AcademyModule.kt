@@ -33,6 +33,7 @@ import app.promo.config.PromoAcademyLessonsRepository
 import io.reactivex.Scheduler
 import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
+import app.academy.welcome.effect.ShouldShowWelcomeAcademyFeatureImpl
 import org.kodein.di.generic.factory
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
@@ -51,6 +52,15 @@ val academyModule = Kodein.Module("academyModule") {
         // Both dispatchers share one type, so swapping them still compiles. Constructor order
         // differs per class: main before io here.
         SetWelcomeAcademyShownActor(playbackState, mainDispatcher, ioDispatcher)
+    }
+    bind<ShouldShowWelcomeAcademyFeatureImpl>() with provider {
+        // Repositories first, then main before io, as the actor takes them.
+        ShouldShowWelcomeAcademyFeatureImpl(
+            instance<PlaybackState>(),
+            instance<AcademyStartRepository>(),
+            instance<Scheduler>("main"),
+            instance<Scheduler>("io")
+        )
     }
     bind<AcademyStartFeatureImpl>() with provider {
         // Repositories first, then main before io.
