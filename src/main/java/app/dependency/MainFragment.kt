@@ -1,5 +1,6 @@
 package app.dependency
 
+import app.promo.rateus.state.RateUsAction
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -204,6 +205,9 @@ class MainFragment : Fragment(), KodeinAware, ControllerFragment.Callback, Welco
         )
         val screenActions = WelcomeLoginObserver(savedInstanceState, this) as Consumer<InitialScreenAction>
         with(features) {
+            // The promo library starts once the config is loaded: it opens the promo events' latch,
+            // which the config's launch analytics (the sequence's first step) waits for.
+            startPromoLibFeature.accept(RateUsAction.InitializeAction)
             binder.bind(startupSequence to screenActions)
             // After the welcome login: true waits for the web subscriptions and decides the
             // screens anew, false takes the screens decided during start-up.

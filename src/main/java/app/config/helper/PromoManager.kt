@@ -67,6 +67,19 @@ class PromoManager(
      */
     @JvmField var pendingSubscription: io.reactivex.disposables.CompositeDisposable? = null
 
+    /** Launches the config when the first activity is created. */
+    private val activityCreatedCallbacks = ActivityCreatedCallbacks()
+
+    /**
+     * For a manager made while its first activity is being created (after that activity's created
+     * callbacks ran): the config launches as the callback would have.
+     */
+    fun onCreatedIn(activity: Activity) {
+        if (!configManager.isDebug) {
+            activityCreatedCallbacks.onActivityCreated(activity, null)
+        }
+    }
+
     init {
         application = configManager.appComponent.context as Application
         logger = configManager.logger
@@ -90,7 +103,7 @@ class PromoManager(
         if (configManager.isDebug) {
             launch()
         } else {
-            application.registerActivityLifecycleCallbacks(ActivityCreatedCallbacks())
+            application.registerActivityLifecycleCallbacks(activityCreatedCallbacks)
         }
 
         appStateSubscription?.dispose()

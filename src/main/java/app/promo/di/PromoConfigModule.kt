@@ -60,7 +60,11 @@ import org.kodein.di.generic.singleton
  * build them.
  */
 val promoConfigModule = Kodein.Module("promoConfigModule") {
-    bind<PromoManager>() with singleton { PromoManagerFactory()(this) }
+    bind<PromoManager>() with singleton {
+        // Asked first while the first activity is being created, after its created callbacks:
+        // the config launches for it.
+        PromoManagerFactory()(this).also { promoManager -> (context as? Activity)?.let { promoManager.onCreatedIn(it) } }
+    }
     bind<ExitAppFinder>() with singleton { PromoConfigFactory()(this) }
 
     // The holders and repositories of the config's features, each around the PromoManager.
