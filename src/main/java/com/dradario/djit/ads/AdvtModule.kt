@@ -18,6 +18,7 @@ import app.ads.interstitial2.InterstitialState
 import app.ads.interstitial2.InterstitialStateFactory
 import app.ads.interstitial2.SeenAdsFilter
 import app.ads.interstitial2.SessionNumberHolder
+import app.ads.Identifiable
 import app.ads.interstitial2.StorageFactory
 import app.interstitial.launch.ShouldShowInterstitialOnLaunchFeature
 import app.premium.interstitial.emitter.InterstitialFeature
@@ -43,6 +44,11 @@ val advtModule = Kodein.Module("advtModule") {
     bind<UnlockState>() with singleton { AnalyticsFactory(this) as UnlockState }
     bind<SeenAdsFilter<Unlockable>>() with singleton { GenericStoreFactory(this) as SeenAdsFilter<Unlockable> }
     bind<SessionNumberHolder>() with singleton { StorageFactory(this) as SessionNumberHolder }
+    // The ads' session number (AdsSdkInitializer's sessionNumberProvider), as the holder's provider counts it.
+    bind<Identifiable>() with singleton {
+        val sessionNumbers = instance<SessionNumberHolder>().sessionNumberProvider
+        Identifiable { sessionNumbers.sessionNumber }
+    }
     bind<InterstitialState>() with singleton { InterstitialStateFactory(this) as InterstitialState }
 
     bind<AdsSdkInitializer>() with scoped<Activity>(AndroidLifecycleScope).singleton { ActivityViewFactory(this) as AdsSdkInitializer }
