@@ -29,6 +29,7 @@ import app.notification.di.NotificationModule.notificationModule
 import app.onboarding.OnboardingModule.module as onboardingModule
 import com.dradario.djit.practice.practiceModule
 import app.di.modules2.promoModule
+import app.promo.di.promoConfigModule
 import app.academy.practice.ScreensModule.module as screensModule
 import app.search.di.searchTracksModule
 import app.sorting.sortTracksModule
@@ -55,6 +56,7 @@ import session.tracker.SessionTracker
 import session.migration.SessionNumberMigrationStrategy
 import session.tracker.SessionManager as UserSessionManager
 import app.tracking.registry.TrackingRegistry
+import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.onesignal.OneSignal
 import io.reactivex.functions.Consumer
@@ -90,6 +92,7 @@ class App : Application(), KodeinAware, LoggerProvider {
         import(dataModule)
         import(inAppModule)
         import(promoModule)
+        import(promoConfigModule)
         import(quizModule)
         import(onboardingModule)
         import(subscriptionModule)
@@ -152,6 +155,9 @@ class App : Application(), KodeinAware, LoggerProvider {
     override fun onCreate() {
         // super.onCreate runs before any setup below.
         super.onCreate()
+
+        // Firebase from the project values in res/values (what its init provider does at process start).
+        FirebaseApp.initializeApp(this)
 
         // Turns Crashlytics data collection on and stores the choice.
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)

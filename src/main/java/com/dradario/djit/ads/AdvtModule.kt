@@ -18,6 +18,7 @@ import app.ads.interstitial2.InterstitialState
 import app.ads.interstitial2.InterstitialStateFactory
 import app.ads.interstitial2.SeenAdsFilter
 import app.ads.interstitial2.SessionNumberHolder
+import app.ads.Identifiable
 import app.ads.interstitial2.StorageFactory
 import app.banner.state.ShouldShowBannerFeature
 import app.banner.state.ShouldShowBannerFeatureImpl
@@ -45,6 +46,11 @@ val advtModule = Kodein.Module("advtModule") {
     bind<UnlockState>() with singleton { AnalyticsFactory(this) as UnlockState }
     bind<SeenAdsFilter<Unlockable>>() with singleton { GenericStoreFactory(this) as SeenAdsFilter<Unlockable> }
     bind<SessionNumberHolder>() with singleton { StorageFactory(this) as SessionNumberHolder }
+    // The ads' session number (AdsSdkInitializer's sessionNumberProvider), as the holder's provider counts it.
+    bind<Identifiable>() with singleton {
+        val sessionNumbers = instance<SessionNumberHolder>().sessionNumberProvider
+        Identifiable { sessionNumbers.sessionNumber }
+    }
     bind<InterstitialState>() with singleton { InterstitialStateFactory(this) as InterstitialState }
 
     bind<AdsSdkInitializer>() with scoped<Activity>(AndroidLifecycleScope).singleton { ActivityViewFactory(this) as AdsSdkInitializer }
@@ -52,7 +58,8 @@ val advtModule = Kodein.Module("advtModule") {
     bind<InterstitialAdManager>() with scoped<Activity>(AndroidLifecycleScope).singleton {
         InterstitialAdManagerFactory(this) as InterstitialAdManager
     }
-    bind<AdsManager>() with scoped<Activity>(AndroidLifecycleScope).singleton { instance<InterstitialAdManager>() }
+    // AdsManager lookups find the InterstitialAdManager binding by its type (a second binding as AdsManager
+    // would make them ambiguous).
     bind<SwitchingAdsHelper>() with scoped<Activity>(AndroidLifecycleScope).singleton {
         SwitchingAdsHelper(
             inAppRepository = instance(),
