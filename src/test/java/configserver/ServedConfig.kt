@@ -4,6 +4,8 @@ import android.app.Application
 import app.config.helper.PromoManager
 import app.config.manager.ConfigManager
 import app.config.network.ConfigServerSetting
+import android.os.Looper
+import com.dradario.custompromos.ConfigResponse
 import io.reactivex.Completable
 import org.json.JSONObject
 import org.robolectric.RuntimeEnvironment
@@ -14,7 +16,7 @@ import java.io.File
 /**
  * For the tests of jobs that read the remote config: the bundled config, changed by [edit], served by
  * LocalConfigServer through the app.config.server setting, and the PromoManager that loads it (built as
- * RemoteConfigServerTest builds it).
+ * RemoteConfigServerTest builds it), once it has loaded the served config.
  */
 class ServedConfig(edit: (features: JSONObject) -> Unit) : Closeable {
     private val file = File.createTempFile("promos", ".json")
@@ -36,6 +38,16 @@ class ServedConfig(edit: (features: JSONObject) -> Unit) : Closeable {
             isDebug = true, type = null
         )
         promoManager = PromoManager(configManager, Completable.complete())
+        // The bundled config comes first; the jobs read the served one once it has come.
+        val sources = mutableListOf<ConfigResponse.Source>()
+        val subscription = configManager.modulesPipe.outputSubject.subscribe { if (!it.hasError()) sources.add(it.config.source) }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (ConfigResponse.Source.NETWORK !in sources) {
+            check(System.currentTimeMillis() < deadline) { "no served config after ${server.requests}; sources $sources" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        subscription.dispose()
     }
 
     override fun close() {

@@ -15,8 +15,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Rewarded ads on or off from the ad config: the feature that the DJ tracks list and the search read starts
- * with rewarded ads off and turns them on when the MAX ad config that the config server serves enables them.
+ * Rewarded ads on or off from the ad config: the feature that the DJ tracks list and the search read turns
+ * rewarded ads on when the MAX ad config that the config server serves enables them (they are off by default).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -35,11 +35,11 @@ class RewardedAdsFeatureTest {
         val states = Observable.wrap(feature).test()
 
         val deadline = System.currentTimeMillis() + 20_000
-        while (states.values().size < 2) {
+        while (states.values().none { it.enabled }) {
             check(System.currentTimeMillis() < deadline) { "no ad config after ${config.server.requests}" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        assertEquals(listOf(false, true), states.values().map { it.enabled })
+        assertEquals(true, states.values().last().enabled)
     }
 }
