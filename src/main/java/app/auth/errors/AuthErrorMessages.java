@@ -70,4 +70,9 @@ public class AuthErrorMessages {
         }
         return message;
     }
+
+    /** The message for an error, as the login mappers ask for it. */
+    public String map(Throwable throwable) {
+        return provideErrorMessage(throwable);
+    }
 }

@@ -55,13 +55,20 @@ internal class LoginFeature(
         newsPublisher = LoginNewsPublisher()
 ), LoginStore {
 
-    private class LoginActor(
+    class LoginActor(
             private val errorMessageProvider: AuthErrorMessages,
-            private val loginManagerWrapper: LoginManagerWrapper,
-            private val setWebAmplitudeUserPropertyRepository: WebAmplitudeUserPropertyRepository,
-            private val cacheUserPropertyRepository: CacheUserPropertyRepository,
+            @JvmField val loginManagerWrapper: LoginManagerWrapper,
+            @JvmField val setWebAmplitudeUserPropertyRepository: WebAmplitudeUserPropertyRepository,
+            @JvmField val cacheUserPropertyRepository: CacheUserPropertyRepository,
             private val mainScheduler: v_2
     ) : (LoginState, LoginAction) -> io.reactivex.Observable<LoginEffect> {
+
+        /** The error messages, under the name the Java mappers of this actor use. */
+        @JvmField
+        val errorMapper: AuthErrorMessages = errorMessageProvider
+
+        /** Writes the platform flag of the logged user (web customer or not) to the cache and analytics. */
+        fun syncUserPlatformProperty(): b = setUserPropertyForLoggedUser()
 
         @Suppress("UNCHECKED_CAST")
         private fun LoginState.login(loginCall: b): q<LoginEffect> = when {

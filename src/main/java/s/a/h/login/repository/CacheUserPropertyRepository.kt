@@ -8,4 +8,7 @@ interface CacheUserPropertyRepository {
      * LoginFeature writes false here whenever a user is found logged out or logs out.
      */
     fun setUserPlatformProperty(isWeb: Boolean)
+
+    /** The cached platform flag, under the name the login mappers read it by. */
+    fun getUserPlatformProperty(): Boolean = getCachedUserPlatformProperty()
 }
