@@ -1,5 +1,3 @@
-// Waits for MainActivity: move to src/test/java/com/dradario/djit/services/player once PlayerService is in the build
-// (it passed against a stand-in MainActivity on branch audio4).
 package com.dradario.djit.services.player
 
 import android.app.Application
