@@ -69,6 +69,11 @@ import kotlin.text.Regex;
  * not just the appended part.
  */
 public class Helpers {
+
+  /** The string under the key, or null when the key is missing or holds JSON null. */
+  public static String getStringOrNull(org.json.JSONObject json, String key) {
+    return json.isNull(key) ? null : json.optString(key);
+  }
     public static void addAllIfNotNull(List list, List list2, List list3) {
         // Throws if list is null.
         list.getClass();
@@ -243,6 +248,11 @@ public class Helpers {
 
     public static Single requestPair(String str, String str2, SessionInfo sessionInfo, String str3) {
         return sessionInfo.request(str3, x.a.b0.b.a_2.l1(new Pair<>(str, str2)));
+    }
+
+    /** A GET of the url with the one header, as requestPair. */
+    public static Single requestWithHeader(String str, String str2, SessionInfo sessionInfo, String str3) {
+        return requestPair(str, str2, sessionInfo, str3);
     }
 
     public static String appendListAndChar(StringBuilder sb, List list, char c) {
@@ -420,6 +430,16 @@ public class Helpers {
         Intrinsics.checkNotNullParameter(tidalRemoteRepository, str);
         Intrinsics.checkNotNullParameter(str2, str3);
         Intrinsics.checkNotNullParameter(str4, str5);
+    }
+
+    /** checkNonNullPairs, as the streaming catalogue's request mappers call it. */
+    public static void checkParametersNotNull(TidalRemoteRepository tidalRemoteRepository, String str, String str2, String str3, String str4, String str5) {
+        checkNonNullPairs(tidalRemoteRepository, str, str2, str3, str4, str5);
+    }
+
+    /** checkNonNullPairs, as the streaming catalogue's header mappers call it. */
+    public static void checkNotNullParameters(TidalRemoteRepository tidalRemoteRepository, String str, String str2, String str3, String str4, String str5) {
+        checkNonNullPairs(tidalRemoteRepository, str, str2, str3, str4, str5);
     }
 
     public static String appendSimpleNameTwice(Class cls, StringBuilder sb, String str, String str2) {
@@ -710,5 +730,10 @@ public class Helpers {
         sb.append(i);
         sb.append(c);
         return sb.toString();
+    }
+
+    /** One step of a hash over fields: adds the string's hash (0 for null), then multiplies. */
+    public static int combineHash(String str, int hash, int multiplier) {
+        return (hash + (str != null ? str.hashCode() : 0)) * multiplier;
     }
 }

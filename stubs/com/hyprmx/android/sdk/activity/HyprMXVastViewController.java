@@ -1,6 +1,7 @@
 // Stand-in for HyprMX SDK type com.hyprmx.android.sdk.activity.HyprMXVastViewController (ad service, not rebuilt): only the members the app calls.
 package com.hyprmx.android.sdk.activity;
 
+import analytics.ControllerEvent;
 import com.hyprmx.android.sdk.assert_.ThreadAssert;
 import com.hyprmx.android.sdk.graphics.OverlayView;
 
@@ -36,9 +37,11 @@ public class HyprMXVastViewController {
     public void resumeVideo() {
     }
 
-    public Object videoPosition;
+    /** Where the video was when it was last paused, in milliseconds. */
+    public int videoPosition;
 
-    public Object getVideoView() {
+    /** The stand-in plays no video, so it has no video view. */
+    public android.widget.VideoView getVideoView() {
         return null;
     }
 
@@ -47,5 +50,9 @@ public class HyprMXVastViewController {
     }
 
     public void pauseVideo() {
+    }
+
+    /** Handles a controller event: the stand-in plays no video, so there is nothing to close. */
+    public void handleControllerEvent(ControllerEvent event) {
     }
 }

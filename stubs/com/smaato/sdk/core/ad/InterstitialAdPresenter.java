@@ -4,9 +4,14 @@ package com.smaato.sdk.core.ad;
 public class InterstitialAdPresenter extends AdPresenter {
 
     public static interface Listener {
+        void onAdError(InterstitialAdPresenter presenter);
+
+        void onClose(InterstitialAdPresenter presenter);
+
+        void onAdImpressed(InterstitialAdPresenter presenter);
     }
 
-    public Object getAdInteractor() {
+    public AdInteractor getAdInteractor() {
         return null;
     }
 
