@@ -3,11 +3,20 @@ package com.dradario.djit
 import android.os.Looper
 import android.view.ViewGroup
 import app.config.helper.PromoManager
+import app.consent.action.ConsentDialogBase
+import app.consent.model.ConsentType
+import app.consent.model.GdprEnvironment
+import app.id.IdContentProvider
 import app.dependency.MainFragment
 import com.dradario.djit.screens.main.MainActivity
+import consentserver.LocalConsentServer
+import gdpr.controller.ConsentController
+import java.io.File
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.direct
@@ -20,11 +29,30 @@ import org.robolectric.annotation.Config
 /**
  * The app starts as its users start it: App, then the launcher activity, resumed. MainFragment
  * comes up in the activity's content and runs the start-up sequence, whose first step waits for
- * the remote config (here the bundled one, as no config server answers).
+ * the remote config (here the bundled one, as no config server answers). The consent step asks the
+ * consent server: the stand-in on 127.0.0.1 (app.consent.server), answering for this machine's region.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class StartTest {
+
+    // A user in the US: the consent server answers the CCPA dialog.
+    private val consentServer = LocalConsentServer(
+        listOf("stubs/consentserver/data", "../stubs/consentserver/data").map(::File).first { it.exists() }, "US", 0
+    )
+
+    @Before
+    fun setUp() {
+        System.setProperty(GdprEnvironment.SERVER_PROPERTY, consentServer.url())
+        // The manifest's cross-app id provider, which the system creates with the app (Robolectric runs without the manifest).
+        Robolectric.buildContentProvider(IdContentProvider::class.java).create("com.dradario.id.provider.dj.mixer.music.pro.sound.effects")
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(GdprEnvironment.SERVER_PROPERTY)
+        consentServer.close()
+    }
 
     @Test
     fun startShowsMainFragmentAndLoadsTheConfig() {
@@ -44,5 +72,27 @@ class StartTest {
             Thread.sleep(20)
         }
         assertEquals(true, config.configLoadSubject.value?.wasConfigLoadedAndParsed)
+
+        // The sequence goes on to the consent step: the consent server answers for the user's region (the CCPA
+        // dialog), and the dialog comes up as the first screen of the sequence.
+        val dialog = awaitConsentDialog(activity)
+        println("consent server: ${consentServer.country} ${consentServer.requests}")
+        assertTrue(consentServer.requests.isNotEmpty() && consentServer.requests.all { it == "GET / 200" })
+        assertTrue(dialog.dialog!!.isShowing)
+        assertEquals(ConsentType.CCPA, ConsentController.consentResult?.dialogType)
+        println(ScreenTree.of(activity))
+    }
+
+    companion object {
+        /** Idles the main looper until the consent dialog of the start-up sequence is shown. */
+        fun awaitConsentDialog(activity: MainActivity): ConsentDialogBase {
+            val deadline = System.currentTimeMillis() + 20_000
+            while (System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                activity.supportFragmentManager.fragments.filterIsInstance<ConsentDialogBase>().firstOrNull()?.let { return it }
+                Thread.sleep(20)
+            }
+            throw AssertionError("no consent dialog:\n" + ScreenTree.of(activity))
+        }
     }
 }
