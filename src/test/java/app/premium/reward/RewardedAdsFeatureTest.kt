@@ -3,19 +3,25 @@ package app.premium.reward
 import android.app.Application
 import android.os.Looper
 import app.promo.config.AdConfigRepository
+import com.dradario.djit.ads.advtModule
 import configserver.ServedConfig
 import io.reactivex.Observable
+import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.kodein.di.Kodein
+import org.kodein.di.direct
+import org.kodein.di.generic.bind
+import org.kodein.di.generic.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Rewarded ads on or off from the ad config: the feature that the DJ tracks list and the search read turns
+ * Rewarded ads on or off from the ad config: the feature that advtModule binds for the DJ tracks list and the search turns
  * rewarded ads on when the MAX ad config that the config server serves enables them (they are off by default).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +37,13 @@ class RewardedAdsFeatureTest {
 
     @Test
     fun rewardedAdsTurnOnWhenTheServedAdConfigEnablesThem() {
-        val feature = RewardedAdsFeatureImpl(AdConfigRepository(config.promoManager), Schedulers.trampoline(), Schedulers.trampoline())
+        val kodein = Kodein {
+            import(advtModule)
+            bind<AdConfigRepository>() with instance(AdConfigRepository(config.promoManager))
+            bind<Scheduler>(tag = "main") with instance(Schedulers.trampoline())
+            bind<Scheduler>(tag = "io") with instance(Schedulers.trampoline())
+        }
+        val feature: RewardedAdsFeature = kodein.direct.instance()
         val states = Observable.wrap(feature).test()
 
         val deadline = System.currentTimeMillis() + 20_000

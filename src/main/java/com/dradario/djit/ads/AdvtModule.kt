@@ -24,6 +24,8 @@ import app.banner.state.ShouldShowBannerFeature
 import app.banner.state.ShouldShowBannerFeatureImpl
 import app.interstitial.launch.ShouldShowInterstitialOnLaunchFeature
 import app.premium.interstitial.emitter.InterstitialFeature
+import app.premium.reward.RewardedAdsFeature
+import app.premium.reward.RewardedAdsFeatureImpl
 import app.premium.rewardaction.UnlockTrackFeature
 import app.premium.trial.SkipPracticeFeature
 import app.promo.interceptor.AdsManager
@@ -85,6 +87,14 @@ val advtModule = Kodein.Module("advtModule") {
     bind<ShouldShowBannerFeature>() with provider {
         ShouldShowBannerFeatureImpl(
             inAppRepository = instance(),
+            promoAdvConfigRepository = instance(),
+            mainScheduler = instance("main"),
+            ioScheduler = instance("io")
+        )
+    }
+    // Rewarded ads on or off from the ad config: the DJ tracks list and the search ask for it.
+    bind<RewardedAdsFeature>() with provider {
+        RewardedAdsFeatureImpl(
             promoAdvConfigRepository = instance(),
             mainScheduler = instance("main"),
             ioScheduler = instance("io")
