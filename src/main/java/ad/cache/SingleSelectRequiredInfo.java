@@ -15,8 +15,8 @@ public final class SingleSelectRequiredInfo implements RequiredInfo {
   public final List<LabelValue> values;
 
   public SingleSelectRequiredInfo(RequiredInfo requiredInfo, List<LabelValue> values) {
-    observeOn.g(requiredInfo, "requiredInfo");
-    observeOn.g(values, "values");
+    k.g(requiredInfo, "requiredInfo");
+    k.g(values, "values");
     this.requiredInfo = requiredInfo;
     this.values = values;
   }

@@ -1,13 +1,15 @@
 package app.om
 
 import android.content.Context
+import app.ads3.getRequestWithConfig
+import app.network.NetworkResult
 import com.hyprmx.android.sdk.utility.HyprMXLog
 import kotlinx.coroutines.withContext
 
 internal suspend fun fetchOmSdkJsLibrary(omSdkUrl: String, controller: OmAdSession, context: Context): String? {
-    // Cache key is the URL up to its last slash, so "a/b/lib.js" gives "a/b"; a URL without a
+    // Cache key is the URL's last path segment, so "a/b/lib.js" gives "lib.js"; a URL without a
     // slash is used whole.
-    val jsFileName = omSdkUrl.substringBeforeLast("/")
+    val jsFileName = omSdkUrl.substringAfterLast("/")
     val cachedJsFile = withContext(controller.ioDispatcher) {
         ReadCachedJsFileTask(context, jsFileName)
     }

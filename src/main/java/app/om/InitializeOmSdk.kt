@@ -7,7 +7,7 @@ internal suspend fun initializeOmSdk(controller: OmAdSession) {
     val omSdkUrl = controller.omSdkUrl
 
     // Holds the OM SDK script text, or null if unavailable.
-    controller.sessionId = withContext(controller.ioDispatcher) {
+    controller.omSdkJavascript = withContext(controller.ioDispatcher) {
         fetchOmSdkJsLibrary(omSdkUrl, controller, context)
     }
 }

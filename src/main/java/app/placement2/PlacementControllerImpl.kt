@@ -15,6 +15,8 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 @SuppressLint("AddJavascriptInterface")
 internal class PlacementControllerImpl(
@@ -24,13 +26,28 @@ internal class PlacementControllerImpl(
     PlacementManager,
     CoroutineScope by MainScope() {
 
-    override val placements: Set<PlacementImpl> = mutableSetOf()
+    private val placements: Set<PlacementImpl> = mutableSetOf()
+
+    override fun getPlacements(): Set<PlacementImpl> = placements
+
+    /** The Java form of [loadBidResponseAsync] that [PlacementManager] declares. */
+    override fun loadBidResponseAsync(
+        placementName: String,
+        placementDelegate: PlacementImpl.PlacementDelegate,
+        continuation: Continuation<in Unit>
+    ): Any? = suspend { loadBidResponseAsync(placementName, placementDelegate) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    /** Forgets the placement of that name; a bid response or getPlacement makes it anew. */
+    override fun clearPlacement(placementName: String) {
+        (placements as MutableSet<PlacementImpl>).removeAll { it.name == placementName }
+    }
 
     init {
         (jsEngine as QuickJsEngine).setGlobal(this, "HYPRPlacementListener")
     }
 
-    override suspend fun loadBidResponseAsync(
+    @JvmName("loadBidResponse")
+    suspend fun loadBidResponseAsync(
         placementsJsonString: String,
         placementDelegator: PlacementImpl.PlacementDelegate
     ) {
@@ -63,7 +80,7 @@ internal class PlacementControllerImpl(
         }
     }
 
-    override fun loadAd(placementName: String) {
+    fun loadAd(placementName: String) {
         launch {
             val adPrams = QueryParameters(
                 queryParams,

@@ -30,4 +30,18 @@ interface VastEventListener {
     suspend fun onClose() {}
     suspend fun fireImpressions() {}
     suspend fun fireClickTracking() {}
+    suspend fun sendViewTime(viewTime: Long) {}
+    suspend fun onAdReady() {}
+    suspend fun onBackPressed() {}
+    suspend fun onScreenShown() {}
+    suspend fun onAppForeground() {}
+    suspend fun onAppBackground() {}
+    suspend fun onTimerTick() {}
+    suspend fun onAdCompleted() {}
+    suspend fun onAdVisible() {}
+    suspend fun onAdFailed() {}
+    suspend fun onAdHidden() {}
+    suspend fun onAdClosed() {}
+    suspend fun onAdClicked() {}
+    suspend fun onDestroy() {}
 }

@@ -27,7 +27,7 @@ class PictureDownloader(
      * Takes into account the permissions necessary for API version.
      * Returns whether or not the download request was made.
      */
-    suspend fun storePicture(): Result {
+    suspend fun storePicture(): Result<String> {
         // From Q upward the write permission is not checked. Below Q it must be granted, otherwise
         // a toast is shown and code 3 returned.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {

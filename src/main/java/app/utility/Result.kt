@@ -5,7 +5,7 @@ package app.utility
  * exception that caused it.
  */
 sealed class Result<out T> {
-    data class Success<out T>(val value: T) : Result<T>()
+    data class Success<out T>(@JvmField val value: T) : Result<T>()
 
     data class Failure<out T>(val message: String, val errorCode: Int, val cause: Throwable?) : Result<T>()
 }

@@ -25,6 +25,11 @@ public final class SaveImagePreQ extends SuspendLambda implements Function2<Coro
     public final String imagePath;
     public final Context context;
 
+    /** For a Kotlin caller that runs it with invoke(). */
+    public SaveImagePreQ(String str, Context context) {
+        this(str, context, null);
+    }
+
     public SaveImagePreQ(String str, Context context, Continuation<? super SaveImagePreQ> continuation) {
         super(2, (Continuation) continuation);
         this.imagePath = str;

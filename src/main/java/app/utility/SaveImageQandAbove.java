@@ -28,6 +28,11 @@ public final class SaveImageQandAbove extends SuspendLambda implements Function2
     public final String imagePath;
     public final Context context;
 
+    /** For a Kotlin caller that runs it with invoke(). */
+    public SaveImageQandAbove(String str, Context context) {
+        this(str, context, null);
+    }
+
     public SaveImageQandAbove(String str, Context context, Continuation<? super SaveImageQandAbove> continuation) {
         super(2, (Continuation) continuation);
         this.imagePath = str;

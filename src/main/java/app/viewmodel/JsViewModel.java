@@ -115,7 +115,7 @@ public final class JsViewModel implements ViewModel {
     }
 
     @Override
-    public Object publishEventAndAwait(String eventName, Map<String, ? extends Object> map, Continuation<Object> continuation) {
+    public Object publishEventAndAwait(String eventName, Map<String, ? extends Object> map, Continuation<? super Object> continuation) {
         Map linkedHashMap;
 
 

@@ -1,6 +1,6 @@
 package app.footer.model
 
-import app.ads.android.getStringOrNull
+import app.ads3.getStringOrNull
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.Serializable
@@ -11,16 +11,16 @@ import java.io.Serializable
  */
 class FooterUIModel(
         val text: String? = null,
-        var backgroundColor: String? = null,
+        @JvmField var backgroundColor: String? = null,
         val minHeight: Int = 0,
         val image1: PortraitImage? = null,
         val image2: PortraitImage? = null,
-        val isEmpty: Boolean = false
+        @JvmField val isEmpty: Boolean = false
 ) : Serializable {
     companion object {
         val DEFAULT = FooterUIModel(isEmpty = true)
 
-        val NONE: FooterUIModel? = null
+        @JvmField val NONE: FooterUIModel? = null
 
         /**
          * A null object yields DEFAULT. Without "images" both images stay null, and only the first
@@ -28,7 +28,7 @@ class FooterUIModel(
          * if "images" is not an array or an image lacks "portrait_url".
          */
         @Throws(JSONException::class)
-        fun fromJson(footerJson: JSONObject?): FooterUIModel {
+        @JvmStatic fun fromJson(footerJson: JSONObject?): FooterUIModel {
             return if (footerJson != null) {
                 var firstImage: PortraitImage? = null
                 var secondImage: PortraitImage? = null

@@ -1,0 +1,17 @@
+package analytics
+
+import app.utility.ErrorType
+
+/**
+ * Reports an error of the SDK to its client error endpoint. The SDK's classes call it under three
+ * names; each sends the same capture.
+ */
+interface ClientErrorController2 {
+    fun sendClientError(errorType: ErrorType, errorMessage: String, severity: Int)
+
+    fun reportError(errorType: ErrorType, errorMessage: String, severity: Int) =
+        sendClientError(errorType, errorMessage, severity)
+
+    fun logError(errorType: ErrorType, errorMessage: String, severity: Int) =
+        sendClientError(errorType, errorMessage, severity)
+}
