@@ -24,3 +24,8 @@ private suspend fun jsonRequest(networkFilter: NetworkFilter, url: String, body:
 @Throws(PackageManager.NameNotFoundException::class)
 fun Context.getRequestedPermissions(): List<String> =
     ArrayList(packageManager.getPackageInfo(packageName, PackageManager.GET_PERMISSIONS).requestedPermissions?.toList() ?: emptyList())
+
+/** The same list, for a caller that passes the context. */
+@JvmName("getRequestedPermissionsOf")
+@Throws(PackageManager.NameNotFoundException::class)
+fun getRequestedPermissions(context: Context): List<String> = context.getRequestedPermissions()

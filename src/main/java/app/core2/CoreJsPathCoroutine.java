@@ -26,6 +26,11 @@ public final class CoreJsPathCoroutine extends SuspendLambda implements Function
     public final StorageHelper coreState;
 
 
+    /** For a Kotlin caller that runs it with withContext(dispatcher, block). */
+    public CoreJsPathCoroutine(StorageHelper storageHelper) {
+        this(storageHelper, null);
+    }
+
     public CoreJsPathCoroutine(StorageHelper storageHelper, Continuation<? super CoreJsPathCoroutine> continuation) {
 
         super(2, (Continuation) continuation);

@@ -13,9 +13,12 @@ import kotlinx.coroutines.withContext
  */
 class StorageHelper(
     private val applicationContext: Context,
-    private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+    val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : CoreStorage {
-    private var corePath: String? = null
+    @JvmField var corePath: String? = null
+
+    /** The context whose files folder holds the core script ([CoreJsPathCoroutine] reads it). */
+    @JvmField val context: Context = applicationContext
 
     override suspend fun isCoreJSFileExist(): Boolean {
         val corePath = withContext(ioDispatcher, CoreJsPathCoroutine(this))

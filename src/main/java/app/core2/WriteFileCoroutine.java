@@ -30,6 +30,11 @@ public final class WriteFileCoroutine extends SuspendLambda implements Function2
     public final String content;
 
     // Arity 2 matches Function2: the lambda is invoked with a scope and a continuation.
+    /** For a Kotlin caller that runs it with withContext(dispatcher, block). */
+    public WriteFileCoroutine(String filePath, String content) {
+        this(filePath, content, null);
+    }
+
     public WriteFileCoroutine(String filePath, String content, Continuation<? super WriteFileCoroutine> continuation) {
         super(2, (Continuation) continuation);
 
