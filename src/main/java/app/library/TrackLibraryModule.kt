@@ -1,6 +1,7 @@
 package app.library
 
 import app.library.dropbox.ProcessOldTracksFeature
+import app.library.dropbox.ProcessOldTracksStore
 import app.library.local.DeleteLibraryTrackStore
 import app.downloads.storage.DownloadState
 import app.downloads.storage.LocalTrackSource
@@ -16,6 +17,7 @@ import org.kodein.di.generic.bind
 import org.kodein.di.generic.factory
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.multiton
+import org.kodein.di.generic.provider
 import org.kodein.di.generic.singleton
 
 object TrackLibraryModule {
@@ -33,6 +35,9 @@ object TrackLibraryModule {
         bind<DeleteLibraryTrackStore>() with factory(LocalLibraryFactory)
         // Built once, on first request.
         bind<ProcessOldTracksFeature>() with singleton(creator = DropBoxSourceFactory)
+        // The start-up sequence's step, a new one for each MainFragment: the sequence disposes it once done, so a
+        // later launch in the same process gets its own.
+        bind<ProcessOldTracksStore>() with provider(DropBoxSourceFactory)
         // The stores that the library's creators build: waveform files and each library's tracks.
         bind<WaveformStorage>() with singleton(creator = ContextStorageProvider)
         bind<GetSourceLibraryTracksFeature>() with factory(SourceProviderFactory)
