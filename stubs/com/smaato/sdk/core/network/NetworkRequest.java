@@ -8,7 +8,7 @@ public class NetworkRequest {
         POST;
 
         public String getMethodName() {
-            return null;
+            return name();
         }
     }
 }

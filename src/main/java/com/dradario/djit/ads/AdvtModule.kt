@@ -27,6 +27,8 @@ import app.premium.interstitial.emitter.InterstitialFeature
 import app.premium.reward.RewardedAdsFeature
 import app.premium.reward.RewardedAdsFeatureImpl
 import app.premium.rewardaction.UnlockTrackFeature
+import app.premium.set.GetSessionUnlockedTracksAction
+import app.premium.set.GetSessionUnlockedTracksFeature
 import app.premium.trial.SkipPracticeFeature
 import app.promo.interceptor.AdsManager
 import app.ui.progress2.UnlockState
@@ -78,6 +80,10 @@ val advtModule = Kodein.Module("advtModule") {
 
     bind<SkipPracticeFeature>() with provider { AdsFeatureFactory(this) as SkipPracticeFeature }
     bind<UnlockTrackFeature>() with provider { FeatureDepsFactory(this) as UnlockTrackFeature }
+    // The tracks unlocked by rewarded ads in this session: the DJ tracks list and the search ask for them.
+    bind<GetSessionUnlockedTracksAction>() with provider {
+        GetSessionUnlockedTracksFeature(instance(), instance("main"), instance("io"))
+    }
     bind<InterstitialFeature>() with provider { AdPresenterFactory(this) as InterstitialFeature }
     bind<ShouldShowInterstitialOnLaunchFeature>() with provider {
         ConfigFeatureFactory(this) as ShouldShowInterstitialOnLaunchFeature

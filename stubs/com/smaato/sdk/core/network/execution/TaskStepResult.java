@@ -4,9 +4,9 @@ package com.smaato.sdk.core.network.execution;
 public final class TaskStepResult<T> {
     public final T success;
     public final boolean isCancelled;
-    public final Object error;
+    public final Exception error;
 
-    private TaskStepResult(T success, boolean isCancelled, Object error) {
+    private TaskStepResult(T success, boolean isCancelled, Exception error) {
         this.success = success;
         this.isCancelled = isCancelled;
         this.error = error;
@@ -20,7 +20,7 @@ public final class TaskStepResult<T> {
         return new TaskStepResult<>(null, true, null);
     }
 
-    public static <T> TaskStepResult<T> error(Object error) {
+    public static <T> TaskStepResult<T> error(Exception error) {
         return new TaskStepResult<>(null, false, error);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Smaato SDK type com.smaato.sdk.video.vast.model.VastBeacon (ad service, not rebuilt): only the members the app calls.
 package com.smaato.sdk.video.vast.model;
 
-public interface VastBeacon {
-    Object uri = null;
+public class VastBeacon {
+    public String uri;
 }

@@ -2,7 +2,7 @@
 package com.smaato.sdk.video.vast.model;
 
 public class VastScenario {
-    public Object vastMediaFileScenario;
+    public VastMediaFileScenario vastMediaFileScenario;
 
-    public Object adServingId;
+    public String adServingId;
 }
