@@ -530,6 +530,11 @@ public class Helpers {
         return hashMap;
     }
 
+    /** A consumer that adds each value to list (list2 is the same list). */
+    public static com.smaato.sdk.core.util.fi.Consumer listAdder(List list, List list2) {
+        return list2::add;
+    }
+
     public static void addParseError(String str, Exception exc, String str2, List list) {
         // Wrapping exc as the cause keeps its stack trace under the new message str.
         list.add(ParseError.buildFrom(str2, new Exception(str, exc)));

@@ -12,5 +12,11 @@ public class Companion {
 
         public void setAdParameters(AdParameters adParameters) {
         }
+
+        public void setAltText(String altText) {
+        }
+
+        public void setCompanionClickThrough(String companionClickThrough) {
+        }
     }
 }

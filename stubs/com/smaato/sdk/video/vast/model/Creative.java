@@ -6,5 +6,11 @@ public interface Creative {
     public static class Builder {
         public void setLinear(Object value) {
         }
+
+        public void setUniversalAdId(UniversalAdId universalAdId) {
+        }
+
+        public void setCompanionAds(Object companionAds) {
+        }
     }
 }
