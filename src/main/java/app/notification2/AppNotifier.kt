@@ -36,7 +36,7 @@ class AppNotifier(private val context: Context) : DjItNotificationDisplayer {
         ContextCompat.getSystemService<NotificationManager>(context, NotificationManager::class.java)!!
     }
 
-    override fun display(notification: NotificationType) {
+    override fun dismiss(notification: NotificationType) {
         getNotificationManager().cancel(notification.typeId)
     }
 
@@ -44,7 +44,7 @@ class AppNotifier(private val context: Context) : DjItNotificationDisplayer {
         display(getNotification(notificationData))
     }
 
-    override fun dismiss(notificationType: NotificationType) {
+    override fun display(notificationType: NotificationType) {
         display(
                 NotificationInfo(
                         id = notificationType.typeId,

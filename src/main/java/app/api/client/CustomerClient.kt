@@ -14,7 +14,7 @@ class CustomerClient(
     private val appName: String,
     private val isPrintLogs: Boolean
 ) {
-    private val client = OkHttpClient()
+    private val client = OkHttpClient.Builder().addInterceptor(CustomerServerSetting).build()
 
     /** The customer of the account the token belongs to; null when the account has none. */
     fun fetchCustomer(token: String): WebCustomerData? {

@@ -20,7 +20,7 @@ public final class FlushTask implements Callable {
     public final Object call() {
         AcademyFeatureImpl.AcademyReducer owner = this.owner;
         Intrinsics.g(owner, "this$0");
-        owner.cancelAcademyPushes2();
+        owner.cancelAcademyPushes();
         return Unit.INSTANCE;
     }
 }

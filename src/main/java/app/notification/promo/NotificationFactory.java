@@ -44,7 +44,7 @@ public final class NotificationFactory implements Function3 {
         // longValue() truncates a fractional delay, so 1.9 becomes 1. The null Long and the two
         // trailing false flags are the same on every record built here.
         NotificationData data = new NotificationData(type, title, subTitle, body, number.longValue(), timeUnit, enabled.booleanValue(), (Long) null, false, false);
-        owner.notificationDataRepository.save(data);
+        owner.getNotificationDataRepository().updateNotificationData(data);
         return data;
     }
 }

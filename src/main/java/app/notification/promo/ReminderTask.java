@@ -23,7 +23,7 @@ public final class ReminderTask implements Callable {
         PromoFeatureImpl.PromoActionHandler owner = this.owner;
         Intrinsics.g(owner, "this$0");
         // The 30-minute delay is passed in milliseconds, which is 1,800,000.
-        owner.localNotificationManager.scheduleDelayed(NotificationType.AcademyHalfHourTag.INSTANCE, TimeUnit.MINUTES.toMillis(30));
+        owner.getLocalNotificationManager().scheduleDelayed(NotificationType.AcademyHalfHourTag.INSTANCE, TimeUnit.MINUTES.toMillis(30));
         return Unit.INSTANCE;
     }
 }

@@ -26,9 +26,9 @@ public final class ScheduleNotificationTask implements Callable {
         PromoAction action = this.action;
         Intrinsics.g(owner, "this$0");
         Intrinsics.g(action, "$action");
-        // Assumes the action is a PromoScheduleAction, so any other PromoAction throws here. A
+        // Assumes the action is a Schedule action, so any other PromoAction throws here. A
         // type with no stored data schedules nothing.
-        NotificationData notification = owner.notificationDataRepository.get(((PromoAction.PromoScheduleAction) action).type);
+        NotificationData notification = owner.getNotificationDataRepository().getNotificationInfo(((PromoAction.Schedule) action).getType());
         if (notification != null) {
             owner.scheduleNotification(notification, System.currentTimeMillis());
         }

@@ -76,10 +76,10 @@ class NotificationWorker(
             else -> false
         }
 
-        // Academy types only clear their notification. Other types need stored info, fail without
-        // it, and reset it after display.
+        // Academy types show their notification with the type's own texts. Other types need stored
+        // info, fail without it, and reset it after display.
         if (isCascadeAcademy) {
-            notificationDisplayer.dismiss(notificationType)
+            notificationDisplayer.display(notificationType)
         } else {
             val data = notificationDataRepository.getNotificationInfo(notificationType)
                     ?: return Result.failure()

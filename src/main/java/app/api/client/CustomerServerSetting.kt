@@ -1,0 +1,25 @@
+package app.api.client
+
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.Interceptor
+import okhttp3.Response
+
+/**
+ * The web account server setting: when the system property [PROPERTY] names a server on this machine
+ * (a loopback address), the customer requests go to it instead of the API's own host; the path and
+ * the request stay as they are. Unset, or naming any other host, requests go out unchanged.
+ */
+object CustomerServerSetting : Interceptor {
+
+    const val PROPERTY = "app.customer.server"
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        val server = System.getProperty(PROPERTY)?.toHttpUrlOrNull()
+        if (server == null || (server.host != "127.0.0.1" && server.host != "localhost")) {
+            return chain.proceed(request)
+        }
+        val url = request.url.newBuilder().scheme(server.scheme).host(server.host).port(server.port).build()
+        return chain.proceed(request.newBuilder().url(url).build())
+    }
+}

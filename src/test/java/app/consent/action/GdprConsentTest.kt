@@ -1,0 +1,125 @@
+package app.consent.action
+
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import app.consent.model.ConsentType
+import app.consent.model.GdprEnvironment
+import app.consent.storage.GdprSettingsStorage
+import app.controller.ControllerFragment
+import app.dependency.MainFragment
+import app.id.IdContentProvider
+import app.more.privacy.MoreFragment
+import com.dradario.djit.App
+import com.dradario.djit.ScreenTree
+import com.dradario.djit.StartTest
+import com.dradario.djit.screens.main.MainActivity
+import com.dradario.gdpr.android.WebActivity
+import com.dradario.gdpr.android.confirmation.DataShareConfirmationActivity
+import com.dradario.gdpr.android.confirmation.PrivacySettingsActivity
+import com.google.android.material.switchmaterial.SwitchMaterial
+import consentserver.LocalConsentServer
+import dj.mixer.music.pro.sound.effects.R
+import gdpr.controller.ConsentController
+import menu.MenuFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+import java.time.Duration
+
+/**
+ * A user in a GDPR region (Germany): the start-up sequence shows the GDPR consent dialog, whose privacy link opens
+ * the legal page; accepted, the More screen offers the privacy settings, where switching advertising off asks for
+ * the data-share confirmation and, confirmed, stores the choice.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class GdprConsentTest {
+
+    private val consentServer = LocalConsentServer(
+        listOf("stubs/consentserver/data", "../stubs/consentserver/data").map(::File).first { it.exists() }, "DE", 0
+    )
+
+    @Before
+    fun setUp() {
+        System.setProperty(GdprEnvironment.SERVER_PROPERTY, consentServer.url())
+        Robolectric.buildContentProvider(IdContentProvider::class.java).create("com.dradario.id.provider.dj.mixer.music.pro.sound.effects")
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(GdprEnvironment.SERVER_PROPERTY)
+        consentServer.close()
+    }
+
+    @Test
+    fun theGdprDialogTheLegalPageAndThePrivacySettings() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val dialog = StartTest.awaitConsentDialog(activity)
+        assertTrue(dialog is GdprConsentDialog)
+        assertEquals(ConsentType.GDPR, ConsentController.consentResult?.dialogType)
+
+        // The privacy policy link of the dialog's text opens the legal page.
+        val body = dialog.dialog!!.findViewById<TextView>(R.id.al_gdpr_tv_consent_body)
+        val text = body.text as Spanned
+        val privacy = activity.getString(R.string.gdpr_terms)
+        text.getSpans(0, text.length, ClickableSpan::class.java).first { text.getSpanStart(it) == text.indexOf(privacy) }.onClick(body)
+        shadowOf(Looper.getMainLooper()).idle()
+        val legal = shadowOf(activity).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, legal.component!!.className)
+        val page = Robolectric.buildActivity(WebActivity::class.java, legal).setup().get()
+        val url = legal.getStringExtra("url")!!
+        assertTrue(url, url.startsWith("https://"))
+        assertEquals(url, shadowOf(page.findViewById<WebView>(R.id.wv_content)).lastLoadedUrl)
+
+        // Accepted, the mixer comes up; its menu's More screen shows the privacy settings.
+        dialog.dialog!!.findViewById<View>(R.id.al_gdpr_btn_consent_accept).performClick()
+        val main = activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+        val controller = waitFor(activity) { main.childFragmentManager.fragments.filterIsInstance<ControllerFragment>().firstOrNull()?.takeIf { it.view != null } }
+        waitFor(activity) { controller.childFragmentManager.findFragmentById(R.id.fcvTopPanel)?.view }.findViewById<View>(R.id.btnTopPanelMenu).performClick()
+        val menu = waitFor(activity) { controller.childFragmentManager.fragments.filterIsInstance<MenuFragment>().firstOrNull()?.view }
+        menu.findViewById<View>(R.id.ibMenuMore).performClick()
+        val more = waitFor(activity) { controller.childFragmentManager.fragments.filterIsInstance<MoreFragment>().firstOrNull()?.view }
+        val settingsRow = waitFor(activity) { more.findViewById<View>(R.id.tvMorePrivacySettings).takeIf { it.visibility == View.VISIBLE } }
+        settingsRow.performClick()
+        val settingsIntent = waitFor(activity) { shadowOf(activity).nextStartedActivity }
+        assertEquals(PrivacySettingsActivity::class.java.name, settingsIntent.component!!.className)
+
+        // Advertising switched off and saved: the data-share confirmation comes up; confirmed, the choice is stored.
+        val settings = Robolectric.buildActivity(PrivacySettingsActivity::class.java, settingsIntent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val advertising = settings.findViewById<View>(R.id.al_gdpr_si_advertising).findViewById<SwitchMaterial>(R.id.sw_settings_item)
+        assertTrue(advertising.isChecked)
+        advertising.performClick()
+        settings.findViewById<View>(R.id.btn_analytics_settings_save).performClick()
+        val confirmIntent = waitFor(activity) { shadowOf(settings).nextStartedActivity }
+        assertEquals(DataShareConfirmationActivity::class.java.name, confirmIntent.component!!.className)
+        val confirm = Robolectric.buildActivity(DataShareConfirmationActivity::class.java, confirmIntent).setup().get()
+        confirm.findViewById<View>(R.id.btn_data_confirmation_confirm).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(GdprSettingsStorage(activity).isAdvertisingEnabled())
+        assertTrue(GdprSettingsStorage(activity).isAnalyticsEnabled())
+    }
+
+    private fun <T : Any> waitFor(activity: MainActivity, value: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out:\n" + ScreenTree.of(activity) }
+            Thread.sleep(20)
+        }
+    }
+}
