@@ -38,4 +38,7 @@ class ImageCacheManager(
             }
         }
     }
+
+    /** The image at [url], from the cache or downloaded into it ([RetrieveBitmapTask]). */
+    suspend fun retrieveBitmap(url: String): Result<Bitmap> = RetrieveBitmapTask(url, this).retrieveBitmap()
 }

@@ -48,8 +48,8 @@ class FooterUIModel(
                             firstImage =
                                 PortraitImage(
                                     imageURLString,
-                                    imageHeight,
                                     imageWidth,
+                                    imageHeight,
                                     imageJSON.getStringOrNull("link")
                                 )
                         }
@@ -67,8 +67,8 @@ class FooterUIModel(
                             secondImage =
                                 PortraitImage(
                                     imageURLString,
-                                    imageHeight,
                                     imageWidth,
+                                    imageHeight,
                                     imageJSON.getStringOrNull("link")
                                 )
                         }
