@@ -14,11 +14,12 @@ import java.io.Closeable
 import java.io.File
 
 /**
- * For the tests of jobs that read the remote config: the bundled config, changed by [edit], served by
+ * For the tests of jobs that read the remote config: the bundled config, changed by [edit] (its features) and
+ * [editConfig] (the whole config: campaigns, placements), served by
  * LocalConfigServer through the app.config.server setting, and the PromoManager that loads it (built as
  * RemoteConfigServerTest builds it), once it has loaded the served config.
  */
-class ServedConfig(edit: (features: JSONObject) -> Unit) : Closeable {
+class ServedConfig(editConfig: (config: JSONObject) -> Unit = {}, edit: (features: JSONObject) -> Unit) : Closeable {
     private val file = File.createTempFile("promos", ".json")
     val server: LocalConfigServer
     val promoManager: PromoManager
@@ -27,6 +28,7 @@ class ServedConfig(edit: (features: JSONObject) -> Unit) : Closeable {
         val bundled = listOf("src/main/assets/data/promos.json", "../src/main/assets/data/promos.json").map(::File).first { it.exists() }
         val config = JSONObject(bundled.readText())
         edit(config.getJSONObject("features"))
+        editConfig(config)
         file.writeText(config.toString())
         server = LocalConfigServer.serving(file)
         System.setProperty(ConfigServerSetting.PROPERTY, server.url())

@@ -9,9 +9,11 @@ import app.ads.interstitial2.InterstitialAdManager
 import app.advt.event.EventLogger
 import app.premium.interstitial.emitter.InterstitialEffect
 import app.premium.interstitial.emitter.InterstitialFeature
-import app.promo.interceptor.AdListener
 import configserver.ServedConfig
+import io.reactivex.Maybe
 import io.reactivex.Observable
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,18 +23,26 @@ import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.util.concurrent.TimeUnit
 
 /**
  * The interstitial of the app's launch, from the features that advtModule binds for the start-up (InitialScreenStore
- * asks for the decision, the start-up's screen list then shows the ad), with the MAX interstitial on in the served
- * ad config: the activity's interstitial manager loads the ad under the session start, the show feature shows it and
- * ends the flow when the user closes it; with no on-launch promo in the config the launch decision is no.
+ * asks for the decision, the start-up's screen list then shows the ad): with the MAX interstitial on in the served
+ * ad config and an on-launch interstitial campaign, the decision is yes once the activity's interstitial manager has
+ * loaded the ad for the session start; the show feature shows it and ends the flow when the user closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class InterstitialOnLaunchTest {
 
-    private val config = ServedConfig {
+    private val config = ServedConfig({
+        it.put("ad-placements", JSONArray().put(JSONObject(
+            """{"id": "p1", "name": "Launch", "slug": "launch", "event_name": "interstitial_on_launch", "event_numbers": [1]}""")))
+        it.put("campaigns", JSONArray().put(JSONObject(
+            """{"alias": "custom", "id": "c1", "name": "Launch interstitial", "slug": "launch_interstitial", "status": "running",
+                "target_users": "without_subscription", "cardinality": 1, "custom_type": "inter_on_launch",
+                "ad_placements": [{"id": "p1", "name": "Launch", "slug": "launch"}]}""")))
+    }) {
         it.getJSONObject("ad_config_app_lovin_max").getJSONObject("interstitial").put("enabled", true).put("id", "inter-unit")
     }
 
@@ -40,31 +50,22 @@ class InterstitialOnLaunchTest {
     fun tearDown() = config.close()
 
     @Test
-    fun theLoadedInterstitialIsShownAndItsCloseEndsTheLaunchFlow() {
+    fun theLaunchInterstitialIsLoadedShownAndItsCloseEndsTheLaunchFlow() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val events = mutableListOf<Pair<String, Map<String, String>>>()
         val kodein = advtModuleOn(activity, config, EventLogger { name, params -> events.add(name to params) })
         kodein.instance<SwitchingAdsHelper>().apply { subscribePremiumState(); attachActivity(activity) }
+        awaitMain("launch campaign") {
+            config.promoManager.getPromosByType("interstitial_on_launch").firstElement()
+                .timeout(500, TimeUnit.MILLISECONDS, Maybe.empty()).blockingGet()?.isNotEmpty() == true
+        }
 
         val decision = kodein.instance<ShouldShowInterstitialOnLaunchFeature>()
         val decided = Observable.wrap(decision.news).test()
         decision.accept(Unit)
-        awaitMain("launch decision") { decided.values().isNotEmpty() }
-        assertEquals(listOf<ShouldShowInterstitialOnLaunchState>(ShouldShowInterstitialOnLaunchState.Success(false)), decided.values())
-
-        // Loaded under the session start as the launch decision loads it; the listener leaves at its first result.
-        val loads = mutableListOf<String>()
-        val manager = kodein.instance<InterstitialAdManager>()
-        manager.loadAd("inter_session_start", object : AdListener {
-            override fun onAdLoaded() { loads.add("loaded"); manager.setAdListener(this) }
-            override fun onAdFailedToLoad() { loads.add("failed"); manager.setAdListener(this) }
-            override fun onAdImpressed() = Unit
-            override fun onAdClicked() = Unit
-            override fun onAdClosed() = Unit
-            override fun onAdDismissed() = Unit
-        })
-        awaitMain("interstitial; events ${events.map { it.first }}") { loads.isNotEmpty() }
-        assertEquals(listOf("loaded"), loads)
+        awaitMain("launch decision; events ${events.map { it.first }}") { decided.values().isNotEmpty() }
+        assertEquals(listOf<ShouldShowInterstitialOnLaunchState>(ShouldShowInterstitialOnLaunchState.Success(true)), decided.values())
+        assertTrue(kodein.instance<InterstitialAdManager>().isAdLoaded())
 
         val show = kodein.instance<InterstitialFeature>()
         val shown = Observable.wrap(show.news).test()
