@@ -13,7 +13,9 @@ import academy.practice.failure.PracticeCompleteFailureFragment
 import academy.practice.success.AcademyPracticeSuccessCompleteDialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
+import academy.video.lesson.AcademyVideoLessonFragment
 import app.academy.practice.BaseFragment
+import app.login.error.ErrorDialogFragment
 import app.academy.practice2.AcademyPracticeFragment
 import app.academy.practicecomplete.PracticeCompleteBaseFragment
 import app.academy.practicecomplete.PracticeCompleteBaseFragment.Companion.withResult
@@ -31,7 +33,8 @@ import org.kodein.di.generic.instance
  * A practice, the video lesson, an offline error and the rate-us popup open in fcvAcademyScreen.
  */
 class AcademySelectedTopicFragment : BaseFragment(), AdsPlacement, AcademyPracticeFragment.Callback2,
-    PracticeCompleteBaseFragment.Callback, AcademyPracticeSuccessCompleteDialogFragment.Callback {
+    PracticeCompleteBaseFragment.Callback, AcademyPracticeSuccessCompleteDialogFragment.Callback,
+    AcademyVideoLessonFragment.Callback, ErrorDialogFragment.Callback {
 
     /**
      * The host (the topics list) that closes this screen.
@@ -162,6 +165,21 @@ class AcademySelectedTopicFragment : BaseFragment(), AdsPlacement, AcademyPracti
      * The topic is done: back to the topics.
      */
     override fun onNextClicked() = onCallbackClose()
+
+    /**
+     * The lesson has closed (ended or closed by the user): it counts as watched, and the topic's
+     * first practice opens (StateActionHandler's Idle).
+     */
+    override fun onLessonDismissed() = events.accept(Intent2.Idle)
+
+    /**
+     * The offline dialog that a lesson request opened (ScreenContentNavigator) is closed; the topic
+     * stays, so the user may try again.
+     */
+    override fun onErrorDismissed(closeScreen: Boolean) {
+        childFragmentManager.popBackStack("TAG_INTERNET_ERROR", FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        if (closeScreen) onCallbackClose()
+    }
 
     private fun openPracticeFromPopup(practiceId: Int) {
         onPreviousPage()

@@ -212,7 +212,6 @@ class ControllerFragment : DeckControlsFragment(), MenuFragment.Callback, MoreFr
                 beginTransaction().apply {
                     val topics = AcademyTopicsFragment()
                     t_2.b(topics, SourceArgsBinder(academySource))
-                    hide(topics)
                     add(R.id.fcvFullControllerDialog, topics, TAG_ACADEMY_TOPICS)
                     addToBackStack(TAG_ACADEMY_TOPICS)
                 }.commit()

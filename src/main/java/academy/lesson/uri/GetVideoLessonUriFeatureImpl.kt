@@ -40,6 +40,7 @@ class GetVideoLessonUriFeatureImpl(
 
                                     promoAcademyLessonsRepository
                                             .getLessonVideoUrl(action.topicId.code)
+                                            .map(LessonServerSetting)
                                             .map( { uri ->
                                                 GetVideoLessonUriEffect.UriLoadedEffect(uri)
                                             } )

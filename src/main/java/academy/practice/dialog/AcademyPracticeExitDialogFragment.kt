@@ -21,7 +21,10 @@ internal class AcademyPracticeExitDialogFragment : BackPressFragment() {
 
     @JvmField var callback: AcademyPracticeExitCallback? = null
 
-    @JvmField val academyAnalytics: Lazy<AcademyAnalytics> = lazy { direct.instance<AcademyAnalytics>() }
+    // Resolved with this fragment as the Kodein context (the analyst lives in the activity's scope).
+    private val academyAnalyticsInstance: AcademyAnalytics by instance()
+
+    @JvmField val academyAnalytics: Lazy<AcademyAnalytics> = lazy { academyAnalyticsInstance }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
