@@ -1,6 +1,7 @@
 package app.api.client
 
 import android.util.Log
+import app.subscription2.SubscriptionServerSetting
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
@@ -14,7 +15,7 @@ class SubscriptionClient(
     private val appName: String,
     private val isPrintLogs: Boolean
 ) {
-    private val client = OkHttpClient()
+    private val client = OkHttpClient.Builder().addInterceptor(SubscriptionServerSetting).build()
 
     /** The account's subscriptions, for the token of a signed-in user; none is an empty array. */
     fun fetchSubscriptions(token: String): WebSubscriptionData {

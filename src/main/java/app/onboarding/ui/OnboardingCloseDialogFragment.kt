@@ -59,6 +59,9 @@ abstract class OnboardingCloseDialogFragment : BaseFragment() {
     /** The product text of the re-ask popup, once its product is loaded. */
     private var reaskLabel: String? = null
 
+    /** The re-ask popup's fade-in; it ends with the view, whose container it animates. */
+    private var closeDialogAnimator: ValueAnimator? = null
+
     /** The host, as the purchase result calls it; set on attach. */
     fun getOnboardingCallback(): ToggleListener = onboardingCallback!!
 
@@ -104,6 +107,11 @@ abstract class OnboardingCloseDialogFragment : BaseFragment() {
         getDialogContainer().visibility = View.GONE
     }
 
+    override fun onDestroyView() {
+        closeDialogAnimator?.cancel()
+        super.onDestroyView()
+    }
+
     /**
      * On skip: with the re-ask popup enabled, it fades in over the screen; otherwise the onboarding is dismissed.
      */
@@ -119,7 +127,7 @@ abstract class OnboardingCloseDialogFragment : BaseFragment() {
         container.addView(dialog)
         container.visibility = View.VISIBLE
         eventSubject.accept(OnboardingEvent.OnProductShown(AnalyticsScreen.REASK_POPUP))
-        ValueAnimator.ofFloat(0f, 1f).apply {
+        closeDialogAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
             duration = 300L
             addUpdateListener(ScaleFadeUpdateListener(this, this@OnboardingCloseDialogFragment, dialog))
             start()

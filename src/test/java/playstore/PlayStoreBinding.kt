@@ -1,0 +1,22 @@
+package playstore
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Binds the Play Store's billing stand-in for the billing client's intent, as the system binds the Play Store's
+ * service on a device that has it (Robolectric has no Play Store). Returns the stand-in, for the test to read.
+ */
+fun bindPlayStore(): PlayStoreBillingStandIn {
+    val store = PlayStoreBillingStandIn()
+    val app = RuntimeEnvironment.getApplication()
+    val service = ComponentName(PlayStoreBillingStandIn.PACKAGE, "com.android.vending.billing.InAppBillingService")
+    val intent = Intent(PlayStoreBillingStandIn.ACTION).setPackage(PlayStoreBillingStandIn.PACKAGE)
+    shadowOf(app.packageManager).addServiceIfNotPresent(service)
+    shadowOf(app.packageManager).addIntentFilterForService(service, IntentFilter(PlayStoreBillingStandIn.ACTION))
+    shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(intent).setComponent(service), service, store.binder())
+    return store
+}
