@@ -18,6 +18,7 @@ class IdManagerTest {
 
     @Test
     fun theIdIsMadeOnceKeptForTheNextRunAndGivenToOtherApps() {
+        IdManager.cachedId = null // a test before this one may have left its app's id in the process
         // Android creates the manifest's providers as the process starts; Robolectric leaves that to the test
         Robolectric.setupContentProvider(IdContentProvider::class.java, AUTHORITY)
         val id = UserIdProvider().userId
