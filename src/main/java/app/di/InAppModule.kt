@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import app.conditions.ConditionCheck
 import app.getproduct.GetProductView
+import app.getproduct.GetProductFeature
 import app.inapp.launch.LaunchInAppFeature
 import app.inapp.launch.LaunchInAppFeatureImpl
 import app.inapp.webinfo.GetWebInfoUpdatedFeature
@@ -67,6 +68,8 @@ val inAppModule = Kodein.Module("inAppModule") {
 
     // factory builds a new GetProductView per call from the argument given at lookup.
     bind<GetProductView>() with factory { product: OfferPlacement -> ProductFactory(this, product) as GetProductView }
+    // The onboarding paywall and the tutorial ask for the feature under its class.
+    bind<GetProductFeature>() with factory { product: OfferPlacement -> ProductFactory(this, product) as GetProductFeature }
 
     // provider, unlike the scoped singletons above, builds a new BuyProductStore on every lookup,
     // so purchase stores share no state with one another.

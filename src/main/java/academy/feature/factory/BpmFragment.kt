@@ -228,5 +228,7 @@ class BpmFragment : ThemedFragment() {
 
     private fun toolsClicked() {
         toolsEvents.accept(SyncClickAction.Click(openTool = !view!!.findViewById<ImageView>(R.id.btnTools).isSelected, isTutorial = false))
+        // The host opens or closes this deck's tools panel (DeckControlsFragment.onStateChanged).
+        callback!!.onStateChanged(t_2.C(this))
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import dj.mixer.music.pro.sound.effects.R
 
-val Fragment.btnEffectsList: ImageView get() = view!!.findViewById<ImageView>(R.id.btnEffectsList)!!
+val Fragment.btnEffectsList: TextView get() = view!!.findViewById<TextView>(R.id.btnEffectsList)!!
 val Fragment.btnFxUnlockEffects: TextView get() = view!!.findViewById<TextView>(R.id.btnFxUnlockEffects)!!
 val Fragment.btnLockEffect: ImageView get() = view!!.findViewById<ImageView>(R.id.btnLockEffect)!!
 val Fragment.rvEffectsList: RecyclerView get() = view!!.findViewById<RecyclerView>(R.id.rvEffectsList)!!

@@ -3,8 +3,11 @@ package app.sampler.packs.detail
 import app.cyvivik.model.CyviVik
 import app.dj.samples.GetSamplesFeature
 import app.dj.samples.GetSamplesState
+import app.player.opensamples.OpenSamplesAction
 import app.player.opensamples.OpenSamplesFeature
+import app.track.model2.SampleFile
 import com.badoo.mvicore.binder.Binder
+import com.badoo.mvicore.binder.using
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
@@ -38,6 +41,10 @@ abstract class SamplerTabsViewModel(
     ) {
         viewBinder.bind(pageSizeEvents to pageSizeRelay)
         binder.bind(samplesFeature to NextPageLoader(this))
+        // The loaded samples are opened in the engine's sample players, where Play finds them by index.
+        binder.bind(samplesFeature to openSamplesFeature using { state: GetSamplesState ->
+            state.samples?.let { samples -> OpenSamplesAction.Open(state.packId, samples.map { SampleFile(it.filePath, it.fileOffset, it.fileLength) }) }
+        })
         viewBinder.bind(Observable.combineLatest(samplesFeature, openSamplesFeature, SamplesLoadingCombiner.INSTANCE) to loadingView)
 
         val pages = Observable.combineLatest(

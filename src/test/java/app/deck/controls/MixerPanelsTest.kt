@@ -1,0 +1,124 @@
+package app.deck.controls
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import app.audio2.DeckController
+import app.controller.ControllerFragment
+import app.cues.ToolsFragment
+import app.effect.reverb.ReverbFragment
+import app.premium.promo.SubscriptionFragment
+import app.sampler.packs.SamplerFragment
+import app.sampler.packs.detail.SamplerTabsFragment
+import com.dradario.djit.App
+import com.dradario.djit.MixerStart
+import com.dradario.djit.services.player.PlayerService
+import com.dradario.djit.views.effect.GridEffectView
+import com.dradario.djit.MixerStart.Companion.waitFor
+import dj.mixer.music.pro.sound.effects.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The panels of deck A, opened from the mixer with the deck's buttons as the user opens them; premium
+ * stays unbought, so the equalizer and the premium effects lead to the paywall.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class MixerPanelsTest {
+
+    @get:Rule
+    val start = MixerStart()
+
+    @Test
+    fun equalizerAndEffectsPanels() {
+        val mixer = start.openMixer()
+        // The player service, which the system creates from the manifest, binds the decks' effects to the engine.
+        Robolectric.buildService(PlayerService::class.java).create()
+        val panels = mixer.childFragmentManager
+        panels.findFragmentById(R.id.fcvPlayA)!!.requireView().findViewById<View>(R.id.btnEqualizer).performClick()
+        waitFor("the paywall") { paywallShown(mixer) }
+        assertNull(panels.findFragmentById(R.id.fcvDialogA))
+
+        val tools = panels.findFragmentById(R.id.fcvBpmA)!!.requireView().findViewById<View>(R.id.btnTools)
+        tools.performClick()
+        waitFor("the tools with their effects") { (panels.findFragmentById(R.id.fcvDialogA) as? ToolsFragment)?.view != null }
+        assertEquals(View.GONE, mixer.requireView().findViewById<View>(R.id.btnSampler).visibility)
+        val effects = mixer.requireView().findViewById<RecyclerView>(R.id.rvEffectsList)
+        waitFor("the effect list") { rows(effects).size == 11 }
+        val echo = rows(effects).getValue("Delay")
+        assertEquals(View.VISIBLE, echo.findViewById<View>(R.id.ivFxItemStar).visibility)
+        assertEquals(View.GONE, rows(effects).getValue("Reverb").findViewById<View>(R.id.ivFxItemStar).visibility)
+
+        rows(effects).getValue("Reverb").performClick()
+        waitFor("the reverb") { all(panels).any { it is ReverbFragment && it.view != null } }
+        assertEquals("Reverb", mixer.requireView().findViewById<TextView>(R.id.btnEffectsList).text.toString())
+        val grid = all(panels).filterIsInstance<ReverbFragment>().single().requireView().findViewById<GridEffectView>(R.id.gefReverbView)
+        grid.layout(0, 0, 400, 400) // the size the panel gives it on a phone
+        touch(grid, MotionEvent.ACTION_DOWN, grid.width * 0.9f, grid.height * 0.5f)
+        // The reverb is on, its room size follows the finger: the pointer shows where the effect's state has it.
+        waitFor("the reverb's pointer") { grid.pointerDrawable.visible && grid.xPercent != null && grid.xPercent!! > 0.85f }
+        touch(grid, MotionEvent.ACTION_UP, grid.width * 0.9f, grid.height * 0.5f)
+        waitFor("the reverb to stop") { !grid.pointerDrawable.visible }
+
+        tools.performClick()
+        waitFor("the tools to close") { panels.findFragmentById(R.id.fcvDialogA) == null }
+        assertEquals(View.VISIBLE, mixer.requireView().findViewById<View>(R.id.btnSampler).visibility)
+    }
+
+    @Test
+    fun samplerWithItsPacks() {
+        val mixer = start.openMixer()
+        mixer.requireView().findViewById<View>(R.id.btnSampler).performClick()
+        waitFor("the sampler") { mixer.childFragmentManager.findFragmentById(R.id.fcvSampler) is SamplerFragment }
+        val sampler = mixer.childFragmentManager.findFragmentById(R.id.fcvSampler)!!
+        val packs = sampler.requireView().findViewById<RecyclerView>(R.id.rvSamplerPacks)
+        waitFor("the packs") { rows(packs).size == 2 }
+        assertEquals(View.GONE, rows(packs).getValue("House").findViewById<View>(R.id.ivFxItemStar).visibility)
+        assertEquals(View.VISIBLE, rows(packs).getValue("Techno").findViewById<View>(R.id.ivFxItemStar).visibility)
+
+        rows(packs).getValue("House").performClick()
+        waitFor("the house samples on the pads") { pads(sampler).take(3) == listOf("Kick", "Snare", "Clap") }
+        assertEquals("House", sampler.requireView().findViewById<TextView>(R.id.tvSamplerPack).text.toString())
+        // The pack's samples are opened in the engine's sample players.
+        val engine = (mixer.requireActivity().application as App).kodein.direct.instance<DeckController>()
+        waitFor("the samples to open") { engine.getSamplePlayerOpenState(0) == DeckController.OpenResult.Ready }
+    }
+
+    private fun paywallShown(mixer: ControllerFragment) =
+        all(mixer.requireActivity().supportFragmentManager).any { it is SubscriptionFragment && it.view != null }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    private fun pads(sampler: Fragment): List<String> =
+        all(sampler.childFragmentManager).filterIsInstance<SamplerTabsFragment>().filter { it.isVisible }
+            .flatMap { f -> f.btnSamplerPlay.map { it?.text?.toString() ?: "" } }
+
+    /** The list's rows by their names, each bound by the list's adapter as the list binds it. */
+    private fun rows(list: RecyclerView): Map<String, View> {
+        @Suppress("UNCHECKED_CAST") val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return (0 until adapter.itemCount).map { position ->
+            adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+        }.associateBy { it.findViewById<TextView>(R.id.tvFxItem).text.toString() }
+    }
+
+    private fun touch(view: View, action: Int, x: Float, y: Float) {
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+    }
+}

@@ -1,0 +1,57 @@
+package com.dradario.djit
+
+import android.os.Looper
+import android.view.View
+import app.consent.model.GdprEnvironment
+import app.controller.ControllerFragment
+import app.dependency.MainFragment
+import app.id.IdContentProvider
+import com.dradario.djit.screens.main.MainActivity
+import consentserver.LocalConsentServer
+import dj.mixer.music.pro.sound.effects.R
+import java.io.File
+import org.junit.Assert.assertTrue
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** The app started as StartToMixerTest starts it, consent accepted, up to the mixer with both decks. */
+class MixerStart : ExternalResource() {
+
+    private val consentServer by lazy {
+        LocalConsentServer(listOf("stubs/consentserver/data", "../stubs/consentserver/data").map(::File).first { it.exists() }, "US", 0)
+    }
+
+    override fun before() {
+        System.setProperty(GdprEnvironment.SERVER_PROPERTY, consentServer.url())
+        Robolectric.buildContentProvider(IdContentProvider::class.java).create("com.dradario.id.provider.dj.mixer.music.pro.sound.effects")
+    }
+
+    override fun after() {
+        System.clearProperty(GdprEnvironment.SERVER_PROPERTY)
+        consentServer.close()
+    }
+
+    fun openMixer(): ControllerFragment {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartTest.awaitConsentDialog(activity).dialog!!.findViewById<View>(R.id.al_gdpr_btn_consent_accept).performClick()
+        val main = activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+        var controller: ControllerFragment? = null
+        waitFor("the mixer") {
+            controller = main.childFragmentManager.fragments.filterIsInstance<ControllerFragment>().firstOrNull()
+            controller?.view != null
+        }
+        return controller!!
+    }
+
+    companion object {
+        fun waitFor(what: String, condition: () -> Boolean) {
+            val end = System.currentTimeMillis() + 20_000
+            while (!condition()) {
+                assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+        }
+    }
+}
