@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.audio2.DeckController
 import app.controller.ControllerFragment
 import app.cues.ToolsFragment
+import app.effect.echo.EchoFragment
 import app.effect.reverb.ReverbFragment
 import app.premium.promo.SubscriptionFragment
 import app.sampler.packs.SamplerFragment
@@ -64,6 +65,14 @@ class MixerPanelsTest {
         val echo = rows(effects).getValue("Delay")
         assertEquals(View.VISIBLE, echo.findViewById<View>(R.id.ivFxItemStar).visibility)
         assertEquals(View.GONE, rows(effects).getValue("Reverb").findViewById<View>(R.id.ivFxItemStar).visibility)
+
+        // The user closes the paywall; a premium effect opens it again, and not the effect.
+        all(mixer.requireActivity().supportFragmentManager).single { it is SubscriptionFragment }.requireView()
+            .findViewById<View>(R.id.btnSubscriptionClose).performClick()
+        waitFor("the paywall to close") { !paywallShown(mixer) }
+        echo.performClick()
+        waitFor("the paywall again") { paywallShown(mixer) }
+        assertTrue(all(panels).none { it is EchoFragment })
 
         rows(effects).getValue("Reverb").performClick()
         waitFor("the reverb") { all(panels).any { it is ReverbFragment && it.view != null } }
