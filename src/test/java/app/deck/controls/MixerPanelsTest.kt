@@ -20,6 +20,7 @@ import com.dradario.djit.App
 import com.dradario.djit.MixerStart
 import com.dradario.djit.services.player.PlayerService
 import com.dradario.djit.views.effect.GridEffectView
+import com.dradario.djit.views.seekbar.BaseSeekBar
 import com.dradario.djit.MixerStart.Companion.waitFor
 import dj.mixer.music.pro.sound.effects.R
 import org.junit.Assert.assertEquals
@@ -88,6 +89,17 @@ class MixerPanelsTest {
         tools.performClick()
         waitFor("the tools to close") { panels.findFragmentById(R.id.fcvDialogA) == null }
         assertEquals(View.VISIBLE, mixer.requireView().findViewById<View>(R.id.btnSampler).visibility)
+    }
+
+    @Test
+    fun crossfaderSlidesToDeckB() {
+        val mixer = start.openMixer()
+        Robolectric.buildService(PlayerService::class.java).create()
+        val fader = mixer.childFragmentManager.findFragmentById(R.id.fcvFader)!!.requireView()
+        fader.findViewById<View>(R.id.btnCrossfadeRight).performClick()
+        waitFor("the crossfader at deck B") { fader.findViewById<BaseSeekBar>(R.id.sbCrossfade).progress == 1f }
+        fader.findViewById<View>(R.id.btnCrossfadeLeft).performClick()
+        waitFor("the crossfader at deck A") { fader.findViewById<BaseSeekBar>(R.id.sbCrossfade).progress == -1f }
     }
 
     @Test
