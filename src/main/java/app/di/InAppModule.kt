@@ -68,7 +68,7 @@ val inAppModule = Kodein.Module("inAppModule") {
 
     // factory builds a new GetProductView per call from the argument given at lookup.
     bind<GetProductView>() with factory { product: OfferPlacement -> ProductFactory(this, product) as GetProductView }
-    // The offer screens' presenter (app/onboarding/ui/ViewModelFactory) asks for the feature under its own type.
+    // The offer screens' presenter (app/onboarding/ui/ViewModelFactory) and the tutorial ask for the feature under its own type.
     bind<GetProductFeature>() with factory { product: OfferPlacement -> ProductFactory(this, product) as GetProductFeature }
 
     // provider, unlike the scoped singletons above, builds a new BuyProductStore on every lookup,
