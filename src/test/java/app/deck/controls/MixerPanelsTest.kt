@@ -50,8 +50,8 @@ class MixerPanelsTest {
     @Test
     fun equalizerAndEffectsPanels() {
         val mixer = start.openMixer()
-        // The player service, which the system creates from the manifest, binds the decks' effects to the engine.
-        Robolectric.buildService(PlayerService::class.java).create()
+        // The player service that MainActivity starts binds the decks' effects to the engine.
+        start.playerServiceAsStarted()
         val panels = mixer.childFragmentManager
         panels.findFragmentById(R.id.fcvPlayA)!!.requireView().findViewById<View>(R.id.btnEqualizer).performClick()
         waitFor("the paywall") { paywallShown(mixer) }
@@ -94,7 +94,7 @@ class MixerPanelsTest {
     @Test
     fun crossfaderSlidesToDeckB() {
         val mixer = start.openMixer()
-        Robolectric.buildService(PlayerService::class.java).create()
+        start.playerServiceAsStarted()
         val fader = mixer.childFragmentManager.findFragmentById(R.id.fcvFader)!!.requireView()
         fader.findViewById<View>(R.id.btnCrossfadeRight).performClick()
         waitFor("the crossfader at deck B") { fader.findViewById<BaseSeekBar>(R.id.sbCrossfade).progress == 1f }

@@ -10,7 +10,10 @@ import com.dradario.djit.screens.main.MainActivity
 import consentserver.LocalConsentServer
 import dj.mixer.music.pro.sound.effects.R
 import java.io.File
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import com.dradario.djit.services.player.PlayerService
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -42,6 +45,13 @@ class MixerStart : ExternalResource() {
             controller?.view != null
         }
         return controller!!
+    }
+
+    /** Creates the player service that MainActivity started, as the system does from the manifest. */
+    fun playerServiceAsStarted() {
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        assertEquals(PlayerService::class.java.name, started?.component?.className)
+        Robolectric.buildService(PlayerService::class.java, started).create().startCommand(0, 1)
     }
 
     companion object {

@@ -13,6 +13,7 @@ import app.dependency.MainFragment
 import app.tidal.playback.PlaybackFeature as TidalPlaybackFeature
 import app.auth.session.LoginManagerWrapper as CommonProvidersLoginManager
 import com.dradario.djit.ApplicationLifecycleEvents
+import com.dradario.djit.services.player.PlayerService
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.KodeinContext
@@ -104,6 +105,8 @@ class MainActivity : AppCompatActivity(),
         super.onCreate(savedInstanceState)
         activityManager = getSystemService(ACTIVITY_SERVICE) as ActivityManager
         applicationLifecycleEvents.register(this)
+        // The player service binds the decks' effects to the engine and keeps the playing deck in its notification.
+        startService(Intent(this, PlayerService::class.java))
         mainActivityBinding.screenOnKeeper.keepScreenOnSingle.onNext(Unit)
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(android.R.id.content, MainFragment()).commit()
