@@ -31,9 +31,16 @@ import java.lang.reflect.Proxy
 
 /**
  * For the ad tests: advtModule as App imports it, on [activity] (its activity scope), for a free user, with the ad
- * config that [config] serves and the outside pieces that other modules bind; [logger] is the ad event log.
+ * config that [config] serves and the outside pieces that other modules bind; [logger] is the ad event log,
+ * [interceptors] the promo interceptors that the activity's ads switch on and off.
  */
-fun advtModuleOn(activity: Activity, config: ServedConfig, logger: EventLogger): DKodein = Kodein {
+fun advtModuleOn(
+    activity: Activity, config: ServedConfig, logger: EventLogger,
+    interceptors: PromoInterceptor = object : PromoInterceptor {
+        override fun deactivate() = Unit
+        override fun activate(adsManagerInterstitial: AdsManager) = Unit
+    }
+): DKodein = Kodein {
     import(advtModule)
     bind<Application>() with instance(activity.application)
     bind<Scheduler>(tag = "main") with instance(Schedulers.trampoline())
@@ -43,10 +50,7 @@ fun advtModuleOn(activity: Activity, config: ServedConfig, logger: EventLogger):
         InterstitialOnLaunchScreen(PromoScreenRepository(activity, config.promoManager) { false })
     )
     bind<PurchaseGateway>() with instance(only(PurchaseGateway::class.java, "observePremiumAccess" to Observable.just(false)))
-    bind<PromoInterceptor>() with instance(object : PromoInterceptor {
-        override fun deactivate() = Unit
-        override fun activate(adsManagerInterstitial: AdsManager) = Unit
-    })
+    bind<PromoInterceptor>() with instance(interceptors)
     bind<LoadingAnalytics>() with instance(LoadingAnalytics(object : Analyst {
         override fun logEvent(event: String, params: Map<String, String>) = Unit
         override fun setTrackingEnabled(enabled: Boolean) = Unit
