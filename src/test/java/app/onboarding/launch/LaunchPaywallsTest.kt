@@ -8,6 +8,7 @@ import app.config.network.ConfigServerSetting
 import app.consent.model.GdprEnvironment
 import app.dependency.MainFragment
 import app.id.IdContentProvider
+import app.premium.subscribe.SpecialOfferFragment
 import com.dradario.djit.App
 import com.dradario.djit.ScreenTree
 import com.dradario.djit.StartTest
@@ -38,13 +39,13 @@ import playstore.PlayStoreBillingStandIn
 import playstore.bindPlayStore
 
 /**
- * The on-launch paywall, as the start-up sequence shows it when the remote config (served on 127.0.0.1) has an
- * on-launch campaign and no onboarding: it shows the product's price from the store; Buy is refused by the store
- * (the user is told the purchase can't be made, nothing is bought); Close takes it away.
+ * The paywalls that the start-up sequence shows at launch when the remote config (served on 127.0.0.1) has their
+ * campaign and no onboarding: the on-launch paywall (the product's price from the store; Buy is refused by the
+ * store, the user is told the purchase can't be made; Close takes it away) and the special offer.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
-class OnLaunchPaywallTest {
+class LaunchPaywallsTest {
 
     private val consentServer = LocalConsentServer(
         listOf("stubs/consentserver/data", "../stubs/consentserver/data").map(::File).first { it.exists() }, "US", 0
@@ -55,28 +56,32 @@ class OnLaunchPaywallTest {
 
     @Before
     fun setUp() {
+        System.setProperty(GdprEnvironment.SERVER_PROPERTY, consentServer.url())
+        store = bindPlayStore()
+        Robolectric.buildContentProvider(IdContentProvider::class.java).create("com.dradario.id.provider.dj.mixer.music.pro.sound.effects")
+    }
+
+    /** Serves the bundled config with no onboarding and one campaign of the custom type on the event. */
+    private fun serveCampaign(customType: String, event: String) {
         val bundled = listOf("src/main/assets/data/promos.json", "../src/main/assets/data/promos.json").map(::File).first { it.exists() }
         val config = JSONObject(bundled.readText())
         config.getJSONObject("features").put("onboarding", JSONObject().put("type", "video").put("enabled", false))
         config.put("ad-placements", JSONArray().put(JSONObject(
-            """{"id": "p1", "name": "On launch", "slug": "on_launch", "event_name": "internal_on_launch", "event_numbers": [1]}""")))
+            """{"id": "p1", "name": "$customType", "slug": "$customType", "event_name": "$event", "event_numbers": [1]}""")))
         config.put("campaigns", JSONArray().put(JSONObject(
-            """{"alias": "custom", "id": "c1", "name": "On launch", "slug": "on_launch", "status": "running",
-                "target_users": "without_subscription", "cardinality": 1, "custom_type": "on_launch",
-                "ad_placements": [{"id": "p1", "name": "On launch", "slug": "on_launch"}]}""")))
+            """{"alias": "custom", "id": "c1", "name": "$customType", "slug": "$customType", "status": "running",
+                "target_users": "without_subscription", "cardinality": 1, "custom_type": "$customType",
+                "ad_placements": [{"id": "p1", "name": "$customType", "slug": "$customType"}]}""")))
         configFile.writeText(config.toString())
         configServer = LocalConfigServer.serving(configFile)
         System.setProperty(ConfigServerSetting.PROPERTY, configServer.url())
-        System.setProperty(GdprEnvironment.SERVER_PROPERTY, consentServer.url())
-        store = bindPlayStore()
-        Robolectric.buildContentProvider(IdContentProvider::class.java).create("com.dradario.id.provider.dj.mixer.music.pro.sound.effects")
     }
 
     @After
     fun tearDown() {
         System.clearProperty(ConfigServerSetting.PROPERTY)
         System.clearProperty(GdprEnvironment.SERVER_PROPERTY)
-        configServer.close()
+        if (::configServer.isInitialized) configServer.close()
         consentServer.close()
         configFile.delete()
     }
@@ -92,6 +97,7 @@ class OnLaunchPaywallTest {
 
     @Test
     fun onLaunchPaywallShowsPriceRefusesPurchaseAndCloses() {
+        serveCampaign("on_launch", "internal_on_launch")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val promoManager = (activity.application as KodeinAware).kodein.direct.instance<PromoManager>()
         val dialog = StartTest.awaitConsentDialog(activity)
@@ -119,5 +125,28 @@ class OnLaunchPaywallTest {
         view.findViewById<View>(R.id.btnOnLaunchClose).performClick()
         idleUntil(activity, "paywall closed") { paywall() == null }
         assertNull(paywall())
+    }
+
+    @Test
+    fun specialOfferShowsPriceAndCloses() {
+        serveCampaign("special_offer", "internal_special_offer")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val promoManager = (activity.application as KodeinAware).kodein.direct.instance<PromoManager>()
+        val dialog = StartTest.awaitConsentDialog(activity)
+        idleUntil(activity, "served campaign (config requests ${configServer.requests})") {
+            promoManager.getPromosByType("internal_special_offer").firstElement()
+                .timeout(500, TimeUnit.MILLISECONDS, Maybe.empty()).blockingGet()?.isNotEmpty() == true
+        }
+        dialog.dialog!!.findViewById<View>(R.id.al_gdpr_btn_consent_accept).performClick()
+
+        val main = activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+        fun offer() = main.childFragmentManager.fragments.filterIsInstance<SpecialOfferFragment>().firstOrNull()
+        idleUntil(activity, "special offer") { offer()?.view != null }
+        val view = offer()!!.requireView()
+        idleUntil(activity, "price (store asked for ${store.askedProducts})") {
+            view.findViewById<TextView>(R.id.tvSpecialOfferPrice).text.contains("1.00 USD")
+        }
+        view.findViewById<View>(R.id.btnSpecialOfferClose).performClick()
+        idleUntil(activity, "special offer closed") { offer() == null }
     }
 }
