@@ -41,7 +41,7 @@ public final class OpenWebAction extends Lambda implements Function0 {
                 if (activity != null) {
                     WebActivity.Companion companion = WebActivity.Companion;
                     Intrinsics.checkExpressionValueIsNotNull(activity, "this");
-                    activity.startActivity(companion.createIntent(activity, this.url, this.title, this.orientation));
+                    activity.startActivity(companion.createIntent(activity, this.title, this.url, this.orientation));
                 }
             }
         } catch (ActivityNotFoundException error) {

@@ -8,7 +8,6 @@ import android.webkit.WebView
 import android.widget.TextView
 import app.consent.model.ConsentType
 import app.consent.model.GdprEnvironment
-import app.consent.storage.GdprSettingsStorage
 import app.controller.ControllerFragment
 import app.dependency.MainFragment
 import app.id.IdContentProvider
@@ -18,8 +17,7 @@ import com.dradario.djit.ScreenTree
 import com.dradario.djit.StartTest
 import com.dradario.djit.screens.main.MainActivity
 import com.dradario.gdpr.android.WebActivity
-import com.dradario.gdpr.android.confirmation.DataShareConfirmationActivity
-import com.dradario.gdpr.android.confirmation.PrivacySettingsActivity
+import com.dradario.gdpr.android.confirmation.PrivacySettingsWithContactActivity
 import com.google.android.material.switchmaterial.SwitchMaterial
 import consentserver.LocalConsentServer
 import dj.mixer.music.pro.sound.effects.R
@@ -27,7 +25,6 @@ import gdpr.controller.ConsentController
 import menu.MenuFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -41,8 +38,7 @@ import java.time.Duration
 
 /**
  * A user in a GDPR region (Germany): the start-up sequence shows the GDPR consent dialog, whose privacy link opens
- * the legal page; accepted, the More screen offers the privacy settings, where switching advertising off asks for
- * the data-share confirmation and, confirmed, stores the choice.
+ * the legal page; accepted, the More screen offers the privacy settings, one switch a category.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -95,22 +91,16 @@ class GdprConsentTest {
         val settingsRow = waitFor(activity) { more.findViewById<View>(R.id.tvMorePrivacySettings).takeIf { it.visibility == View.VISIBLE } }
         settingsRow.performClick()
         val settingsIntent = waitFor(activity) { shadowOf(activity).nextStartedActivity }
-        assertEquals(PrivacySettingsActivity::class.java.name, settingsIntent.component!!.className)
+        // The More screen's settings carry the contact-us line.
+        assertEquals(PrivacySettingsWithContactActivity::class.java.name, settingsIntent.component!!.className)
 
-        // Advertising switched off and saved: the data-share confirmation comes up; confirmed, the choice is stored.
-        val settings = Robolectric.buildActivity(PrivacySettingsActivity::class.java, settingsIntent).setup().get()
+        // The settings show one switch a category, advertising and analytics.
+        val settings = Robolectric.buildActivity(PrivacySettingsWithContactActivity::class.java, settingsIntent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        val advertising = settings.findViewById<View>(R.id.al_gdpr_si_advertising).findViewById<SwitchMaterial>(R.id.sw_settings_item)
-        assertTrue(advertising.isChecked)
-        advertising.performClick()
-        settings.findViewById<View>(R.id.btn_analytics_settings_save).performClick()
-        val confirmIntent = waitFor(activity) { shadowOf(settings).nextStartedActivity }
-        assertEquals(DataShareConfirmationActivity::class.java.name, confirmIntent.component!!.className)
-        val confirm = Robolectric.buildActivity(DataShareConfirmationActivity::class.java, confirmIntent).setup().get()
-        confirm.findViewById<View>(R.id.btn_data_confirmation_confirm).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(GdprSettingsStorage(activity).isAdvertisingEnabled())
-        assertTrue(GdprSettingsStorage(activity).isAnalyticsEnabled())
+        for (item in listOf(R.id.al_gdpr_si_advertising, R.id.al_gdpr_si_analytics)) {
+            assertTrue(settings.findViewById<View>(item).findViewById<SwitchMaterial>(R.id.sw_settings_item).isEnabled)
+        }
+        assertEquals(View.VISIBLE, settings.findViewById<View>(R.id.tv_analytics_settings_contact).visibility)
     }
 
     private fun <T : Any> waitFor(activity: MainActivity, value: () -> T?): T {

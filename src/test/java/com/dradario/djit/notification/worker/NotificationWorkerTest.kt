@@ -9,6 +9,7 @@ import androidx.work.WorkManager
 import androidx.work.impl.StartStopToken
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.model.WorkGenerationalId
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.notification.NotificationData
 import app.notification.NotificationType
 import app.notification.data.NotificationDataRepository
@@ -45,10 +46,10 @@ class NotificationWorkerTest {
 
     @Before
     fun setUp() {
-        // The manifest's WorkManager initializer, which Robolectric does not run (for this test's App: one of an
-        // earlier test may be kept).
-        WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(app, Configuration.Builder().build())
+        // The manifest's WorkManager initializer, which Robolectric does not run (for this test's App, on a database
+        // of its own: WorkManager keeps the instance of an earlier test).
+        val configuration = Configuration.Builder().build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor), true))
     }
 
     @Test
@@ -60,8 +61,10 @@ class NotificationWorkerTest {
         assertTrue(shadowOf(notifications).allNotifications.isEmpty())
 
         // Half an hour later the worker runs: the reminder is shown, with the academy's texts, and opens the app.
-        initialDelayMet("ACADEMY_HALF_HOUR_PUSH_WORK_TAG")
-        waitFor { shadowOf(notifications).getNotification(NotificationType.AcademyHalfHourTag.typeId) != null }
+        waitFor {
+            initialDelayMet("ACADEMY_HALF_HOUR_PUSH_WORK_TAG")
+            shadowOf(notifications).getNotification(NotificationType.AcademyHalfHourTag.typeId) != null
+        }
         val shown = shadowOf(notifications).getNotification(NotificationType.AcademyHalfHourTag.typeId)
         assertEquals(app.getString(R.string.notification_academy_half_hour_title), shadowOf(shown).contentTitle.toString())
         val opens = shadowOf(shadowOf(shown.contentIntent).savedIntent)
@@ -98,7 +101,10 @@ class NotificationWorkerTest {
      * starts the work now. Its schedulers time delays by the wall clock, which the test can't move on.
      */
     private fun initialDelayMet(uniqueWork: String) {
-        val id = WorkManager.getInstance(app).getWorkInfosForUniqueWork(uniqueWork).get().single().id
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork(uniqueWork).get().single()
+        // WorkManager's start-up may put work that it finds running back to enqueued: it is started again.
+        if (work.state != WorkInfo.State.ENQUEUED) return
+        val id = work.id
         WorkManagerImpl.getInstance(app).startWork(StartStopToken(WorkGenerationalId(id.toString(), 0)))
     }
 
@@ -111,7 +117,9 @@ class NotificationWorkerTest {
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
+            check(System.currentTimeMillis() < end) {
+                "timed out: " + WorkManager.getInstance(app).getWorkInfosByTag(NotificationWorker::class.java.name).get().map { "${it.tags} ${it.state}" }
+            }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
