@@ -1,0 +1,26 @@
+package app.api
+
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.Interceptor
+import okhttp3.Response
+
+/**
+ * The DJ catalogue server setting: when the system property [PROPERTY] names a server on this
+ * machine (a loopback address), the catalogue's requests go to it instead of the base URL's own
+ * host; the path and the request stay as they are. Unset, or naming any other host, requests go
+ * out unchanged.
+ */
+object DjApiServerSetting : Interceptor {
+
+    const val PROPERTY = "app.djapi.server"
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        val server = System.getProperty(PROPERTY)?.toHttpUrlOrNull()
+        if (server == null || (server.host != "127.0.0.1" && server.host != "localhost")) {
+            return chain.proceed(request)
+        }
+        val url = request.url.newBuilder().scheme(server.scheme).host(server.host).port(server.port).build()
+        return chain.proceed(request.newBuilder().url(url).build())
+    }
+}
