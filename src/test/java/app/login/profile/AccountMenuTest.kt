@@ -71,7 +71,7 @@ class AccountMenuTest {
     fun theProfileShowsTheLoggedUserWhoLogsOut() {
         // A user who signed up before, with a customer record of the web account service.
         val auth = FirebaseAuth.getInstance()
-        assertTrue(auth.createUserWithEmailAndPassword("dj@example.com", "secret-1").isSuccessful)
+        assertTrue(auth.createUserWithEmailAndPassword("profile@example.com", "secret-1").isSuccessful)
         File(folder.root, auth.currentUser!!.uid + ".json").writeText("""{"publicId": "pub-1", "appName": "demoapp"}""")
 
         val (activity, menu) = openMenu()
@@ -79,7 +79,7 @@ class AccountMenuTest {
         val profile = waitFor(activity) { menu.childFragmentManager.findFragmentByTag("PROFILE_TAG")?.takeIf { it.view != null } }
         val email = profile.requireView().findViewById<TextView>(R.id.tvUserProfileEmail)
         val action = profile.requireView().findViewById<TextView>(R.id.tvUserProfileAction)
-        waitFor(activity) { email.text.toString().takeIf { it == "dj@example.com" } }
+        waitFor(activity) { email.text.toString().takeIf { it == "profile@example.com" } }
         assertEquals(activity.getString(R.string.profile_log_out), action.text.toString())
         assertTrue(customerServer.requests.toString(), customerServer.requests.contains("GET /api/v1/customers/demoapp 200"))
 
