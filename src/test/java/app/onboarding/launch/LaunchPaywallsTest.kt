@@ -120,6 +120,7 @@ class LaunchPaywallsTest {
         idleUntil(activity, "purchase refused") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)?.text?.toString().orEmpty()
         assertTrue(message, message.contains(activity.getString(R.string.error_cant_purchase)))
+        assertTrue(store.buyRequests.toString(), store.buyRequests.isNotEmpty())
         ShadowDialog.getLatestDialog().dismiss()
 
         view.findViewById<View>(R.id.btnOnLaunchClose).performClick()
