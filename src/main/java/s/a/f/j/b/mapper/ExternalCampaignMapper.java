@@ -33,7 +33,7 @@ public final class ExternalCampaignMapper extends Lambda<ExternalCampaign> imple
         CampaignData campaignData = this.dependencies;
         // Timeout, pre-cache step and url are copied from the entity unchanged on every call.
         long loadTimeoutSeconds = this.entity.getLoadTimeoutSeconds();
-        int preCacheStep = this.entity.getPreCacheStep();
+        Integer preCacheStep = this.entity.getPreCacheStep();
         String url = this.entity.getUrl();
         return new ExternalCampaign(campaignData, promoTemplate, loadTimeoutSeconds, preCacheStep, url);
     }

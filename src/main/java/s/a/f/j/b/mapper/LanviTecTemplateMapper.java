@@ -33,7 +33,7 @@ public final class LanviTecTemplateMapper extends Lambda<LanviTecCampaign> imple
         CampaignData campaignData = this.dependencies;
         // Timeout, pre-cache step and url pass through unchanged, with no range checks.
         long loadTimeoutSeconds = this.entity.getLoadTimeoutSeconds();
-        int preCacheStep = this.entity.getPreCacheStep();
+        Integer preCacheStep = this.entity.getPreCacheStep();
         String url = this.entity.getUrl();
         return new LanviTecCampaign(campaignData, promoTemplate, loadTimeoutSeconds, preCacheStep, url);
     }
