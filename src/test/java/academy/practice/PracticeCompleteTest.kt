@@ -1,6 +1,9 @@
 package academy.practice
 
 import academy.practice.failure.PracticeCompleteFailureFragment
+import academy.practice.success.AcademyPracticeSuccessCompleteDialogFragment
+import app.openfile.PlayFragment
+import com.dradario.djit.screens.academy.practice.PracticeHintView
 import academy.selectedtopic.AcademySelectedTopicFragment
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -20,6 +23,7 @@ import com.dradario.djit.views.practice.AcademyTimerView
 import consentserver.LocalConsentServer
 import dj.mixer.music.pro.sound.effects.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -32,7 +36,8 @@ import java.io.File
 
 /**
  * The end of a practice: when its timer runs out the practice gives way to its result popup
- * (PracticeCompleteFailureFragment with no right step), whose "try again" opens it anew.
+ * (PracticeCompleteFailureFragment with no right step, whose "try again" opens it anew; the passed
+ * popup from half the steps right, whose "next" opens the topic's next practice).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -113,6 +118,32 @@ class PracticeCompleteTest {
         timer.paused = false
         timer.startTimeMillis = 1
         timer.draw(Canvas(Bitmap.createBitmap(100, 40, Bitmap.Config.ARGB_8888)))
+    }
+
+    @Test
+    fun oneRightStepOfTwoPassesAndNextOpensTheNextPractice() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val (topic, practice) = startFirstPractice(activity)
+        // Its first step (play deck A) is shown once both tracks are analysed and the countdown has run.
+        val hint = practice.requireView().findViewById<PracticeHintView>(R.id.phvAcademyPractice)
+        waitFor(activity, "no first step") { hint.currentStepIndex >= 0 }
+        val deckA = generateSequence(listOf(practice)) { l -> l.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
+            .flatten().filterIsInstance<PlayFragment>().first()
+        deckA.requireView().findViewById<View>(R.id.btnPlay).performClick()
+        waitFor(activity, "play A is no right step") { hint.currentStepIndex == -1 }
+        timeUp(practice)
+        var popup: Fragment? = null
+        waitFor(activity, "no result popup") {
+            popup = topic.childFragmentManager.findFragmentByTag(AcademySelectedTopicFragment.TAG_PRACTICE_COMPLETE)
+            popup?.view != null
+        }
+        println(ScreenTree.of(activity))
+        assertTrue(popup is AcademyPracticeSuccessCompleteDialogFragment)
+        popup!!.requireView().findViewById<View>(R.id.tvCompletePracticeSuccessNext).performClick()
+        waitFor(activity, "no next practice") {
+            topic.childFragmentManager.findFragmentByTag(AcademySelectedTopicFragment.TAG_PRACTICE_SELECTED)?.view != null
+        }
+        assertEquals(2, topic.childFragmentManager.findFragmentByTag(AcademySelectedTopicFragment.TAG_PRACTICE_SELECTED)!!.requireArguments().getInt("practiceData"))
     }
 
     @Test
