@@ -204,7 +204,7 @@ implements io.reactivex.functions.Function {
                         String promoLabel = promoType == null ? null : com.facebook.login.t_2.G0(promoType, context);
                         Float bpm = track.getBpm();
                         String key = track.getKey();
-                        TrackItem trackItem = new TrackItem(id, title, filePath, null, artist, lengthSec, promoLabel, bpm, key, null, openStateA, openStateB, historyStateA, historyStateB, track, matchKey, accessible);
+                        TrackItem trackItem = new TrackItem(id, title, filePath, null, artist, lengthSec, promoLabel, bpm, key, null, openStateA, openStateB, historyStateA, historyStateB, track, matchKey, !accessible);
                         trackItems.add(trackItem);
                     }
                     boolean hasOpenKey;
