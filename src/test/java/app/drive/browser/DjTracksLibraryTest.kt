@@ -6,10 +6,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.api.DjApiServerSetting
+import app.audio2.DeckController
 import app.consent.model.GdprEnvironment
 import app.controller.ControllerFragment
 import app.dependency.MainFragment
 import app.id.IdContentProvider
+import app.track.model2.ScreenType
 import com.dradario.djit.App
 import com.dradario.djit.StartTest
 import com.dradario.djit.screens.main.MainActivity
@@ -20,9 +22,12 @@ import dj.mixer.music.pro.sound.effects.R
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -32,7 +37,8 @@ import org.robolectric.annotation.Config
  * The library as the user opens it: the app starts with the DJ catalogue server on this machine
  * (the start-up sequence syncs its segments, categories and tracks), the mixer comes up, and deck
  * A's add-track button opens the library on the DJ tracks tab: the catalogue's categories as
- * tabs and the first category's tracks in the catalogue's order, its test track left out.
+ * tabs and the first category's tracks in the catalogue's order, its test track left out. A free
+ * track tapped there is fetched from the catalogue server and opens on deck A.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -78,7 +84,7 @@ class DjTracksLibraryTest {
     private fun titles(library: View) = rows(library).map { it.findViewById<TextView>(R.id.tvTitle).text.toString() }
 
     @Test
-    fun addTrackOpensTheDjCatalogue() {
+    fun addTrackOpensTheDjCatalogueAndAFreeTrackOpensOnDeckA() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         StartTest.awaitConsentDialog(activity).dialog!!.findViewById<View>(R.id.al_gdpr_btn_consent_accept).performClick()
         val main = activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
@@ -90,5 +96,10 @@ class DjTracksLibraryTest {
         val tabs = await("categories") { library.findViewById<TabLayout>(R.id.tlTracksGenres).takeIf { it.tabCount >= 2 } }
         assertEquals(listOf("House", "Techno"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         assertEquals(listOf("Kick Start", "Percussion Walk"), await("tracks") { titles(library).takeIf { it.size == 2 } })
+
+        rows(library).first { it.findViewById<TextView>(R.id.tvTitle).text == "Kick Start" }.performClick()
+        val engine = (activity.application as App).kodein.direct.instance<DeckController>()
+        await("deck A to open the track") { engine.getHotCue(ScreenType.CONTROLLER_A).takeIf { it == DeckController.OpenResult.Ready } }
+        assertTrue(catalogServer.requests.toString(), catalogServer.requests.any { it.startsWith("GET /tracks/house-kick.mp3 200") })
     }
 }
