@@ -6,20 +6,24 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.audio2.DeckController
 import app.deck.features.TwoDecks
 import app.library.storage.model.RawTrackInfo
 import app.library.storage.model.TrackSourceType
+import app.premium.promo.SubscriptionFragment
 import app.track.model2.MixerSource
 import app.track.model2.ScreenType
 import com.dradario.djit.App
 import com.dradario.djit.MixerStart
 import com.dradario.djit.MixerStart.Companion.waitFor
+import com.google.firebase.analytics.FirebaseAnalytics
 import dj.mixer.music.pro.sound.effects.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +37,7 @@ import java.io.File
 /**
  * Deck A of the mixer, as its presenter runs it: the play button waits for a track, a play click
  * shows the player notification with the track's title, and the academy's video lesson hides the
- * player: the decks stop and the notification goes.
+ * player: the decks stop and the notification goes. The play and equalizer clicks are reported.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -57,11 +61,19 @@ class PlayerNotificationRuleTest {
             RawTrackInfo("friday-1", file.path, "Friday intro", source = TrackSourceType.LOCAL))
         waitFor("the track to open") { play.isEnabled }
         assertNull(notifications.getNotification(1))
+        val analytics = FirebaseAnalytics.getInstance(app).loggedEvents
         play.performClick()
         waitFor("deck A to play") { engine.isPlaying(ScreenType.CONTROLLER_A) }
         waitFor("the player notification") { notifications.getNotification(1) != null }
         val shown = notifications.getNotification(1).contentView.apply(app, FrameLayout(app))
         assertEquals("friday-intro.mp3", shown.findViewById<TextView>(R.id.tvNotificationTrackTitle).text.toString())
+        assertTrue(analytics.toString(), analytics.contains("playscreen_play_button_pressed"))
+        mixer.childFragmentManager.findFragmentById(R.id.fcvPlayA)!!.requireView().findViewById<View>(R.id.btnEqualizer).performClick()
+        waitFor("the equalizer click's report") { analytics.contains("playscreen_eq_pressed") }
+        // The equalizer is premium: the user closes the paywall that it opened.
+        waitFor("the paywall") { paywall(mixer) != null }
+        paywall(mixer)!!.requireView().findViewById<View>(R.id.btnSubscriptionClose).performClick()
+        waitFor("the paywall to close") { paywall(mixer) == null }
 
         // Menu, academy, the first topic, its video lesson.
         mixer.requireView().findViewById<View>(R.id.btnTopPanelMenu).performClick()
@@ -81,6 +93,11 @@ class PlayerNotificationRuleTest {
         waitFor("deck A to stop") { !engine.isPlaying(ScreenType.CONTROLLER_A) }
         waitFor("the notification to go") { notifications.getNotification(1) == null }
     }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    private fun paywall(mixer: Fragment) =
+        all(mixer.requireActivity().supportFragmentManager).firstOrNull { it is SubscriptionFragment && it.view != null }
 
     private fun Fragment.find(tag: String): Fragment? =
         childFragmentManager.findFragmentByTag(tag) ?: childFragmentManager.fragments.firstNotNullOfOrNull { it.find(tag) }
