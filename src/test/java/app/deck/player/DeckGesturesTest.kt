@@ -38,7 +38,8 @@ import kotlin.math.sin
 
 /**
  * Touch gestures on deck A of the mixer, with a library track opened and playing: the jog wheel
- * scratches the deck, the roll strip of the effects panel repeats the length under the finger.
+ * scratches the deck, the cue button stops it and takes it back to its cue, the roll strip of the
+ * effects panel repeats the length under the finger.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -98,6 +99,31 @@ class DeckGesturesTest {
         touch(jog, MotionEvent.ACTION_UP, 200f + 100f * cos(angle).toFloat(), 200f + 100f * sin(angle).toFloat())
         waitFor("deck A to play on") { position() > back + 0.03f }
         assertTrue(engine.isPlaying(ScreenType.CONTROLLER_A))
+    }
+
+    @Test
+    fun theCueButtonStopsTheDeckSetsTheCueAndTakesTheDeckBackToIt() {
+        val mixer = mixerPlayingDeckA()
+        val deck = mixer.childFragmentManager.findFragmentById(R.id.fcvPlayA)!!.requireView()
+        val cue = deck.findViewById<View>(R.id.btnCue)
+        fun tap() {
+            touch(cue, MotionEvent.ACTION_DOWN, 5f, 5f)
+            touch(cue, MotionEvent.ACTION_UP, 5f, 5f)
+        }
+
+        // With no cue set, the cue button stops the playing deck; a second tap sets the cue there.
+        tap()
+        waitFor("deck A to stop") { !engine.isPlaying(ScreenType.CONTROLLER_A) }
+        val stopped = position()
+        tap()
+        assertFalse(engine.isPlaying(ScreenType.CONTROLLER_A))
+
+        // Played on, the cue button takes the deck back to the cue and stops it.
+        deck.findViewById<View>(R.id.btnPlay).performClick()
+        waitFor("deck A to play past the cue") { position() > stopped + 0.05f }
+        tap()
+        waitFor("deck A back at the cue") { !engine.isPlaying(ScreenType.CONTROLLER_A) && position() < stopped + 0.01f }
+        assertEquals(stopped, position(), 0.01f)
     }
 
     @Test
