@@ -22,6 +22,7 @@ import app.academy.practicecomplete.PracticeCompleteBaseFragment.Companion.withR
 import app.ads.advt.manager.AdsPlacement
 import app.ads.advt.manager.SwitchingAdsHelper as AdsHelperInitDecorator
 import app.practice.model.PracticeTrack
+import app.rateus.popup.RateUsDialogFragment
 import com.jakewharton.rxrelay2.PublishRelay
 import dj.mixer.music.pro.sound.effects.R
 import io.reactivex.Observable
@@ -34,7 +35,7 @@ import org.kodein.di.generic.instance
  */
 class AcademySelectedTopicFragment : BaseFragment(), AdsPlacement, AcademyPracticeFragment.Callback2,
     PracticeCompleteBaseFragment.Callback, AcademyPracticeSuccessCompleteDialogFragment.Callback,
-    AcademyVideoLessonFragment.Callback, ErrorDialogFragment.Callback {
+    AcademyVideoLessonFragment.Callback, ErrorDialogFragment.Callback, RateUsDialogFragment.RateUsCallback {
 
     /**
      * The host (the topics list) that closes this screen.
@@ -179,6 +180,11 @@ class AcademySelectedTopicFragment : BaseFragment(), AdsPlacement, AcademyPracti
     override fun onErrorDismissed(closeScreen: Boolean) {
         childFragmentManager.popBackStack("TAG_INTERNET_ERROR", FragmentManager.POP_BACK_STACK_INCLUSIVE)
         if (closeScreen) onCallbackClose()
+    }
+
+    /** The rate-us popup that RateUsPopupNavigator added is answered (rate or ask later): it closes. */
+    override fun onRateUsDone() {
+        childFragmentManager.popBackStack("TAG_RATE_US_POPUP", FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
     private fun openPracticeFromPopup(practiceId: Int) {

@@ -1,0 +1,135 @@
+package app.rateus.popup
+
+import academy.selectedtopic.AcademySelectedTopicFragment
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.academy.progress.RateUsStorage
+import app.config.helper.PromoManager
+import app.config.network.ConfigServerSetting
+import app.consent.model.GdprEnvironment
+import app.controller.ControllerFragment
+import app.dependency.MainFragment
+import app.id.IdContentProvider
+import app.promo.config.EventTracker
+import com.dradario.djit.App
+import com.dradario.djit.ScreenTree
+import com.dradario.djit.StartTest
+import com.dradario.djit.screens.main.MainActivity
+import configserver.LocalConfigServer
+import consentserver.LocalConsentServer
+import dj.mixer.music.pro.sound.effects.R
+import io.reactivex.Maybe
+import java.io.File
+import java.util.concurrent.TimeUnit
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.KodeinAware
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The rate-us popup of a served custom campaign (custom type RATE_US_1), as the app runs it: the user is on an academy
+ * topic (from the mixer's menu), the campaign's event comes, and the popup opens over the topic; "Ask later" closes it,
+ * and the app keeps that it is to ask again.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class RateUsPopupTest {
+
+    private fun data(path: String) = listOf(path, "../$path").map(::File).first { it.exists() }
+    private val consentServer = LocalConsentServer(data("stubs/consentserver/data"), "US", 0)
+    private val configFile = File.createTempFile("promos", ".json")
+    private lateinit var configServer: LocalConfigServer
+
+    @Before
+    fun setUp() {
+        val config = JSONObject(data("src/main/assets/data/promos.json").readText())
+        config.put("ad-placements", JSONArray().put(JSONObject(
+            """{"id": "p1", "name": "Rate us", "slug": "rate_us", "event_name": "rate_us_test_event", "event_numbers": [1]}""")))
+        config.put("campaigns", JSONArray().put(JSONObject(
+            """{"alias": "custom", "id": "c1", "name": "Rate us", "slug": "rate_us", "status": "running",
+                "target_users": "all_users", "cardinality": 1, "custom_type": "RATE_US_1",
+                "ad_placements": [{"id": "p1", "name": "Rate us", "slug": "rate_us"}]}""")))
+        configFile.writeText(config.toString())
+        configServer = LocalConfigServer.serving(configFile)
+        System.setProperty(ConfigServerSetting.PROPERTY, configServer.url())
+        System.setProperty(GdprEnvironment.SERVER_PROPERTY, consentServer.url())
+        Robolectric.buildContentProvider(IdContentProvider::class.java).create("com.dradario.id.provider.dj.mixer.music.pro.sound.effects")
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(ConfigServerSetting.PROPERTY)
+        System.clearProperty(GdprEnvironment.SERVER_PROPERTY)
+        configServer.close()
+        consentServer.close()
+        configFile.delete()
+    }
+
+    private fun waitFor(activity: MainActivity, what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("no $what:\n" + ScreenTree.of(activity))
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun Fragment.find(tag: String): Fragment? =
+        childFragmentManager.findFragmentByTag(tag) ?: childFragmentManager.fragments.firstNotNullOfOrNull { it.find(tag) }
+
+    @Test
+    fun campaignOpensTheRateUsPopupOnTheTopicAndAskLaterClosesIt() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val kodein = (activity.application as KodeinAware).kodein.direct
+        StartTest.awaitConsentDialog(activity).dialog!!.findViewById<View>(R.id.al_gdpr_btn_consent_accept).performClick()
+        val main = activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+        var controller: ControllerFragment? = null
+        waitFor(activity, "mixer") {
+            controller = main.childFragmentManager.fragments.filterIsInstance<ControllerFragment>().firstOrNull()
+            controller?.view != null
+        }
+        waitFor(activity, "served campaign (config requests ${configServer.requests})") {
+            kodein.instance<PromoManager>().getPromosByType("rate_us_test_event").firstElement()
+                .timeout(500, TimeUnit.MILLISECONDS, Maybe.empty()).blockingGet()?.isNotEmpty() == true
+        }
+        // The mixer's menu, the academy, the first topic.
+        controller!!.requireView().findViewById<View>(R.id.btnTopPanelMenu).performClick()
+        waitFor(activity, "menu") { controller!!.find("TAG_MENU")?.view != null }
+        controller!!.find("TAG_MENU")!!.requireView().findViewById<View>(R.id.tvMenuAcademy).performClick()
+        var list: RecyclerView? = null
+        waitFor(activity, "topics") {
+            list = controller!!.find("TAG_ACADEMY_TOPICS")?.view?.findViewById(R.id.rvAcademyTopicsList)
+            (list?.adapter?.itemCount ?: 0) > 0
+        }
+        list!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10_000, View.MeasureSpec.EXACTLY))
+        list!!.layout(0, 0, 1080, 10_000)
+        list!!.getChildAt(0).findViewById<View>(R.id.clAcademyTopicItem).performClick()
+        var topic: AcademySelectedTopicFragment? = null
+        waitFor(activity, "selected topic") {
+            topic = controller!!.find("TAG_SELECTED_TOPIC") as? AcademySelectedTopicFragment
+            topic?.view != null
+        }
+
+        kodein.instance<EventTracker>().trackEvent("rate_us_test_event", emptyMap())
+        fun popup() = topic!!.childFragmentManager.findFragmentByTag("TAG_RATE_US_POPUP")
+        waitFor(activity, "rate-us popup") { popup()?.view?.isShown == true }
+        assertTrue(popup() is RateUsDialogFragment)
+
+        popup()!!.requireView().findViewById<View>(R.id.btnAskLater).performClick()
+        waitFor(activity, "popup closed") { popup() == null }
+        assertEquals(true, kodein.instance<RateUsStorage>().observeNeedToAskRateUs().blockingFirst())
+    }
+}
