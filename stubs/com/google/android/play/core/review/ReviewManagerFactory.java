@@ -8,6 +8,9 @@ import com.google.android.play.core.tasks.Task;
 import com.google.android.play.core.tasks.Tasks;
 
 public final class ReviewManagerFactory {
+    /** How many review flows were asked for (a test reads it). */
+    public static final java.util.concurrent.atomic.AtomicInteger requests = new java.util.concurrent.atomic.AtomicInteger();
+
     private ReviewManagerFactory() {
     }
 
@@ -15,6 +18,7 @@ public final class ReviewManagerFactory {
         return new ReviewManager() {
             @Override
             public Task<ReviewInfo> requestReviewFlow() {
+                requests.incrementAndGet();
                 return Tasks.forException(new IllegalStateException("In-app review needs the Play Store, which is not here"));
             }
 
