@@ -31,6 +31,7 @@ public final class ProbeRequestMapper implements Function<Object, Observable<Boo
             settings.host(android.net.Uri.parse(connectivityRepository.promoDjTracksRepository.getApiBaseUrl()).getHost());
             settings.port(443);
             settings.httpResponse(404);
+            ConnectivityProbeSetting.apply(settings);
             return ReactiveNetwork.observeInternetConnectivity(settings.build());
         } catch (Throwable unused) {
             return Observable.just(Boolean.FALSE);

@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import academy.video.lesson.AcademyVideoLessonFragment
+import app.connectivity.ConnectivityProbeSetting
 import app.consent.model.GdprEnvironment
 import app.controller.ControllerFragment
 import app.dependency.MainFragment
@@ -29,6 +31,7 @@ import org.robolectric.annotation.Config
 import webdownload.LocalWebServer
 import java.io.File
 import java.nio.file.Files
+import java.time.Duration
 
 /**
  * The academy from the mixer's menu: a tapped topic opens its screen (AcademySelectedTopicFragment,
@@ -61,6 +64,7 @@ class AcademySelectedTopicTest {
     fun tearDown() {
         System.clearProperty(GdprEnvironment.SERVER_PROPERTY)
         System.clearProperty(LessonServerSetting.PROPERTY)
+        System.clearProperty(ConnectivityProbeSetting.PROPERTY)
         consentServer.close()
         lessonServer.close()
     }
@@ -126,6 +130,32 @@ class AcademySelectedTopicTest {
         dialog!!.requireView().findViewById<View>(R.id.btnDriveError).performClick()
         waitFor(activity, "offline dialog stays") { !dialog!!.isAdded }
         assertTrue(topic.isVisible)
+    }
+
+    @Test
+    fun onlineTheLessonPlaysFromTheLessonServer() {
+        // The internet probe asks this machine's server (its root answers 404, as the probe expects).
+        System.setProperty(ConnectivityProbeSetting.PROPERTY, lessonServer.url())
+        listOf("src/main/assets", "../src/main/assets").map(::File).first { it.exists() }
+            .resolve("djsamples/house/01_house.mp3").copyTo(File(lessons, "academy/1/segment0.mp3"))
+        File(lessons, "academy/1/lesson.m3u8").writeText(File(lessons, "academy/1/lesson.m3u8").readText().replace(".ts", ".mp3"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val topic = openFirstTopic(activity)
+
+        topic.requireView().findViewById<TextView>(R.id.tvAcademySelectedTopicVideo).performClick()
+        var lesson: AcademyVideoLessonFragment? = null
+        val deadline = System.currentTimeMillis() + 20_000
+        while (lesson?.view?.findViewById<TextView>(R.id.tvAcademyVideoLessonTimeTotal)?.text.isNullOrEmpty()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("the lesson does not play:\n" + ScreenTree.of(activity) + lessonServer.requests)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
+            lesson = topic.childFragmentManager.fragments.filterIsInstance<AcademyVideoLessonFragment>().firstOrNull()
+        }
+        println(ScreenTree.of(activity))
+        assertEquals("00:02", lesson!!.requireView().findViewById<TextView>(R.id.tvAcademyVideoLessonTimeTotal).text.toString())
+        assertTrue(lesson.requireView().findViewById<View>(R.id.ibAcademyVideoLessonPlayPause).isSelected)
+        assertTrue(lesson.player!!.playWhenReady)
+        assertTrue(lessonServer.requests.toString(), lessonServer.requests.containsAll(listOf("GET /academy/1/lesson.m3u8 200", "GET /academy/1/segment0.mp3 200")))
     }
 
     @Test
