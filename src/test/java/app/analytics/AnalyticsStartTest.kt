@@ -1,0 +1,81 @@
+package app.analytics
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.dependency.MainFragment
+import app.onboarding2.OnboardingFragment
+import com.appsflyer.AppsFlyerLib
+import com.dradario.djit.App
+import com.dradario.djit.MixerStart
+import com.google.firebase.analytics.FirebaseAnalytics
+import dj.mixer.music.pro.sound.effects.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import revenuemeta.RevenueMetadataService
+import s.a.web2app.storage.Web2AppPreferences
+
+/**
+ * The analytics of the app's start, as App and MainActivity run them: the first session's events reach Firebase and
+ * AppsFlyer, and so do the onboarding's page and boarding-pass events; a web-to-app install's conversion data from AppsFlyer is kept with its revenue metadata and reported.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class AnalyticsStartTest {
+
+    @get:Rule
+    val start = MixerStart()
+
+    private val firebase get() = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).loggedEvents
+    private val appsFlyer get() = AppsFlyerLib.getInstance().loggedEvents
+
+    @Test
+    fun theFirstSessionAndTheOnboardingFunnelReachTheAnalysts() {
+        val controller = start.openMixer()
+        MixerStart.waitFor("session events; firebase $firebase, appsflyer $appsFlyer") {
+            firebase.contains("sessions_start_1") && appsFlyer.contains("sessions_start_1")
+        }
+        assertTrue(firebase.toString(), firebase.contains("session_start"))
+
+        // The onboarding over the mixer reports its first page; skipped, it reports the free boarding pass.
+        val main = controller.parentFragment as MainFragment
+        fun onboarding() = main.childFragmentManager.fragments.filterIsInstance<OnboardingFragment>().firstOrNull()
+        MixerStart.waitFor("first page; firebase $firebase") { onboarding()?.view != null && firebase.contains("onboarding_boarding_1") }
+        onboarding()!!.showCloseDialog()
+        val popup = onboarding()!!.requireView().findViewById<ViewGroup>(R.id.vOnboardingCloseDialog)
+        val skip = RuntimeEnvironment.getApplication().getString(R.string.onboarding_skip)
+        var skipButton: View? = null
+        MixerStart.waitFor("re-ask popup") { popup.findViewWithText(skip)?.also { skipButton = it } != null }
+        skipButton!!.performClick()
+        MixerStart.waitFor("boarding pass; firebase $firebase") { firebase.contains("onboarding_boarding_pass_free") }
+    }
+
+    private fun ViewGroup.findViewWithText(text: String): View? = (0 until childCount).map(::getChildAt).firstNotNullOfOrNull {
+        if (it is TextView && it.text.toString() == text) it else (it as? ViewGroup)?.findViewWithText(text)
+    }
+
+    @Test
+    fun aWebInstallKeepsItsTokenAndRevenue() {
+        RevenueMetadataService.setRevenue("web_funnel", "premium_monthly", 4.5f)
+        start.openMixer()
+        AppsFlyerLib.getInstance().deliverConversionData(mapOf(
+            "is_first_launch" to true, "af_status" to "Non-organic", "media_source" to "web_funnel",
+            "campaign" to "spring", "store_country" to "US", "deep_link_value" to "web-token-1"
+        ))
+        val stored = Web2AppPreferences(RuntimeEnvironment.getApplication())
+        MixerStart.waitFor("the install's data") { stored.getToken() != null && stored.getRevenue("premium_monthly") != null }
+        assertEquals("web-token-1", stored.getToken())
+        assertEquals(4.5f, stored.getRevenue("premium_monthly")!!, 0.001f)
+        assertEquals("spring", stored.loadData().campaign)
+        MixerStart.waitFor("appsflyer_source; firebase $firebase") { firebase.contains("appsflyer_source") }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
