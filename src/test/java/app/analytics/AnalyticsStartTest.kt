@@ -25,7 +25,7 @@ import s.a.web2app.storage.Web2AppPreferences
 
 /**
  * The analytics of the app's start, as App and MainActivity run them: the first session's events reach Firebase and
- * AppsFlyer, and so do the onboarding's page and boarding-pass events; a web-to-app install's conversion data from AppsFlyer is kept with its revenue metadata and reported.
+ * AppsFlyer, and so do the install, the config's load, the onboarding's page and boarding-pass events; a web-to-app install's conversion data from AppsFlyer is kept with its revenue metadata and reported.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -44,6 +44,10 @@ class AnalyticsStartTest {
             firebase.contains("sessions_start_1") && appsFlyer.contains("sessions_start_1")
         }
         assertTrue(firebase.toString(), firebase.contains("session_start"))
+        // The install, and the config's load that the launch analytics hand on once the config is in.
+        MixerStart.waitFor("install and config events; firebase $firebase") {
+            firebase.contains("bi_install") && firebase.contains("config_parsing_completed")
+        }
 
         // The onboarding over the mixer reports its first page; skipped, it reports the free boarding pass.
         val main = controller.parentFragment as MainFragment
