@@ -423,6 +423,23 @@ public abstract class AdEvent2 extends Event {
     }
 
     /**
+     * The ad with this id was closed ("notifyAdClosed"). Identified by id alone.
+     */
+    public static final class AdClosed extends AdEvent2 {
+        public final String eventId;
+
+        public AdClosed(String id) {
+            super(id);
+            this.eventId = id;
+        }
+
+        @Override
+        public String toString() {
+            return "AdClosed(id=" + eventId + ')';
+        }
+    }
+
+    /**
      * Has no fields and no equals of its own. Reuse the shared EMPTY rather than creating new
      * ones.
      */

@@ -4,6 +4,9 @@ import app.network.HttpNetworkController
 import app.network.NetworkFilter
 import app.network.NetworkRequestOptions
 import app.network.NetworkResult
+import app.bus.Event
+import app.chrome.WebViewEvent
+import com.hyprmx.android.sdk.utility.HyprMXLog
 import org.json.JSONObject
 import java.io.InputStream
 import java.nio.charset.Charset
@@ -73,4 +76,94 @@ fun mergeJson(target: JSONObject, other: JSONObject?): JSONObject {
         }
     }
     return target
+}
+
+/*
+ * The script's events on the bus: a JSON object whose one key names the event and whose value, an
+ * object, holds its fields. The parsers below return null when their key is absent (the bus tries
+ * the next); a missing field throws JSONException, which the bus turns into an InvalidEvent.
+ */
+
+/** "showHyprMXBrowser": {"baseAdId"}. */
+fun <T : Event> parseShowInAppBrowser(id: String, json: JSONObject, factory: (String, String) -> T): T? =
+    json.optJSONObject("showHyprMXBrowser")?.let { factory(id, it.getString("baseAdId")) }
+
+/** "showNativeBrowser": {"url"}. */
+fun <T : Event> parseNativeBrowser(id: String, json: JSONObject, factory: (String, String) -> T): T? =
+    json.optJSONObject("showNativeBrowser")?.let { factory(id, it.getString("url")) }
+
+/** "openOutsideApplication": {"url"}. */
+fun <T : Event> parseOpenOutsideApplication(id: String, json: JSONObject, factory: (String, String) -> T): T? =
+    json.optJSONObject("openOutsideApplication")?.let { factory(id, it.getString("url")) }
+
+/** "showCalendarEvent": {"data"}. */
+fun <T : Event> parseCalendarEvent(id: String, json: JSONObject, factory: (String, String) -> T): T? =
+    json.optJSONObject("showCalendarEvent")?.let { factory(id, it.getString("data")) }
+
+/** "storePicture": {"url"}. */
+fun <T : Event> parseStorePicture(id: String, json: JSONObject, factory: (String, String) -> T): T? =
+    json.optJSONObject("storePicture")?.let { factory(id, it.getString("url")) }
+
+/** "appJSEvent": {"method", "args"}. */
+fun <T : Event> parseAppJsEvent(id: String, json: JSONObject, factory: (String, String, String) -> T): T? =
+    json.optJSONObject("appJSEvent")?.let { factory(id, it.getString("method"), it.getString("args")) }
+
+/** "displayError": {"message"}. */
+fun <T : Event> parseDisplayError(id: String, json: JSONObject, factory: (String, String) -> T): T? =
+    json.optJSONObject("displayError")?.let { factory(id, it.getString("message")) }
+
+/** "captureImage": {}. */
+fun <T : Event> parseCaptureImage(id: String, json: JSONObject, factory: (String) -> T): T? =
+    if (json.has("captureImage")) factory(id) else null
+
+/** "permissionRequest": {"permissions": [names], "permissionId"}. */
+fun <T : Event> parsePermissionRequest(id: String, json: JSONObject, factory: (String, List<String>, Int) -> T): T? =
+    json.optJSONObject("permissionRequest")?.let {
+        val names = it.getJSONArray("permissions")
+        factory(id, List(names.length()) { i -> names.getString(i) }, it.getInt("permissionId"))
+    }
+
+/**
+ * A web view event: "loadUrl" {"url", "userAgent"?}, "loadData" {"url", "data", "mimeType",
+ * "encoding"}, "navigateBack", "navigateForward", "addJavascriptInterface",
+ * "removeJavascriptInterface", "addUserScripts" {"scripts": [..]}, "pauseJavascriptExecution",
+ * "resumeJavascriptExecution", "permissionResponse" {"granted", "permissionId"}, "imageCaptured"
+ * {"url"}, or "webViewConfigUpdate" with the settings of WebViewConfigUpdateEvent (each optional).
+ * Data that is no such event gives the NoOpEvent.
+ */
+fun parseWebViewEvent(id: String, data: String): WebViewEvent = try {
+    val json = JSONObject(data)
+    when {
+        json.has("loadUrl") -> json.getJSONObject("loadUrl").let {
+            WebViewEvent.LoadUrlEvent(id, it.getString("url"), it.getStringOrNull("userAgent"))
+        }
+        json.has("loadData") -> json.getJSONObject("loadData").let {
+            WebViewEvent.LoadDataEvent(id, it.getString("url"), it.getString("data"),
+                it.optString("mimeType", "text/html"), it.optString("encoding", "UTF-8"))
+        }
+        json.has("navigateBack") -> WebViewEvent.NavigateBackEvent(id)
+        json.has("navigateForward") -> WebViewEvent.NavigateForwardEvent(id)
+        json.has("addJavascriptInterface") -> WebViewEvent.AddJavascriptInterfaceEvent(id)
+        json.has("removeJavascriptInterface") -> WebViewEvent.RemoveJavascriptInterfaceEvent(id)
+        json.has("addUserScripts") -> json.getJSONObject("addUserScripts").getJSONArray("scripts").let { scripts ->
+            WebViewEvent.AddUserScriptsEvent(id, Array(scripts.length()) { scripts.getString(it) })
+        }
+        json.has("pauseJavascriptExecution") -> WebViewEvent.PauseJavascriptExecutionEvent(id)
+        json.has("resumeJavascriptExecution") -> WebViewEvent.ResumeJavascriptExecutionEvent(id)
+        json.has("permissionResponse") -> json.getJSONObject("permissionResponse").let {
+            WebViewEvent.PermissionResponseEvent(id, it.getBoolean("granted"), it.getInt("permissionId"))
+        }
+        json.has("imageCaptured") -> WebViewEvent.ImageCapturedEvent(id, json.getJSONObject("imageCaptured").getString("url"))
+        json.has("webViewConfigUpdate") -> json.getJSONObject("webViewConfigUpdate").let {
+            WebViewEvent.WebViewConfigUpdateEvent(id, it.optBoolean("scrollable", true), it.optBoolean("bounceEnable", true),
+                it.optBoolean("allowPinchGesture"), it.optBoolean("linkPreview"), it.optBoolean("javascriptEnabled", true),
+                it.optBoolean("domStorageEnabled", true), it.optBoolean("loadWithOverviewMode"), it.optBoolean("useWideViewPort"),
+                it.optBoolean("displayZoomControls"), it.optBoolean("builtInZoomControls"), it.optBoolean("supportMultiWindow"),
+                it.optString("backgroundColor", "FFFFFF"), it.optString("customUserAgent"), it.optBoolean("playbackRequiresUserAction", true))
+        }
+        else -> WebViewEvent.NoOpEvent.INSTANCE
+    }
+} catch (e: org.json.JSONException) {
+    HyprMXLog.e("parseWebViewEvent: ${e.message}")
+    WebViewEvent.NoOpEvent.INSTANCE
 }

@@ -12,7 +12,7 @@ import ad.events.OpenOutsideApplicationFactory;
 
 import ad.events.ShowCalendarEventFactory;
 
-import ad.events.ShowInAppBrowserFactory;
+import ad.events.ShowHyprMXBrowserFactory;
 
 import ad.events.ShowNativeBrowserFactory;
 
@@ -211,7 +211,7 @@ public final class EventBusImpl implements EventBus, CoroutineScope {
 				}
 				// A null from a helper means no match, and the next helper is tried. Generic
 				// helpers run only after every explicit key has failed to match.
-				event = NotificationUtilsKt.parseShowInAppBrowser(identifier, jsonObject, ShowInAppBrowserFactory.INSTANCE);
+				event = NotificationUtilsKt.parseShowInAppBrowser(identifier, jsonObject, ShowHyprMXBrowserFactory.INSTANCE);
 				if (event != null) {
 					return event;
 				}
@@ -402,7 +402,7 @@ public final class EventBusImpl implements EventBus, CoroutineScope {
 				if (event != null) {
 					return event;
 				}
-				event = NotificationUtilsKt.parseShowInAppBrowser(identifier, jsonObject, app.bridge.event.ShowInAppBrowserFactory.INSTANCE);
+				event = NotificationUtilsKt.parseShowInAppBrowser(identifier, jsonObject, app.bridge.event.ShowHyprMxBrowserFactory.instance);
 				if (event != null) {
 					return event;
 				}

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class AppJsEventFactory extends Lambda implements Function3 {
    public static final AppJsEventFactory instance = new AppJsEventFactory();
+   public static final AppJsEventFactory INSTANCE = instance;
 
    @Override
    public Object invoke(Object first, Object sec, Object third) {

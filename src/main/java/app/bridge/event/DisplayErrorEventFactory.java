@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class DisplayErrorEventFactory extends Lambda implements Function2 {
    public static final DisplayErrorEventFactory instance = new DisplayErrorEventFactory();
+   public static final DisplayErrorEventFactory INSTANCE = instance;
 
    @Override
    public Object invoke(Object first, Object sec) {

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class OpenOutsideApplicationFactory extends Lambda implements Function2 {
    public static final OpenOutsideApplicationFactory instance = new OpenOutsideApplicationFactory();
+   public static final OpenOutsideApplicationFactory INSTANCE = instance;
 
    @Override
    public Object invoke(Object first, Object sec) {

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class PermissionRequestFactory extends Lambda implements Function3 {
    public static final PermissionRequestFactory instance = new PermissionRequestFactory();
+   public static final PermissionRequestFactory INSTANCE = instance;
 
    @Override
    public Object invoke(Object first, Object second, Object third) {

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ShowCalendarEventFactory extends Lambda implements Function2 {
    public static final ShowCalendarEventFactory instance = new ShowCalendarEventFactory();
+   public static final ShowCalendarEventFactory INSTANCE = instance;
 
    @Override
    public Object invoke(Object first, Object sec) {

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ShowNativeBrowserFactory extends Lambda implements Function2 {
    public static final ShowNativeBrowserFactory instance = new ShowNativeBrowserFactory();
+   public static final ShowNativeBrowserFactory INSTANCE = instance;
 
    @Override
    public Object invoke(Object first, Object sec) {

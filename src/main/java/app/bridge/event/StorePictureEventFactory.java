@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class StorePictureEventFactory extends Lambda implements Function2 {
    public static final StorePictureEventFactory instance = new StorePictureEventFactory();
+   public static final StorePictureEventFactory INSTANCE = instance;
 
    @Override
    public Object invoke(Object first, Object sec) {
