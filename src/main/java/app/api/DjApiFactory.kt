@@ -24,7 +24,7 @@ class DjApiFactory(
      */
     fun service(): DjApi = Retrofit.Builder()
         .baseUrl(config.baseUrl().let { if (it.endsWith("/")) it else "$it/" })
-        .client(client.newBuilder().addInterceptor(DjApiServerSetting).build())
+        .client(client.newBuilder().addInterceptor(DjApiServerSetting.forBase(config.baseUrl())).build())
         .addConverterFactory(GsonConverterFactory.create())
         .build()
         .create(DjApi::class.java)

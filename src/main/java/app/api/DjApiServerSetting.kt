@@ -14,6 +14,14 @@ object DjApiServerSetting : Interceptor {
 
     const val PROPERTY = "app.djapi.server"
 
+    /**
+     * The setting for a client whose own requests go to [baseUrl]'s host: requests to other hosts
+     * (a web track's link fetched through the same API) go out unchanged.
+     */
+    fun forBase(baseUrl: String) = Interceptor { chain ->
+        if (chain.request().url.host == baseUrl.toHttpUrlOrNull()?.host) intercept(chain) else chain.proceed(chain.request())
+    }
+
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val server = System.getProperty(PROPERTY)?.toHttpUrlOrNull()

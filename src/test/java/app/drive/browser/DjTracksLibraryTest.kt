@@ -2,6 +2,8 @@ package app.drive.browser
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -32,13 +34,28 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+import app.library.successdialog.DownloadSuccessDialog
+import webdownload.LocalWebServer
+import configserver.ServedConfig
+import org.json.JSONArray
+import org.json.JSONObject
+import io.reactivex.schedulers.Schedulers
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
+import app.downloads.storage.LocalTrackSource
+import app.downloads.storage.TrackSource
+import app.library.storage.model.TrackSourceType
+import app.youtube.track.WebSource
 
 /**
  * The library as the user opens it: the app starts with the DJ catalogue server on this machine
  * (the start-up sequence syncs its segments, categories and tracks), the mixer comes up, and deck
  * A's add-track button opens the library on the DJ tracks tab: the catalogue's categories as
  * tabs and the first category's tracks in the catalogue's order, its test track left out. A free
- * track tapped there is fetched from the catalogue server and opens on deck A.
+ * track tapped there is fetched from the catalogue server and opens on deck A. The library's other
+ * jobs from there: the source drawer, a locked track's rewarded popup, sorting, search, a web
+ * track's menu and delete, and a web link's download with its download-finished dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -55,8 +72,11 @@ class DjTracksLibraryTest {
         Robolectric.buildContentProvider(IdContentProvider::class.java).create("com.dradario.id.provider.dj.mixer.music.pro.sound.effects")
     }
 
+    private val servers = mutableListOf<AutoCloseable>()
+
     @After
     fun tearDown() {
+        servers.forEach { it.close() }
         System.clearProperty(GdprEnvironment.SERVER_PROPERTY)
         System.clearProperty(DjApiServerSetting.PROPERTY)
         consentServer.close()
@@ -73,33 +93,143 @@ class DjTracksLibraryTest {
         error("no $what")
     }
 
-    /** The rows of the shown category, laid out on a phone-sized screen. */
-    private fun rows(library: View): List<View> {
-        library.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        library.layout(0, 0, 1080, 1920)
-        val page = library.findViewById<ViewPager2>(R.id.vpTracksByGenre).findViewById<RecyclerView>(R.id.rvDjTracksGenres) ?: return emptyList()
-        return (0 until page.childCount).map { page.getChildAt(it) }
+    /** The rows of a list of a screen, laid out on a phone-sized screen. */
+    private fun rowsOf(screen: View, list: () -> RecyclerView?): List<View> {
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        screen.layout(0, 0, 1080, 1920)
+        val rv = list() ?: return emptyList()
+        return (0 until rv.childCount).map { rv.getChildAt(it) }
     }
+
+    /** The source rows of the library's drawer. */
+    private fun drawer(selrovex: MainSelrovexFragment) = rowsOf(selrovex.requireView()) { selrovex.requireView().findViewById(R.id.rvSelrovexDrawer) }
+
+    /** The rows of the shown category. */
+    private fun rows(library: View) = rowsOf(library) { library.findViewById<ViewPager2>(R.id.vpTracksByGenre).findViewById(R.id.rvDjTracksGenres) }
 
     private fun titles(library: View) = rows(library).map { it.findViewById<TextView>(R.id.tvTitle).text.toString() }
 
-    @Test
-    fun addTrackOpensTheDjCatalogueAndAFreeTrackOpensOnDeckA() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private lateinit var activity: MainActivity
+
+    /** Starts the app, accepts consent and taps deck A's add-track button: the library, on the DJ tracks tab. */
+    private fun openLibrary(): Pair<MainSelrovexFragment, View> {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         StartTest.awaitConsentDialog(activity).dialog!!.findViewById<View>(R.id.al_gdpr_btn_consent_accept).performClick()
         val main = activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
         val controller = await("mixer") { main.childFragmentManager.fragments.filterIsInstance<ControllerFragment>().firstOrNull()?.takeIf { it.view != null } }
         await("add-track button") { controller.view!!.findViewById<View>(R.id.fcvAddTrackA)?.findViewById<View>(R.id.btnAddTrack) }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        val selrovex = controller.childFragmentManager.findFragmentByTag("TAG_SELROVEX") as MainSelrovexFragment
+        val library = await("DJ tracks") { selrovex.childFragmentManager.findFragmentByTag("dj_it")?.view }
+        await("tracks") { titles(library).takeIf { it.size == 2 } }
+        return selrovex to library
+    }
 
-        val library = await("DJ tracks") { (controller.childFragmentManager.findFragmentByTag("TAG_SELROVEX") as MainSelrovexFragment).childFragmentManager.findFragmentByTag("dj_it")?.view }
+    @Test
+    fun addTrackOpensTheDjCatalogueAndAFreeTrackOpensOnDeckA() {
+        val (selrovex, library) = openLibrary()
         val tabs = await("categories") { library.findViewById<TabLayout>(R.id.tlTracksGenres).takeIf { it.tabCount >= 2 } }
         assertEquals(listOf("House", "Techno"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-        assertEquals(listOf("Kick Start", "Percussion Walk"), await("tracks") { titles(library).takeIf { it.size == 2 } })
+        assertEquals(listOf("Kick Start", "Percussion Walk"), titles(library))
+        val sources = drawer(selrovex).map { it.findViewById<TextView>(R.id.tvSelrovexDrawerText).text.toString() }
+        assertTrue(sources.toString(), sources.containsAll(listOf("Files", "Web", "DJ it")))
 
         rows(library).first { it.findViewById<TextView>(R.id.tvTitle).text == "Kick Start" }.performClick()
         val engine = (activity.application as App).kodein.direct.instance<DeckController>()
         await("deck A to open the track") { engine.getHotCue(ScreenType.CONTROLLER_A).takeIf { it == DeckController.OpenResult.Ready } }
         assertTrue(catalogServer.requests.toString(), catalogServer.requests.any { it.startsWith("GET /tracks/house-kick.mp3 200") })
+    }
+
+    /** A locked catalogue track (not among the free ones) opens the rewarded popup instead of loading. */
+    @Test
+    fun aLockedTrackOpensTheRewardedPopup() {
+        // The served config's rewarded-popup campaign for a tapped premium track.
+        val config = ServedConfig({
+            it.put("ad-placements", JSONArray().put(JSONObject(
+                """{"id": "p3", "name": "Premium track", "slug": "premium_track", "event_name": "premium_track_tapped", "event_numbers": [1]}""")))
+            it.put("campaigns", JSONArray().put(JSONObject(
+                """{"alias": "custom", "id": "c3", "name": "Rewarded popup", "slug": "rewarded_popup", "status": "running",
+                    "target_users": "without_subscription", "cardinality": 1, "custom_type": "premium_track_tapped",
+                    "ad_placements": [{"id": "p3", "name": "Premium track", "slug": "premium_track"}]}""")))
+        }) {}
+        servers += config
+        val (selrovex, library) = openLibrary()
+        rows(library).first { it.findViewById<TextView>(R.id.tvTitle).text == "Percussion Walk" }.performClick()
+        await("rewarded popup") { selrovex.childFragmentManager.findFragmentByTag(MainSelrovexFragment.REWARDED)?.view }
+        assertTrue(catalogServer.requests.none { it.startsWith("GET /tracks/house-percs.mp3") })
+    }
+
+    /** The sort button opens the sort options over the list; BPM reorders the category and closes them. */
+    @Test
+    fun sortingByBpmReordersTheCategory() {
+        val (_, library) = openLibrary()
+        library.findViewById<View>(R.id.btnSort).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = library.findViewById<ViewGroup>(R.id.fcvSortingDialog)
+        assertTrue(library.findViewById<View>(R.id.coverView).isShown)
+        val options = await("sort options") { rowsOf(library) { dialog.findViewById(R.id.rvSortingsList) }.takeIf { it.isNotEmpty() } }
+        options.first { it.findViewById<TextView>(R.id.tvSortingText).text == "BPM" }.performClick()
+        assertEquals(listOf("Percussion Walk", "Kick Start"), await("sorted tracks") { titles(library).takeIf { it == listOf("Percussion Walk", "Kick Start") } })
+        assertEquals(0, dialog.childCount)
+    }
+
+    /** The search button opens search; a typed word finds the catalogue's track by its title. */
+    @Test
+    fun searchFindsACatalogueTrackByTitle() {
+        val (selrovex, library) = openLibrary()
+        library.findViewById<View>(R.id.btnSearch).performClick()
+        val search = await("search") { selrovex.childFragmentManager.findFragmentByTag(MainSelrovexFragment.SEARCH)?.view }
+        search.findViewById<EditText>(R.id.etSearchInput).setText("Anvil")
+        val found = await("results") { rowsOf(search) { search.findViewById(R.id.rvSearchedTracks) }.mapNotNull { it.findViewById<TextView>(R.id.tvTitle)?.text?.toString() }.takeIf { it.isNotEmpty() } }
+        assertTrue(found.toString(), found.contains("Anvil Percs"))
+        assertTrue(found.toString(), found.none { it == "Kick Start" })
+    }
+
+    /**
+     * A downloaded web track, from the Web source of the drawer: its menu's Remove asks to confirm,
+     * and Delete removes the file and the row.
+     */
+    @Test
+    fun aWebTrackIsRemovedFromItsMenu() {
+        val (selrovex, _) = openLibrary()
+        val tracks = (activity.application as App).kodein.direct.instance<Pair<String, TrackSourceType>, TrackSource>(arg = WebSource.WEB_NAME to TrackSourceType.WEB)
+        val file = File((tracks as LocalTrackSource).libraryDir, "Night Drive.mp3")
+        data("stubs/djcatalog/data/tracks/house-kick.mp3").copyTo(file)
+        tracks.importLocalFiles().subscribeOn(Schedulers.io()).blockingAwait()
+        drawer(selrovex).first { it.findViewById<TextView>(R.id.tvSelrovexDrawerText).text == "Web" }.performClick()
+        val web = await("web tracks") { selrovex.childFragmentManager.findFragmentByTag(MainSelrovexFragment.WEB)?.view }
+        val list = { web.findViewById<RecyclerView>(R.id.rvWebDownloadedTracks) }
+        val row = await("the web track") { rowsOf(web, list).firstOrNull { it.findViewById<TextView>(R.id.tvTitle)?.text == "Night Drive.mp3" } }
+        row.findViewById<View>(R.id.btnMore).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertTrue(menu.isShowing)
+        menu.contentView.findViewById<View>(R.id.tvRemove).performClick()
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Delete", confirm.getButton(AlertDialog.BUTTON_POSITIVE).text.toString())
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        await("the row to go") { rowsOf(web, list).takeIf { rows -> rows.none { it.findViewById<TextView>(R.id.tvTitle)?.text == "Night Drive.mp3" } } }
+        assertTrue(!file.exists())
+    }
+
+    /**
+     * A link to an MP3 file on a page server of this machine, typed into the Web source and
+     * downloaded: the track is saved and the download-finished dialog comes up; its button closes it.
+     */
+    @Test
+    fun aDownloadedLinkShowsTheDownloadFinishedDialog() {
+        val pages = File.createTempFile("web", "").apply { delete(); mkdirs() }
+        data("stubs/djcatalog/data/tracks/house-kick.mp3").copyTo(File(pages, "song.mp3"))
+        val web = LocalWebServer(pages, 0).also { servers += it }
+        val (selrovex, _) = openLibrary()
+        drawer(selrovex).first { it.findViewById<TextView>(R.id.tvSelrovexDrawerText).text == "Web" }.performClick()
+        val screen = await("web tracks") { selrovex.childFragmentManager.findFragmentByTag(MainSelrovexFragment.WEB)?.view }
+        screen.findViewById<EditText>(R.id.etWebUrl).setText("${web.url()}/song.mp3")
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.findViewById<View>(R.id.tvWebDownload).performClick()
+        val dialog = await("download-finished dialog") { selrovex.childFragmentManager.fragments.filterIsInstance<DownloadSuccessDialog>().firstOrNull()?.view }
+        assertTrue(web.requests.toString(), web.requests.contains("GET /song.mp3 200"))
+        dialog.findViewById<View>(R.id.btnDriveSuccess).performClick()
+        await("the dialog to close") { selrovex.childFragmentManager.fragments.none { it is DownloadSuccessDialog && it.view != null }.takeIf { it } }
     }
 }

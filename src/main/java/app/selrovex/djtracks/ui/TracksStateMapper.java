@@ -131,7 +131,7 @@ implements io.reactivex.functions.Function {
                         // Default tracks pass their file path in both path slots and have no promo
                         // label. Catalog items below do the reverse: a promo label and no local
                         // path.
-                        TrackItem trackItem = new TrackItem(id, title, filePath, null, artist, lengthSec, null, bpm, key, localFilePath, openStateA, openStateB, historyStateA, historyStateB, track, matchKey, accessible);
+                        TrackItem trackItem = new TrackItem(id, title, filePath, null, artist, lengthSec, null, bpm, key, localFilePath, openStateA, openStateB, historyStateA, historyStateB, track, matchKey, !accessible);
                         trackItems.add(trackItem);
                     }
                     // Each genre is sorted on its own. The flag says whether the other controller

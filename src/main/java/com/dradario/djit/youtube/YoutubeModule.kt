@@ -21,6 +21,8 @@ import app.library.storage.model.TrackSourceType
 import app.promo.config.YoutubeDlConfigHolder
 import app.promo.di.YoutubeDlConfigHolderBinding
 import app.youtube.track.WebSource
+import web.analyze.WebAnalyzeStore
+import web.analyze.WebAnalyzeViewModel
 
 /**
  * The web video download feature. One store, so a download keeps its state across screens.
@@ -55,4 +57,6 @@ val youtubeModule = Kodein.Module("youtubeModule") {
     bind<TrackSource>() with singleton {
         instance<Pair<String, TrackSourceType>, TrackSource>(arg = WebSource.WEB_NAME to TrackSourceType.WEB)
     }
+    // The web tracks screen's analyse-all state (analysing, how many tracks are left).
+    bind<WebAnalyzeStore>() with singleton { WebAnalyzeViewModel() }
 }
