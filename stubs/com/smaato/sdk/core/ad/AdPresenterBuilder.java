@@ -8,6 +8,10 @@ public interface AdPresenterBuilder {
         INVALID_RESPONSE
     }
 
-    public static class Listener {
+    /** Hears the outcome of building an ad presenter: the presenter, or why it could not be built. */
+    public interface Listener {
+        void onAdPresenterBuildSuccess(AdPresenterBuilder builder, AdPresenter presenter);
+
+        void onAdPresenterBuildError(AdPresenterBuilder builder, AdPresenterBuilderException error);
     }
 }

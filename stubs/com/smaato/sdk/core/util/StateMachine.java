@@ -4,6 +4,7 @@ package com.smaato.sdk.core.util;
 public class StateMachine<S, E> {
 
     public interface Listener<T> {
+        void onStateChanged(T from, T to, Metadata metadata);
     }
 
     /** Hands the machine an event; the stand-in keeps no transitions. */

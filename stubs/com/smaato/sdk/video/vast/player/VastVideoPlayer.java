@@ -5,5 +5,7 @@ public class VastVideoPlayer {
 
     public interface EventListener {
         void onResumed();
+
+        void onStart(float duration, float volume);
     }
 }

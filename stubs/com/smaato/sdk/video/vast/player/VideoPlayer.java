@@ -2,4 +2,18 @@
 package com.smaato.sdk.video.vast.player;
 
 public class VideoPlayer {
+    /** The stand-in plays no video: no duration, full volume, nothing to show or pause. */
+    public long getDuration() {
+        return 0;
+    }
+
+    public float getCurrentVolume() {
+        return 1f;
+    }
+
+    public void setSurface(android.view.Surface surface) {
+    }
+
+    public void pause() {
+    }
 }

@@ -2,5 +2,5 @@
 package com.smaato.sdk.video.vast.widget;
 
 public interface VastVideoPlayerView {
-    Object getContext();
+    android.content.Context getContext();
 }
