@@ -20,7 +20,7 @@ public final class ClickEventRunnable implements Runnable {
         final UrlLauncher launcher = this.launcher;
         // The URL launch is tried whenever a content view is still referenced, even if the click
         // event below is skipped.
-        Objects.onNotNull(state.clickHandler.outer.contentViewRef.get(), new WeakUrlLaunchConsumer(launcher));
+        Objects.onNotNull(state.clickHandler.outer.contentViewRef.get(), new UrlLaunchConsumer(launcher));
         final InterstitialAd2.UrlResolveCallback clickHandler = state.clickHandler;
         // While the app is in the background, the click is only logged and never reaches the state
         // machine.

@@ -14,6 +14,6 @@ public final class ContentViewUiRunnable implements Runnable {
     public final void run() {
         final RichMediaAdContentView view = this.view;
         // Safe to run from any thread. The work on the view itself is handed to the UI thread.
-        Threads.runOnUi(new ContentViewUiConsumer(view));
+        Threads.runOnUi(new HideProgressIndicatorRunnable(view));
     }
 }

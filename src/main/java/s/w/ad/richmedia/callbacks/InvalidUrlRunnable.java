@@ -16,7 +16,7 @@ public final class InvalidUrlRunnable implements Runnable {
         state.outer.logger.error(LogDomain.AD, "The url seems to be invalid");
         // The error is always logged. The view step and the listener step are each skipped when
         // their reference is empty.
-        Objects.onNotNull(state.outer.contentViewRef.get(), InvalidUrlViewConsumer.INSTANCE);
-        Objects.onNotNull(state.outer.interstitialListener.get(), new BannerInvalidUrlConsumer(state));
+        Objects.onNotNull(state.outer.contentViewRef.get(), HideProgressConsumer.INSTANCE);
+        Objects.onNotNull(state.outer.interstitialListener.get(), new InterstitialErrorConsumer(state));
     }
 }

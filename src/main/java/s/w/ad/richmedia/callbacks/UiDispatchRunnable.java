@@ -13,7 +13,7 @@ public final class UiDispatchRunnable implements Runnable {
     @Override
     public final void run() {
         final RichMediaAdContentView view = this.view;
-        // Safe to run from any thread. ContentViewUiTask runs on the UI thread.
-        Threads.runOnUi(new ContentViewUiTask(view));
+        // Safe to run from any thread. HideProgressIndicatorRunnable runs on the UI thread.
+        Threads.runOnUi(new HideProgressIndicatorRunnable(view));
     }
 }

@@ -17,6 +17,6 @@ public final class UrlLaunchConsumer implements Consumer<RichMediaAdContentView>
     public final void accept(final RichMediaAdContentView obj) {
         // The launcher gets only a weak reference to the view's context, so a pending launch does
         // not keep it reachable.
-        this.launcher.launchUrl(new WeakReference<>(obj.getContext()), new ContentViewUiRunnable(obj), new ContentViewTouchListener(obj));
+        this.launcher.launchUrl(new WeakReference<>(obj.getContext()), new ContentViewUiRunnable(obj), new UiDispatchRunnable(obj));
     }
 }
