@@ -206,7 +206,10 @@ class AlbumController(
     private fun analyze(file: TrackFile): Observable<OpenFileEffect> {
       val metaInfo = Observable.fromCallable { metaEffect(file.id, (metadataRetriever.readMetadata(file.path, true, false, false, false, false, false) as? MetadataReader.MetadataResult.Success)?.title) }
       val analysis = Observable.fromCallable {
-        analyzeResultToEffect(audioAnalyzerProvider().analyze(file.path), file.id)
+        val result = audioAnalyzerProvider().analyze(file.path)
+        // The deck's player gets the beat grid that the analysis found: its beat jumps count on it.
+        if (result is WaveformAnalyzer.AnalysisResult.Success) audio.setLoopRange(player, result.beatgridStartMs, result.bpm)
+        analyzeResultToEffect(result, file.id)
       }
       // The title is read before the analysis runs, both on ioScheduler. A new Open stops them.
       return metaInfo

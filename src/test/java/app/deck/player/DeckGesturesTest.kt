@@ -38,7 +38,7 @@ import kotlin.math.sin
 
 /**
  * Touch gestures on deck A of the mixer, with a library track opened and playing: the jog wheel
- * scratches the deck, the cue button stops it and takes it back to its cue, the roll strip of the
+ * scratches the deck and its beat buttons jump it, the cue button stops it and takes it back to its cue, the roll strip of the
  * effects panel repeats the length under the finger.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -99,6 +99,28 @@ class DeckGesturesTest {
         touch(jog, MotionEvent.ACTION_UP, 200f + 100f * cos(angle).toFloat(), 200f + 100f * sin(angle).toFloat())
         waitFor("deck A to play on") { position() > back + 0.03f }
         assertTrue(engine.isPlaying(ScreenType.CONTROLLER_A))
+    }
+
+    @Test
+    fun theBeatButtonsJumpThePausedDeckABeatAtATime() {
+        val mixer = mixerPlayingDeckA()
+        mixer.childFragmentManager.findFragmentById(R.id.fcvPlayA)!!.requireView().findViewById<View>(R.id.btnPlay).performClick()
+        waitFor("deck A to pause") { !engine.isPlaying(ScreenType.CONTROLLER_A) }
+        val jog = mixer.childFragmentManager.findFragmentById(R.id.fcvJogA)!!.requireView()
+        // A beat of the ten-second track at 120 BPM is half a second: 5% of it.
+        val paused = position()
+        touch(jog.findViewById(R.id.btnSyncBeatPlus), MotionEvent.ACTION_DOWN, 5f, 5f)
+        waitFor("a beat forward") { position() > paused + 0.045f }
+        touch(jog.findViewById(R.id.btnSyncBeatPlus), MotionEvent.ACTION_UP, 5f, 5f)
+        val ahead = position()
+        touch(jog.findViewById(R.id.btnSyncBeatMinus), MotionEvent.ACTION_DOWN, 5f, 5f)
+        waitFor("a beat back") { position() < ahead - 0.045f }
+        touch(jog.findViewById(R.id.btnSyncBeatMinus), MotionEvent.ACTION_UP, 5f, 5f)
+        Thread.sleep(400)
+        val back = position()
+        Thread.sleep(400)
+        assertEquals("no jumps once let go", back, position(), 0.001f)
+        assertFalse(engine.isPlaying(ScreenType.CONTROLLER_A))
     }
 
     @Test
