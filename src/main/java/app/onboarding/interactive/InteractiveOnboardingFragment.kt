@@ -262,10 +262,9 @@ class InteractiveOnboardingFragment : OnboardingCloseDialogFragment() {
         // Throws if resultLabel is still null, so this must only run once the price label has been
         // set.
         val priceText = resultLabel!!
-        // The list must be non-empty and its first item a ThreeLineTextPage, or first() or the
-        // cast throws. Its copy with text3 set to the price replaces every item flagged
-        // isPurchaseScreen.
-        pagesAdapter.currentList.first().let { firstPage ->
+        // The first purchase page must be a ThreeLineTextPage, or the cast throws. Its copy with
+        // text3 set to the price replaces every item flagged isPurchaseScreen.
+        pagesAdapter.currentList.first { it.isPurchaseScreen }.let { firstPage ->
             val firstPurchasePageUpdated: OnboardingPage =
                 (firstPage as OnboardingPage.ThreeLineTextPage).run {
                     copy(

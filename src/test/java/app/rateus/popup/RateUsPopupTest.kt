@@ -11,6 +11,7 @@ import app.config.network.ConfigServerSetting
 import app.consent.model.GdprEnvironment
 import app.controller.ControllerFragment
 import app.dependency.MainFragment
+import app.drive.browser.MainSelrovexFragment
 import app.id.IdContentProvider
 import app.promo.config.EventTracker
 import com.dradario.djit.App
@@ -27,6 +28,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -40,9 +42,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The rate-us popup of a served custom campaign (custom type RATE_US_1), as the app runs it: the user is on an academy
- * topic (from the mixer's menu), the campaign's event comes, and the popup opens over the topic; "Ask later" closes it,
- * and the app keeps that it is to ask again.
+ * The rate-us popups of served custom campaigns, as the app runs them. RATE_US_1: the user is on an academy topic (from
+ * the mixer's menu), the campaign's event comes, and the rate-us popup opens over the topic; "Ask later" closes it, and
+ * the app keeps that it is to ask again. RATE_US_2: the user is in the library (deck A's add-track button), the
+ * campaign's event comes, and the recommend card opens; Submit waits for a score, and then closes the card.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -57,11 +60,17 @@ class RateUsPopupTest {
     fun setUp() {
         val config = JSONObject(data("src/main/assets/data/promos.json").readText())
         config.put("ad-placements", JSONArray().put(JSONObject(
-            """{"id": "p1", "name": "Rate us", "slug": "rate_us", "event_name": "rate_us_test_event", "event_numbers": [1]}""")))
+            """{"id": "p1", "name": "Rate us", "slug": "rate_us", "event_name": "rate_us_test_event", "event_numbers": [1]}"""
+        )).put(JSONObject(
+            """{"id": "p2", "name": "Recommend", "slug": "recommend", "event_name": "recommend_test_event", "event_numbers": [1]}""")))
         config.put("campaigns", JSONArray().put(JSONObject(
             """{"alias": "custom", "id": "c1", "name": "Rate us", "slug": "rate_us", "status": "running",
                 "target_users": "all_users", "cardinality": 1, "custom_type": "RATE_US_1",
-                "ad_placements": [{"id": "p1", "name": "Rate us", "slug": "rate_us"}]}""")))
+                "ad_placements": [{"id": "p1", "name": "Rate us", "slug": "rate_us"}]}"""
+        )).put(JSONObject(
+            """{"alias": "custom", "id": "c2", "name": "Recommend", "slug": "recommend", "status": "running",
+                "target_users": "all_users", "cardinality": 1, "custom_type": "RATE_US_2",
+                "ad_placements": [{"id": "p2", "name": "Recommend", "slug": "recommend"}]}""")))
         configFile.writeText(config.toString())
         configServer = LocalConfigServer.serving(configFile)
         System.setProperty(ConfigServerSetting.PROPERTY, configServer.url())
@@ -90,9 +99,8 @@ class RateUsPopupTest {
     private fun Fragment.find(tag: String): Fragment? =
         childFragmentManager.findFragmentByTag(tag) ?: childFragmentManager.fragments.firstNotNullOfOrNull { it.find(tag) }
 
-    @Test
-    fun campaignOpensTheRateUsPopupOnTheTopicAndAskLaterClosesIt() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    /** From the start to the mixer, once the served campaigns have come. */
+    private fun openMixer(activity: MainActivity): ControllerFragment {
         val kodein = (activity.application as KodeinAware).kodein.direct
         StartTest.awaitConsentDialog(activity).dialog!!.findViewById<View>(R.id.al_gdpr_btn_consent_accept).performClick()
         val main = activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
@@ -105,13 +113,21 @@ class RateUsPopupTest {
             kodein.instance<PromoManager>().getPromosByType("rate_us_test_event").firstElement()
                 .timeout(500, TimeUnit.MILLISECONDS, Maybe.empty()).blockingGet()?.isNotEmpty() == true
         }
+        return controller!!
+    }
+
+    @Test
+    fun campaignOpensTheRateUsPopupOnTheTopicAndAskLaterClosesIt() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val kodein = (activity.application as KodeinAware).kodein.direct
+        val controller = openMixer(activity)
         // The mixer's menu, the academy, the first topic.
-        controller!!.requireView().findViewById<View>(R.id.btnTopPanelMenu).performClick()
-        waitFor(activity, "menu") { controller!!.find("TAG_MENU")?.view != null }
-        controller!!.find("TAG_MENU")!!.requireView().findViewById<View>(R.id.tvMenuAcademy).performClick()
+        controller.requireView().findViewById<View>(R.id.btnTopPanelMenu).performClick()
+        waitFor(activity, "menu") { controller.find("TAG_MENU")?.view != null }
+        controller.find("TAG_MENU")!!.requireView().findViewById<View>(R.id.tvMenuAcademy).performClick()
         var list: RecyclerView? = null
         waitFor(activity, "topics") {
-            list = controller!!.find("TAG_ACADEMY_TOPICS")?.view?.findViewById(R.id.rvAcademyTopicsList)
+            list = controller.find("TAG_ACADEMY_TOPICS")?.view?.findViewById(R.id.rvAcademyTopicsList)
             (list?.adapter?.itemCount ?: 0) > 0
         }
         list!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10_000, View.MeasureSpec.EXACTLY))
@@ -119,7 +135,7 @@ class RateUsPopupTest {
         list!!.getChildAt(0).findViewById<View>(R.id.clAcademyTopicItem).performClick()
         var topic: AcademySelectedTopicFragment? = null
         waitFor(activity, "selected topic") {
-            topic = controller!!.find("TAG_SELECTED_TOPIC") as? AcademySelectedTopicFragment
+            topic = controller.find("TAG_SELECTED_TOPIC") as? AcademySelectedTopicFragment
             topic?.view != null
         }
 
@@ -131,5 +147,28 @@ class RateUsPopupTest {
         popup()!!.requireView().findViewById<View>(R.id.btnAskLater).performClick()
         waitFor(activity, "popup closed") { popup() == null }
         assertEquals(true, kodein.instance<RateUsStorage>().observeNeedToAskRateUs().blockingFirst())
+    }
+
+    @Test
+    fun campaignOpensTheRecommendCardInTheLibraryAndSubmitClosesIt() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = openMixer(activity)
+        waitFor(activity, "add-track button") { controller.requireView().findViewById<View>(R.id.fcvAddTrackA)?.findViewById<View>(R.id.btnAddTrack) != null }
+        controller.requireView().findViewById<View>(R.id.fcvAddTrackA).findViewById<View>(R.id.btnAddTrack).performClick()
+        var library: MainSelrovexFragment? = null
+        waitFor(activity, "library") {
+            library = controller.childFragmentManager.findFragmentByTag("TAG_SELROVEX") as? MainSelrovexFragment
+            library?.view != null
+        }
+
+        (activity.application as KodeinAware).kodein.direct.instance<EventTracker>().trackEvent("recommend_test_event", emptyMap())
+        fun card() = library!!.childFragmentManager.findFragmentByTag("TAG_RECOMMEND_RATE_US")
+        waitFor(activity, "recommend card") { card()?.view?.isShown == true }
+        val submit = card()!!.requireView().findViewById<View>(R.id.btnRecommendRateUsSubmit)
+        assertFalse(submit.isEnabled)
+        card()!!.requireView().findViewById<View>(R.id.btnScore9).performClick()
+        waitFor(activity, "submit enabled") { submit.isEnabled }
+        submit.performClick()
+        waitFor(activity, "card closed") { card() == null }
     }
 }
