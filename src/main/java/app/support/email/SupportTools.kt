@@ -1,6 +1,7 @@
 package app.support.email
 
 import android.app.Activity
+import android.os.AsyncTask
 import app.mail.DeviceInfoTask
 import app.mail.EmailParams
 import app.mail.SupportMailParams
@@ -25,6 +26,7 @@ object SupportTools {
         deviceInfoTask.callback = SendInquiryEmail(WeakReference(activity), sendEmailActivityClass, true) as Function1<SupportMailParams, Unit>
         deviceInfoTask.userParams = userParams
         deviceInfoTask.webParams = web2WebParams
-        deviceInfoTask.execute(EmailParams(null, null, 3))
+        // The task reads its argument as an EmailParams array, so the call is typed to make one.
+        (deviceInfoTask as AsyncTask<EmailParams, *, *>).execute(EmailParams(null, null, 3))
     }
 }

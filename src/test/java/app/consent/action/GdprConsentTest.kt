@@ -17,6 +17,7 @@ import com.dradario.djit.ScreenTree
 import com.dradario.djit.StartTest
 import com.dradario.djit.screens.main.MainActivity
 import com.dradario.gdpr.android.WebActivity
+import com.dradario.gdpr.android.confirmation.DataShareConfirmationActivity
 import com.dradario.gdpr.android.confirmation.PrivacySettingsWithContactActivity
 import com.google.android.material.switchmaterial.SwitchMaterial
 import consentserver.LocalConsentServer
@@ -25,6 +26,7 @@ import gdpr.controller.ConsentController
 import menu.MenuFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -38,7 +40,8 @@ import java.time.Duration
 
 /**
  * A user in a GDPR region (Germany): the start-up sequence shows the GDPR consent dialog, whose privacy link opens
- * the legal page; accepted, the More screen offers the privacy settings, one switch a category.
+ * the legal page; accepted, the More screen offers the privacy settings, one switch a category; a category switched
+ * off is kept once the user confirms the data-share screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -94,13 +97,32 @@ class GdprConsentTest {
         // The More screen's settings carry the contact-us line.
         assertEquals(PrivacySettingsWithContactActivity::class.java.name, settingsIntent.component!!.className)
 
-        // The settings show one switch a category, advertising and analytics.
+        // The settings show one switch a category, advertising and analytics, both on as the user accepted.
         val settings = Robolectric.buildActivity(PrivacySettingsWithContactActivity::class.java, settingsIntent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         for (item in listOf(R.id.al_gdpr_si_advertising, R.id.al_gdpr_si_analytics)) {
-            assertTrue(settings.findViewById<View>(item).findViewById<SwitchMaterial>(R.id.sw_settings_item).isEnabled)
+            val switch = settings.findViewById<View>(item).findViewById<SwitchMaterial>(R.id.sw_settings_item)
+            assertTrue(switch.isEnabled)
+            assertTrue(activity.resources.getResourceEntryName(item), switch.isChecked)
         }
         assertEquals(View.VISIBLE, settings.findViewById<View>(R.id.tv_analytics_settings_contact).visibility)
+
+        // Advertising switched off and saved: the data-share confirmation asks first; confirmed, the choice is kept
+        // and the settings, opened again, show it.
+        fun advertisingSwitch(screen: PrivacySettingsWithContactActivity) =
+            screen.findViewById<View>(R.id.al_gdpr_si_advertising).findViewById<SwitchMaterial>(R.id.sw_settings_item)
+        advertisingSwitch(settings).performClick()
+        settings.findViewById<View>(R.id.btn_analytics_settings_save).performClick()
+        val confirmIntent = waitFor(activity) { shadowOf(activity).nextStartedActivity }
+        assertEquals(DataShareConfirmationActivity::class.java.name, confirmIntent.component!!.className)
+        val confirm = Robolectric.buildActivity(DataShareConfirmationActivity::class.java, confirmIntent).setup().get()
+        confirm.findViewById<View>(R.id.btn_data_confirmation_confirm).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(confirm.isFinishing)
+        val again = Robolectric.buildActivity(PrivacySettingsWithContactActivity::class.java, settingsIntent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertFalse(advertisingSwitch(again).isChecked)
+        assertTrue(again.findViewById<View>(R.id.al_gdpr_si_analytics).findViewById<SwitchMaterial>(R.id.sw_settings_item).isChecked)
     }
 
     private fun <T : Any> waitFor(activity: MainActivity, value: () -> T?): T {

@@ -1,6 +1,8 @@
 package app.login.profile
 
 import android.content.Intent
+import android.net.Uri
+import android.os.Build
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.dradario.djit.App
+import com.dradario.djit.contactsupport.SendEmailActivity
 import java.io.File
 
 /**
@@ -107,7 +110,24 @@ class AccountMenuTest {
         val terms = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, terms.action)
         assertEquals(activity.getString(R.string.terms_url), terms.dataString)
+    }
 
+    @Test
+    fun theMoreScreenOpensContactSupportWithTheDeviceInfo() {
+        val (activity, menu) = openMenu()
+        menu.requireView().findViewById<View>(R.id.ibMenuMore).performClick()
+        val controller = menu.parentFragment as ControllerFragment
+        val more = waitFor(activity) { controller.childFragmentManager.fragments.filterIsInstance<MoreFragment>().firstOrNull()?.takeIf { it.view != null } }
+
+        while (shadowOf(activity).nextStartedActivity != null) { /* the screens the start opened */ }
+        more.requireView().findViewById<View>(R.id.tvContactUs).performClick()
+        val support = waitFor(activity) { shadowOf(activity).nextStartedActivity }
+        assertEquals(SendEmailActivity::class.java.name, support.component!!.className)
+        // Not signed in and unpaid: the support page hears so, with this device.
+        val page = Uri.parse(support.getStringExtra("http_url"))
+        assertEquals("false", page.getQueryParameter("subs"))
+        assertEquals("n/a", page.getQueryParameter("uid"))
+        assertEquals(Build.MANUFACTURER + " " + Build.MODEL, page.getQueryParameter("device"))
     }
 
     /** Starts the app, accepts the consent dialog, and taps the mixer's menu button. */
