@@ -14,6 +14,10 @@ public final class AppLovinPrivacySettings {
         AppLovinPrivacySettings.hasUserConsent = hasUserConsent;
     }
 
+    public static boolean hasUserConsent(Context context) {
+        return hasUserConsent;
+    }
+
     public static void setDoNotSell(boolean doNotSell, Context context) {
         AppLovinPrivacySettings.doNotSell = doNotSell;
     }

@@ -19,6 +19,7 @@ import com.dradario.djit.screens.main.MainActivity
 import com.dradario.gdpr.android.WebActivity
 import com.dradario.gdpr.android.confirmation.DataShareConfirmationActivity
 import com.dradario.gdpr.android.confirmation.PrivacySettingsWithContactActivity
+import com.applovin.sdk.AppLovinPrivacySettings
 import com.google.android.material.switchmaterial.SwitchMaterial
 import consentserver.LocalConsentServer
 import dj.mixer.music.pro.sound.effects.R
@@ -41,7 +42,7 @@ import java.time.Duration
 /**
  * A user in a GDPR region (Germany): the start-up sequence shows the GDPR consent dialog, whose privacy link opens
  * the legal page; accepted, the More screen offers the privacy settings, one switch a category; a category switched
- * off is kept once the user confirms the data-share screen.
+ * off is kept once the user confirms the data-share screen, and the ad SDK hears it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -91,6 +92,7 @@ class GdprConsentTest {
         val menu = waitFor(activity) { controller.childFragmentManager.fragments.filterIsInstance<MenuFragment>().firstOrNull()?.view }
         menu.findViewById<View>(R.id.ibMenuMore).performClick()
         val more = waitFor(activity) { controller.childFragmentManager.fragments.filterIsInstance<MoreFragment>().firstOrNull()?.view }
+        waitFor(activity) { AppLovinPrivacySettings.hasUserConsent(activity).takeIf { it } }
         val settingsRow = waitFor(activity) { more.findViewById<View>(R.id.tvMorePrivacySettings).takeIf { it.visibility == View.VISIBLE } }
         settingsRow.performClick()
         val settingsIntent = waitFor(activity) { shadowOf(activity).nextStartedActivity }
@@ -122,6 +124,8 @@ class GdprConsentTest {
         val again = Robolectric.buildActivity(PrivacySettingsWithContactActivity::class.java, settingsIntent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertFalse(advertisingSwitch(again).isChecked)
+        // The ad SDK hears that the user no longer consents.
+        waitFor(activity) { (!AppLovinPrivacySettings.hasUserConsent(activity)).takeIf { it } }
         assertTrue(again.findViewById<View>(R.id.al_gdpr_si_analytics).findViewById<SwitchMaterial>(R.id.sw_settings_item).isChecked)
     }
 

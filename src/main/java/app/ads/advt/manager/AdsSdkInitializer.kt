@@ -80,6 +80,12 @@ class AdsSdkInitializer(
         AppLovinSdk.initializeSdk(
             activity, AdsInitializer(true, activity, revenueListenerList, true, true, adsListener)
         )
+        // The user's advertising consent goes to the ad SDK's privacy settings whenever it changes.
+        @Suppress("UNCHECKED_CAST")
+        consentRepository.observeAdvertisingEnabled()
+            .observeOn(mainScheduler)
+            .subscribe(ConsentConsumer(this) as io.reactivex.functions.Consumer<Pair<Boolean, Boolean>>)
+            .addTo(compositeDisposable)
     }
 
     override fun close() {
