@@ -167,3 +167,11 @@ fun parseWebViewEvent(id: String, data: String): WebViewEvent = try {
     HyprMXLog.e("parseWebViewEvent: ${e.message}")
     WebViewEvent.NoOpEvent.INSTANCE
 }
+
+/** Tells the script's view model of [url] (an event name, with the optional [params]) and gives its answer. */
+suspend fun app.viewmodel.ViewModel.fetchJsonWithDefaults(url: String, params: Map<String, Any?>? = null): Any? =
+    publishEventAndAwait(url, params)
+
+/** The same, for a caller that passes the view model. */
+suspend fun fetchJsonWithDefaults(viewModel: app.viewmodel.ViewModel, url: String): Any? =
+    viewModel.fetchJsonWithDefaults(url)

@@ -5,5 +5,5 @@ package app.bus;
  */
 public interface EventCallback<T> {
 
-	void onEvent2(T t);
+	void onEvent(T t);
 }

@@ -18,7 +18,7 @@ internal class FilteredCollector<T: Event>(
             flow.collect {
                 // Events with a blank identifier go to every listener
                 if (it.identifier.isBlank() || it.identifier == eventId) {
-                    eventListener.onEvent2(it)
+                    eventListener.onEvent(it)
                 }
             }
         }

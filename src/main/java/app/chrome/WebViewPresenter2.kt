@@ -30,14 +30,14 @@ import kotlinx.coroutines.withContext
  * identifier arrive through onEvent.
  */
 internal class WebViewPresenter2(
-    private var view: WebViewView?,
+    internal var view: WebViewView?,
     private val placementName: String,
     private var baseViewModelIdentifier: String,
     webviewFlow: Flow<WebViewEvent>,
     private val jsEngine: JsEngine,
     private val scope: CoroutineScope,
-    private val eventPublisher: ViewModel,
-    private val urlFilter: UrlFilter,
+    internal val eventPublisher: ViewModel,
+    internal val urlFilter: UrlFilter,
     private val lifecycleHandler: MessageListener,
     private val filteredCollector: EventSubscriber<WebViewEvent>,
 ) : ViewModel by eventPublisher, UrlFilter by urlFilter, MessageListener by lifecycleHandler,
@@ -62,9 +62,9 @@ internal class WebViewPresenter2(
     }
 
     // file upload callback
-    private var fileChooserCallback: ValueCallback<Array<Uri>>? = null
+    internal var fileChooserCallback: ValueCallback<Array<Uri>>? = null
 
-    private var zoomControlsMode = 0
+    internal var zoomControlsMode = 0
 
     override suspend fun destroyViewModel() {
         eventPublisher.destroyViewModel()
@@ -205,7 +205,7 @@ internal class WebViewPresenter2(
                         webView.webView.setOnTouchListener(null)
                     } else {
                         // A non-scrollable page gets MoveTouchListener and loses both scrollbars.
-                        webView.webView.setOnTouchListener(MoveTouchListener)
+                        webView.webView.setOnTouchListener(MoveTouchListener.INSTANCE)
                         webView.setHorizontalScrollBarEnabled(false)
                         webView.setVerticalScrollBarEnabled(false)
                     }
@@ -233,10 +233,10 @@ internal class WebViewPresenter2(
                         settings.domStorageEnabled = domStorageEnabled
                         settings.loadWithOverviewMode = loadWithOverviewMode
                         settings.useWideViewPort = useWideViewPort
-                        settings.supportZoom = allowPinchGesture
+                        settings.setSupportZoom(allowPinchGesture)
                         settings.displayZoomControls = displayZoomControls
                         settings.builtInZoomControls = builtInZoomControls
-                        settings.supportMultipleWindows = supportMultipleWindows
+                        settings.setSupportMultipleWindows(supportMultipleWindows)
                         settings.mediaPlaybackRequiresUserGesture = playbackRequiresUserAction
 
                     }
@@ -336,6 +336,13 @@ internal class WebViewPresenter2(
     /**
      * Requests wait here until a PermissionResponseEvent with the same id grants or denies them.
      */
-    private var pendingPermissions: MutableMap<Int, PermissionRequest> = mutableMapOf()
+    internal var pendingPermissions: MutableMap<Int, PermissionRequest> = mutableMapOf()
+
+    /** The view that the presenter's events act on. */
+    override fun onEvent(payload: WebViewView) {
+        view = payload
+    }
+
+    override fun onReset() = cleanup()
 
 }

@@ -50,7 +50,7 @@ internal class DefaultURLFilter(
      * The ViewModel members forward to eventPublisher, so this filter shares its identifier and
      * lifecycle.
      */
-    override suspend fun publishEventAndAwait(event: String, data: Map<String, Any>): Any? {
+    override suspend fun publishEventAndAwait(event: String, data: Map<String, Any?>?): Any? {
         return eventPublisher.publishEventAndAwait(event, data)
     }
 
@@ -62,7 +62,7 @@ internal class DefaultURLFilter(
         eventPublisher.destroyViewModel()
     }
 
-    override fun publishEvent(eventName: String, data: Map<String, Any>?): Any? {
+    override fun publishEvent(eventName: String, data: Map<String, Any?>?): Any? {
         return eventPublisher.publishEvent(eventName, data)
     }
 }
