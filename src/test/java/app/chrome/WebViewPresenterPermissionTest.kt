@@ -1,0 +1,75 @@
+package app.chrome
+
+import android.app.Application
+import android.net.Uri
+import android.webkit.PermissionRequest
+import app.bus.EventBusImpl
+import app.bus.FilteredCollector
+import app.jsengine.QuickJsEngine
+import app.utility.DefaultURLFilter
+import app.viewmodel.JsViewModel
+import app.viewmodel.ViewModelType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+/**
+ * A page in an ad's web view asks for the camera: the chrome client hands the request to the
+ * presenter, which asks the web view's view model in the script; the script's answer comes back
+ * over the event bus, and the presenter grants the page what it asked for.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WebViewPresenterPermissionTest {
+
+    private val script = """
+        var EVENT_TOPIC = { BANNER_PRESENTER: "banner", WEB_VIEW_PRESENTER: "webview",
+            HYPRMX_BROWSER_PRESENTER: "browser", FULLSCREEN_AD_PRESENTER: "fullscreen" };
+        var VIEW_MODEL_TYPE = { WEBVIEW: "webview" };
+        var HYPRPresentationController = { publishEvent: function (id, type, name, args) {
+            if (name == "permissionRequest") {
+                HYPREventBus.postUpdate(EVENT_TOPIC.WEB_VIEW_PRESENTER, "rewarded", id,
+                    JSON.stringify({ permissionResponse: { granted: true, permissionId: args[0].permissionId } }));
+            }
+            return name == "getWebViewConfigurationString" ? JSON.stringify({ webViewConfigUpdate: {} }) : true;
+        } };
+    """
+
+    private class CameraRequest : PermissionRequest() {
+        val granted = CountDownLatch(1)
+        var grantedResources: Array<String>? = null
+        override fun getOrigin(): Uri = Uri.parse("https://offer.test")
+        override fun getResources() = arrayOf(RESOURCE_VIDEO_CAPTURE)
+        override fun grant(resources: Array<String>) {
+            grantedResources = resources
+            granted.countDown()
+        }
+        override fun deny() = Unit
+    }
+
+    @Test
+    fun thePagesPermissionRequestIsGrantedOnTheScriptsAnswer() = runBlocking {
+        val engine = QuickJsEngine(Dispatchers.IO)
+        engine.loadSharedJs(script)
+        val scope = CoroutineScope(Dispatchers.IO)
+        val bus = EventBusImpl(engine, scope)
+        val viewModel = JsViewModel(engine, ViewModelType.WEBVIEW_MODEL, "'webview-3'", "")
+        val events = bus.webViewEvents("rewarded")
+        val presenter = WebViewPresenter2(null, "rewarded", "webview-3", events, engine, scope, viewModel,
+            DefaultURLFilter(viewModel, scope), { }, FilteredCollector(events as kotlinx.coroutines.flow.SharedFlow<WebViewEvent>, scope))
+
+        val request = CameraRequest()
+        ChromeClient(presenter).onPermissionRequest(request)
+
+        assertEquals(true, request.granted.await(5, TimeUnit.SECONDS))
+        assertArrayEquals(arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE), request.grantedResources)
+    }
+}
