@@ -2,4 +2,6 @@
 package com.smaato.sdk.richmedia.mraid.dataprovider;
 
 public class MraidOrientationProperties {
+    /** The orientation (an ActivityInfo screen orientation) that the ad forces while it is expanded; null forces none. */
+    public Integer forceOrientation;
 }

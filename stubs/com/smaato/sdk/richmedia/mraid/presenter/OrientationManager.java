@@ -10,8 +10,18 @@ public class OrientationManager {
     public Integer originalOrientation;
 
     public static void setOrientation(Activity activity, Integer integer) {
+        activity.setRequestedOrientation(integer);
     }
 
+    /** Keeps the activity's orientation the first time, then sets the one that the ad forces. */
     public void applyOrientationProperties(Context context, MraidOrientationProperties mraidOrientationProperties) {
+        if (!(context instanceof Activity) || mraidOrientationProperties.forceOrientation == null) {
+            return;
+        }
+        Activity activity = (Activity) context;
+        if (originalOrientation == null) {
+            originalOrientation = activity.getRequestedOrientation();
+        }
+        setOrientation(activity, mraidOrientationProperties.forceOrientation);
     }
 }

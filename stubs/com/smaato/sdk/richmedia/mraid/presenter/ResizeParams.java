@@ -4,6 +4,12 @@ package com.smaato.sdk.richmedia.mraid.presenter;
 import android.graphics.Rect;
 
 public class ResizeParams {
+    /** Where the ad's view stands before the resize, and where it goes. */
+    public final Rect oldRect;
+    public final Rect newRect;
+
     public ResizeParams(Rect rect1, Rect rect2) {
+        this.oldRect = rect1;
+        this.newRect = rect2;
     }
 }
