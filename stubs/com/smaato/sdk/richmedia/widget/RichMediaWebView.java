@@ -20,4 +20,10 @@ public class RichMediaWebView {
     }
 
     public Object clicked;
+
+    private Callback callback;
+
+    public void setCallback(Callback callback) {
+        this.callback = callback;
+    }
 }

@@ -4,5 +4,11 @@ package com.smaato.sdk.richmedia.mraid.dataprovider;
 public class MraidEnvironmentProperties {
 
     public static class Builder {
+        public Builder(String packageName, com.smaato.sdk.core.api.ApiAdRequest request) {
+        }
+
+        public MraidEnvironmentProperties build() {
+            return new MraidEnvironmentProperties();
+        }
     }
 }
