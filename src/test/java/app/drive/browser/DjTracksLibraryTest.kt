@@ -35,6 +35,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
+import android.content.ContentProvider
+import android.content.ContentResolver
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Bundle
+import android.os.CancellationSignal
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import android.webkit.MimeTypeMap
+import app.selrovex.downloadtracks.browser.TrackBrowserFragment
 import app.library.successdialog.DownloadSuccessDialog
 import webdownload.LocalWebServer
 import configserver.ServedConfig
@@ -232,4 +244,49 @@ class DjTracksLibraryTest {
         dialog.findViewById<View>(R.id.btnDriveSuccess).performClick()
         await("the dialog to close") { selrovex.childFragmentManager.fragments.none { it is DownloadSuccessDialog && it.view != null }.takeIf { it } }
     }
+
+    /** The device's media store, holding one mp3 file; it answers the app's query and opens the file. */
+    class DeviceTracks : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, queryArgs: Bundle?, cancel: CancellationSignal?): Cursor =
+            MatrixCursor(projection).apply {
+                if (queryArgs?.getInt(ContentResolver.QUERY_ARG_OFFSET) == 0) addRow(projection!!.map { mapOf(MediaStore.Audio.Media._ID to 3L, MediaStore.Audio.Media.DISPLAY_NAME to "Basement.mp3", MediaStore.Audio.Media.SIZE to file!!.length())[it] })
+            }
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor? = null
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
+        companion object { var file: File? = null }
+    }
+
+    /**
+     * The Files source: its add row asks for storage access and opens the device's tracks; one
+     * ticked and downloaded is copied into the library, the download-finished dialog says so, and
+     * the Files list shows it.
+     */
+    @Test
+    fun aDeviceTrackIsAddedToTheFilesSource() {
+        DeviceTracks.file = data("stubs/djcatalog/data/tracks/house-kick.mp3")
+        Robolectric.setupContentProvider(DeviceTracks::class.java, MediaStore.AUTHORITY)
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp3", "audio/mpeg")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE")
+        val (selrovex, _) = openLibrary()
+        drawer(selrovex).first { it.findViewById<TextView>(R.id.tvSelrovexDrawerText).text == "Files" }.performClick()
+        val files = await("files") { selrovex.childFragmentManager.findFragmentByTag("files")?.view }
+        val list = { files.findViewById<RecyclerView>(R.id.rvDownloadedLibrary) }
+        await("the add row") { rowsOf(files, list).firstOrNull() }.performClick()
+        val browser = await("device tracks") { (selrovex.childFragmentManager.findFragmentByTag(MainSelrovexFragment.BROWSER) as? TrackBrowserFragment)?.view }
+        val device = await("Basement.mp3") { rowsOf(browser) { browser.findViewById(R.id.rvDriveFolder) }.firstOrNull { it.findViewById<TextView>(R.id.tvDriveFileName)?.text == "Basement.mp3" } }
+        device.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        browser.findViewById<View>(R.id.btnBrowserDownload).performClick()
+        val dialog = await("download-finished dialog") { (selrovex.childFragmentManager.fragments + browserChildren(selrovex)).filterIsInstance<DownloadSuccessDialog>().firstOrNull()?.view }
+        dialog.findViewById<View>(R.id.btnDriveSuccess).performClick()
+        await("the track in Files") { rowsOf(files, list).firstOrNull { it.findViewById<TextView>(R.id.tvTitle)?.text == "Basement.mp3" } }
+    }
+
+    private fun browserChildren(selrovex: MainSelrovexFragment) =
+        (selrovex.childFragmentManager.findFragmentByTag(MainSelrovexFragment.BROWSER))?.childFragmentManager?.fragments.orEmpty()
 }

@@ -26,7 +26,7 @@ class DriveFilesAdapter(
             holder.itemView.setOnClickListener {
                 // Reads the checkbox state when the click happens, not the state it had at bind
                 // time.
-                onFileSelected(track, holder.itemView.cbDriveFileCheck.isChecked)
+                onFileSelected(track, !holder.itemView.cbDriveFileCheck.isChecked)
             }
 
             val fileName = track.name
