@@ -227,6 +227,7 @@ class DjTracksLibraryTest {
     /**
      * A link to an MP3 file on a page server of this machine, typed into the Web source and
      * downloaded: the track is saved and the download-finished dialog comes up; its button closes it.
+     * The library, closed and opened again, remembers the Web source.
      */
     @Test
     fun aDownloadedLinkShowsTheDownloadFinishedDialog() {
@@ -243,6 +244,14 @@ class DjTracksLibraryTest {
         assertTrue(web.requests.toString(), web.requests.contains("GET /song.mp3 200"))
         dialog.findViewById<View>(R.id.btnDriveSuccess).performClick()
         await("the dialog to close") { selrovex.childFragmentManager.fragments.none { it is DownloadSuccessDialog && it.view != null }.takeIf { it } }
+
+        // Closed and opened again, the library comes back on the source last chosen.
+        val controller = selrovex.requireParentFragment()
+        selrovex.requireView().findViewById<View>(R.id.btnSelrovexClose).performClick()
+        await("the library to close") { (controller.childFragmentManager.findFragmentByTag("TAG_SELROVEX") == null).takeIf { it } }
+        controller.requireView().findViewById<View>(R.id.fcvAddTrackA).findViewById<View>(R.id.btnAddTrack).performClick()
+        val again = await("the library again") { (controller.childFragmentManager.findFragmentByTag("TAG_SELROVEX") as? MainSelrovexFragment)?.takeIf { it !== selrovex && it.view != null } }
+        await("the Web source") { again.childFragmentManager.findFragmentByTag(MainSelrovexFragment.WEB)?.view }
     }
 
     /** The device's media store, holding one mp3 file; it answers the app's query and opens the file. */
