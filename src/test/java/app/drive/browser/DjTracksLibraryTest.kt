@@ -198,11 +198,11 @@ class DjTracksLibraryTest {
     }
 
     /**
-     * A downloaded web track, from the Web source of the drawer: its menu's Remove asks to confirm,
-     * and Delete removes the file and the row.
+     * A downloaded web track, from the Web source of the drawer: its menu's Analyze gives the row
+     * its BPM; Remove asks to confirm, and Delete removes the file and the row.
      */
     @Test
-    fun aWebTrackIsRemovedFromItsMenu() {
+    fun aWebTrackIsAnalysedAndRemovedFromItsMenu() {
         val (selrovex, _) = openLibrary()
         val tracks = (activity.application as App).kodein.direct.instance<Pair<String, TrackSourceType>, TrackSource>(arg = WebSource.WEB_NAME to TrackSourceType.WEB)
         val file = File((tracks as LocalTrackSource).libraryDir, "Night Drive.mp3")
@@ -216,6 +216,8 @@ class DjTracksLibraryTest {
         shadowOf(Looper.getMainLooper()).idle()
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         assertTrue(menu.isShowing)
+        menu.contentView.findViewById<View>(R.id.tvAnalyze).performClick()
+        await("the track's BPM") { rowsOf(web, list).firstOrNull { it.findViewById<TextView>(R.id.tvTitle)?.text == "Night Drive.mp3" }?.findViewById<TextView>(R.id.tvBpm)?.text?.toString()?.takeIf { it.any(Char::isDigit) } }
         menu.contentView.findViewById<View>(R.id.tvRemove).performClick()
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("Delete", confirm.getButton(AlertDialog.BUTTON_POSITIVE).text.toString())
