@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -198,11 +199,11 @@ class DjTracksLibraryTest {
     }
 
     /**
-     * A downloaded web track, from the Web source of the drawer: its menu's Analyze gives the row
-     * its BPM; Remove asks to confirm, and Delete removes the file and the row.
+     * A downloaded web track, from the Web source of the drawer: its menu's preview plays it, Analyze
+     * gives the row its BPM; Remove asks to confirm, and Delete removes the file and the row.
      */
     @Test
-    fun aWebTrackIsAnalysedAndRemovedFromItsMenu() {
+    fun aWebTrackIsPreviewedAnalysedAndRemovedFromItsMenu() {
         val (selrovex, _) = openLibrary()
         val tracks = (activity.application as App).kodein.direct.instance<Pair<String, TrackSourceType>, TrackSource>(arg = WebSource.WEB_NAME to TrackSourceType.WEB)
         val file = File((tracks as LocalTrackSource).libraryDir, "Night Drive.mp3")
@@ -216,6 +217,9 @@ class DjTracksLibraryTest {
         shadowOf(Looper.getMainLooper()).idle()
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         assertTrue(menu.isShowing)
+        val play = menu.contentView.findViewById<ImageView>(R.id.ivPreviewPlayBtn)
+        await("the preview to load") { play.takeIf { it.isEnabled } }.performClick()
+        await("the preview to play") { (shadowOf(play.drawable).createdFromResId == R.drawable.ic_preview_pause).takeIf { it } }
         menu.contentView.findViewById<View>(R.id.tvAnalyze).performClick()
         await("the track's BPM") { rowsOf(web, list).firstOrNull { it.findViewById<TextView>(R.id.tvTitle)?.text == "Night Drive.mp3" }?.findViewById<TextView>(R.id.tvBpm)?.text?.toString()?.takeIf { it.any(Char::isDigit) } }
         menu.contentView.findViewById<View>(R.id.tvRemove).performClick()
