@@ -304,4 +304,14 @@ class DjTracksLibraryTest {
 
     private fun browserChildren(selrovex: MainSelrovexFragment) =
         (selrovex.childFragmentManager.findFragmentByTag(MainSelrovexFragment.BROWSER))?.childFragmentManager?.fragments.orEmpty()
+
+    /** The streaming catalogue's source, signed out: its screen holds the catalogue's login. */
+    @Test
+    fun theStreamingSourceSignedOutShowsItsLogin() {
+        val (selrovex, _) = openLibrary()
+        drawer(selrovex).first { it.findViewById<TextView>(R.id.tvSelrovexDrawerText).text == "TIDAL" }.performClick()
+        val tidal = await("the streaming source") { selrovex.childFragmentManager.findFragmentByTag("tidal")?.view }
+        await("its login") { tidal.findViewById<View>(R.id.fcvTidalContainer).findViewById<View>(R.id.tvTidalLoginButton)?.takeIf { it.isShown } }
+        assertTrue(!tidal.findViewById<View>(R.id.btnTidalLogOut).isShown)
+    }
 }
