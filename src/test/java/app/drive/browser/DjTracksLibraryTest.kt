@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -35,6 +36,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
+import android.content.ContentProvider
+import android.content.ContentResolver
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Bundle
+import android.os.CancellationSignal
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import android.webkit.MimeTypeMap
+import app.selrovex.downloadtracks.browser.TrackBrowserFragment
 import app.library.successdialog.DownloadSuccessDialog
 import webdownload.LocalWebServer
 import configserver.ServedConfig
@@ -186,11 +199,11 @@ class DjTracksLibraryTest {
     }
 
     /**
-     * A downloaded web track, from the Web source of the drawer: its menu's Remove asks to confirm,
-     * and Delete removes the file and the row.
+     * A downloaded web track, from the Web source of the drawer: its menu's preview plays it, Analyze
+     * gives the row its BPM; Remove asks to confirm, and Delete removes the file and the row.
      */
     @Test
-    fun aWebTrackIsRemovedFromItsMenu() {
+    fun aWebTrackIsPreviewedAnalysedAndRemovedFromItsMenu() {
         val (selrovex, _) = openLibrary()
         val tracks = (activity.application as App).kodein.direct.instance<Pair<String, TrackSourceType>, TrackSource>(arg = WebSource.WEB_NAME to TrackSourceType.WEB)
         val file = File((tracks as LocalTrackSource).libraryDir, "Night Drive.mp3")
@@ -204,6 +217,11 @@ class DjTracksLibraryTest {
         shadowOf(Looper.getMainLooper()).idle()
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         assertTrue(menu.isShowing)
+        val play = menu.contentView.findViewById<ImageView>(R.id.ivPreviewPlayBtn)
+        await("the preview to load") { play.takeIf { it.isEnabled } }.performClick()
+        await("the preview to play") { (shadowOf(play.drawable).createdFromResId == R.drawable.ic_preview_pause).takeIf { it } }
+        menu.contentView.findViewById<View>(R.id.tvAnalyze).performClick()
+        await("the track's BPM") { rowsOf(web, list).firstOrNull { it.findViewById<TextView>(R.id.tvTitle)?.text == "Night Drive.mp3" }?.findViewById<TextView>(R.id.tvBpm)?.text?.toString()?.takeIf { it.any(Char::isDigit) } }
         menu.contentView.findViewById<View>(R.id.tvRemove).performClick()
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("Delete", confirm.getButton(AlertDialog.BUTTON_POSITIVE).text.toString())
@@ -215,6 +233,7 @@ class DjTracksLibraryTest {
     /**
      * A link to an MP3 file on a page server of this machine, typed into the Web source and
      * downloaded: the track is saved and the download-finished dialog comes up; its button closes it.
+     * The library, closed and opened again, remembers the Web source.
      */
     @Test
     fun aDownloadedLinkShowsTheDownloadFinishedDialog() {
@@ -231,5 +250,68 @@ class DjTracksLibraryTest {
         assertTrue(web.requests.toString(), web.requests.contains("GET /song.mp3 200"))
         dialog.findViewById<View>(R.id.btnDriveSuccess).performClick()
         await("the dialog to close") { selrovex.childFragmentManager.fragments.none { it is DownloadSuccessDialog && it.view != null }.takeIf { it } }
+
+        // Closed and opened again, the library comes back on the source last chosen.
+        val controller = selrovex.requireParentFragment()
+        selrovex.requireView().findViewById<View>(R.id.btnSelrovexClose).performClick()
+        await("the library to close") { (controller.childFragmentManager.findFragmentByTag("TAG_SELROVEX") == null).takeIf { it } }
+        controller.requireView().findViewById<View>(R.id.fcvAddTrackA).findViewById<View>(R.id.btnAddTrack).performClick()
+        val again = await("the library again") { (controller.childFragmentManager.findFragmentByTag("TAG_SELROVEX") as? MainSelrovexFragment)?.takeIf { it !== selrovex && it.view != null } }
+        await("the Web source") { again.childFragmentManager.findFragmentByTag(MainSelrovexFragment.WEB)?.view }
+    }
+
+    /** The device's media store, holding one mp3 file; it answers the app's query and opens the file. */
+    class DeviceTracks : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, queryArgs: Bundle?, cancel: CancellationSignal?): Cursor =
+            MatrixCursor(projection).apply {
+                if (queryArgs?.getInt(ContentResolver.QUERY_ARG_OFFSET) == 0) addRow(projection!!.map { mapOf(MediaStore.Audio.Media._ID to 3L, MediaStore.Audio.Media.DISPLAY_NAME to "Basement.mp3", MediaStore.Audio.Media.SIZE to file!!.length())[it] })
+            }
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor? = null
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
+        companion object { var file: File? = null }
+    }
+
+    /**
+     * The Files source: its add row asks for storage access and opens the device's tracks; one
+     * ticked and downloaded is copied into the library, the download-finished dialog says so, and
+     * the Files list shows it.
+     */
+    @Test
+    fun aDeviceTrackIsAddedToTheFilesSource() {
+        DeviceTracks.file = data("stubs/djcatalog/data/tracks/house-kick.mp3")
+        Robolectric.setupContentProvider(DeviceTracks::class.java, MediaStore.AUTHORITY)
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp3", "audio/mpeg")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE")
+        val (selrovex, _) = openLibrary()
+        drawer(selrovex).first { it.findViewById<TextView>(R.id.tvSelrovexDrawerText).text == "Files" }.performClick()
+        val files = await("files") { selrovex.childFragmentManager.findFragmentByTag("files")?.view }
+        val list = { files.findViewById<RecyclerView>(R.id.rvDownloadedLibrary) }
+        await("the add row") { rowsOf(files, list).firstOrNull() }.performClick()
+        val browser = await("device tracks") { (selrovex.childFragmentManager.findFragmentByTag(MainSelrovexFragment.BROWSER) as? TrackBrowserFragment)?.view }
+        val device = await("Basement.mp3") { rowsOf(browser) { browser.findViewById(R.id.rvDriveFolder) }.firstOrNull { it.findViewById<TextView>(R.id.tvDriveFileName)?.text == "Basement.mp3" } }
+        device.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        browser.findViewById<View>(R.id.btnBrowserDownload).performClick()
+        val dialog = await("download-finished dialog") { (selrovex.childFragmentManager.fragments + browserChildren(selrovex)).filterIsInstance<DownloadSuccessDialog>().firstOrNull()?.view }
+        dialog.findViewById<View>(R.id.btnDriveSuccess).performClick()
+        await("the track in Files") { rowsOf(files, list).firstOrNull { it.findViewById<TextView>(R.id.tvTitle)?.text == "Basement.mp3" } }
+    }
+
+    private fun browserChildren(selrovex: MainSelrovexFragment) =
+        (selrovex.childFragmentManager.findFragmentByTag(MainSelrovexFragment.BROWSER))?.childFragmentManager?.fragments.orEmpty()
+
+    /** The streaming catalogue's source, signed out: its screen holds the catalogue's login. */
+    @Test
+    fun theStreamingSourceSignedOutShowsItsLogin() {
+        val (selrovex, _) = openLibrary()
+        drawer(selrovex).first { it.findViewById<TextView>(R.id.tvSelrovexDrawerText).text == "TIDAL" }.performClick()
+        val tidal = await("the streaming source") { selrovex.childFragmentManager.findFragmentByTag("tidal")?.view }
+        await("its login") { tidal.findViewById<View>(R.id.fcvTidalContainer).findViewById<View>(R.id.tvTidalLoginButton)?.takeIf { it.isShown } }
+        assertTrue(!tidal.findViewById<View>(R.id.btnTidalLogOut).isShown)
     }
 }
