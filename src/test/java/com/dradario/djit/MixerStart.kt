@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 /** The app started as StartToMixerTest starts it, consent accepted, up to the mixer with both decks. */
 class MixerStart : ExternalResource() {
 
-    private val consentServer by lazy {
+    val consentServer by lazy {
         LocalConsentServer(listOf("stubs/consentserver/data", "../stubs/consentserver/data").map(::File).first { it.exists() }, "US", 0)
     }
 
@@ -38,13 +38,7 @@ class MixerStart : ExternalResource() {
     fun openMixer(): ControllerFragment {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         StartTest.awaitConsentDialog(activity).dialog!!.findViewById<View>(R.id.al_gdpr_btn_consent_accept).performClick()
-        val main = activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
-        var controller: ControllerFragment? = null
-        waitFor("the mixer") {
-            controller = main.childFragmentManager.fragments.filterIsInstance<ControllerFragment>().firstOrNull()
-            controller?.view != null
-        }
-        return controller!!
+        return awaitMixer(activity)
     }
 
     /** Creates the player service that MainActivity started, as the system does from the manifest. */
@@ -55,6 +49,17 @@ class MixerStart : ExternalResource() {
     }
 
     companion object {
+        /** Idles the main looper until MainFragment's mixer is up; returns it. */
+        fun awaitMixer(activity: MainActivity): ControllerFragment {
+            val main = activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+            var controller: ControllerFragment? = null
+            waitFor("the mixer") {
+                controller = main.childFragmentManager.fragments.filterIsInstance<ControllerFragment>().firstOrNull()
+                controller?.view != null
+            }
+            return controller!!
+        }
+
         fun waitFor(what: String, condition: () -> Boolean) {
             val end = System.currentTimeMillis() + 20_000
             while (!condition()) {

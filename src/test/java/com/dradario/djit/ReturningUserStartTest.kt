@@ -2,23 +2,18 @@ package com.dradario.djit
 
 import android.os.Looper
 import android.view.View
-import app.consent.model.GdprEnvironment
 import app.controller.ControllerFragment
 import app.dependency.MainFragment
-import app.id.IdContentProvider
 import academy.practice.track.PlaybackState
 import app.onboarding.repository.CompleteOnboardingRepository
 import app.promo.model.PlayerLevel
 import app.quiz.repository.CompleteQuizRepository
 import s.a.h.chooselevel.completion.CompleteChooseLevelRepository
 import com.dradario.djit.screens.main.MainActivity
-import consentserver.LocalConsentServer
 import dj.mixer.music.pro.sound.effects.R
-import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.direct
@@ -36,21 +31,8 @@ import org.robolectric.annotation.Config
 @Config(application = App::class)
 class ReturningUserStartTest {
 
-    private val consentServer = LocalConsentServer(
-        listOf("stubs/consentserver/data", "../stubs/consentserver/data").map(::File).first { it.exists() }, "US", 0
-    )
-
-    @Before
-    fun setUp() {
-        System.setProperty(GdprEnvironment.SERVER_PROPERTY, consentServer.url())
-        Robolectric.buildContentProvider(IdContentProvider::class.java).create("com.dradario.id.provider.dj.mixer.music.pro.sound.effects")
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty(GdprEnvironment.SERVER_PROPERTY)
-        consentServer.close()
-    }
+    @get:Rule
+    val start = MixerStart()
 
     @Test
     fun secondLaunchReachesTheMixerWithNoHeadScreen() {
@@ -73,7 +55,7 @@ class ReturningUserStartTest {
             val first = Robolectric.buildActivity(MainActivity::class.java).setup()
             val dialog = StartTest.awaitConsentDialog(first.get())
             dialog.dialog!!.findViewById<View>(R.id.al_gdpr_btn_consent_accept).performClick()
-            awaitController(first.get())
+            MixerStart.awaitMixer(first.get())
             // What the first launch's head screens record as the user goes through them.
             with((first.get().application as App).kodein.direct) {
                 instance<CompleteOnboardingRepository>().setOnboardingCompleted()
@@ -84,7 +66,7 @@ class ReturningUserStartTest {
             first.pause().stop().destroy()
 
             val second = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            val main = awaitController(second)
+            val main = MixerStart.awaitMixer(second).parentFragment as MainFragment
             // Let the sequence's last steps run out.
             val until = System.currentTimeMillis() + 1_000
             while (System.currentTimeMillis() < until) {
@@ -92,17 +74,6 @@ class ReturningUserStartTest {
                 Thread.sleep(20)
             }
             return main
-        }
-
-        private fun awaitController(activity: MainActivity): MainFragment {
-            val main = activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
-            val deadline = System.currentTimeMillis() + 20_000
-            while (System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (main.childFragmentManager.fragments.filterIsInstance<ControllerFragment>().firstOrNull()?.view != null) return main
-                Thread.sleep(20)
-            }
-            throw AssertionError("no mixer:\n" + ScreenTree.of(activity))
         }
     }
 }

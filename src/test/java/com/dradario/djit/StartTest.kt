@@ -5,18 +5,13 @@ import android.view.ViewGroup
 import app.config.helper.PromoManager
 import app.consent.action.ConsentDialogBase
 import app.consent.model.ConsentType
-import app.consent.model.GdprEnvironment
-import app.id.IdContentProvider
 import app.dependency.MainFragment
 import com.dradario.djit.screens.main.MainActivity
-import consentserver.LocalConsentServer
 import gdpr.controller.ConsentController
-import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.direct
@@ -37,22 +32,8 @@ import org.robolectric.annotation.Config
 class StartTest {
 
     // A user in the US: the consent server answers the CCPA dialog.
-    private val consentServer = LocalConsentServer(
-        listOf("stubs/consentserver/data", "../stubs/consentserver/data").map(::File).first { it.exists() }, "US", 0
-    )
-
-    @Before
-    fun setUp() {
-        System.setProperty(GdprEnvironment.SERVER_PROPERTY, consentServer.url())
-        // The manifest's cross-app id provider, which the system creates with the app (Robolectric runs without the manifest).
-        Robolectric.buildContentProvider(IdContentProvider::class.java).create("com.dradario.id.provider.dj.mixer.music.pro.sound.effects")
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty(GdprEnvironment.SERVER_PROPERTY)
-        consentServer.close()
-    }
+    @get:Rule
+    val start = MixerStart()
 
     @Test
     fun startShowsMainFragmentAndLoadsTheConfig() {
@@ -76,6 +57,7 @@ class StartTest {
         // The sequence goes on to the consent step: the consent server answers for the user's region (the CCPA
         // dialog), and the dialog comes up as the first screen of the sequence.
         val dialog = awaitConsentDialog(activity)
+        val consentServer = start.consentServer
         println("consent server: ${consentServer.country} ${consentServer.requests}")
         assertTrue(consentServer.requests.isNotEmpty() && consentServer.requests.all { it == "GET / 200" })
         assertTrue(dialog.dialog!!.isShowing)
