@@ -10,6 +10,7 @@ import com.badoo.mvicore.binder.Binder
 import com.badoo.mvicore.binder.lifecycle.ManualLifecycle
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
+import java.io.File
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.lang.reflect.WildcardType
@@ -18,6 +19,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.Multi2
+import org.kodein.di.TypeReference
 import org.kodein.di.TypeToken
 import org.kodein.di.UnitToken
 import org.kodein.di.direct
@@ -55,6 +57,24 @@ class AppContainerTest {
             }
         }
         println("${bindings.size} bindings resolved")
+
+        // What the screens and services ask for with `by instance()`: each type is bound, or is a factory's argument.
+        val known = bindings.flatMap { listOf(jvmType(it.type).typeName, jvmType(it.argType).typeName) }.toSet()
+        val argumentClasses = bindings.mapNotNull { jvmType(it.argType) as? Class<*> }
+        // A factory's argument may be handed in as its subclass, or as a function that gives it (fArg).
+        fun isKnown(type: Type): Boolean = type.typeName in known ||
+            type is WildcardType && isKnown(type.upperBounds[0]) ||
+            type is Class<*> && argumentClasses.any { it.isAssignableFrom(type) } ||
+            type is ParameterizedType && type.rawType == Function0::class.java && isKnown(type.actualTypeArguments[0])
+        val classes = generateSequence(File(ClassLoader.getSystemResource("com/dradario/djit/App.class").toURI())) { it.parentFile }.elementAt(4)
+        val asks = classes.walk().filter { "\$special\$\$inlined\$instance" in it.name }.toList()
+        for (file in asks) {
+            val name = file.relativeTo(classes).path.removeSuffix(".class").replace(File.separatorChar, '.')
+            val reference = Class.forName(name, false, javaClass.classLoader).genericSuperclass as? ParameterizedType ?: continue
+            if (reference.rawType != TypeReference::class.java) continue
+            val asked = reference.actualTypeArguments[0]
+            if (!isKnown(asked)) failures += "${name.substringBefore('$')} asks for ${asked.typeName}: no binding"
+        }
         assertEquals(emptyList<String>(), failures)
     }
 
