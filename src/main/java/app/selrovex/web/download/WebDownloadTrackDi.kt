@@ -3,10 +3,6 @@ package app.selrovex.web.download
 import org.kodein.di.TT
 import org.kodein.di.Kodein
 import r.a.a.r0.i
-import org.kodein.di.generic.bind
-import org.kodein.di.generic.provider
-import web.analyze.WebAnalyzeStore
-import web.analyze.WebAnalyzeViewModel
 
 internal object WebDownloadTrackDi {
 
@@ -23,8 +19,6 @@ internal object WebDownloadTrackDi {
                     WebDownloadTrackFactory
                 )
             )
-            // The analysis state that WebDownloadTrackFactory resolves (WebAnalyzeViewFeatureType), one per screen.
-            with(builder) { bind<WebAnalyzeStore>() with provider { WebAnalyzeViewModel() } }
         }
     }
 
