@@ -175,3 +175,7 @@ suspend fun app.viewmodel.ViewModel.fetchJsonWithDefaults(url: String, params: M
 /** The same, for a caller that passes the view model. */
 suspend fun fetchJsonWithDefaults(viewModel: app.viewmodel.ViewModel, url: String): Any? =
     viewModel.fetchJsonWithDefaults(url)
+
+/** A page's bridge message that carries no data ("pageReady", "closeAd"...), handed to the web view's presenter. */
+fun runJavaScript(messageHandler: app.chrome.WebViewCallback, name: String) =
+    (messageHandler as app.chrome.WebViewPresenter2).onJsMessage(name, null)

@@ -246,7 +246,7 @@ internal class WebViewPresenter2(
     }
 
     // forwards a JavaScript message to the view model; "pageReady" marks the page as ready
-    fun onJSMessage(methodName: String, body: String?) {
+    fun onJsMessage(methodName: String, body: String?) {
         HyprMXLog.d("onJSMessage($methodName, $body")
         launch {
             eventPublisher.publishEventAndAwait("onJSMessage", mutableMapOf(
