@@ -15,6 +15,12 @@ public class Threads {
     public static void ensureMainThread() {
     }
 
-    public static void runOnUi(Object value) {
+    /** Runs the task on the main (UI) thread: at once when called there, else posted to it. */
+    public static void runOnUi(Runnable task) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            task.run();
+        } else {
+            newUiHandler().post(task);
+        }
     }
 }

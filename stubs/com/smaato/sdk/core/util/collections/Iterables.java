@@ -1,6 +1,7 @@
 // Stand-in for Smaato SDK type com.smaato.sdk.core.util.collections.Iterables (ad service, not rebuilt): only the members the app calls.
 package com.smaato.sdk.core.util.collections;
 
+import com.smaato.sdk.core.util.fi.Consumer;
 import com.smaato.sdk.core.util.fi.Predicate;
 import java.util.List;
 
@@ -14,6 +15,10 @@ public class Iterables {
         return null;
     }
 
-    public static void forEach(List<?> list, Object value) {
+    /** Hands each item of the list, in order, to the consumer. */
+    public static <T> void forEach(List<T> list, Consumer<? super T> consumer) {
+        for (T item : list) {
+            consumer.accept(item);
+        }
     }
 }
