@@ -4,6 +4,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.net.ConnectivityManager
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -313,5 +316,18 @@ class DjTracksLibraryTest {
         val tidal = await("the streaming source") { selrovex.childFragmentManager.findFragmentByTag("tidal")?.view }
         await("its login") { tidal.findViewById<View>(R.id.fcvTidalContainer).findViewById<View>(R.id.tvTidalLoginButton)?.takeIf { it.isShown } }
         assertTrue(!tidal.findViewById<View>(R.id.btnTidalLogOut).isShown)
+    }
+
+    /** Offline, the streaming source says so; its link switches the library to the DJ tracks. */
+    @Test
+    fun theStreamingSourceOfflineSwitchesToTheDjTracks() {
+        val (selrovex, _) = openLibrary()
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        drawer(selrovex).first { it.findViewById<TextView>(R.id.tvSelrovexDrawerText).text == "TIDAL" }.performClick()
+        val tidal = await("the streaming source") { selrovex.childFragmentManager.findFragmentByTag("tidal")?.view }
+        val error = await("the offline notice") { tidal.findViewById<View>(R.id.lTidalInternetError).takeIf { it.isShown } }
+        val switch = error.findViewById<TextView>(R.id.tvTidalInternetErrorSwitchDjTracks)
+        (switch.text as Spanned).getSpans(0, switch.text.length, ClickableSpan::class.java).single().onClick(switch)
+        await("the DJ tracks") { selrovex.childFragmentManager.findFragmentByTag("dj_it")?.view?.takeIf { it.isShown } }
     }
 }
