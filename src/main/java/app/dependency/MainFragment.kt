@@ -46,6 +46,7 @@ import app.splash.subscription.SubscriptionBinders
 import app.splash.subscription.ViewEvent
 import app.splash.subscription.WelcomeNewsMapper
 import app.suggestion.SuggestionFragment
+import app.tutorial.TutorialFragment
 import app.tutorial.ui.TutorialPopupFragment
 import app.ui.welcome.WelcomeLoginFragment
 import com.badoo.mvicore.binder.using
@@ -67,7 +68,7 @@ class MainFragment : Fragment(), KodeinAware, ControllerFragment.Callback, Welco
     ToggleListener, OnLaunchFragment.Callback, SpecialOfferFragment.Callback, PushOfferFragment.Callback,
     UnsubscribeOfferFragment.Callback, AppsGalleryFragment.Callback, QuizFragment.QuizFragmentCallback,
     ChooseLevelFragment.Callback, AcademyWelcomeDialog.Callback, TutorialPopupFragment.Callback,
-    SubscriptionFragment.Callback, SuggestionFragment.Callback {
+    SubscriptionFragment.Callback, SuggestionFragment.Callback, TutorialFragment.Callback {
 
     interface Callback {
         fun onScreensShown()
@@ -370,8 +371,27 @@ class MainFragment : Fragment(), KodeinAware, ControllerFragment.Callback, Welco
         closeScreen(TAG_WELCOME_ACADEMY)
     }
 
+    /**
+     * The tutorial popup closes; its start button (shouldExit) opens the tutorial with its launch view.
+     */
     override fun onExitRequested(shouldExit: Boolean) {
         closeScreen(TAG_TUTORIAL_POPUP)
+        if (shouldExit) showTutorial(true)
+    }
+
+    /**
+     * Opens the guided tutorial over the mixer (once: the popup's start reports twice); openedWithPreLaunch shows its
+     * launch view (start or skip) first.
+     */
+    private fun showTutorial(openedWithPreLaunch: Boolean) {
+        if (childFragmentManager.findFragmentByTag(TAG_TUTORIAL) != null) return
+        val tutorial = TutorialFragment()
+        tutorial.arguments = bundleOf(TutorialFragment.OPENED_WITH_PRE_LAUNCH_ARG to openedWithPreLaunch)
+        childFragmentManager.beginTransaction().add(containerId, tutorial, TAG_TUTORIAL).commitNow()
+    }
+
+    override fun onTutorialCompleted() {
+        removeFragment(TAG_TUTORIAL)
     }
 
     override fun onSubscriptionResult(success: Boolean) {
@@ -385,9 +405,10 @@ class MainFragment : Fragment(), KodeinAware, ControllerFragment.Callback, Welco
     }
 
     /**
-     * The mixer has nothing to hand over to this host when it closes a panel.
+     * The menu's tutorial item: the mixer has closed its menu and reset its loops (tutorialStart); the tutorial starts.
      */
     override fun onControllerClosed() {
+        showTutorial(false)
     }
 
     override fun onAcademyTopicsClosed() {
@@ -410,5 +431,6 @@ class MainFragment : Fragment(), KodeinAware, ControllerFragment.Callback, Welco
         private const val TAG_TUTORIAL_POPUP = "TAG_TUTORIAL_POPUP"
         private const val TAG_SUBSCRIPTION = "TAG_SUBSCRIPTION"
         private const val TAG_SUGGESTION = "TAG_SUGGESTION"
+        private const val TAG_TUTORIAL = "TAG_TUTORIAL"
     }
 }

@@ -1,5 +1,8 @@
 package academy.practice
 
+import academy.AcademyStart.openFirstTopic
+import academy.AcademyStart
+import academy.AcademyStart.waitFor
 import academy.practice.failure.PracticeCompleteFailureFragment
 import academy.practice.success.AcademyPracticeSuccessCompleteDialogFragment
 import app.openfile.PlayFragment
@@ -7,32 +10,25 @@ import com.dradario.djit.screens.academy.practice.PracticeHintView
 import academy.selectedtopic.AcademySelectedTopicFragment
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
-import app.consent.model.GdprEnvironment
-import app.controller.ControllerFragment
-import app.dependency.MainFragment
-import app.id.IdContentProvider
+import app.config.network.ConfigServerSetting
 import com.dradario.djit.App
+import com.dradario.djit.MixerStart
 import com.dradario.djit.ScreenTree
-import com.dradario.djit.StartTest
-import com.dradario.djit.screens.main.MainActivity
 import com.dradario.djit.views.practice.AcademyTimerView
-import consentserver.LocalConsentServer
+import configserver.LocalConfigServer
 import dj.mixer.music.pro.sound.effects.R
 import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
+import org.json.JSONObject
 
 /**
  * The end of a practice: when its timer runs out the practice gives way to its result popup
@@ -43,73 +39,18 @@ import java.io.File
 @Config(application = App::class)
 class PracticeCompleteTest {
 
-    private val consentServer = LocalConsentServer(
-        listOf("stubs/consentserver/data", "../stubs/consentserver/data").map(::File).first { it.exists() }, "US", 0
-    )
-
-    @Before
-    fun setUp() {
-        System.setProperty(GdprEnvironment.SERVER_PROPERTY, consentServer.url())
-        Robolectric.buildContentProvider(IdContentProvider::class.java).create("com.dradario.id.provider.dj.mixer.music.pro.sound.effects")
-    }
+    @get:Rule
+    val start = MixerStart()
 
     @After
     fun tearDown() {
-        System.clearProperty(GdprEnvironment.SERVER_PROPERTY)
-        consentServer.close()
-    }
-
-    private fun waitFor(activity: MainActivity, what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("$what:\n" + ScreenTree.of(activity))
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    private fun Fragment.find(tag: String): Fragment? =
-        childFragmentManager.findFragmentByTag(tag) ?: childFragmentManager.fragments.firstNotNullOfOrNull { it.find(tag) }
-
-    private fun RecyclerView.clickFirst(id: Int) {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 2000)
-        getChildAt(0).findViewById<View>(id).performClick()
+        System.clearProperty(ConfigServerSetting.PROPERTY)
     }
 
     /** From the start to the mixer's menu, the academy, the first topic and its first practice, started. */
-    private fun startFirstPractice(activity: MainActivity): Pair<AcademySelectedTopicFragment, Fragment> {
-        StartTest.awaitConsentDialog(activity).dialog!!.findViewById<View>(R.id.al_gdpr_btn_consent_accept).performClick()
-        val main = activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
-        var controller: ControllerFragment? = null
-        waitFor(activity, "no mixer") {
-            controller = main.childFragmentManager.fragments.filterIsInstance<ControllerFragment>().firstOrNull()
-            controller?.view != null
-        }
-        controller!!.requireView().findViewById<View>(R.id.btnTopPanelMenu).performClick()
-        waitFor(activity, "no menu") { controller!!.find("TAG_MENU")?.view != null }
-        controller!!.find("TAG_MENU")!!.requireView().findViewById<View>(R.id.tvMenuAcademy).performClick()
-        var list: RecyclerView? = null
-        waitFor(activity, "no topics") {
-            list = controller!!.find("TAG_ACADEMY_TOPICS")?.view?.findViewById(R.id.rvAcademyTopicsList)
-            (list?.adapter?.itemCount ?: 0) > 0
-        }
-        list!!.clickFirst(R.id.clAcademyTopicItem)
-        var topic: AcademySelectedTopicFragment? = null
-        waitFor(activity, "no selected topic") {
-            topic = controller!!.find("TAG_SELECTED_TOPIC") as? AcademySelectedTopicFragment
-            (topic?.view?.findViewById<RecyclerView>(R.id.rvAcademySelectedTopicPractices)?.adapter?.itemCount ?: 0) > 0
-        }
-        topic!!.requireView().findViewById<RecyclerView>(R.id.rvAcademySelectedTopicPractices).clickFirst(R.id.clAcademyPracticeItem)
-        var practice: Fragment? = null
-        waitFor(activity, "no start dialog") {
-            practice = topic!!.childFragmentManager.findFragmentByTag("TAG_PRACTICE_SELECTED")
-            practice?.childFragmentManager?.findFragmentByTag("StartPracticeDialogFragment")?.view != null
-        }
-        practice!!.childFragmentManager.findFragmentByTag("StartPracticeDialogFragment")!!.requireView()
-            .findViewById<View>(R.id.bStartPractice).performClick()
-        waitFor(activity, "start dialog stays") { practice!!.childFragmentManager.findFragmentByTag("StartPracticeDialogFragment") == null }
-        return topic!! to practice!!
+    private fun startFirstPractice(): Pair<AcademySelectedTopicFragment, Fragment> {
+        val topic = openFirstTopic(start.openMixer())
+        return topic to AcademyStart.startFirstPractice(topic)
     }
 
     private fun timeUp(practice: Fragment) {
@@ -122,8 +63,8 @@ class PracticeCompleteTest {
 
     @Test
     fun oneRightStepOfTwoPassesAndNextOpensTheNextPractice() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val (topic, practice) = startFirstPractice(activity)
+        val (topic, practice) = startFirstPractice()
+        val activity = topic.requireActivity()
         // Its first step (play deck A) is shown once both tracks are analysed and the countdown has run.
         val hint = practice.requireView().findViewById<PracticeHintView>(R.id.phvAcademyPractice)
         waitFor(activity, "no first step") { hint.currentStepIndex >= 0 }
@@ -148,8 +89,8 @@ class PracticeCompleteTest {
 
     @Test
     fun timeUpWithNoRightStepFailsAndTryAgainOpensThePracticeAnew() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val (topic, practice) = startFirstPractice(activity)
+        val (topic, practice) = startFirstPractice()
+        val activity = topic.requireActivity()
 
         timeUp(practice)
         var popup: Fragment? = null
@@ -167,5 +108,41 @@ class PracticeCompleteTest {
             topic.childFragmentManager.findFragmentByTag(AcademySelectedTopicFragment.TAG_PRACTICE_SELECTED)?.view != null
         }
         assertTrue(topic.childFragmentManager.findFragmentByTag(AcademySelectedTopicFragment.TAG_PRACTICE_COMPLETE) == null)
+    }
+
+    @Test
+    fun aFailedPracticeSkippedByARewardedAdOpensTheNextPractice() {
+        // The served config turns rewarded ads on (the bundled one has them off, and no skip is offered).
+        val config = JSONObject(listOf("src/main/assets/data/promos.json", "../src/main/assets/data/promos.json").map(::File).first { it.exists() }.readText())
+        config.getJSONObject("features").getJSONObject("ad_config_app_lovin_max").getJSONObject("rewarded").put("enabled", true).put("id", "rewarded-unit")
+        val configFile = File.createTempFile("promos", ".json").apply { writeText(config.toString()); deleteOnExit() }
+        LocalConfigServer.serving(configFile).use { configServer ->
+            System.setProperty(ConfigServerSetting.PROPERTY, configServer.url())
+            val (topic, practice) = startFirstPractice()
+            val activity = topic.requireActivity()
+            fun resultPopup() = topic.childFragmentManager.findFragmentByTag(AcademySelectedTopicFragment.TAG_PRACTICE_COMPLETE)
+
+            // The first failure offers no skip (no tries yet): the user tries again, and fails again.
+            timeUp(practice)
+            waitFor(activity, "no failed popup") { resultPopup()?.view != null }
+            val tryAgain = resultPopup()!!.requireView().findViewById<View>(R.id.tvCompletePracticeFailureTryAgain)
+            waitFor(activity, "try again stays disabled") { tryAgain.isEnabled }
+            tryAgain.performClick()
+            waitFor(activity, "no practice anew") { resultPopup() == null }
+            timeUp(AcademyStart.startOpenedPractice(topic))
+            var popup: Fragment? = null
+            waitFor(activity, "no skip on the second failed popup") {
+                popup = resultPopup()
+                popup?.view?.findViewById<View>(R.id.tvCompletePracticeFailureSkip)?.isShown == true
+            }
+            val skip = popup!!.requireView().findViewById<View>(R.id.tvCompletePracticeFailureSkip)
+            waitFor(activity, "skip stays disabled") { skip.isEnabled }
+            skip.performClick()
+            // The rewarded ad (the AppLovin MAX stand-in) shows and rewards; practice 2 opens in place of the popup.
+            waitFor(activity, "no next practice") {
+                topic.childFragmentManager.findFragmentByTag(AcademySelectedTopicFragment.TAG_PRACTICE_SELECTED)?.view != null
+            }
+            assertEquals(2, topic.childFragmentManager.findFragmentByTag(AcademySelectedTopicFragment.TAG_PRACTICE_SELECTED)!!.requireArguments().getInt("practiceData"))
+        }
     }
 }

@@ -1,5 +1,8 @@
 package academy.selectedtopic
 
+import academy.AcademyStart.openFirstTopic
+import academy.AcademyStart.startFirstPractice
+import academy.AcademyStart.waitFor
 import academy.lesson.uri.LessonServerSetting
 import android.os.Looper
 import android.view.View
@@ -8,23 +11,17 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import academy.video.lesson.AcademyVideoLessonFragment
 import app.connectivity.ConnectivityProbeSetting
-import app.consent.model.GdprEnvironment
-import app.controller.ControllerFragment
-import app.dependency.MainFragment
-import app.id.IdContentProvider
 import com.dradario.djit.App
+import com.dradario.djit.MixerStart
 import com.dradario.djit.ScreenTree
-import com.dradario.djit.StartTest
-import com.dradario.djit.screens.main.MainActivity
-import consentserver.LocalConsentServer
 import dj.mixer.music.pro.sound.effects.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -42,17 +39,14 @@ import java.time.Duration
 @Config(application = App::class)
 class AcademySelectedTopicTest {
 
-    private val consentServer = LocalConsentServer(
-        listOf("stubs/consentserver/data", "../stubs/consentserver/data").map(::File).first { it.exists() }, "US", 0
-    )
+    @get:Rule
+    val start = MixerStart()
     private val lessons = Files.createTempDirectory("lessons").toFile()
     private val lessonServer = LocalWebServer(lessons, 0)
 
     @Before
     fun setUp() {
-        System.setProperty(GdprEnvironment.SERVER_PROPERTY, consentServer.url())
         System.setProperty(LessonServerSetting.PROPERTY, lessonServer.url())
-        Robolectric.buildContentProvider(IdContentProvider::class.java).create("com.dradario.id.provider.dj.mixer.music.pro.sound.effects")
         // Topic 1's lesson: an HLS playlist of one short segment.
         File(lessons, "academy/1").mkdirs()
         File(lessons, "academy/1/lesson.m3u8").writeText(
@@ -62,58 +56,15 @@ class AcademySelectedTopicTest {
 
     @After
     fun tearDown() {
-        System.clearProperty(GdprEnvironment.SERVER_PROPERTY)
         System.clearProperty(LessonServerSetting.PROPERTY)
         System.clearProperty(ConnectivityProbeSetting.PROPERTY)
-        consentServer.close()
         lessonServer.close()
-    }
-
-    private fun waitFor(activity: MainActivity, what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("$what:\n" + ScreenTree.of(activity))
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    private fun Fragment.find(tag: String): Fragment? =
-        childFragmentManager.findFragmentByTag(tag) ?: childFragmentManager.fragments.firstNotNullOfOrNull { it.find(tag) }
-
-    /** From the start to the mixer, its menu, the academy, and the first topic. */
-    private fun openFirstTopic(activity: MainActivity): AcademySelectedTopicFragment {
-        StartTest.awaitConsentDialog(activity).dialog!!.findViewById<View>(R.id.al_gdpr_btn_consent_accept).performClick()
-        val main = activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
-        var controller: ControllerFragment? = null
-        waitFor(activity, "no mixer") {
-            controller = main.childFragmentManager.fragments.filterIsInstance<ControllerFragment>().firstOrNull()
-            controller?.view != null
-        }
-        controller!!.requireView().findViewById<View>(R.id.btnTopPanelMenu).performClick()
-        waitFor(activity, "no menu") { controller!!.find("TAG_MENU")?.view != null }
-        controller!!.find("TAG_MENU")!!.requireView().findViewById<View>(R.id.tvMenuAcademy).performClick()
-        var list: RecyclerView? = null
-        waitFor(activity, "no topics") {
-            list = controller!!.find("TAG_ACADEMY_TOPICS")?.view?.findViewById(R.id.rvAcademyTopicsList)
-            (list?.adapter?.itemCount ?: 0) > 0
-        }
-        list!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10_000, View.MeasureSpec.EXACTLY))
-        list!!.layout(0, 0, 1080, 10_000)
-        list!!.getChildAt(0).findViewById<View>(R.id.clAcademyTopicItem).performClick()
-        var topic: AcademySelectedTopicFragment? = null
-        waitFor(activity, "no selected topic") {
-            topic = controller!!.find("TAG_SELECTED_TOPIC") as? AcademySelectedTopicFragment
-            (topic?.view?.findViewById<RecyclerView>(R.id.rvAcademySelectedTopicPractices)?.adapter?.itemCount ?: 0) > 0
-        }
-        println(ScreenTree.of(activity))
-        return topic!!
     }
 
     @Test
     fun offlineTheLessonGivesWayToTheNoInternetDialog() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val topic = openFirstTopic(activity)
+        val topic = openFirstTopic(start.openMixer())
+        val activity = topic.requireActivity()
         val practices = topic.requireView().findViewById<RecyclerView>(R.id.rvAcademySelectedTopicPractices)
         assertTrue(practices.adapter!!.itemCount >= 2)
 
@@ -139,8 +90,8 @@ class AcademySelectedTopicTest {
         listOf("src/main/assets", "../src/main/assets").map(::File).first { it.exists() }
             .resolve("djsamples/house/01_house.mp3").copyTo(File(lessons, "academy/1/segment0.mp3"))
         File(lessons, "academy/1/lesson.m3u8").writeText(File(lessons, "academy/1/lesson.m3u8").readText().replace(".ts", ".mp3"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val topic = openFirstTopic(activity)
+        val topic = openFirstTopic(start.openMixer())
+        val activity = topic.requireActivity()
 
         topic.requireView().findViewById<TextView>(R.id.tvAcademySelectedTopicVideo).performClick()
         var lesson: AcademyVideoLessonFragment? = null
@@ -160,24 +111,15 @@ class AcademySelectedTopicTest {
 
     @Test
     fun aPracticeAsksToStartAndToLeave() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val topic = openFirstTopic(activity)
+        val topic = openFirstTopic(start.openMixer())
+        val activity = topic.requireActivity()
         val practices = topic.requireView().findViewById<RecyclerView>(R.id.rvAcademySelectedTopicPractices)
         practices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         practices.layout(0, 0, 1080, 2000)
         assertEquals("Practice 1", practices.getChildAt(0).findViewById<TextView>(R.id.tvAcademyPracticeText).text.toString())
-        practices.getChildAt(0).findViewById<View>(R.id.clAcademyPracticeItem).performClick()
-
-        // The practice opens on the decks and asks "start practice?" once its tracks are loaded.
-        var practice: Fragment? = null
-        waitFor(activity, "no start dialog") {
-            practice = topic.childFragmentManager.findFragmentByTag("TAG_PRACTICE_SELECTED")
-            practice?.childFragmentManager?.findFragmentByTag("StartPracticeDialogFragment")?.view != null
-        }
+        // The practice opens on the decks and asks "start practice?" once its tracks are loaded; the user starts it.
+        val practice: Fragment? = startFirstPractice(topic)
         assertTrue(practice!!.isVisible)
-        practice!!.childFragmentManager.findFragmentByTag("StartPracticeDialogFragment")!!.requireView()
-            .findViewById<View>(R.id.bStartPractice).performClick()
-        waitFor(activity, "start dialog stays") { practice!!.childFragmentManager.findFragmentByTag("StartPracticeDialogFragment") == null }
 
         // The top panel's button asks "leave practice?"; yes leaves it for the topic.
         practice!!.requireView().findViewById<View>(R.id.btnTopPanelMenu).performClick()

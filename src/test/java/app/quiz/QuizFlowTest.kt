@@ -1,35 +1,28 @@
 package app.quiz
 
+import app.prefs.AppPreferences
+import academy.AcademyHostActivity
 import android.app.Application
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.analytics.quiz.QuizAnalytics
 import app.dependency.PlaylistScreenFactory
-import app.dj.analytics.Analyst
-import app.prefs.AppPreferences
 import app.quiz.data.quizDataModule
 import app.quiz.di.quizModule
 import app.quiz.flow.QuizModules
 import app.quiz.flow.QuizQuestionsFragment
 import app.quiz.flow.questions
 import dj.mixer.music.pro.sound.effects.R
-import io.reactivex.Scheduler
-import io.reactivex.android.schedulers.AndroidSchedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.Kodein
-import org.kodein.di.KodeinAware
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
-import org.kodein.di.generic.singleton
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -76,35 +69,18 @@ class QuizFlowTest {
 }
 
 /** Hosts the quiz as the main screen does, with the quiz part of the app's container. */
-class QuizHostActivity : AppCompatActivity(), KodeinAware, QuizFragment.QuizFragmentCallback {
-    val events = mutableListOf<String>()
+class QuizHostActivity : AcademyHostActivity(), QuizFragment.QuizFragmentCallback {
     var finished = 0
-    private lateinit var container: Kodein
-    override val kodein: Kodein get() = container
+    override val tag = "TAG_QUIZ"
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        setTheme(R.style.AppTheme)
-        super.onCreate(savedInstanceState)
-        val analyst = object : Analyst {
-            override fun logEvent(event: String, params: Map<String, String>) {
-                events.add(event)
-            }
+    override fun screen() = PlaylistScreenFactory.invoke() as Fragment
 
-            override fun setTrackingEnabled(enabled: Boolean) {}
-        }
-        container = Kodein {
-            import(quizUiModule)
-            import(QuizModules.quizQuestionsModule)
-            import(quizDataModule)
-            import(quizModule)
-            bind<AppPreferences>() with singleton { AppPreferences(this@QuizHostActivity) }
-            bind<Scheduler>("io") with instance(AndroidSchedulers.mainThread())
-            bind<Scheduler>("main") with instance(AndroidSchedulers.mainThread())
-            bind<QuizAnalytics>() with instance(QuizAnalytics(analyst))
-        }
-        setContentView(FrameLayout(this).apply { id = R.id.fcvAcademyScreen })
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fcvAcademyScreen, PlaylistScreenFactory.invoke() as Fragment, "TAG_QUIZ").commitNow()
+    override fun Kodein.MainBuilder.bindings() {
+        import(quizUiModule)
+        import(QuizModules.quizQuestionsModule)
+        import(quizDataModule)
+        import(quizModule)
+        bind<QuizAnalytics>() with instance(QuizAnalytics(analyst))
     }
 
     override fun onQuizFinished() {

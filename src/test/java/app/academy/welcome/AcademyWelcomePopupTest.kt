@@ -1,27 +1,22 @@
 package app.academy.welcome
 
+import app.prefs.AppPreferences
+import academy.AcademyHostActivity
 import android.app.Application
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.academy.di.academyModule
 import app.analytics6.PopupEventTracker
 import app.dependency.ItemFeatureFactory
-import app.dj.analytics.Analyst
 import app.notification.promo.PromoAction
 import app.notification.promo.PromoFeature
 import app.notification.promo.PromoState
-import app.prefs.AppPreferences
 import app.purchase.premium.GetHasPremiumFeature
 import app.purchase.premium.GetHasPremiumState
 import dj.mixer.music.pro.sound.effects.R
 import io.reactivex.ObservableSource
 import io.reactivex.Observer
-import io.reactivex.Scheduler
-import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposables
 import io.reactivex.subjects.PublishSubject
 import org.junit.Assert.assertEquals
@@ -30,10 +25,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.Kodein
-import org.kodein.di.KodeinAware
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
-import org.kodein.di.generic.singleton
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -75,38 +68,21 @@ class AcademyWelcomePopupTest {
 }
 
 /** Hosts the popup as the main screen does, with the academy part of the app's container. */
-class WelcomeHostActivity : AppCompatActivity(), KodeinAware, AcademyWelcomeDialog.Callback {
+class WelcomeHostActivity : AcademyHostActivity(), AcademyWelcomeDialog.Callback {
     val clicks = mutableListOf<String>()
     val promoActions = mutableListOf<PromoAction>()
-    val events = mutableListOf<String>()
-    private lateinit var container: Kodein
-    override val kodein: Kodein get() = container
+    override val tag = "TAG_WELCOME"
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        setTheme(R.style.AppTheme)
-        super.onCreate(savedInstanceState)
-        val analyst = object : Analyst {
-            override fun logEvent(event: String, params: Map<String, String>) {
-                events.add(event)
-            }
+    // The start-up's head-screen factory builds the popup with its close timeout.
+    override fun screen() = ItemFeatureFactory(0L).invoke() as Fragment
 
-            override fun setTrackingEnabled(enabled: Boolean) {}
-        }
-        container = Kodein {
-            import(academyWelcomeModule)
-            import(academyModule)
-            import(app.academy.progress.module)
-            bind<AppPreferences>() with singleton { AppPreferences(this@WelcomeHostActivity) }
-            bind<Scheduler>("io") with instance(AndroidSchedulers.mainThread())
-            bind<Scheduler>("main") with instance(AndroidSchedulers.mainThread())
-            bind<PopupEventTracker>() with instance(PopupEventTracker(analyst))
-            bind<PromoFeature>() with instance(RecordingPromoFeature(promoActions))
-            bind<GetHasPremiumFeature>() with instance(FreeUser)
-        }
-        setContentView(FrameLayout(this).apply { id = R.id.fcvAcademyScreen })
-        // The start-up's head-screen factory builds the popup with its close timeout.
-        val popup = ItemFeatureFactory(0L).invoke() as Fragment
-        supportFragmentManager.beginTransaction().add(R.id.fcvAcademyScreen, popup, "TAG_WELCOME").commitNow()
+    override fun Kodein.MainBuilder.bindings() {
+        import(academyWelcomeModule)
+        import(academyModule)
+        import(app.academy.progress.module)
+        bind<PopupEventTracker>() with instance(PopupEventTracker(analyst))
+        bind<PromoFeature>() with instance(RecordingPromoFeature(promoActions))
+        bind<GetHasPremiumFeature>() with instance(FreeUser)
     }
 
     fun popupView(): View = supportFragmentManager.findFragmentByTag("TAG_WELCOME")!!.requireView()

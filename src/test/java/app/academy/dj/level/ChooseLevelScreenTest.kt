@@ -1,21 +1,16 @@
 package app.academy.dj.level
 
+import app.prefs.AppPreferences
+import academy.AcademyHostActivity
 import android.app.Application
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
 import app.analytics.skill.SkillTracker
 import app.chooselevel.ChooseLevelModules
 import app.chooselevel2.ChooseLevelDataModule
 import app.dependency.ItemFactory
-import app.dj.analytics.Analyst
-import app.prefs.AppPreferences
 import app.promo.model.PlayerLevel
 import dj.mixer.music.pro.sound.effects.R
-import io.reactivex.Scheduler
-import io.reactivex.android.schedulers.AndroidSchedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -23,10 +18,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.Kodein
-import org.kodein.di.KodeinAware
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
-import org.kodein.di.generic.singleton
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -63,41 +56,24 @@ class ChooseLevelScreenTest {
 }
 
 /** Hosts the screen as the main screen does, with the choose-level part of the app's container. */
-class ChooseLevelHostActivity : AppCompatActivity(), KodeinAware, ChooseLevelFragment.Callback {
-    val events = mutableListOf<String>()
+class ChooseLevelHostActivity : AcademyHostActivity(), ChooseLevelFragment.Callback {
     val userProperties = mutableListOf<String>()
     var closed = 0
-    private lateinit var container: Kodein
-    override val kodein: Kodein get() = container
+    override val tag = "TAG_CHOOSE_LEVEL"
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        setTheme(R.style.AppTheme)
-        super.onCreate(savedInstanceState)
-        val analyst = object : Analyst {
-            override fun logEvent(event: String, params: Map<String, String>) {
-                events.add(event)
+    override fun screen() = ItemFactory.invoke()
+
+    override fun Kodein.MainBuilder.bindings() {
+        import(ChooseLevelModule.module)
+        import(ChooseLevelModules.chooseLevelModule)
+        import(ChooseLevelDataModule.module)
+        bind<SkillTracker>() with instance(SkillTracker(analyst))
+        // The Amplitude user property (Amplitude is a stand-in that sends nothing): recorded.
+        bind<SetDjLevelAmplitudeRepository>() with instance(object : SetDjLevelAmplitudeRepository {
+            override fun sendUserDjLevelProperty(level: PlayerLevel) {
+                userProperties.add(level.name)
             }
-
-            override fun setTrackingEnabled(enabled: Boolean) {}
-        }
-        container = Kodein {
-            import(ChooseLevelModule.module)
-            import(ChooseLevelModules.chooseLevelModule)
-            import(ChooseLevelDataModule.module)
-            bind<AppPreferences>() with singleton { AppPreferences(this@ChooseLevelHostActivity) }
-            bind<Scheduler>("io") with instance(AndroidSchedulers.mainThread())
-            bind<Scheduler>("main") with instance(AndroidSchedulers.mainThread())
-            bind<SkillTracker>() with instance(SkillTracker(analyst))
-            // The Amplitude user property (Amplitude is a stand-in that sends nothing): recorded.
-            bind<SetDjLevelAmplitudeRepository>() with instance(object : SetDjLevelAmplitudeRepository {
-                override fun sendUserDjLevelProperty(level: PlayerLevel) {
-                    userProperties.add(level.name)
-                }
-            })
-        }
-        setContentView(FrameLayout(this).apply { id = R.id.fcvAcademyScreen })
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fcvAcademyScreen, ItemFactory.invoke(), "TAG_CHOOSE_LEVEL").commitNow()
+        })
     }
 
     override fun onChooseLevelClosed() {
