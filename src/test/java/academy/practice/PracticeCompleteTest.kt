@@ -128,8 +128,12 @@ class PracticeCompleteTest {
             val tryAgain = resultPopup()!!.requireView().findViewById<View>(R.id.tvCompletePracticeFailureTryAgain)
             waitFor(activity, "try again stays disabled") { tryAgain.isEnabled }
             tryAgain.performClick()
-            waitFor(activity, "no practice anew") { resultPopup() == null }
-            timeUp(AcademyStart.startOpenedPractice(topic))
+            var again: Fragment? = null
+            waitFor(activity, "no practice anew") {
+                again = topic.childFragmentManager.findFragmentByTag(AcademySelectedTopicFragment.TAG_PRACTICE_SELECTED)
+                resultPopup() == null && again?.view != null
+            }
+            timeUp(again!!)
             var popup: Fragment? = null
             waitFor(activity, "no skip on the second failed popup") {
                 popup = resultPopup()

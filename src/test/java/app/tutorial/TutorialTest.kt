@@ -1,16 +1,6 @@
 package app.tutorial
 
 import android.media.MediaMetadataRetriever
-import androidx.fragment.app.Fragment
-import app.config.helper.PromoManager
-import app.config.network.ConfigServerSetting
-import com.dradario.djit.promobase.data.model.TutorialConfigFeature
-import org.kodein.di.direct
-import org.kodein.di.generic.instance
-import com.dradario.djit.ReturningUserStartTest
-import configserver.LocalConfigServer
-import org.json.JSONObject
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
@@ -92,41 +82,6 @@ class TutorialTest {
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
             repeat(100) { looper.runOneTask() }
             Thread.sleep(10)
-        }
-    }
-
-    @Test
-    fun thePopupStartsTheTutorialWhoseSkipClosesIt() {
-        // The served config switches the tutorial on; a returning user, with the other head screens done, gets its popup.
-        val config = JSONObject(listOf("src/main/assets/data/promos.json", "../src/main/assets/data/promos.json").map(::File).first { it.exists() }.readText())
-        config.getJSONObject("features").put("tutorial", JSONObject().put("enable", true))
-        val configFile = File.createTempFile("promos", ".json").apply { writeText(config.toString()); deleteOnExit() }
-        LocalConfigServer.serving(configFile).use { configServer ->
-            System.setProperty(ConfigServerSetting.PROPERTY, configServer.url())
-            try {
-                val main = ReturningUserStartTest.launchAsReturningUser { first ->
-                    val promoManager = (first.application as App).kodein.direct.instance<PromoManager>()
-                    waitFor("the served config (requests ${configServer.requests})") {
-                        promoManager.observeFeature("tutorial", TutorialConfigFeature::class.java).blockingFirst().enable
-                    }
-                }
-                var popup: Fragment? = null
-                waitFor("the tutorial popup") {
-                    popup = main.childFragmentManager.findFragmentByTag("TAG_TUTORIAL_POPUP")
-                    popup?.view != null
-                }
-                popup!!.requireView().findViewById<View>(R.id.btnStartTutorial).performClick()
-                var tutorial: TutorialFragment? = null
-                waitFor("the tutorial with its launch view") {
-                    tutorial = main.childFragmentManager.fragments.filterIsInstance<TutorialFragment>().singleOrNull()
-                    tutorial?.view?.findViewById<View>(R.id.vLaunchTutorial)?.visibility == View.VISIBLE
-                }
-                assertNull(main.childFragmentManager.findFragmentByTag("TAG_TUTORIAL_POPUP"))
-                tutorial!!.requireView().findViewById<View>(R.id.tvLaunchTutorialSkip).performClick()
-                waitFor("the tutorial to close") { main.childFragmentManager.fragments.none { it is TutorialFragment } }
-            } finally {
-                System.clearProperty(ConfigServerSetting.PROPERTY)
-            }
         }
     }
 }

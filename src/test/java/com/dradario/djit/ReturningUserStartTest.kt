@@ -69,12 +69,11 @@ class ReturningUserStartTest {
          * The first launch as a new user (consent accepted, the onboarding completed), then the second launch;
          * returns the second launch's MainFragment once its mixer is up and the start-up sequence is done.
          */
-        fun launchAsReturningUser(afterFirstLaunch: (MainActivity) -> Unit = {}): MainFragment {
+        fun launchAsReturningUser(): MainFragment {
             val first = Robolectric.buildActivity(MainActivity::class.java).setup()
             val dialog = StartTest.awaitConsentDialog(first.get())
             dialog.dialog!!.findViewById<View>(R.id.al_gdpr_btn_consent_accept).performClick()
             awaitController(first.get())
-            afterFirstLaunch(first.get())
             // What the first launch's head screens record as the user goes through them.
             with((first.get().application as App).kodein.direct) {
                 instance<CompleteOnboardingRepository>().setOnboardingCompleted()
