@@ -44,7 +44,7 @@ class ActivityAds(activity: Activity, config: ServedConfig, logger: EventLogger)
         bind<AdsSdkInitializer>() with singleton {
             AdsSdkInitializer(
                 activity, FirebaseAnalyticsTracker(application, false), Schedulers.trampoline(), Schedulers.trampoline(),
-                only(ConsentRepository::class.java), logger, AdConfigRepository(config.promoManager), Identifiable { 1 }
+                only(ConsentRepository::class.java, "observeAdvertisingEnabled" to Observable.just(Pair(true, false))), logger, AdConfigRepository(config.promoManager), Identifiable { 1 }
             )
         }
     }

@@ -56,7 +56,7 @@ fun advtModuleOn(
         override fun setTrackingEnabled(enabled: Boolean) = Unit
     }))
     bind<FirebaseAnalyticsTracker>(tag = "FIREBASE_ANALYST") with instance(FirebaseAnalyticsTracker(activity.application, false))
-    bind<ConsentRepository>() with instance(only(ConsentRepository::class.java))
+    bind<ConsentRepository>() with instance(only(ConsentRepository::class.java, "observeAdvertisingEnabled" to Observable.just(Pair(true, false))))
     bind<EventLogger>() with instance(logger)
     bind<SessionNumberProvider>() with instance(SessionNumberProvider { 1 })
 }.on(context = activity).direct
