@@ -5,6 +5,7 @@ import android.net.Uri
 import android.webkit.PermissionRequest
 import app.bus.EventBusImpl
 import app.bus.FilteredCollector
+import app.jsbridge.WebAdBridge
 import app.jsengine.QuickJsEngine
 import app.utility.DefaultURLFilter
 import app.viewmodel.JsViewModel
@@ -24,17 +25,20 @@ import java.util.concurrent.TimeUnit
 /**
  * A page in an ad's web view asks for the camera: the chrome client hands the request to the
  * presenter, which asks the web view's view model in the script; the script's answer comes back
- * over the event bus, and the presenter grants the page what it asked for.
+ * over the event bus, and the presenter grants the page what it asked for. A message that the
+ * page's script sends through the ad bridge reaches the view model too.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class WebViewPresenterPermissionTest {
+class WebViewPresenterTest {
 
     private val script = """
         var EVENT_TOPIC = { BANNER_PRESENTER: "banner", WEB_VIEW_PRESENTER: "webview",
             HYPRMX_BROWSER_PRESENTER: "browser", FULLSCREEN_AD_PRESENTER: "fullscreen" };
         var VIEW_MODEL_TYPE = { WEBVIEW: "webview" };
+        var messages = [];
         var HYPRPresentationController = { publishEvent: function (id, type, name, args) {
+            if (name == "onJSMessage") messages.push(id + " " + JSON.stringify(args[0]));
             if (name == "permissionRequest") {
                 HYPREventBus.postUpdate(EVENT_TOPIC.WEB_VIEW_PRESENTER, "rewarded", id,
                     JSON.stringify({ permissionResponse: { granted: true, permissionId: args[0].permissionId } }));
@@ -55,17 +59,33 @@ class WebViewPresenterPermissionTest {
         override fun deny() = Unit
     }
 
-    @Test
-    fun thePagesPermissionRequestIsGrantedOnTheScriptsAnswer() = runBlocking {
-        val engine = QuickJsEngine(Dispatchers.IO)
-        engine.loadSharedJs(script)
+    private val engine = QuickJsEngine(Dispatchers.IO)
+
+    private fun presenter(): WebViewPresenter2 {
+        runBlocking { engine.loadSharedJs(script) }
         val scope = CoroutineScope(Dispatchers.IO)
         val bus = EventBusImpl(engine, scope)
         val viewModel = JsViewModel(engine, ViewModelType.WEBVIEW_MODEL, "'webview-3'", "")
         val events = bus.webViewEvents("rewarded")
-        val presenter = WebViewPresenter2(null, "rewarded", "webview-3", events, engine, scope, viewModel,
+        return WebViewPresenter2(null, "rewarded", "webview-3", events, engine, scope, viewModel,
             DefaultURLFilter(viewModel, scope), { }, FilteredCollector(events as kotlinx.coroutines.flow.SharedFlow<WebViewEvent>, scope))
+    }
 
+    @Test
+    fun aBridgeMessageReachesTheViewModel() {
+        WebAdBridge(presenter()).abort("timeout")
+        var messages: Any? = null
+        for (i in 0 until 100) {
+            messages = engine.evaluateBlocking("messages.join('|')")
+            if (messages != "") break
+            Thread.sleep(50)
+        }
+        assertEquals("webview-3 {\"name\":\"abort\",\"body\":\"timeout\"}", messages)
+    }
+
+    @Test
+    fun thePagesPermissionRequestIsGrantedOnTheScriptsAnswer() {
+        val presenter = presenter()
         val request = CameraRequest()
         ChromeClient(presenter).onPermissionRequest(request)
 
