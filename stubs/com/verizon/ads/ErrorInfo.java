@@ -2,10 +2,13 @@
 package com.verizon.ads;
 
 public class ErrorInfo {
+    private final String description;
+
     public String getDescription() {
-        return null;
+        return description;
     }
 
     public ErrorInfo(Object value, String text, int number) {
+        this.description = text;
     }
 }

@@ -3,10 +3,12 @@ package app.webcontroller
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import app.config2.HandshakeUpdateListener
 import app.video.AddListenerTask
 import app.video.PlayClickListener
 import app.video.RemoveListenerTask
 import app.video.VideoSizeChangedNotifier
+import com.verizon.ads.ConfigurationProvider
 import com.verizon.ads.ErrorInfo
 import com.verizon.ads.VideoPlayer
 import com.verizon.ads.videoplayer.VerizonVideoPlayer
@@ -21,13 +23,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
 /**
  * The Verizon ad SDK's in-tree steps as its web controller and video player run them: the ad's content loads into a
  * web view built on the UI thread, the load timer stops and the load listener hears the result; a load that timed
  * out is dropped and its view released. The video player's listeners hear a click on the play control and the
- * video's size, on the main thread, until they are removed.
+ * video's size, on the main thread, until they are removed. The SSP config's handshake update logs its result.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -97,5 +100,15 @@ class VerizonAdViewsTest {
         play.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, events.size)
+    }
+
+    @Test
+    fun theHandshakeUpdateLogsItsResult() {
+        HandshakeUpdateListener.INSTANCE.onComplete(ConfigurationProvider(), null)
+        HandshakeUpdateListener.INSTANCE.onComplete(ConfigurationProvider(), ErrorInfo(WebController.i, "timeout", -1))
+        assertEquals(
+            listOf("Handshake update completed successfully.", "An error occurred updating handshake: timeout"),
+            ShadowLog.getLogsForTag("VerizonSSPConfigProviderPlugin").map { it.msg }
+        )
     }
 }
