@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.content.Intent
+import s.a.h.k1.r.donate.DonateUkraineFragment
 import android.net.ConnectivityManager
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -329,5 +331,16 @@ class DjTracksLibraryTest {
         val switch = error.findViewById<TextView>(R.id.tvTidalInternetErrorSwitchDjTracks)
         (switch.text as Spanned).getSpans(0, switch.text.length, ClickableSpan::class.java).single().onClick(switch)
         await("the DJ tracks") { selrovex.childFragmentManager.findFragmentByTag("dj_it")?.view?.takeIf { it.isShown } }
+    }
+
+    /** The Donate source's button opens the donation page in the browser. */
+    @Test
+    fun theDonateSourceOpensTheDonationPage() {
+        val (selrovex, _) = openLibrary()
+        drawer(selrovex).first { it.findViewById<TextView>(R.id.tvSelrovexDrawerText).text == "Donate" }.performClick()
+        val donate = await("the donate source") { selrovex.childFragmentManager.fragments.firstOrNull { it is DonateUkraineFragment }?.view }
+        donate.findViewById<View>(R.id.btnDonate).performClick()
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+        assertTrue(started.toString(), started.any { it.action == Intent.ACTION_VIEW && it.dataString == "https://donate.unhcr.org/int/en/ukraine-emergency" })
     }
 }
