@@ -16,6 +16,7 @@ import com.dradario.djit.ScreenTree
 import com.dradario.djit.StartTest
 import com.dradario.djit.screens.main.MainActivity
 import com.google.firebase.auth.FirebaseAuth
+import configserver.ServedStart
 import consentserver.LocalConsentServer
 import customerserver.LocalCustomerServer
 import dj.mixer.music.pro.sound.effects.R
@@ -56,17 +57,15 @@ class AccountMenuTest {
     @Before
     fun setUp() {
         customerServer = LocalCustomerServer(folder.root, 0)
-        System.setProperty(GdprEnvironment.SERVER_PROPERTY, consentServer.url())
         System.setProperty(CustomerServerSetting.PROPERTY, customerServer.url())
-        Robolectric.buildContentProvider(IdContentProvider::class.java).create("com.dradario.id.provider.dj.mixer.music.pro.sound.effects")
+        ServedStart.useConsentServerAndIdProvider(consentServer)
     }
 
     @After
     fun tearDown() {
-        System.clearProperty(GdprEnvironment.SERVER_PROPERTY)
         System.clearProperty(CustomerServerSetting.PROPERTY)
         FirebaseAuth.getInstance().signOut()
-        consentServer.close()
+        ServedStart.stopConsentServer(consentServer)
         customerServer.close()
     }
 

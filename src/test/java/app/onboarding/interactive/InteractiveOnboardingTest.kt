@@ -17,6 +17,7 @@ import com.dradario.djit.StartTest
 import com.dradario.djit.promobase.data.model.OnboardingConfigFeature
 import com.dradario.djit.screens.main.MainActivity
 import configserver.LocalConfigServer
+import configserver.ServedStart
 import consentserver.LocalConsentServer
 import dj.mixer.music.pro.sound.effects.R
 import io.reactivex.Maybe
@@ -59,21 +60,16 @@ class InteractiveOnboardingTest {
     @Before
     fun setUp() {
         store = bindPlayStore()
-        val config = JSONObject(data("src/main/assets/data/promos.json").readText())
-        config.getJSONObject("features").put("onboarding", JSONObject().put("type", "interactive_ob").put("enabled", true))
-        configFile.writeText(config.toString())
-        configServer = LocalConfigServer.serving(configFile)
-        System.setProperty(ConfigServerSetting.PROPERTY, configServer.url())
-        System.setProperty(GdprEnvironment.SERVER_PROPERTY, consentServer.url())
-        Robolectric.buildContentProvider(IdContentProvider::class.java).create("com.dradario.id.provider.dj.mixer.music.pro.sound.effects")
+        configServer = ServedStart.serveBundledConfig(configFile) { config ->
+            config.getJSONObject("features").put("onboarding", JSONObject().put("type", "interactive_ob").put("enabled", true))
+        }
+        ServedStart.useConsentServerAndIdProvider(consentServer)
     }
 
     @After
     fun tearDown() {
-        System.clearProperty(ConfigServerSetting.PROPERTY)
-        System.clearProperty(GdprEnvironment.SERVER_PROPERTY)
-        configServer.close()
-        consentServer.close()
+        ServedStart.stopServingConfig(configServer)
+        ServedStart.stopConsentServer(consentServer)
         configFile.delete()
     }
 

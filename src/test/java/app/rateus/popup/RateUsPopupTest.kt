@@ -19,6 +19,7 @@ import com.dradario.djit.ScreenTree
 import com.dradario.djit.StartTest
 import com.dradario.djit.screens.main.MainActivity
 import configserver.LocalConfigServer
+import configserver.ServedStart
 import consentserver.LocalConsentServer
 import dj.mixer.music.pro.sound.effects.R
 import io.reactivex.Maybe
@@ -58,32 +59,27 @@ class RateUsPopupTest {
 
     @Before
     fun setUp() {
-        val config = JSONObject(data("src/main/assets/data/promos.json").readText())
-        config.put("ad-placements", JSONArray().put(JSONObject(
-            """{"id": "p1", "name": "Rate us", "slug": "rate_us", "event_name": "rate_us_test_event", "event_numbers": [1]}"""
-        )).put(JSONObject(
-            """{"id": "p2", "name": "Recommend", "slug": "recommend", "event_name": "recommend_test_event", "event_numbers": [1]}""")))
-        config.put("campaigns", JSONArray().put(JSONObject(
-            """{"alias": "custom", "id": "c1", "name": "Rate us", "slug": "rate_us", "status": "running",
-                "target_users": "all_users", "cardinality": 1, "custom_type": "RATE_US_1",
-                "ad_placements": [{"id": "p1", "name": "Rate us", "slug": "rate_us"}]}"""
-        )).put(JSONObject(
-            """{"alias": "custom", "id": "c2", "name": "Recommend", "slug": "recommend", "status": "running",
-                "target_users": "all_users", "cardinality": 1, "custom_type": "RATE_US_2",
-                "ad_placements": [{"id": "p2", "name": "Recommend", "slug": "recommend"}]}""")))
-        configFile.writeText(config.toString())
-        configServer = LocalConfigServer.serving(configFile)
-        System.setProperty(ConfigServerSetting.PROPERTY, configServer.url())
-        System.setProperty(GdprEnvironment.SERVER_PROPERTY, consentServer.url())
-        Robolectric.buildContentProvider(IdContentProvider::class.java).create("com.dradario.id.provider.dj.mixer.music.pro.sound.effects")
+        configServer = ServedStart.serveBundledConfig(configFile) { config ->
+            config.put("ad-placements", JSONArray().put(JSONObject(
+                """{"id": "p1", "name": "Rate us", "slug": "rate_us", "event_name": "rate_us_test_event", "event_numbers": [1]}"""
+            )).put(JSONObject(
+                """{"id": "p2", "name": "Recommend", "slug": "recommend", "event_name": "recommend_test_event", "event_numbers": [1]}""")))
+            config.put("campaigns", JSONArray().put(JSONObject(
+                """{"alias": "custom", "id": "c1", "name": "Rate us", "slug": "rate_us", "status": "running",
+                    "target_users": "all_users", "cardinality": 1, "custom_type": "RATE_US_1",
+                    "ad_placements": [{"id": "p1", "name": "Rate us", "slug": "rate_us"}]}"""
+            )).put(JSONObject(
+                """{"alias": "custom", "id": "c2", "name": "Recommend", "slug": "recommend", "status": "running",
+                    "target_users": "all_users", "cardinality": 1, "custom_type": "RATE_US_2",
+                    "ad_placements": [{"id": "p2", "name": "Recommend", "slug": "recommend"}]}""")))
+        }
+        ServedStart.useConsentServerAndIdProvider(consentServer)
     }
 
     @After
     fun tearDown() {
-        System.clearProperty(ConfigServerSetting.PROPERTY)
-        System.clearProperty(GdprEnvironment.SERVER_PROPERTY)
-        configServer.close()
-        consentServer.close()
+        ServedStart.stopServingConfig(configServer)
+        ServedStart.stopConsentServer(consentServer)
         configFile.delete()
     }
 

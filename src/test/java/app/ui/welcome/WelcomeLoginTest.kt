@@ -20,6 +20,7 @@ import com.dradario.djit.screens.main.MainActivity
 import com.dradario.djit.promobase.data.model.UserProfileConfigFeature
 import com.google.firebase.auth.FirebaseAuth
 import configserver.LocalConfigServer
+import configserver.ServedStart
 import consentserver.LocalConsentServer
 import dj.mixer.music.pro.sound.effects.R
 import io.reactivex.Maybe
@@ -57,23 +58,17 @@ class WelcomeLoginTest {
 
     @Before
     fun setUp() {
-        val bundled = listOf("src/main/assets/data/promos.json", "../src/main/assets/data/promos.json").map(::File).first { it.exists() }
-        val config = JSONObject(bundled.readText())
-        config.getJSONObject("features").put("user_profile", JSONObject().put("enable", true))
-        configFile.writeText(config.toString())
-        configServer = LocalConfigServer.serving(configFile)
-        System.setProperty(ConfigServerSetting.PROPERTY, configServer.url())
-        System.setProperty(GdprEnvironment.SERVER_PROPERTY, consentServer.url())
-        Robolectric.buildContentProvider(IdContentProvider::class.java).create("com.dradario.id.provider.dj.mixer.music.pro.sound.effects")
+        configServer = ServedStart.serveBundledConfig(configFile) { config ->
+            config.getJSONObject("features").put("user_profile", JSONObject().put("enable", true))
+        }
+        ServedStart.useConsentServerAndIdProvider(consentServer)
     }
 
     @After
     fun tearDown() {
-        System.clearProperty(ConfigServerSetting.PROPERTY)
-        System.clearProperty(GdprEnvironment.SERVER_PROPERTY)
         FirebaseAuth.getInstance().signOut()
-        configServer.close()
-        consentServer.close()
+        ServedStart.stopServingConfig(configServer)
+        ServedStart.stopConsentServer(consentServer)
         configFile.delete()
     }
 

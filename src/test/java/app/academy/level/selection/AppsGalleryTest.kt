@@ -17,6 +17,7 @@ import com.dradario.djit.ScreenTree
 import com.dradario.djit.StartTest
 import com.dradario.djit.screens.main.MainActivity
 import configserver.LocalConfigServer
+import configserver.ServedStart
 import consentserver.LocalConsentServer
 import dj.mixer.music.pro.sound.effects.R
 import io.reactivex.Maybe
@@ -53,22 +54,16 @@ class AppsGalleryTest {
 
     @Before
     fun setUp() {
-        val bundled = listOf("src/main/assets/data/promos.json", "../src/main/assets/data/promos.json").map(::File).first { it.exists() }
-        val config = JSONObject(bundled.readText())
-        config.getJSONObject("features").put("apps_gallery_screen", JSONObject().put("enable", true))
-        configFile.writeText(config.toString())
-        configServer = LocalConfigServer.serving(configFile)
-        System.setProperty(ConfigServerSetting.PROPERTY, configServer.url())
-        System.setProperty(GdprEnvironment.SERVER_PROPERTY, consentServer.url())
-        Robolectric.buildContentProvider(IdContentProvider::class.java).create("com.dradario.id.provider.dj.mixer.music.pro.sound.effects")
+        configServer = ServedStart.serveBundledConfig(configFile) { config ->
+            config.getJSONObject("features").put("apps_gallery_screen", JSONObject().put("enable", true))
+        }
+        ServedStart.useConsentServerAndIdProvider(consentServer)
     }
 
     @After
     fun tearDown() {
-        System.clearProperty(ConfigServerSetting.PROPERTY)
-        System.clearProperty(GdprEnvironment.SERVER_PROPERTY)
-        configServer.close()
-        consentServer.close()
+        ServedStart.stopServingConfig(configServer)
+        ServedStart.stopConsentServer(consentServer)
         configFile.delete()
     }
 

@@ -12,6 +12,7 @@ import com.dradario.djit.App
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.dradario.djit.screens.main.MainActivity
 import configserver.LocalConfigServer
+import configserver.ServedStart
 import io.reactivex.Maybe
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -47,33 +48,24 @@ class AlertAndReviewPromosTest {
 
     @Before
     fun setUp() {
-        Robolectric.buildContentProvider(IdContentProvider::class.java).create("com.dradario.id.provider.dj.mixer.music.pro.sound.effects")
+        ServedStart.createIdProvider()
     }
 
     /** Serves the bundled config with the test's placement (event numbers 1 and 2), limit and campaign. */
     private fun serve(limitType: String, campaign: String, templates: JSONArray = JSONArray()) {
-        val bundled = listOf("src/main/assets/data/promos.json", "../src/main/assets/data/promos.json").map(::File).first { it.exists() }
-        val config = JSONObject(bundled.readText())
-        config.put("ad-placements", JSONArray().put(JSONObject(
-            """{"id": "p1", "name": "Promo test", "slug": "promo_test", "event_name": "promo_test_event", "event_numbers": [1, 2]}""")))
-        config.put("limits", JSONArray().put(JSONObject(
-            """{"id": "l1", "name": "Once", "slug": "once", "type": "$limitType", "value": 1}""")))
-        config.put("promo-templates", templates)
-        config.put("campaigns", JSONArray().put(JSONObject(campaign)))
-        configFile.writeText(config.toString())
-        configServer = LocalConfigServer.serving(configFile)
-        System.setProperty(ConfigServerSetting.PROPERTY, configServer.url())
+        configServer = ServedStart.serveBundledConfig(configFile) { config ->
+            config.put("ad-placements", JSONArray().put(JSONObject(
+                """{"id": "p1", "name": "Promo test", "slug": "promo_test", "event_name": "promo_test_event", "event_numbers": [1, 2]}""")))
+            config.put("limits", JSONArray().put(JSONObject(
+                """{"id": "l1", "name": "Once", "slug": "once", "type": "$limitType", "value": 1}""")))
+            config.put("promo-templates", templates)
+            config.put("campaigns", JSONArray().put(JSONObject(campaign)))
+        }
     }
 
     /** Starts the app and waits until the served campaign is among the promos of its event. */
     private fun startWithCampaign(): EventTracker {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val kodein = (activity.application as KodeinAware).kodein.direct
-        val promoManager = kodein.instance<PromoManager>()
-        idleUntil("served campaign (config requests ${configServer.requests})") {
-            promoManager.getPromosByType("promo_test_event").firstElement()
-                .timeout(500, TimeUnit.MILLISECONDS, Maybe.empty()).blockingGet()?.isNotEmpty() == true
-        }
+        val (_, kodein) = startWithServedCampaign("promo_test_event", configServer, ::idleUntil)
         return kodein.instance<EventTracker>()
     }
 
@@ -87,8 +79,7 @@ class AlertAndReviewPromosTest {
 
     @After
     fun tearDown() {
-        System.clearProperty(ConfigServerSetting.PROPERTY)
-        configServer.close()
+        ServedStart.stopServingConfig(configServer)
         configFile.delete()
     }
 

@@ -12,6 +12,7 @@ import com.dradario.custompromos.promos.activities.BannerActivity
 import com.dradario.djit.App
 import com.dradario.djit.screens.main.MainActivity
 import configserver.LocalConfigServer
+import configserver.ServedStart
 import java.awt.image.BufferedImage
 import io.reactivex.Maybe
 import java.io.File
@@ -51,29 +52,25 @@ class BannerPromoTest {
     @Before
     fun setUp() {
         ImageIO.write(BufferedImage(8, 4, BufferedImage.TYPE_INT_RGB), "png", File(folder, "banner.png"))
-        val bundled = listOf("src/main/assets/data/promos.json", "../src/main/assets/data/promos.json").map(::File).first { it.exists() }
-        val config = JSONObject(bundled.readText())
-        config.put("ad-placements", JSONArray().put(JSONObject(
-            """{"id": "p1", "name": "Banner test", "slug": "banner_test", "event_name": "banner_test_event", "event_numbers": [1]}""")))
-        config.put("promo-templates", JSONArray().put(JSONObject(
-            """{"alias": "promo", "id": "t1", "name": "Banner", "slug": "banner", "creatives": [
-                {"alias": "image_banner", "id": "cr1", "name": "Banner", "slug": "banner", "language": "en",
-                 "url": "${imageServer.url()}/banner.png"}]}""")))
-        config.put("campaigns", JSONArray().put(JSONObject(
-            """{"alias": "external", "id": "c1", "name": "Banner", "slug": "banner", "status": "running",
-                "target_users": "all_users", "cardinality": 1, "timeout": 30, "url": "https://example.org/",
-                "ad_placements": [{"id": "p1", "name": "Banner test", "slug": "banner_test"}],
-                "promo_template": {"id": "t1", "name": "Banner", "slug": "banner"}}""")))
-        val file = File(folder, "promos.json").apply { writeText(config.toString()) }
-        configServer = LocalConfigServer.serving(file)
-        System.setProperty(ConfigServerSetting.PROPERTY, configServer.url())
-        Robolectric.buildContentProvider(IdContentProvider::class.java).create("com.dradario.id.provider.dj.mixer.music.pro.sound.effects")
+        configServer = ServedStart.serveBundledConfig(File(folder, "promos.json")) { config ->
+            config.put("ad-placements", JSONArray().put(JSONObject(
+                """{"id": "p1", "name": "Banner test", "slug": "banner_test", "event_name": "banner_test_event", "event_numbers": [1]}""")))
+            config.put("promo-templates", JSONArray().put(JSONObject(
+                """{"alias": "promo", "id": "t1", "name": "Banner", "slug": "banner", "creatives": [
+                    {"alias": "image_banner", "id": "cr1", "name": "Banner", "slug": "banner", "language": "en",
+                     "url": "${imageServer.url()}/banner.png"}]}""")))
+            config.put("campaigns", JSONArray().put(JSONObject(
+                """{"alias": "external", "id": "c1", "name": "Banner", "slug": "banner", "status": "running",
+                    "target_users": "all_users", "cardinality": 1, "timeout": 30, "url": "https://example.org/",
+                    "ad_placements": [{"id": "p1", "name": "Banner test", "slug": "banner_test"}],
+                    "promo_template": {"id": "t1", "name": "Banner", "slug": "banner"}}""")))
+        }
+        ServedStart.createIdProvider()
     }
 
     @After
     fun tearDown() {
-        System.clearProperty(ConfigServerSetting.PROPERTY)
-        configServer.close()
+        ServedStart.stopServingConfig(configServer)
         imageServer.close()
     }
 
@@ -91,15 +88,7 @@ class BannerPromoTest {
 
     @Test
     fun bannerCampaignShowsItsImageFromTheCampaignAddress() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = controller.get()
-        val kodein = (activity.application as KodeinAware).kodein.direct
-        val promoManager = kodein.instance<PromoManager>()
-        // The served config has come when its campaign is among the promos of its event.
-        idleUntil("served campaign (config requests ${configServer.requests})") {
-            promoManager.getPromosByType("banner_test_event").firstElement()
-                .timeout(500, TimeUnit.MILLISECONDS, Maybe.empty()).blockingGet()?.isNotEmpty() == true
-        }
+        val (activity, kodein) = startWithServedCampaign("banner_test_event", configServer, ::idleUntil)
 
         kodein.instance<EventTracker>().trackEvent("banner_test_event", emptyMap())
         var started: android.content.Intent? = null

@@ -11,6 +11,7 @@ import com.dradario.custompromos.promos.activities.HtmlActivity
 import com.dradario.djit.App
 import com.dradario.djit.screens.main.MainActivity
 import configserver.LocalConfigServer
+import configserver.ServedStart
 import io.reactivex.Maybe
 import java.io.File
 import java.nio.file.Files
@@ -48,29 +49,25 @@ class HtmlPromoTest {
     @Before
     fun setUp() {
         File(folder, "promo.html").writeText("<html><body><p>Try our drum machine</p></body></html>")
-        val bundled = listOf("src/main/assets/data/promos.json", "../src/main/assets/data/promos.json").map(::File).first { it.exists() }
-        val config = JSONObject(bundled.readText())
-        config.put("ad-placements", JSONArray().put(JSONObject(
-            """{"id": "p1", "name": "Html test", "slug": "html_test", "event_name": "html_test_event", "event_numbers": [1]}""")))
-        config.put("promo-templates", JSONArray().put(JSONObject(
-            """{"alias": "promo", "id": "t1", "name": "Html", "slug": "html", "creatives": [
-                {"alias": "inapp_html", "id": "cr1", "name": "Html", "slug": "html", "language": "en",
-                 "url": "${pageServer.url()}/promo.html"}]}""")))
-        config.put("campaigns", JSONArray().put(JSONObject(
-            """{"alias": "cross_promo", "id": "c1", "name": "Html", "slug": "html", "status": "running",
-                "target_users": "all_users", "cardinality": 1, "timeout": 30, "url": "https://example.org/app",
-                "ad_placements": [{"id": "p1", "name": "Html test", "slug": "html_test"}],
-                "promo_template": {"id": "t1", "name": "Html", "slug": "html"}}""")))
-        val file = File(folder, "promos.json").apply { writeText(config.toString()) }
-        configServer = LocalConfigServer.serving(file)
-        System.setProperty(ConfigServerSetting.PROPERTY, configServer.url())
-        Robolectric.buildContentProvider(IdContentProvider::class.java).create("com.dradario.id.provider.dj.mixer.music.pro.sound.effects")
+        configServer = ServedStart.serveBundledConfig(File(folder, "promos.json")) { config ->
+            config.put("ad-placements", JSONArray().put(JSONObject(
+                """{"id": "p1", "name": "Html test", "slug": "html_test", "event_name": "html_test_event", "event_numbers": [1]}""")))
+            config.put("promo-templates", JSONArray().put(JSONObject(
+                """{"alias": "promo", "id": "t1", "name": "Html", "slug": "html", "creatives": [
+                    {"alias": "inapp_html", "id": "cr1", "name": "Html", "slug": "html", "language": "en",
+                     "url": "${pageServer.url()}/promo.html"}]}""")))
+            config.put("campaigns", JSONArray().put(JSONObject(
+                """{"alias": "cross_promo", "id": "c1", "name": "Html", "slug": "html", "status": "running",
+                    "target_users": "all_users", "cardinality": 1, "timeout": 30, "url": "https://example.org/app",
+                    "ad_placements": [{"id": "p1", "name": "Html test", "slug": "html_test"}],
+                    "promo_template": {"id": "t1", "name": "Html", "slug": "html"}}""")))
+        }
+        ServedStart.createIdProvider()
     }
 
     @After
     fun tearDown() {
-        System.clearProperty(ConfigServerSetting.PROPERTY)
-        configServer.close()
+        ServedStart.stopServingConfig(configServer)
         pageServer.close()
     }
 
@@ -85,13 +82,7 @@ class HtmlPromoTest {
 
     @Test
     fun htmlCampaignShowsThePageFromTheCreativeAddress() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val kodein = (activity.application as KodeinAware).kodein.direct
-        val promoManager = kodein.instance<PromoManager>()
-        idleUntil("served campaign (config requests ${configServer.requests})") {
-            promoManager.getPromosByType("html_test_event").firstElement()
-                .timeout(500, TimeUnit.MILLISECONDS, Maybe.empty()).blockingGet()?.isNotEmpty() == true
-        }
+        val (activity, kodein) = startWithServedCampaign("html_test_event", configServer, ::idleUntil)
 
         kodein.instance<EventTracker>().trackEvent("html_test_event", emptyMap())
         var started: android.content.Intent? = null
