@@ -1,5 +1,6 @@
 package app.rateus.popup
 
+import com.dradario.djit.MixerStart
 import academy.selectedtopic.AcademySelectedTopicFragment
 import android.os.Looper
 import android.view.View
@@ -83,15 +84,6 @@ class RateUsPopupTest {
         configFile.delete()
     }
 
-    private fun waitFor(activity: MainActivity, what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("no $what:\n" + ScreenTree.of(activity))
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun Fragment.find(tag: String): Fragment? =
         childFragmentManager.findFragmentByTag(tag) ?: childFragmentManager.fragments.firstNotNullOfOrNull { it.find(tag) }
 
@@ -101,11 +93,11 @@ class RateUsPopupTest {
         StartTest.awaitConsentDialog(activity).dialog!!.findViewById<View>(R.id.al_gdpr_btn_consent_accept).performClick()
         val main = activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
         var controller: ControllerFragment? = null
-        waitFor(activity, "mixer") {
+        MixerStart.waitForScreen(activity, "mixer") {
             controller = main.childFragmentManager.fragments.filterIsInstance<ControllerFragment>().firstOrNull()
             controller?.view != null
         }
-        waitFor(activity, "served campaign (config requests ${configServer.requests})") {
+        MixerStart.waitForScreen(activity, "served campaign (config requests ${configServer.requests})") {
             kodein.instance<PromoManager>().getPromosByType("rate_us_test_event").firstElement()
                 .timeout(500, TimeUnit.MILLISECONDS, Maybe.empty()).blockingGet()?.isNotEmpty() == true
         }
@@ -119,10 +111,10 @@ class RateUsPopupTest {
         val controller = openMixer(activity)
         // The mixer's menu, the academy, the first topic.
         controller.requireView().findViewById<View>(R.id.btnTopPanelMenu).performClick()
-        waitFor(activity, "menu") { controller.find("TAG_MENU")?.view != null }
+        MixerStart.waitForScreen(activity, "menu") { controller.find("TAG_MENU")?.view != null }
         controller.find("TAG_MENU")!!.requireView().findViewById<View>(R.id.tvMenuAcademy).performClick()
         var list: RecyclerView? = null
-        waitFor(activity, "topics") {
+        MixerStart.waitForScreen(activity, "topics") {
             list = controller.find("TAG_ACADEMY_TOPICS")?.view?.findViewById(R.id.rvAcademyTopicsList)
             (list?.adapter?.itemCount ?: 0) > 0
         }
@@ -130,18 +122,18 @@ class RateUsPopupTest {
         list!!.layout(0, 0, 1080, 10_000)
         list!!.getChildAt(0).findViewById<View>(R.id.clAcademyTopicItem).performClick()
         var topic: AcademySelectedTopicFragment? = null
-        waitFor(activity, "selected topic") {
+        MixerStart.waitForScreen(activity, "selected topic") {
             topic = controller.find("TAG_SELECTED_TOPIC") as? AcademySelectedTopicFragment
             topic?.view != null
         }
 
         kodein.instance<EventTracker>().trackEvent("rate_us_test_event", emptyMap())
         fun popup() = topic!!.childFragmentManager.findFragmentByTag("TAG_RATE_US_POPUP")
-        waitFor(activity, "rate-us popup") { popup()?.view?.isShown == true }
+        MixerStart.waitForScreen(activity, "rate-us popup") { popup()?.view?.isShown == true }
         assertTrue(popup() is RateUsDialogFragment)
 
         popup()!!.requireView().findViewById<View>(R.id.btnAskLater).performClick()
-        waitFor(activity, "popup closed") { popup() == null }
+        MixerStart.waitForScreen(activity, "popup closed") { popup() == null }
         assertEquals(true, kodein.instance<RateUsStorage>().observeNeedToAskRateUs().blockingFirst())
     }
 
@@ -149,22 +141,22 @@ class RateUsPopupTest {
     fun campaignOpensTheRecommendCardInTheLibraryAndSubmitClosesIt() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val controller = openMixer(activity)
-        waitFor(activity, "add-track button") { controller.requireView().findViewById<View>(R.id.fcvAddTrackA)?.findViewById<View>(R.id.btnAddTrack) != null }
+        MixerStart.waitForScreen(activity, "add-track button") { controller.requireView().findViewById<View>(R.id.fcvAddTrackA)?.findViewById<View>(R.id.btnAddTrack) != null }
         controller.requireView().findViewById<View>(R.id.fcvAddTrackA).findViewById<View>(R.id.btnAddTrack).performClick()
         var library: MainSelrovexFragment? = null
-        waitFor(activity, "library") {
+        MixerStart.waitForScreen(activity, "library") {
             library = controller.childFragmentManager.findFragmentByTag("TAG_SELROVEX") as? MainSelrovexFragment
             library?.view != null
         }
 
         (activity.application as KodeinAware).kodein.direct.instance<EventTracker>().trackEvent("recommend_test_event", emptyMap())
         fun card() = library!!.childFragmentManager.findFragmentByTag("TAG_RECOMMEND_RATE_US")
-        waitFor(activity, "recommend card") { card()?.view?.isShown == true }
+        MixerStart.waitForScreen(activity, "recommend card") { card()?.view?.isShown == true }
         val submit = card()!!.requireView().findViewById<View>(R.id.btnRecommendRateUsSubmit)
         assertFalse(submit.isEnabled)
         card()!!.requireView().findViewById<View>(R.id.btnScore9).performClick()
-        waitFor(activity, "submit enabled") { submit.isEnabled }
+        MixerStart.waitForScreen(activity, "submit enabled") { submit.isEnabled }
         submit.performClick()
-        waitFor(activity, "card closed") { card() == null }
+        MixerStart.waitForScreen(activity, "card closed") { card() == null }
     }
 }

@@ -60,6 +60,16 @@ class MixerStart : ExternalResource() {
             return controller!!
         }
 
+        /** Idles the main looper until [condition] holds; on time-out, fails with the screen tree of [activity]. */
+        fun waitForScreen(activity: MainActivity, what: String, condition: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 20_000
+            while (!condition()) {
+                if (System.currentTimeMillis() > deadline) throw AssertionError("no $what:\n" + ScreenTree.of(activity))
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+        }
+
         fun waitFor(what: String, condition: () -> Boolean) {
             val end = System.currentTimeMillis() + 20_000
             while (!condition()) {

@@ -1,5 +1,6 @@
 package app.academy.level.selection
 
+import com.dradario.djit.MixerStart
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -67,15 +68,6 @@ class AppsGalleryTest {
         configFile.delete()
     }
 
-    private fun idleUntil(activity: MainActivity, what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("no $what:\n" + ScreenTree.of(activity))
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun ViewGroup.findViewWithText(text: String): View? = (0 until childCount).map(::getChildAt).firstNotNullOfOrNull {
         if (it is TextView && it.text.toString() == text) it else (it as? ViewGroup)?.findViewWithText(text)
     }
@@ -86,7 +78,7 @@ class AppsGalleryTest {
         val promoManager = (activity.application as KodeinAware).kodein.direct.instance<PromoManager>()
         val dialog = StartTest.awaitConsentDialog(activity)
         // The served config has come when the gallery is on in it.
-        idleUntil(activity, "served config (config requests ${configServer.requests})") {
+        MixerStart.waitForScreen(activity, "served config (config requests ${configServer.requests})") {
             promoManager.observeFeature(AppsGalleryConfigFeature.KEY, AppsGalleryConfigFeature::class.java).firstElement()
                 .timeout(500, TimeUnit.MILLISECONDS, Maybe.empty()).blockingGet()?.enable == true
         }
@@ -95,24 +87,24 @@ class AppsGalleryTest {
         val main = activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
         // The onboarding comes first: its skip link, then the re-ask popup's Skip.
         fun onboarding() = main.childFragmentManager.fragments.filterIsInstance<OnboardingFragment>().firstOrNull()
-        idleUntil(activity, "onboarding") { onboarding()?.view != null }
+        MixerStart.waitForScreen(activity, "onboarding") { onboarding()?.view != null }
         onboarding()!!.showCloseDialog()
         val popup = onboarding()!!.requireView().findViewById<ViewGroup>(R.id.vOnboardingCloseDialog)
-        idleUntil(activity, "re-ask popup") { popup.findViewWithText(activity.getString(R.string.onboarding_skip)) != null }
+        MixerStart.waitForScreen(activity, "re-ask popup") { popup.findViewWithText(activity.getString(R.string.onboarding_skip)) != null }
         popup.findViewWithText(activity.getString(R.string.onboarding_skip))!!.performClick()
 
         fun gallery() = main.childFragmentManager.fragments.filterIsInstance<AppsGalleryFragment>().firstOrNull()
-        idleUntil(activity, "apps gallery") { gallery()?.view != null }
+        MixerStart.waitForScreen(activity, "apps gallery") { gallery()?.view != null }
         val view = gallery()!!.requireView()
 
         view.findViewById<View>(R.id.btnAppsGalleryDrums).performClick()
         var opened: Intent? = null
-        idleUntil(activity, "store page") { shadowOf(activity).nextStartedActivity?.also { opened = it } != null }
+        MixerStart.waitForScreen(activity, "store page") { shadowOf(activity).nextStartedActivity?.also { opened = it } != null }
         assertEquals(Intent.ACTION_VIEW, opened!!.action)
         assertEquals("https://play.google.com/store/apps/details?id=com.example.drums", opened!!.dataString)
 
         view.findViewById<View>(R.id.btnAppsGalleryClose).performClick()
-        idleUntil(activity, "gallery closed") { gallery() == null }
+        MixerStart.waitForScreen(activity, "gallery closed") { gallery() == null }
         assertNull(gallery())
     }
 }

@@ -83,15 +83,6 @@ class AlertAndReviewPromosTest {
         configFile.delete()
     }
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "no $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun alert(): AlertDialog? = alerts().lastOrNull { it.isShowing }
 
     /** The alerts of the campaign that have been shown. */

@@ -71,15 +71,6 @@ class HtmlPromoTest {
         pageServer.close()
     }
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "no $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun htmlCampaignShowsThePageFromTheCreativeAddress() {
         val (activity, kodein) = startWithServedCampaign("html_test_event", configServer, ::idleUntil)

@@ -9,7 +9,9 @@ import org.kodein.di.DKodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
+import android.os.Looper
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Starts the app and waits, with the test's [idleUntil], until the campaign served by [configServer] is among the
@@ -27,4 +29,14 @@ internal fun startWithServedCampaign(
             .timeout(500, TimeUnit.MILLISECONDS, Maybe.empty()).blockingGet()?.isNotEmpty() == true
     }
     return activity to kodein
+}
+
+/** Idles the main looper until [done] holds; fails with "no [what]" after 20 seconds. */
+internal fun idleUntil(what: String, done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 20_000
+    while (!done()) {
+        check(System.currentTimeMillis() < deadline) { "no $what" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
 }
