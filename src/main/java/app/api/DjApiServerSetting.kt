@@ -1,6 +1,7 @@
 package app.api
 
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import app.config.network.ConfigServerSetting
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -22,13 +23,5 @@ object DjApiServerSetting : Interceptor {
         if (chain.request().url.host == baseUrl.toHttpUrlOrNull()?.host) intercept(chain) else chain.proceed(chain.request())
     }
 
-    override fun intercept(chain: Interceptor.Chain): Response {
-        val request = chain.request()
-        val server = System.getProperty(PROPERTY)?.toHttpUrlOrNull()
-        if (server == null || (server.host != "127.0.0.1" && server.host != "localhost")) {
-            return chain.proceed(request)
-        }
-        val url = request.url.newBuilder().scheme(server.scheme).host(server.host).port(server.port).build()
-        return chain.proceed(request.newBuilder().url(url).build())
-    }
+    override fun intercept(chain: Interceptor.Chain): Response = ConfigServerSetting.proceedOnLocalServer(chain, PROPERTY)
 }

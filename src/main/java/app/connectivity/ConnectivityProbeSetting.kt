@@ -1,7 +1,7 @@
 package app.connectivity
 
+import app.config.network.ConfigServerSetting
 import com.github.pwittchen.reactivenetwork.library.rx2.internet.observing.InternetObservingSettings
-import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 /**
  * The internet probe setting: when the system property [PROPERTY] names a server on this machine (a loopback address),
@@ -14,10 +14,7 @@ object ConnectivityProbeSetting {
 
     @JvmStatic
     fun apply(settings: InternetObservingSettings.Builder) {
-        val server = System.getProperty(PROPERTY)?.toHttpUrlOrNull() ?: return
-        if (server.host != "127.0.0.1" && server.host != "localhost") {
-            return
-        }
+        val server = ConfigServerSetting.localServer(PROPERTY) ?: return
         settings.host("${server.scheme}://${server.host}").port(server.port)
     }
 }

@@ -1,6 +1,6 @@
 package app.subscription2
 
-import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import app.config.network.ConfigServerSetting
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -13,13 +13,5 @@ object SubscriptionServerSetting : Interceptor {
 
     const val PROPERTY = "app.subscription.server"
 
-    override fun intercept(chain: Interceptor.Chain): Response {
-        val request = chain.request()
-        val server = System.getProperty(PROPERTY)?.toHttpUrlOrNull()
-        if (server == null || (server.host != "127.0.0.1" && server.host != "localhost")) {
-            return chain.proceed(request)
-        }
-        val url = request.url.newBuilder().scheme(server.scheme).host(server.host).port(server.port).build()
-        return chain.proceed(request.newBuilder().url(url).build())
-    }
+    override fun intercept(chain: Interceptor.Chain): Response = ConfigServerSetting.proceedOnLocalServer(chain, PROPERTY)
 }

@@ -1,5 +1,6 @@
 package academy.lesson.uri
 
+import app.config.network.ConfigServerSetting
 import io.reactivex.functions.Function
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
@@ -13,11 +14,10 @@ object LessonServerSetting : Function<String, String> {
     const val PROPERTY = "app.lesson.server"
 
     override fun apply(uri: String): String {
-        val server = System.getProperty(PROPERTY)?.toHttpUrlOrNull()
         val url = uri.toHttpUrlOrNull()
-        if (server == null || url == null || (server.host != "127.0.0.1" && server.host != "localhost")) {
+        if (url == null || ConfigServerSetting.localServer(PROPERTY) == null) {
             return uri
         }
-        return url.newBuilder().scheme(server.scheme).host(server.host).port(server.port).build().toString()
+        return ConfigServerSetting.onLocalServer(url, PROPERTY).toString()
     }
 }

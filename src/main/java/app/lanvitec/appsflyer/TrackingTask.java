@@ -4,6 +4,9 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import app.config.network.ConfigServerSetting;
+import okhttp3.HttpUrl;
+
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -33,15 +36,11 @@ public final class TrackingTask extends AsyncTask<String, Void, Integer> {
 
     static URL target(String url) throws IOException {
         URL link = new URL(url);
-        String server = System.getProperty(SERVER_PROPERTY);
-        if (server == null) {
+        HttpUrl local = ConfigServerSetting.localServer(SERVER_PROPERTY);
+        if (local == null) {
             return link;
         }
-        URL local = new URL(server);
-        if (!"127.0.0.1".equals(local.getHost()) && !"localhost".equals(local.getHost())) {
-            return link;
-        }
-        return new URL(local.getProtocol(), local.getHost(), local.getPort(), link.getFile());
+        return new URL(local.scheme(), local.host(), local.port(), link.getFile());
     }
 
     /** Sends the tracking request; returns the HTTP status, or -1 when the request failed. */
