@@ -14,7 +14,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 internal class DefaultEventController(
-    private val jsEngine: JsEngine,
+    val jsEngine: JsEngine,
     private val distributorId: String,
     private val userId: String,
     private val baseParameters: ParameterSource,

@@ -5,6 +5,8 @@ import android.app.Application
 import app.jsengine.QuickJsEngine
 import app.model.platform.PlatformData
 import app.network.HttpNetworkController
+import app.tracking.PageTrackingSession
+import app.tracking.TrackingSessionListener
 import app.tracking.VastEventListener
 import app.utility.NetworkTypeResolver
 import com.hyprmx.android.sdk.assert_.DefaultThreadAssert
@@ -13,6 +15,7 @@ import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import s.p.a.e.timer.Stopwatch
 import java.net.InetAddress
 import java.net.InetSocketAddress
 
@@ -29,7 +33,7 @@ import java.net.InetSocketAddress
  * The SDK's event reports to its server (a small server on the loopback address): an offer
  * completion posts the platform's parameters with the offer's ids and completes on 200; a 202 also
  * completes and sends a client error capture; an error status is a completion error that carries
- * it; an ad's view time is a PUT to the viewing.
+ * it; an ad's view time is a PUT to the viewing; a left page's timings go to the script with the reason.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -106,5 +110,28 @@ class DefaultEventControllerTest {
         assertEquals("PUT /viewings/viewing-4", request)
         assertEquals("1500", JSONObject(body).getString("duration"))
         assertEquals("user-1", JSONObject(body).getString("uid"))
+    }
+
+    @Test
+    fun aLeftPagesTimingsGoToTheScriptWithTheReason() = runBlocking {
+        var now = 0L
+        val watches = List(4) { Stopwatch({ now }, 0) }
+        controller.jsEngine.evaluateBlocking(
+            "var sent = []; var HYPREventController = { sendSeltaNexTimeSpent: function (url, data) { sent.push(url, data); } };"
+        )
+        coroutineScope {
+            val session = PageTrackingSession("https://offer.test/page", watches[0], watches[1], watches[2], watches[3], controller, this)
+            session.isTracking = true
+            watches[0].start()
+            now = 2500
+            session.stopTracking(TrackingSessionListener.CloseReason("closed"))
+            now = 4000
+            session.sendTrackingEvent()
+        }
+
+        assertEquals("https://offer.test/page", controller.jsEngine.evaluateBlocking("sent[0]"))
+        val data = JSONObject(controller.jsEngine.evaluateBlocking("sent[1]") as String)
+        assertEquals("closed", data.getString("reason"))
+        assertEquals(2.5, data.getJSONObject("page_load_time").getDouble("foreground"), 0.0)
     }
 }

@@ -48,7 +48,7 @@ public class PageTrackingSession(
         // later than the logged ones.
         HyprMXLog.d("${JSONObject(updateTimings())}")
         launch {
-            (eventController as DefaultEventController).jsEngine.evaluateScript(
+            (eventController as DefaultEventController).jsEngine.evaluate(
                 "HYPREventController.sendSeltaNexTimeSpent(${JSONObject.quote(urlToTrack)}, ${JSONObject.quote(JSONObject(updateTimings()).toString())})"
             )
         }
