@@ -1,0 +1,101 @@
+package app.vast.elements
+
+import android.app.Application
+import com.smaato.sdk.video.vast.model.Companion
+import com.smaato.sdk.video.vast.model.Icon
+import com.smaato.sdk.video.vast.model.StaticResource
+import com.smaato.sdk.video.vast.model.VideoClicks
+import com.smaato.sdk.video.vast.parser.RegistryXmlParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The VAST element parsers through the SDK's own child handlers (CompanionChildHandler, IconChildHandler,
+ * VideoClicksChildHandler): a companion's and an icon's resources, alt text, trackings and clicks read from the
+ * document, a resource of a kind that shows nothing and an address that holds markup left out with their errors,
+ * unknown elements skipped.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class VastCompanionParseTest {
+
+    @Test
+    fun companionAdsAreReadWithTheirResourcesAndClicks() {
+        val document = """
+            <CompanionAds>
+              <Companion width="300" height="250">
+                <StaticResource creativeType="image/png"><![CDATA[ https://ads.example/end-card.png ]]></StaticResource>
+                <HTMLResource><![CDATA[<p>Mix now</p>]]></HTMLResource>
+                <AltText>Open the mixer</AltText>
+                <Extensions><Extension type="x"><Note>kept out</Note></Extension></Extensions>
+                <CompanionClickThrough>https://ads.example/go</CompanionClickThrough>
+                <CompanionClickTracking>https://ads.example/track-1</CompanionClickTracking>
+                <CompanionClickTracking>https://ads.example/track-2</CompanionClickTracking>
+              </Companion>
+              <Companion>
+                <StaticResource creativeType="video/ogg">https://ads.example/clip.ogg</StaticResource>
+                <IFrameResource>https://ads.example/frame.html</IFrameResource>
+              </Companion>
+            </CompanionAds>
+        """.trimIndent()
+
+        val result = RegistryXmlParser().parse<List<Companion>>(document, "CompanionAds")
+
+        val (first, second) = result.value
+        assertEquals(listOf("https://ads.example/end-card.png"), first.staticResources.map { it.uri })
+        assertEquals(StaticResource.CreativeType.IMAGE, first.staticResources[0].creativeType)
+        assertEquals(listOf("<p>Mix now</p>"), first.htmlResources)
+        assertEquals("Open the mixer", first.altText)
+        assertEquals("https://ads.example/go", first.companionClickThrough)
+        assertEquals(listOf("https://ads.example/track-1", "https://ads.example/track-2"), first.companionClickTrackings.map { it.uri })
+        assertEquals(emptyList<StaticResource>(), second.staticResources)
+        assertEquals(listOf("https://ads.example/frame.html"), second.iFrameResources)
+        assertEquals(listOf("creativeType"), result.errors.map { it.name })
+    }
+
+    @Test
+    fun videoClicksKeepTheirAddressesAndSkipABrokenOne() {
+        val document = """
+            <VideoClicks>
+              <ClickThrough id="store">https://ads.example/store</ClickThrough>
+              <ClickTracking>https://ads.example/click-1</ClickTracking>
+              <ClickTracking><b>not an address</b></ClickTracking>
+              <CustomClick id="menu">https://ads.example/menu</CustomClick>
+            </VideoClicks>
+        """.trimIndent()
+
+        val result = RegistryXmlParser().parse<VideoClicks>(document, "VideoClicks")
+
+        assertEquals("https://ads.example/store", result.value.clickThrough.uri)
+        assertEquals(listOf("https://ads.example/click-1"), result.value.clickTrackings.map { it.uri })
+        assertEquals(listOf("https://ads.example/menu"), result.value.customClicks.map { it.uri })
+        assertEquals(listOf("uri"), result.errors.map { it.name })
+        assertNull(RegistryXmlParser().parse<VideoClicks>("<VideoClicks/>", "VideoClicks").value.clickThrough)
+    }
+
+    @Test
+    fun anIconKeepsItsResourceViewTrackingAndClicks() {
+        val document = """
+            <Icon program="AdChoices" width="20" height="20">
+              <StaticResource creativeType="application/x-javascript">https://ads.example/icon.js</StaticResource>
+              <IconViewTracking>https://ads.example/icon-view</IconViewTracking>
+              <IconClicks>
+                <IconClickThrough>https://ads.example/about</IconClickThrough>
+                <IconClickTracking>https://ads.example/icon-click</IconClickTracking>
+              </IconClicks>
+            </Icon>
+        """.trimIndent()
+
+        val result = RegistryXmlParser().parse<Icon>(document, "Icon")
+
+        assertEquals(StaticResource.CreativeType.JAVASCRIPT, result.value.staticResources.single().creativeType)
+        assertEquals(listOf("https://ads.example/icon-view"), result.value.iconViewTrackings)
+        assertEquals("https://ads.example/about", result.value.iconClicks.iconClickThrough)
+        assertEquals(listOf("https://ads.example/icon-click"), result.value.iconClicks.iconClickTrackings.map { it.uri })
+        assertEquals(emptyList<Any>(), result.errors)
+    }
+}

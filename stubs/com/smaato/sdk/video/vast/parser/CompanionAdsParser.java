@@ -1,6 +1,0 @@
-// Stand-in for Smaato SDK type com.smaato.sdk.video.vast.parser.CompanionAdsParser (ad service, not rebuilt): only the members the app calls.
-package com.smaato.sdk.video.vast.parser;
-
-public class CompanionAdsParser {
-    public static int a;
-}
