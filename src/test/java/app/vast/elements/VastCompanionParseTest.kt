@@ -2,6 +2,7 @@ package app.vast.elements
 
 import android.app.Application
 import com.smaato.sdk.video.vast.model.Companion
+import com.smaato.sdk.video.vast.model.Creative
 import com.smaato.sdk.video.vast.model.Icon
 import com.smaato.sdk.video.vast.model.StaticResource
 import com.smaato.sdk.video.vast.model.VideoClicks
@@ -14,18 +15,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The VAST element parsers through the SDK's own child handlers (CompanionChildHandler, IconChildHandler,
- * VideoClicksChildHandler): a companion's and an icon's resources, alt text, trackings and clicks read from the
- * document, a resource of a kind that shows nothing and an address that holds markup left out with their errors,
- * unknown elements skipped.
+ * The VAST element parsers through the SDK's own child handlers (CreativeTagConsumer, CompanionChildHandler,
+ * IconChildHandler, VideoClicksChildHandler): a creative's id and UniversalAdId, a companion's and an icon's resources,
+ * alt text, trackings and clicks read from the document, a resource of a kind that shows nothing and an address that
+ * holds markup left out with their errors, unknown elements skipped.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class VastCompanionParseTest {
 
     @Test
-    fun companionAdsAreReadWithTheirResourcesAndClicks() {
+    fun aCreativesCompanionAdsAreReadWithTheirResourcesAndClicks() {
         val document = """
+            <Creative id="creative-1">
+            <UniversalAdId idRegistry="ad-id.org">MIX-0001</UniversalAdId>
             <CompanionAds>
               <Companion width="300" height="250">
                 <StaticResource creativeType="image/png"><![CDATA[ https://ads.example/end-card.png ]]></StaticResource>
@@ -41,11 +44,14 @@ class VastCompanionParseTest {
                 <IFrameResource>https://ads.example/frame.html</IFrameResource>
               </Companion>
             </CompanionAds>
+            </Creative>
         """.trimIndent()
 
-        val result = RegistryXmlParser().parse<List<Companion>>(document, "CompanionAds")
+        val result = RegistryXmlParser().parse<Creative>(document, "Creative")
 
-        val (first, second) = result.value
+        assertEquals("creative-1", result.value.id())
+        assertEquals("ad-id.org MIX-0001", result.value.universalAdId().run { "$idRegistry $idValue" })
+        val (first, second) = (result.value.companionAds() as List<*>).map { it as Companion }
         assertEquals(listOf("https://ads.example/end-card.png"), first.staticResources.map { it.uri })
         assertEquals(StaticResource.CreativeType.IMAGE, first.staticResources[0].creativeType)
         assertEquals(listOf("<p>Mix now</p>"), first.htmlResources)

@@ -29,6 +29,8 @@ public class RegistryXmlParser {
     private XmlPullParser xml;
 
     public RegistryXmlParser() {
+        parsers.put("Creative", new CreativeParser());
+        parsers.put("UniversalAdId", new UniversalAdIdParser());
         parsers.put("StaticResource", new StaticResourceParser());
         parsers.put("Companion", new CompanionParser());
         parsers.put("CompanionAds", new CompanionAdsParser());
