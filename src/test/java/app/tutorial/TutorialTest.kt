@@ -11,6 +11,8 @@ import app.openfile.PlayFragment
 import com.dradario.djit.App
 import com.dradario.djit.MixerStart
 import com.dradario.djit.MixerStart.Companion.waitFor
+import com.dradario.djit.ReturningUserStartTest
+import app.tutorial.ui.TutorialPopupFragment
 import com.dradario.djit.ScreenTree
 import dj.mixer.music.pro.sound.effects.R
 import org.junit.Assert.assertEquals
@@ -69,6 +71,24 @@ class TutorialTest {
         // The BPM panel's sync button of deck A (the hint's anchor) syncs it to deck B; the next hint asks to play deck B.
         mixer.childFragmentManager.findFragmentById(R.id.fcvBpmA)!!.requireView().findViewById<View>(R.id.btnSync).performClick()
         steps("the third hint") { hint() == "Play deck B" }
+    }
+
+    @Test
+    fun startOffersTheTutorialWhoseStartOpensIt() {
+        // The bundled config enables the tutorial; a user past the other head screens who hasn't done it gets its popup.
+        val main = ReturningUserStartTest.launchAsReturningUser(tutorialDone = false)
+        waitFor("the tutorial popup") { main.childFragmentManager.fragments.any { it is TutorialPopupFragment && it.view != null } }
+        val popup = main.childFragmentManager.fragments.filterIsInstance<TutorialPopupFragment>().single()
+        popup.requireView().findViewById<View>(R.id.btnStartTutorial).performClick()
+
+        var tutorial: TutorialFragment? = null
+        steps("the tutorial") {
+            tutorial = main.childFragmentManager.fragments.filterIsInstance<TutorialFragment>().firstOrNull()
+            tutorial?.view != null
+        }
+        assertTrue(main.childFragmentManager.fragments.none { it is TutorialPopupFragment })
+        // Opened from the popup, the tutorial first shows its launch view (start or skip).
+        assertEquals(View.VISIBLE, tutorial!!.requireView().findViewById<View>(R.id.vLaunchTutorial).visibility)
     }
 
     /**

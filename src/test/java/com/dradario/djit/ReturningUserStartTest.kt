@@ -8,6 +8,7 @@ import academy.practice.track.PlaybackState
 import app.onboarding.repository.CompleteOnboardingRepository
 import app.promo.model.PlayerLevel
 import app.quiz.repository.CompleteQuizRepository
+import app.tutorial.model.TutorialController
 import s.a.h.chooselevel.completion.CompleteChooseLevelRepository
 import com.dradario.djit.screens.main.MainActivity
 import dj.mixer.music.pro.sound.effects.R
@@ -50,8 +51,9 @@ class ReturningUserStartTest {
         /**
          * The first launch as a new user (consent accepted, the onboarding completed), then the second launch;
          * returns the second launch's MainFragment once its mixer is up and the start-up sequence is done.
+         * [tutorialDone]: the user also went through the guided tutorial (else its popup is offered at the second launch).
          */
-        fun launchAsReturningUser(): MainFragment {
+        fun launchAsReturningUser(tutorialDone: Boolean = true): MainFragment {
             val first = Robolectric.buildActivity(MainActivity::class.java).setup()
             val dialog = StartTest.awaitConsentDialog(first.get())
             dialog.dialog!!.findViewById<View>(R.id.al_gdpr_btn_consent_accept).performClick()
@@ -62,6 +64,7 @@ class ReturningUserStartTest {
                 instance<CompleteQuizRepository>().setQuizCompleted()
                 instance<CompleteChooseLevelRepository>().setLevelChosen(PlayerLevel.BEGINNER)
                 instance<PlaybackState>().reset() // the academy's welcome popup seen
+                if (tutorialDone) instance<TutorialController>().stop()
             }
             first.pause().stop().destroy()
 
