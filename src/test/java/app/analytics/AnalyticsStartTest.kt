@@ -9,13 +9,20 @@ import app.onboarding2.OnboardingFragment
 import com.appsflyer.AppsFlyerLib
 import com.dradario.djit.App
 import com.dradario.djit.MixerStart
+import com.dradario.djit.StartTest
+import com.dradario.djit.screens.main.MainActivity
+import app.promo.attribution.model.AttributionPreferences
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dj.mixer.music.pro.sound.effects.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,6 +33,8 @@ import s.a.web2app.storage.Web2AppPreferences
 /**
  * The analytics of the app's start, as App and MainActivity run them: the first session's events reach Firebase and
  * AppsFlyer, and so do the install, the config's load, the onboarding's page and boarding-pass events; a web-to-app install's conversion data from AppsFlyer is kept with its revenue metadata and reported.
+ * An install from a Facebook ad keeps its onboarding source; the will-pay prediction of Remote Config and the user's
+ * consent choice reach Firebase.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -81,5 +90,35 @@ class AnalyticsStartTest {
         assertEquals("spring", stored.loadData().campaign)
         MixerStart.waitFor("appsflyer_source; firebase $firebase") { firebase.contains("appsflyer_source") }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun anInstallFromAFacebookAdKeepsItsOnboardingSource() {
+        // AppsFlyer's answer comes as the app starts, before the user has seen the consent dialog.
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppsFlyerLib.getInstance().deliverConversionData(mapOf(
+            "is_first_launch" to true, "af_status" to "Non-organic", "media_source" to "fb", "campaign" to "summer"
+        ))
+        StartTest.awaitConsentDialog(activity).dialog!!.findViewById<View>(R.id.al_gdpr_btn_consent_accept).performClick()
+        MixerStart.awaitMixer(activity)
+        val sources = (RuntimeEnvironment.getApplication() as App).kodein.direct.instance<AttributionPreferences>()
+        MixerStart.waitFor("the onboarding source") { sources.getOnboardingSource() != null }
+        assertEquals("fb", sources.getOnboardingSource())
+    }
+
+    @Test
+    fun theWillPayPredictionAndTheConsentChoiceReachFirebase() {
+        val analytics = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication())
+        analytics.userProperties.clear()
+        FirebaseRemoteConfig.getInstance().serve(mapOf("will_pay" to "true"))
+        try {
+            start.openMixer()
+            MixerStart.waitFor("predicted_payer; firebase $firebase") { firebase.contains("predicted_payer") }
+            assertEquals("true", analytics.lastParams["predicted_payer"]!!.getString("will_pay"))
+            // The user accepted the consent dialog: the Firebase analyst, made with personalised ads off, allows them.
+            MixerStart.waitFor("the consent; ${analytics.userProperties}") { analytics.userProperties["allow_personalized_ads"] == "true" }
+        } finally {
+            FirebaseRemoteConfig.getInstance().serve(emptyMap())
+        }
     }
 }

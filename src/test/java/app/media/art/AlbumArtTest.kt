@@ -53,7 +53,7 @@ class AlbumArtTest {
     }
 
     /** An MP3 file's start: an ID3v2.3 tag with one APIC frame (the front cover) and no audio frames. */
-    private fun id3WithPicture(png: ByteArray): ByteArray {
+    internal fun id3WithPicture(png: ByteArray): ByteArray {
         val body = byteArrayOf(0) + "image/png".toByteArray() + byteArrayOf(0, 3, 0) + png
         val frame = "APIC".toByteArray() + int32(body.size, 8) + byteArrayOf(0, 0) + body
         return "ID3".toByteArray() + byteArrayOf(3, 0, 0) + int32(frame.size, 7) + frame

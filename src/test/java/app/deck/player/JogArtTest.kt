@@ -1,0 +1,49 @@
+package app.deck.player
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import app.library.storage.model.RawTrackInfo
+import app.library.storage.model.TrackSourceType
+import app.media.art.AlbumArtTest
+import app.track.model2.MixerSource
+import com.dradario.djit.App
+import com.dradario.djit.MixerStart
+import dj.mixer.music.pro.sound.effects.R
+import java.io.ByteArrayOutputStream
+import java.io.File
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** A library track with album art opened on deck A: the deck shows the art as its cover and, blurred, on the jog wheel. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class, shadows = [AlbumArtTest.Id3PictureRetriever::class])
+class JogArtTest {
+
+    @get:Rule
+    val start = MixerStart()
+
+    @Test
+    fun theJogShowsTheOpenedTrackArtAndTheDeckItsCover() {
+        val mixer = start.openMixer()
+        start.playerServiceAsStarted()
+        val art = Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        val png = ByteArrayOutputStream().also { art.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val track = File(mixer.requireContext().cacheDir, "deck-art.mp3")
+        track.writeBytes(AlbumArtTest().id3WithPicture(png) + ByteArray(160_000) { 0x55 })
+        mixer.onDownloadedTrackPicked(MixerSource.ControllerSource.ControllerA,
+            RawTrackInfo("art-1", track.path, "Art track", source = TrackSourceType.LOCAL))
+
+        val deck = mixer.childFragmentManager.findFragmentById(R.id.fcvJogA)!!.requireView()
+        fun drawable(id: Int) = deck.findViewById<ImageView>(id).drawable
+        MixerStart.waitFor("the deck's art: ${drawable(R.id.ivJogImage)}, ${drawable(R.id.jvJog)}") {
+            drawable(R.id.ivJogImage) is BitmapDrawable && drawable(R.id.jvJog) is BitmapDrawable
+        }
+        assertTrue(deck.findViewById<ImageView>(R.id.ivJogSpinner).visibility != android.view.View.VISIBLE)
+    }
+}
