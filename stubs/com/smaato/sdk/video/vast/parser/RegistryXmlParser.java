@@ -1,3 +1,4 @@
+// Replacement for the Smaato SDK's VAST parser type com.smaato.sdk.video.vast.parser.RegistryXmlParser (outside code): written from the in-tree callers, it reads a VAST document's elements with Android's pull parser.
 package com.smaato.sdk.video.vast.parser;
 
 import android.util.Xml;
