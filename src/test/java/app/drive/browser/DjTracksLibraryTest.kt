@@ -55,6 +55,7 @@ import android.webkit.MimeTypeMap
 import app.selrovex.downloadtracks.browser.TrackBrowserFragment
 import app.library.successdialog.DownloadSuccessDialog
 import webdownload.LocalWebServer
+import app.login.error.ErrorDialogFragment
 import configserver.ServedConfig
 import org.json.JSONArray
 import org.json.JSONObject
@@ -263,6 +264,22 @@ class DjTracksLibraryTest {
         controller.requireView().findViewById<View>(R.id.fcvAddTrackA).findViewById<View>(R.id.btnAddTrack).performClick()
         val again = await("the library again") { (controller.childFragmentManager.findFragmentByTag("TAG_SELROVEX") as? MainSelrovexFragment)?.takeIf { it !== selrovex && it.view != null } }
         await("the Web source") { again.childFragmentManager.findFragmentByTag(MainSelrovexFragment.WEB)?.view }
+    }
+
+    /** A web link that its server doesn't have: the download fails and the error dialog says so; its button closes it. */
+    @Test
+    fun aLinkThatFailsToDownloadShowsTheErrorDialog() {
+        val web = LocalWebServer(File.createTempFile("web", "").apply { delete(); mkdirs() }, 0).also { servers += it }
+        val (selrovex, _) = openLibrary()
+        drawer(selrovex).first { it.findViewById<TextView>(R.id.tvSelrovexDrawerText).text == "Web" }.performClick()
+        val screen = await("web tracks") { selrovex.childFragmentManager.findFragmentByTag(MainSelrovexFragment.WEB)?.view }
+        screen.findViewById<EditText>(R.id.etWebUrl).setText("${web.url()}/missing.mp3")
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.findViewById<View>(R.id.tvWebDownload).performClick()
+        val dialog = await("error dialog") { selrovex.childFragmentManager.fragments.filterIsInstance<ErrorDialogFragment>().firstOrNull()?.view }
+        assertEquals(activity.getString(R.string.error_downloading_file), dialog.findViewById<TextView>(R.id.tvDriveError).text.toString())
+        dialog.findViewById<View>(R.id.btnDriveError).performClick()
+        await("the dialog to close") { selrovex.childFragmentManager.fragments.none { it is ErrorDialogFragment && it.view != null }.takeIf { it } }
     }
 
     /** The device's media store, holding one mp3 file; it answers the app's query and opens the file. */
