@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.dradario.djit.App
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.dradario.djit.MixerStart
 import com.dradario.djit.MixerStart.Companion.waitFor
 import dj.mixer.music.pro.sound.effects.R
@@ -21,7 +22,7 @@ import playstore.bindPlayStore
 /**
  * A premium feature tapped on the mixer (deck A's equalizer) while premium is unbought opens the subscription paywall
  * with the store's price instead of the feature; Buy is refused by the store and the user is told so; Close takes the
- * paywall away, and the feature stays closed.
+ * paywall away, and the feature stays closed. The refused purchase is reported to analytics.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -47,11 +48,13 @@ class LockedFeaturePaywallTest {
             view.findViewById<TextView>(R.id.tvSubscriptionSmallText).text.contains("1.00 USD")
         }
 
+        val events = FirebaseAnalytics.getInstance(activity).loggedEvents.apply { clear() }
         view.findViewById<View>(R.id.btnSubscriptionContinue).performClick()
         waitFor("the purchase refused") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)?.text?.toString().orEmpty()
         assertTrue(message, message.contains(activity.getString(R.string.error_cant_purchase)))
         assertTrue(store.buyRequests.toString(), store.buyRequests.isNotEmpty())
+        waitFor("the purchase reported as failed ($events)") { "purchase_failed" in events }
         ShadowDialog.getLatestDialog().dismiss()
 
         view.findViewById<View>(R.id.btnSubscriptionClose).performClick()
