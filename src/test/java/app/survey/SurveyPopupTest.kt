@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import app.drive.browser.MainSelrovexFragment
 import app.promo.config.SurveyConfigHolder
 import com.dradario.djit.App
@@ -17,6 +18,7 @@ import java.io.File
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -34,7 +36,8 @@ import org.robolectric.annotation.Config
 /**
  * The survey popup as the app shows it: the config enables the survey every second session, the user first played
  * tracks in the session before, and opening the library (deck A's add-track button) shows the survey over it; Start
- * opens the survey's page from the config, closes the popup and keeps the survey as done.
+ * opens the survey's page from the config, closes the popup and keeps the survey as done; Skip closes it and counts
+ * the skip (the decision stops at three).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -63,8 +66,8 @@ class SurveyPopupTest {
         configFile.delete()
     }
 
-    @Test
-    fun libraryShowsTheSurveyAndStartOpensItsPage() {
+    /** From the start to the library, once the served config has come; returns the activity and the survey's lookup. */
+    private fun openLibrary(): Pair<MainActivity, () -> Fragment?> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         StartTest.awaitConsentDialog(activity).dialog!!.findViewById<View>(R.id.al_gdpr_btn_consent_accept).performClick()
         val controller = MixerStart.awaitMixer(activity)
@@ -78,7 +81,12 @@ class SurveyPopupTest {
             library?.view != null
         }
 
-        fun survey() = library!!.childFragmentManager.findFragmentByTag("TAG_SURVEY")
+        return activity to { library!!.childFragmentManager.findFragmentByTag("TAG_SURVEY") }
+    }
+
+    @Test
+    fun libraryShowsTheSurveyAndStartOpensItsPage() {
+        val (activity, survey) = openLibrary()
         MixerStart.waitForScreen(activity, "survey popup (config requests ${configServer.requests})") { survey()?.view?.isShown == true }
         survey()!!.requireView().findViewById<TextView>(R.id.tvSurveyStart).performClick()
 
@@ -86,5 +94,17 @@ class SurveyPopupTest {
         val opened = generateSequence { shadowOf(activity).nextStartedActivity }.filter { it.action == Intent.ACTION_VIEW }
         assertEquals(listOf("https://survey.example/form"), opened.map { it.dataString }.toList())
         assertTrue(activity.getSharedPreferences("prefs", Context.MODE_PRIVATE).getBoolean("isSurveyAfterActiveSessionCompleted", false))
+    }
+
+    @Test
+    fun skipClosesTheSurveyAndCountsTheSkip() {
+        val (activity, survey) = openLibrary()
+        MixerStart.waitForScreen(activity, "survey popup") { survey()?.view?.isShown == true }
+        survey()!!.requireView().findViewById<TextView>(R.id.tvSurveySkip).performClick()
+
+        MixerStart.waitForScreen(activity, "survey closed") { survey() == null }
+        val prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
+        assertEquals(1, prefs.getInt("surveyAfterActiveSessionSkippedTimes", 0))
+        assertFalse(prefs.getBoolean("isSurveyAfterActiveSessionCompleted", false))
     }
 }
