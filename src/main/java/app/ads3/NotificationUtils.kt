@@ -179,3 +179,27 @@ suspend fun fetchJsonWithDefaults(viewModel: app.viewmodel.ViewModel, url: Strin
 /** A page's bridge message that carries no data ("pageReady", "closeAd"...), handed to the web view's presenter. */
 fun runJavaScript(messageHandler: app.chrome.WebViewCallback, name: String) =
     (messageHandler as app.chrome.WebViewPresenter2).onJsMessage(name, null)
+
+/** The open measurement session's steps (OmSessionImpl): each acts on the controller's session, when there is one. */
+fun app.om.OmSessionController.clearFriendlyObstructions() {
+    getSession()?.removeAllFriendlyObstructions()
+}
+
+fun app.om.OmSessionController.removeFriendlyObstruction(view: android.view.View) {
+    getSession()?.removeFriendlyObstruction(view)
+}
+
+fun app.om.OmSessionController.registerAdView(adView: android.view.View) {
+    getSession()?.registerAdView(adView)
+}
+
+fun app.om.OmSessionController.registerFriendlyObstruction(view: android.view.View, purpose: com.iab.omid.library.jungroup.adsession.FriendlyObstructionPurpose) {
+    getSession()?.addFriendlyObstruction(view, purpose, null)
+}
+
+/** Finishes the session and lets go of it. */
+fun app.om.OmSessionController.finishAdSession() {
+    val session = getSession() ?: return
+    session.finish()
+    clearSession(session)
+}

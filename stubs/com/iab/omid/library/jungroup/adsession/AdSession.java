@@ -8,4 +8,19 @@ public class AdSession {
 
     public void a() {
     }
+
+    public void registerAdView(android.view.View adView) {
+    }
+
+    public void addFriendlyObstruction(android.view.View view, FriendlyObstructionPurpose purpose, String detailedReason) {
+    }
+
+    public void removeFriendlyObstruction(android.view.View view) {
+    }
+
+    public void removeAllFriendlyObstructions() {
+    }
+
+    public void finish() {
+    }
 }
