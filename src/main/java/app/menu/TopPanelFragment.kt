@@ -7,6 +7,7 @@ import androidx.fragment.app.commit
 import app.academy.practice.ThemedFragment
 import app.addtrack.news.ui.AddTrackFragment
 import app.analytics.sessionholder.SessionAnalystHolder
+import app.mixer.miniwaveform.MiniWaveformFragment
 import app.track.model2.MixerSource.ControllerSource
 import com.facebook.login.t_2
 import dj.mixer.music.pro.sound.effects.R
@@ -16,6 +17,7 @@ import org.kodein.di.generic.instance
  * The mixer's top panel. Its menu button logs the tap and asks the host, through Callback, to
  * close the panel and show the menu (MenuClickListener). On the mixer (not the academy's dual
  * deck) it holds each deck's add-track button (AddTrackFragment), which opens the library.
+ * Beside each sits the deck's mini waveform: its track's title and time left (MiniWaveformFragment).
  */
 class TopPanelFragment : ThemedFragment() {
 
@@ -43,6 +45,8 @@ class TopPanelFragment : ThemedFragment() {
             childFragmentManager.commit {
                 add(R.id.fcvAddTrackA, AddTrackFragment().also { t_2.P0(it, ControllerSource.ControllerA, false, 2) })
                 add(R.id.fcvAddTrackB, AddTrackFragment().also { t_2.P0(it, ControllerSource.ControllerB, false, 2) })
+                add(R.id.fcvMiniWaveformA, MiniWaveformFragment().also { t_2.P0(it, ControllerSource.ControllerA, false, 2) })
+                add(R.id.fcvMiniWaveformB, MiniWaveformFragment().also { t_2.P0(it, ControllerSource.ControllerB, false, 2) })
             }
         }
     }

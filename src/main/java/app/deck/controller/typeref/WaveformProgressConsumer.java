@@ -16,7 +16,7 @@ public final class WaveformProgressConsumer implements io.reactivex.functions.Co
     public final void accept(Object obj) {
         Function0 function0 = this.getView;
         Float f = (Float) obj;
-        kotlin.reflect.KProperty<Object>[] kPropertyArr = CombinedWaveformFragment.$$delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] kPropertyArr = CombinedWaveformFragment.delegatedProperties;
         Intrinsics.g(function0, "$getView");
         // The view is fetched from the supplier on every value instead of being held, so each
         // update reaches whatever view the supplier returns at that moment.
