@@ -1,6 +1,9 @@
 package app.deck.controller.typeref
 
 import android.media.MediaMetadataRetriever
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import app.audio2.DeckController
@@ -24,14 +27,15 @@ import org.junit.runner.RunWith
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import java.io.File
 
 /**
  * The mixer's deck waveforms: a track picked for deck A shows its analysed waveform and beat grid on deck A's
- * waveform and its title in the top panel's mini waveform, deck B's stay empty, and the play position moves along
- * deck A's waveform while it plays, with the time left beside its title.
+ * waveform and its title in the top panel's mini waveform, deck B's stay empty; a tap on the mini waveform's middle
+ * takes deck A there, and the play position moves on along deck A's waveform while it plays, with the time left.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -39,6 +43,12 @@ class DeckWaveformTest {
 
     @get:Rule
     val start = MixerStart()
+
+    private fun touch(view: View, action: Int, x: Float) {
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, 16f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     @Test
     fun aTrackOnDeckAShowsItsWaveformAndPlayPosition() {
@@ -59,11 +69,17 @@ class DeckWaveformTest {
         waitFor("deck A's title") { miniA.findViewById<TextView>(R.id.tvTitle).text.toString() == "Wave Title" }
         assertEquals("", mixer.requireView().findViewById<View>(R.id.fcvMiniWaveformB).findViewById<TextView>(R.id.tvTitle).text.toString())
 
+        // A tap in the middle of deck A's mini waveform takes the deck to the middle of the track.
+        val mini = miniA.findViewById<View>(R.id.mwvWaveform).apply { layout(0, 0, 300, 32) }
+        touch(mini, MotionEvent.ACTION_DOWN, 150f)
+        touch(mini, MotionEvent.ACTION_UP, 150f)
+        waitFor("deck A at the middle") { engine.getDisplayPositionPercent(ScreenType.CONTROLLER_A) in 0.45f..0.55f }
+
         val play = mixer.childFragmentManager.findFragmentById(R.id.fcvPlayA)!!.requireView().findViewById<View>(R.id.btnPlay)
         waitFor("the track to open") { play.isEnabled }
         play.performClick()
         waitFor("deck A to play") { engine.isPlaying(ScreenType.CONTROLLER_A) }
-        waitFor("the play position on deck A's waveform") { waveformA.progress > 0.05f }
+        waitFor("the play position on deck A's waveform") { waveformA.progress > 0.55f }
         assertNotNull(waveformA.beatgridStartProgress)
         assertTrue(miniA.findViewById<TextView>(R.id.tvTime).text.toString(), miniA.findViewById<TextView>(R.id.tvTime).text.startsWith("-00:"))
     }
