@@ -11,7 +11,7 @@ class WaveformScrollHandler(
      */
     override fun invoke(cursor: Float, duration: Float) {
         view.velocity = cursor
-        view.scrollListener?.onDragEnd(view.velocity / view.sampleWidth)
+        view.scrollListener?.onDragStart(view.velocity / view.sampleWidth)
     }
 
 }

@@ -7,7 +7,7 @@ class WaveformScrollPositionNotifier(
 ): () -> Unit {
 
     override fun invoke() {
-        // Reports the current velocity converted to samples as the drag start offset.
-        view.scrollListener?.onDragStart(view.velocity / view.sampleWidth)
+        // On release: reports the current velocity converted to samples as the drag end position.
+        view.scrollListener?.onDragEnd(view.velocity / view.sampleWidth)
     }
 }

@@ -35,7 +35,8 @@ import java.io.File
 /**
  * The mixer's deck waveforms: a track picked for deck A shows its analysed waveform and beat grid on deck A's
  * waveform and its title in the top panel's mini waveform, deck B's stay empty; a tap on the mini waveform's middle
- * takes deck A there, and the play position moves on along deck A's waveform while it plays, with the time left.
+ * takes deck A there, and the play position moves on along deck A's waveform while it plays, with the time left; a
+ * finger held on the waveform holds the deck until lifted.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -81,6 +82,15 @@ class DeckWaveformTest {
         waitFor("deck A to play") { engine.isPlaying(ScreenType.CONTROLLER_A) }
         waitFor("the play position on deck A's waveform") { waveformA.progress > 0.55f }
         assertNotNull(waveformA.beatgridStartProgress)
+
+        // A finger held on deck A's waveform holds the deck (a scratch at rest); lifted, the deck plays on.
+        waveformA.layout(0, 0, 400, 48)
+        touch(waveformA, MotionEvent.ACTION_DOWN, 200f)
+        val held = engine.getDisplayPositionPercent(ScreenType.CONTROLLER_A)
+        Thread.sleep(300)
+        assertEquals(held, engine.getDisplayPositionPercent(ScreenType.CONTROLLER_A), 0.005f)
+        touch(waveformA, MotionEvent.ACTION_UP, 200f)
+        waitFor("deck A to play on") { engine.getDisplayPositionPercent(ScreenType.CONTROLLER_A) > held + 0.02f }
         assertTrue(miniA.findViewById<TextView>(R.id.tvTime).text.toString(), miniA.findViewById<TextView>(R.id.tvTime).text.startsWith("-00:"))
     }
 }
