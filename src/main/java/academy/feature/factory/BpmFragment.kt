@@ -116,7 +116,7 @@ class BpmFragment : ThemedFragment() {
         }
         with(view) {
             findViewById<BpmPitchSeekBar>(R.id.sbPitch).downTouchListener = object : BaseSeekBar.DownTouchListener {
-                override fun onDownTouch() = pitchEvents.accept(BpmPitchEvent.TouchDown)
+                override fun onDownTouch() = pitchEvents.accept(BpmPitchEvent.ResetBpm)
             }
             findViewById<BpmPitchSeekBar>(R.id.sbPitch).progressListener = object : BaseSeekBar.ProgressListener {
                 override fun onProgressChanged(progress: Float) {
@@ -219,7 +219,7 @@ class BpmFragment : ThemedFragment() {
 
     // User Actions
     private fun resetBpmClicked() {
-        pitchEvents.accept(BpmPitchEvent.ResetBpm)
+        pitchEvents.accept(BpmPitchEvent.TouchDown)
     }
 
     private fun syncClicked() {
