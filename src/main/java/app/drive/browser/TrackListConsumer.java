@@ -13,6 +13,7 @@ import app.selrovex.djtracks.ui.DjTracksFragment;
 import app.library.track.mapping.LibraryFragment;
 import app.selrovex.web.download.WebTracksFragment;
 import app.dropbox.di.DropBoxSourceName;
+import app.selrovex.downloadtracks.select.SelectDownloadTrackFragment;
 import app.localtrack.LocalFilesSource;
 
 import com.facebook.login.t_2;
@@ -73,9 +74,9 @@ public final class TrackListConsumer implements io.reactivex.functions.Consumer 
                     if (Intrinsics.areEqual(sourceType, FileSourceType.DjItSource.INSTANCE)) {
                         baseFragment = new DjTracksFragment();
                     } else if (Intrinsics.areEqual(sourceType, FileSourceType.DropboxSource.INSTANCE)) {
-                        // Dropbox and local files share LibraryFragment and differ
-                        // only in the source passed to it.
-                        baseFragment = new LibraryFragment();
+                        // Dropbox's pane signs in first, then shows its LibraryFragment as local
+                        // files do; they differ only in the source passed to it.
+                        baseFragment = new SelectDownloadTrackFragment();
                         t_2.N0(baseFragment, DropBoxSourceName.INSTANCE);
                     } else if (Intrinsics.areEqual(sourceType, FileSourceType.FilesSource.INSTANCE)) {
                         baseFragment = new LibraryFragment();

@@ -1,5 +1,6 @@
 package app.dropbox.auth
 
+import app.config.network.ConfigServerSetting
 import com.dropbox.core.DbxRequestConfig
 import com.dropbox.core.http.HttpRequestor
 import com.dropbox.core.http.OkHttp3Requestor
@@ -25,6 +26,7 @@ class DropBoxAccountHolder(
             .readTimeout(HttpRequestor.DEFAULT_READ_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
             .writeTimeout(HttpRequestor.DEFAULT_READ_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
             .sslSocketFactory(SSLConfig.getSSLSocketFactory(), SSLConfig.getTrustManager())
+            .addInterceptor { ConfigServerSetting.proceedOnLocalServer(it, SERVER_PROPERTY) }
             .build()
         val requestConfig = DbxRequestConfig.newBuilder("DjIt")
             .withHttpRequestor(OkHttp3Requestor(httpClient))
@@ -52,4 +54,9 @@ class DropBoxAccountHolder(
      * through updateSignedInObservable.
      */
     val signInObservable: BehaviorRelay<Boolean> by lazy(SignedInCheck())
+
+    companion object {
+        /** The setting that points the API and content hosts at a Dropbox server on this machine. */
+        const val SERVER_PROPERTY = "app.dropbox.server"
+    }
 }

@@ -90,6 +90,7 @@ class DriveSignInFragment : BaseFragment() {
                 val tracker = dependencies.dropboxAnalytics.tracker
                 val event = AnalyticsEvent.EVENT_SELROVEX_DROPBOX_LOGIN
                 tracker.logEvent("selrovex_dropbox_login_success")
+                (parentFragment as? app.selrovex.downloadtracks.select.SelectDownloadTrackFragment)?.onSignedIn()
             }
             SignInState(state.loading)
         }))

@@ -1,0 +1,140 @@
+package app.dropbox
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.api.DjApiServerSetting
+import app.audio2.DeckController
+import app.consent.model.GdprEnvironment
+import app.controller.ControllerFragment
+import app.dependency.MainFragment
+import app.drive.browser.MainSelrovexFragment
+import app.dropbox.auth.DropBoxAccountHolder
+import app.id.IdContentProvider
+import app.library.successdialog.DownloadSuccessDialog
+import app.track.model2.ScreenType
+import com.dropbox.core.android.AuthActivity
+import com.dradario.djit.App
+import com.dradario.djit.StartTest
+import com.dradario.djit.screens.main.MainActivity
+import consentserver.LocalConsentServer
+import djcatalog.LocalDjCatalogServer
+import dropboxserver.DropboxSignIn
+import dropboxserver.LocalDropboxServer
+import dj.mixer.music.pro.sound.effects.R
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The library's Dropbox source, with the real Dropbox SDK pointed at the Dropbox server stand-in on
+ * this machine (app.dropbox.server) and its sign-in page stood in by DropboxSignIn.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class DropboxLibraryTest {
+
+    private fun data(path: String) = listOf(path, "../$path").map(::File).first { it.exists() }
+    private val consentServer = LocalConsentServer(data("stubs/consentserver/data"), "US", 0)
+    private val catalogServer = LocalDjCatalogServer(data("stubs/djcatalog/data"), 0)
+
+    @Before
+    fun setUp() {
+        System.setProperty(GdprEnvironment.SERVER_PROPERTY, consentServer.url())
+        System.setProperty(DjApiServerSetting.PROPERTY, catalogServer.url())
+        Robolectric.buildContentProvider(IdContentProvider::class.java).create("com.dradario.id.provider.dj.mixer.music.pro.sound.effects")
+    }
+
+    private val servers = mutableListOf<AutoCloseable>()
+
+    @After
+    fun tearDown() {
+        servers.forEach { it.close() }
+        System.clearProperty(DropBoxAccountHolder.SERVER_PROPERTY)
+        System.clearProperty(GdprEnvironment.SERVER_PROPERTY)
+        System.clearProperty(DjApiServerSetting.PROPERTY)
+        consentServer.close()
+        catalogServer.close()
+    }
+
+    private fun <T> await(what: String, find: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            find()?.let { return it }
+            Thread.sleep(20)
+        }
+        error("no $what")
+    }
+
+    private fun rowsOf(screen: View, list: () -> RecyclerView?): List<View> {
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        screen.layout(0, 0, 1080, 1920)
+        val rv = list() ?: return emptyList()
+        return (0 until rv.childCount).map { rv.getChildAt(it) }
+    }
+
+    /**
+     * Dropbox from the library's drawer, signed out: its sign-in sends the user to the SDK's
+     * sign-in activity; signed in there, back in the app, the Dropbox pane shows its tracks. Its add
+     * row browses the Dropbox folder (tracks and folders only); a track ticked and downloaded is
+     * fetched from the Dropbox server, the download-finished dialog comes up, and the track, tapped
+     * in the Dropbox list, opens on deck A.
+     */
+    @Test
+    fun aDropboxTrackIsSignedInListedDownloadedAndOpenedOnDeckA() {
+        val folder = File.createTempFile("dropbox", "").apply { delete(); mkdirs() }
+        data("stubs/djcatalog/data/tracks/house-kick.mp3").copyTo(File(folder, "Dropbox Mix.mp3"))
+        File(folder, "notes.txt").writeText("not a track")
+        File(folder, "Sets").mkdirs()
+        val server = LocalDropboxServer(folder, 0).also { servers += it }
+        System.setProperty(DropBoxAccountHolder.SERVER_PROPERTY, server.url())
+        val started = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = started.get()
+        StartTest.awaitConsentDialog(activity).dialog!!.findViewById<View>(R.id.al_gdpr_btn_consent_accept).performClick()
+        val main = activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+        val mixer = await("mixer") { main.childFragmentManager.fragments.filterIsInstance<ControllerFragment>().firstOrNull()?.takeIf { it.view != null } }
+        await("add-track button") { mixer.view!!.findViewById<View>(R.id.fcvAddTrackA)?.findViewById<View>(R.id.btnAddTrack) }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val selrovex = mixer.childFragmentManager.findFragmentByTag("TAG_SELROVEX") as MainSelrovexFragment
+        await("DJ tracks") { selrovex.childFragmentManager.findFragmentByTag("dj_it")?.view }
+        rowsOf(selrovex.requireView()) { selrovex.requireView().findViewById(R.id.rvSelrovexDrawer) }
+            .first { it.findViewById<TextView>(R.id.tvSelrovexDrawerText).text == "Dropbox" }.performClick()
+        val dropbox = await("Dropbox") { selrovex.childFragmentManager.findFragmentByTag("dropbox")?.view }
+
+        await("its sign-in") { dropbox.findViewById<View>(R.id.btnDriveSignIn)?.takeIf { it.isShown } }.performClick()
+        assertEquals(AuthActivity::class.java.name, await("the sign-in activity") { shadowOf(activity).nextStartedActivity }.component!!.className)
+        DropboxSignIn.grant()
+        started.pause().resume()
+        val list = { dropbox.findViewById<RecyclerView>(R.id.rvDownloadedLibrary) }
+        await("the Dropbox tracks") { rowsOf(dropbox, list).firstOrNull() }.performClick()
+
+        val browser = await("the Dropbox folder") { selrovex.childFragmentManager.findFragmentByTag(MainSelrovexFragment.BROWSER)?.view }
+        val entries = await("its entries") { rowsOf(browser) { browser.findViewById(R.id.rvDriveFolder) }.takeIf { it.size >= 2 } }
+        assertEquals(listOf("Dropbox Mix.mp3", "Sets"), entries.map { it.findViewById<TextView>(R.id.tvDriveFileName).text.toString() })
+        entries[0].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        browser.findViewById<View>(R.id.btnBrowserDownload).performClick()
+        val dialog = await("download-finished dialog") {
+            (selrovex.childFragmentManager.fragments + selrovex.childFragmentManager.findFragmentByTag(MainSelrovexFragment.BROWSER)?.childFragmentManager?.fragments.orEmpty())
+                .filterIsInstance<DownloadSuccessDialog>().firstOrNull()?.view
+        }
+        assertTrue(server.requests.toString(), server.requests.contains("POST /2/files/download 200 id:Dropbox Mix.mp3"))
+        dialog.findViewById<View>(R.id.btnDriveSuccess).performClick()
+
+        await("the track in Dropbox") { rowsOf(dropbox, list).firstOrNull { it.findViewById<TextView>(R.id.tvTitle)?.text == "Dropbox Mix.mp3" } }.performClick()
+        val engine = (activity.application as App).kodein.direct.instance<DeckController>()
+        await("deck A to open the track") { engine.getHotCue(ScreenType.CONTROLLER_A).takeIf { it == DeckController.OpenResult.Ready } }
+    }
+}
