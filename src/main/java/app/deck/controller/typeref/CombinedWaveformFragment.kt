@@ -80,6 +80,7 @@ class CombinedWaveformFragment : BaseFragment() {
     companion object {
         private val LOOP_COLOR = Color.argb(0x66, 0x33, 0x99, 0xFF)
 
+        /** Read by WaveformProgressConsumer, under a name Java sees, where it read the compiler's own property array. */
         @JvmField val delegatedProperties: Array<KProperty<Any>> = arrayOf()
     }
 }
