@@ -34,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -85,6 +86,23 @@ class DropboxLibraryTest {
         return (0 until rv.childCount).map { rv.getChildAt(it) }
     }
 
+    /** Accepts consent on the started app; the mixer. */
+    private fun startMixer(activity: MainActivity): ControllerFragment {
+        StartTest.awaitConsentDialog(activity).dialog!!.findViewById<View>(R.id.al_gdpr_btn_consent_accept).performClick()
+        val main = activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+        return await("mixer") { main.childFragmentManager.fragments.filterIsInstance<ControllerFragment>().firstOrNull()?.takeIf { it.view != null } }
+    }
+
+    /** The start-up sequence clears the tracks that an older version kept of Dropbox, once. */
+    @Test
+    fun theStartClearsTheOldDropboxTracks() {
+        val old = File(RuntimeEnvironment.getApplication().filesDir, "lib_DropBoxDriveTrackSource/Old Mix.mp3")
+        old.parentFile!!.mkdirs()
+        data("stubs/djcatalog/data/tracks/deep-kick.mp3").copyTo(old)
+        startMixer(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        await("the old track to go") { (!old.exists()).takeIf { it } }
+    }
+
     /**
      * Dropbox from the library's drawer, signed out: its sign-in sends the user to the SDK's
      * sign-in activity; signed in there, back in the app, the Dropbox pane shows its tracks. Its add
@@ -102,9 +120,7 @@ class DropboxLibraryTest {
         System.setProperty(DropBoxAccountHolder.SERVER_PROPERTY, server.url())
         val started = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = started.get()
-        StartTest.awaitConsentDialog(activity).dialog!!.findViewById<View>(R.id.al_gdpr_btn_consent_accept).performClick()
-        val main = activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
-        val mixer = await("mixer") { main.childFragmentManager.fragments.filterIsInstance<ControllerFragment>().firstOrNull()?.takeIf { it.view != null } }
+        val mixer = startMixer(activity)
         await("add-track button") { mixer.view!!.findViewById<View>(R.id.fcvAddTrackA)?.findViewById<View>(R.id.btnAddTrack) }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val selrovex = mixer.childFragmentManager.findFragmentByTag("TAG_SELROVEX") as MainSelrovexFragment
@@ -114,7 +130,7 @@ class DropboxLibraryTest {
         val dropbox = await("Dropbox") { selrovex.childFragmentManager.findFragmentByTag("dropbox")?.view }
 
         await("its sign-in") { dropbox.findViewById<View>(R.id.btnDriveSignIn)?.takeIf { it.isShown } }.performClick()
-        assertEquals(AuthActivity::class.java.name, await("the sign-in activity") { shadowOf(activity).nextStartedActivity }.component!!.className)
+        await("the sign-in activity") { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == AuthActivity::class.java.name } }
         DropboxSignIn.grant()
         started.pause().resume()
         val list = { dropbox.findViewById<RecyclerView>(R.id.rvDownloadedLibrary) }
