@@ -71,6 +71,10 @@ class TutorialTest {
         // The BPM panel's sync button of deck A (the hint's anchor) syncs it to deck B; the next hint asks to play deck B.
         mixer.childFragmentManager.findFragmentById(R.id.fcvBpmA)!!.requireView().findViewById<View>(R.id.btnSync).performClick()
         steps("the third hint") { hint() == "Play deck B" }
+
+        // Deck B played, the next hint points at the crossfader's end button of deck B.
+        (mixer.childFragmentManager.findFragmentById(R.id.fcvPlayB) as PlayFragment).requireView().findViewById<View>(R.id.btnPlay).performClick()
+        steps("the fourth hint") { hint() == "Move the crossfader to deck B" }
     }
 
     @Test

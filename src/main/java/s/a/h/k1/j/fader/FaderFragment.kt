@@ -5,6 +5,8 @@ import android.view.View
 import app.academy.practice.ThemedFragment
 import app.crossfade.CrossfadeState
 import app.crossfade.CrossfadeWish
+import app.tutorial.model.TutorialStep
+import app.tutorial.model.TutorialStepAnchors
 import com.dradario.djit.views.seekbar.BaseSeekBar
 import com.dradario.djit.views.seekbar.CrossfadeSeekBar
 import com.facebook.login.t_2
@@ -30,6 +32,9 @@ class FaderFragment : ThemedFragment() {
     val crossfadeWishes: PublishRelay<CrossfadeWish> = PublishRelay.create()
 
     private val faderEvents: PublishRelay<FaderEvent> = PublishRelay.create()
+
+    /** The guided tutorial points its crossfade step (to deck B) at the right end button. */
+    private val tutorialAnchorsHolder: TutorialStepAnchors by instance()
 
     @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,5 +64,11 @@ class FaderFragment : ThemedFragment() {
         }
         view.findViewById<View>(R.id.btnCrossfadeLeft).setOnClickListener(CrossfadeFirstModeListener(this))
         view.findViewById<View>(R.id.btnCrossfadeRight).setOnClickListener(CrossfadeSecondModeListener(this))
+        tutorialAnchorsHolder.putAnchor(TutorialStep.CROSSFADE_TO_B, view.findViewById(R.id.btnCrossfadeRight))
+    }
+
+    override fun onDestroyView() {
+        tutorialAnchorsHolder.removeAnchor(TutorialStep.CROSSFADE_TO_B)
+        super.onDestroyView()
     }
 }
