@@ -1,6 +1,7 @@
 package app.api
 
 import app.network.SessionInfo
+import app.tidal.remote.TidalServerSetting
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -15,7 +16,7 @@ class DjApiFactory(
     val config: DjApiConfig = DjApiConfig()
 ) {
 
-    private val session by lazy { SessionInfo(client) }
+    private val session by lazy { SessionInfo(client.newBuilder().addInterceptor(TidalServerSetting).build()) }
 
     fun getSessionInfo(): SessionInfo = session
 

@@ -16,6 +16,10 @@ class LoginEffectHandler constructor(
             dependencies.tidalAccessTokenFeature.accept(TidalAccessTokenWish.IsLogged)
             dependencies.tidalTabAnalytics.iAnalyst.logEvent("tidal_login")
         }
+        // A sign-in that succeeded: the token feature reads the stored tokens, and the library comes up.
+        if (news == LoginNews.Success) {
+            dependencies.tidalAccessTokenFeature.accept(TidalAccessTokenWish.IsLogged)
+        }
         return news
     }
 }

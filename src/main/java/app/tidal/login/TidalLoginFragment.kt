@@ -74,6 +74,12 @@ class TidalLoginFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
+        // The sign-in page hands its code back through the redirect address that opens the app.
+        val redirect = activity?.intent?.data
+        if (redirect != null && redirect.toString().startsWith(REDIRECT_URI)) {
+            activity?.intent?.data = null
+            events.accept(TidalLoginEvents.OnLoginCodeReceived(redirect.getQueryParameter("code").orEmpty()))
+        }
         if (!skipResume) {
             // Two seconds after a later resume, LoginFailed is sent. The subscription is kept in
             // disposables so onDestroyView can cancel it.
@@ -91,9 +97,8 @@ class TidalLoginFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val tvTidalLoginButton = requireView().findViewById<View>(R.id.tvTidalLoginButton)
-        // The login button only reports to the host callback. It sends nothing to the feature
-        // itself.
-        com.facebook.login.t_2.q0(tvTidalLoginButton, 0L, { callback.onLoginFinished() }, 1)
+        // The login button asks the feature for the sign-in page (TidalLoginClickListener sends Idle).
+        com.facebook.login.t_2.q0(tvTidalLoginButton, 0L, TidalLoginClickListener(this), 1)
     }
 
     fun setLoading(loading: Boolean) {
@@ -106,5 +111,10 @@ class TidalLoginFragment : BaseFragment() {
 
     interface Callback {
         fun onLoginFinished()
+    }
+
+    companion object {
+        /** The sign-in's redirect address (the login URL's redirect_uri). */
+        const val REDIRECT_URI = "djmixer://tidal-login"
     }
 }
