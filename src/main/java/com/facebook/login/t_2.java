@@ -425,7 +425,17 @@ public final class t_2 {
             com.badoo.mvicore.binder.Connection<Out, In> connection, com.badoo.mvicore.binder.Binder binder) {
         com.jakewharton.rxrelay2.PublishRelay<Out> relay = com.jakewharton.rxrelay2.PublishRelay.create();
         binder.bind(new kotlin.Pair<>(connection.getFrom(), relay));
-        return new com.badoo.mvicore.binder.Connection<>(relay, connection.getTo(), connection.getTransformer());
+        return new com.badoo.mvicore.binder.Connection<>(onMainThread(relay), connection.getTo(), connection.getTransformer());
+    }
+
+    /**
+     * Hands the values of source on on the main thread, where the consumers of j0 and k0 touch views: at once
+     * when they come on it, else posted to it (after the view that is being made is there), in their order.
+     */
+    private static <T> io.reactivex.Observable<T> onMainThread(io.reactivex.Observable<T> source) {
+        return source.concatMap(value -> android.os.Looper.myLooper() == android.os.Looper.getMainLooper()
+                ? io.reactivex.Observable.just(value)
+                : io.reactivex.Observable.just(value).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
     }
 
     /** The same as j0, for a connection with no transformer. */
@@ -434,7 +444,7 @@ public final class t_2 {
             com.badoo.mvicore.binder.Binder binder) {
         com.jakewharton.rxrelay2.PublishRelay<T> relay = com.jakewharton.rxrelay2.PublishRelay.create();
         binder.bind(new kotlin.Pair<>(connection.getFirst(), relay));
-        return new kotlin.Pair<>(relay, connection.getSecond());
+        return new kotlin.Pair<>(onMainThread(relay), connection.getSecond());
     }
 
     /**

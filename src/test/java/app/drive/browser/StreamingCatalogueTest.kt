@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -187,5 +188,17 @@ class StreamingCatalogueTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         await("the login") { tidal.requireView().findViewById<View>(R.id.tvTidalLoginButton)?.takeIf { it.isShown } }
         assertTrue(!tidal.requireView().findViewById<View>(R.id.btnTidalLogOut).isShown)
+    }
+    /** The search button of the source opens its search; a typed artist finds the catalogue's tracks by that artist. */
+    @Test
+    fun searchShowsTheServedTracks() {
+        val (selrovex, tidal) = signIn()
+        tidal.requireView().findViewById<View>(R.id.btnTidalSearch).performClick()
+        val search = await("the search") { selrovex.childFragmentManager.findFragmentByTag(MainSelrovexFragment.TIDAL_SEARCH)?.view }
+        search.findViewById<EditText>(R.id.etTidalSearchInput).setText("Lowland")
+        val list = { search.findViewById<RecyclerView>(R.id.rvTidalSearchedTracks) }
+        row(list, "Night Run")
+        row(list, "Harbour Lights")
+        assertTrue(texts(list()).toString(), "Glass Steps" !in texts(list()))
     }
 }
