@@ -5,51 +5,38 @@
 // bytes as the body). An entry's id is "id:" and its path under the folder. Every call needs a token that this server
 // granted (POST /oauth2/token, called by the sign-in stand-in dropboxserver.DropboxSignIn); others get 401. The app
 // reaches it when the system property app.dropbox.server names its url (see app.dropbox.auth.DropBoxAccountHolder).
-// Run alone: java dropboxserver.LocalDropboxServer DATA_DIR [PORT]
+// It is LocalWebServer's server with these calls. Run alone: java dropboxserver.LocalDropboxServer DATA_DIR [PORT]
 package dropboxserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
-public final class LocalDropboxServer implements Closeable {
+import webdownload.LocalWebServer;
 
-    private final HttpServer server;
+public final class LocalDropboxServer extends LocalWebServer {
+
     private final File dataDir;
     private final Set<String> tokens = Collections.synchronizedSet(new java.util.HashSet<>());
-    /** Each request received, as "METHOD path status" and, for a download, the id (a test reads it). */
-    public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
+    /** Its requests are "METHOD path status" and, for a download, the id (a test reads them). */
     public LocalDropboxServer(File dataDir, int port) throws IOException {
+        super(dataDir, port);
         this.dataDir = dataDir;
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/", this::handle);
-        server.start();
     }
 
-    /** The server's address, as http://127.0.0.1:PORT. */
-    public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
-    }
-
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    protected void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         byte[] input = exchange.getRequestBody().readAllBytes();
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
@@ -114,14 +101,7 @@ public final class LocalDropboxServer implements Closeable {
             body = new byte[0];
         }
         requests.add(exchange.getRequestMethod() + " " + path + " " + status + note);
-        exchange.getResponseHeaders().set("Content-Type", path.equals("/2/files/download") && status == 200 ? "application/octet-stream" : "application/json");
-        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
-        if (body.length > 0) {
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        }
-        exchange.close();
+        send(exchange, status, path.equals("/2/files/download") && status == 200 ? "application/octet-stream" : "application/json", body);
     }
 
     /** The file of a path "" (the root) or an entry's id ("id:" and its path under the data folder). */
@@ -148,11 +128,6 @@ public final class LocalDropboxServer implements Closeable {
             entry.addProperty("size", file.length());
         }
         return entry;
-    }
-
-    @Override
-    public void close() {
-        server.stop(0);
     }
 
     public static void main(String[] args) throws IOException {

@@ -43,6 +43,8 @@ public final class LocalTidalServer implements Closeable {
     private final Set<String> accessTokens = Collections.synchronizedSet(new LinkedHashSet<>());
     /** The user's favourite track ids, newest first. */
     public final List<Long> favorites = Collections.synchronizedList(new ArrayList<>());
+    /** Whether the user's subscription gives premium access (the catalogue's user's, unless a test's own call sets it). */
+    public volatile boolean premiumAccess;
     /** Each request received, as "METHOD path status" (a test reads it). */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
@@ -51,6 +53,7 @@ public final class LocalTidalServer implements Closeable {
         catalogue = new JsonParser().parse(new String(Files.readAllBytes(new File(dataDir, "catalogue.json").toPath()),
             StandardCharsets.UTF_8)).getAsJsonObject();
         for (JsonElement id : catalogue.getAsJsonArray("favorites")) favorites.add(id.getAsLong());
+        premiumAccess = catalogue.getAsJsonObject("user").get("premiumAccess").getAsBoolean();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -117,7 +120,7 @@ public final class LocalTidalServer implements Closeable {
         }
         if (at.matches("v1/users/\\d+/subscription")) {
             JsonObject subscription = new JsonObject();
-            subscription.add("premiumAccess", user.get("premiumAccess"));
+            subscription.addProperty("premiumAccess", premiumAccess);
             subscription.add("validUntil", user.get("validUntil"));
             return subscription;
         }

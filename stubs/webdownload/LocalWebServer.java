@@ -2,7 +2,8 @@
 // a small HTTP server on 127.0.0.1 that serves the files of one folder by name (GET and HEAD, with Content-Type,
 // Content-Length and Content-Disposition), and for /watch?v=ID a small video page: the file ID.html of the folder
 // when there is one, else a page titled ID whose audio is /ID.m4a with the thumbnail /ID.jpg. Run alone:
-// java webdownload.LocalWebServer FOLDER [PORT]
+// java webdownload.LocalWebServer FOLDER [PORT]. Other stand-ins that serve a folder on 127.0.0.1 extend it and answer
+// their own calls (handle).
 package webdownload;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -20,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class LocalWebServer implements Closeable {
+public class LocalWebServer implements Closeable {
 
     private final HttpServer server;
     private final File folder;
@@ -30,7 +31,10 @@ public final class LocalWebServer implements Closeable {
     public LocalWebServer(File folder, int port) throws IOException {
         this.folder = folder;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/", this::handle);
+        server.createContext("/", exchange -> {
+            handle(exchange);
+            exchange.close();
+        });
         server.start();
     }
 
@@ -39,7 +43,8 @@ public final class LocalWebServer implements Closeable {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    /** Answers one request; a subclass answers its own calls. */
+    protected void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String query = exchange.getRequestURI().getQuery();
         byte[] body = null;
@@ -68,13 +73,19 @@ public final class LocalWebServer implements Closeable {
             exchange.getResponseHeaders().set("Content-Length", String.valueOf(body.length));
             exchange.sendResponseHeaders(200, -1);
         } else {
-            exchange.getResponseHeaders().set("Content-Type", type);
-            exchange.sendResponseHeaders(200, body.length);
+            send(exchange, 200, type, body);
+        }
+    }
+
+    /** Sends [status] with [body] (none when it is empty) of the given type. */
+    protected static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        if (body.length > 0) {
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }
         }
-        exchange.close();
     }
 
     private static String contentType(String name) {

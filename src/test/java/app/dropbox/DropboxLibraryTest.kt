@@ -9,6 +9,7 @@ import app.audio2.DeckController
 import app.consent.model.GdprEnvironment
 import app.controller.ControllerFragment
 import app.dependency.MainFragment
+import app.drive.browser.LibraryStart
 import app.drive.browser.MainSelrovexFragment
 import app.dropbox.auth.DropBoxAccountHolder
 import app.id.IdContentProvider
@@ -44,54 +45,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
-class DropboxLibraryTest {
-
-    private fun data(path: String) = listOf(path, "../$path").map(::File).first { it.exists() }
-    private val consentServer = LocalConsentServer(data("stubs/consentserver/data"), "US", 0)
-    private val catalogServer = LocalDjCatalogServer(data("stubs/djcatalog/data"), 0)
-
-    @Before
-    fun setUp() {
-        System.setProperty(GdprEnvironment.SERVER_PROPERTY, consentServer.url())
-        System.setProperty(DjApiServerSetting.PROPERTY, catalogServer.url())
-        Robolectric.buildContentProvider(IdContentProvider::class.java).create("com.dradario.id.provider.dj.mixer.music.pro.sound.effects")
-    }
-
-    private val servers = mutableListOf<AutoCloseable>()
-
-    @After
-    fun tearDown() {
-        servers.forEach { it.close() }
-        System.clearProperty(DropBoxAccountHolder.SERVER_PROPERTY)
-        System.clearProperty(GdprEnvironment.SERVER_PROPERTY)
-        System.clearProperty(DjApiServerSetting.PROPERTY)
-        consentServer.close()
-        catalogServer.close()
-    }
-
-    private fun <T> await(what: String, find: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            find()?.let { return it }
-            Thread.sleep(20)
-        }
-        error("no $what")
-    }
-
-    private fun rowsOf(screen: View, list: () -> RecyclerView?): List<View> {
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        screen.layout(0, 0, 1080, 1920)
-        val rv = list() ?: return emptyList()
-        return (0 until rv.childCount).map { rv.getChildAt(it) }
-    }
-
-    /** Accepts consent on the started app; the mixer. */
-    private fun startMixer(activity: MainActivity): ControllerFragment {
-        StartTest.awaitConsentDialog(activity).dialog!!.findViewById<View>(R.id.al_gdpr_btn_consent_accept).performClick()
-        val main = activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
-        return await("mixer") { main.childFragmentManager.fragments.filterIsInstance<ControllerFragment>().firstOrNull()?.takeIf { it.view != null } }
-    }
+class DropboxLibraryTest : LibraryStart() {
 
     /** The start-up sequence clears the tracks that an older version kept of Dropbox, once. */
     @Test
@@ -99,7 +53,7 @@ class DropboxLibraryTest {
         val old = File(RuntimeEnvironment.getApplication().filesDir, "lib_DropBoxDriveTrackSource/Old Mix.mp3")
         old.parentFile!!.mkdirs()
         data("stubs/djcatalog/data/tracks/deep-kick.mp3").copyTo(old)
-        startMixer(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        startMixer()
         await("the old track to go") { (!old.exists()).takeIf { it } }
     }
 
@@ -117,16 +71,9 @@ class DropboxLibraryTest {
         File(folder, "notes.txt").writeText("not a track")
         File(folder, "Sets").mkdirs()
         val server = LocalDropboxServer(folder, 0).also { servers += it }
-        System.setProperty(DropBoxAccountHolder.SERVER_PROPERTY, server.url())
-        val started = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = started.get()
-        val mixer = startMixer(activity)
-        await("add-track button") { mixer.view!!.findViewById<View>(R.id.fcvAddTrackA)?.findViewById<View>(R.id.btnAddTrack) }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val selrovex = mixer.childFragmentManager.findFragmentByTag("TAG_SELROVEX") as MainSelrovexFragment
-        await("DJ tracks") { selrovex.childFragmentManager.findFragmentByTag("dj_it")?.view }
-        rowsOf(selrovex.requireView()) { selrovex.requireView().findViewById(R.id.rvSelrovexDrawer) }
-            .first { it.findViewById<TextView>(R.id.tvSelrovexDrawerText).text == "Dropbox" }.performClick()
+        setting(DropBoxAccountHolder.SERVER_PROPERTY, server.url())
+        val selrovex = openLibraryFromDeckA()
+        source(selrovex, "Dropbox").performClick()
         val dropbox = await("Dropbox") { selrovex.childFragmentManager.findFragmentByTag("dropbox")?.view }
 
         await("its sign-in") { dropbox.findViewById<View>(R.id.btnDriveSignIn)?.takeIf { it.isShown } }.performClick()

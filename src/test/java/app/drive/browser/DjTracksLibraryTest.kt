@@ -78,47 +78,7 @@ import app.youtube.track.WebSource
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
-class DjTracksLibraryTest {
-
-    private fun data(path: String) = listOf(path, "../$path").map(::File).first { it.exists() }
-    private val consentServer = LocalConsentServer(data("stubs/consentserver/data"), "US", 0)
-    private val catalogServer = LocalDjCatalogServer(data("stubs/djcatalog/data"), 0)
-
-    @Before
-    fun setUp() {
-        System.setProperty(GdprEnvironment.SERVER_PROPERTY, consentServer.url())
-        System.setProperty(DjApiServerSetting.PROPERTY, catalogServer.url())
-        Robolectric.buildContentProvider(IdContentProvider::class.java).create("com.dradario.id.provider.dj.mixer.music.pro.sound.effects")
-    }
-
-    private val servers = mutableListOf<AutoCloseable>()
-
-    @After
-    fun tearDown() {
-        servers.forEach { it.close() }
-        System.clearProperty(GdprEnvironment.SERVER_PROPERTY)
-        System.clearProperty(DjApiServerSetting.PROPERTY)
-        consentServer.close()
-        catalogServer.close()
-    }
-
-    private fun <T> await(what: String, find: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            find()?.let { return it }
-            Thread.sleep(20)
-        }
-        error("no $what")
-    }
-
-    /** The rows of a list of a screen, laid out on a phone-sized screen. */
-    private fun rowsOf(screen: View, list: () -> RecyclerView?): List<View> {
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        screen.layout(0, 0, 1080, 1920)
-        val rv = list() ?: return emptyList()
-        return (0 until rv.childCount).map { rv.getChildAt(it) }
-    }
+class DjTracksLibraryTest : LibraryStart() {
 
     /** The source rows of the library's drawer. */
     private fun drawer(selrovex: MainSelrovexFragment) = rowsOf(selrovex.requireView()) { selrovex.requireView().findViewById(R.id.rvSelrovexDrawer) }
@@ -128,18 +88,10 @@ class DjTracksLibraryTest {
 
     private fun titles(library: View) = rows(library).map { it.findViewById<TextView>(R.id.tvTitle).text.toString() }
 
-    private lateinit var activity: MainActivity
-
-    /** Starts the app, accepts consent and taps deck A's add-track button: the library, on the DJ tracks tab. */
+    /** Starts the app and taps deck A's add-track button: the library, on the DJ tracks tab. */
     private fun openLibrary(): Pair<MainSelrovexFragment, View> {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        StartTest.awaitConsentDialog(activity).dialog!!.findViewById<View>(R.id.al_gdpr_btn_consent_accept).performClick()
-        val main = activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
-        val controller = await("mixer") { main.childFragmentManager.fragments.filterIsInstance<ControllerFragment>().firstOrNull()?.takeIf { it.view != null } }
-        await("add-track button") { controller.view!!.findViewById<View>(R.id.fcvAddTrackA)?.findViewById<View>(R.id.btnAddTrack) }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val selrovex = controller.childFragmentManager.findFragmentByTag("TAG_SELROVEX") as MainSelrovexFragment
-        val library = await("DJ tracks") { selrovex.childFragmentManager.findFragmentByTag("dj_it")?.view }
+        val selrovex = openLibraryFromDeckA()
+        val library = selrovex.childFragmentManager.findFragmentByTag("dj_it")!!.requireView()
         await("tracks") { titles(library).takeIf { it.size == 2 } }
         return selrovex to library
     }
@@ -215,7 +167,7 @@ class DjTracksLibraryTest {
         val file = File((tracks as LocalTrackSource).libraryDir, "Night Drive.mp3")
         data("stubs/djcatalog/data/tracks/house-kick.mp3").copyTo(file)
         tracks.importLocalFiles().subscribeOn(Schedulers.io()).blockingAwait()
-        drawer(selrovex).first { it.findViewById<TextView>(R.id.tvSelrovexDrawerText).text == "Web" }.performClick()
+        source(selrovex, "Web").performClick()
         val web = await("web tracks") { selrovex.childFragmentManager.findFragmentByTag(MainSelrovexFragment.WEB)?.view }
         val list = { web.findViewById<RecyclerView>(R.id.rvWebDownloadedTracks) }
         val row = await("the web track") { rowsOf(web, list).firstOrNull { it.findViewById<TextView>(R.id.tvTitle)?.text == "Night Drive.mp3" } }
@@ -247,7 +199,7 @@ class DjTracksLibraryTest {
         data("stubs/djcatalog/data/tracks/house-kick.mp3").copyTo(File(pages, "song.mp3"))
         val web = LocalWebServer(pages, 0).also { servers += it }
         val (selrovex, _) = openLibrary()
-        drawer(selrovex).first { it.findViewById<TextView>(R.id.tvSelrovexDrawerText).text == "Web" }.performClick()
+        source(selrovex, "Web").performClick()
         val screen = await("web tracks") { selrovex.childFragmentManager.findFragmentByTag(MainSelrovexFragment.WEB)?.view }
         screen.findViewById<EditText>(R.id.etWebUrl).setText("${web.url()}/song.mp3")
         shadowOf(Looper.getMainLooper()).idle()
@@ -271,7 +223,7 @@ class DjTracksLibraryTest {
     fun aLinkThatFailsToDownloadShowsTheErrorDialog() {
         val web = LocalWebServer(File.createTempFile("web", "").apply { delete(); mkdirs() }, 0).also { servers += it }
         val (selrovex, _) = openLibrary()
-        drawer(selrovex).first { it.findViewById<TextView>(R.id.tvSelrovexDrawerText).text == "Web" }.performClick()
+        source(selrovex, "Web").performClick()
         val screen = await("web tracks") { selrovex.childFragmentManager.findFragmentByTag(MainSelrovexFragment.WEB)?.view }
         screen.findViewById<EditText>(R.id.etWebUrl).setText("${web.url()}/missing.mp3")
         shadowOf(Looper.getMainLooper()).idle()
@@ -310,7 +262,7 @@ class DjTracksLibraryTest {
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp3", "audio/mpeg")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE")
         val (selrovex, _) = openLibrary()
-        drawer(selrovex).first { it.findViewById<TextView>(R.id.tvSelrovexDrawerText).text == "Files" }.performClick()
+        source(selrovex, "Files").performClick()
         val files = await("files") { selrovex.childFragmentManager.findFragmentByTag("files")?.view }
         val list = { files.findViewById<RecyclerView>(R.id.rvDownloadedLibrary) }
         await("the add row") { rowsOf(files, list).firstOrNull() }.performClick()
@@ -331,7 +283,7 @@ class DjTracksLibraryTest {
     @Test
     fun theStreamingSourceSignedOutShowsItsLogin() {
         val (selrovex, _) = openLibrary()
-        drawer(selrovex).first { it.findViewById<TextView>(R.id.tvSelrovexDrawerText).text == "TIDAL" }.performClick()
+        source(selrovex, "TIDAL").performClick()
         val tidal = await("the streaming source") { selrovex.childFragmentManager.findFragmentByTag("tidal")?.view }
         await("its login") { tidal.findViewById<View>(R.id.fcvTidalContainer).findViewById<View>(R.id.tvTidalLoginButton)?.takeIf { it.isShown } }
         assertTrue(!tidal.findViewById<View>(R.id.btnTidalLogOut).isShown)
@@ -342,7 +294,7 @@ class DjTracksLibraryTest {
     fun theStreamingSourceOfflineSwitchesToTheDjTracks() {
         val (selrovex, _) = openLibrary()
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        drawer(selrovex).first { it.findViewById<TextView>(R.id.tvSelrovexDrawerText).text == "TIDAL" }.performClick()
+        source(selrovex, "TIDAL").performClick()
         val tidal = await("the streaming source") { selrovex.childFragmentManager.findFragmentByTag("tidal")?.view }
         val error = await("the offline notice") { tidal.findViewById<View>(R.id.lTidalInternetError).takeIf { it.isShown } }
         val switch = error.findViewById<TextView>(R.id.tvTidalInternetErrorSwitchDjTracks)
@@ -354,7 +306,7 @@ class DjTracksLibraryTest {
     @Test
     fun theDonateSourceOpensTheDonationPage() {
         val (selrovex, _) = openLibrary()
-        drawer(selrovex).first { it.findViewById<TextView>(R.id.tvSelrovexDrawerText).text == "Donate" }.performClick()
+        source(selrovex, "Donate").performClick()
         val donate = await("the donate source") { selrovex.childFragmentManager.fragments.firstOrNull { it is DonateUkraineFragment }?.view }
         donate.findViewById<View>(R.id.btnDonate).performClick()
         val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()

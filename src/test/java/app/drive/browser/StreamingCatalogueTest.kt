@@ -11,6 +11,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.api.DjApiServerSetting
+import app.audio2.DeckController
+import app.track.model2.ScreenType
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
 import app.config.network.ConfigServerSetting
 import app.connectivity.ConnectivityProbeSetting
 import app.consent.model.GdprEnvironment
@@ -47,54 +51,23 @@ import tidalserver.LocalTidalServer
  * The streaming catalogue's source of the library, as the user opens it (deck A's add-track
  * button, then the source in the drawer), against the catalogue's stand-in server on this machine
  * (stubs/tidalserver, set by app.tidal.server): sign-in through the sign-in page and the app's
- * redirect address, the user's playlists, explore, and logout.
+ * redirect address, the user's playlists, explore, search, favourites added and removed, a found
+ * track played on deck A (or, without a subscription, the subscription popup), and logout.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
-class StreamingCatalogueTest {
+class StreamingCatalogueTest : LibraryStart() {
 
-    private fun data(path: String) = listOf(path, "../$path").map(::File).first { it.exists() }
-    private val consentServer = LocalConsentServer(data("stubs/consentserver/data"), "US", 0)
-    private val catalogServer = LocalDjCatalogServer(data("stubs/djcatalog/data"), 0)
-    private val tidalServer = LocalTidalServer(data("stubs/tidalserver/data"), 0)
-    private lateinit var controller: ActivityController<MainActivity>
+    private val tidalServer = LocalTidalServer(data("stubs/tidalserver/data"), 0).also { servers += it }
 
     @Before
     fun setUp() {
-        System.setProperty(GdprEnvironment.SERVER_PROPERTY, consentServer.url())
-        System.setProperty(DjApiServerSetting.PROPERTY, catalogServer.url())
-        System.setProperty(TidalServerSetting.PROPERTY, tidalServer.url())
+        setting(TidalServerSetting.PROPERTY, tidalServer.url())
         // The internet probe asks the catalogue's server (its root answers 404, as the probe expects).
-        System.setProperty(ConnectivityProbeSetting.PROPERTY, tidalServer.url())
-        Robolectric.buildContentProvider(IdContentProvider::class.java).create("com.dradario.id.provider.dj.mixer.music.pro.sound.effects")
+        setting(ConnectivityProbeSetting.PROPERTY, tidalServer.url())
     }
 
-    @After
-    fun tearDown() {
-        System.clearProperty(GdprEnvironment.SERVER_PROPERTY)
-        System.clearProperty(DjApiServerSetting.PROPERTY)
-        System.clearProperty(TidalServerSetting.PROPERTY)
-        System.clearProperty(ConnectivityProbeSetting.PROPERTY)
-        consentServer.close()
-        catalogServer.close()
-        tidalServer.close()
-    }
-
-    private fun <T> await(what: String, find: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            find()?.let { return it }
-            Thread.sleep(20)
-        }
-        error("no $what; the catalogue received ${tidalServer.requests}")
-    }
-
-    /** Lays a view out on a phone-sized screen. */
-    private fun lay(view: View) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 1080, 1920)
-    }
+    override fun seen() = "; the catalogue received ${tidalServer.requests}"
 
     /** The texts of a view and the views in it. */
     private fun textsOf(view: View): List<String> = listOfNotNull((view as? TextView)?.text?.toString()) +
@@ -113,19 +86,10 @@ class StreamingCatalogueTest {
         throw IllegalStateException("${e.message}; rows ${list().adapter?.itemCount} ${textsOf(list())} shown ${list().isShown} ${list().width}", e)
     }
 
-    /** Starts the app, accepts consent, opens the library from deck A and picks the streaming source. */
+    /** Starts the app, opens the library from deck A and picks the streaming source. */
     private fun openStreamingSource(): Pair<MainSelrovexFragment, Fragment> {
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = controller.get()
-        StartTest.awaitConsentDialog(activity).dialog!!.findViewById<View>(R.id.al_gdpr_btn_consent_accept).performClick()
-        val main = activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
-        val mixer = await("mixer") { main.childFragmentManager.fragments.filterIsInstance<ControllerFragment>().firstOrNull()?.takeIf { it.view != null } }
-        await("add-track button") { mixer.view!!.findViewById<View>(R.id.fcvAddTrackA)?.findViewById<View>(R.id.btnAddTrack) }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val selrovex = mixer.childFragmentManager.findFragmentByTag("TAG_SELROVEX") as MainSelrovexFragment
-        await("DJ tracks") { selrovex.childFragmentManager.findFragmentByTag("dj_it")?.view }
-        val drawer = selrovex.requireView().findViewById<RecyclerView>(R.id.rvSelrovexDrawer)
-        await("the source") { lay(selrovex.requireView()); (0 until drawer.childCount).map { drawer.getChildAt(it) }.firstOrNull { "TIDAL" in textsOf(it) } }.performClick()
+        val selrovex = openLibraryFromDeckA()
+        source(selrovex, "TIDAL").performClick()
         return selrovex to await("the streaming source") { selrovex.childFragmentManager.findFragmentByTag("tidal")?.takeIf { it.view != null } }
     }
 
@@ -140,9 +104,9 @@ class StreamingCatalogueTest {
         val browser = OkHttpClient.Builder().followRedirects(false).build()
         val redirect = browser.newCall(Request.Builder().url(ConfigServerSetting.onLocalServer(page.toHttpUrl(), TidalServerSetting.PROPERTY)).build())
             .execute().use { it.header("Location")!! }
-        controller.pause()
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(redirect)))
-        controller.resume()
+        started.pause()
+        started.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(redirect)))
+        started.resume()
         await("the library") { tidal.childFragmentManager.findFragmentByTag("TIDAL_LIBRARY_TAG")?.view }
         return selrovex to tidal
     }
@@ -153,6 +117,15 @@ class StreamingCatalogueTest {
         library.requireView().findViewById<TabLayout>(R.id.tblTidalCategories).getTabAt(position)!!.select()
         val page = await("page $position") { library.childFragmentManager.findFragmentByTag("f$position")?.view }
         return { page.findViewById(R.id.rvTidalLibraryList) }
+    }
+
+    /** Signed in, the source's search button opens its search, and [words] are typed into it; the list of found tracks. */
+    private fun search(words: String): Pair<MainSelrovexFragment, () -> RecyclerView> {
+        val (selrovex, tidal) = signIn()
+        tidal.requireView().findViewById<View>(R.id.btnTidalSearch).performClick()
+        val search = await("the search") { selrovex.childFragmentManager.findFragmentByTag(MainSelrovexFragment.TIDAL_SEARCH)?.view }
+        search.findViewById<EditText>(R.id.etTidalSearchInput).setText(words)
+        return selrovex to { search.findViewById(R.id.rvTidalSearchedTracks) }
     }
 
     @Test
@@ -192,13 +165,47 @@ class StreamingCatalogueTest {
     /** The search button of the source opens its search; a typed artist finds the catalogue's tracks by that artist. */
     @Test
     fun searchShowsTheServedTracks() {
-        val (selrovex, tidal) = signIn()
-        tidal.requireView().findViewById<View>(R.id.btnTidalSearch).performClick()
-        val search = await("the search") { selrovex.childFragmentManager.findFragmentByTag(MainSelrovexFragment.TIDAL_SEARCH)?.view }
-        search.findViewById<EditText>(R.id.etTidalSearchInput).setText("Lowland")
-        val list = { search.findViewById<RecyclerView>(R.id.rvTidalSearchedTracks) }
+        val (_, list) = search("Lowland")
         row(list, "Night Run")
         row(list, "Harbour Lights")
         assertTrue(texts(list()).toString(), "Glass Steps" !in texts(list()))
+    }
+
+    /** A found track tapped: the catalogue's playback info gives its stream, which is fetched and opens on deck A. */
+    @Test
+    fun aFoundTrackPlaysOnDeckA() {
+        val (selrovex, list) = search("Glass")
+        row(list, "Glass Steps").performClick()
+        val engine = (selrovex.requireActivity().application as App).kodein.direct.instance<DeckController>()
+        await("deck A to open the track") { engine.getHotCue(ScreenType.CONTROLLER_A).takeIf { it == DeckController.OpenResult.Ready } }
+        assertTrue(tidalServer.requests.toString(), tidalServer.requests.containsAll(listOf("GET /v1/tracks/103/playbackinfopostpaywall 200", "GET /streams/night-run.mp3 200")))
+    }
+
+    /** An account without a subscription: a found track tapped shows the subscription-required popup and plays nothing. */
+    @Test
+    fun withoutASubscriptionATrackShowsTheSubscriptionPopup() {
+        tidalServer.premiumAccess = false
+        val (selrovex, list) = search("Glass")
+        row(list, "Glass Steps").performClick()
+        await("the subscription popup") { selrovex.childFragmentManager.findFragmentByTag(MainSelrovexFragment.TIDAL_SUBSCRIPTION_POPUP)?.view?.takeIf { it.isShown } }
+        assertTrue(tidalServer.requests.toString(), tidalServer.requests.none { it.startsWith("GET /v1/tracks/103/playbackinfopostpaywall") })
+    }
+
+    /** A found track's menu adds it to the user's favourites, which the catalogue keeps; its menu again removes it. */
+    @Test
+    fun aFavouriteIsAddedAndRemovedFromTheTracksMenu() {
+        val (_, list) = search("Night")
+        val menu = {
+            row(list, "Night Run").findViewById<View>(R.id.ivTidalTracksMore).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        }
+        menu().findViewById<View>(R.id.lTidalMoreAddFav).performClick()
+        await("the favourite added") { tidalServer.favorites.takeIf { 101L in it } }
+        val again = menu()
+        assertTrue(again.findViewById<View>(R.id.tvTidalMoreAddFavIcon).isSelected)
+        again.findViewById<View>(R.id.lTidalMoreAddFav).performClick()
+        await("the favourite removed") { tidalServer.favorites.takeIf { 101L !in it } }
+        assertTrue(tidalServer.requests.toString(), tidalServer.requests.contains("DELETE /v1/users/7/favorites/tracks/101 200"))
     }
 }
