@@ -419,7 +419,7 @@ public final class t_2 {
 
     /**
      * Keeps the connection's source subscribed through binder for binder's whole life, and returns
-     * the connection from there to its consumer, for a shorter-lived binder to bind.
+     * the connection from there to its consumer (on the main thread), for a shorter-lived binder to bind.
      */
     public static <Out, In> com.badoo.mvicore.binder.Connection<Out, In> j0(
             com.badoo.mvicore.binder.Connection<Out, In> connection, com.badoo.mvicore.binder.Binder binder) {
