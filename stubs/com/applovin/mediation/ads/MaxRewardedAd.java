@@ -5,24 +5,17 @@ package com.applovin.mediation.ads;
 import android.app.Activity;
 
 import com.applovin.mediation.MaxAdFormat;
-import com.applovin.mediation.MaxAdRevenueListener;
-import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class MaxRewardedAd {
+public class MaxRewardedAd extends StandInFullscreenAd<MaxRewardedAdListener> {
     private static final Map<String, MaxRewardedAd> INSTANCES = new HashMap<>();
 
-    private final String adUnitId;
-    private MaxRewardedAdListener listener;
-    private MaxAdRevenueListener revenueListener;
-    private StandInAd loaded;
-
     private MaxRewardedAd(String adUnitId) {
-        this.adUnitId = adUnitId;
+        super(adUnitId, MaxAdFormat.REWARDED);
     }
 
     public static synchronized MaxRewardedAd getInstance(String adUnitId, Activity activity) {
@@ -34,53 +27,11 @@ public class MaxRewardedAd {
         return ad;
     }
 
-    public void setListener(MaxRewardedAdListener listener) {
-        this.listener = listener;
-    }
-
-    public void setRevenueListener(MaxAdRevenueListener listener) {
-        this.revenueListener = listener;
-    }
-
-    public void loadAd() {
-        StandInAd.post(() -> {
-            loaded = new StandInAd(MaxAdFormat.REWARDED, adUnitId, null);
-            if (listener != null) {
-                listener.onAdLoaded(loaded);
-            }
+    @Override
+    void onShown(StandInAd ad) {
+        listener.onRewardedVideoStarted(ad);
+        listener.onRewardedVideoCompleted(ad);
+        listener.onUserRewarded(ad, new MaxReward() {
         });
-    }
-
-    public boolean isReady() {
-        return loaded != null;
-    }
-
-    public void showAd() {
-        final StandInAd ad = loaded;
-        loaded = null;
-        StandInAd.post(() -> {
-            if (listener == null) {
-                return;
-            }
-            if (ad == null) {
-                listener.onAdDisplayFailed(null, new MaxError(MaxError.NO_FILL, "No ad loaded: " + adUnitId));
-                return;
-            }
-            listener.onAdDisplayed(ad);
-            if (revenueListener != null) {
-                revenueListener.onAdRevenuePaid(ad);
-            }
-            listener.onRewardedVideoStarted(ad);
-            listener.onRewardedVideoCompleted(ad);
-            listener.onUserRewarded(ad, new MaxReward() {
-            });
-            listener.onAdHidden(ad);
-        });
-    }
-
-    public void destroy() {
-        listener = null;
-        revenueListener = null;
-        loaded = null;
     }
 }

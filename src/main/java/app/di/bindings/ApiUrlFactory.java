@@ -1,5 +1,6 @@
 package app.di.bindings;
 
+import app.api.SmaatoServerSetting;
 import com.smaato.sdk.core.BuildConfig;
 import com.smaato.sdk.core.di.ClassFactory;
 import com.smaato.sdk.core.di.DiConstructor;
@@ -15,6 +16,6 @@ public final class ApiUrlFactory implements ClassFactory {
     public final Object get(DiConstructor diConstructor) {
         // Choice fixed at construction, unlike ApiUrlProvider, which rereads the instance's field
         // p on each call.
-        return this.indiaApi ? BuildConfig.SOMA_API_URL_INDIA : BuildConfig.SOMA_API_URL;
+        return SmaatoServerSetting.address(this.indiaApi ? BuildConfig.SOMA_API_URL_INDIA : BuildConfig.SOMA_API_URL);
     }
 }

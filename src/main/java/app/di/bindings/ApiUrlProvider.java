@@ -1,5 +1,6 @@
 package app.di.bindings;
 
+import app.api.SmaatoServerSetting;
 import com.smaato.sdk.core.BuildConfig;
 import com.smaato.sdk.core.SmaatoInstance;
 import com.smaato.sdk.inject.Provider;
@@ -15,6 +16,6 @@ public final class ApiUrlProvider implements Provider {
     public final Object get() {
         // Chooses by the instance's field p on each call, unlike ApiUrlFactory, which fixes the
         // choice at construction.
-        return this.instance.p ? BuildConfig.SOMA_API_URL_INDIA : BuildConfig.SOMA_API_URL;
+        return SmaatoServerSetting.address(this.instance.p ? BuildConfig.SOMA_API_URL_INDIA : BuildConfig.SOMA_API_URL);
     }
 }

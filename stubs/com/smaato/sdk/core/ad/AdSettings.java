@@ -4,10 +4,16 @@ package com.smaato.sdk.core.ad;
 public class AdSettings {
     private final String publisherId;
     private final String adSpaceId;
+    private final AdFormat adFormat;
+    private final int width;
+    private final int height;
 
     AdSettings(Builder builder) {
         this.publisherId = builder.publisherId;
         this.adSpaceId = builder.adSpaceId;
+        this.adFormat = builder.adFormat;
+        this.width = builder.width;
+        this.height = builder.height;
     }
 
     public String getPublisherId() {
@@ -18,9 +24,24 @@ public class AdSettings {
         return adSpaceId;
     }
 
+    public AdFormat getAdFormat() {
+        return adFormat;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
     public static class Builder {
         String publisherId;
         String adSpaceId;
+        AdFormat adFormat;
+        int width;
+        int height;
 
         public Builder setPublisherId(String publisherId) {
             this.publisherId = publisherId;
@@ -33,14 +54,17 @@ public class AdSettings {
         }
 
         public Builder setAdFormat(AdFormat adFormat) {
+            this.adFormat = adFormat;
             return this;
         }
 
         public Builder setWidth(int width) {
+            this.width = width;
             return this;
         }
 
         public Builder setHeight(int height) {
+            this.height = height;
             return this;
         }
 

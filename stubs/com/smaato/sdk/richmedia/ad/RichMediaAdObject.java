@@ -1,12 +1,33 @@
-// Stand-in for Smaato SDK type com.smaato.sdk.richmedia.ad.RichMediaAdObject (ad service, not rebuilt): only the members the app calls.
+// Stand-in for Smaato SDK type com.smaato.sdk.richmedia.ad.RichMediaAdObject (ad service, not rebuilt): a rich media ad as the
+// ad server answered it: its markup and its impression tracking urls.
 package com.smaato.sdk.richmedia.ad;
 
+import com.smaato.sdk.core.api.ApiAdResponse;
+import com.smaato.sdk.core.framework.SomaApiContext;
+
+import java.nio.charset.Charset;
+import java.util.List;
+
 public class RichMediaAdObject {
-    public Object getImpressionTrackingUrls() {
-        return null;
+    private final String content;
+    private final List<String> impressionTrackingUrls;
+    private final SomaApiContext somaApiContext;
+
+    public RichMediaAdObject(ApiAdResponse response, SomaApiContext somaApiContext) {
+        this.content = new String(response.getBody(), Charset.forName(response.getCharset()));
+        this.impressionTrackingUrls = response.getImpressionTrackingUrls();
+        this.somaApiContext = somaApiContext;
     }
 
-    public Object getSomaApiContext() {
-        return null;
+    public String getContent() {
+        return content;
+    }
+
+    public List<String> getImpressionTrackingUrls() {
+        return impressionTrackingUrls;
+    }
+
+    public SomaApiContext getSomaApiContext() {
+        return somaApiContext;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Smaato SDK (ad service, not rebuilt): the rich media web view's callback that the web view load step
-// sets, for the view factory, the web view and the flow's emitter.
+// sets, for the view factory, the web view and the flow's emitter; the web view's violations go to the factory's reporter.
 package s.w.ad.richmedia.callbacks;
 
 import com.smaato.sdk.flow.Emitter;
@@ -17,7 +17,8 @@ public class WebViewCallbackImpl implements RichMediaWebView.Callback {
     }
 
     @Override
-    public void onAdViolation(String text1, String text2) {
+    public void onAdViolation(String violationType, String violatedUrl) {
+        factory.violationReporter.reportAdViolation(violationType, violatedUrl);
     }
 
     @Override

@@ -2,6 +2,11 @@
 package com.smaato.sdk.core.network.execution;
 
 public class NetworkLayerException extends Exception {
-    public NetworkLayerException(Object value, Exception exception) {
+    /** The network client's error (NetworkClient.Error) that the exception stands for. */
+    public final Object errorType;
+
+    public NetworkLayerException(Object errorType, Exception exception) {
+        super(String.valueOf(errorType), exception);
+        this.errorType = errorType;
     }
 }
