@@ -50,7 +50,7 @@ internal class CcpaConsentDialog : ConsentDialogBase() {
                 themedContext,
                 policyText
             ) {
-                ConsentController.openUrl(appLegalInfo.privacyPolicyUrl, "")
+                appLegalInfo.policyAction.invoke()
             }
 
             SpannableUtil.addClickableSpan(
@@ -58,7 +58,7 @@ internal class CcpaConsentDialog : ConsentDialogBase() {
                 themedContext,
                 termsText
             ) {
-                ConsentController.openUrl(appLegalInfo.termsOfServiceUrl, "")
+                appLegalInfo.termsAction.invoke()
             }
 
             SpannableUtil.addClickableSpan(

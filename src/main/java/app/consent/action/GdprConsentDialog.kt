@@ -46,7 +46,7 @@ internal class GdprConsentDialog : ConsentDialogBase() {
                 themedContext,
                 privacyPolicyStr
             ) {
-                ConsentController.openUrl(appLegalInfo.privacyPolicyUrl, "")
+                appLegalInfo.policyAction.invoke()
             }
 
             SpannableUtil.addClickableSpan(
@@ -54,7 +54,7 @@ internal class GdprConsentDialog : ConsentDialogBase() {
                 themedContext,
                 termsStr
             ) {
-                ConsentController.openUrl(appLegalInfo.termsOfServiceUrl, "")
+                appLegalInfo.termsAction.invoke()
             }
 
             setText(spannable)
