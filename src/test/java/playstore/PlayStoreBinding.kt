@@ -3,6 +3,8 @@ package playstore
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -19,4 +21,24 @@ fun bindPlayStore(): PlayStoreBillingStandIn {
     shadowOf(app.packageManager).addIntentFilterForService(service, IntentFilter(PlayStoreBillingStandIn.ACTION))
     shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(intent).setComponent(service), service, store.binder())
     return store
+}
+
+/**
+ * Binds the Play Store's install referrer stand-in for the referrer client's intent, as the system binds the Play
+ * Store's service on a device that installed the app from the store (a Play Store of the version the client asks for).
+ */
+fun bindInstallReferrer(referrer: InstallReferrerStandIn) {
+    val app = RuntimeEnvironment.getApplication()
+    val packages = shadowOf(app.packageManager)
+    val store = PackageInfo().apply {
+        packageName = PlayStoreBillingStandIn.PACKAGE
+        applicationInfo = ApplicationInfo().apply { packageName = PlayStoreBillingStandIn.PACKAGE }
+        @Suppress("DEPRECATION")
+        versionCode = InstallReferrerStandIn.STORE_VERSION
+    }
+    packages.installPackage(store)
+    val service = ComponentName(PlayStoreBillingStandIn.PACKAGE, InstallReferrerStandIn.SERVICE)
+    packages.addServiceIfNotPresent(service)
+    packages.addIntentFilterForService(service, IntentFilter(InstallReferrerStandIn.ACTION))
+    shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(InstallReferrerStandIn.ACTION).setComponent(service), service, referrer)
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.dependency.MainFragment
+import app.id.IdManager
 import app.onboarding2.OnboardingFragment
 import com.appsflyer.AppsFlyerLib
 import com.dradario.djit.App
@@ -20,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.json.JSONObject
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
@@ -27,6 +29,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import playstore.InstallReferrerStandIn
+import playstore.bindInstallReferrer
 import revenuemeta.RevenueMetadataService
 import s.a.web2app.storage.Web2AppPreferences
 
@@ -34,7 +38,8 @@ import s.a.web2app.storage.Web2AppPreferences
  * The analytics of the app's start, as App and MainActivity run them: the first session's events reach Firebase and
  * AppsFlyer, and so do the install, the config's load, the onboarding's page and boarding-pass events; a web-to-app install's conversion data from AppsFlyer is kept with its revenue metadata and reported.
  * An install from a Facebook ad keeps its onboarding source; the will-pay prediction of Remote Config and the user's
- * consent choice reach Firebase.
+ * consent choice reach Firebase. An install from the store reports the store link's referrer, and the install event
+ * carries the user's cross-app id.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -90,6 +95,23 @@ class AnalyticsStartTest {
         assertEquals("spring", stored.loadData().campaign)
         MixerStart.waitFor("appsflyer_source; firebase $firebase") { firebase.contains("appsflyer_source") }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aStoreInstallReportsItsReferrerAndTheInstallTheUsersId() {
+        val referrer = InstallReferrerStandIn("utm_source=store_ad&utm_campaign=winter", 1_700_000_000L, 1_700_000_060L)
+        bindInstallReferrer(referrer)
+        start.openMixer()
+        MixerStart.waitFor("bi_install_aso and bi_install; firebase $firebase") {
+            firebase.contains("bi_install_aso") && firebase.contains("bi_install")
+        }
+        val params = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).lastParams
+        val storeAd = JSONObject(params["bi_install_aso"]!!.getString("store_ad_json")!!)
+        assertEquals("utm_source=store_ad&utm_campaign=winter", storeAd.getString("referrer_url"))
+        assertEquals(1_700_000_000L, storeAd.getLong("referrer_click_time"))
+        assertEquals(1_700_000_060L, storeAd.getLong("app_install_time"))
+        assertEquals(listOf(RuntimeEnvironment.getApplication().packageName), referrer.askingPackages)
+        assertEquals(IdManager.INSTANCE.id, params["bi_install"]!!.getString("dradario_id"))
     }
 
     @Test
