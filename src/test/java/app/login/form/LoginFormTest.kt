@@ -32,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.time.Duration
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.generic.bind
@@ -49,7 +50,7 @@ import java.util.Collections
 
 /**
  * The e-mail log-in form as the sign-up chooser opens it: an account made by sign-up logs in with its
- * e-mail and password, and a wrong password brings up the error.
+ * e-mail and password, and a wrong password or an e-mail with no account brings up its error.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -106,6 +107,17 @@ class LoginFormTest {
         assertEquals(activity.getString(R.string.auth_error_invalid_credentials), message.text.toString())
         assertTrue(activity.loginResults.isEmpty())
         assertNull(FirebaseAuth.getInstance().currentUser)
+
+        // An e-mail that has no account is told so, rather than that the password is wrong.
+        val first = ShadowDialog.getLatestDialog()
+        first.dismiss()
+        // A moment later (the button drops a second tap within half a second).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        fillAndSubmit(login, "nobody@example.com", "secret-2")
+        waitFor { ShadowDialog.getLatestDialog().let { it !== first && it.isShowing } }
+        val noAccount = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
+        assertEquals(activity.getString(R.string.auth_error_account_not_exist), noAccount.text.toString())
+        assertTrue(activity.loginResults.isEmpty())
     }
 
     /** Taps "Log in" on the sign-up chooser, which adds the e-mail form. */

@@ -94,6 +94,8 @@ class NotificationWorkerTest {
         val shown = shadowOf(notifications).getNotification(NotificationType.UnsubscribePushTag.typeId)
         assertEquals("We miss you", shadowOf(shown).contentTitle.toString())
         assertEquals("Come back to the decks", shadowOf(shown).bigText.toString())
+        // Its row in the database is marked shown.
+        assertTrue(onIo { repository.getNotificationInfo(NotificationType.UnsubscribePushTag) }!!.wasShown)
     }
 
     /**
