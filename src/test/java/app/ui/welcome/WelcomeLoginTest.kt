@@ -1,5 +1,9 @@
 package app.ui.welcome
 
+import app.sync.gate.WelcomeLoginAction
+import app.sync.gate.WelcomeLoginFeature
+import app.sync.gate.WelcomeLoginNews
+import io.reactivex.Observable
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -34,6 +38,7 @@ import org.junit.runner.RunWith
 import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
+import org.kodein.di.generic.on
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -43,7 +48,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The welcome screen, as the start-up sequence shows it to a user who is not logged in when the served config turns
- * the user profile on: Get Started goes on to the mixer; Log in leads through the sign-up chooser to the e-mail form,
+ * the user profile on: Get Started goes on to the mixer, and the welcome login is not shown again; Log in leads through the sign-up chooser to the e-mail form,
  * whose "forgot password" opens the reset screen, and a reset for a known account shows the "link sent" screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -79,6 +84,13 @@ class WelcomeLoginTest {
         val main = activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
         waitFor(activity) { main.childFragmentManager.fragments.filterIsInstance<ControllerFragment>().firstOrNull()?.view }
         waitFor(activity) { main.childFragmentManager.findFragmentByTag("TAG_WELCOME_LOGIN") == null }
+
+        // Once seen, the welcome login is not decided again: a later start's decision is not to show it.
+        val decision = (activity.application as KodeinAware).kodein.on(activity).direct.instance<WelcomeLoginFeature>()
+        val news = mutableListOf<WelcomeLoginNews>()
+        Observable.wrap(decision.news).subscribe { news.add(it) }
+        decision.accept(WelcomeLoginAction.Start)
+        assertEquals(WelcomeLoginNews.Show(false), waitFor(activity) { news.firstOrNull() })
     }
 
     @Test
