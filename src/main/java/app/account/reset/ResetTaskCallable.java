@@ -14,8 +14,8 @@ public final class ResetTaskCallable implements Callable<Unit> {
     public Unit call() throws Exception {
         TidalAccessTokenFeature.TidalAccessTokenActor tidalAccessTokenActor = this.owner;
         Intrinsics.g(tidalAccessTokenActor, "");
-        tidalAccessTokenActor.localRepository.clear();
-        tidalAccessTokenActor.playbackFeature.accept(PlaybackAction.ClearCache.INSTANCE);
+        tidalAccessTokenActor.tidalLocalRepository.clearTidalTokens();
+        tidalAccessTokenActor.tidalPlaybackFeature.accept(PlaybackAction.ClearCache.INSTANCE);
         return Unit.INSTANCE;
     }
 

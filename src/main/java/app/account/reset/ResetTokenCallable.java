@@ -12,8 +12,8 @@ public final class ResetTokenCallable implements Callable<Pair<String, String>> 
     public Pair<String, String> call() {
         TidalAccessTokenFeature.TidalAccessTokenActor tidalAccessTokenActor = this.owner;
         Intrinsics.g(tidalAccessTokenActor, "");
-        String accessToken = tidalAccessTokenActor.localRepository.getAccessToken();
-        String refreshToken = tidalAccessTokenActor.localRepository.getRefreshToken();
+        String accessToken = tidalAccessTokenActor.tidalLocalRepository.getAccessToken();
+        String refreshToken = tidalAccessTokenActor.tidalLocalRepository.getRefreshToken();
         return new Pair<>(accessToken, refreshToken);
     }
 

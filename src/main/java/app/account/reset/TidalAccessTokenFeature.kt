@@ -42,10 +42,10 @@ class TidalAccessTokenFeature(
     }
 
     class TidalAccessTokenActor(
-        private val tidalLocalRepository: TidalSession,
+        @JvmField val tidalLocalRepository: TidalSession,
         private val mainScheduler: v_2,
         private val ioScheduler: v_2,
-        private val tidalPlaybackFeature: PlaybackFeature,
+        @JvmField val tidalPlaybackFeature: PlaybackFeature,
     ) : (TidalAccessTokenState, TidalAccessTokenWish) -> io.reactivex.Observable<out TidalAccessTokenEffect> {
         /**
          * Wishes are handled without reading the current state.

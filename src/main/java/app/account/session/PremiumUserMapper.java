@@ -7,19 +7,19 @@ import io.reactivex.functions.Function;
 import z.v.c.Intrinsics;
 
 public final class PremiumUserMapper implements Function<TidalUserPremiumModel, TidalSubscriptionEffect.SetRemotePremiumResult> {
-    public final SubscriptionFeature.SubscriptionActionHandler owner;
+    public final TidalSubscriptionFeatureImpl.SubscriptionActionHandler owner;
 
-    public PremiumUserMapper(SubscriptionFeature.SubscriptionActionHandler subscriptionActionHandler) {
+    public PremiumUserMapper(TidalSubscriptionFeatureImpl.SubscriptionActionHandler subscriptionActionHandler) {
         this.owner = subscriptionActionHandler;
     }
 
     @Override // io.reactivex.functions.Function
     public TidalSubscriptionEffect.SetRemotePremiumResult apply(TidalUserPremiumModel userPremiumModel) {
-        SubscriptionFeature.SubscriptionActionHandler subscriptionActionHandler = this.owner;
+        TidalSubscriptionFeatureImpl.SubscriptionActionHandler subscriptionActionHandler = this.owner;
         Intrinsics.g(subscriptionActionHandler, "");
         Intrinsics.g(userPremiumModel, "userPremiumModel");
-        subscriptionActionHandler.tidalLocalRepository.setPremiumAccess(userPremiumModel.isPremiumAccess);
-        subscriptionActionHandler.tidalLocalRepository.setValidPremiumDate(userPremiumModel.validPremiumDate);
-        return new TidalSubscriptionEffect.SetRemotePremiumResult(userPremiumModel.isPremiumAccess, userPremiumModel.validPremiumDate, false);
+        subscriptionActionHandler.tidalLocalRepository.updateUserPremiumStatus(userPremiumModel.isPremiumAccess());
+        subscriptionActionHandler.tidalLocalRepository.updateUserPremiumValidDate(userPremiumModel.getValidPremiumDate());
+        return new TidalSubscriptionEffect.SetRemotePremiumResult(userPremiumModel.isPremiumAccess(), userPremiumModel.getValidPremiumDate(), false);
     }
 }

@@ -31,7 +31,7 @@ class TidalSubscriptionFeatureImpl(
 
     class SubscriptionActionHandler(
         private val tidalRemoteRepository: TidalApi,
-        private val tidalLocalRepository: TidalSession,
+        @JvmField val tidalLocalRepository: TidalSession,
         private val ioScheduler: Scheduler,
         private val mainScheduler: Scheduler,
     ) :

@@ -9,16 +9,16 @@ import z.v.c.Intrinsics;
  * Reads the stored access and refresh token pair.
  */
 public final class TokenPairCallable implements Callable<Pair<String, String>> {
-    public final SubscriptionFeature.SubscriptionActionHandler owner;
+    public final TidalSubscriptionFeatureImpl.SubscriptionActionHandler owner;
 
     @Override // java.util.concurrent.Callable
     public Pair<String, String> call() {
-        SubscriptionFeature.SubscriptionActionHandler subscriptionActionHandler = this.owner;
+        TidalSubscriptionFeatureImpl.SubscriptionActionHandler subscriptionActionHandler = this.owner;
         Intrinsics.g(subscriptionActionHandler, "");
         return new Pair<>(subscriptionActionHandler.tidalLocalRepository.getAccessToken(), subscriptionActionHandler.tidalLocalRepository.getRefreshToken());
     }
 
-    public TokenPairCallable(SubscriptionFeature.SubscriptionActionHandler subscriptionActionHandler) {
+    public TokenPairCallable(TidalSubscriptionFeatureImpl.SubscriptionActionHandler subscriptionActionHandler) {
         this.owner = subscriptionActionHandler;
     }
 }

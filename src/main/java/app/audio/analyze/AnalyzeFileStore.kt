@@ -43,7 +43,7 @@ class AnalyzeFileStore(
     ) : (AnalyzeFileState, AnalyzeFileAction) -> Observable<AnalyzeFileEffect> {
 
         // Emits on cancel; a running analysis stops through takeUntil
-        private val interruptAnalyze = s.s.a.c.create<Unit>()
+        @JvmField val interruptAnalyze = s.s.a.c.create<Unit>()
 
         /**
          * AnalyzeSuccessFinish is appended before onErrorReturn, so an error ends the batch with

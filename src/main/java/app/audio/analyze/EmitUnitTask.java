@@ -9,17 +9,17 @@ import z.v.c.k;
  * Pushes n.a into the actor's interruptSignal when called, then returns n.a.
  */
 public final class EmitUnitTask implements Callable<Unit> {
-    public final AnalyzeStore.AnalyzeActor actor;
+    public final AnalyzeFileStore.AnalyzeActionHandler actor;
 
-    public EmitUnitTask(AnalyzeStore.AnalyzeActor _this) {
+    public EmitUnitTask(AnalyzeFileStore.AnalyzeActionHandler _this) {
         this.actor = _this;
     }
 
     @Override
     public final Unit call() {
-        AnalyzeStore.AnalyzeActor _this = this.actor;
+        AnalyzeFileStore.AnalyzeActionHandler _this = this.actor;
         k.g(_this, "this$0");
-        _this.interruptSignal.accept(Unit.INSTANCE);
+        _this.interruptAnalyze.accept(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 }

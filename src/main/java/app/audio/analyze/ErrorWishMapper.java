@@ -7,12 +7,12 @@ import z.v.c.k;
 /**
  * Any throwable becomes an AnalyzingFailedEffect that keeps the throwable.
  */
-public final class ErrorWishMapper implements Function<Throwable, AnalyzeEffect> {
+public final class ErrorWishMapper implements Function<Throwable, AnalyzeFileEffect> {
     public static final ErrorWishMapper INSTANCE = new ErrorWishMapper();
 
     @Override
-    public final AnalyzeEffect apply(Throwable th) {
+    public final AnalyzeFileEffect apply(Throwable th) {
         k.g(th, "it");
-        return new AnalyzeEffect.AnalyzingFailedEffect(th);
+        return new AnalyzeFileEffect.AnalyzerFailed(th);
     }
 }

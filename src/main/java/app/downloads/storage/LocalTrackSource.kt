@@ -18,8 +18,8 @@ import java.util.concurrent.TimeUnit
 class LocalTrackSource(libraryName: String,
                        context: Context,
                        private val metadataRetriever: MetadataReader,
-                       private val trackCacheStorageRepository: TrackCacheRepository,
-                       private val trackSourceType: TrackSourceType) : TrackSource {
+                       @JvmField val trackCacheStorageRepository: TrackCacheRepository,
+                       @JvmField val trackSourceType: TrackSourceType) : TrackSource {
 
     /**
      * Created eagerly at construction. Library name "x" gives filesDir/lib_x.

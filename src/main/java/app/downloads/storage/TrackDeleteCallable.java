@@ -23,8 +23,8 @@ public final class TrackDeleteCallable implements Callable<Unit> {
         LocalTrackSource localTrackSource = this.store;
         Intrinsics.g(rawTrackInfo, "$track");
         Intrinsics.g(localTrackSource, "");
-        new File(rawTrackInfo.path).delete();
-        localTrackSource.trackCacheRepository.deleteTrack(rawTrackInfo.id, localTrackSource.sourceType);
+        new File(rawTrackInfo.getPath()).delete();
+        localTrackSource.trackCacheStorageRepository.deleteTrack(rawTrackInfo.getId(), localTrackSource.trackSourceType);
         return Unit.INSTANCE;
     }
 }

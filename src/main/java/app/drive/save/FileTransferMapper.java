@@ -32,17 +32,17 @@ public final class FileTransferMapper implements Function {
         Intrinsics.checkNotNullParameter(effectSource, "this$0");
         Intrinsics.checkNotNullParameter(file, "file");
         // A track already in the library is loaded from the cache, not downloaded again.
-        AnalyzedTrack findTrackById = effectSource.trackLibrary.findTrackById(file.id);
+        AnalyzedTrack findTrackById = effectSource.trackLibrary.getTrack(file.getId());
         Observable progress;
         if (findTrackById == null) {
             DownloadTrackRepository downloadTrackRepository = effectSource.downloadTrackRepository;
-            String str = file.id;
-            boolean isLocalFile = file.isLocalFile;
+            String str = file.getId();
+            boolean isLocalFile = file.isLocalFile();
             // The size hint stays 0 for remote files and for local files of unknown size; a local
             // file of 2048 bytes passes 2048.
             long j = 0L;
             if (isLocalFile) {
-                Long l = file.size;
+                Long l = file.getSize();
                 if (l != null) {
                     j = l;
                 }
@@ -50,11 +50,11 @@ public final class FileTransferMapper implements Function {
             FileDownloadResponse downloadTrack = downloadTrackRepository.downloadTrack(str, j);
             // Saving uses the download's content length, not the size hint, and keys the track by
             // file id, so a later findTrackById finds it.
-            Flowable saving = effectSource.trackLibrary.saveTrack(downloadTrack.stream, file.name, downloadTrack.contentLength, file.id);
+            Flowable saving = effectSource.trackLibrary.downloadTrack(downloadTrack.getStream(), file.getName(), downloadTrack.getContentLength(), file.getId());
             Objects.requireNonNull(saving);
             progress = new ObservableFromPublisher<>(saving);
         } else {
-            progress = effectSource.trackLibrary.loadCachedTrack(findTrackById);
+            progress = effectSource.trackLibrary.observeDownloadProgress(findTrackById);
         }
         Observable mapped = progress.map(FloatProgressMapper.INSTANCE);
         SaveDriveEffect.LoadingNewFile loadingNewFile = new SaveDriveEffect.LoadingNewFile(file);

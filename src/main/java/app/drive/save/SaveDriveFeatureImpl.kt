@@ -91,8 +91,8 @@ class SaveDriveFeatureImpl(
      * earlier Dismiss.
      */
     class EffectSource(
-        private val downloadTrackRepository: DownloadTrackRepository,
-        private val trackLibrary: TrackSource,
+        @JvmField val downloadTrackRepository: DownloadTrackRepository,
+        @JvmField val trackLibrary: TrackSource,
         private val ioScheduler: Scheduler,
         private val mainScheduler: Scheduler
     ) :

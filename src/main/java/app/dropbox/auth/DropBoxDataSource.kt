@@ -19,8 +19,8 @@ import io.reactivex.subjects.PublishSubject
  * Lists one folder. A null folderId is sent as an empty path.
  */
 class DropBoxDataSource(
-    val folderId: String?,
-    val client: DbxClientV2,
+    @JvmField val folderId: String?,
+    @JvmField val client: DbxClientV2,
     val ioScheduler: Scheduler,
     val mainScheduler: Scheduler
 ) : DriveFolderCache() {

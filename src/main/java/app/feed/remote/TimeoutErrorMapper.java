@@ -12,6 +12,6 @@ public final class TimeoutErrorMapper implements Function<Throwable, TidalPlayli
     public final TidalPlaylistsEffect apply(Throwable throwable) {
         // SocketTimeoutException is an IOException, so it must be tested first or timeouts would
         // become NetworkError.
-        return throwable instanceof SocketTimeoutException ? TidalPlaylistsEffect.Error.instance : throwable instanceof IOException ? TidalPlaylistsEffect.NetworkError.instance : TidalPlaylistsEffect.Error.instance;
+        return throwable instanceof SocketTimeoutException ? TidalPlaylistsEffect.Error.INSTANCE : throwable instanceof IOException ? TidalPlaylistsEffect.InternetError.INSTANCE : TidalPlaylistsEffect.Error.INSTANCE;
     }
 }

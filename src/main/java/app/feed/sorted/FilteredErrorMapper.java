@@ -12,6 +12,6 @@ public final class FilteredErrorMapper implements Function<Throwable, TidalTrack
     public final TidalTracksEffect apply(Throwable throwable) {
         // SocketTimeoutException is an IOException, so it must be tested first or timeouts would
         // become NetworkError.
-        return throwable instanceof SocketTimeoutException ? TidalTracksEffect.Error.instance : throwable instanceof IOException ? TidalTracksEffect.NetworkError.instance : TidalTracksEffect.Error.instance;
+        return throwable instanceof SocketTimeoutException ? TidalTracksEffect.Error.INSTANCE : throwable instanceof IOException ? TidalTracksEffect.InternetError.INSTANCE : TidalTracksEffect.Error.INSTANCE;
     }
 }

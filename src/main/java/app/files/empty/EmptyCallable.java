@@ -8,6 +8,6 @@ public final class EmptyCallable implements Callable {
     @Override
     public final Object call() {
         // Always succeeds with the shared Success instance and does no work first.
-        return Result.Success.INSTANCE;
+        return SignOutEffect.Success.INSTANCE;
     }
 }

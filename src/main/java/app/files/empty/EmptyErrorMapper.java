@@ -12,6 +12,6 @@ public final class EmptyErrorMapper implements Function {
         Throwable th = (Throwable) obj;
         Intrinsics.checkNotNullParameter(th, "it");
         // Turns any thrown error into a Failure result that carries that throwable.
-        return new Result.Failure(th);
+        return new SignOutEffect.Error(th);
     }
 }

@@ -16,6 +16,6 @@ public final class ItemCallable implements Callable {
         z.v.c.k.g(action, "$action");
         // Assumes the action is SetTabAction; any other SelectedSelrovexTabAction throws
         // ClassCastException here.
-        return new SelectedSelrovexTabEffect.SetTabEffect(((SelectedSelrovexTabAction.SetTabAction) action).tab);
+        return new SelectedSelrovexTabEffect.Set(((SelectedSelrovexTabAction.Set) action).getTab());
     }
 }

@@ -15,6 +15,6 @@ public final class ItemMapper implements Function {
     public final Object apply(Object fileSourceType) {
         FileSourceType it = (FileSourceType) fileSourceType;
         z.v.c.k.g(it, "it");
-        return new SelectedSelrovexTabEffect.SetTabEffect(it);
+        return new SelectedSelrovexTabEffect.Set(it);
     }
 }

@@ -28,6 +28,6 @@ public final class ActionCompletable implements Action {
         RawTrackInfo track = ((DeleteLibraryTrackAction.Delete) deleteLibraryTrackAction).track;
         // The stored waveform is found by the track's path and source together, not by the path
         // alone.
-        trackWaveFormRepository.deleteWaveform(track.path, track.source);
+        trackWaveFormRepository.deleteWaveform(track.getPath(), track.getSource());
     }
 }

@@ -31,9 +31,9 @@ class DeleteLibraryTrackStoreImpl(
         newsPublisher = DeleteTrackResultMapper()
 ),
         DeleteLibraryTrackStore {
-    private class DeleteTrackProcessor(
+    class DeleteTrackProcessor(
             private val trackLibraryRepository: TrackSource,
-            private val trackWaveFormRepository: WaveformStorage,
+            @JvmField val trackWaveFormRepository: WaveformStorage,
             private val ioScheduler: Scheduler,
             private val mainScheduler: Scheduler
 

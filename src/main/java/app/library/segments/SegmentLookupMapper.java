@@ -17,11 +17,11 @@ public final class SegmentLookupMapper implements Function<String, UpdateDjTrack
         Intrinsics.g(actorFunction, "");
         Intrinsics.g(segment, "segment");
         try {
-            return new UpdateDjTracksEffect.Success(actorFunction.cynoMexRemoteRepository.loadTracks(segment));
+            return new UpdateDjTracksEffect.Success(actorFunction.cynoMexRemoteRepository.readCategories(segment));
         } catch (Exception e) {
             // On failure the locally stored tracks are returned with the error.
-            actorFunction.cynoMexLocalRepository.setSynced(false);
-            return new UpdateDjTracksEffect.Error(e, actorFunction.cynoMexLocalRepository.getTracks(segment, null));
+            actorFunction.cynoMexLocalRepository.setEnabled(false);
+            return new UpdateDjTracksEffect.Error(e, actorFunction.cynoMexLocalRepository.loadCategoriesWith(segment, null));
         }
     }
 }

@@ -35,8 +35,8 @@ class UpdateDjTracksActor(
 
 
     class ActorFunction(
-        private val cynoMexRemoteRepository: DjCatalogSource,
-        private val cynoMexLocalRepository: DjCatalogService,
+        @JvmField val cynoMexRemoteRepository: DjCatalogSource,
+        @JvmField val cynoMexLocalRepository: DjCatalogService,
         @JvmField val promoDjTracksRepository: DjTracksRepository,
         private val ioScheduler: Scheduler,
         private val mainScheduler: Scheduler,

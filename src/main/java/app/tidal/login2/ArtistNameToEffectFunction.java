@@ -13,6 +13,6 @@ public final class ArtistNameToEffectFunction implements Function {
     public final Object apply(Object value) {
         String str = (String) value;
         k.g(str, "it");
-        return new LoginNews.OpenWebUrl(str);
+        return new TidalLoginNews.OpenWebUrl(str);
     }
 }

@@ -19,11 +19,11 @@ public final class LoginErrorToEffectFunction implements Function {
         // This check must stay before the IOException check. SocketTimeoutException is an
         // IOException and would otherwise map to LoginError.
         if (throwable instanceof SocketTimeoutException) {
-            return LoginNews.InternetError.INSTANCE;
+            return TidalLoginNews.InternetError.INSTANCE;
         }
         if (throwable instanceof IOException) {
-            return LoginNews.LoginError.INSTANCE;
+            return TidalLoginNews.Error.INSTANCE;
         }
-        return LoginNews.InternetError.INSTANCE;
+        return TidalLoginNews.InternetError.INSTANCE;
     }
 }

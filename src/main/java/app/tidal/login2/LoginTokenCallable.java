@@ -19,6 +19,6 @@ public final class LoginTokenCallable implements Callable {
     public final Object call() {
         LoginFeatureImpl.LoginActor loginActor = this.owner;
         k.g(loginActor, "this$0");
-        return loginActor.tidalRemoteRepository.getAppToken();
+        return loginActor.tidalRemoteRepository.createLoginUrl();
     }
 }

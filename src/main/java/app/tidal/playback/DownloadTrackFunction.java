@@ -27,11 +27,11 @@ public final class DownloadTrackFunction implements Function {
         k.g(playbackActor, "this$0");
         k.g(playbackAction, "$action");
         k.g(tidalTrackPlaybackModel, "model");
-        String url = tidalTrackPlaybackModel.url;
-        TidalTrackInfo tidalTrackInfo = ((PlaybackAction.Load) playbackAction).trackInfo;
+        String url = tidalTrackPlaybackModel.getUrl();
+        TidalTrackInfo tidalTrackInfo = ((PlaybackAction.Load) playbackAction).getTrackInfo();
         // andThen subscribes to the path lookup only after saveTrack completes, so the path is
         // read once the file is saved. A failed save skips the lookup and passes its error on.
-        Observable observable = playbackActor.tidalTrackRepository.saveTrack(url, tidalTrackInfo).andThen(playbackActor.tidalTrackRepository.getTrackPath(tidalTrackInfo.id).toObservable().map(new SaveTrackToCacheFunction(playbackActor, tidalTrackInfo)));
+        Observable observable = playbackActor.tidalTrackRepository.saveTrack(url, tidalTrackInfo).andThen(playbackActor.tidalTrackRepository.getTrackPath(tidalTrackInfo.getId()).toObservable().map(new SaveTrackToCacheFunction(playbackActor, tidalTrackInfo)));
         k.f(observable, "tidalTrackRepository\n                .saveTrack(url, trackInfo)\n                .andThen(\n                    tidalTrackRepository\n                        .getTrackPath(trackInfo.id)\n                        .toObservable()\n                        .map { trackPath ->\n                            saveTrackInfoToCacheStorageIfNeeded(\n                                trackInfo,\n                                trackPath\n                            )\n                            TidalPlaybackEffect.DownloadSuccess(\n                                trackInfo.toRawTrackInfo()\n                                    .copy(\n                                        path = trackPath,\n                                        image = tidalTrackRepository.getAlbumCoverBytes(trackInfo.id)\n                                    )\n                            )\n                        }\n                )");
         return observable;
     }

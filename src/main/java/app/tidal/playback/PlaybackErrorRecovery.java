@@ -13,6 +13,6 @@ public final class PlaybackErrorRecovery implements Function {
     public final Object apply(Object error) {
         Throwable throwable = (Throwable) error;
         k.g(throwable, "it");
-        return PlaybackEffect.Error.INSTANCE;
+        return TidalPlaybackEffect.Error.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ class PlaybackFeatureImpl(
 
     class PlaybackActor(
         @JvmField val tidalTrackRepository: TidalRemoteSource,
-        val tidalRemoteRepository: TidalApi,
+        @JvmField val tidalRemoteRepository: TidalApi,
         @JvmField
         val tidalLocalRepository: TidalSession,
         val mainScheduler: Scheduler,

@@ -33,11 +33,11 @@ public final class PlaybackTrackFunction implements Function {
         if (refreshToken != null) {
             // The cast requires a Load action. The same action is handed on, so the download uses
             // the same track info as the URL request.
-            Observable observable = playbackActor.tidalRemoteRepository.getPlaybackUrl(accessToken, refreshToken, ((PlaybackAction.Load) playbackAction).trackInfo.id).flatMapObservable(new DownloadTrackFunction(playbackActor, playbackAction));
+            Observable observable = playbackActor.tidalRemoteRepository.getTrackPlayback(accessToken, refreshToken, ((PlaybackAction.Load) playbackAction).getTrackInfo().getId()).flatMapObservable(new DownloadTrackFunction(playbackActor, playbackAction));
             k.f(observable, "{\n                                        tidalRemoteRepository.getTrackPlayback(\n                                            accessToken,\n                                            refreshToken,\n                                            action.trackInfo.id\n                                        )\n                                            .flatMapObservable { model ->\n                                                downloadTrack(model.url, action.trackInfo)\n                                            }\n                                    }");
             return observable;
         }
-        Observable errorObservable = new ObservableJust<>(PlaybackEffect.Error.INSTANCE);
+        Observable errorObservable = new ObservableJust<>(TidalPlaybackEffect.Error.INSTANCE);
         k.f(errorObservable, "{\n                                        Observable.just(TidalPlaybackEffect.Error)\n                                    }");
         return errorObservable;
     }

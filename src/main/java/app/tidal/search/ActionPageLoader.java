@@ -28,7 +28,7 @@ public final class ActionPageLoader implements Function<Pair<String, String>, Ob
             String countryCode = this.owner.tidalLocalRepository.getCountry_code();
             // Any action other than Search fails this cast with ClassCastException. The offset is
             // always 0, and the refreshed mapper marks the result true.
-            result = this.owner.tidalRemoteRepository.search(accessToken, refreshToken, ((TidalSearchAction.Search) this.action).query, countryCode, 50, 0).j(RefreshedResultMapper.INSTANCE).s();
+            result = ((io.reactivex.Single) this.owner.tidalRemoteRepository.searchTracks(accessToken, refreshToken, ((TidalSearchAction.Search) this.action).getSearchText(), countryCode, 50, 0)).map(RefreshedResultMapper.INSTANCE).toObservable();
         }
         return result;
     }

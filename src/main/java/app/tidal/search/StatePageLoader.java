@@ -29,7 +29,7 @@ public final class StatePageLoader implements Function<Pair<String, String>, Obs
             String countryCode = this.owner.tidalLocalRepository.getCountry_code();
             // Uses the state's query but always offset 0, unlike StatePagedLoader, which sends the
             // state's offset.
-            result = this.owner.tidalRemoteRepository.search(accessToken, refreshToken, this.state.query, countryCode, 50, 0).j(AltRefreshedResultMapper.INSTANCE).s();
+            result = ((io.reactivex.Single) this.owner.tidalRemoteRepository.searchTracks(accessToken, refreshToken, this.state.getSearchText(), countryCode, 50, 0)).map(AltRefreshedResultMapper.INSTANCE).toObservable();
         }
         return result;
     }

@@ -28,7 +28,7 @@ public final class StatePagedLoader implements Function<Pair<String, String>, Ob
             String countryCode = this.owner.tidalLocalRepository.getCountry_code();
             // Sends the state's offset with 50-item pages, so offset 100 asks for 50 items
             // starting at 100; results are marked false.
-            result = this.owner.tidalRemoteRepository.search(accessToken, refreshToken, this.state.query, countryCode, 50, this.state.offset).j(PagedResultMapper.INSTANCE).s();
+            result = ((io.reactivex.Single) this.owner.tidalRemoteRepository.searchTracks(accessToken, refreshToken, this.state.getSearchText(), countryCode, 50, this.state.getOffset())).map(PagedResultMapper.INSTANCE).toObservable();
         }
         return result;
     }

@@ -41,7 +41,7 @@ class TidalSearchStoreImpl(
     }
 
     class SearchActor(
-        private val tidalRemoteRepository: TidalApi,
+        @JvmField val tidalRemoteRepository: TidalApi,
         @JvmField val tidalLocalRepository: TidalSession,
         private val ioScheduler: Scheduler,
         private val mainScheduler: Scheduler,

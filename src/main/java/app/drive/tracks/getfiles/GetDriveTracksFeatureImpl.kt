@@ -69,8 +69,8 @@ class GetDriveTracksFeatureImpl(
     }
   }
 
-  private class LoadFilesActor(
-    private val downloadTrackRepository: DownloadTrackRepository,
+  class LoadFilesActor(
+    @JvmField val downloadTrackRepository: DownloadTrackRepository,
     private val ioScheduler: Scheduler,
     private val mainScheduler: Scheduler,
   ) : (GetDriveTracksState, GetDriveTracksAction) -> Observable<GetDriveTracksEffect> {

@@ -21,6 +21,6 @@ public final class LoadCallable implements Callable {
         Intrinsics.checkNotNullParameter(getDriveTracksAction, "$action");
         // Loads the files under the action's parent folder; only a GetFolderAction is accepted,
         // and any other action type throws ClassCastException at the cast.
-        return loadFilesActor.downloadTrackRepository.loadFiles(((GetDriveTracksAction.GetFolderAction) getDriveTracksAction).parentFolderId);
+        return loadFilesActor.downloadTrackRepository.loadFiles(((GetDriveTracksAction.Get) getDriveTracksAction).getParentFolderId());
     }
 }

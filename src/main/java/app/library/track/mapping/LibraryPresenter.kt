@@ -69,7 +69,7 @@ internal class LibraryPresenter(
         )
         // The handler receives this presenter, so events can reach every feature held here.
         binder.bind(
-            events to LibraryEventHandler(this)
+            events to SourceStateListener(this) as x.a.d0.f<LibraryEvent>
         )
     }
 }

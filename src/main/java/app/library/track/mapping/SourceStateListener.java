@@ -29,11 +29,11 @@ public final class SourceStateListener implements io.reactivex.functions.Consume
         if (libraryEvent instanceof LibraryEvent.AnalyzeTracks) {
             // The same event toggles. While an analysis runs it is cancelled; otherwise a new one
             // starts.
-            if (!((AnalyzeFileState) libraryPresenter.analyzeFileFeature.getState()).analyzing) {
-                Iterable iterable = ((LibraryEvent.AnalyzeTracks) libraryEvent).tracks;
+            if (!((AnalyzeFileState) libraryPresenter.getAnalyzeFileFeature().getState()).getAnalyzing()) {
+                Iterable iterable = ((LibraryEvent.AnalyzeTracks) libraryEvent).getTracks();
                 ArrayList arrayList = new ArrayList(x.a.b0.b.a_2.S(iterable, 10));
                 for (TrackItem trackItem : (Iterable<TrackItem>) iterable) {
-                    arrayList.add(trackItem.original);
+                    arrayList.add(trackItem.getOriginal());
                 }
                 ArrayList arrayList2 = new ArrayList();
                 // Only AnalyzedTrack originals take part; other original types are dropped here.
@@ -52,12 +52,12 @@ public final class SourceStateListener implements io.reactivex.functions.Consume
                     }
                     Object next = it.next();
                     AnalyzedTrack analyzedTrack = (AnalyzedTrack) next;
-                    Float f = analyzedTrack.bpm;
+                    Float f = analyzedTrack.getBpm();
                     // A track is skipped only when bpm is non-null and not 0.0 and openKey is
                     // non-null and fails the r check. For example, a bpm of 0.0 sends the track to
                     // analysis whatever its key.
                     if (f != null && !Intrinsics.areEqual(f, 0.0f)) {
-                        String str = analyzedTrack.openKey;
+                        String str = analyzedTrack.getOpenKey();
                         if (str != null && !z.b0.a_2.r(str)) {
                             needsAnalysis = false;
                         }
@@ -69,31 +69,31 @@ public final class SourceStateListener implements io.reactivex.functions.Consume
                 ArrayList<RawTrackInfo> arrayList4 = new ArrayList<>(x.a.b0.b.a_2.S(arrayList3, 10));
                 Iterator it2 = arrayList3.iterator();
                 while (it2.hasNext()) {
-                    arrayList4.add(((AnalyzedTrack) it2.next()).trackInfo);
+                    arrayList4.add(((AnalyzedTrack) it2.next()).getTrack());
                 }
                 // The analytics source is picked by enum ordinal 0, 1 or 2, so reordering the enum
                 // changes the reported name. Other ordinals report nothing but still analyze.
-                int ordinal = libraryPresenter.trackSourceType.ordinal();
+                int ordinal = libraryPresenter.getTrackSourceType().ordinal();
                 if (ordinal == 0) {
-                    libraryPresenter.analyzeAnalytics.trackSource("dropbox");
+                    libraryPresenter.getAnalyzeAnalytics().logAnalyzeTap("dropbox");
                 } else if (ordinal == 1) {
-                    libraryPresenter.analyzeAnalytics.trackSource("files");
+                    libraryPresenter.getAnalyzeAnalytics().logAnalyzeTap("files");
                 } else if (ordinal == 2) {
-                    libraryPresenter.analyzeAnalytics.trackSource("web");
+                    libraryPresenter.getAnalyzeAnalytics().logAnalyzeTap("web");
                 }
                 // Sent even when no track needs analysis, that is, with an empty list.
-                libraryPresenter.analyzeFileFeature.accept(new AnalyzeFileAction.Analyze(arrayList4));
+                libraryPresenter.getAnalyzeFileFeature().accept(new AnalyzeFileAction.Analyze(arrayList4));
             } else {
-                libraryPresenter.analyzeFileFeature.accept(AnalyzeFileAction.AnalyzeCancel.INSTANCE);
+                libraryPresenter.getAnalyzeFileFeature().accept(AnalyzeFileAction.AnalyzeCancel.INSTANCE);
             }
         } else if (libraryEvent instanceof LibraryEvent.Sort) {
             LibraryEvent.Sort sort = (LibraryEvent.Sort) libraryEvent;
             // Unchecking a sorting (wasChecked) skips analytics and saves null in place of the
             // sorting.
-            if (!sort.wasChecked) {
-                libraryPresenter.sortingAnalytics.trackSorting(sort.trackSorting, libraryPresenter.isAnyPlaying());
+            if (!sort.getWasChecked()) {
+                libraryPresenter.getSortingAnalytics().logSortingApplied(sort.getTrackSorting(), libraryPresenter.isAnyPlaying());
             }
-            libraryPresenter.getSourceLibraryTracksFeature.accept(new GetSourceLibraryTracksWish.SaveSorting(sort.wasChecked ? null : sort.trackSorting));
+            libraryPresenter.getGetSourceLibraryTracksFeature().accept(new GetSourceLibraryTracksWish.Sort(sort.getWasChecked() ? null : sort.getTrackSorting()));
         }
     }
 }

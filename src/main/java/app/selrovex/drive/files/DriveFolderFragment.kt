@@ -48,7 +48,7 @@ class DriveFolderFragment : BaseFragment() {
     @LayoutRes
     override val layoutId: Int = R.layout.fragment_drive_folder
 
-    private lateinit var callback: Callback
+    lateinit var callback: Callback
 
     /**
      * Resolved on first access from the lifecycle, the track source and the folder id.
@@ -102,7 +102,7 @@ class DriveFolderFragment : BaseFragment() {
             // row.
             adapter.notifyDataSetChanged()
         }
-        val news = Consumer<FolderUiState> { callback.onBackPressed() }
+        val news = ErrorStateListener(this) as Consumer<FolderUiState>
 
         with(viewModel) {
             // The folder request is sent before the bindings are set up, so state from this

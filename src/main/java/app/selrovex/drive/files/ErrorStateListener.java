@@ -23,7 +23,7 @@ public final class ErrorStateListener implements io.reactivex.functions.Consumer
         if (folderUiState instanceof FolderUiState.Idle) {
             DriveFolderFragment.Callback callback = driveFolderFragment.callback;
             if (callback != null) {
-                callback.closeDriveFolder();
+                callback.onBackPressed();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("callback");
                 throw null;

@@ -19,7 +19,7 @@ import u.j.c.a_2
  * onItemClicked receives the bound LibraryItem; header and loading rows get no click listener.
  */
 class LibraryAdapter (
-        private val onItemClicked: (library: TidalLibraryItem.LibraryItem) -> Unit
+        @JvmField val onItemClicked: (library: TidalLibraryItem.LibraryItem) -> Unit
 ) :
         ListAdapter<TidalLibraryItem, RecyclerView.ViewHolder> (ItemDiffCallback()) {
     // View types: 1 = folder, 2 = loading, 3 = category header
@@ -49,7 +49,7 @@ class LibraryAdapter (
                 val item = currentList[position] as TidalLibraryItem.LibraryItem
                 // The listener is set on every bind because holders are recycled, and the lambda
                 // captures this position's item.
-                holder.itemView.setOnClickListener { onItemClicked(item) }
+                holder.itemView.setOnClickListener(TidalItemClickListener(this, item))
 
                 with(holder.itemView) {
                     val activity: Activity? = t_2.u(context)

@@ -10,9 +10,9 @@ import z.v.c.Intrinsics;
  */
 public final class TidalItemClickListener implements View.OnClickListener {
     public final LibraryAdapter owner;
-    public final LibraryItem.Entry item;
+    public final TidalLibraryItem.LibraryItem item;
 
-    public TidalItemClickListener(LibraryAdapter libraryAdapter, LibraryItem.Entry entry) {
+    public TidalItemClickListener(LibraryAdapter libraryAdapter, TidalLibraryItem.LibraryItem entry) {
         this.owner = libraryAdapter;
         this.item = entry;
     }
@@ -20,7 +20,7 @@ public final class TidalItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LibraryAdapter libraryAdapter = this.owner;
-        LibraryItem.Entry entry = this.item;
+        TidalLibraryItem.LibraryItem entry = this.item;
         Intrinsics.g(libraryAdapter, "this$0");
         Intrinsics.g(entry, "$item");
         libraryAdapter.onItemClicked.invoke(entry);

@@ -38,7 +38,7 @@ class TidalExploreStoreImpl(
     class ExploreActionHandler(
         private val mainScheduler: Scheduler,
         private val ioScheduler: Scheduler,
-        val tidalRemoteRepository: TidalApi,
+        @JvmField val tidalRemoteRepository: TidalApi,
         @JvmField
         val tidalLocalRepository: TidalSession
     ) : (TidalExploreState, TidalExploreAction) -> Observable<TidalExploreEffect> {

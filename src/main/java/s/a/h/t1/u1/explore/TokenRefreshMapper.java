@@ -25,8 +25,8 @@ public final class TokenRefreshMapper implements Function {
         }
         // The same extra value and the same tokens, including a possibly null access token, are
         // passed to all three requests.
-        String extra = this.tidalExploreStoreImpl.tidalLocalRepository.getExtra();
-        Single featuredItems = this.tidalExploreStoreImpl.tidalRemoteRepository.getFeatured(accessToken, refreshToken, extra);
+        String extra = this.tidalExploreStoreImpl.tidalLocalRepository.getUserCountryCode();
+        Single featuredItems = this.tidalExploreStoreImpl.tidalRemoteRepository.getFeaturedCategories(accessToken, refreshToken, extra);
         // Each failed request falls back to an empty list
         java.util.List emptyList = z.p.q.a;
         return Single.zip(featuredItems.onErrorReturnItem(emptyList), this.tidalExploreStoreImpl.tidalRemoteRepository.getGenres(accessToken, refreshToken, extra).onErrorReturnItem(emptyList), this.tidalExploreStoreImpl.tidalRemoteRepository.getMoods(accessToken, refreshToken, extra).onErrorReturnItem(emptyList), MergeListsFunction.INSTANCE).map(FeaturedListMapper.INSTANCE).toObservable().startWith(TidalExploreEffect.Loading.INSTANCE);

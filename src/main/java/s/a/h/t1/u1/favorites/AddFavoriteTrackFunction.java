@@ -1,6 +1,6 @@
 package s.a.h.t1.u1.favorites;
 
-import app.music.core.tidal.data.TidalRemoteRepository;
+import app.tidal.local.TidalApi;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -36,10 +36,10 @@ public final class AddFavoriteTrackFunction implements Function {
         if (refreshToken != null) {
             int userId = favoriteTracksActionHandler.tidalLocalRepository.getUserId();
             String userCountryCode = favoriteTracksActionHandler.tidalLocalRepository.getUserCountryCode();
-            TidalRemoteRepository tidalRemoteRepository = favoriteTracksActionHandler.tidalRemoteRepository;
+            TidalApi tidalRemoteRepository = favoriteTracksActionHandler.tidalRemoteRepository;
             FavoritesAction.AddToFavorites addAction = (FavoritesAction.AddToFavorites) favoritesAction;
             Completable addCompletable = tidalRemoteRepository.addTrackToFavorites(accessToken, refreshToken, userId, userCountryCode, addAction.trackId);
-            FavoriteTracksEffect.TrackAdded trackAdded = new FavoriteTracksEffect.TrackAdded(addAction.trackId);
+            FavoriteTracksEffect.SuccessAdded trackAdded = new FavoriteTracksEffect.SuccessAdded(addAction.trackId);
             // TrackAdded is emitted only after the remote add completes. If the add fails, its
             // error passes downstream and TrackAdded is never emitted.
             Observable observable = addCompletable.andThen(new ObservableJust<>(trackAdded));

@@ -29,7 +29,7 @@ public final class FavoriteTracksLoadFunction implements Function {
             int userId = favoriteTracksActionHandler.tidalLocalRepository.getUserId();
             // The single result becomes an observable of exactly one Loaded effect, or of the
             // request's error.
-            return favoriteTracksActionHandler.tidalRemoteRepository.getFavoriteTrackIds(accessToken, refreshToken, userId).map(TrackIdsToEffectFunction.INSTANCE).toObservable();
+            return favoriteTracksActionHandler.tidalRemoteRepository.getFavoritesIds(accessToken, refreshToken, userId).map(TrackIdsToEffectFunction.INSTANCE).toObservable();
         }
         Observable errorObservable = new ObservableJust<>(FavoriteTracksEffect.Error.INSTANCE);
         return errorObservable;

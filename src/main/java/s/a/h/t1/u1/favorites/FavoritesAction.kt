@@ -7,6 +7,6 @@ sealed class FavoritesAction {
 
     object Idle : FavoritesAction()
 
-    data class AddToFavorites(val trackId: Long) : FavoritesAction()
-    data class RemoveFromFavorites(val trackId: Long) : FavoritesAction()
+    data class AddToFavorites(@JvmField val trackId: Long) : FavoritesAction()
+    data class RemoveFromFavorites(@JvmField val trackId: Long) : FavoritesAction()
 }

@@ -1,6 +1,6 @@
 package s.a.h.t1.u1.favorites;
 
-import app.music.core.tidal.data.TidalRemoteRepository;
+import app.tidal.local.TidalApi;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -35,10 +35,10 @@ public final class RemoveFavoriteTrackFunction implements Function {
         // code.
         if (refreshToken != null) {
             int userId = favoriteTracksActionHandler.tidalLocalRepository.getUserId();
-            TidalRemoteRepository tidalRemoteRepository = favoriteTracksActionHandler.tidalRemoteRepository;
+            TidalApi tidalRemoteRepository = favoriteTracksActionHandler.tidalRemoteRepository;
             FavoritesAction.RemoveFromFavorites removeAction = (FavoritesAction.RemoveFromFavorites) favoritesAction;
             Completable removeCompletable = tidalRemoteRepository.removeTrackFromFavorites(accessToken, refreshToken, userId, removeAction.trackId);
-            FavoriteTracksEffect.TrackRemoved trackRemoved = new FavoriteTracksEffect.TrackRemoved(removeAction.trackId);
+            FavoriteTracksEffect.SuccessRemoved trackRemoved = new FavoriteTracksEffect.SuccessRemoved(removeAction.trackId);
             // TrackRemoved is emitted only once the remote removal completes. A failed removal
             // emits its error instead.
             Observable observable = removeCompletable.andThen(new ObservableJust<>(trackRemoved));

@@ -15,6 +15,6 @@ public final class TrackIdsToEffectFunction implements Function {
     public final Object apply(Object trackIds) {
         List list = (List) trackIds;
         k.g(list, "it");
-        return new FavoriteTracksEffect.Loaded(list);
+        return new FavoriteTracksEffect.Success(list);
     }
 }
