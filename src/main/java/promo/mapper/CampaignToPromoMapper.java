@@ -34,6 +34,7 @@ import app.promo.action.PromoAction;
 import app.promo.action.impl.AlertPromo;
 import app.promo.action.impl.BannerPromo;
 import app.promo.action.impl.CustomPromo;
+import app.promo.action.impl.GraphicsPromo;
 import app.promo.action.impl.HtmlPromo;
 import app.promo.action.impl.InterstitialPromo;
 import app.promo.action.impl.PromoAlertDialog;
@@ -278,6 +279,10 @@ public final class CampaignToPromoMapper {
                 Logger2 customLogger = dependencies.coreComponents().logger();
                 CustomPromoImpl customPromoImpl = new CustomPromoImpl(promoConfig, customCampaign);
                 mappedPromo = new CustomPromo(customPromoImpl, customCampaign.data.id, customLogger);
+                // A custom type that names a promo screen of the SDK opens that screen.
+                if (GraphicsPromo.TYPES.contains(customCampaign.payload)) {
+                    mappedPromo = new GraphicsPromo(customPromoImpl, dependencies.orientation(), customCampaign.data.id, customCampaign.extras);
+                }
             } else {
                 throw new NoWhenBranchMatchedException();
             }

@@ -168,6 +168,11 @@ public final class t_2 {
         activity.startActivity(r(activity, url));
     }
 
+    /** Opens the link's target from the activity with the opener. */
+    public static void l0(com.promo.links.Links.Opener opener, Activity activity, com.promo.links.model.LinkTarget target) {
+        opener.open(activity, target);
+    }
+
     /** Starts the intent from the fragment. */
     public static void m0(Fragment fragment, Intent intent) {
         m0(fragment, intent, null, 2);

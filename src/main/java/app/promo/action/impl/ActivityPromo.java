@@ -32,6 +32,20 @@ public abstract class ActivityPromo<T extends Promo> extends PromoBase<T> {
 
     public abstract int getRequestCode();
 
+    /**
+     * Listens for the promo screen's result on the launching activity, when it is an
+     * ActivityResultHook, and again on the activity recreated in its place.
+     */
+    public final void listenForResult(Activity activity) {
+        if (activity instanceof ActivityResultHook) {
+            this.application = activity.getApplication();
+            this.componentName = activity.getComponentName();
+            this.activityRef = new WeakReference<>((ActivityResultHook) activity);
+            activity.getApplication().registerActivityLifecycleCallbacks(this.lifecycleCallbacks);
+            ((ActivityResultHook) activity).addActivityResultListener(this.resultListener);
+        }
+    }
+
     public final class ResultListener implements ActivityResultHook.ActivityResultListener {
         @Override
         public boolean onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -43,16 +43,9 @@ public class BannerPromo extends ActivityPromo<promo.impl.BannerPromo> {
     @Override
     public void show(Activity activity) {
         // listen for the banner's result on the launching activity
-        if (activity instanceof ActivityResultHook) {
-            // The application and component name let the lifecycle callbacks find the target again
-            // and let ResultListener unregister itself.
-            this.application = activity.getApplication();
-            this.componentName = activity.getComponentName();
-            this.activityRef = new WeakReference<>((ActivityResultHook) activity);
-            Application app = activity.getApplication();
-            app.registerActivityLifecycleCallbacks(this.lifecycleCallbacks);
-            ((ActivityResultHook) activity).addActivityResultListener(this.resultListener);
-        }
+        // The application and component name let the lifecycle callbacks find the target again
+        // and let ResultListener unregister itself.
+        listenForResult(activity);
         // The banner is launched even when the activity is no ActivityResultHook; in that case no
         // click, cancel or close action is reported.
         promo.impl.BannerPromo config = this.config;

@@ -1,8 +1,13 @@
 package app.promo.action.impl
 
+import android.content.Intent
 import app.config.helper.PromoManager
+import app.promo.config.EventTracker
 import com.dradario.djit.screens.main.MainActivity
 import configserver.LocalConfigServer
+import configserver.ServedConfigRule
+import org.json.JSONArray
+import org.json.JSONObject
 import io.reactivex.Maybe
 import java.util.concurrent.TimeUnit
 import org.kodein.di.DKodein
@@ -39,4 +44,33 @@ internal fun idleUntil(what: String, done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
     }
+}
+
+/**
+ * The bundled config served with a placement of each of the [events], its first time (ids p1, p2... name "Promo test"),
+ * the [campaigns] and the promo [templates] (JSON objects).
+ */
+internal fun servedCampaigns(events: List<String>, campaigns: List<String>, templates: List<String> = emptyList()) = ServedConfigRule { config ->
+    config.put("ad-placements", JSONArray(events.mapIndexed { i, event -> JSONObject(
+        """{"id": "p${i + 1}", "name": "Promo test", "slug": "promo_test", "event_name": "$event", "event_numbers": [1]}""") }))
+    config.put("promo-templates", JSONArray(templates.map(::JSONObject)))
+    config.put("campaigns", JSONArray(campaigns.map(::JSONObject)))
+}
+
+/** A campaign's link to placement [id] of [servedCampaigns]. */
+internal fun placement(id: String) = """"ad_placements": [{"id": "$id", "name": "Promo test", "slug": "promo_test"}]"""
+
+/**
+ * Starts the app with the campaign of [event] served by [configServer], sends the event as the app does, and returns
+ * the promo screen's intent that the main activity started for its result.
+ */
+internal fun promoOpenedBy(event: String, configServer: LocalConfigServer): Intent {
+    val (activity, kodein) = startWithServedCampaign(event, configServer, ::idleUntil)
+    kodein.instance<EventTracker>().trackEvent(event, emptyMap())
+    var started: Intent? = null
+    idleUntil("promo activity started") {
+        started = shadowOf(activity).nextStartedActivityForResult?.intent
+        started != null
+    }
+    return started!!
 }

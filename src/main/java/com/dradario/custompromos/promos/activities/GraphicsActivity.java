@@ -15,8 +15,8 @@ import com.promo.sdk.core.PromoComponent;
 import com.promo.sdk.promos.PromoDependencies;
 import com.promo.sdk.promos.activities.BasePromoActivity;
 import com.promo.sdk.promos.activities.GraphicsImageCallback;
-import com.promo.sdk.promos.images.GlideImageLoader;
-import com.promo.sdk.promos.images.ImageLoader;
+import app.promo.loader.GlideImageLoader;
+import app.promo.loader.ImageLoader;
 import com.promo.sdk.promos.images.ImageTarget;
 
 import com.bumptech.glide.RequestBuilder;
