@@ -11,12 +11,9 @@ import com.dradario.djit.App
 import com.dradario.djit.MixerStart
 import com.dradario.djit.StartTest
 import com.dradario.djit.screens.main.MainActivity
-import configserver.LocalConfigServer
-import configserver.ServedStart
+import configserver.ServedConfigRule
 import dj.mixer.music.pro.sound.effects.R
-import java.io.File
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -46,24 +43,17 @@ class SurveyPopupTest {
     @get:Rule
     val start = MixerStart()
 
-    private val configFile = File.createTempFile("promos", ".json")
-    private lateinit var configServer: LocalConfigServer
+    @get:Rule
+    val config = ServedConfigRule { config ->
+        config.getJSONObject("features").put("survey_popup", JSONObject("""{"enable": true, "url": "https://survey.example/form", "trigger_sessions": 2}"""))
+    }
 
     @Before
     fun setUp() {
-        configServer = ServedStart.serveBundledConfig(configFile) { config ->
-            config.getJSONObject("features").put("survey_popup", JSONObject("""{"enable": true, "url": "https://survey.example/form", "trigger_sessions": 2}"""))
-        }
         // A returning user whose tracks were first played in session 3, the session before this one.
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("com.dradario.session.prefs", Context.MODE_PRIVATE).edit().putInt("KEY_SESSION_NUMBER", 3).commit()
         app.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putInt("activePlayingTracksSession", 3).commit()
-    }
-
-    @After
-    fun tearDown() {
-        ServedStart.stopServingConfig(configServer)
-        configFile.delete()
     }
 
     /** From the start to the library, once the served config has come; returns the activity and the survey's lookup. */
@@ -87,7 +77,7 @@ class SurveyPopupTest {
     @Test
     fun libraryShowsTheSurveyAndStartOpensItsPage() {
         val (activity, survey) = openLibrary()
-        MixerStart.waitForScreen(activity, "survey popup (config requests ${configServer.requests})") { survey()?.view?.isShown == true }
+        MixerStart.waitForScreen(activity, "survey popup (config requests ${config.server.requests})") { survey()?.view?.isShown == true }
         survey()!!.requireView().findViewById<TextView>(R.id.tvSurveyStart).performClick()
 
         MixerStart.waitForScreen(activity, "survey closed") { survey() == null }

@@ -8,14 +8,10 @@ import app.promo.config.SelrovexTabsConfigHolder
 import app.library.track.mapping.LibraryFragment
 import com.dradario.djit.App
 import com.dradario.djit.MixerStart
-import configserver.LocalConfigServer
-import configserver.ServedStart
+import configserver.ServedConfigRule
 import dj.mixer.music.pro.sound.effects.R
-import java.io.File
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,21 +32,10 @@ class LibraryTabsTest {
     @get:Rule
     val start = MixerStart()
 
-    private val configFile = File.createTempFile("promos", ".json")
-    private lateinit var configServer: LocalConfigServer
-
-    @Before
-    fun setUp() {
-        configServer = ServedStart.serveBundledConfig(configFile) { config ->
-            config.getJSONObject("features").put("selrovex_tabs", JSONObject("""{"default_selected_tab": "files", "tab_list": [
-                {"tab": "files", "enabled": true}, {"tab": "dj_it", "enabled": false}, {"tab": "web", "enabled": true}]}"""))
-        }
-    }
-
-    @After
-    fun tearDown() {
-        ServedStart.stopServingConfig(configServer)
-        configFile.delete()
+    @get:Rule
+    val config = ServedConfigRule { config ->
+        config.getJSONObject("features").put("selrovex_tabs", JSONObject("""{"default_selected_tab": "files", "tab_list": [
+            {"tab": "files", "enabled": true}, {"tab": "dj_it", "enabled": false}, {"tab": "web", "enabled": true}]}"""))
     }
 
     @Test
@@ -72,7 +57,7 @@ class LibraryTabsTest {
             drawer.layout(0, 0, 1080, 2000)
             return (0 until drawer.childCount).map { drawer.getChildAt(it).findViewById(R.id.tvSelrovexDrawerText) }
         }
-        MixerStart.waitFor("the config's tabs (config requests ${configServer.requests})") {
+        MixerStart.waitFor("the config's tabs (config requests ${config.server.requests})") {
             rows().map { it.text.toString() } == listOf(activity.getString(R.string.files), activity.getString(R.string.selrovex_web))
         }
         assertEquals(listOf(true, false), rows().map { it.isSelected })
