@@ -18,4 +18,9 @@ class ServedConfigRule(private val edit: (config: JSONObject) -> Unit) : Externa
         ServedStart.stopServingConfig(server)
         file.delete()
     }
+
+    companion object {
+        /** The bundled config served with the feature [key] set to [value] (a JSON object). */
+        fun feature(key: String, value: String) = ServedConfigRule { it.getJSONObject("features").put(key, JSONObject(value)) }
+    }
 }

@@ -13,7 +13,6 @@ import com.dradario.djit.StartTest
 import com.dradario.djit.screens.main.MainActivity
 import configserver.ServedConfigRule
 import dj.mixer.music.pro.sound.effects.R
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -44,9 +43,7 @@ class SurveyPopupTest {
     val start = MixerStart()
 
     @get:Rule
-    val config = ServedConfigRule { config ->
-        config.getJSONObject("features").put("survey_popup", JSONObject("""{"enable": true, "url": "https://survey.example/form", "trigger_sessions": 2}"""))
-    }
+    val config = ServedConfigRule.feature("survey_popup", """{"enable": true, "url": "https://survey.example/form", "trigger_sessions": 2}""")
 
     @Before
     fun setUp() {

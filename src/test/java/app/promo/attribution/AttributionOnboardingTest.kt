@@ -14,7 +14,6 @@ import configserver.ServedConfigRule
 import dj.mixer.music.pro.sound.effects.R
 import io.reactivex.Maybe
 import java.util.concurrent.TimeUnit
-import org.json.JSONObject
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,10 +37,8 @@ class AttributionOnboardingTest {
     val start = MixerStart()
 
     @get:Rule
-    val config = ServedConfigRule { config ->
-        config.getJSONObject("features").put(AppsflyerAttributionFBConfigFeature.KEY, JSONObject(
-            """{"enabled": true, "onboarding_type": "interactive_ob", "button_text": "Start", "price_text_delay_milliseconds": 0}"""))
-    }
+    val config = ServedConfigRule.feature(AppsflyerAttributionFBConfigFeature.KEY,
+            """{"enabled": true, "onboarding_type": "interactive_ob", "button_text": "Start", "price_text_delay_milliseconds": 0}""")
 
     @Test
     fun aFacebookInstallGetsTheOnboardingOfItsAttribution() {

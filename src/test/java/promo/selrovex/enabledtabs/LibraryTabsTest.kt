@@ -10,7 +10,6 @@ import com.dradario.djit.App
 import com.dradario.djit.MixerStart
 import configserver.ServedConfigRule
 import dj.mixer.music.pro.sound.effects.R
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -33,10 +32,8 @@ class LibraryTabsTest {
     val start = MixerStart()
 
     @get:Rule
-    val config = ServedConfigRule { config ->
-        config.getJSONObject("features").put("selrovex_tabs", JSONObject("""{"default_selected_tab": "files", "tab_list": [
-            {"tab": "files", "enabled": true}, {"tab": "dj_it", "enabled": false}, {"tab": "web", "enabled": true}]}"""))
-    }
+    val config = ServedConfigRule.feature("selrovex_tabs", """{"default_selected_tab": "files", "tab_list": [
+        {"tab": "files", "enabled": true}, {"tab": "dj_it", "enabled": false}, {"tab": "web", "enabled": true}]}""")
 
     @Test
     fun libraryShowsTheEnabledTabsOfTheConfigWithItsDefaultSelected() {

@@ -17,7 +17,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import webdownload.LocalWebServer
@@ -35,13 +34,7 @@ class BannerPromoTest {
     private val imageServer = LocalWebServer(folder, 0)
 
     @get:Rule
-    val config = servedCampaigns(listOf("banner_test_event"),
-        listOf("""{"alias": "external", "id": "c1", "name": "Banner", "slug": "banner", "status": "running",
-            "target_users": "all_users", "cardinality": 1, "timeout": 30, "url": "https://example.org/", ${placement("p1")},
-            "promo_template": {"id": "t1", "name": "Banner", "slug": "banner"}}"""),
-        listOf("""{"alias": "promo", "id": "t1", "name": "Banner", "slug": "banner", "creatives": [
-            {"alias": "image_banner", "id": "cr1", "name": "Banner", "slug": "banner", "language": "en",
-             "url": "${imageServer.url()}/banner.png"}]}"""))
+    val config = servedTemplateCampaign("banner_test_event", "external", "https://example.org/", "image_banner", "${imageServer.url()}/banner.png")
 
     @Before
     fun setUp() {
@@ -56,11 +49,8 @@ class BannerPromoTest {
 
     @Test
     fun bannerCampaignShowsItsImageFromTheCampaignAddress() {
-        val started = promoOpenedBy("banner_test_event", config.server)
-        assertEquals(BannerActivity::class.java.name, started.component!!.className)
-        assertEquals("c1", started.getStringExtra("campaignId"))
-
-        val banner = Robolectric.buildActivity(BannerActivity::class.java, started).setup().get()
+        val banner = promoScreenOpenedBy("banner_test_event", config.server, BannerActivity::class.java)
+        assertEquals("c1", banner.intent.getStringExtra("campaignId"))
         val image = banner.findViewById<ImageView>(R.id.imageView)
         idleUntil("banner image (image requests ${imageServer.requests})") { image.drawable is BitmapDrawable }
         assertTrue(imageServer.requests.toString(), imageServer.requests.any { it.startsWith("GET /banner.png") })

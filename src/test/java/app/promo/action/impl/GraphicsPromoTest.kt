@@ -68,14 +68,13 @@ class GraphicsPromoTest {
         server.close()
     }
 
+    private fun <T : Activity> opened(event: String, screen: Class<T>) = promoScreenOpenedBy(event, config.server, screen)
+
     private fun promoResult(activity: Activity) = shadowOf(activity).resultIntent.getIntExtra(PromoActivity.ACTION_RESULT_KEY, -1)
 
     @Test
     fun imagePromoShowsTheImageAndReportsClickAndClose() {
-        val started = promoOpenedBy("graphics_event", config.server)
-        assertEquals(GraphicsActivity::class.java.name, started.component!!.className)
-
-        val promo = Robolectric.buildActivity(GraphicsActivity::class.java, started).setup().get()
+        val promo = opened("graphics_event", GraphicsActivity::class.java)
         idleUntil("promo image (requests ${server.requests})") { promo.contentView.drawable is BitmapDrawable }
         assertEquals(8, (promo.contentView.drawable as BitmapDrawable).bitmap.width)
         promo.contentView.performClick()
@@ -84,7 +83,7 @@ class GraphicsPromoTest {
         assertTrue(promo.isFinishing)
         assertEquals(4541, promoResult(promo))
 
-        val closed = Robolectric.buildActivity(GraphicsActivity::class.java, started).setup().get()
+        val closed = Robolectric.buildActivity(GraphicsActivity::class.java, promo.intent).setup().get()
         closed.findViewById<ImageView>(R.id.buttonClose).performClick()
         assertTrue(closed.isFinishing)
         assertEquals(0, promoResult(closed))
@@ -92,10 +91,7 @@ class GraphicsPromoTest {
 
     @Test
     fun inAppPromoShowsCloseAfterItsTimeAndOpensTheLinkFromTheTouchZone() {
-        val started = promoOpenedBy("in_app_event", config.server)
-        assertEquals(InAppPromoActivity::class.java.name, started.component!!.className)
-
-        val promo = Robolectric.buildActivity(InAppPromoActivity::class.java, started).setup().get()
+        val promo = opened("in_app_event", InAppPromoActivity::class.java)
         idleUntil("promo image") { promo.contentView.drawable is BitmapDrawable }
         idleUntil("close button after the close time") { promo.closeButton.visibility == View.VISIBLE }
         promo.findViewById<View>(R.id.touchZone).performClick()
@@ -105,10 +101,7 @@ class GraphicsPromoTest {
 
     @Test
     fun webPromoLoadsThePageFromItsAddressAndCloseReturns() {
-        val started = promoOpenedBy("web_event", config.server)
-        assertEquals(WebGraphicsActivity::class.java.name, started.component!!.className)
-
-        val promo = Robolectric.buildActivity(WebGraphicsActivity::class.java, started).setup().get()
+        val promo = opened("web_event", WebGraphicsActivity::class.java)
         assertEquals("${server.url()}/promo.html", shadowOf(promo.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
         promo.findViewById<ImageView>(R.id.buttonClose).performClick()
         assertTrue(promo.isFinishing)

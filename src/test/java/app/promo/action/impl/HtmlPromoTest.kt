@@ -14,7 +14,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -33,13 +32,7 @@ class HtmlPromoTest {
     private val pageServer = LocalWebServer(folder, 0)
 
     @get:Rule
-    val config = servedCampaigns(listOf("html_test_event"),
-        listOf("""{"alias": "cross_promo", "id": "c1", "name": "Html", "slug": "html", "status": "running",
-            "target_users": "all_users", "cardinality": 1, "timeout": 30, "url": "https://example.org/app", ${placement("p1")},
-            "promo_template": {"id": "t1", "name": "Html", "slug": "html"}}"""),
-        listOf("""{"alias": "promo", "id": "t1", "name": "Html", "slug": "html", "creatives": [
-            {"alias": "inapp_html", "id": "cr1", "name": "Html", "slug": "html", "language": "en",
-             "url": "${pageServer.url()}/promo.html"}]}"""))
+    val config = servedTemplateCampaign("html_test_event", "cross_promo", "https://example.org/app", "inapp_html", "${pageServer.url()}/promo.html")
 
     @Before
     fun setUp() {
@@ -54,11 +47,8 @@ class HtmlPromoTest {
 
     @Test
     fun htmlCampaignShowsThePageFromTheCreativeAddress() {
-        val started = promoOpenedBy("html_test_event", config.server)
-        assertEquals(HtmlActivity::class.java.name, started.component!!.className)
-        assertEquals("c1", started.getStringExtra("campaignId"))
-
-        val html = Robolectric.buildActivity(HtmlActivity::class.java, started).setup().get()
+        val html = promoScreenOpenedBy("html_test_event", config.server, HtmlActivity::class.java)
+        assertEquals("c1", html.intent.getStringExtra("campaignId"))
         val webView = html.findViewById<WebView>(R.id.webView)
         idleUntil("page in the web view (page requests ${pageServer.requests})") { shadowOf(webView).lastLoadData != null }
         assertTrue(shadowOf(webView).lastLoadData.data, shadowOf(webView).lastLoadData.data.contains("Try our drum machine"))

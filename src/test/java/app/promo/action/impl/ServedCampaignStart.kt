@@ -1,5 +1,6 @@
 package app.promo.action.impl
 
+import android.app.Activity
 import android.content.Intent
 import app.config.helper.PromoManager
 import app.promo.config.EventTracker
@@ -15,6 +16,7 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import android.os.Looper
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -57,6 +59,18 @@ internal fun servedCampaigns(events: List<String>, campaigns: List<String>, temp
     config.put("campaigns", JSONArray(campaigns.map(::JSONObject)))
 }
 
+/**
+ * The bundled config served with a [campaignAlias] campaign c1 (its link [url]) of [event], whose promo template t1
+ * holds one [creativeAlias] creative from [creativeUrl].
+ */
+internal fun servedTemplateCampaign(event: String, campaignAlias: String, url: String, creativeAlias: String, creativeUrl: String) =
+    servedCampaigns(listOf(event),
+        listOf("""{"alias": "$campaignAlias", "id": "c1", "name": "Promo", "slug": "promo", "status": "running",
+            "target_users": "all_users", "cardinality": 1, "timeout": 30, "url": "$url", ${placement("p1")},
+            "promo_template": {"id": "t1", "name": "Promo", "slug": "promo"}}"""),
+        listOf("""{"alias": "promo", "id": "t1", "name": "Promo", "slug": "promo", "creatives": [
+            {"alias": "$creativeAlias", "id": "cr1", "name": "Promo", "slug": "promo", "language": "en", "url": "$creativeUrl"}]}"""))
+
 /** A campaign's link to placement [id] of [servedCampaigns]. */
 internal fun placement(id: String) = """"ad_placements": [{"id": "$id", "name": "Promo test", "slug": "promo_test"}]"""
 
@@ -73,4 +87,11 @@ internal fun promoOpenedBy(event: String, configServer: LocalConfigServer): Inte
         started != null
     }
     return started!!
+}
+
+/** The promo screen that the campaign of [event] opens, checked to be [screen], started with the promo flow's intent. */
+internal fun <T : Activity> promoScreenOpenedBy(event: String, configServer: LocalConfigServer, screen: Class<T>): T {
+    val started = promoOpenedBy(event, configServer)
+    assertEquals(screen.name, started.component!!.className)
+    return Robolectric.buildActivity(screen, started).setup().get()
 }
