@@ -1,8 +1,14 @@
 package app.promo.action.impl
 
+import android.app.Activity
+import android.content.Intent
 import app.config.helper.PromoManager
+import app.promo.config.EventTracker
 import com.dradario.djit.screens.main.MainActivity
 import configserver.LocalConfigServer
+import configserver.ServedConfigRule
+import org.json.JSONArray
+import org.json.JSONObject
 import io.reactivex.Maybe
 import java.util.concurrent.TimeUnit
 import org.kodein.di.DKodein
@@ -10,6 +16,7 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import android.os.Looper
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -39,4 +46,52 @@ internal fun idleUntil(what: String, done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
     }
+}
+
+/**
+ * The bundled config served with a placement of each of the [events], its first time (ids p1, p2... name "Promo test"),
+ * the [campaigns] and the promo [templates] (JSON objects).
+ */
+internal fun servedCampaigns(events: List<String>, campaigns: List<String>, templates: List<String> = emptyList()) = ServedConfigRule { config ->
+    config.put("ad-placements", JSONArray(events.mapIndexed { i, event -> JSONObject(
+        """{"id": "p${i + 1}", "name": "Promo test", "slug": "promo_test", "event_name": "$event", "event_numbers": [1]}""") }))
+    config.put("promo-templates", JSONArray(templates.map(::JSONObject)))
+    config.put("campaigns", JSONArray(campaigns.map(::JSONObject)))
+}
+
+/**
+ * The bundled config served with a [campaignAlias] campaign c1 (its link [url]) of [event], whose promo template t1
+ * holds one [creativeAlias] creative from [creativeUrl].
+ */
+internal fun servedTemplateCampaign(event: String, campaignAlias: String, url: String, creativeAlias: String, creativeUrl: String) =
+    servedCampaigns(listOf(event),
+        listOf("""{"alias": "$campaignAlias", "id": "c1", "name": "Promo", "slug": "promo", "status": "running",
+            "target_users": "all_users", "cardinality": 1, "timeout": 30, "url": "$url", ${placement("p1")},
+            "promo_template": {"id": "t1", "name": "Promo", "slug": "promo"}}"""),
+        listOf("""{"alias": "promo", "id": "t1", "name": "Promo", "slug": "promo", "creatives": [
+            {"alias": "$creativeAlias", "id": "cr1", "name": "Promo", "slug": "promo", "language": "en", "url": "$creativeUrl"}]}"""))
+
+/** A campaign's link to placement [id] of [servedCampaigns]. */
+internal fun placement(id: String) = """"ad_placements": [{"id": "$id", "name": "Promo test", "slug": "promo_test"}]"""
+
+/**
+ * Starts the app with the campaign of [event] served by [configServer], sends the event as the app does, and returns
+ * the promo screen's intent that the main activity started for its result.
+ */
+internal fun promoOpenedBy(event: String, configServer: LocalConfigServer): Intent {
+    val (activity, kodein) = startWithServedCampaign(event, configServer, ::idleUntil)
+    kodein.instance<EventTracker>().trackEvent(event, emptyMap())
+    var started: Intent? = null
+    idleUntil("promo activity started") {
+        started = shadowOf(activity).nextStartedActivityForResult?.intent
+        started != null
+    }
+    return started!!
+}
+
+/** The promo screen that the campaign of [event] opens, checked to be [screen], started with the promo flow's intent. */
+internal fun <T : Activity> promoScreenOpenedBy(event: String, configServer: LocalConfigServer, screen: Class<T>): T {
+    val started = promoOpenedBy(event, configServer)
+    assertEquals(screen.name, started.component!!.className)
+    return Robolectric.buildActivity(screen, started).setup().get()
 }
