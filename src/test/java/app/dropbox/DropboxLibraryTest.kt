@@ -12,6 +12,11 @@ import app.dependency.MainFragment
 import app.drive.browser.LibraryStart
 import app.drive.browser.MainSelrovexFragment
 import app.dropbox.auth.DropBoxAccountHolder
+import app.downloads.storage.LocalTrackSource
+import app.downloads.storage.TrackSource
+import app.library.storage.model.TrackSourceType
+import app.login.error.ErrorDialogFragment
+import io.reactivex.schedulers.Schedulers
 import app.id.IdContentProvider
 import app.library.successdialog.DownloadSuccessDialog
 import app.track.model2.ScreenType
@@ -47,6 +52,22 @@ import org.robolectric.annotation.Config
 @Config(application = App::class)
 class DropboxLibraryTest : LibraryStart() {
 
+    private val folder = File.createTempFile("dropbox", "").apply { delete(); mkdirs() }
+    private val server = LocalDropboxServer(folder, 0).also { servers += it }
+
+    /** Deck A's add-track button, the drawer's Dropbox, its sign-in through the SDK's sign-in activity: the Dropbox pane. */
+    private fun signedInPane(): Pair<MainSelrovexFragment, View> {
+        setting(DropBoxAccountHolder.SERVER_PROPERTY, server.url())
+        val selrovex = openLibraryFromDeckA()
+        source(selrovex, "Dropbox").performClick()
+        val dropbox = await("Dropbox") { selrovex.childFragmentManager.findFragmentByTag("dropbox")?.view }
+        await("its sign-in") { dropbox.findViewById<View>(R.id.btnDriveSignIn)?.takeIf { it.isShown } }.performClick()
+        await("the sign-in activity") { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == AuthActivity::class.java.name } }
+        DropboxSignIn.grant()
+        started.pause().resume()
+        return selrovex to dropbox
+    }
+
     /** The start-up sequence clears the tracks that an older version kept of Dropbox, once. */
     @Test
     fun theStartClearsTheOldDropboxTracks() {
@@ -66,20 +87,10 @@ class DropboxLibraryTest : LibraryStart() {
      */
     @Test
     fun aDropboxTrackIsSignedInListedDownloadedAndOpenedOnDeckA() {
-        val folder = File.createTempFile("dropbox", "").apply { delete(); mkdirs() }
         data("stubs/djcatalog/data/tracks/house-kick.mp3").copyTo(File(folder, "Dropbox Mix.mp3"))
         File(folder, "notes.txt").writeText("not a track")
         File(folder, "Sets").mkdirs()
-        val server = LocalDropboxServer(folder, 0).also { servers += it }
-        setting(DropBoxAccountHolder.SERVER_PROPERTY, server.url())
-        val selrovex = openLibraryFromDeckA()
-        source(selrovex, "Dropbox").performClick()
-        val dropbox = await("Dropbox") { selrovex.childFragmentManager.findFragmentByTag("dropbox")?.view }
-
-        await("its sign-in") { dropbox.findViewById<View>(R.id.btnDriveSignIn)?.takeIf { it.isShown } }.performClick()
-        await("the sign-in activity") { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == AuthActivity::class.java.name } }
-        DropboxSignIn.grant()
-        started.pause().resume()
+        val (selrovex, dropbox) = signedInPane()
         val list = { dropbox.findViewById<RecyclerView>(R.id.rvDownloadedLibrary) }
         await("the Dropbox tracks") { rowsOf(dropbox, list).firstOrNull() }.performClick()
 
@@ -99,5 +110,33 @@ class DropboxLibraryTest : LibraryStart() {
         await("the track in Dropbox") { rowsOf(dropbox, list).firstOrNull { it.findViewById<TextView>(R.id.tvTitle)?.text == "Dropbox Mix.mp3" } }.performClick()
         val engine = (activity.application as App).kodein.direct.instance<DeckController>()
         await("deck A to open the track") { engine.getHotCue(ScreenType.CONTROLLER_A).takeIf { it == DeckController.OpenResult.Ready } }
+    }
+
+    /** A Dropbox track not yet analysed: the list's Analyze row analyses it (SourceStateListener), and its row shows its BPM. */
+    @Test
+    fun theAnalyzeRowAnalysesTheTracksWithoutBpm() {
+        val (_, dropbox) = signedInPane()
+        val tracks = (activity.application as App).kodein.direct.instance<Pair<String, TrackSourceType>, TrackSource>(arg = "DropBoxDriveTrackSource" to TrackSourceType.DROPBOX)
+        data("stubs/djcatalog/data/tracks/house-kick.mp3").copyTo(File((tracks as LocalTrackSource).libraryDir, "Dropbox Mix.mp3"))
+        tracks.importLocalFiles().subscribeOn(Schedulers.io()).blockingAwait()
+        val list = { dropbox.findViewById<RecyclerView>(R.id.rvDownloadedLibrary) }
+        val bpm = { rowsOf(dropbox, list).firstOrNull { it.findViewById<TextView>(R.id.tvTitle)?.text == "Dropbox Mix.mp3" }?.findViewById<TextView>(R.id.tvBpm)?.text?.toString() }
+        await("the track") { bpm() }
+        await("the Analyze row") { rowsOf(dropbox, list).firstNotNullOfOrNull { it.findViewById<TextView>(R.id.tvAnalyzeTracks)?.takeIf(View::isShown) } }.performClick()
+        await("the track's BPM") { bpm()?.takeIf { it.any(Char::isDigit) } }
+    }
+
+    /** A folder gone from Dropbox when the browser opens it: the browser shows its error dialog (ErrorStateListener). */
+    @Test
+    fun aFolderThatFailsToListShowsTheBrowsersError() {
+        File(folder, "Sets").mkdirs()
+        val (selrovex, dropbox) = signedInPane()
+        await("the add row") { rowsOf(dropbox) { dropbox.findViewById(R.id.rvDownloadedLibrary) }.firstOrNull() }.performClick()
+        val browser = await("the Dropbox folder") { selrovex.childFragmentManager.findFragmentByTag(MainSelrovexFragment.BROWSER) }
+        val sets = await("its folder") { rowsOf(browser.requireView()) { browser.requireView().findViewById(R.id.rvDriveFolder) }.firstOrNull() }
+        File(folder, "Sets").delete()
+        sets.performClick()
+        val dialog = await("the error dialog") { browser.childFragmentManager.fragments.filterIsInstance<ErrorDialogFragment>().firstOrNull()?.view }
+        assertEquals(activity.getString(R.string.error_unknown), dialog.findViewById<TextView>(R.id.tvDriveError).text.toString())
     }
 }
