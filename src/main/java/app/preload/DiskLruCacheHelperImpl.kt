@@ -25,7 +25,6 @@ class DiskLruCacheHelperImpl(private val context: Context) : DiskCache {
      */
     private val mutex = Mutex()
 
-    @Synchronized
     suspend fun removeFromDiskCache(key: String) = mutex.withLock {
         withContext(Dispatchers.IO) {
             if (!isInitialized()) return@withContext false
@@ -38,7 +37,6 @@ class DiskLruCacheHelperImpl(private val context: Context) : DiskCache {
         }
     }
 
-    @Synchronized
     suspend fun containsKeyDiskCache(key: String) = mutex.withLock {
         withContext(Dispatchers.IO) {
             if (!isInitialized()) return@withContext false
@@ -61,7 +59,6 @@ class DiskLruCacheHelperImpl(private val context: Context) : DiskCache {
         cache?.close()
     }
 
-    @Synchronized
     suspend fun getLength(key: String) = mutex.withLock {
         withContext(Dispatchers.IO) {
             if (!isInitialized()) return@withContext 0L
@@ -83,7 +80,6 @@ class DiskLruCacheHelperImpl(private val context: Context) : DiskCache {
         synchronized(cache!!) { return cache!!.size() }
     }
 
-    @Synchronized
     suspend fun putToDiskCache(key: String, stream: InputStream): Boolean = mutex.withLock {
         withContext(Dispatchers.IO) {
             if (!isInitialized()) {
@@ -141,7 +137,6 @@ class DiskLruCacheHelperImpl(private val context: Context) : DiskCache {
         }
     }
 
-    @Synchronized
     suspend fun initialize(): Unit = withContext(Dispatchers.IO) {
         val cacheDir = File("${context.filesDir.path}${File.separator}$CACHE_FOLDER_NAME")
         cache = try {
@@ -155,7 +150,6 @@ class DiskLruCacheHelperImpl(private val context: Context) : DiskCache {
         }
     }
 
-    @Synchronized
     suspend fun isInitialized(): Boolean = withContext(Dispatchers.IO) {
         if (cache == null) return@withContext false
         synchronized(cache!!) {
@@ -164,7 +158,6 @@ class DiskLruCacheHelperImpl(private val context: Context) : DiskCache {
         }
     }
 
-    @Synchronized
     suspend fun clearAllCache(): Boolean = mutex.withLock {
         withContext(Dispatchers.IO) {
             // An unopened cache is reopened here but still reported as not cleared.

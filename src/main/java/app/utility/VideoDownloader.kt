@@ -31,17 +31,17 @@ class VideoDownloader(
             val digestBytes = digest.digest(videoUrl.toByteArray())
             // Hashing the URL gives a key that depends only on the URL, so the same video always
             // maps to the same cache entry; the 16 digest bytes are joined with no separator.
-            val localCacheKey = digestBytes.joinToString(separator = "", transform = HexByteFormatter)
+            val localCacheKey = digestBytes.joinToString(separator = "", transform = HexByteFormatter.INSTANCE)
 
             val diskLruCache = manager.cacheHelper as DiskLruCacheHelperImpl
             // The entry is prepared before the request because onResult writes the response stream
             // straight into it.
-            diskLruCache.prepareEntry(localCacheKey)
+            diskLruCache.removeFromDiskCache(localCacheKey)
 
             val result = getRequest(
                 network = manager.networkFilter,
                 url = videoUrl,
-                onResult = { inputStream -> diskLruCache.putEntry(localCacheKey, inputStream) }
+                onResult = { inputStream -> diskLruCache.putToDiskCache(localCacheKey, inputStream) }
             )
             // A non-Success result and a Success with isSuccess false both fail without retry.
             if (result !is NetworkResult.Success || !result.isSuccess) return DownloadResult.DownloadFailure()
@@ -62,8 +62,8 @@ class VideoDownloader(
                     )
                     return DownloadResult.DownloadFailure()
                 }
-                val completed = diskLruCache.entrySize(localCacheKey)
-                val playable = withContext(Dispatchers.IO) { VideoPlayableCheck(manager, localCacheKey) }
+                val completed = diskLruCache.getLength(localCacheKey)
+                val playable = withContext(Dispatchers.IO) { VideoPlayableCheck(manager, localCacheKey)() }
                 // A size mismatch on disk fails with retry allowed.
                 if (completed != result.receivedAt) {
                     HyprMXLog.e(

@@ -12,7 +12,7 @@ class VideoPlayableCheck(
     private val assetKey: String
 ) {
     suspend operator fun invoke(): Boolean {
-        val videoPath: String = cache.handle.getFilePath(assetKey, cache.context)
+        val videoPath: String = cache.handle.getFilePathDiskCache(assetKey, cache.context)
         var mp: MediaPlayer? = null
         val videoIsPlayable = try {
             mp = MediaPlayer()
