@@ -14,4 +14,8 @@ interface ClientErrorController2 {
 
     fun logError(errorType: ErrorType, errorMessage: String, severity: Int) =
         sendClientError(errorType, errorMessage, severity)
+
+    /** An error of the ad cache's journals, sent at severity 4 as the cache's other disk errors. */
+    fun log(errorType: ErrorType, errorMessage: String) =
+        sendClientError(errorType, errorMessage, 4)
 }

@@ -5,7 +5,7 @@ import app.model.platform.ParameterSource
 import app.preload.CacheController
 import app.preload.ClosableResource
 import app.vast.model.VastAd
-import sdk.platform.ads.mergeJson
+import app.ads3.mergeJson
 import com.hyprmx.android.sdk.preload.Serializable
 import com.hyprmx.android.sdk.utility.HyprMXLog
 import java.nio.charset.Charset

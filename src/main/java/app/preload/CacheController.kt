@@ -27,14 +27,14 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.CoroutineContext
 
 internal class CacheController(
-    private val clientErrorController: ClientErrorController,
-    private val appContext: Context,
+    internal val clientErrorController: ClientErrorController,
+    internal val appContext: Context,
     networkController: NetworkController,
-    private val diskCache: DiskCache = DiskJournalStore(appContext),
-    private val adCacheSerializer: CacheSerializer = InternalStorageCacheSerializer(
+    internal val diskCache: DiskCache = DiskJournalStore(appContext),
+    internal val adCacheSerializer: CacheSerializer = InternalStorageCacheSerializer(
         "hyprmx_cache_journal_internal_vast", clientErrorController
     ),
-    private val assetCacheSerializer: CacheSerializer = InternalStorageCacheSerializer(
+    internal val assetCacheSerializer: CacheSerializer = InternalStorageCacheSerializer(
         "hyprmx_cache_journal_internal_asset", clientErrorController
     ),
     scope: CoroutineScope, private val threadAssert: ThreadAssert,
@@ -113,7 +113,7 @@ internal class CacheController(
         }.toString()
 
         withContext(Dispatchers.Main) {
-            writeAdJournal(objectString)
+            notifyAdStateChange(objectString)
         }
     }
 

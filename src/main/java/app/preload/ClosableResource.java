@@ -5,5 +5,5 @@ import java.io.Closeable;
 /**
  * A resource which can be closed.
  */
-public interface ClosableResource extends Closeable {
+public interface ClosableResource extends Closeable, CacheManager {
 }

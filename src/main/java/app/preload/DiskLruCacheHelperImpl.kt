@@ -202,6 +202,18 @@ class DiskLruCacheHelperImpl(private val context: Context) : DiskCache {
         }
     }
 
+    override suspend fun load() = initialize()
+
+    override suspend fun entryCount(): Int = mutex.withLock { cache?.entryCount() ?: 0 }
+
+    override suspend fun clearAll(): Boolean = clearAllCache()
+
+    override suspend fun flush() {
+        clearAllCache()
+    }
+
+    override suspend fun removeAsset(key: String): Boolean = removeFromDiskCache(key)
+
     companion object {
         private const val CACHE_FOLDER_NAME = "hyprmx_cache"
         private const val BUFFER_SIZE = 8192

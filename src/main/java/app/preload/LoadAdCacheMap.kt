@@ -9,11 +9,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-private suspend fun CacheController.loadAdCacheMap(): MutableMap<String, AdCacheEntity> {
+internal suspend fun CacheController.loadAdCacheMap(): MutableMap<String, AdCacheEntity> {
     val adCacheSerializer = adCacheSerializer as InternalStorageCacheSerializer
 
     val cacheJson = withContext(Dispatchers.IO) {
-        LoadCacheJournal(appContext, adCacheSerializer)
+        adCacheSerializer.loadCacheJournal(appContext)
     }
 
     HyprMXLog.d("populateAdCacheJournal: $cacheJson")
@@ -29,7 +29,7 @@ private suspend fun CacheController.loadAdCacheMap(): MutableMap<String, AdCache
         // instead of aborting the whole load.
         val adCacheItem = try {
             AdCacheEntity(
-                identifier = jsonObject.getString("identifier"),
+                adId = jsonObject.getString("identifier"),
                 cacheManager = this
             ).apply {
                 url = jsonObject.getString("url")
@@ -40,7 +40,7 @@ private suspend fun CacheController.loadAdCacheMap(): MutableMap<String, AdCache
                 mediaAssetUrl = jsonObject.getStringOrNull("mediaAssetURL")
             }
         } catch (exception: Exception) {
-            AdCacheEntity(identifier = "JSON deserialization error", cacheManager = this)
+            AdCacheEntity(adId = "JSON deserialization error", cacheManager = this)
         }
 
         adCacheMap[key] = adCacheItem

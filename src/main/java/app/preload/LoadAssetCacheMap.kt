@@ -9,12 +9,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-private suspend fun CacheController.loadAssetCacheMap(): MutableMap<String, MediaAssetCache> {
+internal suspend fun CacheController.loadAssetCacheMap(): MutableMap<String, MediaAssetCache> {
     HyprMXLog.d("loadAssetCacheMap")
     val assetCacheSerializer =
         assetCacheSerializer as InternalStorageCacheSerializer
     val cacheJson = withContext(Dispatchers.IO) {
-        LoadCacheJournal(appContext, assetCacheSerializer)
+        assetCacheSerializer.loadCacheJournal(appContext)
     }
     HyprMXLog.d("populateAssetCacheJournal: $cacheJson")
 

@@ -1,9 +1,9 @@
 package app.preload
 
-private suspend fun CacheController.notifyAdStateChange(vastState: String) {
+internal suspend fun CacheController.notifyAdStateChange(vastState: String) {
     // Copied to a local so the null check smart-casts; without a journal nothing is sent.
     val journal = journal
     if (journal != null) {
-        journal.jsEngine.evaluateJavascript("HYPRRequestParameterManager.updateVastCacheState($vastState);")
+        journal.jsEngine.evaluate("HYPRRequestParameterManager.updateVastCacheState($vastState);")
     }
 }

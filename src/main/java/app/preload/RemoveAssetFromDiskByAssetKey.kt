@@ -3,7 +3,7 @@ package app.preload
 import app.utility.ErrorType
 import com.hyprmx.android.sdk.utility.HyprMXLog
 
-private suspend fun CacheController.removeAssetFromDiskByAssetKey(assetKey: String) {
+internal suspend fun CacheController.removeAssetFromDiskByAssetKey(assetKey: String) {
     HyprMXLog.d("Removing asset from disk with key: $assetKey")
     val result = diskCache.removeAsset(assetKey)
     // A failed removal does not throw; it is logged and reported as a cache journal error.

@@ -23,4 +23,9 @@ class AdPreloader(
 
     val handle: DiskLruCacheHelperImpl
         get() = cacheHelper as DiskLruCacheHelperImpl
+
+    /** Opens the disk cache that the downloads write to, unless it is open already. */
+    suspend fun start() {
+        if (!handle.isInitialized()) handle.initialize()
+    }
 }

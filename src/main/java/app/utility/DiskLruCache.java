@@ -142,6 +142,10 @@ public final class DiskLruCache implements Closeable {
         return size;
     }
 
+    public synchronized int entryCount() {
+        return lruEntries.size();
+    }
+
     public synchronized void trimToSize() throws IOException {
         Iterator<String> keys = new ArrayList<>(lruEntries.keySet()).iterator();
         while (maxSize > 0 && size > maxSize && keys.hasNext()) remove(keys.next());

@@ -2,4 +2,5 @@
 package com.hyprmx.android.sdk.preload;
 
 public interface Serializable {
+    org.json.JSONObject serialize() throws org.json.JSONException;
 }

@@ -3,8 +3,17 @@ package app.utility
 import analytics.ClientErrorController2
 import android.app.Application
 import android.os.Environment
+import analytics.ClientErrorController
+import android.os.Looper
+import app.jsengine.QuickJsEngine
+import app.model.platform.PlatformData
 import app.network.HttpNetworkController
+import app.preload.CacheController
 import app.preload.DiskLruCacheHelperImpl
+import com.hyprmx.android.sdk.assert_.DefaultThreadAssert
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
+import org.robolectric.Shadows.shadowOf
 import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetAddress
@@ -28,13 +37,14 @@ import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.util.DataSource
 
 /**
- * The ad SDK's video cache: a video fetched from a server on this machine lands in the disk cache
+ * The ad SDK's asset cache: a video fetched from a server on this machine lands in the disk cache
  * under the MD5 of its address, is checked as playable and read back, also after the cache is
- * opened anew; a missing video is a failure and leaves no entry.
+ * opened anew; a missing video is a failure and leaves no entry. The cache controller keeps a
+ * committed ad in its journal, and the next launch loads it with its asset's state.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class VideoCacheTest {
+class AssetCacheTest {
 
     private val video = ByteArray(20_000) { (it % 251).toByte() }
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
@@ -87,5 +97,35 @@ class VideoCacheTest {
         assertTrue(failure is DownloadResult.DownloadFailure)
         assertFalse(reopened.containsKeyDiskCache(key(missing)))
         assertEquals(emptyList<String>(), errors)
+    }
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @Test
+    fun aCommittedAdIsKeptInTheJournalAndLoadedOnTheNextLaunch() {
+        val platformData = PlatformData(application, "dist-1", "user-1", connectionInfo = NetworkTypeResolver(application))
+        val network = HttpNetworkController(application)
+        val errors = ClientErrorController(platformData, QuickJsEngine(Dispatchers.Default), network, DefaultThreadAssert(), CoroutineScope(Dispatchers.IO))
+        fun launch() = CacheController(errors, application, network, scope = CoroutineScope(Dispatchers.Main), threadAssert = DefaultThreadAssert())
+
+        val loaded = CoroutineScope(Dispatchers.Main).async {
+            val first = launch().apply { initialize() }
+            val ad = first.getOrCreateAd("ad-1").apply {
+                url = "$base/vast/ad-1.xml"
+                mediaAssetUrl = "$base/ads/video.mp4"
+                tagParseFailures = 1
+            }
+            first.commitAd("ad-1", ad)
+            first.close()
+
+            val next = launch().apply { initialize() }
+            next.getAdCache() to next.getAdCacheState()
+        }
+        while (!loaded.isCompleted) shadowOf(Looper.getMainLooper()).idle()
+        val (ads, states) = loaded.getCompleted()
+        assertEquals(listOf("ad-1"), ads.keys.toList())
+        assertEquals("$base/vast/ad-1.xml", ads.getValue("ad-1").url)
+        assertEquals("$base/ads/video.mp4", ads.getValue("ad-1").mediaAssetUrl)
+        assertEquals(1, ads.getValue("ad-1").tagParseFailures)
+        assertEquals(mapOf("ad-1" to false), states)
     }
 }
