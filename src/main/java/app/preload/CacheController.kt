@@ -48,16 +48,16 @@ internal class CacheController(
      * does not cancel its siblings, and cancelDownloads(null) can stop them all. Work defaults to
      * the IO dispatcher.
      */
-    private val scope = scope + scope.newCoroutineContext(supervisorJob + Dispatchers.IO)
+    internal val scope = scope + scope.newCoroutineContext(supervisorJob + Dispatchers.IO)
 
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
 
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
     private val downloadJobs = ConcurrentHashMap<String, Job>()
-    private val adCache = ConcurrentHashMap<String, AdCacheEntity>()
-    private val assetCache = ConcurrentHashMap<String, MediaAssetCache>()
-    private val adPreloader = AdPreloader(appContext, clientErrorController, networkController, diskCache, scope)
+    internal val adCache = ConcurrentHashMap<String, AdCacheEntity>()
+    internal val assetCache = ConcurrentHashMap<String, MediaAssetCache>()
+    internal val adPreloader = AdPreloader(appContext, clientErrorController, networkController, diskCache, scope)
 
     // Asset cache keys are the hex MD5 digest of the asset URL.
     private fun md5Hex(data: String): String {

@@ -14,7 +14,7 @@ import java.util.TimeZone
  * Returns true only when a failed download should be attempted again; success, unplayable video
  * and IllegalStateException return false.
  */
-private suspend fun CacheController.processVideoDownloadResult(
+internal suspend fun CacheController.processVideoDownloadResult(
     result: DownloadResult,
     mediaAssetCache: MediaAssetCache
 ): Boolean {
@@ -50,7 +50,7 @@ private suspend fun CacheController.processVideoDownloadResult(
                 }
                 // Runs after both the playable and unplayable branches, on the IO dispatcher.
                 withContext(Dispatchers.IO) {
-                    CommitAssetJob(mediaAssetCache.mediaAssetUrl, mediaAssetCache)
+                    commitAssetJob(this@processVideoDownloadResult, mediaAssetCache.mediaAssetUrl, mediaAssetCache)
                 }
             }
             is DownloadResult.DownloadFailure -> {

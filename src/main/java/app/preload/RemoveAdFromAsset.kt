@@ -1,6 +1,6 @@
 package app.preload
 
-private suspend fun CacheController.removeAdFromAsset(adKey: String) {
+internal suspend fun CacheController.removeAdFromAsset(adKey: String) {
     val asset = findAssetForAd(adKey)
     asset?.let {
         it.preloadedOffers.remove(adKey)

@@ -11,7 +11,7 @@ private suspend fun removeAdJob(cacheController: CacheController, adId: String) 
     // Asset references to the ad are dropped in the controller scope's context, before both caches
     // are written.
     withContext(cacheController.scope.coroutineContext) {
-        RemoveAdFromAsset(cacheController, adId)
+        cacheController.removeAdFromAsset(adId)
     }
 
     cacheController.writeAssetsToDisk()

@@ -9,12 +9,12 @@ import java.security.MessageDigest
  * not a DiskLruCacheHelperImpl.
  */
 private suspend fun retrieveAssetFilePathJob(cacheController: CacheController, assetUrl: String, context: Context): String? {
-    val assetHash = MessageDigest.getInstance("MD5").digest(assetUrl.toByteArray()).joinToString("", transform = HexByteFormatter)
+    val assetHash = MessageDigest.getInstance("MD5").digest(assetUrl.toByteArray()).joinToString("", transform = HexByteFormatter.INSTANCE)
 
     try {
         val cacheHelper = cacheController.diskCache as DiskLruCacheHelperImpl
-        if(cacheHelper.containsAsset(assetHash)) {
-            val assetPath = cacheHelper.getAssetFilePath(assetHash, context)
+        if(cacheHelper.containsKeyDiskCache(assetHash)) {
+            val assetPath = cacheHelper.getFilePathDiskCache(assetHash, context)
             return assetPath
         } else {
             return null

@@ -6,14 +6,14 @@ import java.security.MessageDigest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun startVideoCacheJob(cacheController: CacheController, assetUrl: String, adId: String) {
+internal suspend fun startVideoCacheJob(cacheController: CacheController, assetUrl: String, adId: String) {
     // Held for the whole update, so concurrent jobs for one URL share a single MediaAssetCache
     // entry.
     val userDict = cacheController.mutex
     userDict.lock()
     try {
         withContext(Dispatchers.Main) {
-            val assetHash = MessageDigest.getInstance("MD5").digest(assetUrl.toByteArray()).joinToString("", transform = HexByteFormatter)
+            val assetHash = MessageDigest.getInstance("MD5").digest(assetUrl.toByteArray()).joinToString("", transform = HexByteFormatter.INSTANCE)
 
             // The first request for a URL creates the entry. Later requests only add their ad id
             // to it.

@@ -10,6 +10,7 @@ import app.model.platform.PlatformData
 import app.network.HttpNetworkController
 import app.preload.CacheController
 import app.preload.DiskLruCacheHelperImpl
+import app.preload.startVideoCacheJob
 import com.hyprmx.android.sdk.assert_.DefaultThreadAssert
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
@@ -40,7 +41,8 @@ import org.robolectric.shadows.util.DataSource
  * The ad SDK's asset cache: a video fetched from a server on this machine lands in the disk cache
  * under the MD5 of its address, is checked as playable and read back, also after the cache is
  * opened anew; a missing video is a failure and leaves no entry. The cache controller keeps a
- * committed ad in its journal, and the next launch loads it with its asset's state.
+ * committed ad in its journal, caches its video (the script's cache job), and the next launch loads
+ * both with the video complete.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -70,15 +72,19 @@ class AssetCacheTest {
     private fun key(url: String) =
         MessageDigest.getInstance("MD5").digest(url.toByteArray()).joinToString("") { "%02x".format(it) }
 
+    /** Room on the device and a cached file at the video's path that the media player can open. */
+    private suspend fun playableVideoAt(url: String): String {
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 1000, 1000)
+        val path = DiskLruCacheHelperImpl(application).getFilePathDiskCache(key(url), application)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), ShadowMediaPlayer.MediaInfo(15_000, 0))
+        return path
+    }
+
     @Test
     fun aDownloadedVideoLandsInTheCacheAndIsReadBack() = runBlocking {
-        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 1000, 1000)
         val url = "$base/ads/video.mp4"
+        playableVideoAt(url)
         val cache = DiskLruCacheHelperImpl(application).apply { initialize() }
-        ShadowMediaPlayer.addMediaInfo(
-            DataSource.toDataSource(cache.getFilePathDiskCache(key(url), application)),
-            ShadowMediaPlayer.MediaInfo(15_000, 0),
-        )
         val preloader = AdPreloader(application, errorController, HttpNetworkController(application), cache, CoroutineScope(Dispatchers.IO))
 
         val result = VideoDownloader(url, preloader).downloadVideo(this) as DownloadResult.DownloadSuccess
@@ -101,7 +107,7 @@ class AssetCacheTest {
 
     @OptIn(ExperimentalCoroutinesApi::class)
     @Test
-    fun aCommittedAdIsKeptInTheJournalAndLoadedOnTheNextLaunch() {
+    fun aCommittedAdAndItsCachedVideoAreKeptInTheJournalsForTheNextLaunch() {
         val platformData = PlatformData(application, "dist-1", "user-1", connectionInfo = NetworkTypeResolver(application))
         val network = HttpNetworkController(application)
         val errors = ClientErrorController(platformData, QuickJsEngine(Dispatchers.Default), network, DefaultThreadAssert(), CoroutineScope(Dispatchers.IO))
@@ -115,6 +121,9 @@ class AssetCacheTest {
                 tagParseFailures = 1
             }
             first.commitAd("ad-1", ad)
+            val path = playableVideoAt("$base/ads/video.mp4")
+            startVideoCacheJob(first, "$base/ads/video.mp4", "ad-1")
+            assertArrayEquals(video, File(path).readBytes())
             first.close()
 
             val next = launch().apply { initialize() }
@@ -126,6 +135,6 @@ class AssetCacheTest {
         assertEquals("$base/vast/ad-1.xml", ads.getValue("ad-1").url)
         assertEquals("$base/ads/video.mp4", ads.getValue("ad-1").mediaAssetUrl)
         assertEquals(1, ads.getValue("ad-1").tagParseFailures)
-        assertEquals(mapOf("ad-1" to false), states)
+        assertEquals(mapOf("ad-1" to true), states)
     }
 }
