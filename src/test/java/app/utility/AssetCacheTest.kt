@@ -15,10 +15,7 @@ import com.hyprmx.android.sdk.assert_.DefaultThreadAssert
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
 import org.robolectric.Shadows.shadowOf
-import com.sun.net.httpserver.HttpServer
 import java.io.File
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.security.MessageDigest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -49,14 +46,7 @@ import org.robolectric.shadows.util.DataSource
 class AssetCacheTest {
 
     private val video = ByteArray(20_000) { (it % 251).toByte() }
-    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
-        createContext("/") { exchange ->
-            val found = exchange.requestURI.path == "/ads/video.mp4"
-            exchange.sendResponseHeaders(if (found) 200 else 404, if (found) video.size.toLong() else -1)
-            exchange.responseBody.use { if (found) it.write(video) }
-        }
-        start()
-    }
+    private val server = oneFileServer("/ads/video.mp4", video)
     private val base = "http://${server.address.hostString}:${server.address.port}"
     private val application: Application = RuntimeEnvironment.getApplication()
     private val errors = mutableListOf<String>()

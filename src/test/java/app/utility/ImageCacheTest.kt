@@ -3,7 +3,6 @@ package app.utility
 import android.app.Application
 import android.graphics.Bitmap
 import app.network.HttpNetworkController
-import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,8 +14,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.ByteArrayOutputStream
-import java.net.InetAddress
-import java.net.InetSocketAddress
 
 /**
  * The ad SDK's image cache against a loopback server: an image is downloaded once, kept in memory
@@ -32,15 +29,7 @@ class ImageCacheTest {
     private val png = ByteArrayOutputStream().also {
         Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
     }.toByteArray()
-    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
-        createContext("/") { exchange ->
-            requests.add(exchange.requestURI.path)
-            val found = exchange.requestURI.path == "/logo.png"
-            exchange.sendResponseHeaders(if (found) 200 else 404, if (found) png.size.toLong() else -1)
-            exchange.responseBody.use { if (found) it.write(png) }
-        }
-        start()
-    }
+    private val server = oneFileServer("/logo.png", png, requests)
     private val base = "http://${server.address.hostString}:${server.address.port}"
     private val application: Application = RuntimeEnvironment.getApplication()
     private val manager = ImageCacheManager(application, HttpNetworkController(application))
