@@ -14,7 +14,7 @@ import org.json.JSONObject
 
 class AdCacheEntity(
     var adId: String,
-    private val cacheManager: ClosableResource,
+    val cacheManager: ClosableResource,
 ) : ParameterSource, Serializable {
     var url: String? = null
     var lastParseDate: String? = null

@@ -27,7 +27,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-class PreloadController(
+internal class PreloadController(
   private val jsEngine: JsEngine,
   private val clientErrorController: ClientErrorController2,
   private val cacheController: CacheController,
@@ -69,7 +69,7 @@ class PreloadController(
     launch {
       // Existing downloads for this ad are cancelled before the new one starts.
       if (cancelExistingDownloads) {
-        cacheController.cancelDownloads2(adId)
+        cacheController.cancelDownloads(adId)
       }
       // The launch stays active until the video cache job and its children finish.
       coroutineScope {
@@ -164,8 +164,8 @@ class PreloadController(
   ) {
     launch {
       val offer = OfferAd.AdParser.parse(
-          adData = adJSONString,
-          isPreloaded = true,
+          adJSONString,
+          false,
           clientErrorController
       ) as? Result.Success ?: return@launch
       val ad = offer.value as MraidOfferAd
@@ -256,8 +256,8 @@ class PreloadController(
     launch {
       withContext(Dispatchers.IO) {
         removeAdJob(
-            adId,
-            cacheController
+            cacheController,
+            adId
         )
       }
     }

@@ -3,7 +3,7 @@ package app.preload
 import com.hyprmx.android.sdk.utility.HyprMXLog
 import kotlinx.coroutines.withContext
 
-private suspend fun removeAdJob(cacheController: CacheController, adId: String) {
+internal suspend fun removeAdJob(cacheController: CacheController, adId: String) {
     HyprMXLog.d("remove ad with id $adId")
     cacheController.adCache[adId]
     cacheController.adCache.remove(adId)

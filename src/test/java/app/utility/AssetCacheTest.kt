@@ -10,9 +10,11 @@ import app.model.platform.PlatformData
 import app.network.HttpNetworkController
 import app.preload.CacheController
 import app.preload.DiskLruCacheHelperImpl
-import app.preload.startVideoCacheJob
+import app.preload.PreloadController
+import app.preload.PreloadedMraidStore
 import com.hyprmx.android.sdk.assert_.DefaultThreadAssert
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -37,9 +39,9 @@ import org.robolectric.shadows.util.DataSource
 /**
  * The ad SDK's asset cache: a video fetched from a server on this machine lands in the disk cache
  * under the MD5 of its address, is checked as playable and read back, also after the cache is
- * opened anew; a missing video is a failure and leaves no entry. The cache controller keeps a
- * committed ad in its journal, caches its video (the script's cache job), and the next launch loads
- * both with the video complete.
+ * opened anew; a missing video is a failure and leaves no entry. The script commits an ad and asks
+ * for its video through the preload controller (HYPRCacheListener): the cache controller keeps both
+ * in its journals, and the next launch loads them with the video complete.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -63,9 +65,9 @@ class AssetCacheTest {
         MessageDigest.getInstance("MD5").digest(url.toByteArray()).joinToString("") { "%02x".format(it) }
 
     /** Room on the device and a cached file at the video's path that the media player can open. */
-    private suspend fun playableVideoAt(url: String): String {
+    private fun playableVideoAt(url: String): String {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 1000, 1000)
-        val path = DiskLruCacheHelperImpl(application).getFilePathDiskCache(key(url), application)
+        val path = runBlocking { DiskLruCacheHelperImpl(application).getFilePathDiskCache(key(url), application) }
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), ShadowMediaPlayer.MediaInfo(15_000, 0))
         return path
     }
@@ -95,35 +97,45 @@ class AssetCacheTest {
         assertEquals(emptyList<String>(), errors)
     }
 
+    /** Runs the main looper until [done]. */
+    private fun idleUntil(done: () -> Boolean) {
+        while (!done()) shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @OptIn(ExperimentalCoroutinesApi::class)
     @Test
-    fun aCommittedAdAndItsCachedVideoAreKeptInTheJournalsForTheNextLaunch() {
+    fun theScriptsAdAndItsCachedVideoAreKeptInTheJournalsForTheNextLaunch() {
         val platformData = PlatformData(application, "dist-1", "user-1", connectionInfo = NetworkTypeResolver(application))
         val network = HttpNetworkController(application)
         val errors = ClientErrorController(platformData, QuickJsEngine(Dispatchers.Default), network, DefaultThreadAssert(), CoroutineScope(Dispatchers.IO))
-        fun launch() = CacheController(errors, application, network, scope = CoroutineScope(Dispatchers.Main), threadAssert = DefaultThreadAssert())
+        val work = SupervisorJob()
+        fun launch() = CacheController(errors, application, network, scope = CoroutineScope(work + Dispatchers.Main), threadAssert = DefaultThreadAssert())
+        val first = launch()
+        val started = CoroutineScope(work + Dispatchers.Main).async { first.initialize() }
+        idleUntil { started.isCompleted }
 
-        val loaded = CoroutineScope(Dispatchers.Main).async {
-            val first = launch().apply { initialize() }
-            val ad = first.getOrCreateAd("ad-1").apply {
-                url = "$base/vast/ad-1.xml"
-                mediaAssetUrl = "$base/ads/video.mp4"
-                tagParseFailures = 1
-            }
-            first.commitAd("ad-1", ad)
-            val path = playableVideoAt("$base/ads/video.mp4")
-            startVideoCacheJob(first, "$base/ads/video.mp4", "ad-1")
-            assertArrayEquals(video, File(path).readBytes())
-            first.close()
+        val engine = QuickJsEngine(Dispatchers.Default)
+        val mraids = PreloadedMraidStore(application, null, errors, CoroutineScope(work + Dispatchers.Main), null, 18)
+        PreloadController(engine, errors, first, mraids, ImageCacheManager(application, network), application, coroutineScope = CoroutineScope(work + Dispatchers.Main))
+        val videoUrl = "$base/ads/video.mp4"
+        val path = playableVideoAt(videoUrl)
+        engine.evaluateBlocking(
+            "HYPRCacheListener.commitVastOffer(JSON.stringify({identifier: 'ad-1', url: '$base/vast/ad-1.xml', " +
+                "tag_parse_failures: 1, tag_download_failures: 0, mediaAssetURL: '$videoUrl'}), 'ad-1');"
+        )
+        idleUntil { work.children.none { it.isActive } }
+        engine.evaluateBlocking("HYPRCacheListener.cacheVastAssetForOffer('ad-1', '$videoUrl', false);")
+        idleUntil { work.children.none { it.isActive } }
+        assertArrayEquals(video, File(path).readBytes())
+        first.close()
 
-            val next = launch().apply { initialize() }
-            next.getAdCache() to next.getAdCacheState()
-        }
-        while (!loaded.isCompleted) shadowOf(Looper.getMainLooper()).idle()
+        val next = launch()
+        val loaded = CoroutineScope(Dispatchers.Main).async { next.initialize(); next.getAdCache() to next.getAdCacheState() }
+        idleUntil { loaded.isCompleted }
         val (ads, states) = loaded.getCompleted()
         assertEquals(listOf("ad-1"), ads.keys.toList())
         assertEquals("$base/vast/ad-1.xml", ads.getValue("ad-1").url)
-        assertEquals("$base/ads/video.mp4", ads.getValue("ad-1").mediaAssetUrl)
+        assertEquals(videoUrl, ads.getValue("ad-1").mediaAssetUrl)
         assertEquals(1, ads.getValue("ad-1").tagParseFailures)
         assertEquals(mapOf("ad-1" to true), states)
     }
