@@ -5,7 +5,7 @@ import app.model.platform.ParameterSource
 import app.preload.CacheController
 import app.preload.ClosableResource
 import app.vast.model.VastAd
-import sdk.platform.ads.mergeJson
+import app.ads3.mergeJson
 import com.hyprmx.android.sdk.preload.Serializable
 import com.hyprmx.android.sdk.utility.HyprMXLog
 import java.nio.charset.Charset
@@ -14,7 +14,7 @@ import org.json.JSONObject
 
 class AdCacheEntity(
     var adId: String,
-    private val cacheManager: ClosableResource,
+    val cacheManager: ClosableResource,
 ) : ParameterSource, Serializable {
     var url: String? = null
     var lastParseDate: String? = null

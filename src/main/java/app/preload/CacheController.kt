@@ -27,14 +27,14 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.CoroutineContext
 
 internal class CacheController(
-    private val clientErrorController: ClientErrorController,
-    private val appContext: Context,
+    internal val clientErrorController: ClientErrorController,
+    internal val appContext: Context,
     networkController: NetworkController,
-    private val diskCache: DiskCache = DiskJournalStore(appContext),
-    private val adCacheSerializer: CacheSerializer = InternalStorageCacheSerializer(
+    internal val diskCache: DiskCache = DiskJournalStore(appContext),
+    internal val adCacheSerializer: CacheSerializer = InternalStorageCacheSerializer(
         "hyprmx_cache_journal_internal_vast", clientErrorController
     ),
-    private val assetCacheSerializer: CacheSerializer = InternalStorageCacheSerializer(
+    internal val assetCacheSerializer: CacheSerializer = InternalStorageCacheSerializer(
         "hyprmx_cache_journal_internal_asset", clientErrorController
     ),
     scope: CoroutineScope, private val threadAssert: ThreadAssert,
@@ -48,16 +48,16 @@ internal class CacheController(
      * does not cancel its siblings, and cancelDownloads(null) can stop them all. Work defaults to
      * the IO dispatcher.
      */
-    private val scope = scope + scope.newCoroutineContext(supervisorJob + Dispatchers.IO)
+    internal val scope = scope + scope.newCoroutineContext(supervisorJob + Dispatchers.IO)
 
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
 
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
     private val downloadJobs = ConcurrentHashMap<String, Job>()
-    private val adCache = ConcurrentHashMap<String, AdCacheEntity>()
-    private val assetCache = ConcurrentHashMap<String, MediaAssetCache>()
-    private val adPreloader = AdPreloader(appContext, clientErrorController, networkController, diskCache, scope)
+    internal val adCache = ConcurrentHashMap<String, AdCacheEntity>()
+    internal val assetCache = ConcurrentHashMap<String, MediaAssetCache>()
+    internal val adPreloader = AdPreloader(appContext, clientErrorController, networkController, diskCache, scope)
 
     // Asset cache keys are the hex MD5 digest of the asset URL.
     private fun md5Hex(data: String): String {
@@ -113,7 +113,7 @@ internal class CacheController(
         }.toString()
 
         withContext(Dispatchers.Main) {
-            writeAdJournal(objectString)
+            notifyAdStateChange(objectString)
         }
     }
 
