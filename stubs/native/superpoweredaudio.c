@@ -454,3 +454,12 @@ JNIEXPORT jfloat ANALYZER(nativeGetLengthSec)(JNIEnv *env, jobject self, jint id
     Analysis *a = analysis(id, 0);
     return a && a->opened ? (jfloat) (a->durationMs / 1000.0) : 0;
 }
+
+/* A test's reader (nativeaudio.DeckState.of): the deck's EQ levels, loop and reverse as kept here. */
+JNIEXPORT jfloatArray JNICALL Java_nativeaudio_DeckState_of(JNIEnv *env, jclass type, jint id) {
+    Deck *d = settle(deck(id));
+    jfloat state[] = {d->eqLow, d->eqMid, d->eqHigh, d->looping, d->loopStart, d->loopEnd, d->reverse};
+    jfloatArray array = (*env)->NewFloatArray(env, 7);
+    (*env)->SetFloatArrayRegion(env, array, 0, 7, state);
+    return array;
+}

@@ -28,7 +28,7 @@ class LoopFragment : ThemedFragment() {
 
     private val player: Player by lazy { t_2.C(this) }
 
-    private val loopFeature: LoopFeature by instance(arg = { player })
+    private val loopFeature: LoopFeature by instance(fArg = { player })
 
     private val toolsEffectsAnalytics: ToolsEffectsAnalytics by instance()
 

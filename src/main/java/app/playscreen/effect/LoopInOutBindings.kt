@@ -28,9 +28,9 @@ class LoopInOutBindings(
         binder.bind(u.q.j0.a_2.F(events to loopFeature) { event ->
             val loop = loopFeature.state.getLoop(LoopType.MANUAL)
             when (event) {
-                LoopManualEvent.ExitEvent -> LoopAction.In(LoopType.MANUAL)
+                LoopManualEvent.InEvent -> LoopAction.In(LoopType.MANUAL)
                 LoopManualEvent.OutEvent -> LoopAction.Out(LoopType.MANUAL)
-                LoopManualEvent.InEvent -> {
+                LoopManualEvent.DecreaseSizeEvent -> {
                     // Previous size, or else the largest size below the current beat count
                     val nextSize = loop.size?.let { LoopSize.values().getOrNull(LoopSize.values().indexOf(it) - 1) } ?: loop.beats?.let { beats ->
                         LoopSize.values().reversed().firstOrNull { it.beats < beats.toInt() }
@@ -38,7 +38,7 @@ class LoopInOutBindings(
                     // With no candidate size the mapping returns null instead of an action.
                     if (nextSize != null) LoopAction.SetLoopSize(nextSize, true, LoopType.MANUAL) else null
                 }
-                LoopManualEvent.DecreaseSizeEvent -> LoopAction.Exit(LoopType.MANUAL)
+                LoopManualEvent.ExitEvent -> LoopAction.Exit(LoopType.MANUAL)
                 LoopManualEvent.IncreaseSizeEvent -> {
                     // Next size, or else the smallest size above the current beat count
                     val nextSize = loop.size?.let { LoopSize.values().getOrNull(LoopSize.values().indexOf(it) + 1) } ?: loop.beats?.let { beats ->

@@ -1,0 +1,174 @@
+package app.deck.controls
+
+import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import app.audio2.DeckController
+import app.controller.ControllerFragment
+import app.deck.features.TwoDecks
+import app.effect.reverse.ReverseFragment
+import app.equalizer.sliders.EqualizerFragment
+import app.library.storage.model.RawTrackInfo
+import app.library.storage.model.TrackSourceType
+import app.loop.controls.LoopManualFragment
+import app.loop.tabs.LoopFragment
+import app.purchase.premium.GetHasPremiumFeature
+import app.subscription2.SubscriptionServerSetting
+import app.track.model2.MixerSource
+import app.track.model2.ScreenType
+import com.dradario.djit.App
+import com.dradario.djit.MixerStart
+import com.dradario.djit.MixerStart.Companion.waitFor
+import com.dradario.djit.views.seekbar.EqSeekBar
+import com.google.android.material.tabs.TabLayout
+import com.google.firebase.auth.FirebaseAuth
+import dj.mixer.music.pro.sound.effects.R
+import java.io.File
+import nativeaudio.DeckState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.on
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import subscriptionserver.LocalSubscriptionServer
+
+/**
+ * The premium tools of deck A for a user who bought premium on the web (the web subscriptions server's stand-in lists
+ * the account's subscription to a product of the app's config) and signed in: the app's own premium check lets the
+ * equalizer, the manual loop and the reverse effect open, and each reaches the deck in the native engine's stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class PremiumToolsTest {
+
+    @get:Rule
+    val start = MixerStart()
+
+    private val server = LocalSubscriptionServer(0)
+
+    @Before
+    fun setUp() {
+        server.subscribe("dj.pro.yearly.trial")
+        System.setProperty(SubscriptionServerSetting.PROPERTY, server.url())
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(SubscriptionServerSetting.PROPERTY)
+        FirebaseAuth.getInstance().signOut()
+        server.close()
+    }
+
+    /** The mixer of the signed-in premium user, with a ten-second track playing on deck A. */
+    private fun premiumMixerPlayingDeckA(): ControllerFragment {
+        val mixer = start.openMixer()
+        start.playerServiceAsStarted()
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("dj${System.nanoTime()}@example.org", "secret1")
+        val activity = mixer.requireActivity()
+        val kodein = (activity.application as App).kodein
+        val hasPremium = kodein.on<Activity>(context = activity).direct.instance<GetHasPremiumFeature>()
+        waitFor("premium (server saw ${server.requests})") { hasPremium.state.hasPremium == true }
+
+        val engine = kodein.direct.instance<DeckController>()
+        val file = TwoDecks.writeMp3(File(mixer.requireContext().cacheDir, "premium.mp3"), 120)
+        mixer.onDownloadedTrackPicked(MixerSource.ControllerSource.ControllerA,
+            RawTrackInfo("premium-1", file.path, "Premium track", source = TrackSourceType.LOCAL))
+        val play = mixer.childFragmentManager.findFragmentById(R.id.fcvPlayA)!!.requireView().findViewById<View>(R.id.btnPlay)
+        waitFor("the track to open") { play.isEnabled }
+        play.performClick()
+        waitFor("deck A to play") { engine.isPlaying(ScreenType.CONTROLLER_A) }
+        return mixer
+    }
+
+    private fun deckA() = DeckState.of(ScreenType.CONTROLLER_A.ordinal)
+
+    @Test
+    fun equalizerSliderMovesDeckAsLowAndDoubleTapResetsIt() {
+        val mixer = premiumMixerPlayingDeckA()
+        val eqButton = mixer.childFragmentManager.findFragmentById(R.id.fcvPlayA)!!.requireView().findViewById<View>(R.id.btnEqualizer)
+        eqButton.performClick()
+        waitFor("the equalizer") { (mixer.childFragmentManager.findFragmentById(R.id.fcvDialogA) as? EqualizerFragment)?.view != null }
+        assertTrue(eqButton.isSelected)
+
+        val low = mixer.childFragmentManager.findFragmentById(R.id.fcvDialogA)!!.requireView()
+            .findViewById<View>(R.id.vLow).findViewById<EqSeekBar>(R.id.esbBar)
+        low.layout(0, 0, 80, 400) // the size the panel gives it on a phone
+        // The thumb starts at the centre (0 dB); dragged to the top, the low band goes to its highest, +8 dB.
+        touch(low, MotionEvent.ACTION_DOWN, 40f, 200f)
+        touch(low, MotionEvent.ACTION_MOVE, 40f, 100f)
+        touch(low, MotionEvent.ACTION_MOVE, 40f, 0f)
+        touch(low, MotionEvent.ACTION_UP, 40f, 0f)
+        waitFor("deck A's low at +8 dB (${deckA()[DeckState.EQ_LOW]}, bar at ${low.progress} of ${low.height})") { deckA()[DeckState.EQ_LOW] == 8f }
+        assertEquals(0f, deckA()[DeckState.EQ_MID], 0f)
+
+        // A double tap at the centre resets the band.
+        repeat(2) {
+            touch(low, MotionEvent.ACTION_DOWN, 40f, 200f)
+            touch(low, MotionEvent.ACTION_UP, 40f, 200f)
+        }
+        waitFor("deck A's low back at 0 dB") { deckA()[DeckState.EQ_LOW] == 0f }
+        assertEquals(0f, low.progress, 0f)
+    }
+
+    @Test
+    fun manualLoopInOutAndReverseOnThePlayingDeck() {
+        val mixer = premiumMixerPlayingDeckA()
+        val panels = mixer.childFragmentManager
+        panels.findFragmentById(R.id.fcvBpmA)!!.requireView().findViewById<View>(R.id.btnTools).performClick()
+        waitFor("the tools") { panels.findFragmentById(R.id.fcvDialogA)?.view != null }
+
+        // The reverse effect from the effect list, held: the deck plays backwards while the finger is on it.
+        val effects = mixer.requireView().findViewById<RecyclerView>(R.id.rvEffectsList)
+        waitFor("the effect list") { rows(effects).containsKey("Reverse") }
+        rows(effects).getValue("Reverse").performClick()
+        waitFor("the reverse") { all(panels).any { it is ReverseFragment && it.view != null } }
+        val reverse = all(panels).filterIsInstance<ReverseFragment>().single().requireView().findViewById<View>(R.id.btnReverseActivate)
+        touch(reverse, MotionEvent.ACTION_DOWN, 1f, 1f)
+        waitFor("deck A in reverse") { deckA()[DeckState.REVERSE] == 1f }
+        assertTrue(reverse.isActivated)
+        touch(reverse, MotionEvent.ACTION_UP, 1f, 1f)
+        waitFor("deck A forwards again") { deckA()[DeckState.REVERSE] == 0f }
+
+        // The loop tab's manual loop: In where the deck plays, Out a little later.
+        panels.findFragmentById(R.id.fcvDialogA)!!.requireView().findViewById<View>(R.id.btnLoop).performClick()
+        waitFor("the loops") { all(panels).any { it is LoopFragment && it.view != null } }
+        val tabs = all(panels).filterIsInstance<LoopFragment>().single().requireView().findViewById<TabLayout>(R.id.tlLoop)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == "Manual" }.select()
+        waitFor("the manual loop") { all(panels).any { it is LoopManualFragment && it.view != null } }
+        val manual = all(panels).filterIsInstance<LoopManualFragment>().single().requireView()
+        waitFor("In enabled") { manual.findViewById<View>(R.id.btnIn).isEnabled }
+        manual.findViewById<View>(R.id.btnIn).performClick()
+        waitFor("Out enabled") { manual.findViewById<View>(R.id.btnOut).isEnabled }
+        Thread.sleep(300)
+        manual.findViewById<View>(R.id.btnOut).performClick()
+        waitFor("deck A looping") { deckA()[DeckState.LOOPING] == 1f }
+        assertTrue("loop ${deckA().toList()}", deckA()[DeckState.LOOP_START] < deckA()[DeckState.LOOP_END])
+    }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    /** The list's rows by their names, each bound by the list's adapter as the list binds it. */
+    private fun rows(list: RecyclerView): Map<String, View> {
+        @Suppress("UNCHECKED_CAST") val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return (0 until adapter.itemCount).map { position ->
+            adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+        }.associateBy { it.findViewById<TextView>(R.id.tvFxItem).text.toString() }
+    }
+
+    private fun touch(view: View, action: Int, x: Float, y: Float) {
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+    }
+}
