@@ -15,6 +15,9 @@ import dj.mixer.music.pro.sound.effects.R
  * fields changed.
  */
 open class FxAdapter<T>(private val onItemClickListener: (FxItem<T>) -> Unit): ListAdapter<FxItem<T>, RecyclerView.ViewHolder>(FxDiffCallback<T>()) {
+    /** The click handler under the name that ItemClickListener reads. */
+    @JvmField val onItemClick: (FxItem<T>) -> Unit = onItemClickListener
+
     inner class FxViewHolder(parent:ViewGroup):RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_fx, parent, false)) {
     lateinit var item: FxItem<T>
 
