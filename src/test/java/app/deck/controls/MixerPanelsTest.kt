@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.audio2.DeckController
 import app.controller.ControllerFragment
@@ -124,19 +123,9 @@ class MixerPanelsTest {
     private fun paywallShown(mixer: ControllerFragment) =
         all(mixer.requireActivity().supportFragmentManager).any { it is SubscriptionFragment && it.view != null }
 
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-
     private fun pads(sampler: Fragment): List<String> =
         all(sampler.childFragmentManager).filterIsInstance<SamplerTabsFragment>().filter { it.isVisible }
             .flatMap { f -> f.btnSamplerPlay.map { it?.text?.toString() ?: "" } }
-
-    /** The list's rows by their names, each bound by the list's adapter as the list binds it. */
-    private fun rows(list: RecyclerView): Map<String, View> {
-        @Suppress("UNCHECKED_CAST") val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return (0 until adapter.itemCount).map { position ->
-            adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
-        }.associateBy { it.findViewById<TextView>(R.id.tvFxItem).text.toString() }
-    }
 
     private fun touch(view: View, action: Int, x: Float, y: Float) {
         val time = SystemClock.uptimeMillis()

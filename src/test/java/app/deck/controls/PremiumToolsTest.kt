@@ -4,22 +4,14 @@ import android.app.Activity
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import app.audio2.DeckController
 import app.controller.ControllerFragment
-import app.deck.features.TwoDecks
 import app.effect.reverse.ReverseFragment
 import app.equalizer.sliders.EqualizerFragment
-import app.library.storage.model.RawTrackInfo
-import app.library.storage.model.TrackSourceType
 import app.loop.controls.LoopManualFragment
 import app.loop.tabs.LoopFragment
 import app.purchase.premium.GetHasPremiumFeature
 import app.subscription2.SubscriptionServerSetting
-import app.track.model2.MixerSource
 import app.track.model2.ScreenType
 import com.dradario.djit.App
 import com.dradario.djit.MixerStart
@@ -28,7 +20,6 @@ import com.dradario.djit.views.seekbar.EqSeekBar
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.auth.FirebaseAuth
 import dj.mixer.music.pro.sound.effects.R
-import java.io.File
 import nativeaudio.DeckState
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -81,14 +72,7 @@ class PremiumToolsTest {
         val hasPremium = kodein.on<Activity>(context = activity).direct.instance<GetHasPremiumFeature>()
         waitFor("premium (server saw ${server.requests})") { hasPremium.state.hasPremium == true }
 
-        val engine = kodein.direct.instance<DeckController>()
-        val file = TwoDecks.writeMp3(File(mixer.requireContext().cacheDir, "premium.mp3"), 120)
-        mixer.onDownloadedTrackPicked(MixerSource.ControllerSource.ControllerA,
-            RawTrackInfo("premium-1", file.path, "Premium track", source = TrackSourceType.LOCAL))
-        val play = mixer.childFragmentManager.findFragmentById(R.id.fcvPlayA)!!.requireView().findViewById<View>(R.id.btnPlay)
-        waitFor("the track to open") { play.isEnabled }
-        play.performClick()
-        waitFor("deck A to play") { engine.isPlaying(ScreenType.CONTROLLER_A) }
+        start.playOnDeckA(mixer, "Premium")
         return mixer
     }
 
@@ -123,7 +107,7 @@ class PremiumToolsTest {
     }
 
     @Test
-    fun manualLoopInOutAndReverseOnThePlayingDeck() {
+    fun manualLoopInOutExitAndReverseOnThePlayingDeck() {
         val mixer = premiumMixerPlayingDeckA()
         val panels = mixer.childFragmentManager
         panels.findFragmentById(R.id.fcvBpmA)!!.requireView().findViewById<View>(R.id.btnTools).performClick()
@@ -155,16 +139,9 @@ class PremiumToolsTest {
         manual.findViewById<View>(R.id.btnOut).performClick()
         waitFor("deck A looping") { deckA()[DeckState.LOOPING] == 1f }
         assertTrue("loop ${deckA().toList()}", deckA()[DeckState.LOOP_START] < deckA()[DeckState.LOOP_END])
-    }
-
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-
-    /** The list's rows by their names, each bound by the list's adapter as the list binds it. */
-    private fun rows(list: RecyclerView): Map<String, View> {
-        @Suppress("UNCHECKED_CAST") val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return (0 until adapter.itemCount).map { position ->
-            adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
-        }.associateBy { it.findViewById<TextView>(R.id.tvFxItem).text.toString() }
+        // Exit leaves the loop; the deck plays on through the track.
+        manual.findViewById<View>(R.id.btnExit).performClick()
+        waitFor("deck A out of the loop") { deckA()[DeckState.LOOPING] == 0f }
     }
 
     private fun touch(view: View, action: Int, x: Float, y: Float) {

@@ -10,11 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.audio2.DeckController
 import app.controller.ControllerFragment
-import app.deck.features.TwoDecks
 import app.effect.roll.RollFragment
-import app.library.storage.model.RawTrackInfo
-import app.library.storage.model.TrackSourceType
-import app.track.model2.MixerSource
 import app.track.model2.ScreenType
 import com.dradario.djit.App
 import com.dradario.djit.MixerStart
@@ -27,12 +23,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.kodein.di.direct
-import org.kodein.di.generic.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.File
 import kotlin.math.cos
 import kotlin.math.sin
 
@@ -54,14 +47,8 @@ class DeckGesturesTest {
     private fun mixerPlayingDeckA(): ControllerFragment {
         val mixer = start.openMixer()
         start.playerServiceAsStarted()
-        engine = (mixer.requireActivity().application as App).kodein.direct.instance()
-        val file = TwoDecks.writeMp3(File(mixer.requireContext().cacheDir, "jog.mp3"), 120)
-        mixer.onDownloadedTrackPicked(MixerSource.ControllerSource.ControllerA,
-            RawTrackInfo("jog-1", file.path, "Jog track", source = TrackSourceType.LOCAL))
-        val play = mixer.childFragmentManager.findFragmentById(R.id.fcvPlayA)!!.requireView().findViewById<View>(R.id.btnPlay)
-        waitFor("the track to open") { play.isEnabled }
-        play.performClick()
-        waitFor("deck A to play") { engine.isPlaying(ScreenType.CONTROLLER_A) && position() > 0.05f }
+        engine = start.playOnDeckA(mixer, "Jog")
+        waitFor("deck A to play on") { position() > 0.05f }
         return mixer
     }
 

@@ -2,7 +2,13 @@ package com.dradario.djit
 
 import android.os.Looper
 import android.view.View
+import app.audio2.DeckController
 import app.consent.model.GdprEnvironment
+import app.deck.features.TwoDecks
+import app.library.storage.model.RawTrackInfo
+import app.library.storage.model.TrackSourceType
+import app.track.model2.MixerSource
+import app.track.model2.ScreenType
 import app.controller.ControllerFragment
 import app.dependency.MainFragment
 import app.id.IdContentProvider
@@ -17,6 +23,8 @@ import com.dradario.djit.services.player.PlayerService
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
 
 /** The app started as StartToMixerTest starts it, consent accepted, up to the mixer with both decks. */
 class MixerStart : ExternalResource() {
@@ -46,6 +54,19 @@ class MixerStart : ExternalResource() {
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
         assertEquals(PlayerService::class.java.name, started?.component?.className)
         Robolectric.buildService(PlayerService::class.java, started).create().startCommand(0, 1)
+    }
+
+    /** Picks a ten-second 120 BPM track named [name] from the library onto deck A of [mixer] and plays it; returns the engine. */
+    fun playOnDeckA(mixer: ControllerFragment, name: String): DeckController {
+        val engine = (mixer.requireActivity().application as App).kodein.direct.instance<DeckController>()
+        val file = TwoDecks.writeMp3(File(mixer.requireContext().cacheDir, "${name.lowercase()}.mp3"), 120)
+        mixer.onDownloadedTrackPicked(MixerSource.ControllerSource.ControllerA,
+            RawTrackInfo("${name.lowercase()}-1", file.path, "$name track", source = TrackSourceType.LOCAL))
+        val play = mixer.childFragmentManager.findFragmentById(R.id.fcvPlayA)!!.requireView().findViewById<View>(R.id.btnPlay)
+        waitFor("the track to open") { play.isEnabled }
+        play.performClick()
+        waitFor("deck A to play") { engine.isPlaying(ScreenType.CONTROLLER_A) }
+        return engine
     }
 
     companion object {
