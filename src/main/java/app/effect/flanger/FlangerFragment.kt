@@ -24,7 +24,7 @@ class FlangerFragment : EffectFragment() {
      * The pair must match the (Lifecycle, MixerSource) argument that FlangerViewModelFactory
      * takes.
      */
-    private val bindings: BaseEffectBindings<FlangerParams> by instance(arg = { lifecycle to t_2.C(this) })
+    private val bindings: BaseEffectBindings<FlangerParams> by instance(fArg = { lifecycle to t_2.C(this) })
 
     override fun dispatchToChildren() {
         super.dispatchToChildren()

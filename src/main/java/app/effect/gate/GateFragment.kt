@@ -24,7 +24,7 @@ class GateFragment : EffectFragment() {
     /**
      * The pair must match the (Lifecycle, MixerSource) argument that GateViewModelFactory takes.
      */
-    private val bindings: BaseEffectBindings<GateParams> by instance(arg = { lifecycle to t_2.C(this) })
+    private val bindings: BaseEffectBindings<GateParams> by instance(fArg = { lifecycle to t_2.C(this) })
 
     override fun dispatchToChildren() {
         super.dispatchToChildren()

@@ -6,6 +6,8 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.controller.ControllerFragment
+import app.effect.flanger.FlangerFragment
+import app.effect.gate.GateFragment
 import app.effect.reverse.ReverseFragment
 import app.equalizer.sliders.EqualizerFragment
 import app.loop.controls.LoopManualFragment
@@ -38,7 +40,8 @@ import subscriptionserver.LocalSubscriptionServer
 /**
  * The premium tools of deck A for a user who bought premium on the web (the web subscriptions server's stand-in lists
  * the account's subscription to a product of the app's config) and signed in: the app's own premium check lets the
- * equalizer, the manual loop and the reverse effect open, and each reaches the deck in the native engine's stand-in.
+ * equalizer, the manual loop and the reverse effect open, and each reaches the deck in the native engine's stand-in; the
+ * flanger and gate panels open from the effect list.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -124,6 +127,11 @@ class PremiumToolsTest {
         assertTrue(reverse.isActivated)
         touch(reverse, MotionEvent.ACTION_UP, 1f, 1f)
         waitFor("deck A forwards again") { deckA()[DeckState.REVERSE] == 0f }
+        // The flanger and the gate open from the list as well.
+        rows(effects).getValue("Flanger").performClick()
+        waitFor("the flanger") { all(panels).any { it is FlangerFragment && it.view != null } }
+        rows(effects).getValue("Gate").performClick()
+        waitFor("the gate") { all(panels).any { it is GateFragment && it.view != null } }
 
         // The loop tab's manual loop: In where the deck plays, Out a little later.
         panels.findFragmentById(R.id.fcvDialogA)!!.requireView().findViewById<View>(R.id.btnLoop).performClick()
