@@ -3,6 +3,8 @@ package academy
 import academy.selectedtopic.AcademySelectedTopicFragment
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -30,9 +32,20 @@ object AcademyStart {
         childFragmentManager.findFragmentByTag(tag) ?: childFragmentManager.fragments.firstNotNullOfOrNull { it.find(tag) }
 
     fun RecyclerView.clickFirst(id: Int) {
+        layOut()
+        getChildAt(0).findViewById<View>(id).performClick()
+    }
+
+    /** Taps the row of the list (of effects) that reads [name]. */
+    fun RecyclerView.clickRow(name: String) {
+        layOut()
+        children.first { it.findViewById<TextView>(R.id.tvFxItem)?.text?.toString() == name }.performClick()
+    }
+
+    /** Lays the list out at a phone's size (the test's window is too short for the mixer's panels), its rows attached. */
+    fun RecyclerView.layOut() {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 2000)
-        getChildAt(0).findViewById<View>(id).performClick()
     }
 
     /** From the mixer to its menu, the academy, and the first topic. */

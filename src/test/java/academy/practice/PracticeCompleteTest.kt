@@ -1,6 +1,13 @@
 package academy.practice
 
 import academy.AcademyStart.openFirstTopic
+import academy.AcademyStart.clickRow
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.cues.ToolsFragment
+import app.effect.reverb.ReverbFragment
+import com.dradario.djit.views.practice.AcademyPracticeStepFeedbackView
+import com.dradario.djit.views.seekbar.CrossfadeSeekBar
 import academy.AcademyStart
 import academy.AcademyStart.waitFor
 import academy.practice.failure.PracticeCompleteFailureFragment
@@ -33,7 +40,8 @@ import org.json.JSONObject
 /**
  * The end of a practice: when its timer runs out the practice gives way to its result popup
  * (PracticeCompleteFailureFragment with no right step, whose "try again" opens it anew; the passed
- * popup from half the steps right, whose "next" opens the topic's next practice).
+ * popup from half the steps right, whose "next" opens the topic's next practice); the practice's own mixer tools:
+ * its crossfader checked against the step (CrossfadePresenter), deck B's tools (FxToolsBindings).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -53,6 +61,14 @@ class PracticeCompleteTest {
         return topic to AcademyStart.startFirstPractice(topic)
     }
 
+    /** The first practice started, up to its first step (play deck A): shown once both tracks are analysed and the countdown has run. */
+    private fun firstStepShown(): Triple<AcademySelectedTopicFragment, Fragment, PracticeHintView> {
+        val (topic, practice) = startFirstPractice()
+        val hint = practice.requireView().findViewById<PracticeHintView>(R.id.phvAcademyPractice)
+        waitFor(topic.requireActivity(), "no first step") { hint.currentStepIndex >= 0 }
+        return Triple(topic, practice, hint)
+    }
+
     private fun timeUp(practice: Fragment) {
         // Time is up: the timer, started long ago, draws its last frame.
         val timer = practice.requireView().findViewById<AcademyTimerView>(R.id.atAcademyPracticeTimer)
@@ -61,13 +77,71 @@ class PracticeCompleteTest {
         timer.draw(Canvas(Bitmap.createBitmap(100, 40, Bitmap.Config.ARGB_8888)))
     }
 
+    /** The feedback on a step, started long ago, draws its last frame; the practice goes on. */
+    private fun feedbackEnds(practice: Fragment) {
+        val feedback = practice.requireView().findViewById<AcademyPracticeStepFeedbackView>(R.id.apsfAcademyPracticeStepFeedback)
+        feedback.startTimeMillis = 1
+        feedback.draw(Canvas(Bitmap.createBitmap(100, 40, Bitmap.Config.ARGB_8888)))
+    }
+
+    private fun feedbackShown(practice: Fragment) =
+        practice.requireView().findViewById<AcademyPracticeStepFeedbackView>(R.id.apsfAcademyPracticeStepFeedback)
+            .run { if (feedbackDrawable == null) null else feedbackDrawable == positiveDrawable }
+
+    @Test
+    fun theCrossfaderToDeckAIsTheSecondStepAndAMoveOutOfStepGoesBack() {
+        val (topic, practice, hint) = firstStepShown()
+        val activity = topic.requireActivity()
+        val first = hint.currentStepIndex
+        val fader = practice.childFragmentManager.findFragmentById(R.id.fcvFader)!!.requireView().findViewById<CrossfadeSeekBar>(R.id.sbCrossfade)
+        fader.layout(0, 0, 600, 60)
+
+        // At the first step (play deck A) the user drags the crossfader towards deck B: a wrong step, and it goes back.
+        fader.updateProgressFromTouch(450f, 30f, true)
+        waitFor(activity, "the move is no wrong step") { feedbackShown(practice) == false }
+        waitFor(activity, "the crossfader stays towards deck B") { fader.progress == 0f }
+        feedbackEnds(practice)
+        waitFor(activity, "no second step") { hint.currentStepIndex == first + 1 }
+
+        // The second step: the crossfader dragged to deck A's end is right.
+        fader.updateProgressFromTouch(0f, 30f, true)
+        waitFor(activity, "the crossfader to deck A is no right step") { feedbackShown(practice) == true }
+        assertEquals(-1f, fader.progress)
+        feedbackEnds(practice)
+        // One right step of two: the practice is passed.
+        waitFor(activity, "no result popup") {
+            topic.childFragmentManager.findFragmentByTag(AcademySelectedTopicFragment.TAG_PRACTICE_COMPLETE)?.view != null
+        }
+        assertTrue(topic.childFragmentManager.findFragmentByTag(AcademySelectedTopicFragment.TAG_PRACTICE_COMPLETE) is AcademyPracticeSuccessCompleteDialogFragment)
+    }
+
+    @Test
+    fun deckBToolsOpenTheReverb() {
+        val (topic, practice) = firstStepShown()
+        val activity = topic.requireActivity()
+        val panels = practice.childFragmentManager
+        val bpmB = panels.findFragmentById(R.id.fcvBpmB)!!.requireView()
+
+        // Deck B's tools open on their effects; the reverb (no premium effect) opens, its name on the effects button.
+        bpmB.findViewById<View>(R.id.btnTools).performClick()
+        waitFor(activity, "no tools") { (panels.findFragmentById(R.id.fcvDialogB) as? ToolsFragment)?.view != null }
+        val tools = panels.findFragmentById(R.id.fcvDialogB)!!
+        val effects = tools.requireView().findViewById<RecyclerView>(R.id.rvEffectsList)
+        waitFor(activity, "no effects") { (effects.adapter?.itemCount ?: 0) > 0 }
+        effects.clickRow("Reverb")
+        var reverb: Fragment? = null
+        waitFor(activity, "no reverb") {
+            reverb = tools.childFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.firstOrNull { it is ReverbFragment }
+            reverb?.view != null
+        }
+        assertEquals("Reverb", tools.requireView().findViewById<TextView>(R.id.btnEffectsList).text.toString())
+        assertTrue(reverb!!.isVisible)
+    }
+
     @Test
     fun oneRightStepOfTwoPassesAndNextOpensTheNextPractice() {
-        val (topic, practice) = startFirstPractice()
+        val (topic, practice, hint) = firstStepShown()
         val activity = topic.requireActivity()
-        // Its first step (play deck A) is shown once both tracks are analysed and the countdown has run.
-        val hint = practice.requireView().findViewById<PracticeHintView>(R.id.phvAcademyPractice)
-        waitFor(activity, "no first step") { hint.currentStepIndex >= 0 }
         val deckA = generateSequence(listOf(practice)) { l -> l.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
             .flatten().filterIsInstance<PlayFragment>().first()
         deckA.requireView().findViewById<View>(R.id.btnPlay).performClick()

@@ -5,6 +5,15 @@ import org.junit.Assert.assertTrue
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import android.view.View
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.recyclerview.widget.RecyclerView
+import academy.AcademyStart.clickRow
+import academy.AcademyStart.layOut
+import app.effect.reverb.ReverbFragment
+import app.suggestion.SuggestionFragment
+import com.dradario.djit.views.effect.GridEffectView
+import com.dradario.djit.views.seekbar.CrossfadeSeekBar
 import android.widget.TextView
 import app.dependency.MainFragment
 import app.openfile.PlayFragment
@@ -27,7 +36,7 @@ import java.io.File
 
 /**
  * The guided first-mix tutorial, started from the mixer's menu as the user starts it: it loads the bundled default
- * tracks on the decks and hints one step after the other.
+ * tracks on the decks and hints one step after the other, to its end panel; closed, it gives way to its suggestion.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -75,6 +84,37 @@ class TutorialTest {
         // Deck B played, the next hint points at the crossfader's end button of deck B.
         (mixer.childFragmentManager.findFragmentById(R.id.fcvPlayB) as PlayFragment).requireView().findViewById<View>(R.id.btnPlay).performClick()
         steps("the fourth hint") { hint() == "Move the crossfader to deck B" }
+
+        // The user drags the crossfader to deck B's end; the next hint points at deck B's tools.
+        val crossfader = mixer.childFragmentManager.findFragmentById(R.id.fcvFader)!!.requireView().findViewById<CrossfadeSeekBar>(R.id.sbCrossfade)
+        crossfader.layout(0, 0, 600, 60)
+        crossfader.updateProgressFromTouch(600f, 30f, true)
+        steps("the fifth hint") { hint() == "Open the effects of deck B" }
+        mixer.childFragmentManager.findFragmentById(R.id.fcvBpmB)!!.requireView().findViewById<View>(R.id.btnTools).performClick()
+        val tools = mixer.childFragmentManager.findFragmentById(R.id.fcvDialogB)!!
+        val effects = tools.requireView().findViewById<RecyclerView>(R.id.rvEffectsList)
+        // The reverb's row, once laid out, is the next hint's anchor.
+        steps("the sixth hint") { effects.layOut(); hint() == "Select reverb on deck B" }
+        effects.clickRow("Reverb")
+        steps("the seventh hint") { hint() == "Move the reverb on deck B" }
+
+        // The finger moves the reverb's room and lets go: the tutorial is complete, its end panel offers to close it.
+        val grid = tools.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ReverbFragment>().single().requireView().findViewById<GridEffectView>(R.id.gefReverbView)
+        grid.layout(0, 0, 400, 400)
+        val time = SystemClock.uptimeMillis()
+        grid.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 360f, 200f, 0))
+        grid.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, 360f, 200f, 0))
+        val close = tutorial!!.requireView().findViewById<View>(R.id.btnTutorialCompleteClose)
+        steps("the end panel") { tutorial!!.requireView().findViewById<View>(R.id.vTutorialComplete).isShown && close.isShown }
+
+        // Closed, the tutorial gives way to its suggestion: load a song on deck A, from deck A's add-track button.
+        close.performClick()
+        var suggestion: SuggestionFragment? = null
+        steps("the suggestion") {
+            suggestion = main.childFragmentManager.fragments.filterIsInstance<SuggestionFragment>().firstOrNull()
+            suggestion?.view?.findViewById<TextView>(R.id.tvTutorialHint)?.text?.toString() == "Load a song on deck A"
+        }
+        assertTrue(main.childFragmentManager.fragments.none { it is TutorialFragment })
     }
 
     @Test
