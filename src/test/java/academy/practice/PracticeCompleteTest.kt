@@ -41,7 +41,7 @@ import org.json.JSONObject
  * The end of a practice: when its timer runs out the practice gives way to its result popup
  * (PracticeCompleteFailureFragment with no right step, whose "try again" opens it anew; the passed
  * popup from half the steps right, whose "next" opens the topic's next practice); the practice's own mixer tools:
- * its crossfader checked against the step (CrossfadePresenter), deck B's tools (FxToolsBindings).
+ * its crossfader checked against the step (CrossfadePresenter), deck B's tools and sync (FxToolsBindings, ToolsPresenter).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -116,8 +116,8 @@ class PracticeCompleteTest {
     }
 
     @Test
-    fun deckBToolsOpenTheReverb() {
-        val (topic, practice) = firstStepShown()
+    fun deckBToolsOpenTheReverbAndASyncOutOfStepIsAWrongStep() {
+        val (topic, practice, hint) = firstStepShown()
         val activity = topic.requireActivity()
         val panels = practice.childFragmentManager
         val bpmB = panels.findFragmentById(R.id.fcvBpmB)!!.requireView()
@@ -136,6 +136,13 @@ class PracticeCompleteTest {
         }
         assertEquals("Reverb", tools.requireView().findViewById<TextView>(R.id.btnEffectsList).text.toString())
         assertTrue(reverb!!.isVisible)
+
+        // Deck B's sync (offered once both decks' tracks are open) at the first step (play deck A) is a wrong step.
+        val sync = bpmB.findViewById<View>(R.id.btnSync)
+        waitFor(activity, "no sync") { sync.isShown }
+        sync.performClick()
+        waitFor(activity, "the sync is no wrong step") { feedbackShown(practice) == false }
+        assertEquals(-1, hint.currentStepIndex)
     }
 
     @Test

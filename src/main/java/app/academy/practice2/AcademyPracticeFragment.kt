@@ -11,6 +11,7 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.Lifecycle
 import app.academy.exit.dialog.StartPracticeDialogFragment
 import app.deck.controls.DeckControlsFragment
+import app.deck.features.MixerFeatures
 import app.practice.model.PracticeTrack
 import app.practice.session.PracticeAction
 import app.util2.Helpers
@@ -84,8 +85,15 @@ class AcademyPracticeFragment : DeckControlsFragment(), AcademyPracticeExitCallb
             ?: error("Can't find Callback in targetFragment, parentFragment or context")
     }
 
+    /**
+     * The academy decks' mixer (academyPracticeModule): the BPM sync between them, offered once both tracks are open,
+     * the sync beat and the mix detection, bound for this screen's life.
+     */
+    private val mixer: MixerFeatures by instance<Lifecycle, MixerFeatures>(fArg = { lifecycle })
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        mixer.bindMixer()
         with(dependencies) {
             val intents = PracticeIntentMapper(this)
             // The practice's news: its side effects (current step, score) first, then the views.
