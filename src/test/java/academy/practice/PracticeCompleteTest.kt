@@ -36,12 +36,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
 import org.json.JSONObject
+import app.equalizer.sliders.EqualizerFragment
+import app.purchase.premium.PremiumAccount
+import app.track.model2.ScreenType
+import com.dradario.djit.views.seekbar.EqSeekBar
+import nativeaudio.DeckState
 
 /**
  * The end of a practice: when its timer runs out the practice gives way to its result popup
  * (PracticeCompleteFailureFragment with no right step, whose "try again" opens it anew; the passed
  * popup from half the steps right, whose "next" opens the topic's next practice); the practice's own mixer tools:
- * its crossfader checked against the step (CrossfadePresenter), deck B's tools and sync (FxToolsBindings, ToolsPresenter).
+ * its crossfader checked against the step (CrossfadePresenter), deck B's tools and sync (FxToolsBindings, ToolsPresenter),
+ * deck A's equalizer for a premium user (EqPresenter).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -49,6 +55,9 @@ class PracticeCompleteTest {
 
     @get:Rule
     val start = MixerStart()
+
+    @get:Rule
+    val premium = PremiumAccount()
 
     @After
     fun tearDown() {
@@ -143,6 +152,27 @@ class PracticeCompleteTest {
         sync.performClick()
         waitFor(activity, "the sync is no wrong step") { feedbackShown(practice) == false }
         assertEquals(-1, hint.currentStepIndex)
+    }
+
+    @Test
+    fun thePremiumUsersEqualizerOfDeckAMovesTheAcademyDecksLow() {
+        val mixer = start.openMixer()
+        premium.signIn(mixer.requireActivity())
+        val topic = openFirstTopic(mixer)
+        val practice = AcademyStart.startFirstPractice(topic)
+        val activity = topic.requireActivity()
+        val panels = practice.childFragmentManager
+
+        // Deck A's EQ button, premium, opens the equalizer in deck A's dialog place.
+        panels.findFragmentById(R.id.fcvPlayA)!!.requireView().findViewById<View>(R.id.btnEqualizer).performClick()
+        waitFor(activity, "no equalizer") { (panels.findFragmentById(R.id.fcvDialogA) as? EqualizerFragment)?.view != null }
+        val low = panels.findFragmentById(R.id.fcvDialogA)!!.requireView().findViewById<View>(R.id.vLow).findViewById<EqSeekBar>(R.id.esbBar)
+        low.layout(0, 0, 80, 400)
+        // The low band dragged to its top: the academy's deck A plays its low at +8 dB.
+        val deckA = { DeckState.of(ScreenType.ACADEMY_A.ordinal) }
+        low.updateProgressFromTouch(40f, 0f, true)
+        waitFor(activity, "academy deck A's low at ${deckA()[DeckState.EQ_LOW]}, bar at ${low.progress}") { deckA()[DeckState.EQ_LOW] == 8f }
+        assertEquals(0f, deckA()[DeckState.EQ_MID], 0f)
     }
 
     @Test

@@ -1,6 +1,5 @@
 package app.deck.controls
 
-import android.app.Activity
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -12,30 +11,22 @@ import app.effect.reverse.ReverseFragment
 import app.equalizer.sliders.EqualizerFragment
 import app.loop.controls.LoopManualFragment
 import app.loop.tabs.LoopFragment
-import app.purchase.premium.GetHasPremiumFeature
-import app.subscription2.SubscriptionServerSetting
+import app.purchase.premium.PremiumAccount
 import app.track.model2.ScreenType
 import com.dradario.djit.App
 import com.dradario.djit.MixerStart
 import com.dradario.djit.MixerStart.Companion.waitFor
 import com.dradario.djit.views.seekbar.EqSeekBar
 import com.google.android.material.tabs.TabLayout
-import com.google.firebase.auth.FirebaseAuth
 import dj.mixer.music.pro.sound.effects.R
 import nativeaudio.DeckState
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.kodein.di.direct
-import org.kodein.di.generic.instance
-import org.kodein.di.generic.on
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import subscriptionserver.LocalSubscriptionServer
 
 /**
  * The premium tools of deck A for a user who bought premium on the web (the web subscriptions server's stand-in lists
@@ -50,30 +41,14 @@ class PremiumToolsTest {
     @get:Rule
     val start = MixerStart()
 
-    private val server = LocalSubscriptionServer(0)
-
-    @Before
-    fun setUp() {
-        server.subscribe("dj.pro.yearly.trial")
-        System.setProperty(SubscriptionServerSetting.PROPERTY, server.url())
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty(SubscriptionServerSetting.PROPERTY)
-        FirebaseAuth.getInstance().signOut()
-        server.close()
-    }
+    @get:Rule
+    val premium = PremiumAccount()
 
     /** The mixer of the signed-in premium user, with a ten-second track playing on deck A. */
     private fun premiumMixerPlayingDeckA(): ControllerFragment {
         val mixer = start.openMixer()
         start.playerServiceAsStarted()
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("dj${System.nanoTime()}@example.org", "secret1")
-        val activity = mixer.requireActivity()
-        val kodein = (activity.application as App).kodein
-        val hasPremium = kodein.on<Activity>(context = activity).direct.instance<GetHasPremiumFeature>()
-        waitFor("premium (server saw ${server.requests})") { hasPremium.state.hasPremium == true }
+        premium.signIn(mixer.requireActivity())
 
         start.playOnDeckA(mixer, "Premium")
         return mixer
