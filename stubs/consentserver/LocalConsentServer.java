@@ -17,7 +17,6 @@ import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -26,6 +25,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+
+import localserver.Reply;
 
 public final class LocalConsentServer implements Closeable {
 
@@ -83,13 +84,7 @@ public final class LocalConsentServer implements Closeable {
         }
         requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " " + status);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
-        if (body.length > 0) {
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        }
-        exchange.close();
+        Reply.send(exchange, status, body);
     }
 
     @Override
