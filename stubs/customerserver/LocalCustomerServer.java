@@ -18,7 +18,6 @@ import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -26,6 +25,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import localserver.Reply;
 
 public final class LocalCustomerServer implements Closeable {
 
@@ -89,13 +90,7 @@ public final class LocalCustomerServer implements Closeable {
         }
         requests.add(exchange.getRequestMethod() + " " + path + " " + status);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
-        if (body.length > 0) {
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        }
-        exchange.close();
+        Reply.send(exchange, status, body);
     }
 
     @Override
