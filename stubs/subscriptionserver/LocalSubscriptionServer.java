@@ -11,13 +11,14 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.Closeable;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import localserver.Reply;
 
 public final class LocalSubscriptionServer implements Closeable {
 
@@ -64,13 +65,7 @@ public final class LocalSubscriptionServer implements Closeable {
         requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " " + status);
         byte[] body = status == 200 ? subscriptions().getBytes(StandardCharsets.UTF_8) : new byte[0];
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
-        if (body.length > 0) {
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        }
-        exchange.close();
+        Reply.send(exchange, status, body);
     }
 
     @Override
