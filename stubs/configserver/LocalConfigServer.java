@@ -11,7 +11,6 @@ import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
@@ -20,6 +19,8 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import localserver.Reply;
 
 public final class LocalConfigServer implements Closeable {
 
@@ -54,16 +55,10 @@ public final class LocalConfigServer implements Closeable {
         exchange.getResponseHeaders().set("ETag", etag);
         int status = etag.equals(ifNoneMatch) ? 304 : 200;
         requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " " + status);
-        if (status == 304) {
-            exchange.sendResponseHeaders(304, -1);
-        } else {
+        if (status == 200) {
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
         }
-        exchange.close();
+        Reply.send(exchange, status, status == 304 ? new byte[0] : body);
     }
 
     @Override
