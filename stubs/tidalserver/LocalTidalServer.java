@@ -19,7 +19,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -32,6 +31,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
+
+import localserver.Reply;
 
 public final class LocalTidalServer implements Closeable {
 
@@ -301,10 +302,7 @@ public final class LocalTidalServer implements Closeable {
 
     private static int send(HttpExchange exchange, String type, byte[] body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(200, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+        Reply.send(exchange, 200, body);
         return 200;
     }
 
