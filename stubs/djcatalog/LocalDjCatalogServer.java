@@ -17,7 +17,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -26,6 +25,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import localserver.Reply;
 
 public final class LocalDjCatalogServer implements Closeable {
 
@@ -104,12 +105,7 @@ public final class LocalDjCatalogServer implements Closeable {
     private static int send(HttpExchange exchange, String type, byte[] body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         boolean head = "HEAD".equals(exchange.getRequestMethod());
-        exchange.sendResponseHeaders(200, head ? -1 : body.length);
-        if (!head) {
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        }
+        Reply.send(exchange, 200, head ? new byte[0] : body);
         return 200;
     }
 
