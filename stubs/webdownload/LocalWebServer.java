@@ -12,7 +12,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -20,6 +19,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import localserver.Reply;
 
 public class LocalWebServer implements Closeable {
 
@@ -80,12 +81,7 @@ public class LocalWebServer implements Closeable {
     /** Sends [status] with [body] (none when it is empty) of the given type. */
     protected static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
-        if (body.length > 0) {
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        }
+        Reply.send(exchange, status, body);
     }
 
     private static String contentType(String name) {
