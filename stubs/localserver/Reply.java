@@ -5,6 +5,8 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 
 public final class Reply {
     private Reply() {
@@ -19,5 +21,17 @@ public final class Reply {
             }
         }
         exchange.close();
+    }
+
+    /** The decoded value of [name] in a raw query or form body ("a=1&b=2"), or null when it has none. */
+    public static String param(String query, String name) {
+        if (query == null) return null;
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0 && pair.substring(0, eq).equals(name)) {
+                return URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            }
+        }
+        return null;
     }
 }
