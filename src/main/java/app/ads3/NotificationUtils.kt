@@ -6,6 +6,8 @@ import app.network.NetworkRequestOptions
 import app.network.NetworkResult
 import app.bus.Event
 import app.chrome.WebViewEvent
+import app.model.platform.CacheParameters
+import app.model.platform.ParameterProvider
 import com.hyprmx.android.sdk.utility.HyprMXLog
 import org.json.JSONObject
 import java.io.InputStream
@@ -203,3 +205,24 @@ fun app.om.OmSessionController.finishAdSession() {
     session.finish()
     clearSession(session)
 }
+
+/** Each cached ad's JSON of the cache behind [CacheParameters], in the cache's order. */
+suspend fun ParameterProvider.collectAllAdsJson(): org.json.JSONArray {
+    val ads = org.json.JSONArray()
+    for (adId in (this as CacheParameters).cacheController.getAdCache().keys) {
+        collectOfferJson(adId)?.let { ads.put(it) }
+    }
+    return ads
+}
+
+/** The JSON of the cached ad [adId], or null when the cache holds no such ad. */
+suspend fun ParameterProvider.collectOfferJson(adId: String): JSONObject? =
+    (this as CacheParameters).cacheController.getAdCache()[adId]?.toJson()
+
+/** All cached ads under "preloaded_vast_ads", as PreloadedMraidParameters lists the MRAID ones. */
+suspend fun ParameterProvider.getAllPreloadedJson(): JSONObject =
+    JSONObject().put("preloaded_vast_ads", collectAllAdsJson())
+
+/** The cached ad [adId] alone under "preloaded_vast_ads"; an empty list when it isn't cached. */
+suspend fun CacheParameters.getPreloadedAdsJson(adId: String): JSONObject =
+    JSONObject().put("preloaded_vast_ads", org.json.JSONArray().apply { collectOfferJson(adId)?.let { put(it) } })

@@ -24,10 +24,13 @@ class PreloadedMraid(
     var loaded = false
     @JvmField var pageReady = false
     @JvmField var job: Job? = null
+    /** When the running timeout removes the preload, in milliseconds since the epoch (0 before any). */
+    @JvmField var expirationTime = 0L
 
     /** Starts the timeout anew: after [timeoutMs] milliseconds the preload is removed. */
     fun setTimeout(timeoutMs: Int) {
         job?.cancel()
+        expirationTime = System.currentTimeMillis() + timeoutMs
         job = scope.launch {
             delay(timeoutMs.toLong())
             callback.removePreloadedMraid(placementName, true)

@@ -5,7 +5,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import ad.cache.MraidOfferAd;
-import app.preload.PreloadedAd;
+import app.preload.PreloadedMraid;
 import app.preload.PreloadedMraidStore;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,16 +45,16 @@ public final class PreloadedMraidParameters implements ParameterSource {
             // With no preloaded ads the "preloaded_mraid_ads" key is absent, rather than holding
             // an empty array.
             if (!this.mraidController.mraidWebViews.isEmpty()) {
-                for (PreloadedAd preloadedAd : this.mraidController.mraidWebViews.values()) {
+                for (PreloadedMraid preloadedAd : this.mraidController.mraidWebViews.values()) {
                     JSONObject jsonObject = new JSONObject();
-                    MraidOfferAd offerAd = preloadedAd.offerAd;
+                    MraidOfferAd offerAd = preloadedAd.getAd();
                     // Without an offer the value is null, and JSONObject.put then leaves ad_id
                     // out.
                     jsonObject.put("ad_id", offerAd == null ? null : offerAd.ad.getId());
                     // Gives whole seconds left, truncated toward zero and negative once expired.
                     // For example, 90500 ms left gives 90.
                     jsonObject.put("time_to_expiration", (int) ((preloadedAd.expirationTime - System.currentTimeMillis()) / 1000));
-                    jsonObject.put("placement_id", preloadedAd.placementId);
+                    jsonObject.put("placement_id", preloadedAd.placementName);
                     adArray.put(jsonObject);
                 }
                 result.put("preloaded_mraid_ads", adArray);
