@@ -3,11 +3,6 @@ package app.api
 import android.app.Application
 import android.preference.PreferenceManager
 import android.webkit.JsResult
-import app.ad.RegistryInitializer
-import app.di.bindings.DependencyRegistrar
-import app.di.bindings.SdkBaseRegistrar
-import com.smaato.sdk.SdkBase
-import com.smaato.sdk.core.SmaatoInstance
 import com.smaato.sdk.core.Task
 import com.smaato.sdk.core.ad.AdFormat
 import com.smaato.sdk.core.ad.AdLoaderPlugin
@@ -15,22 +10,10 @@ import com.smaato.sdk.core.ad.AdRequest
 import com.smaato.sdk.core.ad.AdRequestMapper
 import com.smaato.sdk.core.ad.AdSettings
 import com.smaato.sdk.core.ad.DiAdLayer
-import com.smaato.sdk.core.analytics.Analytics
 import com.smaato.sdk.core.api.ApiAdResponse
 import com.smaato.sdk.core.api.ApiConnector
 import com.smaato.sdk.core.api.ApiConnectorException
-import com.smaato.sdk.core.configcheck.ExpectedManifestEntries
-import com.smaato.sdk.core.datacollector.DataCollector
-import com.smaato.sdk.core.di.DiConstructor
-import com.smaato.sdk.core.di.DiRegistry
-import com.smaato.sdk.core.log.LogDomain
-import com.smaato.sdk.core.log.Logger
 import com.smaato.sdk.core.network.DiNetworkLayer
-import com.smaato.sdk.core.network.NetworkClient
-import com.smaato.sdk.core.network.NetworkHttpClient
-import com.smaato.sdk.core.network.execution.ErrorMapper
-import com.smaato.sdk.core.network.execution.HttpTasksExecutioner
-import com.smaato.sdk.core.network.execution.NetworkActions
 import com.smaato.sdk.core.network.trackers.BeaconTracker
 import com.smaato.sdk.core.tracker.ImpressionDetector
 import com.smaato.sdk.core.violationreporter.AdQualityViolationReporter
@@ -53,8 +36,7 @@ import s.w.ad.richmedia.callbacks.ImpressionBeaconCallback
 import s.w.ad.richmedia.callbacks.RichMediaViewFactory
 import s.w.ad.richmedia.callbacks.WebViewLoadAction
 import smaatoserver.LocalSmaatoServer
-import violation.reporter.ViolationReporterRegistrar
-import java.util.concurrent.Executors
+import app.api.SmaatoSdkStart.NoLogger
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
@@ -82,19 +64,7 @@ class SmaatoAdServerTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit()
             .putInt("IABTCF_gdprApplies", 1).putString("IABTCF_TCString", "CPzHq4APzHq4AAcABBENAKCgAP_AAAAAAAAAAAAAAA")
             .putString("IABUSPrivacy_String", "1YNN").commit()
-        val sdk = DiConstructor(DiRegistry.of { registry ->
-            DependencyRegistrar(SmaatoInstance(), false, false, app, false, ExpectedManifestEntries()).accept(registry)
-            ApiComponentRegistrar.instance.accept(registry)
-            RegistryInitializer(false).accept(registry)
-            ViolationReporterRegistrar.INSTANCE.accept(registry)
-            registry.registerFactory(Logger::class.java) { NoLogger }
-            registry.registerFactory(DataCollector::class.java) { DataCollector() }
-            SdkBaseRegistrar(SdkBase()).accept(registry)
-            registry.registerFactory(Analytics::class.java) { Analytics(emptyList<Any>(), null, null, null) }
-            registry.registerFactory(NetworkClient::class.java) {
-                NetworkHttpClient(NoLogger, HttpTasksExecutioner(NoLogger, NetworkActions(), Executors.newSingleThreadExecutor(), ErrorMapper.STANDARD))
-            }
-        })
+        val sdk = SmaatoSdkStart.container(app)
 
         val mapper = sdk.get(DiAdLayer.a_2::class.java).apply(object : AdLoaderPlugin {}) as AdRequestMapper
         val request = mapper.map(AdRequest.Builder().setAdSettings(
@@ -145,12 +115,5 @@ class SmaatoAdServerTest {
         while (server.requests.size < count && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
         }
-    }
-
-    private object NoLogger : Logger {
-        override fun debug(domain: LogDomain, message: String, vararg args: Any?) = Unit
-        override fun info(domain: LogDomain, message: String, vararg args: Any?) = Unit
-        override fun warning(domain: LogDomain, message: String, vararg args: Any?) = Unit
-        override fun error(domain: LogDomain, message: String, vararg args: Any?) = Unit
     }
 }

@@ -4,6 +4,9 @@ package com.smaato.sdk.interstitial;
 import com.smaato.sdk.rewarded.csm.RewardedCsmAdImpl;
 
 public class EventListener {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+    }
+
     public Object onAdTTLExpired(Object value) {
         return null;
     }

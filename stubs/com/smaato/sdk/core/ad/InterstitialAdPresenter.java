@@ -11,12 +11,22 @@ public class InterstitialAdPresenter extends AdPresenter {
         void onAdImpressed(InterstitialAdPresenter presenter);
     }
 
+    private final AdInteractor adInteractor = new AdInteractor();
+
+    private boolean released;
+
     public AdInteractor getAdInteractor() {
-        return null;
+        return adInteractor;
     }
 
+    /** A presenter can be shown until it is released. */
     public boolean isValid() {
-        return false;
+        return !released;
+    }
+
+    @Override
+    public void release() {
+        released = true;
     }
 
     public String getAdSpaceId() {

@@ -9,7 +9,18 @@ public class Threads {
         return new Handler(Looper.getMainLooper());
     }
 
-    public static void runOnUiBlocking(Object value) {
+    /** Runs the supplier on the UI thread, waits for it and hands back its result. */
+    public static <T> T runOnUiBlocking(com.smaato.sdk.core.util.fi.NullableSupplier<T> supplier) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            return supplier.get();
+        }
+        java.util.concurrent.FutureTask<T> task = new java.util.concurrent.FutureTask<>(supplier::get);
+        newUiHandler().post(task);
+        try {
+            return task.get();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     public static void ensureMainThread() {
