@@ -5,10 +5,13 @@ import com.smaato.sdk.core.util.OneTimeActionFactory;
 
 import com.smaato.sdk.core.tracker.ImpressionDetector;
 public class CsmAdInteractor {
+    private final CsmAdObject adObject;
+
     public CsmAdObject getAdObject() {
-        return null;
+        return adObject;
     }
 
     public CsmAdInteractor(Object value1, CsmAdObject csmAdObject, Object value2, Object value3, OneTimeActionFactory oneTimeActionFactory, ImpressionDetector impressionDetector) {
+        this.adObject = csmAdObject;
     }
 }

@@ -2,7 +2,14 @@
 package com.smaato.sdk.core.csm;
 
 public class CsmAdObject {
+    /** The mediated network that the ad response names. */
+    private final Network network;
+
+    public CsmAdObject(Network network) {
+        this.network = network;
+    }
+
     public Network getNetwork() {
-        return null;
+        return network;
     }
 }

@@ -4,6 +4,10 @@ package com.smaato.sdk.rewarded.csm;
 import com.smaato.sdk.core.csm.CsmAdInteractor;
 
 public class RewardedCsmAdPresenterImpl {
+    /** The mediated network's event that loads and shows the ad. */
+    public final SMARewardedNetworkEvent networkEvent;
+
     public RewardedCsmAdPresenterImpl(CsmAdInteractor csmAdInteractor, Object value, SMARewardedNetworkEvent sMARewardedNetworkEvent) {
+        this.networkEvent = sMARewardedNetworkEvent;
     }
 }
