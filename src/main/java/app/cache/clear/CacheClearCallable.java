@@ -7,15 +7,15 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 public final class CacheClearCallable implements Callable {
-    public final CacheClearer.ClearActionHandler handler;
+    public final WelcomeFeatureImpl.WelcomeActionHandler handler;
 
-    public CacheClearCallable(CacheClearer.ClearActionHandler handler) {
+    public CacheClearCallable(WelcomeFeatureImpl.WelcomeActionHandler handler) {
         this.handler = handler;
     }
 
     @Override
     public final Object call() throws PackageManager.NameNotFoundException {
-        this.handler.shownWelcomeLoginRepository.clear();
+        this.handler.shownWelcomeLoginRepository.logout();
         return Unit.INSTANCE;
     }
 }

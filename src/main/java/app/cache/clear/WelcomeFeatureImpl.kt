@@ -20,7 +20,7 @@ class WelcomeFeatureImpl(
   WelcomeFeature {
 
   class WelcomeActionHandler(
-    private val shownWelcomeLoginRepository: LoginManager,
+    @JvmField val shownWelcomeLoginRepository: LoginManager,
     private val ioScheduler: Scheduler,
     private val mainScheduler: Scheduler
   ) : Function2<Unit, WelcomeAction, Observable<Unit>> {
@@ -29,7 +29,7 @@ class WelcomeFeatureImpl(
         WelcomeAction.Dismiss -> {
           // The write runs on the IO scheduler only once subscribed; any exception it throws
           // errors this stream.
-          Observable.fromCallable { shownWelcomeLoginRepository.logout() }
+          Observable.fromCallable(CacheClearCallable(this) as java.util.concurrent.Callable<Unit>)
             .subscribeOn(ioScheduler)
             .observeOn(mainScheduler)
         }

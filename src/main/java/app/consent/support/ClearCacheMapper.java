@@ -22,7 +22,7 @@ public final class ClearCacheMapper implements Function {
         Unit unit = (Unit) obj;
         Intrinsics.checkNotNullParameter(contactSupportReducer, "this$0");
         Intrinsics.checkNotNullParameter(unit, "it");
-        contactSupportReducer.navigator.openSupport();
+        contactSupportReducer.contactSupportOpener.openContactPage();
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ class SupportPresenter(
     // emission, and the no-op reducer leaves the state Unit.
     class ContactSupportReducer(
         private val consentRepository: ConsentRepository,
-        private val contactSupportOpener: app.support.email.SupportAction,
+        @JvmField val contactSupportOpener: app.support.email.SupportAction,
         private val ioScheduler: Scheduler,
         private val mainScheduler: Scheduler
     ) : Function2<Unit, SupportAction, Observable<Unit>> {
@@ -37,7 +37,7 @@ class SupportPresenter(
                         .openSupportEvents()
                         .subscribeOn(ioScheduler)
                         .observeOn(mainScheduler)
-                        .map { contactSupportOpener.openContactPage() }
+                        .map(ClearCacheMapper(this) as io.reactivex.functions.Function<Unit, Unit>)
                 }
             }
         }

@@ -24,7 +24,7 @@ class ResetPasswordFeatureImpl(
 
   class ResetPasswordActionHandler(
     private val loginManagerWrapper: LoginManagerWrapper,
-    private val errorMessageProvider: AuthErrorMessages,
+    @JvmField val errorMessageProvider: AuthErrorMessages,
     private val mainScheduler: Scheduler
   ) : Function2<ResetPasswordState, ResetPasswordAction, Observable<ResetPasswordNews>> {
     override fun invoke(state: ResetPasswordState, action: ResetPasswordAction): Observable<ResetPasswordNews> {
@@ -40,7 +40,7 @@ class ResetPasswordFeatureImpl(
             // ending the stream, and all results arrive on the main scheduler.
             loginManagerWrapper.resetPassword(action.email)
               .andThen(Observable.just<ResetPasswordNews>(ResetPasswordNews.Success(action.email)))
-              .onErrorReturn { ResetPasswordNews.Error(errorMessageProvider.provideErrorMessage(it)) }
+              .onErrorReturn(ThrowableMapper(this) as io.reactivex.functions.Function<Throwable, ResetPasswordNews>)
               .startWith(ResetPasswordNews.Loading)
               .observeOn(mainScheduler)
           }

@@ -7,15 +7,15 @@ import io.reactivex.functions.Function;
  * errorMessageProvider.
  */
 public final class ThrowableMapper implements Function {
-    public final ResetPasswordActor.ActionHandler actionHandler;
+    public final ResetPasswordFeatureImpl.ResetPasswordActionHandler actionHandler;
 
-    public ThrowableMapper(ResetPasswordActor.ActionHandler actionHandler) {
+    public ThrowableMapper(ResetPasswordFeatureImpl.ResetPasswordActionHandler actionHandler) {
         this.actionHandler = actionHandler;
     }
 
     @Override
     public final Object apply(Object obj) {
         Throwable error = (Throwable) obj;
-        return new ResetPasswordNews.Error(this.actionHandler.errorMessageProvider.toMessage(error));
+        return new ResetPasswordNews.Error(this.actionHandler.errorMessageProvider.provideErrorMessage(error));
     }
 }

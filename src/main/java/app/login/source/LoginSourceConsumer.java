@@ -20,6 +20,6 @@ public final class LoginSourceConsumer implements Consumer {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(onboardingSourceResolver, "this$0");
         // The value is passed on without any null or blank check.
-        onboardingSourceResolver.onboardingTypeRepository.setOnboardingType(str);
+        onboardingSourceResolver.getOnboardingTypeRepository().setOnboardingSource(str);
     }
 }

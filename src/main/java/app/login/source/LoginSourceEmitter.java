@@ -22,7 +22,7 @@ public final class LoginSourceEmitter implements MaybeOnSubscribe {
         OnboardingSourceResolver onboardingSourceResolver = this.resolver;
         Intrinsics.checkNotNullParameter(onboardingSourceResolver, "this$0");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
-        String source = onboardingSourceResolver.onboardingTypeRepository.getOnboardingType();
+        String source = onboardingSourceResolver.getOnboardingTypeRepository().getOnboardingSource();
         // Null, empty and whitespace-only values all count as missing. For example, "  " completes
         // without emitting.
         if (!(source == null || StringsKt.isBlank(source))) {

@@ -29,10 +29,10 @@ public final class LoginSourceTrackMapper implements Function {
         // "Google" or any other value gives an empty Maybe with no lookup.
         if (Intrinsics.areEqual(str, "fb")) {
             AppsFlyerAttributionRepository appsFlyerAttributionRepository = onboardingSourceResolver.getAppsFlyerAttributionResultListener();
-            maybe = appsFlyerAttributionRepository.getAttributionOBModel(appsFlyerAttributionRepository.appsflyerAttributionFBRepository).r();
+            maybe = appsFlyerAttributionRepository.getAttributionOBModel(appsFlyerAttributionRepository.getAppsflyerAttributionFBRepository()).toMaybe();
         } else if (Intrinsics.areEqual(str, "google")) {
             AppsFlyerAttributionRepository appsFlyerAttributionRepository2 = onboardingSourceResolver.getAppsFlyerAttributionResultListener();
-            maybe = appsFlyerAttributionRepository2.getAttributionOBModel(appsFlyerAttributionRepository2.appsflyerAttributionGoogleRepository).r();
+            maybe = appsFlyerAttributionRepository2.getAttributionOBModel(appsFlyerAttributionRepository2.getAppsflyerAttributionGoogleRepository()).toMaybe();
         } else {
             maybe = MaybeEmpty.INSTANCE;
         }

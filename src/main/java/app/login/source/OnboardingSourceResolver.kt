@@ -5,7 +5,10 @@ import app.promo.attribution.model.AppsFlyerAttributionOBModelSource
 import app.promo.attribution.model.AppsFlyerAttributionRepository
 import app.promo.attribution.model.AttributionPreferences
 import io.reactivex.Maybe
+import io.reactivex.MaybeOnSubscribe
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 
 internal class OnboardingSourceResolver(
@@ -20,41 +23,15 @@ internal class OnboardingSourceResolver(
     override val oBModels: Maybe<AppsFlyerAttributionOBModel> get() {
         // The preference read runs on the io scheduler. Results arrive on the main thread.
         return Maybe
-            .create<String> { emitter ->
-                val obSource = onboardingTypeRepository.getOnboardingSource()
-                // Blank is treated like null, so an empty saved value never blocks the fallback.
-                if (obSource.isNullOrBlank()) {
-                    emitter.onComplete()
-                } else {
-                    emitter.onSuccess(obSource)
-                }
-            }
+            .create<String>(LoginSourceEmitter(this) as MaybeOnSubscribe<String>)
             // no stored source: fall back to the AppsFlyer attribution, ignoring its errors
             .switchIfEmpty(
                 appsFlyerAttributionResultListener
                     .mediaSourceStream
                     .onErrorComplete()
             )
-            .doOnSuccess { source ->
-                onboardingTypeRepository.setOnboardingSource(source)
-            }
-            .flatMap { obSource ->
-                when {
-                    // Any source that is neither FB nor Google yields an empty Maybe. Errors from
-                    // these lookups still propagate.
-                    isOnboardingFBSource(obSource) -> {
-                        appsFlyerAttributionResultListener
-                            .getAttributionOBModel(appsFlyerAttributionResultListener.appsflyerAttributionFBRepository)
-                            .toMaybe()
-                    }
-                    isOnboardingGoogleSource(obSource) -> {
-                        appsFlyerAttributionResultListener
-                            .getAttributionOBModel(appsFlyerAttributionResultListener.appsflyerAttributionGoogleRepository)
-                            .toMaybe()
-                    }
-                    else -> Maybe.empty()
-                }
-            }
+            .doOnSuccess(LoginSourceConsumer(this) as Consumer<String>)
+            .flatMap(LoginSourceTrackMapper(this) as Function<String, Maybe<AppsFlyerAttributionOBModel>>)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }

@@ -26,6 +26,6 @@ public final class ToggleRouteObserver implements Consumer {
         AppPreferences prefs = owner.prefs;
         // The relay gets a result built from the stored welcome-login version and t_2.y(context),
         // both read at the time of each call.
-        owner.relay.accept(k.c((String) prefs.welcomeLoginShownVersion.getValue(prefs, AppPreferences.$$delegatedProperties[21]), t_2.y(owner.context)));
+        owner.relay.accept(k.c(prefs.getWelcomeLoginShownVersion(), t_2.y(owner.context)));
     }
 }

@@ -9,16 +9,14 @@ import x.a.q
 import app.prefs.AppPreferences
 
 class WelcomeLoginSource(
-    private val prefs: AppPreferences,
-    private val context: Context
+    @JvmField val prefs: AppPreferences,
+    @JvmField val context: Context
 ) : LoginManager {
 
-    private val relay: b<Boolean> = b.create()
+    @JvmField val relay: b<Boolean> = b.create()
 
     // On subscribe, emits whether the welcome login was already shown for the current app version
-    override fun isLoggedIn(): q<Boolean> = relay.doOnSubscribe {
-        relay.accept(prefs.welcomeLoginShownVersion == t_2.y(context))
-    }
+    override fun isLoggedIn(): q<Boolean> = relay.doOnSubscribe(ToggleRouteObserver(this))
 
     /**
      * The annotation declares PackageManager.NameNotFoundException, so callers must expect it.

@@ -10,11 +10,13 @@ import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function3
 import r.a.a.r0.v_2
 
 class ContactSupportPresenter(
     private val inAppRepository: PurchaseGateway,
-    private val activityProvider: ActivityProvider,
+    @JvmField val activityProvider: ActivityProvider,
     private val ioScheduler: Scheduler,
     private val mainScheduler: Scheduler,
     private val getUserUidRepository: LoginUserInfoProvider,
@@ -42,24 +44,10 @@ class ContactSupportPresenter(
             getUserUidRepository.getUserName()
                 .onErrorReturnItem("n/a")
                 .switchIfEmpty(Single.just("n/a"))
-        ) { hasPremium, uid, publicId -> Triple(hasPremium, uid, publicId) }
+        , UserParamsCombiner.INSTANCE as Function3<Boolean, String, String, Triple<Boolean, String, String>>)
             .subscribeOn(ioScheduler)
             .observeOn(mainScheduler)
-            .subscribe { (hasPremium, uid, publicId) ->
-                activityProvider.activity?.let { activity ->
-                    SupportTools.openContactUsWebPage(
-                        activity = activity,
-                        userParams = UserParams(
-                            hasPremium, null, 2
-                        ),
-                        web2WebParams = Web2WebParams(
-                            uid,
-                            publicId
-                        ),
-                        sendEmailActivityClass = SendEmailActivity::class.java
-                    )
-                }
-            }
+            .subscribe(SendEmailConsumer(this) as Consumer<Triple<Boolean, String, String>>)
     }
 
     /**

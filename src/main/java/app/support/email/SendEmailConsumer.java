@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.dradario.djit.contactsupport.SendEmailActivity;
 
 import java.lang.ref.WeakReference;
+import java.util.Map;
 
 import support.inquiry.SendInquiryEmail;
 import app.mail.DeviceInfoTask;
@@ -39,7 +40,7 @@ public final class SendEmailConsumer implements Consumer {
         // With no current activity the request is dropped silently, and nothing retries it.
         if (activity != null) {
             Intrinsics.checkNotNullExpressionValue(hasPremium, "hasPremium");
-            UserParams userParams = new UserParams(hasPremium.booleanValue(), (String) null, 2);
+            UserParams userParams = new UserParams(hasPremium.booleanValue(), (Map) null, 2);
             Intrinsics.checkNotNullExpressionValue(uid, "uid");
             Intrinsics.checkNotNullExpressionValue(publicId, "publicId");
             Web2WebParams web2WebParams = new Web2WebParams(uid, publicId);
@@ -59,9 +60,9 @@ public final class SendEmailConsumer implements Consumer {
             Intrinsics.checkNotNullParameter(web2WebParams, "web2WebParams");
             Intrinsics.checkNotNullParameter(onReady, "onReady");
             // The task collects device info and then opens the support e-mail screen
-            deviceInfoTask.onReady = onReady;
+            deviceInfoTask.callback = onReady;
             deviceInfoTask.userParams = userParams;
-            deviceInfoTask.web2WebParams = web2WebParams;
+            deviceInfoTask.webParams = web2WebParams;
             // All task fields are assigned before execute, so they are in place when the task
             // finishes.
             deviceInfoTask.execute(new EmailParams[]{emailParams});

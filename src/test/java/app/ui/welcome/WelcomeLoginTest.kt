@@ -34,6 +34,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import java.time.Duration
+import org.junit.Assert.assertNull
+import org.robolectric.shadows.ShadowDialog
 import org.junit.runner.RunWith
 import org.kodein.di.KodeinAware
 import org.kodein.di.direct
@@ -110,6 +113,21 @@ class WelcomeLoginTest {
         val reset = waitFor(activity) { login.childFragmentManager.findFragmentByTag("TAG_RESET_PASSWORD")?.takeIf { it.view != null } }
         // The reset screen takes the e-mail that the form held.
         assertEquals("reset@example.com", reset.requireView().findViewById<EditText>(R.id.etResetPasswordEmail).text.toString())
+
+        // An e-mail with no account: the reset fails and its error shows; no link is sent.
+        reset.requireView().findViewById<EditText>(R.id.etResetPasswordEmail).setText("nobody@example.com")
+        reset.requireView().findViewById<View>(R.id.tvResetPasswordBtn).performClick()
+        val error = waitFor(activity) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertEquals(
+            "There is no user record corresponding to this identifier.",
+            error.findViewById<TextView>(android.R.id.message).text.toString()
+        )
+        assertNull(reset.childFragmentManager.findFragmentByTag("LINK_SENT_TAG"))
+        error.dismiss()
+        // A moment later (the button drops a second tap within half a second).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        reset.requireView().findViewById<EditText>(R.id.etResetPasswordEmail).setText("reset@example.com")
         reset.requireView().findViewById<View>(R.id.tvResetPasswordBtn).performClick()
         waitFor(activity) { reset.childFragmentManager.findFragmentByTag("LINK_SENT_TAG")?.view }
     }

@@ -1,11 +1,16 @@
 package com.dradario.djit
 
 import dj.mixer.music.pro.sound.effects.R
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.WindowManager
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -27,5 +32,19 @@ class StartToMixerTest {
         for (id in listOf(R.id.fcvJogA, R.id.fcvJogB, R.id.fcvPlayA, R.id.fcvPlayB)) {
             assertNotNull(controller.childFragmentManager.findFragmentById(id)?.view)
         }
+    }
+
+    @Test
+    fun aTouchOnTheMixerKeepsTheScreenOn() {
+        val activity = start.openMixer().requireActivity()
+        fun screenOn() = activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0
+        activity.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+
+        // MainActivity hands each touch to the main screen, which keeps the window's screen-on flag.
+        val touch = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0)
+        activity.dispatchTouchEvent(touch)
+        touch.recycle()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screenOn())
     }
 }
