@@ -31,8 +31,8 @@ internal class LaunchConfigManagerAnalyticsStore(
     super.dispose()
   }
 
-  private class LaunchConfigEffectHandler(
-    private val kodein: j,
+  class LaunchConfigEffectHandler(
+    @JvmField val kodein: j,
     private val mainScheduler: Scheduler,
   ) : (LaunchConfigManagerAnalyticsState, LaunchConfigManagerAnalyticsWish) -> io.reactivex.Observable<out LaunchConfigManagerAnalyticsEffect> {
 
@@ -50,12 +50,7 @@ internal class LaunchConfigManagerAnalyticsStore(
           .filter { it }
           .firstOrError()
           .ignoreElement()
-          .doOnComplete {
-            // Hands the analyst to the delayed analytics once the config is initialized.
-            kodein.instance<ConfigManagerDelayedAnalytics>(
-              CONFIG_MANAGER_DELAYED_ANALYTICS
-            ).setAnalyst(analyst = kodein.instance())
-          }
+          .doOnComplete(AnalystInjector(this))
           .subscribeOn(mainScheduler)
           .observeOn(mainScheduler)
           .andThen(

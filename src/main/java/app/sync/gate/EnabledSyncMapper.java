@@ -7,9 +7,9 @@ import io.reactivex.functions.Function;
 import io.reactivex.Single;
 
 public final class EnabledSyncMapper implements Function {
-    public final SyncEmailGate.EffectsProcessor processor;
+    public final WelcomeLoginFeatureImpl.EffectsProcessor processor;
 
-    public EnabledSyncMapper(SyncEmailGate.EffectsProcessor processor) {
+    public EnabledSyncMapper(WelcomeLoginFeatureImpl.EffectsProcessor processor) {
         this.processor = processor;
     }
 
@@ -19,7 +19,7 @@ public final class EnabledSyncMapper implements Function {
      */
     @Override
     public final Object apply(Object obj) {
-        SyncEmailGate.EffectsProcessor processor = this.processor;
+        WelcomeLoginFeatureImpl.EffectsProcessor processor = this.processor;
         Boolean enabled = (Boolean) obj;
         Single single;
         if (enabled) {

@@ -8,18 +8,18 @@ import io.reactivex.Single;
  * inverted.
  */
 public final class LoggedInSyncMapper implements Function {
-    public final SyncEmailGate.EffectsProcessor processor;
+    public final WelcomeLoginFeatureImpl.EffectsProcessor processor;
 
-    public LoggedInSyncMapper(SyncEmailGate.EffectsProcessor processor) {
+    public LoggedInSyncMapper(WelcomeLoginFeatureImpl.EffectsProcessor processor) {
         this.processor = processor;
     }
 
     @Override
     public final Object apply(Object obj) {
-        SyncEmailGate.EffectsProcessor processor = this.processor;
+        WelcomeLoginFeatureImpl.EffectsProcessor processor = this.processor;
         Boolean isLoggedIn = (Boolean) obj;
         // Logged-in users never see the gate; otherwise show it only if it was not shown yet.
         return isLoggedIn.booleanValue() ? Single.just(Boolean.FALSE)
-                : processor.shownWelcomeLoginRepository.isShown().u().j(BooleanInverter.INSTANCE);
+                : processor.shownWelcomeLoginRepository.isLoggedIn().firstOrError().map(BooleanInverter.INSTANCE);
     }
 }

@@ -31,10 +31,10 @@ class WelcomeLoginFeatureImpl(
     newsPublisher = UiEventMapper()
 ), WelcomeLoginFeature {
 
-    private class EffectsProcessor(
+    class EffectsProcessor(
         private val promoUserProfileRepository: UserProfileConfigHolder,
-        private val loginManagerWrapper: LoginManagerWrapper,
-        private val shownWelcomeLoginRepository: LoginManager,
+        @JvmField val loginManagerWrapper: LoginManagerWrapper,
+        @JvmField val shownWelcomeLoginRepository: LoginManager,
         private val ioScheduler: Scheduler,
         private val mainScheduler: Scheduler
     ) : Function2<WelcomeLoginState, WelcomeLoginAction, Observable<out WelcomeLoginEffect>> {
@@ -46,26 +46,8 @@ class WelcomeLoginFeatureImpl(
             // Shows only when the user profile is enabled, the user is not logged in, and the
             // welcome login has not been shown yet.
             WelcomeLoginAction.Start -> promoUserProfileRepository.userProfileEnabled
-                .flatMap { enabled ->
-                    if (enabled) {
-                        loginManagerWrapper.isLoggedIn().flatMap { isLoggedIn ->
-                            if (isLoggedIn) {
-                                Single.just(false)
-                            } else {
-                                // firstOrError takes only the current value. An empty stream
-                                // fails, which the fallback below turns into false.
-                                shownWelcomeLoginRepository.isLoggedIn()
-                                    .firstOrError()
-                                    .map { it.not() }
-                            }
-                        }
-                    } else {
-                        Single.just(false)
-                    }
-                }
-                .map<WelcomeLoginEffect> { shouldShow ->
-                    WelcomeLoginEffect.Success(shouldShow)
-                }
+                .flatMap(EnabledSyncMapper(this) as io.reactivex.functions.Function<Boolean, Single<Boolean>>)
+                .map(ShouldShowMapper.INSTANCE as io.reactivex.functions.Function<Boolean, WelcomeLoginEffect>)
                 .onErrorReturnItem(WelcomeLoginEffect.Success(false))
                 .toObservable()
                 .startWith(WelcomeLoginEffect.Loading)
