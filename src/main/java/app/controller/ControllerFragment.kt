@@ -190,7 +190,7 @@ class ControllerFragment : DeckControlsFragment(), MenuFragment.Callback, MoreFr
         childFragmentManager.popBackStackImmediate(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
-    internal fun hasTopicsFragment(): Boolean {
+    fun hasTopicsFragment(): Boolean {
         // False whenever the parent is not a MainFragment.
         val parentManager = (parentFragment as? MainFragment)
                 ?.childFragmentManager

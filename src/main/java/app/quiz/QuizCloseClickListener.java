@@ -17,9 +17,8 @@ public final class QuizCloseClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         QuizStartFragment quizStartFragment = this.owner;
-        kotlin.reflect.KProperty<Object>[] delegatedProperties = QuizStartFragment.$$delegatedProperties;
         k.g(quizStartFragment, "this$0");
-        QuizStartFragment.Callback callback = quizStartFragment.callback;
+        QuizStartFragment.QuizStartCallback callback = quizStartFragment.callback;
         // The callback has to be assigned first. Otherwise the click ends without calling
         // anything.
         if (callback == null) {

@@ -103,6 +103,11 @@ class QuizFragment :
         events.accept(QuizEvent.StartClicked)
     }
 
+    /** Closing the start page hands back to the host, as the result's close does. */
+    override fun onCloseClicked() {
+        callback.onQuizFinished()
+    }
+
     /**
      * The completion event is emitted first, and only then is the host told the quiz finished.
      */

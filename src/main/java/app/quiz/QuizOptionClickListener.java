@@ -18,15 +18,14 @@ public final class QuizOptionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         QuizResultFragment quizResultFragment = this.owner;
-        int defaultValue = QuizResultFragment.defaultValue;
         k.g(quizResultFragment, "this$0");
-        QuizResultFragment.Callback callback = quizResultFragment.callback;
+        QuizResultFragment.QuizResultCallback callback = quizResultFragment.callback;
         // The callback must be set before any click. If it is null, the handler stops and nothing
         // is passed on.
         if (callback == null) {
             k.n("callback");
             throw null;
         }
-        callback.onContinueClicked(((Number) quizResultFragment.correctAnswers.getValue()).intValue());
+        callback.onQuizCompleted(quizResultFragment.getCorrectAnswers());
     }
 }

@@ -16,7 +16,7 @@ class QuizResultFragment : BaseFragment() {
     /**
      * Read lazily from arguments. A missing key yields 0, and having no arguments at all throws.
      */
-    private val correctAnswers by lazy { requireArguments().getInt(KEY_CORRECT_ANSWERS) }
+    val correctAnswers by lazy { requireArguments().getInt(KEY_CORRECT_ANSWERS) }
     private val totalAnswers by lazy { requireArguments().getInt(KEY_TOTAL_ANSWERS) }
 
     lateinit var callback: QuizResultCallback
@@ -58,9 +58,7 @@ class QuizResultFragment : BaseFragment() {
         (this.view?.findViewById<View>(R.id.tvQuizResultTitle) as TextView).text =
                 getString(R.string.quiz_result_title, correctAnswers, totalAnswers)
 
-        (this.view?.findViewById<View>(R.id.btnQuizResultClose) as TextView).setOnClickListener {
+        (this.view?.findViewById<View>(R.id.btnQuizResultClose) as TextView).setOnClickListener(QuizOptionClickListener(this))
             // Only the correct count goes back; the total is used on this screen alone.
-            callback.onQuizCompleted(correctAnswers)
-        }
     }
 }

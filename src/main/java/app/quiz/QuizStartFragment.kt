@@ -30,6 +30,7 @@ class QuizStartFragment : BaseFragment() {
 
     interface QuizStartCallback {
         fun onStartClicked()
+        fun onCloseClicked()
     }
 
     /**
@@ -70,5 +71,6 @@ class QuizStartFragment : BaseFragment() {
             // Start is only forwarded; what happens next is up to the callback owner.
             callback.onStartClicked()
         }
+        view.findViewById<View>(R.id.btnQuizClose).setOnClickListener(QuizCloseClickListener(this))
     }
 }

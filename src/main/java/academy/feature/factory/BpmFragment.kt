@@ -37,9 +37,9 @@ class BpmFragment : ThemedFragment() {
     }
 
     // View events
-    private val pitchEvents = s.s.a.c.create<BpmPitchEvent>()
-    private val syncEvents = s.s.a.c.create<TutorialClickAction>()
-    private val toolsEvents = s.s.a.c.create<SyncClickAction>()
+    val pitchEvents = s.s.a.c.create<BpmPitchEvent>()
+    val syncEvents = s.s.a.c.create<TutorialClickAction>()
+    val toolsEvents = s.s.a.c.create<SyncClickAction>()
 
     /**
      * The defaults -1..1 make the progress-to-BPM mapping an identity until the first pitch state
@@ -125,15 +125,9 @@ class BpmFragment : ThemedFragment() {
                     pitchEvents.accept(BpmPitchEvent.Set(bpm))
                 }
             }
-            findViewById<LinearLayout>(R.id.btnBpmReset).setOnClickListener {
-                resetBpmClicked()
-            }
-            findViewById<TextView>(R.id.btnSync).setOnClickListener {
-                syncClicked()
-            }
-            findViewById<ImageView>(R.id.btnTools).setOnClickListener {
-                toolsClicked()
-            }
+            findViewById<LinearLayout>(R.id.btnBpmReset).setOnClickListener(ClearButtonListener(this@BpmFragment))
+            findViewById<TextView>(R.id.btnSync).setOnClickListener(EffectsButtonListener(this@BpmFragment))
+            findViewById<ImageView>(R.id.btnTools).setOnClickListener(ToolsButtonListener(this@BpmFragment))
 
         }
         // Tutorial anchors

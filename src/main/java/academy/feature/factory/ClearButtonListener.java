@@ -17,6 +17,6 @@ public final class ClearButtonListener implements View.OnClickListener {
     public final void onClick(View view) {
         BpmFragment fragment = owner;
 
-        fragment.clearClicks.accept(ClearUiMessage.ClearTap.INSTANCE);
+        fragment.getPitchEvents().accept(BpmPitchEvent.TouchDown.INSTANCE);
     }
 }

@@ -22,7 +22,7 @@ public final class EffectsButtonListener implements View.OnClickListener {
         ControllerFragment controller;
         // Sends a tutorial click with the recording flag. The flag is false unless the parent
         // fragment is a ControllerFragment that is recording.
-        fragment.tutorialClicks.accept(new TutorialUiMessage.TutorialClick((controller = (parentFragment = fragment.getParentFragment()) instanceof ControllerFragment
-                ? (ControllerFragment) parentFragment : null) == null ? false : controller.isRecording()));
+        fragment.getSyncEvents().accept(new TutorialClickAction.Click((controller = (parentFragment = fragment.getParentFragment()) instanceof ControllerFragment
+                ? (ControllerFragment) parentFragment : null) == null ? false : controller.hasTopicsFragment()));
     }
 }

@@ -33,11 +33,11 @@ public final class ToolsButtonListener implements View.OnClickListener {
         ControllerFragment controller;
         // The request asks for the opposite of the button's current selection. Recording is false
         // unless the parent is a ControllerFragment.
-        fragment.toolsClicks.accept(new ToolsUiMessage.ToolsClick(!((ImageView) ((rootView = fragment.getView()) == null ? null
+        fragment.getToolsEvents().accept(new SyncClickAction.Click(!((ImageView) ((rootView = fragment.getView()) == null ? null
                 : rootView.findViewById(R.id.btnTools))).isSelected(),
                 (controller = (parentFragment = fragment.getParentFragment()) instanceof ControllerFragment
-                        ? (ControllerFragment) parentFragment : null) == null ? false : controller.isRecording()));
-        BpmFragment.Callback callback = fragment.callback;
+                        ? (ControllerFragment) parentFragment : null) == null ? false : controller.hasTopicsFragment()));
+        BpmFragment.Callback callback = fragment.getCallback();
 
         // The callback must be assigned before any click, otherwise this throws.
         if (callback == null) {
