@@ -16,7 +16,10 @@ import com.dradario.djit.MixerStart
 import com.dradario.djit.ScreenTree
 import dj.mixer.music.pro.sound.effects.R
 import org.junit.After
+import app.practice.model.PracticeTrack
+import app.prefs.AcademyPreferences
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -107,6 +110,12 @@ class AcademySelectedTopicTest {
         assertTrue(lesson.requireView().findViewById<View>(R.id.ibAcademyVideoLessonPlayPause).isSelected)
         assertTrue(lesson.player!!.playWhenReady)
         assertTrue(lessonServer.requests.toString(), lessonServer.requests.containsAll(listOf("GET /academy/1/lesson.m3u8 200", "GET /academy/1/segment0.mp3 200")))
+
+        // Closed, the lesson counts as watched and the topic's first practice opens.
+        assertFalse(AcademyPreferences(activity).isVideoLessonWatched(PracticeTrack.TrackA))
+        lesson.requireView().findViewById<View>(R.id.ibAcademyVideoLessonClose).performClick()
+        waitFor(activity, "the lesson is not marked watched") { AcademyPreferences(activity).isVideoLessonWatched(PracticeTrack.TrackA) }
+        waitFor(activity, "no practice") { topic.childFragmentManager.findFragmentByTag("TAG_PRACTICE_SELECTED") != null }
     }
 
     @Test

@@ -65,6 +65,18 @@ class QuizFlowTest {
         assertTrue(host.events.contains("quiz_completed"))
     }
 
+    @Test
+    fun closeOnTheStartPageHandsBackWithoutMarkingTheQuizDone() {
+        val host = Robolectric.buildActivity(QuizHostActivity::class.java).setup().get()
+        val quiz = host.supportFragmentManager.findFragmentByTag("TAG_QUIZ")!!
+        idle()
+
+        quiz.requireView().findViewById<View>(R.id.btnQuizClose).performClick()
+        idle()
+        assertEquals(1, host.finished)
+        assertFalse(AppPreferences(host).isQuizCompleted)
+    }
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 }
 

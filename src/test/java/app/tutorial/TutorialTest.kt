@@ -2,6 +2,9 @@ package app.tutorial
 
 import android.media.MediaMetadataRetriever
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import app.prefs.AppPreferences
+import com.google.firebase.analytics.FirebaseAnalytics
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import android.view.View
@@ -62,6 +65,7 @@ class TutorialTest {
         mixer.childFragmentManager.findFragmentByTag("TAG_MENU")!!.requireView().findViewById<View>(R.id.tvMenuTutorial).performClick()
 
         val main = mixer.parentFragment as MainFragment
+        assertFalse(AppPreferences(main.requireContext()).isTutorialCompleted)
         var tutorial: TutorialFragment? = null
         fun hint() = tutorial?.view?.findViewById<TextView>(R.id.tvTutorialHint)?.text?.toString()
         steps("the tutorial's first hint") {
@@ -80,6 +84,8 @@ class TutorialTest {
         // The BPM panel's sync button of deck A (the hint's anchor) syncs it to deck B; the next hint asks to play deck B.
         mixer.childFragmentManager.findFragmentById(R.id.fcvBpmA)!!.requireView().findViewById<View>(R.id.btnSync).performClick()
         steps("the third hint") { hint() == "Play deck B" }
+        // A click that the tutorial asks for is not reported as the user's own sync.
+        assertFalse(FirebaseAnalytics.getInstance(main.requireContext()).loggedEvents.contains("playscreen_sync_pressed"))
 
         // Deck B played, the next hint points at the crossfader's end button of deck B.
         (mixer.childFragmentManager.findFragmentById(R.id.fcvPlayB) as PlayFragment).requireView().findViewById<View>(R.id.btnPlay).performClick()
@@ -115,6 +121,11 @@ class TutorialTest {
             suggestion?.view?.findViewById<TextView>(R.id.tvTutorialHint)?.text?.toString() == "Load a song on deck A"
         }
         assertTrue(main.childFragmentManager.fragments.none { it is TutorialFragment })
+        assertTrue(AppPreferences(main.requireContext()).isTutorialCompleted)
+
+        // Past the tutorial, the user's own sync of deck B is reported.
+        mixer.childFragmentManager.findFragmentById(R.id.fcvBpmB)!!.requireView().findViewById<View>(R.id.btnSync).performClick()
+        steps("the user's sync reported") { FirebaseAnalytics.getInstance(main.requireContext()).loggedEvents.contains("playscreen_sync_pressed") }
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.view.View
 import app.controller.ControllerFragment
 import app.dependency.MainFragment
 import academy.practice.track.PlaybackState
+import app.academy.welcome.AcademyWelcomeDialog
 import app.onboarding.repository.CompleteOnboardingRepository
 import app.promo.model.PlayerLevel
 import app.quiz.repository.CompleteQuizRepository
@@ -47,13 +48,23 @@ class ReturningUserStartTest {
         }
     }
 
+    @Test
+    fun aUserWhoHasNotSeenTheAcademyWelcomeGetsItAtLaunch() {
+        // The bundled config leaves the academy's start at its default: the welcome popup, for every level.
+        val main = launchAsReturningUser(welcomeSeen = false)
+        val popup = main.childFragmentManager.fragments.filterIsInstance<AcademyWelcomeDialog>().single()
+        assertNotNull(popup.view)
+        assertEquals(listOf(ControllerFragment::class.java, AcademyWelcomeDialog::class.java), main.childFragmentManager.fragments.map { it.javaClass })
+    }
+
     companion object {
         /**
          * The first launch as a new user (consent accepted, the onboarding completed), then the second launch;
          * returns the second launch's MainFragment once its mixer is up and the start-up sequence is done.
          * [tutorialDone]: the user also went through the guided tutorial (else its popup is offered at the second launch).
+         * [welcomeSeen]: the user saw the academy's welcome popup (else the start-up decides to show it again).
          */
-        fun launchAsReturningUser(tutorialDone: Boolean = true): MainFragment {
+        fun launchAsReturningUser(tutorialDone: Boolean = true, welcomeSeen: Boolean = true): MainFragment {
             val first = Robolectric.buildActivity(MainActivity::class.java).setup()
             val dialog = StartTest.awaitConsentDialog(first.get())
             dialog.dialog!!.findViewById<View>(R.id.al_gdpr_btn_consent_accept).performClick()
@@ -63,7 +74,7 @@ class ReturningUserStartTest {
                 instance<CompleteOnboardingRepository>().setOnboardingCompleted()
                 instance<CompleteQuizRepository>().setQuizCompleted()
                 instance<CompleteChooseLevelRepository>().setLevelChosen(PlayerLevel.BEGINNER)
-                instance<PlaybackState>().reset() // the academy's welcome popup seen
+                if (welcomeSeen) instance<PlaybackState>().reset() // the academy's welcome popup seen
                 if (tutorialDone) instance<TutorialController>().stop()
             }
             first.pause().stop().destroy()
