@@ -60,6 +60,8 @@ import org.kodein.di.KodeinContext
 import org.kodein.di.KodeinTrigger
 import org.kodein.di.android.x.closestKodein
 import org.kodein.di.generic.instance
+import app.consent.support.SupportAction
+import app.consent2.ConsentRepository
 
 /**
  * Hosts the mixer's controller and the screens shown over it, each under its own tag.
@@ -158,6 +160,9 @@ class MainFragment : Fragment(), KodeinAware, ControllerFragment.Callback, Welco
 
     private val suggestionDependencies: ScreenDependencies by instance<Lifecycle, ScreenDependencies>(fArg = { lifecycle })
 
+    /** The consent screens' requests: the privacy settings' contact link, each one opening the support page. */
+    private val consentRepository: ConsentRepository by instance()
+
     /**
      * Emits when the choose-level screen closes, so the academy screens are decided anew.
      */
@@ -209,6 +214,7 @@ class MainFragment : Fragment(), KodeinAware, ControllerFragment.Callback, Welco
             // The promo library starts once the config is loaded: it opens the promo events' latch,
             // which the config's launch analytics (the sequence's first step) waits for.
             startPromoLibFeature.accept(RateUsAction.InitializeAction)
+            binder.bind(consentRepository.observeConsentDialogRequests().map<SupportAction> { SupportAction.ContactClick } to openingSupportFromConsentFeature)
             binder.bind(startupSequence to screenActions)
             // After the welcome login: true waits for the web subscriptions and decides the
             // screens anew, false takes the screens decided during start-up.

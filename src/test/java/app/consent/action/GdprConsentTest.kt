@@ -15,6 +15,7 @@ import app.more.privacy.MoreFragment
 import com.dradario.djit.App
 import com.dradario.djit.ScreenTree
 import com.dradario.djit.StartTest
+import com.dradario.djit.contactsupport.SendEmailActivity
 import com.dradario.djit.screens.main.MainActivity
 import com.dradario.gdpr.android.WebActivity
 import com.dradario.gdpr.android.confirmation.DataShareConfirmationActivity
@@ -108,6 +109,12 @@ class GdprConsentTest {
             assertTrue(activity.resources.getResourceEntryName(item), switch.isChecked)
         }
         assertEquals(View.VISIBLE, settings.findViewById<View>(R.id.tv_analytics_settings_contact).visibility)
+        // The contact line's link opens the support page.
+        val contact = settings.findViewById<TextView>(R.id.tv_analytics_settings_contact)
+        val link = contact.text as Spanned
+        while (shadowOf(activity).nextStartedActivity != null) { /* the screens opened so far */ }
+        link.getSpans(0, link.length, ClickableSpan::class.java).single().onClick(contact)
+        assertEquals(SendEmailActivity::class.java.name, waitFor(activity) { shadowOf(activity).nextStartedActivity }.component!!.className)
 
         // Advertising switched off and saved: the data-share confirmation asks first; confirmed, the choice is kept
         // and the settings, opened again, show it.

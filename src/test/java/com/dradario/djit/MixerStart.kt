@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import com.dradario.djit.services.player.PlayerService
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
@@ -43,8 +44,12 @@ class MixerStart : ExternalResource() {
         consentServer.close()
     }
 
+    /** The main activity that the last [openMixer] built, to take it through its lifecycle. */
+    lateinit var main: ActivityController<MainActivity>
+
     fun openMixer(): ControllerFragment {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = main.get()
         StartTest.awaitConsentDialog(activity).dialog!!.findViewById<View>(R.id.al_gdpr_btn_consent_accept).performClick()
         return awaitMixer(activity)
     }
