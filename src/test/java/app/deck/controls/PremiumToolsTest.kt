@@ -3,12 +3,16 @@ package app.deck.controls
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.audio2.DeckController
+import app.cues2.CuesFragment
 import app.controller.ControllerFragment
 import app.effect.flanger.FlangerFragment
 import app.effect.gate.GateFragment
 import app.effect.reverse.ReverseFragment
 import app.equalizer.sliders.EqualizerFragment
+import app.loop.auto.LoopAutoFragment
 import app.loop.controls.LoopManualFragment
 import app.loop.tabs.LoopFragment
 import app.purchase.premium.PremiumAccount
@@ -16,23 +20,27 @@ import app.track.model2.ScreenType
 import com.dradario.djit.App
 import com.dradario.djit.MixerStart
 import com.dradario.djit.MixerStart.Companion.waitFor
+import com.dradario.djit.views.seekbar.EqProgressBar
 import com.dradario.djit.views.seekbar.EqSeekBar
 import com.google.android.material.tabs.TabLayout
 import dj.mixer.music.pro.sound.effects.R
 import nativeaudio.DeckState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
  * The premium tools of deck A for a user who bought premium on the web (the web subscriptions server's stand-in lists
  * the account's subscription to a product of the app's config) and signed in: the app's own premium check lets the
- * equalizer, the manual loop and the reverse effect open, and each reaches the deck in the native engine's stand-in; the
- * flanger and gate panels open from the effect list.
+ * equalizer (with its peak meter), the auto and manual loops, the reverse effect and the cues tab's hot cues open, and
+ * each reaches the deck in the native engine's stand-in; the flanger and gate panels open from the effect list.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -63,6 +71,9 @@ class PremiumToolsTest {
         eqButton.performClick()
         waitFor("the equalizer") { (mixer.childFragmentManager.findFragmentById(R.id.fcvDialogA) as? EqualizerFragment)?.view != null }
         assertTrue(eqButton.isSelected)
+        // Deck A's level shows on the panel's peak meter while it plays.
+        val peak = mixer.childFragmentManager.findFragmentById(R.id.fcvDialogA)!!.requireView().findViewById<EqProgressBar>(R.id.epbPeak)
+        waitFor("deck A's level on the peak meter") { peak.progress > 0f }
 
         val low = mixer.childFragmentManager.findFragmentById(R.id.fcvDialogA)!!.requireView()
             .findViewById<View>(R.id.vLow).findViewById<EqSeekBar>(R.id.esbBar)
@@ -111,6 +122,15 @@ class PremiumToolsTest {
         // The loop tab's manual loop: In where the deck plays, Out a little later.
         panels.findFragmentById(R.id.fcvDialogA)!!.requireView().findViewById<View>(R.id.btnLoop).performClick()
         waitFor("the loops") { all(panels).any { it is LoopFragment && it.view != null } }
+        // The auto loop tab opens first: a finger on the one-beat cell loops deck A by a beat until it is lifted.
+        waitFor("the auto loop") { all(panels).any { it is LoopAutoFragment && it.view != null } }
+        val auto = all(panels).filterIsInstance<LoopAutoFragment>().single().requireView().findViewById<View>(R.id.btnAutoLoop)
+        auto.layout(0, 0, 200, 400) // the size the panel gives it on a phone
+        touch(auto, MotionEvent.ACTION_DOWN, 50f, 150f)
+        waitFor("deck A in a one-beat loop") { deckA()[DeckState.LOOPING] == 1f }
+        assertEquals(0.05f, deckA()[DeckState.LOOP_END] - deckA()[DeckState.LOOP_START], 0.005f)
+        touch(auto, MotionEvent.ACTION_UP, 50f, 150f)
+        waitFor("deck A out of the auto loop") { deckA()[DeckState.LOOPING] == 0f }
         val tabs = all(panels).filterIsInstance<LoopFragment>().single().requireView().findViewById<TabLayout>(R.id.tlLoop)
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == "Manual" }.select()
         waitFor("the manual loop") { all(panels).any { it is LoopManualFragment && it.view != null } }
@@ -125,6 +145,34 @@ class PremiumToolsTest {
         // Exit leaves the loop; the deck plays on through the track.
         manual.findViewById<View>(R.id.btnExit).performClick()
         waitFor("deck A out of the loop") { deckA()[DeckState.LOOPING] == 0f }
+    }
+
+    @Test
+    fun theCuesTabStoresAHotCueAndTakesTheDeckBackToIt() {
+        val mixer = premiumMixerPlayingDeckA()
+        val panels = mixer.childFragmentManager
+        val engine = (mixer.requireActivity().application as App).kodein.direct.instance<DeckController>()
+        fun position() = engine.getDisplayPositionPercent(ScreenType.CONTROLLER_A)
+        panels.findFragmentById(R.id.fcvBpmA)!!.requireView().findViewById<View>(R.id.btnTools).performClick()
+        waitFor("the tools") { panels.findFragmentById(R.id.fcvDialogA)?.view != null }
+        panels.findFragmentById(R.id.fcvDialogA)!!.requireView().findViewById<View>(R.id.btnCues).performClick()
+        waitFor("the cues") { all(panels).any { it is CuesFragment && it.view != null } }
+        val pad = all(panels).filterIsInstance<CuesFragment>().single().requireView().findViewById<TextView>(R.id.btnCueA)
+        waitFor("pad A enabled") { pad.isEnabled }
+
+        // The first touch of pad A stores where the deck plays; the pad shows the cue's time.
+        val before = position()
+        touch(pad, MotionEvent.ACTION_DOWN, 5f, 5f)
+        touch(pad, MotionEvent.ACTION_UP, 5f, 5f)
+        waitFor("cue A set") { pad.isActivated }
+        assertNotEquals("Cue a", pad.text.toString())
+        waitFor("deck A to play on past the cue") { position() > before + 0.1f }
+
+        // A later touch takes the deck back to it.
+        touch(pad, MotionEvent.ACTION_DOWN, 5f, 5f)
+        waitFor("deck A back at the cue") { position() < before + 0.05f }
+        touch(pad, MotionEvent.ACTION_UP, 5f, 5f)
+        assertTrue(position() >= before - 0.01f)
     }
 
     private fun touch(view: View, action: Int, x: Float, y: Float) {
