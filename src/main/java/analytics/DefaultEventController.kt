@@ -26,9 +26,9 @@ internal class DefaultEventController(
     /**
      * These URLs are built once from the base URL when the controller is constructed.
      */
-    private val offerCompletionUrl: String = "${HyprMXProperties.getBaseUrl()}/offer_completion/complete"
-    private val sharingsUrl: String = "${HyprMXProperties.getBaseUrl()}/sharings"
-    private val viewingsUrl: String = "${HyprMXProperties.getBaseUrl()}/viewings"
+    var offerCompletionUrl: String = "${HyprMXProperties.getBaseUrl()}/offer_completion/complete"
+    var sharingsUrl: String = "${HyprMXProperties.getBaseUrl()}/sharings"
+    var viewingsUrl: String = "${HyprMXProperties.getBaseUrl()}/viewings"
 
     override fun reportInvalidEndpoint(endpoint: String) {
         val message = "Invalid Endpoint: $endpoint"

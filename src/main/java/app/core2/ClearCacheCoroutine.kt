@@ -5,6 +5,6 @@ import app.preload.CacheController
 /**
  * Throws ClassCastException if the settings object is not a CacheController.
  */
-suspend fun clearCache(controller: SdkController) {
+internal suspend fun clearCache(controller: SdkController) {
     (controller.applicationModule.settings as CacheController).clearCache()
 }

@@ -7,7 +7,7 @@ import analytics.EventController
 /**
  * Report completion endpoint to [EventController].
  */
-class CompletionEndpointTask(
+internal class CompletionEndpointTask(
     private val controller: SdkController,
     private val endpointUrl: String
 ) {

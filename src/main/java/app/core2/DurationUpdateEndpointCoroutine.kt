@@ -3,7 +3,7 @@ package app.core2
 import app.ads3.isValidUrl
 import analytics.DefaultEventController
 
-suspend fun updateDurationEndpoint(controller: SdkController, url: String) {
+internal suspend fun updateDurationEndpoint(controller: SdkController, url: String) {
     val eventController = controller.applicationModule.adCache as DefaultEventController
     // An invalid URL leaves the stored viewings URL unchanged and is only reported.
     if (url.isValidUrl()) {

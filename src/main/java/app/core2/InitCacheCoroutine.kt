@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * Initialize comes first, so both clearCache calls below act on an initialized cache.
  */
-suspend fun initCache(controller: SdkController) {
+internal suspend fun initCache(controller: SdkController) {
     (controller.applicationModule.settings as CacheController).initialize()
 
     val sdkVersion = controller.applicationModule.sdkVersion

@@ -17,4 +17,12 @@ public final class SdkConfigValues {
 
     @Nullable
     public String value;
+
+    /** The mediation provider's version (HyprMXDelegate.setMediationProvider). */
+    @Nullable
+    public String path;
+
+    /** The mediation adapter's version (HyprMXDelegate.setMediationProvider). */
+    @Nullable
+    public String url;
 }

@@ -7,6 +7,7 @@ import ad.cache.RequiredInfo
 import ad.cache.UiComponents
 import analytics.AdProgressTracking
 import analytics.ClientErrorController
+import analytics.ClientErrorController2
 import analytics.EventController
 import app.activity.coroutines.BaseDependencies
 import app.activity.coroutines.FullDependencies
@@ -53,6 +54,12 @@ import app.viewmodel.DefaultPresentationController
 import app.viewmodel.PresentationController
 import app.viewmodel.ViewModelHost
 import app.viewmodel.ViewModelTag
+import ad.cache.OfferAd
+import ad.viewing.session.ViewingResult
+import app.bus.EventBus
+import app.network.NetworkFilter
+import app.preload.ClosableResource
+import app.preload.PresenterBridge
 import com.hyprmx.android.sdk.assert_.ThreadAssert
 import com.hyprmx.android.sdk.consent.ConsentStatus
 import com.hyprmx.android.sdk.core.HyprMXState
@@ -84,7 +91,7 @@ internal class SdkController(
     /**
      * The application module that will be wrapped
      */
-    private val applicationModule: AppModule = HyprMXController(
+    val applicationModule: AppModule = HyprMXController(
         context.applicationContext,
         distributorId,
         userId,
@@ -103,13 +110,13 @@ internal class SdkController(
     /**
      * The bidding controller of the application module
      */
-    private val bidder: NamedJsDialogHandler =
+    val bidder: NamedJsDialogHandler =
         (applicationModule as HyprMXController).biddingController
 
     /**
      * Only setInitializationState changes this value, so each transition is logged.
      */
-    private var initializationState = HyprMXState.NOT_INITIALIZED
+    var initializationState = HyprMXState.NOT_INITIALIZED
 
     /**
      * The presentation controller, used to show the ad of a placement
@@ -327,7 +334,7 @@ const console = Object.create(Logger);"""
                 // An empty answer falls back to the stored core through rollbackCoreJS.
                 return rollbackCoreJS()
             }
-            is CoreResult.Placement2 -> {
+            is CoreResult.Placement -> {
                 initializePlacements(result.placementJson)
                 // Pending means placements are loaded asynchronously rather than a controller
                 // being ready.
@@ -367,7 +374,7 @@ const console = Object.create(Logger);"""
                 HyprMXLog.e("Rollback called during upgrade.")
                 return InitResult.Failed
             }
-            is CoreResult.Placement2 -> {
+            is CoreResult.Placement -> {
                 initializePlacements(result.placementJson)
                 return InitResult.Pending
             }
@@ -430,11 +437,11 @@ const console = Object.create(Logger);"""
     /********************************************************************
      * AppModule pass-through overrides
      ********************************************************************/
-    override val networkClient: CorePlacementState
-        get() = this.applicationModule.networkClient
+    override fun getNetworkClient(): CorePlacementState =
+        this.applicationModule.networkClient
 
-    override val messageBridge: MessageBridge
-        get() = this.applicationModule.messageBridge
+    override fun getMessageBridge(): MessageBridge =
+        this.applicationModule.messageBridge
 
     override fun createActivityPresenter(
         activityResultListener: AdSessionController,
@@ -443,25 +450,25 @@ const console = Object.create(Logger);"""
         return applicationModule.createActivityPresenter(activityResultListener, uiComponents)
     }
 
-    override val sessionStorage: PreloadedMraidStore
-        get() = this.applicationModule.sessionStorage
-    override val coroutineScope: CoroutineScope
-        get() = this.applicationModule.coroutineScope
-    override val configLoader: PreloadController
-        get() = this.applicationModule.configLoader
-    override val consentController: ConsentController
+    override fun getSessionStorage(): PreloadedMraidStore =
+        this.applicationModule.sessionStorage
+    override fun getCoroutineScope(): CoroutineScope =
+        this.applicationModule.coroutineScope
+    override fun getConfigLoader(): PreloadController =
+        this.applicationModule.configLoader
+    val consentController: ConsentController
         get() = this.applicationModule.consentController
-    override val navigator: AdEventSource
-        get() = this.applicationModule.navigator
+    override fun getNavigator(): AdEventSource =
+        this.applicationModule.navigator
 
     override fun createAdSession(
         applicationModule: AppModule,
-        ad: Ad,
+        ad: OfferAd,
         activityResultListener: AdSessionController,
         adId: String?,
         placementName: String,
         catalogFrameParams: String,
-        trampolineFlow: Flow<TrampolineEvent>,
+        trampolineFlow: Flow<ViewingResult>,
         adProgressTracking: AdProgressTracking,
         adStateTracker: AdStateHolder
     ): ViewControllerModuleWrapper {
@@ -478,13 +485,13 @@ const console = Object.create(Logger);"""
         )
     }
 
-    override val adCache: EventController
-        get() = this.applicationModule.adCache
+    override fun getAdCache(): EventController =
+        this.applicationModule.adCache
 
-    override val scriptLoader: ScriptLoader
-        get() = this.applicationModule.scriptLoader
-    override val eventTracker: PlacementManager
-        get() = this.applicationModule.eventTracker
+    override fun getScriptLoader(): ScriptLoader =
+        this.applicationModule.scriptLoader
+    override fun getEventTracker(): PlacementManager =
+        this.applicationModule.eventTracker
 
     override fun createViewRenderer(
         activityResultListener: AdSessionController,
@@ -504,56 +511,67 @@ const console = Object.create(Logger);"""
         )
     }
 
-    override val sdkVersion: String
-        get() = this.applicationModule.sdkVersion
-    override val requestQueue: CoreListener
-        get() = this.applicationModule.requestQueue
-    override val settings: CacheController
-        get() = this.applicationModule.settings
+    override fun getSdkVersion(): String =
+        this.applicationModule.sdkVersion
+    override fun getRequestQueue(): CoreListener =
+        this.applicationModule.requestQueue
+    override fun getSettings(): ClosableResource =
+        this.applicationModule.settings
     /**
      * Reads and writes both go to the wrapped module, so this wrapper keeps no listener of its
      * own.
      */
-    override var omListener: OmListener
-        get() = this.applicationModule.omListener
-        set(value) {
-            this.applicationModule.omListener = value
+    override fun getActivityHolder(): OmListener =
+        this.applicationModule.activityHolder
+    override fun setActivityHolder(value: OmListener) {
+            this.applicationModule.activityHolder = value
         }
-    override val imageCacheManager: ImageCache
-        get() = this.applicationModule.imageCacheManager
+    override fun getImageCacheManager(): ImageCache =
+        this.applicationModule.imageCacheManager
     /**
      * Unlike the other pass-throughs, the session token comes from the bidding controller.
      */
-    override val sessionToken: String
+    val sessionToken: String
         get() = bidder.sessionToken
-    override val distributorId: String
+    val distributorId: String
         get() = this.applicationModule.distributorId
-    override val fileManager: JsLogger
-        get() = this.applicationModule.fileManager
-    override val context: Context
-        get() = this.applicationModule.context
-    override val presentationFactory: JsEngine
-        get() = this.applicationModule.presentationFactory
-    override val localStorage: LocalStorageBridge
-        get() = this.applicationModule.localStorage
-    override val coreJsStorage: CoreJsStorage
+    override fun getFileManager(): JsLogger =
+        this.applicationModule.fileManager
+    override fun getContext(): Context =
+        this.applicationModule.context
+    override fun getPresentationFactory(): JsEngine =
+        this.applicationModule.presentationFactory
+    override fun getEventBus(): LocalStorageBridge =
+        this.applicationModule.eventBus
+    val coreJsStorage: CoreJsStorage
         get() = this.applicationModule.coreJsStorage
-    override val platformData: PlatformData
-        get() = this.applicationModule.platformData
-    override val clientErrorController: ClientErrorController
-        get() = this.applicationModule.clientErrorController
-    override val threadAssert: ThreadAssert
-        get() = this.applicationModule.threadAssert
-    override val eventBus: PreferenceStore
+    override fun getPlatformData(): PlatformData =
+        this.applicationModule.platformData
+    override fun getAdProgressReporter(): ClientErrorController2 =
+        this.applicationModule.adProgressReporter
+    override fun getThreadAssert(): ThreadAssert =
+        this.applicationModule.threadAssert
+    val eventBus: PreferenceStore
         get() = this.applicationModule.eventBus
-    override val preloadedVastData: ParameterProvider
-        get() = this.applicationModule.preloadedVastData
-    override val viewModelHost: ViewModelHost
-        get() = this.applicationModule.viewModelHost
-    override val mraidCache: MraidCache
+    override fun getPreloadedVastData(): ParameterProvider =
+        this.applicationModule.preloadedVastData
+    override fun getPermissionHandler(): ViewModelHost =
+        this.applicationModule.permissionHandler
+    val mraidCache: MraidCache
         get() = this.applicationModule.mraidCache
-    override val consentStatus: ConsentStatus
-        get() = this.applicationModule.consentStatus
+    override fun getConsentStatus(): ConsentStatus =
+        this.applicationModule.consentStatus
+
+    override fun getAppState(): app.core2.AdStateHolder =
+        this.applicationModule.appState
+    override fun getSessionData(): PresenterBridge =
+        this.applicationModule.sessionData
+    override fun getWebViewFactory(): EventBus =
+        this.applicationModule.webViewFactory
+    override fun getAdId(): String =
+        this.applicationModule.adId
+    override fun getOrientationMonitor(): NetworkFilter =
+        this.applicationModule.orientationMonitor
 
     fun closeStorage() {
         // The presentation factory is closed only after the placement flows have been notified.
@@ -591,7 +609,7 @@ const console = Object.create(Logger);"""
         // Only a Placement2 reply after the failed upgrade still leads to Pending. Any other
         // CoreResult ends initialization as Failed.
         return when (finalResult) {
-            is CoreResult.Placement2 -> {
+            is CoreResult.Placement -> {
                 initializePlacements(finalResult.placementJson)
                 InitResult.Pending
             }
@@ -604,7 +622,7 @@ const console = Object.create(Logger);"""
      * ends initialization.
      */
     sealed class InitResult {
-        class Ready(val hyprMXController: SdkController) : InitResult()
+        class Ready(val controller: SdkController) : InitResult()
         object Pending : InitResult()
         object Failed : InitResult()
     }

@@ -5,15 +5,15 @@ import analytics.ClientErrorController2
 import android.annotation.SuppressLint
 import android.content.Context
 import app.core2.CompletionEndpointTask
-import app.core2.DurationUpdateEndpointCoroutine
+import app.core2.updateDurationEndpoint
 import app.core2.SdkController
-import app.core2.SharingEndpointCoroutine
+import app.core2.updateSharingEndpoint
 import app.jsengine.ErrorListener2
 import app.jsengine.JsEngine
 import app.jsengine.QuickJsEngine
 import app.model.platform.ParameterSource
 import app.model.platform.PlatformData
-import app.om.InitializeOmSdk
+import app.om.initializeOmSdk
 import app.om.OmAdSession
 import app.utility.ErrorType
 import com.hyprmx.android.sdk.annotation.RetainMethodSignature
@@ -28,6 +28,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -114,7 +115,7 @@ internal class InitializationController(
     fun initializationFailed(error: String) {
         // An error text containing "406" yields an empty result instead of a failure.
         if (error.contains("406")) {
-            complete(CoreResult.Empty)
+            complete(CoreResult.Empty.instance)
         } else {
             complete(CoreResult.Failure(error))
         }
@@ -124,7 +125,7 @@ internal class InitializationController(
     fun initializationSuccessWithPlacements(placementsJsonString: String, mobileJsVersion: Int) {
         // Set before completing, so it is already recorded when initialize returns.
         platformData.mobileJsVersion = mobileJsVersion
-        complete(CoreResult.Placement2(placementsJsonString))
+        complete(CoreResult.Placement(placementsJsonString))
     }
 
     @RetainMethodSignature
@@ -139,10 +140,10 @@ internal class InitializationController(
             val applicationModule = sdkController.applicationModule
             // Asserts that this coroutine runs on the main thread.
             applicationModule.threadAssert.runningOnMainThread()
-            val appContext = applicationModule.applicationContext
-            val networkController = applicationModule.networkController
+            val appContext = applicationModule.context
+            val networkController = applicationModule.orientationMonitor
             val threadAssert = applicationModule.threadAssert
-            val coroutineScope = applicationModule.scope
+            val coroutineScope = applicationModule.coroutineScope
             val ioDispatcher = Dispatchers.IO
             threadAssert.runningOnMainThread()
 
@@ -167,7 +168,7 @@ internal class InitializationController(
                     Partner(omPartnerName, omApiVersion)
                 } catch (exception: IllegalArgumentException) {
                     HyprMXLog.e("Error creating Open Measurement Partner with error: ${exception.localizedMessage}")
-                    applicationModule.omAdSession = null
+                    applicationModule.activityHolder = null
                     return@launch
                 }
                 val session = OmAdSession(
@@ -179,10 +180,10 @@ internal class InitializationController(
                     coroutineScope,
                     ioDispatcher,
                 )
-                session.launch { InitializeOmSdk(session) }
+                session.launch { initializeOmSdk(session) }
                 omAdSession = session
             }
-            applicationModule.omAdSession = omAdSession
+            applicationModule.activityHolder = omAdSession
         }
     }
 
@@ -190,7 +191,7 @@ internal class InitializationController(
     fun setCompletionEndpoint(completionEndpoint: String) {
         launch {
             val controller = initializationDelegator as SdkController
-            controller.launch { CompletionEndpointTask(controller, completionEndpoint) }
+            controller.launch { CompletionEndpointTask(controller, completionEndpoint).run() }
         }
     }
 
@@ -198,7 +199,7 @@ internal class InitializationController(
     fun setDurationUpdateEndpoint(durationUpdateEndpoint: String) {
         launch {
             val controller = initializationDelegator as SdkController
-            controller.launch { DurationUpdateEndpointCoroutine(controller, durationUpdateEndpoint) }
+            controller.launch { updateDurationEndpoint(controller, durationUpdateEndpoint) }
         }
     }
 
@@ -213,7 +214,7 @@ internal class InitializationController(
     fun setSharingEndpoint(sharingEndpoint: String) {
         launch {
             val sdkController = initializationDelegator as SdkController
-            sdkController.launch { SharingEndpointCoroutine(sdkController, sharingEndpoint) }
+            sdkController.launch { updateSharingEndpoint(sdkController, sharingEndpoint) }
         }
     }
 

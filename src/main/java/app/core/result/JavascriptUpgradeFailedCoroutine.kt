@@ -1,6 +1,6 @@
 package app.core.result
 
-suspend fun JavascriptUpgradeFailedCoroutine(
+internal suspend fun JavascriptUpgradeFailedCoroutine(
     initializationController: InitializationController,
     message: String,
 ) {

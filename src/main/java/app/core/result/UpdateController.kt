@@ -43,7 +43,7 @@ internal class UpdateController(
                 }
                 else -> {
                     newSDKController.closeStorage()
-                    ViewResult.Closed
+                    ViewResult.Closed.instance
                 }
             }
         } else {
@@ -52,7 +52,7 @@ internal class UpdateController(
                 "Rollback requested against base SDK",
                 3
             )
-            return ViewResult.Closed
+            return ViewResult.Closed.instance
         }
     }
 
@@ -88,16 +88,16 @@ internal class UpdateController(
                         if (result is ViewResult.Controlled) {
                             result
                         } else {
-                            ViewResult.Closed
+                            ViewResult.Closed.instance
                         }
                     }
                     else -> {
-                        ViewResult.Closed
+                        ViewResult.Closed.instance
                     }
                 }
             }
         } catch (e: Exception) {
-            return ViewResult.Hidden
+            return ViewResult.Hidden.instance
         }
     }
 
@@ -123,7 +123,7 @@ internal class UpdateController(
             return ViewResult.Controlled(newSDKController)
         }
         newSDKController.closeStorage()
-        return ViewResult.Closed
+        return ViewResult.Closed.instance
     }
 
 }
