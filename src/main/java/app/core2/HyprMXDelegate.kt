@@ -240,7 +240,7 @@ class HyprMXDelegate(
         } else {
             // Any exception from token generation yields null instead of propagating.
             r = try {
-                controller?.bidder?.generateSessionToken()
+                controller?.bidder?.handlerName
             } catch (e: Exception) {
                 HyprMXLog.e("There was an error generating the session token")
                 null

@@ -53,3 +53,11 @@ internal suspend fun initCache(controller: SdkController) {
         saveInitData(controller, latestSdkVersion, latestUserId)
     }
 }
+
+/**
+ * Runs [SaveInitDataCoroutine]: stores the distributor and user ids in the SDK's private
+ * preferences.
+ */
+internal suspend fun saveInitData(controller: SdkController, distributorId: String, userId: String) {
+    SaveInitDataCoroutine(controller, distributorId, userId, null).invokeSuspend(Unit)
+}

@@ -111,7 +111,7 @@ internal class SdkController(
      * The bidding controller of the application module
      */
     val bidder: NamedJsDialogHandler =
-        (applicationModule as HyprMXController).biddingController
+        (applicationModule as HyprMXController).getBiddingController()
 
     /**
      * Only setInitializationState changes this value, so each transition is logged.
@@ -532,7 +532,7 @@ const console = Object.create(Logger);"""
      * Unlike the other pass-throughs, the session token comes from the bidding controller.
      */
     val sessionToken: String
-        get() = bidder.sessionToken
+        get() = bidder.handlerName
     val distributorId: String
         get() = this.applicationModule.distributorId
     override fun getFileManager(): JsLogger =
