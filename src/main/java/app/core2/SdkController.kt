@@ -24,7 +24,9 @@ import app.core.result.CoreListener
 import app.core.result.CoreLoadState
 import app.core.result.CorePlacementState
 import app.core.result.CoreResult
-import app.core.result.InitializationState
+import app.core.result.InitializationController
+import app.core.result.JavascriptUpgradeFailedCoroutine
+import app.core.result.ViewResult
 import app.core.result.UpdateResult
 import app.jsengine.JsEngine
 import app.fullscreen.FullscreenEvent
@@ -418,8 +420,8 @@ const console = Object.create(Logger);"""
     internal suspend fun rollbackCoreJS(): InitResult {
         val result = applicationModule.requestQueue.sharedJSRollback(this, applicationModule.consentStatus)
 
-        // Only a ControlledResult yields Ready. Every other rollback result is Failed.
-        return if (result is UpdateResult.ControlledResult) {
+        // Only a Controlled result yields Ready. Every other rollback result is Failed.
+        return if (result is ViewResult.Controlled) {
             InitResult.Ready(result.controller)
         } else {
             InitResult.Failed
@@ -579,7 +581,7 @@ const console = Object.create(Logger);"""
     }
 
     suspend fun updateJavascript(url: String, hmac: Long): InitResult {
-        // A ControlledResult returns Ready at once. Any other UpdateResult falls through to the
+        // A Controlled result returns Ready at once. Any other result falls through to the
         // upgrade-failure path below.
         when (val result = applicationModule.requestQueue.updateJavascript(
             url,
@@ -587,10 +589,10 @@ const console = Object.create(Logger);"""
             applicationModule.consentStatus,
             hmac
         )) {
-            is UpdateResult.ControlledResult -> return InitResult.Ready(result.controller)
+            is ViewResult.Controlled -> return InitResult.Ready(result.controller)
         }
 
-        val state = applicationModule.networkClient as InitializationState
+        val state = applicationModule.networkClient as InitializationController
         // Suspends until whoever holds resultContinuation resumes it with a CoreResult. The
         // continuation is stored before the failure is reported and notifyUpgradeFailed is
         // launched, so a resume can never arrive before there is a continuation to receive it.
@@ -603,7 +605,7 @@ const console = Object.create(Logger);"""
                 message,
                 4
             )
-            state.launch { state.notifyUpgradeFailed(message) }
+            state.launch { JavascriptUpgradeFailedCoroutine(state, message) }
         }
 
         // Only a Placement2 reply after the failed upgrade still leads to Pending. Any other

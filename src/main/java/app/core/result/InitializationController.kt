@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 internal class InitializationController(
     internal val jsEngine: JsEngine,
     private val platformData: PlatformData,
-    private val errorCaptureController: ClientErrorController,
+    val errorCaptureController: ClientErrorController,
     private val context: Context,
     scope: CoroutineScope,
     private val threadAssert: ThreadAssert,
@@ -59,7 +59,7 @@ internal class InitializationController(
     /**
      * Non-null only while an initialize call is waiting for its result.
      */
-    private var resultContinuation: Continuation<CoreResult>? = null
+    var resultContinuation: Continuation<CoreResult>? = null
     suspend fun initialize(
         initializationDelegator: CoreLoadState,
         parameterSource: ParameterSource
