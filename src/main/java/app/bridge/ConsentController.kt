@@ -10,7 +10,7 @@ import com.hyprmx.android.sdk.annotation.RetainMethodSignature
 import com.hyprmx.android.sdk.consent.ConsentStatus
 
 internal class ConsentController(
-    private val jsEngine: JsEngine,
+    val jsEngine: JsEngine,
     givenConsent: ConsentStatus,
     scope: CoroutineScope
 ) : MessageBridge, CoroutineScope by (scope + CoroutineName("ConsentController")) {

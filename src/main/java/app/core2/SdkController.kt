@@ -17,8 +17,8 @@ import app.bidding.NamedJsDialogHandler
 import app.bridge.MessageBridge
 import overlay.browser.event.BrowserEvent
 import app.chrome.WebViewEvent
-import app.consent.ConsentController
-import app.consent.ConsentControllerImpl
+import app.bridge.ConsentController
+import app.bridge.ConsentController as ConsentControllerImpl
 import app.contract.AdEventSource
 import app.core.result.CoreListener
 import app.core.result.CoreLoadState
@@ -36,7 +36,7 @@ import app.model.platform.QueryParameters
 import app.om.OmListener
 import app.placement2.PlacementImpl
 import app.placement2.PlacementManager
-import app.preferences.PreferenceStore
+import app.preferences.LocalStorageBridge as PreferenceStore
 import app.preferences.PreferencesController
 import app.preload.CacheController
 import app.preload.CacheControllerImpl
@@ -133,7 +133,7 @@ internal class SdkController(
     @TargetApi(19)
     suspend fun initialize(coreJs: String?): InitResult {
         //Normalize Logger Object
-        applicationModule.fileManager.presentationFactory.evaluate(
+        applicationModule.fileManager.jsEngine.evaluate(
             """const Logger = {
   warn: HYPRLogger.warn,
   log: HYPRLogger.log,
@@ -151,8 +151,8 @@ const console = Object.create(Logger);"""
         // initialize reaches this line throws UninitializedPropertyAccessException.
         presentationController = DefaultPresentationController(
             applicationModule,
-            applicationModule.distributorId,
-            applicationModule.clientErrorController,
+            applicationModule.sdkVersion,
+            applicationModule.adProgressReporter,
             applicationModule.context,
             applicationModule.presentationFactory,
             this,
@@ -209,7 +209,7 @@ const console = Object.create(Logger);"""
         }
 
         //Initialize the consent controller
-        (applicationModule.consentController as ConsentControllerImpl).jsEngine
+        (applicationModule.messageBridge as ConsentControllerImpl).jsEngine
             .evaluate("const HYPRConsentController = new ConsentController();")
 
         //Initialize the preload controller
@@ -257,7 +257,7 @@ const console = Object.create(Logger);"""
         }
 
         // If there are uncaught errors observed in js, initialization has failed, do not proceed
-        if (applicationModule.presentationFactory.isReady) {
+        if (applicationModule.presentationFactory.isReady()) {
             HyprMXLog.e("Uncaught errors detected while initializing.  Returning failure.")
             setInitializationState(HyprMXState.INITIALIZATION_FAILED)
             return InitResult.Failed
@@ -272,7 +272,7 @@ const console = Object.create(Logger);"""
         // cancelDownloads2 and close run on the IO dispatcher, and cleanup waits for both to
         // finish.
         withContext(Dispatchers.IO) {
-            applicationModule.settings.cancelDownloads2(null)
+            applicationModule.settings.cancelDownloads(null)
             applicationModule.settings.close()
         }
 
@@ -459,7 +459,7 @@ const console = Object.create(Logger);"""
     override fun getConfigLoader(): PreloadController =
         this.applicationModule.configLoader
     val consentController: ConsentController
-        get() = this.applicationModule.consentController
+        get() = this.applicationModule.messageBridge as ConsentController
     override fun getNavigator(): AdEventSource =
         this.applicationModule.navigator
 
@@ -536,7 +536,7 @@ const console = Object.create(Logger);"""
     val sessionToken: String
         get() = bidder.handlerName
     val distributorId: String
-        get() = this.applicationModule.distributorId
+        get() = this.applicationModule.sdkVersion
     override fun getFileManager(): JsLogger =
         this.applicationModule.fileManager
     override fun getContext(): Context =

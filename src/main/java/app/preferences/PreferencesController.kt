@@ -31,9 +31,9 @@ internal class PreferencesController(
      * Maps a preference key to the JavaScript expression of its listener. A later registration for
      * the same key replaces the earlier one.
      */
-    private val listeners: MutableMap<String, String> = HashMap()
+    val listeners: MutableMap<String, String> = HashMap()
 
-    private val preferences: SharedPreferences by lazy {
+    val preferences: SharedPreferences by lazy {
         // On API 24 and up, the file is opened by its default name with MODE_PRIVATE. Below that,
         // the PreferenceManager helper is used.
         if (Build.VERSION.SDK_INT >= 24) {
