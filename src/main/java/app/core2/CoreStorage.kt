@@ -6,7 +6,7 @@ interface CoreStorage {
 
     suspend fun getCoreJSFromFile(): String
 
-    suspend fun writeToCoreJSFile(content: String)
+    suspend fun writeToCoreJSFile(content: String): Boolean
 
     suspend fun readCoreJSFile(): String?
 }

@@ -163,21 +163,21 @@ const console = Object.create(Logger);"""
             adStateTracker
         )
 
-        // The cast needs the CoreJsStorageImpl implementation, for its dispatcher. Any other
-        // CoreJsStorage throws ClassCastException here.
-        val storage = applicationModule.coreJsStorage as CoreJsStorageImpl
+        // The cast needs the StorageHelper implementation, for its dispatcher. Any other
+        // app state throws ClassCastException here.
+        val storage = applicationModule.appState as StorageHelper
         // The shared JS file is deleted before the core is chosen and loaded, so loadSharedJs
         // always works from this call's coreJS.
-        withContext(storage.dispatcher) {
-            storage.deleteSharedJsFile()
+        withContext(storage.ioDispatcher) {
+            storage.deleteSharedJsCoroutine()
         }
 
         //Set the coreJS value to the value provided, or read it from storage when none was provided
         try {
             // A passed-in core is used as is. Otherwise the stored copy is read, and a missing
             // file aborts initialization as INITIALIZATION_FAILED before any script is loaded.
-            this.coreJS = coreJs ?: withContext(storage.dispatcher) {
-                storage.readCoreJsFile()
+            this.coreJS = coreJs ?: withContext(storage.ioDispatcher) {
+                storage.getCoreJSFromFile()
             }
         } catch (exception: FileNotFoundException) {
             HyprMXLog.e("Failed to find file exception: ${exception.localizedMessage}")
@@ -243,8 +243,8 @@ const console = Object.create(Logger);"""
                 HyprMXLog.d("writeCoreJSToFile")
                 // The core is written only when it was passed in. The stored copy is left
                 // untouched when the core was read from disk.
-                val coreJsWasSaved = withContext(storage.dispatcher) {
-                    storage.writeCoreJsFile(coreJs)
+                val coreJsWasSaved = withContext(storage.ioDispatcher) {
+                    storage.writeToCoreJSFile(coreJs)
                 }
 
                 if (!coreJsWasSaved) {
@@ -545,8 +545,8 @@ const console = Object.create(Logger);"""
         this.applicationModule.presentationFactory
     override fun getEventBus(): LocalStorageBridge =
         this.applicationModule.eventBus
-    val coreJsStorage: CoreJsStorage
-        get() = this.applicationModule.coreJsStorage
+    val coreJsStorage: app.core2.AdStateHolder
+        get() = this.applicationModule.appState
     override fun getPlatformData(): PlatformData =
         this.applicationModule.platformData
     override fun getAdProgressReporter(): ClientErrorController2 =

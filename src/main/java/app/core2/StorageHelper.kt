@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 class StorageHelper(
     private val applicationContext: Context,
     val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
-) : CoreStorage {
+) : CoreStorage, AdStateHolder {
     @JvmField var corePath: String? = null
 
     /** The context whose files folder holds the core script ([CoreJsPathCoroutine] reads it). */
@@ -43,8 +43,8 @@ class StorageHelper(
         }
     }
 
-    override suspend fun writeToCoreJSFile(content: String) {
-        withContext(ioDispatcher) {
+    override suspend fun writeToCoreJSFile(content: String): Boolean {
+        return withContext(ioDispatcher) {
             HyprMXLog.d("writetoCoreJSFile")
             val corePath = withContext(ioDispatcher, CoreJsPathCoroutine(this@StorageHelper))
             withContext(ioDispatcher, WriteFileCoroutine(corePath, content))

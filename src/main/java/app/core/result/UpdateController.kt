@@ -2,6 +2,8 @@ package app.core.result
 
 import app.core2.AdStateHolder
 import app.core2.SdkController
+import app.core2.StorageHelper
+import app.core2.deleteCoreJsCoroutine
 import app.network.NetworkFilter
 import app.network.NetworkRequestOptions
 import app.network.NetworkResult
@@ -25,7 +27,7 @@ internal class UpdateController(
         consentStatus: ConsentStatus
     ): ViewResult {
         HyprMXLog.v("Received SDK Rollback Message.")
-        if (storageHelper.deleteCoreJs()) {
+        if ((storageHelper as StorageHelper).deleteCoreJsCoroutine()) {
             val newSDKController = SdkController(
                 oldController.applicationModule.getContext(),
                 oldController.applicationModule.getSdkVersion(),
