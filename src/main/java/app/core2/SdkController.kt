@@ -28,6 +28,9 @@ import app.core.result.InitializationController
 import app.core.result.JavascriptUpgradeFailedCoroutine
 import app.core.result.ViewResult
 import app.core.result.UpdateResult
+import app.core.result.initialize
+import app.core.result.sharedJSRollback
+import app.core.result.updateJavascript
 import app.jsengine.JsEngine
 import app.fullscreen.FullscreenEvent
 import app.model.platform.ParameterProvider
@@ -330,7 +333,7 @@ const console = Object.create(Logger);"""
         when (val result = applicationModule.networkClient.initialize(this, queryParameters)) {
             is CoreResult.CoreLoaded -> {
                 // The code field of the result is passed on as the hmac of the update.
-                return updateJavascript(result.coreJsUrl, result.code)
+                return updateJavascript(result.coreJsUrl, result.code.toLong())
             }
             is CoreResult.Empty -> {
                 // An empty answer falls back to the stored core through rollbackCoreJS.
@@ -345,6 +348,8 @@ const console = Object.create(Logger);"""
             is CoreResult.Failure -> {
                 return InitResult.Failed
             }
+            // CoreResult is a Java class: its four kinds above are all there is.
+            else -> return InitResult.Failed
         }
     }
 
@@ -384,6 +389,7 @@ const console = Object.create(Logger);"""
                 HyprMXLog.e("Initialization failed during upgrade.")
                 return InitResult.Failed
             }
+            else -> return InitResult.Failed
         }
     }
 

@@ -226,3 +226,12 @@ internal class InitializationController(
         complete(CoreResult.CoreLoaded(url, code))
     }
 }
+
+/**
+ * The module's network client starts the initialization: it is the [InitializationController]
+ * (HyprMXController), and [SdkController] calls it through the module's getter.
+ */
+internal suspend fun CorePlacementState.initialize(
+    initializationDelegator: CoreLoadState,
+    parameterSource: ParameterSource
+): CoreResult = (this as InitializationController).initialize(initializationDelegator, parameterSource)

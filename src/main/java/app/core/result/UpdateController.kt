@@ -22,7 +22,7 @@ internal class UpdateController(
     private val errorCaptureController: ClientErrorController
 ) : CoreListener {
 
-    override suspend fun sharedJSRollback(
+    suspend fun sharedJSRollback(
         oldController: SdkController,
         consentStatus: ConsentStatus
     ): ViewResult {
@@ -71,7 +71,7 @@ internal class UpdateController(
         }
     }
 
-    override suspend fun updateJavascript(
+    suspend fun updateJavascript(
         javascriptUpgradeUrl: String,
         oldController: SdkController,
         consentStatus: ConsentStatus,
@@ -129,3 +129,17 @@ internal class UpdateController(
     }
 
 }
+
+/**
+ * The module's request queue updates and rolls back the core script: it is the [UpdateController]
+ * (HyprMXController), and [SdkController] calls it through the module's getter.
+ */
+internal suspend fun CoreListener.updateJavascript(
+    javascriptUpgradeUrl: String,
+    oldController: SdkController,
+    consentStatus: ConsentStatus,
+    javascriptTimeoutControl: Long
+): ViewResult = (this as UpdateController).updateJavascript(javascriptUpgradeUrl, oldController, consentStatus, javascriptTimeoutControl)
+
+internal suspend fun CoreListener.sharedJSRollback(oldController: SdkController, consentStatus: ConsentStatus): ViewResult =
+    (this as UpdateController).sharedJSRollback(oldController, consentStatus)
