@@ -61,7 +61,7 @@ internal class UpdateController(
     suspend fun requestNewJavascript(upgradeUrl: String, timeout: Long): UpdateResult {
         val response = networkController.getRequest(
             upgradeUrl,
-            NetworkRequestOptions(timeout = timeout.toInt())
+            NetworkRequestOptions(true, timeout.toInt(), timeout.toInt(), HashMap())
         )
 
         return if (response is NetworkResult.Success && response.isSuccess()) {
