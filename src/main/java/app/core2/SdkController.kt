@@ -409,7 +409,7 @@ const console = Object.create(Logger);"""
         }
     }
 
-    override fun showAd(placementName: String) {
+    override fun showAd2(placementName: String) {
         val placement = getPlacement2(placementName) as PlacementImpl
         // The coroutine runs in the application module's scope, which this class delegates to, so
         // it stops when cleanup cancels that scope.
