@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * Initialize comes first, so both clearCache calls below act on an initialized cache.
  */
-suspend fun initCache(controller: SdkController) {
+internal suspend fun initCache(controller: SdkController) {
     (controller.applicationModule.settings as CacheController).initialize()
 
     val sdkVersion = controller.applicationModule.sdkVersion
@@ -52,4 +52,12 @@ suspend fun initCache(controller: SdkController) {
     withContext(Dispatchers.IO) {
         saveInitData(controller, latestSdkVersion, latestUserId)
     }
+}
+
+/**
+ * Runs [SaveInitDataCoroutine]: stores the distributor and user ids in the SDK's private
+ * preferences.
+ */
+internal suspend fun saveInitData(controller: SdkController, distributorId: String, userId: String) {
+    SaveInitDataCoroutine(controller, distributorId, userId, null).invokeSuspend(Unit)
 }

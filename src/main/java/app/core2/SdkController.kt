@@ -7,6 +7,7 @@ import ad.cache.RequiredInfo
 import ad.cache.UiComponents
 import analytics.AdProgressTracking
 import analytics.ClientErrorController
+import analytics.ClientErrorController2
 import analytics.EventController
 import app.activity.coroutines.BaseDependencies
 import app.activity.coroutines.FullDependencies
@@ -16,15 +17,20 @@ import app.bidding.NamedJsDialogHandler
 import app.bridge.MessageBridge
 import overlay.browser.event.BrowserEvent
 import app.chrome.WebViewEvent
-import app.consent.ConsentController
-import app.consent.ConsentControllerImpl
+import app.bridge.ConsentController
+import app.bridge.ConsentController as ConsentControllerImpl
 import app.contract.AdEventSource
 import app.core.result.CoreListener
 import app.core.result.CoreLoadState
 import app.core.result.CorePlacementState
 import app.core.result.CoreResult
-import app.core.result.InitializationState
+import app.core.result.InitializationController
+import app.core.result.JavascriptUpgradeFailedCoroutine
+import app.core.result.ViewResult
 import app.core.result.UpdateResult
+import app.core.result.initialize
+import app.core.result.sharedJSRollback
+import app.core.result.updateJavascript
 import app.jsengine.JsEngine
 import app.fullscreen.FullscreenEvent
 import app.model.platform.ParameterProvider
@@ -33,7 +39,7 @@ import app.model.platform.QueryParameters
 import app.om.OmListener
 import app.placement2.PlacementImpl
 import app.placement2.PlacementManager
-import app.preferences.PreferenceStore
+import app.preferences.LocalStorageBridge as PreferenceStore
 import app.preferences.PreferencesController
 import app.preload.CacheController
 import app.preload.CacheControllerImpl
@@ -53,6 +59,12 @@ import app.viewmodel.DefaultPresentationController
 import app.viewmodel.PresentationController
 import app.viewmodel.ViewModelHost
 import app.viewmodel.ViewModelTag
+import ad.cache.OfferAd
+import ad.viewing.session.ViewingResult
+import app.bus.EventBus
+import app.network.NetworkFilter
+import app.preload.ClosableResource
+import app.preload.PresenterBridge
 import com.hyprmx.android.sdk.assert_.ThreadAssert
 import com.hyprmx.android.sdk.consent.ConsentStatus
 import com.hyprmx.android.sdk.core.HyprMXState
@@ -84,7 +96,7 @@ internal class SdkController(
     /**
      * The application module that will be wrapped
      */
-    private val applicationModule: AppModule = HyprMXController(
+    val applicationModule: AppModule = HyprMXController(
         context.applicationContext,
         distributorId,
         userId,
@@ -103,13 +115,13 @@ internal class SdkController(
     /**
      * The bidding controller of the application module
      */
-    private val bidder: NamedJsDialogHandler =
-        (applicationModule as HyprMXController).biddingController
+    val bidder: NamedJsDialogHandler =
+        (applicationModule as HyprMXController).getBiddingController()
 
     /**
      * Only setInitializationState changes this value, so each transition is logged.
      */
-    private var initializationState = HyprMXState.NOT_INITIALIZED
+    var initializationState = HyprMXState.NOT_INITIALIZED
 
     /**
      * The presentation controller, used to show the ad of a placement
@@ -124,7 +136,7 @@ internal class SdkController(
     @TargetApi(19)
     suspend fun initialize(coreJs: String?): InitResult {
         //Normalize Logger Object
-        applicationModule.fileManager.presentationFactory.evaluate(
+        applicationModule.fileManager.jsEngine.evaluate(
             """const Logger = {
   warn: HYPRLogger.warn,
   log: HYPRLogger.log,
@@ -142,8 +154,8 @@ const console = Object.create(Logger);"""
         // initialize reaches this line throws UninitializedPropertyAccessException.
         presentationController = DefaultPresentationController(
             applicationModule,
-            applicationModule.distributorId,
-            applicationModule.clientErrorController,
+            applicationModule.sdkVersion,
+            applicationModule.adProgressReporter,
             applicationModule.context,
             applicationModule.presentationFactory,
             this,
@@ -154,21 +166,21 @@ const console = Object.create(Logger);"""
             adStateTracker
         )
 
-        // The cast needs the CoreJsStorageImpl implementation, for its dispatcher. Any other
-        // CoreJsStorage throws ClassCastException here.
-        val storage = applicationModule.coreJsStorage as CoreJsStorageImpl
+        // The cast needs the StorageHelper implementation, for its dispatcher. Any other
+        // app state throws ClassCastException here.
+        val storage = applicationModule.appState as StorageHelper
         // The shared JS file is deleted before the core is chosen and loaded, so loadSharedJs
         // always works from this call's coreJS.
-        withContext(storage.dispatcher) {
-            storage.deleteSharedJsFile()
+        withContext(storage.ioDispatcher) {
+            storage.deleteSharedJsCoroutine()
         }
 
         //Set the coreJS value to the value provided, or read it from storage when none was provided
         try {
             // A passed-in core is used as is. Otherwise the stored copy is read, and a missing
             // file aborts initialization as INITIALIZATION_FAILED before any script is loaded.
-            this.coreJS = coreJs ?: withContext(storage.dispatcher) {
-                storage.readCoreJsFile()
+            this.coreJS = coreJs ?: withContext(storage.ioDispatcher) {
+                storage.getCoreJSFromFile()
             }
         } catch (exception: FileNotFoundException) {
             HyprMXLog.e("Failed to find file exception: ${exception.localizedMessage}")
@@ -200,7 +212,7 @@ const console = Object.create(Logger);"""
         }
 
         //Initialize the consent controller
-        (applicationModule.consentController as ConsentControllerImpl).jsEngine
+        (applicationModule.messageBridge as ConsentControllerImpl).jsEngine
             .evaluate("const HYPRConsentController = new ConsentController();")
 
         //Initialize the preload controller
@@ -234,8 +246,8 @@ const console = Object.create(Logger);"""
                 HyprMXLog.d("writeCoreJSToFile")
                 // The core is written only when it was passed in. The stored copy is left
                 // untouched when the core was read from disk.
-                val coreJsWasSaved = withContext(storage.dispatcher) {
-                    storage.writeCoreJsFile(coreJs)
+                val coreJsWasSaved = withContext(storage.ioDispatcher) {
+                    storage.writeToCoreJSFile(coreJs)
                 }
 
                 if (!coreJsWasSaved) {
@@ -248,7 +260,7 @@ const console = Object.create(Logger);"""
         }
 
         // If there are uncaught errors observed in js, initialization has failed, do not proceed
-        if (applicationModule.presentationFactory.isReady) {
+        if (applicationModule.presentationFactory.isReady()) {
             HyprMXLog.e("Uncaught errors detected while initializing.  Returning failure.")
             setInitializationState(HyprMXState.INITIALIZATION_FAILED)
             return InitResult.Failed
@@ -263,7 +275,7 @@ const console = Object.create(Logger);"""
         // cancelDownloads2 and close run on the IO dispatcher, and cleanup waits for both to
         // finish.
         withContext(Dispatchers.IO) {
-            applicationModule.settings.cancelDownloads2(null)
+            applicationModule.settings.cancelDownloads(null)
             applicationModule.settings.close()
         }
 
@@ -321,13 +333,13 @@ const console = Object.create(Logger);"""
         when (val result = applicationModule.networkClient.initialize(this, queryParameters)) {
             is CoreResult.CoreLoaded -> {
                 // The code field of the result is passed on as the hmac of the update.
-                return updateJavascript(result.coreJsUrl, result.code)
+                return updateJavascript(result.coreJsUrl, result.code.toLong())
             }
             is CoreResult.Empty -> {
                 // An empty answer falls back to the stored core through rollbackCoreJS.
                 return rollbackCoreJS()
             }
-            is CoreResult.Placement2 -> {
+            is CoreResult.Placement -> {
                 initializePlacements(result.placementJson)
                 // Pending means placements are loaded asynchronously rather than a controller
                 // being ready.
@@ -336,6 +348,8 @@ const console = Object.create(Logger);"""
             is CoreResult.Failure -> {
                 return InitResult.Failed
             }
+            // CoreResult is a Java class: its four kinds above are all there is.
+            else -> return InitResult.Failed
         }
     }
 
@@ -367,7 +381,7 @@ const console = Object.create(Logger);"""
                 HyprMXLog.e("Rollback called during upgrade.")
                 return InitResult.Failed
             }
-            is CoreResult.Placement2 -> {
+            is CoreResult.Placement -> {
                 initializePlacements(result.placementJson)
                 return InitResult.Pending
             }
@@ -375,6 +389,7 @@ const console = Object.create(Logger);"""
                 HyprMXLog.e("Initialization failed during upgrade.")
                 return InitResult.Failed
             }
+            else -> return InitResult.Failed
         }
     }
 
@@ -394,7 +409,7 @@ const console = Object.create(Logger);"""
         }
     }
 
-    override fun showAd(placementName: String) {
+    override fun showAd2(placementName: String) {
         val placement = getPlacement2(placementName) as PlacementImpl
         // The coroutine runs in the application module's scope, which this class delegates to, so
         // it stops when cleanup cancels that scope.
@@ -411,8 +426,8 @@ const console = Object.create(Logger);"""
     internal suspend fun rollbackCoreJS(): InitResult {
         val result = applicationModule.requestQueue.sharedJSRollback(this, applicationModule.consentStatus)
 
-        // Only a ControlledResult yields Ready. Every other rollback result is Failed.
-        return if (result is UpdateResult.ControlledResult) {
+        // Only a Controlled result yields Ready. Every other rollback result is Failed.
+        return if (result is ViewResult.Controlled) {
             InitResult.Ready(result.controller)
         } else {
             InitResult.Failed
@@ -430,11 +445,11 @@ const console = Object.create(Logger);"""
     /********************************************************************
      * AppModule pass-through overrides
      ********************************************************************/
-    override val networkClient: CorePlacementState
-        get() = this.applicationModule.networkClient
+    override fun getNetworkClient(): CorePlacementState =
+        this.applicationModule.networkClient
 
-    override val messageBridge: MessageBridge
-        get() = this.applicationModule.messageBridge
+    override fun getMessageBridge(): MessageBridge =
+        this.applicationModule.messageBridge
 
     override fun createActivityPresenter(
         activityResultListener: AdSessionController,
@@ -443,25 +458,25 @@ const console = Object.create(Logger);"""
         return applicationModule.createActivityPresenter(activityResultListener, uiComponents)
     }
 
-    override val sessionStorage: PreloadedMraidStore
-        get() = this.applicationModule.sessionStorage
-    override val coroutineScope: CoroutineScope
-        get() = this.applicationModule.coroutineScope
-    override val configLoader: PreloadController
-        get() = this.applicationModule.configLoader
-    override val consentController: ConsentController
-        get() = this.applicationModule.consentController
-    override val navigator: AdEventSource
-        get() = this.applicationModule.navigator
+    override fun getSessionStorage(): PreloadedMraidStore =
+        this.applicationModule.sessionStorage
+    override fun getCoroutineScope(): CoroutineScope =
+        this.applicationModule.coroutineScope
+    override fun getConfigLoader(): PreloadController =
+        this.applicationModule.configLoader
+    val consentController: ConsentController
+        get() = this.applicationModule.messageBridge as ConsentController
+    override fun getNavigator(): AdEventSource =
+        this.applicationModule.navigator
 
     override fun createAdSession(
         applicationModule: AppModule,
-        ad: Ad,
+        ad: OfferAd,
         activityResultListener: AdSessionController,
         adId: String?,
         placementName: String,
         catalogFrameParams: String,
-        trampolineFlow: Flow<TrampolineEvent>,
+        trampolineFlow: Flow<ViewingResult>,
         adProgressTracking: AdProgressTracking,
         adStateTracker: AdStateHolder
     ): ViewControllerModuleWrapper {
@@ -478,13 +493,13 @@ const console = Object.create(Logger);"""
         )
     }
 
-    override val adCache: EventController
-        get() = this.applicationModule.adCache
+    override fun getAdCache(): EventController =
+        this.applicationModule.adCache
 
-    override val scriptLoader: ScriptLoader
-        get() = this.applicationModule.scriptLoader
-    override val eventTracker: PlacementManager
-        get() = this.applicationModule.eventTracker
+    override fun getScriptLoader(): ScriptLoader =
+        this.applicationModule.scriptLoader
+    override fun getEventTracker(): PlacementManager =
+        this.applicationModule.eventTracker
 
     override fun createViewRenderer(
         activityResultListener: AdSessionController,
@@ -504,56 +519,67 @@ const console = Object.create(Logger);"""
         )
     }
 
-    override val sdkVersion: String
-        get() = this.applicationModule.sdkVersion
-    override val requestQueue: CoreListener
-        get() = this.applicationModule.requestQueue
-    override val settings: CacheController
-        get() = this.applicationModule.settings
+    override fun getSdkVersion(): String =
+        this.applicationModule.sdkVersion
+    override fun getRequestQueue(): CoreListener =
+        this.applicationModule.requestQueue
+    override fun getSettings(): ClosableResource =
+        this.applicationModule.settings
     /**
      * Reads and writes both go to the wrapped module, so this wrapper keeps no listener of its
      * own.
      */
-    override var omListener: OmListener
-        get() = this.applicationModule.omListener
-        set(value) {
-            this.applicationModule.omListener = value
+    override fun getActivityHolder(): OmListener =
+        this.applicationModule.activityHolder
+    override fun setActivityHolder(value: OmListener) {
+            this.applicationModule.activityHolder = value
         }
-    override val imageCacheManager: ImageCache
-        get() = this.applicationModule.imageCacheManager
+    override fun getImageCacheManager(): ImageCache =
+        this.applicationModule.imageCacheManager
     /**
      * Unlike the other pass-throughs, the session token comes from the bidding controller.
      */
-    override val sessionToken: String
-        get() = bidder.sessionToken
-    override val distributorId: String
-        get() = this.applicationModule.distributorId
-    override val fileManager: JsLogger
-        get() = this.applicationModule.fileManager
-    override val context: Context
-        get() = this.applicationModule.context
-    override val presentationFactory: JsEngine
-        get() = this.applicationModule.presentationFactory
-    override val localStorage: LocalStorageBridge
-        get() = this.applicationModule.localStorage
-    override val coreJsStorage: CoreJsStorage
-        get() = this.applicationModule.coreJsStorage
-    override val platformData: PlatformData
-        get() = this.applicationModule.platformData
-    override val clientErrorController: ClientErrorController
-        get() = this.applicationModule.clientErrorController
-    override val threadAssert: ThreadAssert
-        get() = this.applicationModule.threadAssert
-    override val eventBus: PreferenceStore
+    val sessionToken: String
+        get() = bidder.handlerName
+    val distributorId: String
+        get() = this.applicationModule.sdkVersion
+    override fun getFileManager(): JsLogger =
+        this.applicationModule.fileManager
+    override fun getContext(): Context =
+        this.applicationModule.context
+    override fun getPresentationFactory(): JsEngine =
+        this.applicationModule.presentationFactory
+    override fun getEventBus(): LocalStorageBridge =
+        this.applicationModule.eventBus
+    val coreJsStorage: app.core2.AdStateHolder
+        get() = this.applicationModule.appState
+    override fun getPlatformData(): PlatformData =
+        this.applicationModule.platformData
+    override fun getAdProgressReporter(): ClientErrorController2 =
+        this.applicationModule.adProgressReporter
+    override fun getThreadAssert(): ThreadAssert =
+        this.applicationModule.threadAssert
+    val eventBus: PreferenceStore
         get() = this.applicationModule.eventBus
-    override val preloadedVastData: ParameterProvider
-        get() = this.applicationModule.preloadedVastData
-    override val viewModelHost: ViewModelHost
-        get() = this.applicationModule.viewModelHost
-    override val mraidCache: MraidCache
+    override fun getPreloadedVastData(): ParameterProvider =
+        this.applicationModule.preloadedVastData
+    override fun getPermissionHandler(): ViewModelHost =
+        this.applicationModule.permissionHandler
+    val mraidCache: MraidCache
         get() = this.applicationModule.mraidCache
-    override val consentStatus: ConsentStatus
-        get() = this.applicationModule.consentStatus
+    override fun getConsentStatus(): ConsentStatus =
+        this.applicationModule.consentStatus
+
+    override fun getAppState(): app.core2.AdStateHolder =
+        this.applicationModule.appState
+    override fun getSessionData(): PresenterBridge =
+        this.applicationModule.sessionData
+    override fun getWebViewFactory(): EventBus =
+        this.applicationModule.webViewFactory
+    override fun getAdId(): String =
+        this.applicationModule.adId
+    override fun getOrientationMonitor(): NetworkFilter =
+        this.applicationModule.orientationMonitor
 
     fun closeStorage() {
         // The presentation factory is closed only after the placement flows have been notified.
@@ -561,7 +587,7 @@ const console = Object.create(Logger);"""
     }
 
     suspend fun updateJavascript(url: String, hmac: Long): InitResult {
-        // A ControlledResult returns Ready at once. Any other UpdateResult falls through to the
+        // A Controlled result returns Ready at once. Any other result falls through to the
         // upgrade-failure path below.
         when (val result = applicationModule.requestQueue.updateJavascript(
             url,
@@ -569,10 +595,10 @@ const console = Object.create(Logger);"""
             applicationModule.consentStatus,
             hmac
         )) {
-            is UpdateResult.ControlledResult -> return InitResult.Ready(result.controller)
+            is ViewResult.Controlled -> return InitResult.Ready(result.controller)
         }
 
-        val state = applicationModule.networkClient as InitializationState
+        val state = applicationModule.networkClient as InitializationController
         // Suspends until whoever holds resultContinuation resumes it with a CoreResult. The
         // continuation is stored before the failure is reported and notifyUpgradeFailed is
         // launched, so a resume can never arrive before there is a continuation to receive it.
@@ -585,13 +611,13 @@ const console = Object.create(Logger);"""
                 message,
                 4
             )
-            state.launch { state.notifyUpgradeFailed(message) }
+            state.launch { JavascriptUpgradeFailedCoroutine(state, message) }
         }
 
         // Only a Placement2 reply after the failed upgrade still leads to Pending. Any other
         // CoreResult ends initialization as Failed.
         return when (finalResult) {
-            is CoreResult.Placement2 -> {
+            is CoreResult.Placement -> {
                 initializePlacements(finalResult.placementJson)
                 InitResult.Pending
             }
@@ -604,7 +630,7 @@ const console = Object.create(Logger);"""
      * ends initialization.
      */
     sealed class InitResult {
-        class Ready(val hyprMXController: SdkController) : InitResult()
+        class Ready(val controller: SdkController) : InitResult()
         object Pending : InitResult()
         object Failed : InitResult()
     }

@@ -2,6 +2,8 @@ package app.core.result
 
 import app.core2.AdStateHolder
 import app.core2.SdkController
+import app.core2.StorageHelper
+import app.core2.deleteCoreJsCoroutine
 import app.network.NetworkFilter
 import app.network.NetworkRequestOptions
 import app.network.NetworkResult
@@ -20,12 +22,12 @@ internal class UpdateController(
     private val errorCaptureController: ClientErrorController
 ) : CoreListener {
 
-    override suspend fun sharedJSRollback(
+    suspend fun sharedJSRollback(
         oldController: SdkController,
         consentStatus: ConsentStatus
     ): ViewResult {
         HyprMXLog.v("Received SDK Rollback Message.")
-        if (storageHelper.deleteCoreJs()) {
+        if ((storageHelper as StorageHelper).deleteCoreJsCoroutine()) {
             val newSDKController = SdkController(
                 oldController.applicationModule.getContext(),
                 oldController.applicationModule.getSdkVersion(),
@@ -43,7 +45,7 @@ internal class UpdateController(
                 }
                 else -> {
                     newSDKController.closeStorage()
-                    ViewResult.Closed
+                    ViewResult.Closed.instance
                 }
             }
         } else {
@@ -52,14 +54,14 @@ internal class UpdateController(
                 "Rollback requested against base SDK",
                 3
             )
-            return ViewResult.Closed
+            return ViewResult.Closed.instance
         }
     }
 
     suspend fun requestNewJavascript(upgradeUrl: String, timeout: Long): UpdateResult {
         val response = networkController.getRequest(
             upgradeUrl,
-            NetworkRequestOptions(timeout = timeout.toInt())
+            NetworkRequestOptions(true, timeout.toInt(), timeout.toInt(), HashMap())
         )
 
         return if (response is NetworkResult.Success && response.isSuccess()) {
@@ -69,7 +71,7 @@ internal class UpdateController(
         }
     }
 
-    override suspend fun updateJavascript(
+    suspend fun updateJavascript(
         javascriptUpgradeUrl: String,
         oldController: SdkController,
         consentStatus: ConsentStatus,
@@ -88,16 +90,16 @@ internal class UpdateController(
                         if (result is ViewResult.Controlled) {
                             result
                         } else {
-                            ViewResult.Closed
+                            ViewResult.Closed.instance
                         }
                     }
                     else -> {
-                        ViewResult.Closed
+                        ViewResult.Closed.instance
                     }
                 }
             }
         } catch (e: Exception) {
-            return ViewResult.Hidden
+            return ViewResult.Hidden.instance
         }
     }
 
@@ -123,7 +125,21 @@ internal class UpdateController(
             return ViewResult.Controlled(newSDKController)
         }
         newSDKController.closeStorage()
-        return ViewResult.Closed
+        return ViewResult.Closed.instance
     }
 
 }
+
+/**
+ * The module's request queue updates and rolls back the core script: it is the [UpdateController]
+ * (HyprMXController), and [SdkController] calls it through the module's getter.
+ */
+internal suspend fun CoreListener.updateJavascript(
+    javascriptUpgradeUrl: String,
+    oldController: SdkController,
+    consentStatus: ConsentStatus,
+    javascriptTimeoutControl: Long
+): ViewResult = (this as UpdateController).updateJavascript(javascriptUpgradeUrl, oldController, consentStatus, javascriptTimeoutControl)
+
+internal suspend fun CoreListener.sharedJSRollback(oldController: SdkController, consentStatus: ConsentStatus): ViewResult =
+    (this as UpdateController).sharedJSRollback(oldController, consentStatus)
