@@ -3,7 +3,7 @@ package analytics
 import app.utility.ErrorType
 
 /**
- * Reports an error of the SDK to its client error endpoint. The SDK's classes call it under three
+ * Reports an error of the SDK to its client error endpoint. The SDK's classes call it under four
  * names; each sends the same capture.
  */
 interface ClientErrorController2 {
@@ -14,6 +14,9 @@ interface ClientErrorController2 {
 
     fun logError(errorType: ErrorType, errorMessage: String, severity: Int) =
         sendClientError(errorType, errorMessage, severity)
+
+    fun reportInvalidEndpoint(errorType: ErrorType, errorMessage: String, retryCount: Int) =
+        sendClientError(errorType, errorMessage, retryCount)
 
     /** An error of the ad cache's journals, sent at severity 4 as the cache's other disk errors. */
     fun log(errorType: ErrorType, errorMessage: String) =

@@ -9,5 +9,5 @@ import org.json.JSONObject
  * literal.
  */
 internal suspend fun impressionTrackingRequest(controller: HyprMXSeltaNexViewController, trackingUrl: String) {
-    (controller.Q as DefaultEventController).jsEngine.evaluateJs("HYPREventController.sendPixelTrackingEvents(${JSONObject.quote(trackingUrl)})")
+    (controller.Q as DefaultEventController).jsEngine.evaluate("HYPREventController.sendPixelTrackingEvents(${JSONObject.quote(trackingUrl)})")
 }

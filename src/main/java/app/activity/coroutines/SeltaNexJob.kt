@@ -46,11 +46,11 @@ internal suspend fun seltaNexJob(controller: HyprMXSeltaNexViewController, track
     // Viewing duration is sent only if ad progress is enabled and M is not null.
     if (controller.P.adProgressEnabled) {
         controller.M?.let {
-            controller.launch { sendViewingDuration(controller, it.token, offer.viewingId) }
+            controller.launch { trackDurationUpdate(controller, it.token, offer.viewingId) }
         }
     }
     controller.m0_2 = offer
-    controller.V().pageCount(offer.urls.size)
+    controller.V().updatePageCount(offer.urls.size)
     controller.Z(controller.p0)
     controller.B = offer.completionUrl
 }
