@@ -35,18 +35,18 @@ public final class BannerOnEventContinuation extends kotlin.coroutines.jvm.inter
         }
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         x.a.b0.b.a_2.i2(unit);
-        // The event must be an AdEvent2.JSInterface; any other subtype throws ClassCastException
+        // The event must be an AdEvent2.AppJsEvent; any other subtype throws ClassCastException
         // here.
-        AdEvent2.JSInterface jsInterface = (AdEvent2.JSInterface) event;
-        HyprMXLog.e(z.v.c.k.l("Unknown JS Interface event received: ", jsInterface.eventName));
+        AdEvent2.AppJsEvent jsInterface = (AdEvent2.AppJsEvent) event;
+        HyprMXLog.e(z.v.c.k.l("Unknown JS Interface event received: ", jsInterface.method));
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         x.a.b0.b.a_2.i2(obj);
-        AdEvent2.JSInterface jsInterface = (AdEvent2.JSInterface) event;
-        HyprMXLog.e(z.v.c.k.l("Unknown JS Interface event received: ", jsInterface.eventName));
+        AdEvent2.AppJsEvent jsInterface = (AdEvent2.AppJsEvent) event;
+        HyprMXLog.e(z.v.c.k.l("Unknown JS Interface event received: ", jsInterface.method));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import a0.a.CoroutineScope
 import a0.a.e2.Flow
 import kotlinx.coroutines.launch
 import app.bus.EventCallback
-import app.mobile.sdk.ad.bus.FilteredCollector
+import app.bus.EventSubscriber as FilteredCollector
 import app.jsengine.JsEngine
-import app.mobile.sdk.ad.lifecycle.LifecycleEventAdapter
+import app.presenter.MessageListener as LifecycleEventAdapter
 import app.mobile.sdk.ad.publisher.EventPublisher
 import app.mobile.sdk.emitEvent
 import com.hyprmx.android.sdk.core.HyprMXErrors
@@ -65,7 +65,7 @@ class BannerPresenter2(
                 view?.reloadWebView()
             }
             // The view calls must come before reset(), which nulls the view.
-            AdEvent2.NoOpEvent -> {
+            is AdEvent2.NoOpEvent -> {
                 view?.removePresenter()
                 view?.reloadWebView()
                 reset()
@@ -76,6 +76,13 @@ class BannerPresenter2(
     override fun onEvent(event: AdEvent2) {
         handleEvent(event)
     }
+
+    /** Attaches the banner's view. */
+    override fun onEvent(payload: BannerPresenter) {
+        view = payload
+    }
+
+    override fun onReset() = reset()
 
     override fun reset() {
         // Closing the collector first stops further events reaching onEvent during teardown.

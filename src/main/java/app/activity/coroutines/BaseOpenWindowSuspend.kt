@@ -4,5 +4,5 @@ import com.hyprmx.android.sdk.activity.HyprMXBaseViewController
 
 suspend fun HyprMXBaseViewController.openWindow(url: String) {
     // Only publishes the open attempt with its URL; no window is opened here.
-    eventPublisher.sendWithData("windowOpenAttemptWithData", mapOf("url" to url))
+    eventPublisher.publishEventAndAwait("windowOpenAttemptWithData", mapOf("url" to url))
 }

@@ -4,7 +4,7 @@ import com.hyprmx.android.sdk.activity.HyprMXBaseViewController
 
 internal suspend fun stopVisibilityNotifier(controller: HyprMXBaseViewController) {
     // Tells listeners the container is hidden by sending visible=false.
-    controller.r.sendEvent(
+    controller.r.publishEventAndAwait(
         "containerVisibleChange",
         mapOf(Pair("visible", false))
     )

@@ -15,6 +15,7 @@ import app.dialog.DialogHost
 import app.dialog.AlertPresenter
 import app.om.OmListener
 import app.viewmodel.AdState
+import app.mobile.sdk.ad.publisher.EventPublisher
 import com.hyprmx.android.sdk.utility.HyprMXLog
 import com.hyprmx.android.sdk.webview.AdWebView
 import com.hyprmx.android.sdk.webview.WebViewContainer
@@ -44,6 +45,11 @@ open class HyprMXBaseViewController(
     @JvmField var powerSaveModeListener: AdEventSource? = null
     @JvmField var webView: AdWebView? = null
     @JvmField var omListener: OmListener? = null
+
+    /** Sends the ad's events to its script. */
+    lateinit var eventPublisher: EventPublisher
+
+    val r: EventPublisher get() = eventPublisher
 
     /** The dialog the ad's script presented, dismissed when the ad completes. */
     var dialog: AlertDialog? = null
@@ -91,6 +97,8 @@ open class HyprMXBaseViewController(
         adProgressTracking.updateAdClosedAction(event)
         closeViewController()
     }
+
+    suspend fun handleEvent(event: ControllerEvent) = handleControllerEvent(event)
 
     suspend fun updateAdCompletion(completed: Boolean) {
         HyprMXLog.d("updateAdCompletion($completed)")

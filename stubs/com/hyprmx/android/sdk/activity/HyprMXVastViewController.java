@@ -1,11 +1,30 @@
 // Stand-in for HyprMX SDK type com.hyprmx.android.sdk.activity.HyprMXVastViewController (ad service, not rebuilt): only the members the app calls.
 package com.hyprmx.android.sdk.activity;
 
-import analytics.ControllerEvent;
+import analytics.AdProgressTracking;
+import analytics.EventController;
+import android.app.Activity;
+import app.dialog.AlertPresenter;
 import com.hyprmx.android.sdk.assert_.ThreadAssert;
 import com.hyprmx.android.sdk.graphics.OverlayView;
 
-public class HyprMXVastViewController {
+public class HyprMXVastViewController extends HyprMXBaseViewController {
+
+    public HyprMXVastViewController(Activity activity, AdProgressTracking adProgressTracking,
+            AdStateObserver adStateObserver, AlertPresenter dialogPresenter, EventController P, String C) {
+        super(activity, adProgressTracking, adStateObserver, dialogPresenter);
+        this.P = P;
+        this.C = C;
+    }
+
+    /** Sends the viewing's events to the server. */
+    public final EventController P;
+
+    /** The viewing's id. */
+    public final String C;
+
+    /** Set while the thank-you page loads. */
+    public boolean isThankYouLoading;
     public boolean wasClicked;
 
     public static int classInitMarker;
@@ -50,9 +69,5 @@ public class HyprMXVastViewController {
     }
 
     public void pauseVideo() {
-    }
-
-    /** Handles a controller event: the stand-in plays no video, so there is nothing to close. */
-    public void handleControllerEvent(ControllerEvent event) {
     }
 }
