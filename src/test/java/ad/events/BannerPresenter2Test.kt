@@ -1,6 +1,7 @@
 package ad.events
 
 import android.app.Application
+import app.bus.EVENT_TOPICS_SCRIPT
 import app.bus.EventBusImpl
 import app.bus.FilteredCollector
 import app.jsengine.QuickJsEngine
@@ -29,8 +30,7 @@ import org.robolectric.annotation.Config
 class BannerPresenter2Test {
 
     private val script = """
-        var EVENT_TOPIC = { BANNER_PRESENTER: "banner", WEB_VIEW_PRESENTER: "webview",
-            HYPRMX_BROWSER_PRESENTER: "browser", FULLSCREEN_AD_PRESENTER: "fullscreen" };
+        $EVENT_TOPICS_SCRIPT
         var VIEW_MODEL_TYPE = { BASE_AD: "base" };
         var published = [];
         var HYPRPresentationController = { publishEvent: function (id, type, name, args) {

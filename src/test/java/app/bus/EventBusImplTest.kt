@@ -30,8 +30,7 @@ import org.robolectric.annotation.Config
 class EventBusImplTest {
 
     private val script = """
-        var EVENT_TOPIC = { BANNER_PRESENTER: "banner", WEB_VIEW_PRESENTER: "webview",
-            HYPRMX_BROWSER_PRESENTER: "browser", FULLSCREEN_AD_PRESENTER: "fullscreen" };
+        $EVENT_TOPICS_SCRIPT
         function post(topic, id, event) { HYPREventBus.postUpdate(topic, "rewarded", id, JSON.stringify(event)); }
     """
 

@@ -3,6 +3,7 @@ package app.chrome
 import android.app.Application
 import android.net.Uri
 import android.webkit.PermissionRequest
+import app.bus.EVENT_TOPICS_SCRIPT
 import app.bus.EventBusImpl
 import app.bus.FilteredCollector
 import app.jsbridge.WebAdBridge
@@ -33,8 +34,7 @@ import java.util.concurrent.TimeUnit
 class WebViewPresenterTest {
 
     private val script = """
-        var EVENT_TOPIC = { BANNER_PRESENTER: "banner", WEB_VIEW_PRESENTER: "webview",
-            HYPRMX_BROWSER_PRESENTER: "browser", FULLSCREEN_AD_PRESENTER: "fullscreen" };
+        $EVENT_TOPICS_SCRIPT
         var VIEW_MODEL_TYPE = { WEBVIEW: "webview" };
         var messages = [];
         var HYPRPresentationController = { publishEvent: function (id, type, name, args) {

@@ -16,6 +16,8 @@ import app.dialog.AlertPresenter
 import app.om.OmListener
 import app.viewmodel.AdState
 import app.mobile.sdk.ad.publisher.EventPublisher
+import app.viewmodel.ViewModel
+import overlay.browser.event.BrowserCallbacks
 import com.hyprmx.android.sdk.utility.HyprMXLog
 import com.hyprmx.android.sdk.webview.AdWebView
 import com.hyprmx.android.sdk.webview.WebViewContainer
@@ -30,7 +32,7 @@ open class HyprMXBaseViewController(
     val adProgressTracking: AdProgressTracking,
     @JvmField val adStateObserver: AdStateObserver,
     @JvmField val dialogPresenter: AlertPresenter
-) : CoroutineScope, DialogHost {
+) : CoroutineScope, DialogHost, ViewModel {
 
     /** Told each state the ad moves to. */
     fun interface AdStateObserver {
@@ -50,6 +52,20 @@ open class HyprMXBaseViewController(
     lateinit var eventPublisher: EventPublisher
 
     val r: EventPublisher get() = eventPublisher
+
+    /** The ad's view model is its event channel. */
+    override fun getIdentifier(): String = eventPublisher.identifier
+
+    override suspend fun destroyViewModel() = eventPublisher.destroyViewModel()
+
+    override fun publishEvent(eventName: String, eventArgs: Map<String, Any?>?): Any? =
+        eventPublisher.publishEvent(eventName, eventArgs)
+
+    override suspend fun publishEventAndAwait(eventName: String, eventArgs: Map<String, Any?>?): Any? =
+        eventPublisher.publishEventAndAwait(eventName, eventArgs)
+
+    /** Takes the browser actions of the ad (a picture to save...). */
+    lateinit var u_3: BrowserCallbacks
 
     /** The dialog the ad's script presented, dismissed when the ad completes. */
     var dialog: AlertDialog? = null
