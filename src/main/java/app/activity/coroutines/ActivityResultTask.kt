@@ -5,5 +5,5 @@ import com.hyprmx.android.sdk.activity.HyprMXBaseViewController
 
 internal suspend fun activityResultTask(controller: HyprMXBaseViewController, requestCode: Int, resultCode: Int, data: Intent?) {
     // Passes the application context with the result, not the activity itself.
-    controller.v.i(controller.a.applicationContext, requestCode, resultCode, data, controller)
+    controller.v.onActivityResult(controller.a.applicationContext, requestCode, resultCode, data, controller)
 }

@@ -17,6 +17,7 @@ import app.om.OmListener
 import app.viewmodel.AdState
 import app.mobile.sdk.ad.publisher.EventPublisher
 import app.viewmodel.ViewModel
+import overlay.browser.event.ActivityResultHandler
 import overlay.browser.event.BrowserCallbacks
 import com.hyprmx.android.sdk.utility.HyprMXLog
 import com.hyprmx.android.sdk.webview.AdWebView
@@ -66,6 +67,9 @@ open class HyprMXBaseViewController(
 
     /** Takes the browser actions of the ad (a picture to save...). */
     lateinit var u_3: BrowserCallbacks
+
+    /** Hands an activity result (a picked image...) to the ad's view model. */
+    lateinit var v: ActivityResultHandler
 
     /** The dialog the ad's script presented, dismissed when the ad completes. */
     var dialog: AlertDialog? = null
