@@ -15,6 +15,10 @@ import app.dialog.DialogHost
 import app.dialog.AlertPresenter
 import app.om.OmListener
 import app.viewmodel.AdState
+import app.mobile.sdk.ad.publisher.EventPublisher
+import app.viewmodel.ViewModel
+import overlay.browser.event.ActivityResultHandler
+import overlay.browser.event.BrowserCallbacks
 import com.hyprmx.android.sdk.utility.HyprMXLog
 import com.hyprmx.android.sdk.webview.AdWebView
 import com.hyprmx.android.sdk.webview.WebViewContainer
@@ -29,7 +33,7 @@ open class HyprMXBaseViewController(
     val adProgressTracking: AdProgressTracking,
     @JvmField val adStateObserver: AdStateObserver,
     @JvmField val dialogPresenter: AlertPresenter
-) : CoroutineScope, DialogHost {
+) : CoroutineScope, DialogHost, ViewModel {
 
     /** Told each state the ad moves to. */
     fun interface AdStateObserver {
@@ -44,6 +48,28 @@ open class HyprMXBaseViewController(
     @JvmField var powerSaveModeListener: AdEventSource? = null
     @JvmField var webView: AdWebView? = null
     @JvmField var omListener: OmListener? = null
+
+    /** Sends the ad's events to its script. */
+    lateinit var eventPublisher: EventPublisher
+
+    val r: EventPublisher get() = eventPublisher
+
+    /** The ad's view model is its event channel. */
+    override fun getIdentifier(): String = eventPublisher.identifier
+
+    override suspend fun destroyViewModel() = eventPublisher.destroyViewModel()
+
+    override fun publishEvent(eventName: String, eventArgs: Map<String, Any?>?): Any? =
+        eventPublisher.publishEvent(eventName, eventArgs)
+
+    override suspend fun publishEventAndAwait(eventName: String, eventArgs: Map<String, Any?>?): Any? =
+        eventPublisher.publishEventAndAwait(eventName, eventArgs)
+
+    /** Takes the browser actions of the ad (a picture to save...). */
+    lateinit var u_3: BrowserCallbacks
+
+    /** Hands an activity result (a picked image...) to the ad's view model. */
+    lateinit var v: ActivityResultHandler
 
     /** The dialog the ad's script presented, dismissed when the ad completes. */
     var dialog: AlertDialog? = null
@@ -91,6 +117,8 @@ open class HyprMXBaseViewController(
         adProgressTracking.updateAdClosedAction(event)
         closeViewController()
     }
+
+    suspend fun handleEvent(event: ControllerEvent) = handleControllerEvent(event)
 
     suspend fun updateAdCompletion(completed: Boolean) {
         HyprMXLog.d("updateAdCompletion($completed)")
