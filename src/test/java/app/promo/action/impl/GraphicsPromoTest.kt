@@ -11,6 +11,7 @@ import com.dradario.custompromos.promos.activities.InAppPromoActivity
 import com.dradario.custompromos.promos.activities.PromoActivity
 import com.dradario.custompromos.promos.activities.WebGraphicsActivity
 import com.dradario.djit.App
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.promo.sdk.R
 import configserver.ServedStart
 import java.awt.image.BufferedImage
@@ -36,6 +37,7 @@ import webdownload.LocalWebServer
  * the image from the campaign's address (served on 127.0.0.1); a tap opens the campaign's link and reports a click
  * (4541), the close button a cancel (0). The in-app promo shows its close button once its close time has passed and
  * opens the link in its web view from the touch zone. The web promo loads the page from its address; close returns.
+ * Each screen's result comes back to the main screen, and the promo flow reports it (click, or the promo closed).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -70,11 +72,13 @@ class GraphicsPromoTest {
 
     private fun <T : Activity> opened(event: String, screen: Class<T>) = promoScreenOpenedBy(event, config.server, screen)
 
+    private val promoEvents get() = FirebaseAnalytics.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).loggedEvents
+
     private fun promoResult(activity: Activity) = shadowOf(activity).resultIntent.getIntExtra(PromoActivity.ACTION_RESULT_KEY, -1)
 
     @Test
     fun imagePromoShowsTheImageAndReportsClickAndClose() {
-        val promo = opened("graphics_event", GraphicsActivity::class.java)
+        val (main, promo) = promoScreenOverMain("graphics_event", config.server, GraphicsActivity::class.java)
         idleUntil("promo image (requests ${server.requests})") { promo.contentView.drawable is BitmapDrawable }
         assertEquals(8, (promo.contentView.drawable as BitmapDrawable).bitmap.width)
         promo.contentView.performClick()
@@ -82,6 +86,9 @@ class GraphicsPromoTest {
         assertEquals(Intent.ACTION_VIEW to "https://example.org/drums", opened.action to opened.dataString)
         assertTrue(promo.isFinishing)
         assertEquals(4541, promoResult(promo))
+        promoEvents.clear()
+        main.receivePromoResult(promo)
+        idleUntil("promo click reported (${promoEvents})") { promoEvents.contains("PROMO_CLICKED") }
 
         val closed = Robolectric.buildActivity(GraphicsActivity::class.java, promo.intent).setup().get()
         closed.findViewById<ImageView>(R.id.buttonClose).performClick()
@@ -101,11 +108,14 @@ class GraphicsPromoTest {
 
     @Test
     fun webPromoLoadsThePageFromItsAddressAndCloseReturns() {
-        val promo = opened("web_event", WebGraphicsActivity::class.java)
+        val (main, promo) = promoScreenOverMain("web_event", config.server, WebGraphicsActivity::class.java)
         assertEquals("${server.url()}/promo.html", shadowOf(promo.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
         promo.findViewById<ImageView>(R.id.buttonClose).performClick()
         assertTrue(promo.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(promo).resultCode)
         assertEquals("Thanks Thanks", shadowOf(promo).resultIntent.getStringExtra("param_result"))
+        promoEvents.clear()
+        main.receivePromoResult(promo)
+        idleUntil("promo close reported (${promoEvents})") { promoEvents.contains("PROMO_CLOSED") }
     }
 }

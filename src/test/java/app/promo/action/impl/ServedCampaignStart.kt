@@ -76,9 +76,9 @@ internal fun placement(id: String) = """"ad_placements": [{"id": "$id", "name": 
 
 /**
  * Starts the app with the campaign of [event] served by [configServer], sends the event as the app does, and returns
- * the promo screen's intent that the main activity started for its result.
+ * the main activity with the promo screen's intent that it started for its result.
  */
-internal fun promoOpenedBy(event: String, configServer: LocalConfigServer): Intent {
+internal fun promoOpenedBy(event: String, configServer: LocalConfigServer): Pair<MainActivity, Intent> {
     val (activity, kodein) = startWithServedCampaign(event, configServer, ::idleUntil)
     kodein.instance<EventTracker>().trackEvent(event, emptyMap())
     var started: Intent? = null
@@ -86,12 +86,22 @@ internal fun promoOpenedBy(event: String, configServer: LocalConfigServer): Inte
         started = shadowOf(activity).nextStartedActivityForResult?.intent
         started != null
     }
-    return started!!
+    return activity to started!!
 }
 
 /** The promo screen that the campaign of [event] opens, checked to be [screen], started with the promo flow's intent. */
-internal fun <T : Activity> promoScreenOpenedBy(event: String, configServer: LocalConfigServer, screen: Class<T>): T {
-    val started = promoOpenedBy(event, configServer)
+internal fun <T : Activity> promoScreenOpenedBy(event: String, configServer: LocalConfigServer, screen: Class<T>): T =
+    promoScreenOverMain(event, configServer, screen).second
+
+/** As [promoScreenOpenedBy], with the main activity that opened the screen. */
+internal fun <T : Activity> promoScreenOverMain(event: String, configServer: LocalConfigServer, screen: Class<T>): Pair<MainActivity, T> {
+    val (main, started) = promoOpenedBy(event, configServer)
     assertEquals(screen.name, started.component!!.className)
-    return Robolectric.buildActivity(screen, started).setup().get()
+    return main to Robolectric.buildActivity(screen, started).setup().get()
+}
+
+/** Hands the finished [promo] screen's result back to the main activity that opened it, as the system does. */
+internal fun MainActivity.receivePromoResult(promo: Activity) {
+    shadowOf(this).receiveResult(promo.intent, shadowOf(promo).resultCode, shadowOf(promo).resultIntent)
+    shadowOf(Looper.getMainLooper()).idle()
 }

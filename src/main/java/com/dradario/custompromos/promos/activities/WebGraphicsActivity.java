@@ -62,6 +62,8 @@ public class WebGraphicsActivity extends BasePromoActivity {
   public final void returnResult() {
     Bundle conData = new Bundle();
     conData.putString("param_result", "Thanks Thanks");
+    // the promo flow's outcome: the page was closed
+    conData.putInt(ACTION_RESULT_KEY, RESULT_CANCELED);
     Intent intent = new Intent();
     intent.putExtras(conData);
     setResult(RESULT_OK, intent);

@@ -22,10 +22,11 @@ import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.kcontext
 import org.kodein.di.generic.instance
 import com.jakewharton.rxrelay2.PublishRelay
+import app.lifecycle.ActivityResultHook
 
 class MainActivity : AppCompatActivity(),
     MainFragment.Callback2,
-    KodeinAware {
+    KodeinAware, ActivityResultHook {
 
     /**
      * Kodein container from the closest enclosing context.
@@ -52,6 +53,17 @@ class MainActivity : AppCompatActivity(),
      * Reading this before assignment throws UninitializedPropertyAccessException.
      */
     lateinit var activityManager: ActivityManager
+
+    /** The promo flow's listeners for the results of the promo screens that it opens over this screen. */
+    private val activityResultListeners = mutableSetOf<ActivityResultHook.ActivityResultListener>()
+
+    override fun addActivityResultListener(activityResultListener: ActivityResultHook.ActivityResultListener) {
+        activityResultListeners.add(activityResultListener)
+    }
+
+    override fun removeActivityResultListener(activityResultListener: ActivityResultHook.ActivityResultListener) {
+        activityResultListeners.remove(activityResultListener)
+    }
 
     override val kodein: Kodein
         get() = activityKodein
@@ -95,6 +107,7 @@ class MainActivity : AppCompatActivity(),
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        activityResultListeners.toList().forEach { it.onActivityResult(requestCode, resultCode, data) }
     }
 
     override fun onBackPressed() {
