@@ -23,6 +23,7 @@ import org.kodein.di.generic.kcontext
 import org.kodein.di.generic.instance
 import com.jakewharton.rxrelay2.PublishRelay
 import app.lifecycle.ActivityResultHook
+import exit.flow.PromoExitDialogAction
 
 class MainActivity : AppCompatActivity(),
     MainFragment.Callback2,
@@ -110,8 +111,16 @@ class MainActivity : AppCompatActivity(),
         activityResultListeners.toList().forEach { it.onActivityResult(requestCode, resultCode, data) }
     }
 
+    /**
+     * Back closes the open screen; on the main screen itself, where it would leave the app, the exit dialog promoting
+     * another app comes instead (its Yes leaves).
+     */
     override fun onBackPressed() {
-        super.onBackPressed()
+        if (onBackPressedDispatcher.hasEnabledCallbacks()) {
+            super.onBackPressed()
+        } else {
+            mainActivityBinding.exitDialogFeature.accept(PromoExitDialogAction.ShowExitDialog)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
