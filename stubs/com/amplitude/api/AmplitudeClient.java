@@ -1,4 +1,5 @@
-// Stand-in for the Amplitude Android SDK's com.amplitude.api.AmplitudeClient: accepts calls, keeps and sends nothing.
+// Stand-in for the Amplitude Android SDK's com.amplitude.api.AmplitudeClient: accepts calls, keeps the names of logged
+// events (loggedEvents, a test reads them) and sends nothing.
 package com.amplitude.api;
 
 import android.app.Application;
@@ -7,6 +8,9 @@ import android.content.Context;
 import org.json.JSONObject;
 
 public class AmplitudeClient {
+    /** The names of the events logged, oldest first. */
+    public final java.util.List<String> loggedEvents = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+
     public AmplitudeClient initialize(Context context, String apiKey) {
         return this;
     }
@@ -28,6 +32,7 @@ public class AmplitudeClient {
     }
 
     public void logEvent(String eventType, JSONObject eventProperties) {
+        loggedEvents.add(eventType);
     }
 
     public void identify(Identify identify, boolean outOfSession) {

@@ -20,11 +20,11 @@ public final class SessionEventConsumer implements Consumer {
         if (specialAmplitudeEffect instanceof SpecialAmplitudeEffect.LogEvents) {
             if (((SpecialAmplitudeEffect.LogEvents) specialAmplitudeEffect).isFirstLaunch()) {
                 // On first launch the install date is set before the first-time event is logged.
-                onboardingFeatures.setInstallDateAmplitudeUserPropertyRepository.setInstallDate();
-                onboardingFeatures.specialAmplitudeAnalytics.analytics.logEvent("launch_first_time");
+                onboardingFeatures.setInstallDateAmplitudeUserPropertyRepository.reset();
+                onboardingFeatures.specialAmplitudeAnalytics.getAmplitudeWrappedAnalyst().logEvent("launch_first_time");
             }
             // Sent on every launch, first or not.
-            onboardingFeatures.specialAmplitudeAnalytics.analytics.logEvent("start_session");
+            onboardingFeatures.specialAmplitudeAnalytics.getAmplitudeWrappedAnalyst().logEvent("start_session");
         }
     }
 }

@@ -26,6 +26,8 @@ import app.beltera.InitialScreenAction
 import app.beltera.InitialScreenStore
 import app.beltera.MarkerStrippingMapper
 import app.beltera.OnboardingFeatures
+import app.beltera.SessionEventConsumer
+import app.ads.check.SpecialAmplitudeEffect
 import app.beltera.ReloadScreensMapper
 import app.beltera.ScreenListRelayConsumer
 import app.beltera.ScreensListMapper
@@ -209,6 +211,9 @@ class MainFragment : Fragment(), KodeinAware, ControllerFragment.Callback, Welco
             // The promo library starts once the config is loaded: it opens the promo events' latch,
             // which the config's launch analytics (the sequence's first step) waits for.
             startPromoLibFeature.accept(RateUsAction.InitializeAction)
+            // The launch's Amplitude session events (and the first launch's, with the install date).
+            binder.bind(specialAmplitudeEventsFeature.news to SessionEventConsumer(this) as Consumer<SpecialAmplitudeEffect>)
+            specialAmplitudeEventsFeature.accept(Unit)
             binder.bind(startupSequence to screenActions)
             // After the welcome login: true waits for the web subscriptions and decides the
             // screens anew, false takes the screens decided during start-up.

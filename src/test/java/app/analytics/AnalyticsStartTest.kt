@@ -19,6 +19,7 @@ import dj.mixer.music.pro.sound.effects.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import com.amplitude.api.Amplitude
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.json.JSONObject
@@ -74,6 +75,16 @@ class AnalyticsStartTest {
         MixerStart.waitFor("re-ask popup") { popup.findViewWithText(skip)?.also { skipButton = it } != null }
         skipButton!!.performClick()
         MixerStart.waitFor("boarding pass; firebase $firebase") { firebase.contains("onboarding_boarding_pass_free") }
+    }
+
+    /** MainFragment's start-up reports the session, and the first launch, to Amplitude. */
+    @Test
+    fun theFirstLaunchAndItsSessionReachAmplitude() {
+        val amplitude = Amplitude.getInstance().loggedEvents.apply { clear() }
+        start.openMixer()
+        MixerStart.waitFor("session events; amplitude $amplitude") {
+            amplitude.contains("launch_first_time") && amplitude.contains("start_session")
+        }
     }
 
     private fun ViewGroup.findViewWithText(text: String): View? = (0 until childCount).map(::getChildAt).firstNotNullOfOrNull {

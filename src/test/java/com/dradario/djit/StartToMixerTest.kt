@@ -2,6 +2,8 @@ package com.dradario.djit
 
 import dj.mixer.music.pro.sound.effects.R
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import playstore.bindPlayStore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,5 +29,18 @@ class StartToMixerTest {
         for (id in listOf(R.id.fcvJogA, R.id.fcvJogB, R.id.fcvPlayA, R.id.fcvPlayB)) {
             assertNotNull(controller.childFragmentManager.findFragmentById(id)?.view)
         }
+    }
+
+    /** The start-up's in-app step hands the config's in-app products (the bundled config's five) to the store. */
+    @Test
+    fun theStartAsksTheStoreForTheConfigsInAppProducts() {
+        val store = bindPlayStore()
+        start.openMixer()
+        val products = listOf("dj.pro.yearly.trial", "dj.pro.yearly.trial.offer", "dj.pro.yearly.offer",
+            "dj.pro.weekly.trial", "dj.it.intro3.0.99.month19.99")
+        MixerStart.waitFor("the config's products (store asked for ${store.askedProducts})") {
+            store.askedProducts.containsAll(products)
+        }
+        assertTrue(store.askedProducts.containsAll(products))
     }
 }
