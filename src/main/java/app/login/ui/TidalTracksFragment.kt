@@ -178,6 +178,11 @@ class TidalTracksFragment : InternetErrorFragment(),
         )
     }
 
+    override fun onRetry(parentId: String) {
+        // The folder shown under this id loads its tracks again, as its swipe refresh does.
+        (childFragmentManager.findFragmentByTag("TIDAL_PLAYLIST_FOLDER_TRACKS_TAG" + parentId) as? PlaylistTracksFragment)
+            ?.events?.accept(app.tidal.playlist.tracks.OpenFileNews.OpenFileNewsStop)
+    }
 
     override fun openPlaylist(
         id: String,

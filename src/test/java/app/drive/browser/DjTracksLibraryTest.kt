@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.content.Intent
+import android.content.Context
+import session.provider.SessionNumberProvider
 import s.a.h.k1.r.donate.DonateUkraineFragment
 import android.net.ConnectivityManager
 import android.text.Spanned
@@ -111,10 +113,8 @@ class DjTracksLibraryTest : LibraryStart() {
         assertTrue(catalogServer.requests.toString(), catalogServer.requests.any { it.startsWith("GET /tracks/house-kick.mp3 200") })
     }
 
-    /** A locked catalogue track (not among the free ones) opens the rewarded popup instead of loading. */
-    @Test
-    fun aLockedTrackOpensTheRewardedPopup() {
-        // The served config's rewarded-popup campaign for a tapped premium track.
+    /** The served config's rewarded-popup campaign for a tapped premium track; [features] changes its features. */
+    private fun servedRewardedPopup(features: (JSONObject) -> Unit = {}) {
         val config = ServedConfig({
             it.put("ad-placements", JSONArray().put(JSONObject(
                 """{"id": "p3", "name": "Premium track", "slug": "premium_track", "event_name": "premium_track_tapped", "event_numbers": [1]}""")))
@@ -122,12 +122,52 @@ class DjTracksLibraryTest : LibraryStart() {
                 """{"alias": "custom", "id": "c3", "name": "Rewarded popup", "slug": "rewarded_popup", "status": "running",
                     "target_users": "without_subscription", "cardinality": 1, "custom_type": "premium_track_tapped",
                     "ad_placements": [{"id": "p3", "name": "Premium track", "slug": "premium_track"}]}""")))
-        }) {}
+        }, features)
         servers += config
+    }
+
+    /**
+     * Played counts: a catalogue track played on deck A and then on deck B are the session's first two
+     * played tracks, so this session is kept as the first in which tracks were played.
+     */
+    @Test
+    fun twoTracksPlayedKeepTheSessionOfTheFirstPlayedTracks() {
+        val (selrovex, library) = openLibrary()
+        val mixer = selrovex.requireParentFragment()
+        val engine = (activity.application as App).kodein.direct.instance<DeckController>()
+        rows(library).first { it.findViewById<TextView>(R.id.tvTitle).text == "Kick Start" }.performClick()
+        await("deck A to open the track") { engine.getHotCue(ScreenType.CONTROLLER_A).takeIf { it == DeckController.OpenResult.Ready } }
+        mixer.childFragmentManager.findFragmentById(R.id.fcvPlayA)!!.requireView().findViewById<View>(R.id.btnPlay).performClick()
+        mixer.requireView().findViewById<View>(R.id.fcvAddTrackB).findViewById<View>(R.id.btnAddTrack).performClick()
+        val libraryB = await("deck B's library") { (mixer.childFragmentManager.findFragmentByTag("TAG_SELROVEX") as? MainSelrovexFragment)?.childFragmentManager?.findFragmentByTag("dj_it")?.view?.takeIf { it !== library } }
+        await("tracks") { rows(libraryB).firstOrNull { it.findViewById<TextView>(R.id.tvTitle).text == "Kick Start" } }.performClick()
+        await("deck B to open the track") { engine.getHotCue(ScreenType.CONTROLLER_B).takeIf { it == DeckController.OpenResult.Ready } }
+        mixer.childFragmentManager.findFragmentById(R.id.fcvPlayB)!!.requireView().findViewById<View>(R.id.btnPlay).performClick()
+        val session = (activity.application as App).kodein.direct.instance<SessionNumberProvider>().sessionNumber
+        await("the first played session kept") { activity.getSharedPreferences("prefs", Context.MODE_PRIVATE).getInt("activePlayingTracksSession", 0).takeIf { it == session } }
+    }
+
+    /** A locked catalogue track (not among the free ones) opens the rewarded popup instead of loading. */
+    @Test
+    fun aLockedTrackOpensTheRewardedPopup() {
+        servedRewardedPopup()
         val (selrovex, library) = openLibrary()
         rows(library).first { it.findViewById<TextView>(R.id.tvTitle).text == "Percussion Walk" }.performClick()
         await("rewarded popup") { selrovex.childFragmentManager.findFragmentByTag(MainSelrovexFragment.REWARDED)?.view }
         assertTrue(catalogServer.requests.none { it.startsWith("GET /tracks/house-percs.mp3") })
+    }
+
+    /** With rewarded ads on, the popup's ad button shows the ad; its reward unlocks the locked track, which opens on deck A. */
+    @Test
+    fun aLockedTrackUnlockedByAnAdOpensOnDeckA() {
+        servedRewardedPopup { it.getJSONObject("ad_config_app_lovin_max").getJSONObject("rewarded").put("enabled", true).put("id", "rewarded-unit") }
+        val (selrovex, library) = openLibrary()
+        rows(library).first { it.findViewById<TextView>(R.id.tvTitle).text == "Percussion Walk" }.performClick()
+        val popup = await("rewarded popup") { selrovex.childFragmentManager.findFragmentByTag(MainSelrovexFragment.REWARDED)?.view }
+        popup.findViewById<View>(R.id.bRewardedTrackAdsButton).performClick()
+        val engine = (activity.application as App).kodein.direct.instance<DeckController>()
+        await("deck A to open the unlocked track") { engine.getHotCue(ScreenType.CONTROLLER_A).takeIf { it == DeckController.OpenResult.Ready } }
+        assertTrue(catalogServer.requests.toString(), catalogServer.requests.any { it.startsWith("GET /tracks/house-percs.mp3 200") })
     }
 
     /** The sort button opens the sort options over the list; BPM reorders the category and closes them. */

@@ -36,6 +36,9 @@ class TidalLibraryFolderFragment : MorePopupFragment() {
             playlistTitle: String?,
             playlistDuration: Long?
         )
+
+        /** The retry of the internet error view (RetryClickListener): loads this folder's tracks again. */
+        fun onRetry(parentId: String)
     }
 
     // Add trackSelected Callback
@@ -220,6 +223,7 @@ class TidalLibraryFolderFragment : MorePopupFragment() {
 
         // Pull-to-refresh refreshes only the Tidal source.
         requireView().findViewById<SwipeRefreshLayout>(R.id.srlTidalPlaylistTracksSwipeRefresh).setOnRefreshListener(RefreshListener(this))
+        requireView().findViewById<View>(R.id.btnTidalPlaylistTracksRetry).setOnClickListener(RetryClickListener(this))
 
         requireView().findViewById<RecyclerView>(R.id.rvTidalPlaylistTracksList).addItemDecoration(
             TrackItemDecoration(resources)
