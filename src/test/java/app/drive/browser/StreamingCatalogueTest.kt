@@ -1,6 +1,7 @@
 package app.drive.browser
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -45,6 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetwork
 import tidalserver.LocalTidalServer
 
 /**
@@ -143,6 +145,37 @@ class StreamingCatalogueTest : LibraryStart() {
         row(list, "My Warmup").performClick()
         await("the playlist's screen") { tidal.childFragmentManager.findFragmentByTag("TIDAL_PLAYLIST_FOLDER_TRACKS_TAGpl-mine")?.view }
         await("the playlist's tracks asked for") { tidalServer.requests.takeIf { "GET /v1/playlists/pl-mine/tracks 200" in it } }
+    }
+
+    /**
+     * A playlist's screen, offline: its internet error shows, and its Retry (RetryClickListener, through the
+     * source's onRetry) asks the catalogue for the playlist's tracks again, which the screen then lists.
+     */
+    @Test
+    fun aPlaylistsRetryLoadsItsTracksAgain() {
+        val (_, tidal) = signIn()
+        row(libraryList(tidal, 0), "My Warmup").performClick()
+        val folder = await("the playlist's screen") { tidal.childFragmentManager.findFragmentByTag("TIDAL_PLAYLIST_FOLDER_TRACKS_TAGpl-mine")?.view }
+        val tracks = { folder.findViewById<RecyclerView>(R.id.rvTidalPlaylistTracksList) }
+        row(tracks, "Glass Steps")
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
+        val error = await("the internet error") { folder.findViewById<View>(R.id.lTidalInternetError).takeIf { it.isShown } }
+        error.findViewById<View>(R.id.btnTidalPlaylistTracksRetry).performClick()
+        await("the tracks asked for again") { tidalServer.requests.takeIf { it.count { r -> r == "GET /v1/playlists/pl-mine/tracks 200" } == 2 } }
+        row(tracks, "Harbour Lights")
+    }
+
+    /** An access token that the catalogue no longer takes: the app buys a new one with its refresh token, and explore still loads. */
+    @Test
+    fun anExpiredAccessTokenIsRefreshed() {
+        val (_, tidal) = signIn()
+        tidalServer.expireAccessTokens()
+        val list = libraryList(tidal, 1)
+        await("the sections") { texts(list()).takeIf { it.containsAll(listOf("House", "Chill")) } }
+        assertTrue(tidalServer.requests.toString(), tidalServer.requests.count { it == "POST /v1/oauth2/token 200" } >= 2)
+        assertTrue(tidalServer.requests.toString(), tidalServer.requests.any { it.startsWith("GET /v1/") && it.endsWith(" 401") })
     }
 
     /** Explore: the catalogue's genre and mood sections. */
