@@ -1,6 +1,7 @@
 package app.ads.advt.manager
 
-import android.app.Activity
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import android.app.Application
 import android.os.Looper
 import app.ads.Advt
@@ -24,6 +25,7 @@ import app.unlock.model.UnlockStore
 import app.unlock.model.Unlockable
 import com.applovin.mediation.MaxAdRevenueListener
 import com.applovin.sdk.AppLovinSdk
+import dj.mixer.music.pro.sound.effects.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,30 +35,67 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.TimeUnit
 
 /**
  * A premium track is unlocked by watching a rewarded ad: the ad SDK starts and builds the rewarded
  * ad, the ad manager is set up from the ad config, and the unlock of the track (the request that
- * UnlockTrackFeature makes through the ads helper) loads the ad, shows it and grants the reward.
+ * UnlockTrackFeature makes through the ads helper) loads the ad, shows it and grants the reward;
+ * an ad that loads after the unlocker's timeout unlocks nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RewardedUnlockTest {
 
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).apply { get().setTheme(R.style.AppTheme) }.setup().get()
+    private val events = mutableListOf<String>()
+    private val revenue = mutableListOf<Double>()
+    private val unlocked = SeenAdsFilter<Unlockable>()
+    private val track = CynoMexReward("track-42")
+
     @Test
     fun watchingARewardedAdUnlocksTheTrack() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val events = mutableListOf<String>()
-        val revenue = mutableListOf<Double>()
+        val (ads, manager) = startAds()
+        ads.forEach { it.load(it.advtId) }
+        manager.initialized = true
+
+        // The track is asked for as UnlockTrackFeature asks for it (MaxAdsHelper.requestReward).
+        assertTrue(unlocked.isLocked(track))
+        val result = ContentUnlockMapper(track, "premium_track").apply(unlocker(manager, 8.0f)).test()
+        repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
+
+        result.assertValue(true)
+        assertFalse(unlocked.isLocked(track))
+        assertEquals(setOf("track-42"), unlocked.dismissedIds)
+        assertEquals(listOf(0.001), revenue)
+        assertTrue(events.toString(), events.isNotEmpty())
+    }
+
+    /** An ad slower than the unlocker's timeout: the spinner goes, the "ad not available" alert shows, the track stays locked. */
+    @Test
+    fun anAdThatComesAfterTheTimeoutUnlocksNothing() {
+        val (_, manager) = startAds()
+        manager.initialized = true
+
+        val result = ContentUnlockMapper(track, "premium_track").apply(unlocker(manager, 0.3f)).test()
+        assertTrue(result.awaitTerminalEvent(5, TimeUnit.SECONDS))
+        repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
+
+        result.assertValue(false)
+        assertTrue(unlocked.isLocked(track))
+        assertEquals(activity.getString(R.string.ad_is_not_available), ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text)
+        assertEquals(emptyList<Double>(), revenue)
+    }
+
+    /** The SDK starts and hands over the rewarded ad (AdsSdkInitializer); the manager is built from the ad config (AdLoadConsumer). */
+    private fun startAds(): Pair<List<Advt>, AdvtManager> {
         val revenueListeners = RevenueListenerList()
         revenueListeners.listeners.add(MaxAdRevenueListener { revenue.add(it.revenue) })
-
-        // The SDK starts and hands over the enabled ad kinds (AdsSdkInitializer).
         var ads: List<Advt> = emptyList()
         AppLovinSdk.initializeSdk(activity, AdsInitializer(false, activity, revenueListeners, false, true, AdsCallback { ads = it.toList() }))
         assertTrue(ads.single() is RewardedAd)
 
-        // The manager is built from the ad config (AdLoadConsumer).
         val manager = AdvtManager(activity, Identifiable { 7 }, EventLogger { name, _ -> events.add(name) })
         val config = AdConfig(
             "app", AdUnitConfig("banner", false), IntervalAdUnitConfig("inter", false, -1),
@@ -68,29 +107,17 @@ class RewardedUnlockTest {
         }
         manager.pools.values.forEach { it.enabled = true }
         manager.config = config
-        ads.forEach { it.advtId = config.getConfig(it.advtType).id; it.load(it.advtId) }
-        manager.initialized = true
-
-        // The unlocker on the rewarded ads (ShowStateConsumer), with this session's unlock store; the
-        // activity is on screen (SwitchingAdsHelper.attachActivity marks the show state ready).
-        val showState = UnlockState().apply { ready = true }
-        val unlocked = SeenAdsFilter<Unlockable>()
-        val unlocker = Unlocker(
-            RewardedAdSource(activity, manager, 0, 4),
-            hashMapOf<Class<*>?, UnlockStore<*>>(null to unlocked),
-            SpinnerOverlay(activity, false), 8.0f, showState, null
-        )
-
-        // The track is asked for as UnlockTrackFeature asks for it (MaxAdsHelper.requestReward).
-        val track = CynoMexReward("track-42")
-        assertTrue(unlocked.isLocked(track))
-        val result = ContentUnlockMapper(track, "premium_track").apply(unlocker).test()
-        repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
-
-        result.assertValue(true)
-        assertFalse(unlocked.isLocked(track))
-        assertEquals(setOf("track-42"), unlocked.dismissedIds)
-        assertEquals(listOf(0.001), revenue)
-        assertTrue(events.toString(), events.isNotEmpty())
+        ads.forEach { it.advtId = config.getConfig(it.advtType).id }
+        return ads to manager
     }
+
+    /**
+     * The unlocker on the rewarded ads (ShowStateConsumer), with this session's unlock store; the activity is on screen
+     * (SwitchingAdsHelper.attachActivity marks the show state ready).
+     */
+    private fun unlocker(manager: AdvtManager, timeout: Float) = Unlocker(
+        RewardedAdSource(activity, manager, 0, 4),
+        hashMapOf<Class<*>?, UnlockStore<*>>(null to unlocked),
+        SpinnerOverlay(activity, false), timeout, UnlockState().apply { ready = true }, null
+    )
 }
