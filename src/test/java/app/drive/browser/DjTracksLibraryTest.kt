@@ -56,6 +56,7 @@ import app.selrovex.downloadtracks.browser.TrackBrowserFragment
 import app.library.successdialog.DownloadSuccessDialog
 import webdownload.LocalWebServer
 import app.login.error.ErrorDialogFragment
+import com.applovin.mediation.ads.MaxAdView
 import configserver.ServedConfig
 import org.json.JSONArray
 import org.json.JSONObject
@@ -311,5 +312,15 @@ class DjTracksLibraryTest : LibraryStart() {
         donate.findViewById<View>(R.id.btnDonate).performClick()
         val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
         assertTrue(started.toString(), started.any { it.action == Intent.ACTION_VIEW && it.dataString == "https://donate.unhcr.org/int/en/ukraine-emergency" })
+    }
+
+    /** With the MAX banner on in the served ad config, a free user gets the banner under the library (subscribeBanner). */
+    @Test
+    fun aFreeUserGetsTheBannerUnderTheLibrary() {
+        servers += ServedConfig { it.getJSONObject("ad_config_app_lovin_max").getJSONObject("banner").put("enabled", true).put("id", "banner-unit") }
+        val (selrovex, _) = openLibrary()
+        val banner = await("the banner") { selrovex.requireView().findViewById<ViewGroup>(R.id.flSelrovexBanner).getChildAt(0) }
+        assertTrue(banner is MaxAdView)
+        assertTrue(banner.isShown)
     }
 }
