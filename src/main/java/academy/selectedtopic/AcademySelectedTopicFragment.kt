@@ -28,6 +28,7 @@ import dj.mixer.music.pro.sound.effects.R
 import io.reactivex.Observable
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
+import org.kodein.di.generic.kcontext
 
 /**
  * One academy topic: its video lesson (watch, or watch again) and its practices with their stars.
@@ -56,7 +57,7 @@ class AcademySelectedTopicFragment : BaseFragment(), AdsPlacement, AcademyPracti
     internal val events = PublishRelay.create<Intent2>()
 
     @JvmField
-    val adsHelperInitDecorator: Lazy<AdsHelperInitDecorator> = lazy { direct.instance<AdsHelperInitDecorator>() }
+    val adsHelperInitDecorator: Lazy<AdsHelperInitDecorator> = lazy { direct.On(kcontext(this)).instance<AdsHelperInitDecorator>() }
 
     /**
      * Built by DependenciesFactory from this screen's lifecycle and topic.

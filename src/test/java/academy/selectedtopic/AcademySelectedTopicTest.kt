@@ -6,14 +6,17 @@ import academy.AcademyStart.waitFor
 import academy.lesson.uri.LessonServerSetting
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import academy.video.lesson.AcademyVideoLessonFragment
 import app.connectivity.ConnectivityProbeSetting
+import com.applovin.mediation.ads.MaxAdView
 import com.dradario.djit.App
 import com.dradario.djit.MixerStart
 import com.dradario.djit.ScreenTree
+import configserver.ServedConfig
 import dj.mixer.music.pro.sound.effects.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -131,5 +134,15 @@ class AcademySelectedTopicTest {
             .findViewById<View>(R.id.tvPracticeExitYes).performClick()
         waitFor(activity, "practice stays") { topic.childFragmentManager.findFragmentByTag("TAG_PRACTICE_SELECTED") == null }
         assertTrue(topic.isVisible)
+    }
+
+    /** With the MAX banner on in the served ad config, a free user gets the banner under the selected topic. */
+    @Test
+    fun aFreeUserGetsTheBannerUnderTheTopic() {
+        ServedConfig { it.getJSONObject("ad_config_app_lovin_max").getJSONObject("banner").put("enabled", true).put("id", "banner-unit") }.use {
+            val topic = openFirstTopic(start.openMixer())
+            waitFor(topic.requireActivity(), "no banner") { topic.requireView().findViewById<ViewGroup>(R.id.flBanner).getChildAt(0) is MaxAdView }
+            assertTrue(topic.requireView().findViewById<ViewGroup>(R.id.flBanner).getChildAt(0).isShown)
+        }
     }
 }
