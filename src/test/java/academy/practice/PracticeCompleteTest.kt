@@ -41,6 +41,15 @@ import app.purchase.premium.PremiumAccount
 import app.track.model2.ScreenType
 import com.dradario.djit.views.seekbar.EqSeekBar
 import nativeaudio.DeckState
+import academy.AcademyStart.layOut
+import academy.practice.track.PracticeDataSource
+import android.widget.ImageView
+import androidx.core.view.children
+import app.practice.model.PracticeTrack
+import io.reactivex.schedulers.Schedulers
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The end of a practice: when its timer runs out the practice gives way to its result popup
@@ -58,6 +67,11 @@ class PracticeCompleteTest {
 
     @get:Rule
     val premium = PremiumAccount()
+
+    private companion object {
+        val FULL = R.drawable.ic_academy_star_full_filled
+        val EMPTY = R.drawable.ic_academy_star_empty
+    }
 
     @After
     fun tearDown() {
@@ -91,6 +105,14 @@ class PracticeCompleteTest {
         val feedback = practice.requireView().findViewById<AcademyPracticeStepFeedbackView>(R.id.apsfAcademyPracticeStepFeedback)
         feedback.startTimeMillis = 1
         feedback.draw(Canvas(Bitmap.createBitmap(100, 40, Bitmap.Config.ARGB_8888)))
+    }
+
+    /** The stars of the list's row [position]: the drawable of each of its three. */
+    private fun starsOf(list: RecyclerView, position: Int): List<Int> {
+        list.layOut()
+        val stars = list.getChildAt(position).findViewById<View>(R.id.vAcademyPracticeStars)
+        return listOf(R.id.ivPracticeStarOne, R.id.ivPracticeStarTwo, R.id.ivPracticeStarThree)
+            .map { shadowOf(stars.findViewById<ImageView>(it).drawable).createdFromResId }
     }
 
     private fun feedbackShown(practice: Fragment) =
@@ -191,11 +213,61 @@ class PracticeCompleteTest {
         }
         println(ScreenTree.of(activity))
         assertTrue(popup is AcademyPracticeSuccessCompleteDialogFragment)
+        // The topic's list under the popup: practice 1 with the stars of its 50 points (two of three).
+        val practices = topic.requireView().findViewById<RecyclerView>(R.id.rvAcademySelectedTopicPractices)
+        waitFor(activity, "practice 1 shows stars ${starsOf(practices, 0)}") { starsOf(practices, 0) == listOf(FULL, FULL, EMPTY) }
         popup!!.requireView().findViewById<View>(R.id.tvCompletePracticeSuccessNext).performClick()
         waitFor(activity, "no next practice") {
             topic.childFragmentManager.findFragmentByTag(AcademySelectedTopicFragment.TAG_PRACTICE_SELECTED)?.view != null
         }
         assertEquals(2, topic.childFragmentManager.findFragmentByTag(AcademySelectedTopicFragment.TAG_PRACTICE_SELECTED)!!.requireArguments().getInt("practiceData"))
+    }
+
+    @Test
+    fun theLastPracticePassedOffersTheNextTopicWhichClosesTheTopic() {
+        val mixer = start.openMixer()
+        premium.signIn(mixer.requireActivity())
+        // Practices 1 to 4 of the first topic passed before: its last practice, the exam (5), is open.
+        val scores = (mixer.requireActivity().application as App).kodein.direct.instance<PracticeDataSource>()
+        for (id in 1..4) scores.markPracticeDone(PracticeTrack.TrackA, id, 100).subscribeOn(Schedulers.io()).blockingAwait()
+        val topic = openFirstTopic(mixer)
+        val activity = topic.requireActivity()
+        val practices = topic.requireView().findViewById<RecyclerView>(R.id.rvAcademySelectedTopicPractices)
+        practices.scrollToPosition(4)
+        practices.layOut()
+        practices.children.mapNotNull { it.findViewById<View>(R.id.clAcademyExamPracticeItem) }.single().performClick()
+        val practice = AcademyStart.startOpenedPractice(topic)
+        val hint = practice.requireView().findViewById<PracticeHintView>(R.id.phvAcademyPractice)
+        waitFor(activity, "no first step") { hint.currentStepIndex >= 0 }
+        // Three right steps of six (play deck A, crossfader to deck A, deck B's sync): passed at 50.
+        val panels = practice.childFragmentManager
+        generateSequence(listOf(practice)) { l -> l.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
+            .flatten().filterIsInstance<PlayFragment>().first().requireView().findViewById<View>(R.id.btnPlay).performClick()
+        waitFor(activity, "play A is no right step") { feedbackShown(practice) == true }
+        feedbackEnds(practice)
+        waitFor(activity, "no second step") { hint.currentStepIndex == 1 }
+        val fader = panels.findFragmentById(R.id.fcvFader)!!.requireView().findViewById<CrossfadeSeekBar>(R.id.sbCrossfade)
+        fader.layout(0, 0, 600, 60)
+        fader.updateProgressFromTouch(0f, 30f, true)
+        waitFor(activity, "the crossfader to deck A is no right step") { feedbackShown(practice) == true }
+        feedbackEnds(practice)
+        waitFor(activity, "no third step") { hint.currentStepIndex == 2 }
+        val sync = panels.findFragmentById(R.id.fcvBpmB)!!.requireView().findViewById<View>(R.id.btnSync)
+        waitFor(activity, "no sync") { sync.isShown }
+        sync.performClick()
+        waitFor(activity, "deck B's sync is no right step") { feedbackShown(practice) == true }
+        timeUp(practice)
+        var popup: Fragment? = null
+        waitFor(activity, "no passed popup") {
+            popup = topic.childFragmentManager.findFragmentByTag(AcademySelectedTopicFragment.TAG_PRACTICE_COMPLETE)
+            popup is AcademyPracticeSuccessCompleteDialogFragment && popup!!.view != null
+        }
+        // The last practice of the topic: its button leads to the next topic, and the topic closes to the academy's list.
+        val next = popup!!.requireView().findViewById<TextView>(R.id.tvCompletePracticeSuccessNext)
+        waitFor(activity, "the button reads ${next.text}") { next.text.toString() == activity.getString(R.string.academy_success_practice_next_topic) }
+        next.performClick()
+        waitFor(activity, "the topic stays") { topic.isRemoving || topic.view == null }
+        assertTrue(AcademyStart.run { mixer.find("TAG_ACADEMY_TOPICS") }?.isVisible == true)
     }
 
     @Test

@@ -15,6 +15,11 @@ import com.dradario.djit.screens.main.MainActivity
 import dj.mixer.music.pro.sound.effects.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import academy.AcademyStart
+import configserver.ServedStart
+import java.io.File
+import org.json.JSONObject
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +60,26 @@ class ReturningUserStartTest {
         val popup = main.childFragmentManager.fragments.filterIsInstance<AcademyWelcomeDialog>().single()
         assertNotNull(popup.view)
         assertEquals(listOf(ControllerFragment::class.java, AcademyWelcomeDialog::class.java), main.childFragmentManager.fragments.map { it.javaClass })
+    }
+
+    @Test
+    fun aServedConfigThatStartsTheAcademyWithTopicsOpensThemAtLaunch() {
+        // The served config: a beginner's academy starts on its topics (each level's fields given, as the config's parser asks).
+        val level = """{"enabled":true,"start_screen_type":"%s","exit_button_type":"arrow","popup_close_cross_delay":0}"""
+        val file = File.createTempFile("promos", ".json")
+        val server = ServedStart.serveBundledConfig(file) {
+            it.getJSONObject("features").put("academy_start", JSONObject("""{"levels":{"beginner":${level.format("topics")},
+                "intermediate":${level.format("welcome_popup")},"pro":${level.format("welcome_popup")},"default_level":"beginner"}}"""))
+        }
+        try {
+            val main = launchAsReturningUser(welcomeSeen = false)
+            val controller = main.childFragmentManager.fragments.filterIsInstance<ControllerFragment>().single()
+            assertTrue(AcademyStart.run { controller.find("TAG_ACADEMY_TOPICS") }?.isVisible == true)
+            assertTrue(main.childFragmentManager.fragments.none { it is AcademyWelcomeDialog })
+        } finally {
+            ServedStart.stopServingConfig(server)
+            file.delete()
+        }
     }
 
     companion object {
