@@ -107,6 +107,11 @@ class PracticeCompleteTest {
         feedback.draw(Canvas(Bitmap.createBitmap(100, 40, Bitmap.Config.ARGB_8888)))
     }
 
+    /** Deck A's play button, pressed. */
+    private fun playDeckA(practice: Fragment) =
+        generateSequence(listOf(practice)) { l -> l.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
+            .flatten().filterIsInstance<PlayFragment>().first().requireView().findViewById<View>(R.id.btnPlay).performClick()
+
     /** The stars of the list's row [position]: the drawable of each of its three. */
     private fun starsOf(list: RecyclerView, position: Int): List<Int> {
         list.layOut()
@@ -201,9 +206,7 @@ class PracticeCompleteTest {
     fun oneRightStepOfTwoPassesAndNextOpensTheNextPractice() {
         val (topic, practice, hint) = firstStepShown()
         val activity = topic.requireActivity()
-        val deckA = generateSequence(listOf(practice)) { l -> l.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
-            .flatten().filterIsInstance<PlayFragment>().first()
-        deckA.requireView().findViewById<View>(R.id.btnPlay).performClick()
+        playDeckA(practice)
         waitFor(activity, "play A is no right step") { hint.currentStepIndex == -1 }
         timeUp(practice)
         var popup: Fragment? = null
@@ -241,8 +244,7 @@ class PracticeCompleteTest {
         waitFor(activity, "no first step") { hint.currentStepIndex >= 0 }
         // Three right steps of six (play deck A, crossfader to deck A, deck B's sync): passed at 50.
         val panels = practice.childFragmentManager
-        generateSequence(listOf(practice)) { l -> l.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
-            .flatten().filterIsInstance<PlayFragment>().first().requireView().findViewById<View>(R.id.btnPlay).performClick()
+        playDeckA(practice)
         waitFor(activity, "play A is no right step") { feedbackShown(practice) == true }
         feedbackEnds(practice)
         waitFor(activity, "no second step") { hint.currentStepIndex == 1 }
