@@ -463,3 +463,6 @@ JNIEXPORT jfloatArray JNICALL Java_nativeaudio_DeckState_of(JNIEnv *env, jclass 
     (*env)->SetFloatArrayRegion(env, array, 0, 7, state);
     return array;
 }
+
+/* A test's reader (nativeaudio.DeckState.samplePlaying): whether the sample player plays. */
+JNIEXPORT jboolean JNICALL Java_nativeaudio_DeckState_samplePlaying(JNIEnv *env, jclass type, jint id) { return sample(id)->playing; }

@@ -13,4 +13,7 @@ public final class DeckState {
 
     /** The deck's EQ levels (dB), loop (1 when on, start and end in 0..1) and reverse (1 when on); playerId is the native id. */
     public static native float[] of(int playerId);
+
+    /** Whether the sample player playerId is playing (set by a play once its file is open). */
+    public static native boolean samplePlaying(int playerId);
 }

@@ -22,6 +22,7 @@ import com.dradario.djit.views.effect.GridEffectView
 import com.dradario.djit.views.seekbar.BaseSeekBar
 import com.dradario.djit.MixerStart.Companion.waitFor
 import dj.mixer.music.pro.sound.effects.R
+import nativeaudio.DeckState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -118,6 +119,12 @@ class MixerPanelsTest {
         // The pack's samples are opened in the engine's sample players.
         val engine = (mixer.requireActivity().application as App).kodein.direct.instance<DeckController>()
         waitFor("the samples to open") { engine.getSamplePlayerOpenState(0) == DeckController.OpenResult.Ready }
+        // Once the pack is open the pads are enabled; a tap on the first plays its sample.
+        val kick = all(sampler.childFragmentManager).filterIsInstance<SamplerTabsFragment>().first { it.isVisible }.btnSamplerPlay[0]!!
+        waitFor("the pads to be enabled") { kick.isEnabled }
+        touch(kick, MotionEvent.ACTION_DOWN, 1f, 1f)
+        touch(kick, MotionEvent.ACTION_UP, 1f, 1f)
+        waitFor("the kick to play") { DeckState.samplePlaying(0) }
     }
 
     private fun paywallShown(mixer: ControllerFragment) =
