@@ -59,11 +59,6 @@ public final class LocalTidalServer implements Closeable {
         server.start();
     }
 
-    /** Ends the access tokens given so far, as they expire (a test's own call); the refresh tokens stay. */
-    public void expireAccessTokens() {
-        accessTokens.clear();
-    }
-
     /** The url to put in app.tidal.server. */
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort();

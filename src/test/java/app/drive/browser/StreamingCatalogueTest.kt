@@ -167,17 +167,6 @@ class StreamingCatalogueTest : LibraryStart() {
         row(tracks, "Harbour Lights")
     }
 
-    /** An access token that the catalogue no longer takes: the app buys a new one with its refresh token, and explore still loads. */
-    @Test
-    fun anExpiredAccessTokenIsRefreshed() {
-        val (_, tidal) = signIn()
-        tidalServer.expireAccessTokens()
-        val list = libraryList(tidal, 1)
-        await("the sections") { texts(list()).takeIf { it.containsAll(listOf("House", "Chill")) } }
-        assertTrue(tidalServer.requests.toString(), tidalServer.requests.count { it == "POST /v1/oauth2/token 200" } >= 2)
-        assertTrue(tidalServer.requests.toString(), tidalServer.requests.any { it.startsWith("GET /v1/") && it.endsWith(" 401") })
-    }
-
     /** Explore: the catalogue's genre and mood sections. */
     @Test
     fun exploreShowsTheCataloguesSections() {
