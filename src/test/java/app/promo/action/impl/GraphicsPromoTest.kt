@@ -10,6 +10,7 @@ import com.dradario.custompromos.promos.activities.GraphicsActivity
 import com.dradario.custompromos.promos.activities.InAppPromoActivity
 import com.dradario.custompromos.promos.activities.PromoActivity
 import com.dradario.custompromos.promos.activities.WebGraphicsActivity
+import app.config.helper.PromoManager
 import com.dradario.djit.App
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.promo.sdk.R
@@ -25,6 +26,9 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.kodein.di.KodeinAware
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -94,6 +98,19 @@ class GraphicsPromoTest {
         closed.findViewById<ImageView>(R.id.buttonClose).performClick()
         assertTrue(closed.isFinishing)
         assertEquals(0, promoResult(closed))
+    }
+
+    /** Two promos shown from a promo screen listen on it; the first to handle the result leaves while the screen hands it on. */
+    @Test
+    fun promoScreenHandsTheResultToEachPromoShownFromIt() {
+        val (_, screen) = promoScreenOverMain("graphics_event", config.server, GraphicsActivity::class.java)
+        val promoManager = (screen.application as KodeinAware).kodein.direct.instance<PromoManager>()
+        listOf("graphics_event", "web_event").forEach { promoManager.getPromosByType(it).blockingFirst().single().show(screen) }
+        val opened = Robolectric.buildActivity(GraphicsActivity::class.java, shadowOf(screen).nextStartedActivityForResult.intent).setup().get()
+        opened.findViewById<ImageView>(R.id.buttonClose).performClick()
+        promoEvents.clear()
+        screen.receivePromoResult(opened)
+        idleUntil("both promos closed (${promoEvents})") { promoEvents.count { it == "PROMO_CLOSED" } == 2 }
     }
 
     @Test

@@ -100,8 +100,8 @@ internal fun <T : Activity> promoScreenOverMain(event: String, configServer: Loc
     return main to Robolectric.buildActivity(screen, started).setup().get()
 }
 
-/** Hands the finished [promo] screen's result back to the main activity that opened it, as the system does. */
-internal fun MainActivity.receivePromoResult(promo: Activity) {
+/** Hands the finished [promo] screen's result back to the activity (main or another promo screen) that opened it, as the system does. */
+internal fun Activity.receivePromoResult(promo: Activity) {
     shadowOf(this).receiveResult(promo.intent, shadowOf(promo).resultCode, shadowOf(promo).resultIntent)
     shadowOf(Looper.getMainLooper()).idle()
 }

@@ -45,6 +45,7 @@ abstract class PromoActivity : AppCompatActivity(), ActivityResultHook {
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 		super.onActivityResult(requestCode, resultCode, data)
 		// Every result goes to all registered listeners; the set ignores duplicate registrations.
-		listeners.forEach { it.onActivityResult(requestCode, resultCode, data) }
+		// A listener that handles its result removes itself, so the loop runs over a copy.
+		listeners.toList().forEach { it.onActivityResult(requestCode, resultCode, data) }
 	}
 }
