@@ -45,6 +45,10 @@ public final class LocalTidalServer implements Closeable {
     public final List<Long> favorites = Collections.synchronizedList(new ArrayList<>());
     /** Whether the user's subscription gives premium access (the catalogue's user's, unless a test's own call sets it). */
     public volatile boolean premiumAccess;
+    /** Whether a sign-in's access token is given already expired (a test's own call sets it); its refresh token stays good. */
+    public volatile boolean signInAccessTokenExpired;
+    /** The grant_type of each token request received (a test reads it). */
+    public final List<String> grants = Collections.synchronizedList(new ArrayList<>());
     /** Each request received, as "METHOD path status" (a test reads it). */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
@@ -95,6 +99,7 @@ public final class LocalTidalServer implements Closeable {
     private int token(HttpExchange exchange, String form) throws IOException {
         JsonObject answer = new JsonObject();
         String grant = param(form, "grant_type");
+        grants.add(grant);
         if ("authorization_code".equals(grant) && codes.remove(param(form, "code"))) {
             String refresh = UUID.randomUUID().toString();
             refreshTokens.add(refresh);
@@ -103,7 +108,7 @@ public final class LocalTidalServer implements Closeable {
             return send(exchange, 400, null);
         }
         String access = UUID.randomUUID().toString();
-        accessTokens.add(access);
+        if (!signInAccessTokenExpired || !"authorization_code".equals(grant)) accessTokens.add(access);
         answer.addProperty("access_token", access);
         return send(exchange, 200, answer);
     }

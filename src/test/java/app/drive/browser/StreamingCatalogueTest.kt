@@ -35,6 +35,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -135,6 +136,21 @@ class StreamingCatalogueTest : LibraryStart() {
         val (_, tidal) = signIn()
         assertTrue(tidal.requireView().findViewById<View>(R.id.btnTidalLogOut).isShown)
         assertTrue(tidalServer.requests.toString(), tidalServer.requests.containsAll(listOf("POST /v1/oauth2/token 200", "GET /v1/sessions 200")))
+    }
+
+    /**
+     * A sign-in whose access token the catalogue already refuses: the session call meets 401, the refresh
+     * token buys a new access token, the session call goes on with it, and the library lists the user's
+     * playlists with the new token (no second refresh).
+     */
+    @Test
+    fun anExpiredAccessTokenIsRefreshed() {
+        tidalServer.signInAccessTokenExpired = true
+        val (_, tidal) = signIn()
+        row(libraryList(tidal, 0), "My Warmup")
+        val session = tidalServer.requests.filter { it.startsWith("POST /v1/oauth2/token") || it.startsWith("GET /v1/sessions") }
+        assertEquals(tidalServer.requests.toString(), listOf("POST /v1/oauth2/token 200", "GET /v1/sessions 401", "POST /v1/oauth2/token 200", "GET /v1/sessions 200"), session)
+        assertEquals(listOf("authorization_code", "refresh_token"), tidalServer.grants)
     }
 
     /** The library's first page: the user's playlists; a playlist opens and asks the catalogue for its tracks. */
