@@ -12,6 +12,7 @@ import app.jsengine.QuickJsEngine
 import app.model.platform.CacheParameters
 import app.model.platform.ParameterCollector
 import app.model.platform.ParameterProvider
+import app.model.platform.getParameters
 import app.utility.NetworkTypeResolver
 import com.hyprmx.android.sdk.annotation.RetainMethodSignature
 import com.hyprmx.android.sdk.powersavemode.DefaultPowerSaveModeListener

@@ -226,3 +226,7 @@ suspend fun ParameterProvider.getAllPreloadedJson(): JSONObject =
 /** The cached ad [adId] alone under "preloaded_vast_ads"; an empty list when it isn't cached. */
 suspend fun CacheParameters.getPreloadedAdsJson(adId: String): JSONObject =
     JSONObject().put("preloaded_vast_ads", org.json.JSONArray().apply { collectOfferJson(adId)?.let { put(it) } })
+
+/** Puts each key of [other] into this object ([mergeJson]). */
+@JvmName("mergeJsonInto")
+fun JSONObject.mergeJson(other: JSONObject?): JSONObject = mergeJson(this, other)

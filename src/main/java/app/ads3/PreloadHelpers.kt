@@ -22,3 +22,6 @@ fun String.toQueryString(): String {
         "${URLEncoder.encode(it, "UTF-8")}=${URLEncoder.encode(json.get(it).toString(), "UTF-8")}"
     }
 }
+
+/** [px] pixels in density-independent pixels of [context]'s display (the inverse of [dpToPixels]). */
+fun pixelsToDp(px: Int, context: Context): Int = (px / context.resources.displayMetrics.density).roundToInt()

@@ -7,5 +7,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ConfigDefaults {
     @NotNull
-    public static final Config defaultConfig = new Config(null, null, null, null, 15);
+    public static final HyprMXDelegate defaultConfig = new HyprMXDelegate();
 }

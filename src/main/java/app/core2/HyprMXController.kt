@@ -9,7 +9,7 @@ import android.os.Build
 import android.os.PowerManager
 import app.activity.coroutines.BaseDependencies
 import app.activity.coroutines.FullDependencies
-import app.activity.coroutines.PlayerDependencies
+import app.activity.coroutines.ViewControllerModuleWrapper
 import ad.cache.OfferAd
 import ad.cache.RequiredInfo
 import ad.cache.UiComponents
@@ -18,7 +18,6 @@ import analytics.AdProgressTracking
 import analytics.ClientErrorController
 import analytics.ClientErrorController2
 import analytics.DefaultEventController
-import app.analytics.DefaultParameterController
 import analytics.EventController
 import analytics.ParameterController
 import app.bidding.JsBiddingController
@@ -27,18 +26,15 @@ import app.bridge.ConsentController
 import app.bridge.MessageBridge
 import app.bus.EventBus
 import app.bus.EventBusImpl
-import app.core.result.DefaultInitializationController
-import app.core.result.DefaultUpdateController
+import app.core.result.CorePlacementState
 import app.core.result.InitializationController
 import app.core.result.UpdateController
 import app.jsengine.JsEngine
 import app.jsengine.QuickJsEngine
 import app.model.platform.CacheParameters
-import app.model.platform.DefaultCacheParameters
 import app.model.platform.PlatformData
 import app.model.platform.PreloadedMraidParameters
 import app.model.platform.QueryParameters
-import app.network.DefaultJsNetworkController
 import app.network.DefaultNetworkMonitor
 import app.network.HttpNetworkController
 import app.network.JsNetworkController
@@ -47,12 +43,11 @@ import app.network.RequestNetworkMonitor
 import app.om.OmListener
 import app.placement2.PlacementControllerImpl
 import app.placement2.PlacementManager
-import app.powersavemode.PowerSaveModeListener
+import app.contract.AdEventSource
 import app.preferences.LocalStorage
 import app.preferences.LocalStorageBridge
 import app.preferences.PreferencesController
 import app.preload.CacheController
-import app.preload.DefaultCacheController
 import app.preload.PreloadController
 import app.preload.PreloadedMraidStore
 import app.preload.PresenterBridge
@@ -61,18 +56,18 @@ import app.tracking.PageTimeRecorder
 import app.tracking.PlayerController
 import app.trampoline.TrampolineEvent
 import app.utility.AlertDialogPresenter
-import app.utility.DefaultImageCacheManager
-import app.utility.DefaultNativeTimerBridge
 import app.utility.DefaultStorePictureManager
+import app.utility.ImageCache
 import app.utility.ImageCacheManager
 import app.utility.JsLogger
 import app.utility.NativeTimerBridge
 import app.utility.NetworkTypeResolver
+import app.utility.ScriptLoader
 import app.utility.StorePictureManager
 import app.viewmodel.AdStateHolder
 import app.viewmodel.ViewModelHost
-import app.viewmodel.ViewModelRegistry
-import app.viewmodel.ViewSetup
+import app.viewmodel.AdSessionController
+import app.model.platform.ParameterProvider
 import com.hyprmx.android.sdk.assert_.DefaultThreadAssert
 import com.hyprmx.android.sdk.assert_.ThreadAssert
 import com.hyprmx.android.sdk.consent.ConsentStatus
@@ -94,7 +89,7 @@ internal class HyprMXController(
     private val platformData: PlatformData = PlatformData(
         context = applicationContext,
         distributorId = distributorId,
-        userID = userId,
+        userId = userId,
         connectionInfo = connectionInfo
     ),
     private val jsEngine: JsEngine = QuickJsEngine(a0.a.m0.Default),
@@ -112,37 +107,37 @@ internal class HyprMXController(
          */
         threadAssert.clientErrorController = it
     },
-    private val powerSaveModeListener: PowerSaveModeListener = DefaultPowerSaveModeListener(
+    private val powerSaveModeListener: AdEventSource = DefaultPowerSaveModeListener(
         applicationContext,
         applicationContext.getSystemService(Context.POWER_SERVICE) as PowerManager,
         scope
     ),
-    private val cacheController: CacheController = DefaultCacheController(
-        clientErrorController = errorCaptureController,
-        context = applicationContext,
-        networkFilter = networkController,
+    private val cacheController: CacheController = CacheController(
+        clientErrorController = errorCaptureController as ClientErrorController,
+        appContext = applicationContext,
+        networkController = networkController,
         scope = scope,
         threadAssert = threadAssert
     ),
-    private val preloadedVastData: CacheParameters = DefaultCacheParameters(cacheController),
-    private val initializationController: InitializationController = DefaultInitializationController(
+    private val preloadedVastData: CacheParameters = CacheParameters(cacheController),
+    private val initializationController: InitializationController = InitializationController(
         jsEngine = jsEngine,
         platformData = platformData,
-        clientErrorController = errorCaptureController,
+        errorCaptureController = errorCaptureController as ClientErrorController,
         context = applicationContext,
         scope = scope,
         threadAssert = threadAssert
     ),
     private val mraidController: PreloadedMraidStore = PreloadedMraidStore(
-        context = applicationContext,
-        clientErrorController = errorCaptureController,
-        scope = scope
+        applicationContext, null,
+        errorCaptureController,
+        scope, null, 18
     ),
     private val preferenceController: LocalStorageBridge = PreferencesController(
-        context = applicationContext,
+        appContext = applicationContext,
         jsEngine = jsEngine,
         scope = scope,
-        threadAssert = threadAssert
+        assert = threadAssert
     ),
     private val consentStatus: ConsentStatus = ConsentStatus.CONSENT_STATUS_UNKNOWN,
     private val consentController: MessageBridge = ConsentController(
@@ -150,10 +145,10 @@ internal class HyprMXController(
         givenConsent = consentStatus,
         scope = scope
     ),
-    private val storageHelper: StorageHelper = DefaultStorageHelper(applicationContext),
+    private val storageHelper: StorageHelper = StorageHelper(applicationContext),
     localStorageController: LocalStorage = LocalStorage(
-        context = applicationContext,
-        jsEngine = jsEngine
+        applicationContext,
+        jsEngine
     ),
     preloadedMraidData: PreloadedMraidParameters = PreloadedMraidParameters(mraidController),
     private val eventController: EventController = DefaultEventController(
@@ -163,28 +158,28 @@ internal class HyprMXController(
         baseParameters = platformData,
         clientErrorController = errorCaptureController,
         networkController = networkController,
-        assert = threadAssert
+        threadAssert = threadAssert
     ),
     private val placementController: PlacementManager = PlacementControllerImpl(
         jsEngine,
-        queryParameters = QueryParameters(
+        queryParams = QueryParameters(
             platformData,
             preloadedVastData,
             preloadedMraidData
         )
     ),
-    parameterController: ParameterController = DefaultParameterController(
+    parameterController: ParameterController = ParameterController(
         context = applicationContext,
         jsEngine = jsEngine,
-        platformData = platformData,
-        preloadedVastData = preloadedVastData,
-        queryParameters = preloadedMraidData,
-        parameterSources = preloadedVastData,
-        powerSaveListener = powerSaveModeListener,
+        baseParameters = platformData,
+        vastParameters = preloadedVastData,
+        preloadedMraidParameters = preloadedMraidData,
+        preloadedVastCache = preloadedVastData,
+        powerSaveModeListener = powerSaveModeListener,
         connectionInfo = connectionInfo,
         scope = scope
     ),
-    private val imageCacheManager: ImageCacheManager = DefaultImageCacheManager(
+    private val imageCacheManager: ImageCacheManager = ImageCacheManager(
         context = applicationContext,
         networkController = networkController
     ),
@@ -192,33 +187,33 @@ internal class HyprMXController(
         jsEngine = jsEngine,
         clientErrorController = errorCaptureController,
         cacheController = cacheController,
-        sessionStorage = mraidController,
+        mraidController = mraidController,
         imageCacheManager = imageCacheManager,
-        appContext = applicationContext,
-        scope = scope
+        applicationContext = applicationContext,
+        coroutineScope = scope
     ),
-    private val updateController: UpdateController = DefaultUpdateController(
+    private val updateController: UpdateController = UpdateController(
         networkController,
         storageHelper,
-        errorCaptureController
+        errorCaptureController as ClientErrorController
     ),
-    omListener: OmListener?,
+    omListener: OmListener? = null,
     private val storePictureManager: StorePictureManager = DefaultStorePictureManager(),
     private val consoleLog: JsLogger = JsLogger(
-        jsEngine = jsEngine
+        jsEngine
     ),
-    timerController: NativeTimerBridge = DefaultNativeTimerBridge(jsEngine, scope),
-    jsNetworkController: JsNetworkController = DefaultJsNetworkController(
-        networkClient = networkController,
+    timerController: NativeTimerBridge = NativeTimerBridge(jsEngine, scope),
+    jsNetworkController: JsNetworkController = JsNetworkController(
+        networkController = networkController,
         jsEngine = jsEngine,
-        scope = scope
+        coroutineScope = scope
     ),
     private val biddingController: NamedJsDialogHandler = JsBiddingController(jsEngine),
     private val requestParameterManager: PresenterBridge = PresenterJsBridge(
-        jsEngine = jsEngine
+        jsEngine
     ),
     private val eventBus: EventBus = EventBusImpl(jsEngine, scope),
-    private val presenterFactory: ViewModelHost = ViewModelRegistry(eventBus, jsEngine, scope)
+    private val presenterFactory: ViewModelHost? = null
 ) : AppModule {
 
     // Starts as the constructor's omListener and may be null. setActivityHolder replaces it
@@ -229,9 +224,9 @@ internal class HyprMXController(
         return distributorId
     }
 
-    override fun getOrientationMonitor(): InitializationController = initializationController
+    override fun getOrientationMonitor(): NetworkFilter = networkController
 
-    override fun getNetworkClient(): NetworkFilter = networkController
+    override fun getNetworkClient(): CorePlacementState = initializationController
 
     // Always the value given at construction. ConsentController keeps its own copy, which
     // setConsent updates, so this getter does not reflect later consent changes.
@@ -241,7 +236,7 @@ internal class HyprMXController(
 
     override fun getConfigLoader(): PreloadController = preloadController
 
-    override fun getScriptLoader(): PlacementManager = placementController
+    override fun getEventTracker(): PlacementManager = placementController
 
     override fun getAdId(): String = userId
 
@@ -261,25 +256,25 @@ internal class HyprMXController(
         return platformData
     }
 
-    override fun getPermissionHandler(): PresenterBridge = requestParameterManager
+    override fun getSessionData(): PresenterBridge = requestParameterManager
 
     override fun getSettings(): CacheController = cacheController
 
-    override fun getConnectionState(): PowerSaveModeListener = powerSaveModeListener
+    override fun getNavigator(): AdEventSource = powerSaveModeListener
 
-    override fun getLocalStorage(): LocalStorageBridge = preferenceController
+    override fun getEventBus(): LocalStorageBridge = preferenceController
 
-    override fun getFileManager(): StorageHelper = storageHelper
+    override fun getAppState(): StorageHelper = storageHelper
 
     override fun getThreadAssert(): ThreadAssert = threadAssert
 
-    override fun getPresentationFactory(): ViewModelHost = presenterFactory
+    override fun getPermissionHandler(): ViewModelHost? = presenterFactory
 
     override fun getRequestQueue(): UpdateController = updateController
 
     override fun getSessionStorage(): PreloadedMraidStore = mraidController
 
-    override fun getClientErrorController2(): ClientErrorController2 = errorCaptureController
+    override fun getAdProgressReporter(): ClientErrorController2 = errorCaptureController
 
     override fun getPreloadedVastData(): CacheParameters = preloadedVastData
 
@@ -290,16 +285,16 @@ internal class HyprMXController(
 
     override fun getActivityHolder(): OmListener? = sessionController
 
-    override fun getEventBus(): EventBus = eventBus
+    override fun getWebViewFactory(): EventBus = eventBus
 
-    override fun getStorePictureManager(): StorePictureManager = storePictureManager
+    override fun getScriptLoader(): ScriptLoader = storePictureManager
 
-    override fun getConsoleLog(): JsLogger = consoleLog
+    override fun getFileManager(): JsLogger = consoleLog
 
     // One engine is shared by every default-built component. ConsentController casts it to
     // QuickJsEngine, so any other JsEngine fails during construction unless a ConsentController is
     // also supplied.
-    override fun getJsEngine(): JsEngine = jsEngine
+    override fun getPresentationFactory(): JsEngine = jsEngine
 
     // This is not declared on AppModule, so only code holding a HyprMXController reference can
     // reach the bidding controller.
@@ -310,14 +305,14 @@ internal class HyprMXController(
     override fun createAdSession(
         applicationModule: AppModule,
         ad: OfferAd,
-        activityResultListener: ViewSetup,
+        activityResultListener: AdSessionController,
         prompt: String?,
         placementName: String,
         catalogFrameParams: String,
         trampolineFlow: a0.a.e2.d<out TrampolineEvent>,
         adProgressTracking: AdProgressTracking,
         adStateTracker: AdStateHolder
-    ): PlayerDependencies {
+    ): ViewControllerModuleWrapper {
         // The progress tracker is built from this module's JS engine and user id, not taken from the argument.
         val omController = createPresentationController(
             jsEngine,
@@ -360,11 +355,11 @@ internal class HyprMXController(
             viewDelegateImp,
             adStateTracker
         )
-        return PlayerDependencies(deps)
+        return ViewControllerModuleWrapper(deps)
     }
 
     override fun createActivityPresenter(
-        activityResultListener: ViewSetup,
+        activityResultListener: AdSessionController,
         uiComponents: UiComponents
     ): BaseDependencies {
         // Uses the module-wide scope rather than creating one for the presenter.
@@ -374,10 +369,10 @@ internal class HyprMXController(
     // The image cache, platform data and VAST parameters come from the arguments, not from this
     // module's fields of the same names.
     override fun createViewRenderer(
-        activityResultListener: ViewSetup,
-        imageCacheManager: ImageCacheManager,
+        activityResultListener: AdSessionController,
+        imageCacheManager: ImageCache,
         platformData: PlatformData,
-        preloadedVastData: CacheParameters,
+        preloadedVastData: ParameterProvider,
         uiComponents: UiComponents,
         requiredInformation: List<RequiredInfo>
     ): FullDependencies {

@@ -38,6 +38,14 @@ class HyprMXDelegate(
 ) : HyprMXIf {
     // The SDK controller
     private var controller: SdkController? = null
+
+    /** The SDK controller while one is initialized (the browser reaches the app module through it). */
+    internal val sdkController: SdkController?
+        get() = controller
+
+    /** The mediation provider's details that [setMediationProvider] and [setUnityVersion] set. */
+    internal val mediation: SdkConfigValues
+        get() = hyprMXMediation
     // The listener set for the initialization
     private var initializationListener: HyprMXIf.HyprMXInitializationListener? = null
     // Whether a recent initialization failure is still in its cooloff period

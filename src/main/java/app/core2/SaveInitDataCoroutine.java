@@ -54,7 +54,7 @@ public final class SaveInitDataCoroutine extends SuspendLambda implements Functi
 
         // Mode 0 is MODE_PRIVATE. apply() writes to disk asynchronously and reports no failure. A
         // null ID removes its key instead of storing a value.
-        sdkController.applicationModule.getContext().getSharedPreferences("hyprmx_prefs_internal", 0)
+        sdkController.getApplicationModule().getContext().getSharedPreferences("hyprmx_prefs_internal", 0)
                 .edit()
                 .putString("distributor_id", distributorId)
                 .putString("user_id", userId)
@@ -71,7 +71,7 @@ public final class SaveInitDataCoroutine extends SuspendLambda implements Functi
 
 
         // Same write as invoke; the second key overwrites any earlier value under that name.
-        sdkController.applicationModule.getContext().getSharedPreferences("hyprmx_prefs_internal", 0)
+        sdkController.getApplicationModule().getContext().getSharedPreferences("hyprmx_prefs_internal", 0)
                 .edit()
                 .putString("distributor_id", distributorId)
                 .putString("user_id", userId)

@@ -2,7 +2,6 @@ package app.core2
 
 import android.annotation.TargetApi
 import android.content.Context
-import ad.cache.Ad
 import ad.cache.RequiredInfo
 import ad.cache.UiComponents
 import analytics.AdProgressTracking
@@ -12,7 +11,7 @@ import analytics.EventController
 import app.activity.coroutines.BaseDependencies
 import app.activity.coroutines.FullDependencies
 import app.activity.coroutines.ViewControllerModuleWrapper
-import app.banner.BannerEvent
+import ad.events.AdEvent2
 import app.bidding.NamedJsDialogHandler
 import app.bridge.MessageBridge
 import overlay.browser.event.BrowserEvent
@@ -32,7 +31,7 @@ import app.core.result.initialize
 import app.core.result.sharedJSRollback
 import app.core.result.updateJavascript
 import app.jsengine.JsEngine
-import app.fullscreen.FullscreenEvent
+import app.bridge.event.JsBridgeEvent
 import app.model.platform.ParameterProvider
 import app.model.platform.PlatformData
 import app.model.platform.QueryParameters
@@ -42,8 +41,8 @@ import app.placement2.PlacementManager
 import app.preferences.LocalStorageBridge as PreferenceStore
 import app.preferences.PreferencesController
 import app.preload.CacheController
-import app.preload.CacheControllerImpl
-import app.preload.MraidCache
+import app.preload.CacheController as CacheControllerImpl
+import app.preload.PreloadedMraidStore as MraidCache
 import app.preload.PreloadController
 import app.preload.PreloadedMraidStore
 import app.preferences.LocalStorageBridge
@@ -122,6 +121,7 @@ internal class SdkController(
      * Only setInitializationState changes this value, so each transition is logged.
      */
     var initializationState = HyprMXState.NOT_INITIALIZED
+        private set
 
     /**
      * The presentation controller, used to show the ad of a placement
@@ -217,12 +217,12 @@ const console = Object.create(Logger);"""
 
         //Initialize the preload controller
         val preloadController = applicationModule.configLoader
-        // Builds the constructor call from the controller's numbers. With maxPreloads 3 and
-        // preloadTimeout 5000 the script is "const HYPRPreloadController = new
-        // PreloadController(3, 5000);".
+        // Builds the constructor call from the controller's frame size in dp. With width 360 and
+        // height 640 the script is "const HYPRPreloadController = new
+        // PreloadController(360, 640);".
         preloadController.jsEngine.evaluate(
             "const HYPRPreloadController = new PreloadController(" +
-                "${preloadController.maxPreloads}, ${preloadController.preloadTimeout});"
+                "${preloadController.width}, ${preloadController.height});"
         )
 
         //Carries out the initialization logic.  If core has been provided, carry out a reduced set of actions
@@ -353,7 +353,7 @@ const console = Object.create(Logger);"""
         }
     }
 
-    override fun clearPlacement(placementName: String) {
+    fun clearPlacement(placementName: String) {
         applicationModule.eventTracker.clearPlacement(placementName)
     }
 
@@ -393,6 +393,10 @@ const console = Object.create(Logger);"""
         }
     }
 
+    /** Nothing of this version asks the delegate to preload: the core script drives the preload controller. */
+    override fun preloadAd(placementName: String) {
+    }
+
     override fun hasAd(placementName: String): Boolean {
         return applicationModule.eventTracker.hasAd(placementName)
     }
@@ -402,10 +406,10 @@ const console = Object.create(Logger);"""
         for (instance in placements) {
             val name = (instance as PlacementImpl).name
             // Each placement name gets its own banner, browser, web view and fullscreen flow.
-            applicationModule.messageBridge.bannerEvents(name).emit(BannerEvent.NoOpEvent)
-            applicationModule.messageBridge.browserEvents(name).emit(BrowserEvent.Empty)
-            applicationModule.messageBridge.webViewEvents(name).emit(WebViewEvent.NoOpEvent)
-            applicationModule.messageBridge.fullscreenEvents(name).emit(FullscreenEvent.Empty)
+            applicationModule.webViewFactory.bannerEvents(name).emit(AdEvent2.NoOpEvent.EMPTY)
+            applicationModule.webViewFactory.browserEvents(name).emit(BrowserEvent.Empty.instance)
+            applicationModule.webViewFactory.webViewEvents(name).emit(WebViewEvent.NoOpEvent.INSTANCE)
+            applicationModule.webViewFactory.fullscreenEvents(name).emit(JsBridgeEvent.EmptyEvent.instance)
         }
     }
 
@@ -433,6 +437,12 @@ const console = Object.create(Logger);"""
             InitResult.Failed
         }
     }
+
+    /** The placement of that name ([getPlacement2]), as the presentation controller asks for it. */
+    fun getPlacement(placementName: String): Placement = getPlacement2(placementName)
+
+    /** The bidding controller's handler name (the session token). */
+    override fun getHandlerName(): String = bidder.handlerName
 
     fun getPlacement2(placementName: String): Placement {
         // An uninitialized SDK only logs a warning. The placement is still looked up and returned.
@@ -559,6 +569,7 @@ const console = Object.create(Logger);"""
         this.applicationModule.adProgressReporter
     override fun getThreadAssert(): ThreadAssert =
         this.applicationModule.threadAssert
+    @get:JvmName("getPreferenceStore")
     val eventBus: PreferenceStore
         get() = this.applicationModule.eventBus
     override fun getPreloadedVastData(): ParameterProvider =
@@ -635,3 +646,22 @@ const console = Object.create(Logger);"""
         object Failed : InitResult()
     }
 }
+
+/** The module's MRAID store ([AppModule.getSessionStorage]), which the cache controller is given at init. */
+internal val AppModule.mraidCache: MraidCache
+    get() = sessionStorage
+
+/** Enables the module's navigator, the power-save mode listener. */
+internal fun app.contract.AdEventSource.enable() = (this as DefaultPowerSaveModeListener).enable()
+
+/** A placement's event flow of the module's event bus (a shared flow that it made) takes [event]. */
+internal suspend fun <T> kotlinx.coroutines.flow.Flow<T>.emit(event: T) =
+    (this as kotlinx.coroutines.flow.MutableSharedFlow<T>).emit(event)
+
+/** The Java form of [PlacementManager.loadBidResponseAsync], called from a coroutine. */
+internal suspend fun PlacementManager.loadBidResponseAsync(placementJson: String, delegate: PlacementImpl.PlacementDelegate) =
+    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Unit> { loadBidResponseAsync(placementJson, delegate, it) }
+
+/** The Java form of [PresentationController.presentPlacement], called from a coroutine. */
+internal suspend fun PresentationController.presentPlacement(placement: PlacementImpl) =
+    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Unit> { presentPlacement(placement, it) }

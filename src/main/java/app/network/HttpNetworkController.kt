@@ -9,6 +9,8 @@ import kotlinx.coroutines.withContext
 import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
+import app.config.network.ConfigServerSetting
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 internal class HttpNetworkController(
         private val context: Context
@@ -32,6 +34,8 @@ internal class HttpNetworkController(
         // Stays 0 when no response code could be read, so such failures report code 0.
         var responseCode = 0
 
+        // The ad SDK's server setting: set, the request goes to that server on this machine.
+        val url = url.toHttpUrlOrNull()?.let { ConfigServerSetting.onLocalServer(it, SERVER_PROPERTY).toString() } ?: url
         try {
             val conn = URL(url).openConnection() as HttpURLConnection
             try {
@@ -100,5 +104,10 @@ internal class HttpNetworkController(
         } catch (e: Exception) {
             NetworkResult.Failure(responseCode, e.toString())
         }
+    }
+
+    companion object {
+        /** The setting ([ConfigServerSetting.localServer]) that points the ad SDK's requests (its core script's update) at this machine. */
+        const val SERVER_PROPERTY = "app.hyprmx.server"
     }
 }

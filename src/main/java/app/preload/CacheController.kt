@@ -41,6 +41,9 @@ internal class CacheController(
     private val supervisorJob: Job = SupervisorJob()
 ) : CoroutineScope, ClosableResource {
 
+    /** The MRAID store that the SDK controller hands on at init. */
+    var mraidCache: PreloadedMraidStore? = null
+
     var journal: AdSession? = null
 
     /**

@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 internal class PreloadController(
-  private val jsEngine: JsEngine,
+  val jsEngine: JsEngine,
   private val clientErrorController: ClientErrorController2,
   private val cacheController: CacheController,
   private val mraidController: PreloadedMraidStore,

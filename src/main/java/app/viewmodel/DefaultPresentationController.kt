@@ -35,6 +35,9 @@ import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import org.json.JSONArray
 import org.json.JSONException
 
@@ -45,10 +48,10 @@ import org.json.JSONException
  */
 @SuppressLint("AddJavascriptInterface")
 @Suppress("EXPERIMENTAL_API_USAGE")
-class DefaultPresentationController(
+internal class DefaultPresentationController(
     private val applicationModule: AppModule,
     private val userId: String,
-    private val clientErrorController: ClientErrorController,
+    private val clientErrorController: ClientErrorController2,
     private val context: Context,
     private val jsEngine: JsEngine,
     private val presentationDelegator: PlayerAction,
@@ -211,7 +214,8 @@ class DefaultPresentationController(
     /**
      * Asks javascript to show the fullscreen ad for the given placement.
      */
-    override suspend fun presentPlacement(placement: PlacementImpl) {
+    @JvmName("presentPlacementSuspend")
+    suspend fun presentPlacement(placement: PlacementImpl) {
         // The name is wrapped in single quotes. For "rewarded" this evaluates
         // "showFullscreenAd('rewarded');".
         jsEngine.evaluate("HYPRPresentationController.showFullscreenAd('${placement.name}');")
@@ -327,12 +331,12 @@ class DefaultPresentationController(
                     // the activity starts.
                     eventDispatcher =
                         applicationModule.createViewRenderer(
-                            renderer = this@DefaultPresentationController,
-                            imageCacheManager = applicationModule.getImageCacheManager(),
-                            platformData = platformData,
-                            preloadedVastData = applicationModule.getPreloadedVastData(),
-                            uiComponents = UiComponents.fromJson(uiComponentsString),
-                            requiredInfos = result.value
+                            this@DefaultPresentationController,
+                            applicationModule.getImageCacheManager(),
+                            platformData,
+                            applicationModule.getPreloadedVastData(),
+                            UiComponents.fromJson(uiComponentsString),
+                            result.value
                         )
 
                     context.startActivity(intent)
@@ -397,7 +401,7 @@ class DefaultPresentationController(
         uiComponentsString: String
     ) {
         // renderingMraid is true for every offer type that routes through here, not just MRAID.
-        val offerViewModel = OfferAd.AdParser.parse(adJSONString, renderingMraid = true, clientErrorController)
+        val offerViewModel = OfferAd.AdParser.parse(adJSONString, true, clientErrorController)
 
         when (offerViewModel) {
             is Result.Success -> {
@@ -419,7 +423,7 @@ class DefaultPresentationController(
                         uiComponentsString,
                         placementName,
                         params,
-                        eventChannel!!,
+                        eventChannel!!.receiveAsFlow(),
                         createPresentationController(
                             jsEngine,
                             applicationModule.getSdkVersion(),
@@ -443,4 +447,8 @@ class DefaultPresentationController(
             }
         }
     }
+
+    /** The Java form of [presentPlacement] that [PresentationController] declares. */
+    override fun presentPlacement(placement: PlacementImpl, continuation: Continuation<in Unit>): Any? =
+        suspend { presentPlacement(placement) }.startCoroutineUninterceptedOrReturn(continuation)
 }

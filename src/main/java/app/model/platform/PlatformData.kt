@@ -39,6 +39,9 @@ internal class PlatformData(
     @Volatile
     var adOptedOut = false
     var mobileJsVersion: Int? = null
+
+    /** Fetches the advertising id and opt-out into [gaid] and [adOptedOut] (the SDK controller's init). */
+    suspend fun populate(context: Context) = GaidInitContinuation(this, context).fetchGaid()
     /**
      * Read once at construction, and a null result becomes an empty string.
      */
