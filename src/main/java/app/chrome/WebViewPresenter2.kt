@@ -73,6 +73,11 @@ internal class WebViewPresenter2(
     override fun publishEvent(eventName: String, params: Map<String, Any?>?): Any? =
         eventPublisher.publishEvent(eventName, params)
 
+    /** What the web view's client reports (shouldInterceptRequest): published as any other event. */
+    fun sendEvent(eventName: String, params: Map<String, Any?>?) {
+        publishEvent(eventName, params)
+    }
+
     override fun onMessage(event: String) {
         lifecycleHandler.onMessage(event)
     }

@@ -45,11 +45,12 @@ class AdRevenueReportsTest {
         // As the promo interceptors show it: the interstitial manager of the activity's ads, once it has loaded the ad.
         val interstitials = (mixer.requireActivity() as MainActivity).h().interstitialAdManager
         MixerStart.waitFor("the interstitial; events $firebase") { interstitials.isAdLoaded() }
+        var closed = 0
         interstitials.showAd("promo", object : AdListener {
             override fun onAdImpressed() = Unit
             override fun onAdDismissed() = Unit
             override fun onAdClicked() = Unit
-            override fun onAdClosed() = Unit
+            override fun onAdClosed() { closed++ }
             override fun onAdFailedToLoad() = Unit
             override fun onAdLoaded() = Unit
         })
@@ -67,5 +68,7 @@ class AdRevenueReportsTest {
         )
         // Each shown ad (the banner under the mixer too) reports its revenue to both.
         assertEquals(AppsFlyerAdRevenue.loggedRevenues.size, firebase.count { it == "max_ad_impression" })
+        // The activity's ads follow the premium state once (MainActivity.c()), so the ad's close is told once.
+        assertEquals(1, closed)
     }
 }

@@ -75,7 +75,7 @@ val advtModule = Kodein.Module("advtModule") {
             interstitialAdManager = instance(),
             rewardedVideoShowState = instance(),
             mainScheduler = instance("main")
-        ).also { it.subscribePremiumState() }
+        )
     }
 
     bind<SkipPracticeFeature>() with provider { AdsFeatureFactory(this) as SkipPracticeFeature }
