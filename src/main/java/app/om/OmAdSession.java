@@ -78,4 +78,15 @@ public final class OmAdSession implements CoroutineScope, OmListener {
     public CoroutineContext getCoroutineContext() {
         return this.coroutineScope.getCoroutineContext();
     }
+
+    /** The form in which the view controllers' coroutines register an obstruction. */
+    public void registerObstruction(View view, FriendlyObstructionPurpose purpose, String reason) {
+        addFriendlyObstruction(view, purpose, reason);
+    }
+
+    /** The running OM ad session, or null while none runs. */
+    public com.iab.omid.library.jungroup.adsession.AdSession getAdSession() {
+        OmSessionController omSessionController = this.session;
+        return omSessionController == null ? null : omSessionController.getSession();
+    }
 }

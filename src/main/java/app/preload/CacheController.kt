@@ -69,7 +69,8 @@ internal class CacheController(
         }
     }
 
-    override suspend fun setAssetIncomplete(data: String) {
+    override suspend fun setAssetIncomplete(assetURL: String) {
+        val data = assetURL
         val key = md5Hex(data)
         // An unknown URL changes nothing and triggers no journal write.
         assetCache[key]?.apply {
@@ -183,7 +184,8 @@ internal class CacheController(
         }
     }
 
-    override suspend fun removeAssetFromDisk(data: String) {
+    override suspend fun removeAssetFromDisk(assetURL: String) {
+        val data = assetURL
         withContext(scope.coroutineContext) {
             val key = md5Hex(data)
             withContext(scope.coroutineContext) {

@@ -10,6 +10,10 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
 import android.widget.RelativeLayout
+import app.activity.coroutines.handleBaseViewEvent
+import app.activity.coroutines.savePhotoFromEvent
+import app.bridge.event.JsBridgeEvent
+import app.bus.EventBus
 import app.contract.AdEventSource
 import app.dialog.DialogHost
 import app.dialog.AlertPresenter
@@ -25,6 +29,7 @@ import com.hyprmx.android.sdk.webview.WebViewContainer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
@@ -133,5 +138,19 @@ open class HyprMXBaseViewController(
         closed = true
         updateAdState(AdState.FinishedState.instance)
         activity.finish()
+    }
+
+    /**
+     * Takes the full-screen events that the ad's script posts on the bus for its placement: an app-JS
+     * event is handled by the method it names, a picture to store is saved; others are left to the SDK.
+     */
+    fun listenToFullscreenEvents(eventBus: EventBus, placementName: String) = launch {
+        eventBus.fullscreenEvents(placementName).collect { event ->
+            when (event) {
+                is JsBridgeEvent.AppJsEvent -> handleBaseViewEvent(this@HyprMXBaseViewController, event)
+                is JsBridgeEvent.StorePictureEvent -> savePhotoFromEvent(this@HyprMXBaseViewController, event)
+                else -> HyprMXLog.d("Full-screen event left to the SDK: $event")
+            }
+        }
     }
 }

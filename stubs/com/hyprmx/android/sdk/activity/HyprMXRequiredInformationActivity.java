@@ -15,7 +15,18 @@ public class HyprMXRequiredInformationActivity extends Activity {
         public int day;
     }
 
-    public static class DateSetListenerWrapper {
+    /** Hands a picked date on to the listener it holds, until the dialog's window goes and clears it. */
+    public static class DateSetListenerWrapper extends ReferenceHolder implements DatePickerDialog.OnDateSetListener {
+        public DateSetListenerWrapper(DatePickerDialog.OnDateSetListener delegate) {
+            this.reference = delegate;
+        }
+
+        @Override
+        public void onDateSet(android.widget.DatePicker view, int year, int month, int dayOfMonth) {
+            if (reference != null) {
+                ((DatePickerDialog.OnDateSetListener) reference).onDateSet(view, year, month, dayOfMonth);
+            }
+        }
     }
 
     public static class ReferenceHolder {

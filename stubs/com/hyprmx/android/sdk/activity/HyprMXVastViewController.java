@@ -47,8 +47,11 @@ public class HyprMXVastViewController extends HyprMXBaseViewController {
 
     public ThreadAssert threadAssert;
 
-    public Object getControlsLayout() {
-        return null;
+    /** The video's controls, shown and hidden by a click on the video. */
+    public android.view.View controlsLayout;
+
+    public android.view.View getControlsLayout() {
+        return controlsLayout;
     }
 
     public OverlayView overlayView;
@@ -69,5 +72,16 @@ public class HyprMXVastViewController extends HyprMXBaseViewController {
     }
 
     public void pauseVideo() {
+    }
+
+    /** The ad's cache of downloaded assets. */
+    public Object cacheController;
+
+    /** The video asset that the ad plays. */
+    public AssetData assetData = new AssetData();
+
+    /** A video asset: where it is downloaded from. */
+    public static class AssetData {
+        public String url;
     }
 }
