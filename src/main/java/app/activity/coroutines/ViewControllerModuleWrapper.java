@@ -14,13 +14,13 @@ import analytics.AdProgressTracking;
 import analytics.ClientErrorController2;
 import analytics.EventController;
 import app.bus.EventBus;
-import app.sdk.ads.core.connectivity.NetworkConnectionMonitor;
+import app.core.result.CorePlacementState;
 import app.network.NetworkFilter;
 import app.core2.AdModule;
 import app.core2.AppModule;
-import app.sdk.ads.core.module.AppState;
+import app.preload.PreloadedMraidStore;
 import app.jsengine.JsEngine;
-import app.sdk.ads.core.navigation.Navigator;
+import app.contract.AdEventSource;
 import app.core.result.CoreListener;
 import app.network.ListenerRegistry;
 import app.om.OmListener;
@@ -29,10 +29,9 @@ import app.model.platform.ParameterProvider;
 import app.model.platform.PlatformData;
 import app.preferences.LocalStorageBridge;
 import app.preload.ClosableResource;
-import app.sdk.ads.core.preload.ConfigLoader;
+import app.preload.PreloadController;
 import app.bridge.MessageBridge;
 import app.preload.PresenterBridge;
-import app.sdk.ads.core.resource.LoadableResource;
 import app.tracking.PageTimeRecorder;
 import app.tracking.PlayerHolder;
 import app.utility.AdDisplay;
@@ -41,7 +40,7 @@ import app.utility.JsLogger;
 import app.utility.ScriptLoader;
 import ad.viewing.session.ViewingResult;
 import app.viewmodel.AdSessionController;
-import app.sdk.ads.core.viewmodel.AdStateHolder;
+import app.viewmodel.AdStateHolder;
 import app.viewmodel.ViewModelHost;
 
 /**
@@ -62,12 +61,12 @@ public final class ViewControllerModuleWrapper implements AdModule {
     }
 
     @Override
-    public ListenerRegistry getNetworkClient() {
+    public CorePlacementState getNetworkClient() {
         return this.viewControllerModule.getNetworkClient();
     }
 
     @Override
-    public LocalStorageBridge getWebViewFactory() {
+    public EventBus getWebViewFactory() {
         return this.viewControllerModule.getWebViewFactory();
     }
 
@@ -77,7 +76,7 @@ public final class ViewControllerModuleWrapper implements AdModule {
     }
 
     @Override
-    public MessageBridge getSessionStorage() {
+    public PreloadedMraidStore getSessionStorage() {
         return this.viewControllerModule.getSessionStorage();
     }
 
@@ -87,17 +86,17 @@ public final class ViewControllerModuleWrapper implements AdModule {
     }
 
     @Override
-    public ConfigLoader getConfigLoader() {
+    public PreloadController getConfigLoader() {
         return this.viewControllerModule.getConfigLoader();
     }
 
     @Override
-    public LoadableResource getMessageBridge() {
+    public MessageBridge getMessageBridge() {
         return this.viewControllerModule.getMessageBridge();
     }
 
     @Override
-    public Navigator getNavigator() {
+    public AdEventSource getNavigator() {
         return this.viewControllerModule.getNavigator();
     }
 
@@ -196,7 +195,7 @@ public final class ViewControllerModuleWrapper implements AdModule {
     }
 
     @Override
-    public NetworkConnectionMonitor getNetworkConnectionMonitor() {
+    public ListenerRegistry getNetworkConnectionMonitor() {
         return this.viewControllerModule.getNetworkConnectionMonitor();
     }
 
@@ -241,7 +240,7 @@ public final class ViewControllerModuleWrapper implements AdModule {
     }
 
     @Override
-    public AppState getAppState() {
+    public app.core2.AdStateHolder getAppState() {
         return this.viewControllerModule.getAppState();
     }
 
@@ -266,7 +265,7 @@ public final class ViewControllerModuleWrapper implements AdModule {
     }
 
     @Override
-    public EventBus getEventBus() {
+    public LocalStorageBridge getEventBus() {
         return this.viewControllerModule.getEventBus();
     }
 

@@ -3,7 +3,6 @@ package app.activity.coroutines
 import analytics.AdProgressTracker
 import android.app.Activity
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import app.bus.EVENT_TOPICS_SCRIPT
 import app.bus.EventBusImpl
@@ -11,6 +10,7 @@ import app.dialog.DialogHost
 import app.dialog.JsAlertDialogView
 import app.dialog.JsAlertPresenter
 import app.jsengine.QuickJsEngine
+import app.promo.action.impl.idleUntil
 import com.hyprmx.android.sdk.activity.HyprMXBaseViewController
 import dj.mixer.music.pro.sound.effects.R
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -54,29 +53,21 @@ class BaseViewEventTest {
         val controller = HyprMXBaseViewController(activity, AdProgressTracker(engine, "dist-1", "user-1", "rewarded", "HYPRRewardedAd"),
             { }, JsAlertPresenter(JsAlertDialogView(), { }, object : DialogHost {}))
         controller.listenToFullscreenEvents(bus, "rewarded")
-        waitFor { (bus.fullscreenEvents("rewarded") as MutableSharedFlow<*>).subscriptionCount.value > 0 }
+        idleUntil("subscriber") { (bus.fullscreenEvents("rewarded") as MutableSharedFlow<*>).subscriptionCount.value > 0 }
 
         engine.evaluate("""appJs("setTrampoline", JSON.stringify({viewing_id: "viewing-5", token: "token-1"}));""")
         engine.evaluate("""appJs("useCustomClose", "true");""")
-        waitFor { calls(engine).isNotEmpty() && controller.Q().findViewById<View>(R.id.hyprmx_custom_close) != null }
+        idleUntil("close view") { calls(engine).isNotEmpty() && controller.Q().findViewById<View>(R.id.hyprmx_custom_close) != null }
         assertEquals("viewing-5", controller.M?.viewingId)
         assertNotNull(controller.Q().findViewById<View>(R.id.hyprmx_custom_close))
         assertFalse(activity.isFinishing)
 
         engine.evaluate("""appJs("abort", "presentDialog");""")
-        waitFor { activity.isFinishing }
+        idleUntil("finish") { activity.isFinishing }
 
         assertEquals("start viewing-5|closed PRESENT_DIALOG_OK viewing-5", calls(engine))
         assertTrue(activity.isFinishing)
     }
 
     private fun calls(engine: QuickJsEngine) = engine.evaluateBlocking("calls.join('|')") as String
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 }
