@@ -6,6 +6,7 @@ import ad.viewing.session.ViewingResult
 import com.hyprmx.android.sdk.activity.HyprMXSeltaNexViewController
 import com.hyprmx.android.sdk.utility.HyprMXLog
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 
 /**
  * Suspends until the flow completes or the coroutine is cancelled. Each result goes to

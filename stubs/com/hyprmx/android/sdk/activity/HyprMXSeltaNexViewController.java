@@ -18,6 +18,9 @@ public class HyprMXSeltaNexViewController extends HyprMXBaseViewController {
     /** The viewing's options as the ad hands them over. */
     public static class Offer {
         public boolean adProgressEnabled;
+
+        /** The ad the viewing belongs to. */
+        public ad.cache.OfferAd ad;
     }
 
     public HyprMXSeltaNexViewController(Activity activity, AdProgressTracking adProgressTracking,
@@ -69,6 +72,9 @@ public class HyprMXSeltaNexViewController extends HyprMXBaseViewController {
 
     public void T() {
     }
+
+    /** The viewings (trampolines) that the catalog frame hands over for this ad. */
+    public kotlinx.coroutines.flow.Flow<ad.viewing.session.ViewingResult> T;
 
     public void Z(int number) {
     }
