@@ -230,3 +230,12 @@ suspend fun CacheParameters.getPreloadedAdsJson(adId: String): JSONObject =
 /** Puts each key of [other] into this object ([mergeJson]). */
 @JvmName("mergeJsonInto")
 fun JSONObject.mergeJson(other: JSONObject?): JSONObject = mergeJson(this, other)
+
+/** The browser events of [flow] for the subscriber of each view model. */
+internal fun <T : app.bus.Event> createFlowWrapper(flow: kotlinx.coroutines.flow.Flow<T>, scope: kotlinx.coroutines.CoroutineScope): app.bus.FilteredCollector<T> =
+    app.bus.FilteredCollector(flow as kotlinx.coroutines.flow.SharedFlow<T>, scope)
+
+/** Loads the empty base page into the browser's web view of [viewModelIdentifier] ([f.loadHtmlWithBase]). */
+@Suppress("UNUSED_PARAMETER")
+fun loadHtmlWithBase(webView: com.hyprmx.android.sdk.webview.f, placementName: String, viewModelIdentifier: String, mask: Int) =
+    webView.loadHtmlWithBase(placementName)

@@ -66,6 +66,7 @@ import app.utility.ScriptLoader
 import app.utility.StorePictureManager
 import app.viewmodel.AdStateHolder
 import app.viewmodel.ViewModelHost
+import app.viewmodel.ViewModelRegistry
 import app.viewmodel.AdSessionController
 import app.model.platform.ParameterProvider
 import com.hyprmx.android.sdk.assert_.DefaultThreadAssert
@@ -213,7 +214,7 @@ internal class HyprMXController(
         jsEngine
     ),
     private val eventBus: EventBus = EventBusImpl(jsEngine, scope),
-    private val presenterFactory: ViewModelHost? = null
+    private val presenterFactory: ViewModelHost = ViewModelRegistry(eventBus, jsEngine, scope)
 ) : AppModule {
 
     // Starts as the constructor's omListener and may be null. setActivityHolder replaces it

@@ -27,6 +27,8 @@ class PictureDownloader(
      * Takes into account the permissions necessary for API version.
      * Returns whether or not the download request was made.
      */
+    suspend operator fun invoke(): Result<String> = storePicture()
+
     suspend fun storePicture(): Result<String> {
         // From Q upward the write permission is not checked. Below Q it must be granted, otherwise
         // a toast is shown and code 3 returned.

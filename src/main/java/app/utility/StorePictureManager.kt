@@ -4,4 +4,9 @@ package app.utility
 typealias StorePictureManager = ScriptLoader
 
 /** The app module's own script loader. */
-class DefaultStorePictureManager : StorePictureManager
+class DefaultStorePictureManager : StorePictureManager, PictureSaver {
+    override val failureToastHandler: FailureToastHandler = DefaultFailureToastHandler()
+}
+
+/** The script loader that the browser saves pictures through. */
+typealias ScriptLoaderImpl = DefaultStorePictureManager

@@ -7,7 +7,7 @@ import android.content.Context;
 import app.ads3.NotificationUtilsKt;
 import overlay.browser.event.BrowserPresenter;
 import overlay.browser.event.BrowserView;
-import app.browser.DefaultBrowserPresenter;
+import overlay.browser.event.HyprMXBrowserPresenter;
 import app.bus.EventBus;
 import app.bus.FilteredCollector;
 import app.jsengine.JsEngine;
@@ -42,6 +42,10 @@ public final class ViewModelRegistry implements ViewModelHost {
         this.baseAdModels = new LinkedHashMap<>();
     }
 
+    public Map<String, BrowserPresenter> getBaseAdModels() {
+        return baseAdModels;
+    }
+
     /**
      * Returns the cached presenter for baseAdId. browserView and placementName are used only on
      * first creation, so a later call with other values gets the old presenter.
@@ -70,7 +74,7 @@ public final class ViewModelRegistry implements ViewModelHost {
 
             FilteredCollector controller = NotificationUtilsKt.createFlowWrapper(eventFlow, coroutineScope);
 
-            browserPresenter = new DefaultBrowserPresenter(browserView,
+            browserPresenter = new HyprMXBrowserPresenter(browserView,
                     placementName, eventFlow, baseAdId, jsEngine,
 
                     coroutineScope, viewModel, viewModelScope, controller);

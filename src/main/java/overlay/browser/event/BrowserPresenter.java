@@ -29,4 +29,8 @@ public interface BrowserPresenter extends AdEventHandler<BrowserView>, ViewState
     void onReady();
 
     void initialize(Context context);
+
+    void onShareSheetClicked();
+
+    void setView(app.view.BaseEventView baseEventView);
 }

@@ -43,7 +43,7 @@ class BrowserPresenterHost (private var context: Context? = null, private val ca
 
     override fun showHyprMXBrowser(placementName: String, baseAdId: String) {
         val ctx = context ?: return
-        val viewModelRegistry = ConfigDefaults.defaultConfig.sdkController?.applicationModule?.viewModelHost ?: return
+        val viewModelRegistry = ConfigDefaults.defaultConfig.sdkController?.applicationModule?.permissionHandler ?: return
         // This check runs after the context and registry lookups, so a missing one returns without
         // logging. With singleOverlayOnly, a second overlay is refused until
         // setOverlayPresented(false).
@@ -57,9 +57,9 @@ class BrowserPresenterHost (private var context: Context? = null, private val ca
         // Nothing runs without a presenter identifier. The web view is then keyed by that
         // identifier, not by baseAdId, and the presenter is paused only after its web view exists.
         presenter.identifier?.let { identifier ->
-            presenter.initialize(context = ctx)
-            presenter.present(presentationRequest = object : PresentationRequest() {})
-            viewModelHost.getOrCreateWebView(context = ctx, placementName = placementName, baseAdId = identifier)
+            presenter.initialize(ctx)
+            presenter.present(object : PresentationRequest {})
+            viewModelHost.getOrCreateWebView(ctx, placementName, identifier)
             presenter.pause()
         }
     }

@@ -99,13 +99,13 @@ class HyprMXBrowserPresenter(
                 val identifier = identifier
                 if (identifier != null) {
                     ConfigDefaults.defaultConfig
-                        .initializationState
+                        .sdkController
                         ?.applicationModule
                         ?.permissionHandler
-                        ?.removeWebView(identifier, includeVast = true)
+                        ?.removeWebView(identifier, true)
                 }
                 ConfigDefaults.defaultConfig
-                    .initializationState
+                    .sdkController
                     ?.applicationModule
                     ?.permissionHandler
                     ?.baseAdModels
@@ -147,7 +147,7 @@ class HyprMXBrowserPresenter(
                 }
             }
 
-            BrowserEvent.Empty -> {
+            is BrowserEvent.Empty -> {
                 view?.hideLoading()
                 onReset()
             }
@@ -182,7 +182,7 @@ class HyprMXBrowserPresenter(
             // set and further presses stay ignored.
             actionPending = true
             launch {
-                fetchJsonWithDefaults<Unit>("onBackPressed")
+                fetchJsonWithDefaults("onBackPressed")
             }
         }
     }
@@ -191,7 +191,7 @@ class HyprMXBrowserPresenter(
         if (actionPending) return
         actionPending = true
         launch {
-            fetchJsonWithDefaults<Unit>("onSharePressed")
+            fetchJsonWithDefaults("onSharePressed")
         }
     }
 
@@ -199,20 +199,20 @@ class HyprMXBrowserPresenter(
         if (!actionPending) {
             actionPending = true
             launch {
-                fetchJsonWithDefaults<Unit>("onNavigateBackPressed")
+                fetchJsonWithDefaults("onNavigateBackPressed")
             }
         }
     }
 
     override fun pause() {
         launch {
-            fetchJsonWithDefaults<Unit>("onBrowserReady")
+            fetchJsonWithDefaults("onBrowserReady")
         }
     }
 
     override fun reload() {
         launch {
-            fetchJsonWithDefaults<Unit>("onClose")
+            fetchJsonWithDefaults("onClose")
         }
         // Loading is hidden right away, without waiting for the onClose call to finish.
         view?.hideLoading()
@@ -222,9 +222,18 @@ class HyprMXBrowserPresenter(
         if (!actionPending) {
             actionPending = true
             launch {
-                fetchJsonWithDefaults<Unit>("onNavigateForwardPressed")
+                fetchJsonWithDefaults("onNavigateForwardPressed")
             }
         }
+    }
+
+    override fun close2() = close()
+
+    override fun onReady() = pause()
+
+    /** A browser view handed in as the payload becomes the presenter's view. */
+    override fun onEvent(payload: BrowserView) {
+        view = payload
     }
 
     override fun present(request: PresentationRequest?) {
@@ -257,7 +266,7 @@ class HyprMXBrowserPresenter(
      * destroyed asynchronously, so the reset returns before that finishes.
      */
     override fun onReset() {
-        filteredCollector.reset()
+        filteredCollector.close()
         launch {
             eventPublisher.destroyViewModel()
         }

@@ -17,10 +17,10 @@ import kotlin.jvm.functions.Function2;
         m = "invokeSuspend"
 )
 public final class UnknownJsEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final DefaultBrowserPresenter presenter;
+    public final HyprMXBrowserPresenter presenter;
     public final BrowserEvent event;
 
-    public UnknownJsEventHandler(DefaultBrowserPresenter presenter, BrowserEvent event, Continuation<? super UnknownJsEventHandler> continuation) {
+    public UnknownJsEventHandler(HyprMXBrowserPresenter presenter, BrowserEvent event, Continuation<? super UnknownJsEventHandler> continuation) {
         super(2, (Continuation)continuation);
         this.presenter = presenter;
         this.event = event;

@@ -17,6 +17,11 @@ public class f {
         a = new WebView(context);
     }
 
+    /** The form the app builds it in: the attribute set, style and the rest are left at their defaults. */
+    public f(Context context, android.util.AttributeSet attrs, int defStyle, Object a, Object b, int mask) {
+        this(context);
+    }
+
     /** Releases the web view. */
     public void e() {
         a.destroy();
