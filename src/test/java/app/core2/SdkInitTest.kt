@@ -1,12 +1,8 @@
 package app.core2
 
-import android.content.Context
-import android.content.pm.PackageInfo
-import android.os.Looper
 import app.network.HttpNetworkController
 import app.utility.oneFileServer
 import com.dradario.djit.App
-import com.hyprmx.android.sdk.core.HyprMXIf
 import com.hyprmx.android.sdk.core.HyprMXState
 import java.io.File
 import org.junit.After
@@ -16,9 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowWebView
 
 /**
  * The ad SDK's init as the mediation starts it (ConfigDefaults' SDK entry): the core script stored by an earlier run asks
@@ -50,11 +44,9 @@ class SdkInitTest {
     fun initFetchesTheNewCoreScriptRunsItAndStoresIt() {
         val context = RuntimeEnvironment.getApplication()
         System.setProperty(HttpNetworkController.SERVER_PROPERTY, "http://127.0.0.1:${server.address.port}")
-        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
         // An earlier run of this SDK build stored a core script that asks the SDK's server for version 2.
-        context.getSharedPreferences("hyprmx_prefs_internal", Context.MODE_PRIVATE).edit().putInt("sdk_build_version", 316).commit()
-        val stored = File(context.filesDir, "hyprMX_js/hyprMX_sdk_core.js").apply { parentFile!!.mkdirs() }
-        stored.writeText(
+        val results = startSdkOnStoredCore(
+            context,
             """
             function ConsentController() {}
             function PreloadController(width, height) {}
@@ -64,18 +56,8 @@ class SdkInitTest {
             };
             """.trimIndent()
         )
-
-        val results = mutableListOf<String>()
         val sdk = ConfigDefaults.defaultConfig
-        sdk.initialize(context, "distributor 1", "user 1", object : HyprMXIf.HyprMXInitializationListener {
-            override fun initializationComplete() { results.add("complete") }
-            override fun initializationFailed() { results.add("failed") }
-        })
-        val end = System.currentTimeMillis() + 20_000
-        while (results.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        val stored = File(context.filesDir, "hyprMX_js/hyprMX_sdk_core.js")
 
         assertEquals(listOf("complete"), results)
         assertEquals(listOf("/sdk/core-2.js"), requests)
