@@ -45,17 +45,7 @@ class SdkInitTest {
         val context = RuntimeEnvironment.getApplication()
         System.setProperty(HttpNetworkController.SERVER_PROPERTY, "http://127.0.0.1:${server.address.port}")
         // An earlier run of this SDK build stored a core script that asks the SDK's server for version 2.
-        val results = startSdkOnStoredCore(
-            context,
-            """
-            function ConsentController() {}
-            function PreloadController(width, height) {}
-            function InitializationController(host) { this.host = host; }
-            InitializationController.prototype.initialize = function (params) {
-              HYPRInitListener.updateJavascript("https://" + this.host + "/sdk/core-2.js", 2, 5);
-            };
-            """.trimIndent()
-        )
+        val results = startSdkOnStoredCore(context, storedCoreAskingForCore2)
         val sdk = ConfigDefaults.defaultConfig
         val stored = File(context.filesDir, "hyprMX_js/hyprMX_sdk_core.js")
 

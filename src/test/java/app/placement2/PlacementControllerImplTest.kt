@@ -5,9 +5,6 @@ import android.os.Looper
 import app.jsengine.QuickJsEngine
 import app.model.platform.PlatformData
 import app.utility.NetworkTypeResolver
-import com.hyprmx.android.sdk.core.HyprMXErrors
-import com.hyprmx.android.sdk.placement.Placement
-import com.hyprmx.android.sdk.placement.PlacementListener
 import kotlinx.coroutines.Dispatchers
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -29,15 +26,8 @@ class PlacementControllerImplTest {
 
     private val application: Application = RuntimeEnvironment.getApplication()
     private val engine = QuickJsEngine(Dispatchers.Default)
-    private val heard = mutableListOf<String>()
-    private val listener = object : PlacementListener {
-        override fun onAdStarted(placement: Placement) {}
-        override fun onAdClosed(placement: Placement, finished: Boolean) {}
-        override fun onAdDisplayError(placement: Placement, error: HyprMXErrors) {}
-        override fun onAdAvailable(placement: Placement) { heard.add("available ${placement.name}") }
-        override fun onAdNotAvailable(placement: Placement) { heard.add("not available ${placement.name}") }
-        override fun onAdExpired(placement: Placement) { heard.add("expired ${placement.name}") }
-    }
+    private val listener = HeardPlacementListener()
+    private val heard = listener.heard
 
     private fun idleUntil(done: () -> Boolean) {
         var tries = 0

@@ -2,11 +2,12 @@ package app.placement2
 
 import app.core2.ConfigDefaults
 import app.core2.startSdkOnStoredCore
+import app.core2.storedCoreAskingForCore2
 import app.core2.waitOnMainLooper
+import app.network.HttpNetworkController
+import app.utility.oneFileServer
 import com.dradario.djit.App
-import com.hyprmx.android.sdk.core.HyprMXErrors
 import com.hyprmx.android.sdk.placement.Placement
-import com.hyprmx.android.sdk.placement.PlacementListener
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,21 +18,15 @@ import org.robolectric.annotation.Config
 /**
  * A placement as the mediation uses it, from the SDK's entry (ConfigDefaults' SDK) started on a stored core script: the
  * mediation gets the placement by name, loads it with a bid response and asks whether an ad is available; the core
- * script's bidding and placement controllers answer, and the placement's listener hears an ad or no fill.
+ * script's bidding and placement controllers answer, and the placement's listener hears an ad or no fill. A placement
+ * that the mediation got while the stored core updated itself loads through the new core.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class PlacementFromSdkTest {
 
-    private val heard = mutableListOf<String>()
-    private val listener = object : PlacementListener {
-        override fun onAdStarted(placement: Placement) {}
-        override fun onAdClosed(placement: Placement, finished: Boolean) {}
-        override fun onAdDisplayError(placement: Placement, error: HyprMXErrors) {}
-        override fun onAdAvailable(placement: Placement) { heard.add("available ${placement.name}") }
-        override fun onAdNotAvailable(placement: Placement) { heard.add("not available ${placement.name}") }
-        override fun onAdExpired(placement: Placement) {}
-    }
+    private val listener = HeardPlacementListener()
+    private val heard = listener.heard
 
     /** A core script whose init reports [placementsJson] and whose bids fill, but for the bid "no fill". */
     private fun coreAnswering(placementsJson: String) = """
@@ -72,5 +67,26 @@ class PlacementFromSdkTest {
         assertEquals(listOf("available Rewarded_Android", "not available Rewarded_Android"), heard)
         val engine = sdk.sdkController!!.applicationModule.presentationFactory
         assertEquals("Rewarded_Android: bid 1|Rewarded_Android: no fill", engine.evaluateBlocking("bids.join('|')"))
+    }
+
+    @Test
+    fun aPlacementGotWhileTheCoreUpdatesLoadsThroughTheNewCore() {
+        val context = RuntimeEnvironment.getApplication()
+        val server = oneFileServer("/sdk/core-2.js", coreAnswering("[]").toByteArray())
+        System.setProperty(HttpNetworkController.SERVER_PROPERTY, "http://127.0.0.1:${server.address.port}")
+        var placement: Placement? = null
+        try {
+            val results = startSdkOnStoredCore(context, storedCoreAskingForCore2) { sdk -> placement = sdk.getPlacement("Rewarded_Android").setPlacementListener(listener) }
+            assertEquals(listOf("complete"), results)
+        } finally {
+            System.clearProperty(HttpNetworkController.SERVER_PROPERTY)
+            server.stop(0)
+        }
+
+        assertEquals(true, placement!!.loadAdWithBidResponse("bid 1"))
+        waitOnMainLooper { heard.isNotEmpty() }
+        assertEquals(listOf("available Rewarded_Android"), heard)
+        val engine = ConfigDefaults.defaultConfig.sdkController!!.applicationModule.presentationFactory
+        assertEquals("Rewarded_Android: bid 1", engine.evaluateBlocking("bids.join('|')"))
     }
 }

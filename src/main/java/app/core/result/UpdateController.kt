@@ -120,7 +120,7 @@ internal class UpdateController(
 
             for (placement in oldPlacements) {
                 placement.delegate = newSDKController
-                (newSDKController.applicationModule.getEventTracker().getPlacements() as MutableList<PlacementImpl>).add(placement)
+                (newSDKController.applicationModule.getEventTracker().getPlacements() as MutableSet<PlacementImpl>).add(placement)
             }
             return ViewResult.Controlled(newSDKController)
         }
