@@ -39,7 +39,7 @@ internal class UpdateController(
                 is SdkController.InitResult.Pending -> {
                     for (placement in oldController.applicationModule.getEventTracker().getPlacements()) {
                         placement.delegate = newSDKController
-                        (newSDKController.applicationModule.getEventTracker().getPlacements() as MutableList<PlacementImpl>).add(placement)
+                        (newSDKController.applicationModule.getEventTracker().getPlacements() as MutableSet<PlacementImpl>).add(placement)
                     }
                     ViewResult.Controlled(newSDKController)
                 }
