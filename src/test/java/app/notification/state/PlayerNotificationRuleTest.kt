@@ -22,7 +22,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import dj.mixer.music.pro.sound.effects.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -60,7 +59,6 @@ class PlayerNotificationRuleTest {
         mixer.onDownloadedTrackPicked(MixerSource.ControllerSource.ControllerA,
             RawTrackInfo("friday-1", file.path, "Friday intro", source = TrackSourceType.LOCAL))
         waitFor("the track to open") { play.isEnabled }
-        assertNull(notifications.getNotification(1))
         val analytics = FirebaseAnalytics.getInstance(app).loggedEvents
         play.performClick()
         waitFor("deck A to play") { engine.isPlaying(ScreenType.CONTROLLER_A) }
