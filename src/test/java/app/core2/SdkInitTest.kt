@@ -29,7 +29,7 @@ class SdkInitTest {
         function PreloadController(width, height) {}
         function InitializationController(host) {}
         InitializationController.prototype.initialize = function (params) {
-          HYPRInitListener.initializationSuccessWithPlacements('[{"id": 2, "type": "invalid", "name": "core 2 placement"}]', 2);
+          HYPRInitListener.initializationSuccessWithPlacements('[{"id": 2, "type": "rewarded", "name": "core 2 placement"}]', 2);
         };
     """.trimIndent()
     private val server = oneFileServer("/sdk/core-2.js", newCore.toByteArray(), requests)

@@ -4,10 +4,10 @@ import com.hyprmx.android.sdk.core.HyprMXErrors
 import com.hyprmx.android.sdk.placement.Placement
 import com.hyprmx.android.sdk.placement.PlacementListener
 
-/** A placement listener that keeps what it hears of the loads ("available <name>", "not available <name>", "expired <name>"). */
+/** A placement listener that keeps what it hears of the loads ("available <name>", "not available <name>", "expired <name>") and of the shows ("started <name>"). */
 class HeardPlacementListener : PlacementListener {
     val heard = mutableListOf<String>()
-    override fun onAdStarted(placement: Placement) {}
+    override fun onAdStarted(placement: Placement) { heard.add("started ${placement.name}") }
     override fun onAdClosed(placement: Placement, finished: Boolean) {}
     override fun onAdDisplayError(placement: Placement, error: HyprMXErrors) {}
     override fun onAdAvailable(placement: Placement) { heard.add("available ${placement.name}") }

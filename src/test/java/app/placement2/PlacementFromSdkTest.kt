@@ -7,7 +7,11 @@ import app.core2.waitOnMainLooper
 import app.network.HttpNetworkController
 import app.utility.oneFileServer
 import com.dradario.djit.App
+import android.content.Intent
+import com.hyprmx.android.sdk.activity.HyprMXOfferViewerActivity
 import com.hyprmx.android.sdk.placement.Placement
+import com.hyprmx.android.sdk.placement.PlacementType
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +23,8 @@ import org.robolectric.annotation.Config
  * A placement as the mediation uses it, from the SDK's entry (ConfigDefaults' SDK) started on a stored core script: the
  * mediation gets the placement by name, loads it with a bid response and asks whether an ad is available; the core
  * script's bidding and placement controllers answer, and the placement's listener hears an ad or no fill. A placement
- * that the mediation got while the stored core updated itself loads through the new core.
+ * that the mediation got while the stored core updated itself loads through the new core. A loaded placement shows:
+ * the core script's presentation controller hears the show and opens the offer viewer.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -53,7 +58,7 @@ class PlacementFromSdkTest {
     @Test
     fun aBidLoadsThroughTheCoreScriptAndTheListenerHearsAdOrNoFill() {
         val context = RuntimeEnvironment.getApplication()
-        assertEquals(listOf("complete"), startSdkOnStoredCore(context, coreAnswering("""[{"id": 1, "type": "invalid", "name": "Rewarded_Android"}]""")))
+        assertEquals(listOf("complete"), startSdkOnStoredCore(context, coreAnswering("""[{"id": 1, "type": "rewarded", "name": "Rewarded_Android"}]""")))
         val sdk = ConfigDefaults.defaultConfig
         val placement = sdk.getPlacement("Rewarded_Android").setPlacementListener(listener)
 
@@ -67,6 +72,30 @@ class PlacementFromSdkTest {
         assertEquals(listOf("available Rewarded_Android", "not available Rewarded_Android"), heard)
         val engine = sdk.sdkController!!.applicationModule.presentationFactory
         assertEquals("Rewarded_Android: bid 1|Rewarded_Android: no fill", engine.evaluateBlocking("bids.join('|')"))
+    }
+
+    @Test
+    fun aLoadedPlacementShowsThroughTheCoreScriptWhichOpensTheOfferViewer() {
+        val context = RuntimeEnvironment.getApplication()
+        val core = coreAnswering("""[{"id": 1, "type": "rewarded", "name": "Rewarded_Android"}]""") + """
+            var HYPRPresentationController = {
+              showFullscreenAd: function (name) {
+                HYPRPresentationListener.adStarted(name);
+                HYPRPresentationListener.showWebOffer('{"id": "offer 1", "type": "web_traffic"}', '{}', name, 0, '{}');
+              }
+            };
+        """.trimIndent()
+        assertEquals(listOf("complete"), startSdkOnStoredCore(context, core))
+        val placement = ConfigDefaults.defaultConfig.getPlacement("Rewarded_Android").setPlacementListener(listener)
+        assertEquals(PlacementType.REWARDED, placement.type)
+        assertEquals(true, placement.loadAdWithBidResponse("bid 1"))
+        waitOnMainLooper { heard.size == 1 }
+
+        placement.showAd()
+        var started: Intent? = null
+        waitOnMainLooper { started = started ?: shadowOf(context).nextStartedActivity; started != null && heard.size == 2 }
+        assertEquals(listOf("available Rewarded_Android", "started Rewarded_Android"), heard)
+        assertEquals(HyprMXOfferViewerActivity::class.java.name, started!!.component!!.className)
     }
 
     @Test

@@ -30,7 +30,7 @@ class BrowserPresenterHostTest {
         function PreloadController(width, height) {}
         function InitializationController(host) {}
         InitializationController.prototype.initialize = function (params) {
-          HYPRInitListener.initializationSuccessWithPlacements('[{"id": 3, "type": "invalid", "name": "offer wall"}]', 3);
+          HYPRInitListener.initializationSuccessWithPlacements('[{"id": 3, "type": "rewarded", "name": "offer wall"}]', 3);
         };
         var told = [];
         var HYPRPresentationController = {
