@@ -1,6 +1,9 @@
-// Stand-in for Smaato SDK type com.smaato.sdk.video.vast.model.Tracking (ad service, not rebuilt): only the members the app calls.
+// Stand-in for Smaato SDK type com.smaato.sdk.video.vast.model.Tracking (ad service, not rebuilt): a Tracking element of
+// TrackingEvents, as TrackingParser reads it: the event's name, its offset (progress events) and the beacon's address.
 package com.smaato.sdk.video.vast.model;
 
-public interface Tracking {
-    Object offset = null;
+public class Tracking {
+    public String event;
+    public String offset;
+    public String url;
 }
