@@ -14,6 +14,7 @@ public abstract class StandInFullscreenAd<L extends MaxAdListener> {
     L listener;
     private MaxAdRevenueListener revenueListener;
     private StandInAd loaded;
+    private static int failingLoads;
 
     StandInFullscreenAd(String adUnitId, MaxAdFormat format) {
         this.adUnitId = adUnitId;
@@ -28,7 +29,24 @@ public abstract class StandInFullscreenAd<L extends MaxAdListener> {
         this.revenueListener = listener;
     }
 
+    /**
+     * A test's own switch (the app never calls it): the next {@code loads} loads of any interstitial or rewarded ad fail
+     * with no fill, as a real ad service answers at times; it is spent as they fail.
+     */
+    public static void failNextLoads(int loads) {
+        failingLoads = loads;
+    }
+
     public void loadAd() {
+        if (failingLoads > 0) {
+            failingLoads--;
+            StandInAd.post(() -> {
+                if (listener != null) {
+                    listener.onAdLoadFailed(adUnitId, new MaxError(MaxError.NO_FILL, "No fill: " + adUnitId));
+                }
+            });
+            return;
+        }
         StandInAd.post(() -> {
             loaded = new StandInAd(format, adUnitId, null);
             if (listener != null) {

@@ -24,6 +24,7 @@ import app.unlock.ads.RewardedAdSource
 import app.unlock.model.UnlockStore
 import app.unlock.model.Unlockable
 import com.applovin.mediation.MaxAdRevenueListener
+import com.applovin.mediation.ads.MaxRewardedAd
 import com.applovin.sdk.AppLovinSdk
 import dj.mixer.music.pro.sound.effects.R
 import org.junit.Assert.assertEquals
@@ -56,20 +57,35 @@ class RewardedUnlockTest {
 
     @Test
     fun watchingARewardedAdUnlocksTheTrack() {
-        val (ads, manager) = startAds()
-        ads.forEach { it.load(it.advtId) }
-        manager.initialized = true
-
         // The track is asked for as UnlockTrackFeature asks for it (MaxAdsHelper.requestReward).
         assertTrue(unlocked.isLocked(track))
-        val result = ContentUnlockMapper(track, "premium_track").apply(unlocker(manager, 8.0f)).test()
-        repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
+        val result = unlock(unlocker(loadedAds(), 8.0f))
 
         result.assertValue(true)
         assertFalse(unlocked.isLocked(track))
         assertEquals(setOf("track-42"), unlocked.dismissedIds)
         assertEquals(listOf(0.001), revenue)
         assertTrue(events.toString(), events.isNotEmpty())
+    }
+
+    /**
+     * The ad service finds no ad at times: RewardedAdSource loads again after each no-fill (its retryCount, up to 5
+     * reloads). Six loads that find none: the unlock gives false with the "ad not available" alert, the track stays
+     * locked; asked again, five that find none and the sixth load's ad unlocks the track.
+     */
+    @Test
+    fun aLoadThatFindsNoAdIsRetriedFiveTimes() {
+        val unlocker = unlocker(loadedAds(), 8.0f)
+
+        MaxRewardedAd.failNextLoads(6)
+        unlock(unlocker).assertValue(false)
+        assertTrue(unlocked.isLocked(track))
+        assertEquals(activity.getString(R.string.ad_is_not_available), ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text)
+
+        MaxRewardedAd.failNextLoads(5)
+        unlock(unlocker).assertValue(true)
+        assertEquals(setOf("track-42"), unlocked.dismissedIds)
+        assertEquals(listOf(0.001), revenue)
     }
 
     /** An ad slower than the unlocker's timeout: the spinner goes, the "ad not available" alert shows, the track stays locked. */
@@ -110,6 +126,18 @@ class RewardedUnlockTest {
         ads.forEach { it.advtId = config.getConfig(it.advtType).id }
         return ads to manager
     }
+
+    /** The ads started and loaded (RewardedAd.load sets up its MAX ad), the SDK initialised. */
+    private fun loadedAds(): AdvtManager {
+        val (ads, manager) = startAds()
+        ads.forEach { it.load(it.advtId) }
+        manager.initialized = true
+        return manager
+    }
+
+    /** The track's unlock, run until the main thread has nothing left to do. */
+    private fun unlock(unlocker: Unlocker) = ContentUnlockMapper(track, "premium_track").apply(unlocker).test()
+        .also { repeat(5) { shadowOf(Looper.getMainLooper()).idle() } }
 
     /**
      * The unlocker on the rewarded ads (ShowStateConsumer), with this session's unlock store; the activity is on screen
