@@ -75,7 +75,8 @@ class RewardedUnlockTest {
      */
     @Test
     fun aLoadThatFindsNoAdIsRetriedFiveTimes() {
-        val unlocker = unlocker(loadedAds(), 8.0f)
+        // A unit of its own: MAX keeps one ad a unit, and other tests' units may hold an ad loaded and not shown.
+        val unlocker = unlocker(loadedAds("no-fill-unit"), 8.0f)
 
         MaxRewardedAd.failNextLoads(6)
         unlock(unlocker).assertValue(false)
@@ -105,7 +106,7 @@ class RewardedUnlockTest {
     }
 
     /** The SDK starts and hands over the rewarded ad (AdsSdkInitializer); the manager is built from the ad config (AdLoadConsumer). */
-    private fun startAds(): Pair<List<Advt>, AdvtManager> {
+    private fun startAds(rewardedUnit: String = "rewarded-unit"): Pair<List<Advt>, AdvtManager> {
         val revenueListeners = RevenueListenerList()
         revenueListeners.listeners.add(MaxAdRevenueListener { revenue.add(it.revenue) })
         var ads: List<Advt> = emptyList()
@@ -115,7 +116,7 @@ class RewardedUnlockTest {
         val manager = AdvtManager(activity, Identifiable { 7 }, EventLogger { name, _ -> events.add(name) })
         val config = AdConfig(
             "app", AdUnitConfig("banner", false), IntervalAdUnitConfig("inter", false, -1),
-            AdUnitConfig("rewarded-unit", true), AdUnitConfig("native", false)
+            AdUnitConfig(rewardedUnit, true), AdUnitConfig("native", false)
         )
         for (advt in ads) {
             advt.listener = manager
@@ -128,8 +129,8 @@ class RewardedUnlockTest {
     }
 
     /** The ads started and loaded (RewardedAd.load sets up its MAX ad), the SDK initialised. */
-    private fun loadedAds(): AdvtManager {
-        val (ads, manager) = startAds()
+    private fun loadedAds(rewardedUnit: String = "rewarded-unit"): AdvtManager {
+        val (ads, manager) = startAds(rewardedUnit)
         ads.forEach { it.load(it.advtId) }
         manager.initialized = true
         return manager
