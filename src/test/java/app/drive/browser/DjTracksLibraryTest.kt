@@ -131,16 +131,48 @@ class DjTracksLibraryTest : LibraryStart() {
      * Played counts: a catalogue track played on deck A and then on deck B are the session's first two
      * played tracks, so this session is kept as the first in which tracks were played.
      */
-    @Test
-    fun twoTracksPlayedKeepTheSessionOfTheFirstPlayedTracks() {
-        val (selrovex, library) = openLibrary()
+    /** Kick Start tapped in [library] opens on deck A and is played; deck B's add-track button opens the library again. */
+    private fun playKickStartOnDeckA(selrovex: MainSelrovexFragment, library: View): View {
         val mixer = selrovex.requireParentFragment()
         val engine = (activity.application as App).kodein.direct.instance<DeckController>()
         rows(library).first { it.findViewById<TextView>(R.id.tvTitle).text == "Kick Start" }.performClick()
         await("deck A to open the track") { engine.getHotCue(ScreenType.CONTROLLER_A).takeIf { it == DeckController.OpenResult.Ready } }
         mixer.childFragmentManager.findFragmentById(R.id.fcvPlayA)!!.requireView().findViewById<View>(R.id.btnPlay).performClick()
         mixer.requireView().findViewById<View>(R.id.fcvAddTrackB).findViewById<View>(R.id.btnAddTrack).performClick()
-        val libraryB = await("deck B's library") { (mixer.childFragmentManager.findFragmentByTag("TAG_SELROVEX") as? MainSelrovexFragment)?.childFragmentManager?.findFragmentByTag("dj_it")?.view?.takeIf { it !== library } }
+        return await("deck B's library") { (mixer.childFragmentManager.findFragmentByTag("TAG_SELROVEX") as? MainSelrovexFragment)?.childFragmentManager?.findFragmentByTag("dj_it")?.view?.takeIf { it !== library } }
+    }
+
+    /** What a case started that would play on into the next case (the native decks are one per JVM): stopped after it. */
+    private var stopPlaying: () -> Unit = {}
+
+    @After
+    fun stopWhatPlays() = stopPlaying()
+
+    /** Playing history: the track played on deck A shows as played (its row dimmed) in the library; the other track doesn't. */
+    @Test
+    fun aTrackPlayedOnDeckAShowsAsPlayedInTheLibrary() {
+        val (selrovex, library) = openLibrary()
+        val service = com.dradario.djit.MixerStart().playerServiceAsStarted()
+        val engine = (activity.application as App).kodein.direct.instance<DeckController>()
+        val mixer = selrovex.requireParentFragment()
+        stopPlaying = {
+            // Deck A paused from its play button, as the user stops it, then the service destroyed as the system ends it.
+            if (engine.isPlaying(ScreenType.CONTROLLER_A)) mixer.childFragmentManager.findFragmentById(R.id.fcvPlayA)!!.requireView().findViewById<View>(R.id.btnPlay).performClick()
+            await("deck A to stop") { (!engine.isPlaying(ScreenType.CONTROLLER_A)).takeIf { it } }
+            service.destroy()
+        }
+        val again = playKickStartOnDeckA(selrovex, library)
+        fun title(name: String) = await("the row $name") { rows(again).firstOrNull { it.findViewById<TextView>(R.id.tvTitle).text == name } }.findViewById<TextView>(R.id.tvTitle)
+        await("Kick Start shown as played") { title("Kick Start").takeIf { it.alpha == 0.55f } }
+        assertEquals(1.0f, title("Percussion Walk").alpha)
+    }
+
+    @Test
+    fun twoTracksPlayedKeepTheSessionOfTheFirstPlayedTracks() {
+        val (selrovex, library) = openLibrary()
+        val mixer = selrovex.requireParentFragment()
+        val engine = (activity.application as App).kodein.direct.instance<DeckController>()
+        val libraryB = playKickStartOnDeckA(selrovex, library)
         await("tracks") { rows(libraryB).firstOrNull { it.findViewById<TextView>(R.id.tvTitle).text == "Kick Start" } }.performClick()
         await("deck B to open the track") { engine.getHotCue(ScreenType.CONTROLLER_B).takeIf { it == DeckController.OpenResult.Ready } }
         mixer.childFragmentManager.findFragmentById(R.id.fcvPlayB)!!.requireView().findViewById<View>(R.id.btnPlay).performClick()

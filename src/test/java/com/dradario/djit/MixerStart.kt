@@ -23,6 +23,7 @@ import com.dradario.djit.services.player.PlayerService
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
@@ -55,10 +56,10 @@ class MixerStart : ExternalResource() {
     }
 
     /** Creates the player service that MainActivity started, as the system does from the manifest. */
-    fun playerServiceAsStarted() {
+    fun playerServiceAsStarted(): ServiceController<PlayerService> {
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
         assertEquals(PlayerService::class.java.name, started?.component?.className)
-        Robolectric.buildService(PlayerService::class.java, started).create().startCommand(0, 1)
+        return Robolectric.buildService(PlayerService::class.java, started).create().startCommand(0, 1)
     }
 
     /** Picks a ten-second 120 BPM track named [name] from the library onto deck A of [mixer] and plays it; returns the engine. */
