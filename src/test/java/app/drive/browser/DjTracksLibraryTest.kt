@@ -153,14 +153,8 @@ class DjTracksLibraryTest : LibraryStart() {
     fun aTrackPlayedOnDeckAShowsAsPlayedInTheLibrary() {
         val (selrovex, library) = openLibrary()
         val service = com.dradario.djit.MixerStart().playerServiceAsStarted()
-        val engine = (activity.application as App).kodein.direct.instance<DeckController>()
         val mixer = selrovex.requireParentFragment()
-        stopPlaying = {
-            // Deck A paused from its play button, as the user stops it, then the service destroyed as the system ends it.
-            if (engine.isPlaying(ScreenType.CONTROLLER_A)) mixer.childFragmentManager.findFragmentById(R.id.fcvPlayA)!!.requireView().findViewById<View>(R.id.btnPlay).performClick()
-            await("deck A to stop") { (!engine.isPlaying(ScreenType.CONTROLLER_A)).takeIf { it } }
-            service.destroy()
-        }
+        stopPlaying = { com.dradario.djit.MixerStart.stopPlaying(mixer, service) }
         val again = playKickStartOnDeckA(selrovex, library)
         fun title(name: String) = await("the row $name") { rows(again).firstOrNull { it.findViewById<TextView>(R.id.tvTitle).text == name } }.findViewById<TextView>(R.id.tvTitle)
         await("Kick Start shown as played") { title("Kick Start").takeIf { it.alpha == 0.55f } }

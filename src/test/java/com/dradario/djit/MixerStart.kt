@@ -65,17 +65,36 @@ class MixerStart : ExternalResource() {
     /** Picks a ten-second 120 BPM track named [name] from the library onto deck A of [mixer] and plays it; returns the engine. */
     fun playOnDeckA(mixer: ControllerFragment, name: String): DeckController {
         val engine = (mixer.requireActivity().application as App).kodein.direct.instance<DeckController>()
-        val file = TwoDecks.writeMp3(File(mixer.requireContext().cacheDir, "${name.lowercase()}.mp3"), 120)
-        mixer.onDownloadedTrackPicked(MixerSource.ControllerSource.ControllerA,
-            RawTrackInfo("${name.lowercase()}-1", file.path, "$name track", source = TrackSourceType.LOCAL))
-        val play = mixer.childFragmentManager.findFragmentById(R.id.fcvPlayA)!!.requireView().findViewById<View>(R.id.btnPlay)
-        waitFor("the track to open") { play.isEnabled }
+        val play = openOnDeck(mixer, MixerSource.ControllerSource.ControllerA, name, 120)
         play.performClick()
         waitFor("deck A to play") { engine.isPlaying(ScreenType.CONTROLLER_A) }
         return engine
     }
 
+    /** Picks a ten-second [bpm] track named [name] from the library onto [deck] of [mixer]; returns the deck's play button, once enabled. */
+    fun openOnDeck(mixer: ControllerFragment, deck: MixerSource.ControllerSource, name: String, bpm: Int): View {
+        val file = TwoDecks.writeMp3(File(mixer.requireContext().cacheDir, "${name.lowercase()}.mp3"), bpm)
+        mixer.onDownloadedTrackPicked(deck, RawTrackInfo("${name.lowercase()}-1", file.path, "$name track", source = TrackSourceType.LOCAL))
+        val panel = if (deck == MixerSource.ControllerSource.ControllerA) R.id.fcvPlayA else R.id.fcvPlayB
+        val play = mixer.childFragmentManager.findFragmentById(panel)!!.requireView().findViewById<View>(R.id.btnPlay)
+        waitFor("the track to open") { play.isEnabled }
+        return play
+    }
+
     companion object {
+        /**
+         * What a case started that would play on into later cases (the native decks are one per JVM), ended as the
+         * app ends it: each playing deck of [mixer] paused from its play button, then [service] destroyed as the system ends it.
+         */
+        fun stopPlaying(mixer: androidx.fragment.app.Fragment, service: ServiceController<PlayerService>) {
+            val engine = (mixer.requireActivity().application as App).kodein.direct.instance<DeckController>()
+            for ((deck, panel) in listOf(ScreenType.CONTROLLER_A to R.id.fcvPlayA, ScreenType.CONTROLLER_B to R.id.fcvPlayB)) {
+                if (engine.isPlaying(deck)) mixer.childFragmentManager.findFragmentById(panel)!!.requireView().findViewById<View>(R.id.btnPlay).performClick()
+                waitFor("$deck to stop") { !engine.isPlaying(deck) }
+            }
+            service.destroy()
+        }
+
         /** Idles the main looper until MainFragment's mixer is up; returns it. */
         fun awaitMixer(activity: MainActivity): ControllerFragment {
             val main = activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
