@@ -4,13 +4,17 @@
 // the X-Ad-Type header, a session id in X-Ad-Session, its impression beacon in X-Ad-Impression, and as body a plain
 // markup naming the ad space, whose impression pixel and link point back at this server's beacons (/beacon/impression,
 // /beacon/click). A request without both ids answers 400. Beacons answer 204, and so does a POST of a violation report
-// (/violations). Every request is kept ("METHOD path?query", and the body of a POST). The SDK reaches it when the system
-// property app.smaato.server names its url (app.api.SmaatoServerSetting).
+// (/violations). A native ad (format "native") is a JSON object of texts, a rating, an icon and an image (PNGs of the size
+// their path names, /image/WxH.png), the ad's link, its click beacon and a privacy url. Every request is kept
+// ("METHOD path?query", and the body of a POST). The SDK reaches it when the system property app.smaato.server names its
+// url (app.api.SmaatoServerSetting).
 package smaatoserver;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,6 +27,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import localserver.Reply;
 
@@ -80,6 +86,10 @@ public final class LocalSmaatoServer implements Closeable {
                 status = 400;
             } else {
                 String format = params.getOrDefault("format", "display");
+                if (format.equals("native")) {
+                    Reply.send(exchange, 200, nativeAd(adSpace).getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
                 boolean richMedia = format.equals("interstitial") || format.equals("richmedia");
                 String session = "session-" + (++sessions);
                 String beacon = url() + "/beacon/%s?adspace=" + adSpace + "&session=" + session;
@@ -96,7 +106,25 @@ public final class LocalSmaatoServer implements Closeable {
                 body = markup.getBytes(StandardCharsets.UTF_8);
             }
         }
+        if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("/image/")) {
+            String[] size = path.substring("/image/".length()).replace(".png", "").split("x");
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(new BufferedImage(Integer.parseInt(size[0]), Integer.parseInt(size[1]), BufferedImage.TYPE_INT_RGB),
+                    "png", png);
+            status = 200;
+            body = png.toByteArray();
+        }
         Reply.send(exchange, status, body);
+    }
+
+    /** A plain native ad of the ad space (JSON): texts, a rating, an icon and an image of this server, its links. */
+    private String nativeAd(String adSpace) {
+        String session = "session-" + (++sessions);
+        String beacon = url() + "/beacon/%s?adspace=" + adSpace + "&session=" + session;
+        return "{\"title\": \"Ad " + adSpace + "\", \"text\": \"The ad of ad space " + adSpace + "\", \"cta\": \"Open\", "
+                + "\"sponsored\": \"Sponsored\", \"rating\": 4.5, \"icon\": \"" + url() + "/image/2x2.png\", "
+                + "\"images\": [\"" + url() + "/image/4x3.png\"], \"link\": \"" + url() + "/landing?adspace=" + adSpace + "\", "
+                + "\"clickBeacon\": \"" + String.format(beacon, "click") + "\", \"privacyUrl\": \"" + url() + "/privacy\"}";
     }
 
     @Override

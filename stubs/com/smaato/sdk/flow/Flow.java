@@ -1,9 +1,13 @@
 // Stand-in for Smaato SDK type com.smaato.sdk.flow.Flow (ad service, not rebuilt): only the members the app calls.
-// A flow here runs once when subscribed: it hands its value on, or its error, on the executor given to subscribeOn.
+// A flow here runs once when subscribed: it hands its value on, or its error, on the executor given to subscribeOn; the
+// subscription's disposable stops what has not been handed on yet.
 package com.smaato.sdk.flow;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import com.smaato.sdk.util.Disposable;
 
 public interface Flow<T> {
 
@@ -45,8 +49,23 @@ public interface Flow<T> {
         return (onValue, onError) -> executor.execute(() -> run(onValue, onError));
     }
 
-    default void subscribe() {
-        run(value -> { }, error -> { });
+    default Disposable subscribe() {
+        return subscribe(value -> { }, error -> { });
+    }
+
+    /** Runs the flow; its value or error reaches the actions unless the returned disposable was disposed first. */
+    default Disposable subscribe(Action1<? super T> onValue, Action1<Throwable> onError) {
+        AtomicBoolean disposed = new AtomicBoolean();
+        run(value -> {
+            if (!disposed.get()) {
+                onValue.invoke(value);
+            }
+        }, error -> {
+            if (!disposed.get()) {
+                onError.invoke(error);
+            }
+        });
+        return () -> disposed.set(true);
     }
 
     static <T> void call(Action1<? super T> onValue, Action1<Throwable> onError, T value) {

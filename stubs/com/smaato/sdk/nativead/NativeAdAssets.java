@@ -1,42 +1,70 @@
 // Stand-in for Smaato SDK type com.smaato.sdk.nativead.NativeAdAssets (ad service, not rebuilt): only the members the app calls.
+// What a native ad shows, as its ad response gave it; a missing asset is null.
 package com.smaato.sdk.nativead;
 
 import java.util.List;
 
 public class NativeAdAssets {
 
+    /** An image of the ad, loaded from its url. */
     public static class Image {
+        public final String url;
+
+        public Image(String url) {
+            this.url = url;
+        }
     }
 
-    public Object title() {
-        return null;
+    private final String title;
+    private final String text;
+    private final String sponsored;
+    private final String cta;
+    private final Double rating;
+    private final Image icon;
+    private final List<Image> images;
+    private final String mraidJs;
+
+    public NativeAdAssets(String title, String text, String sponsored, String cta, Double rating, Image icon,
+            List<Image> images, String mraidJs) {
+        this.title = title;
+        this.text = text;
+        this.sponsored = sponsored;
+        this.cta = cta;
+        this.rating = rating;
+        this.icon = icon;
+        this.images = images;
+        this.mraidJs = mraidJs;
     }
 
-    public Object text() {
-        return null;
+    public String title() {
+        return title;
     }
 
-    public Object sponsored() {
-        return null;
+    public String text() {
+        return text;
     }
 
-    public Object cta() {
-        return null;
+    public String sponsored() {
+        return sponsored;
+    }
+
+    public String cta() {
+        return cta;
     }
 
     public Double rating() {
-        return null;
+        return rating;
     }
 
-    public Object icon() {
-        return null;
+    public Image icon() {
+        return icon;
     }
 
     public List<Image> images() {
-        return null;
+        return images;
     }
 
-    public Object mraidJs() {
-        return null;
+    public String mraidJs() {
+        return mraidJs;
     }
 }

@@ -1,42 +1,25 @@
 // Stand-in for Smaato SDK type com.smaato.sdk.nativead.NativeAdView (ad service, not rebuilt): only the members the app calls.
+// The views of the caller's layout that a native ad's assets go into; a view the layout lacks is null.
 package com.smaato.sdk.nativead;
 
 import android.view.View;
 
-public class NativeAdView {
-    public Object titleView() {
-        return null;
-    }
+public interface NativeAdView {
+    View titleView();
 
-    public Object textView() {
-        return null;
-    }
+    View textView();
 
-    public Object sponsoredView() {
-        return null;
-    }
+    View sponsoredView();
 
-    public Object ctaView() {
-        return null;
-    }
+    View ctaView();
 
-    public View ratingView() {
-        return null;
-    }
+    View ratingView();
 
-    public Object iconView() {
-        return null;
-    }
+    View iconView();
 
-    public View mediaView() {
-        return null;
-    }
+    View mediaView();
 
-    public View richMediaView() {
-        return null;
-    }
+    View richMediaView();
 
-    public View privacyView() {
-        return null;
-    }
+    View privacyView();
 }

@@ -2,6 +2,7 @@
 package com.smaato.sdk.richmedia.widget;
 
 import android.content.Context;
+import android.view.View;
 
 public interface RichMediaAdContentView {
 
@@ -9,6 +10,28 @@ public interface RichMediaAdContentView {
         void onUrlClicked(RichMediaAdContentView richMediaAdContentView, String text);
 
         void onUnloadView(RichMediaAdContentView richMediaAdContentView);
+
+        void onWebViewLoaded(RichMediaAdContentView richMediaAdContentView);
+
+        void onAdViolation(String violationType, String violatedUrl);
+
+        void onPlayVideo(RichMediaAdContentView richMediaAdContentView, String url);
+
+        void onAdResized(RichMediaAdContentView richMediaAdContentView);
+
+        void onAdCollapsed(RichMediaAdContentView richMediaAdContentView);
+
+        void onAdExpanded(RichMediaAdContentView richMediaAdContentView);
+
+        void onHidden(RichMediaAdContentView richMediaAdContentView);
+
+        void onRenderProcessGone(RichMediaAdContentView richMediaAdContentView);
+
+        void removeFriendlyObstruction(View view);
+
+        void updateAdView(RichMediaWebView richMediaWebView);
+
+        void registerFriendlyObstruction(View view);
     }
 
     Context getContext();
