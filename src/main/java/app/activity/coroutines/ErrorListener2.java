@@ -25,11 +25,11 @@ public final class ErrorListener2 implements MediaPlayer.OnErrorListener {
         HyprMXLog.e("There was an error trying to play the video.");
         // These steps run in a fixed order, with the error report and handleVideoError placed
         // between the launches.
-        x.a.b0.b.a_2.g1(vastController, null, null, new VideoCompletionTask(vastController, null), 3, null);
-        x.a.b0.b.a_2.g1(vastController, null, null, new CreateVideoViewCoroutine(vastController, null), 3, null);
+        x.a.b0.b.a_2.g1(vastController, null, null, (scope, continuation) -> VideoCompletionTaskKt.videoCompletionTask(vastController, continuation), 3, null);
+        x.a.b0.b.a_2.g1(vastController, null, null, new CreateVideoViewCoroutine(vastController), 3, null);
         ((ClientErrorController) vastController.errorReporter).sendClientError(ErrorType.HYPRErrorTypeVastPlayerError, "There was an error trying to play the video for ad id: " + vastController.adId, 3);
         vastController.handleVideoError();
-        x.a.b0.b.a_2.g1(vastController, null, null, new CreateVideoViewStateCoroutine(vastController, null), 3, null);
+        x.a.b0.b.a_2.g1(vastController, null, null, new CreateVideoViewStateCoroutine(vastController), 3, null);
         // Returning true marks the error as handled, so MediaPlayer does not also call the
         // completion listener.
         return true;

@@ -28,6 +28,6 @@ public final class VastPreparedListener implements MediaPlayer.OnPreparedListene
         hyprMXVastViewController.isVideoPrepared = true;
         // Without this, a later prepare of the same VideoView would run this listener again.
         videoView.setOnPreparedListener(null);
-        x.a.b0.b.a_2.g1(hyprMXVastViewController, null, null, new VideoPreparedContinuation(hyprMXVastViewController, null), 3, null);
+        x.a.b0.b.a_2.g1(hyprMXVastViewController, null, null, (scope, continuation) -> VideoViewSetupTaskKt.videoViewSetupTask(hyprMXVastViewController, continuation), 3, null);
     }
 }

@@ -12,19 +12,19 @@ internal suspend fun videoViewSetupTask(controller: HyprMXVastViewController) {
         val adView = controller.V()
         val vastAd = controller.x0
         val customData = controller.T
-        omController.c.runningOnMainThread()
+        omController.threadAssert.runningOnMainThread()
         // Start the native OM ad session unless one is running or the OM JS is missing
-        val sessionStarted = if (omController.h != null) {
+        val sessionStarted = if (omController.session != null) {
             HyprMXLog.d("Existing Ad Session already exists.")
             false
-        } else if (omController.i.isNullOrEmpty()) {
+        } else if (omController.omSdkJavascript.isNullOrEmpty()) {
             HyprMXLog.d("OM JS does not exist or is empty")
             false
         } else {
             try {
                 // A JSONException here leaves h unset and falls through to b0.
-                val session = s.p.a.e.t.l(omController.a, omController.i!!, vastAd, customData, omController.c)
-                omController.h = session
+                val session = s.p.a.e.t.l(omController.context, omController.omSdkJavascript!!, vastAd, customData, omController.threadAssert)
+                omController.session = session
                 session.d(adView)
                 true
             } catch (e: JSONException) {
@@ -39,15 +39,15 @@ internal suspend fun videoViewSetupTask(controller: HyprMXVastViewController) {
             // Skip controls and the CTA view are registered as friendly obstructions, so OM
             // excludes them from viewability.
             controller.X?.let { countdown ->
-                omController.a(countdown, FriendlyObstructionPurpose.VIDEO_CONTROLS, "Skip Controls")
+                omController.addFriendlyObstruction(countdown, FriendlyObstructionPurpose.VIDEO_CONTROLS, "Skip Controls")
             }
 
             controller.Y?.let { ctaWebView ->
-                omController.a(ctaWebView, FriendlyObstructionPurpose.OTHER, "Learn more button")
+                omController.addFriendlyObstruction(ctaWebView, FriendlyObstructionPurpose.OTHER, "Learn more button")
             }
 
             val tracker = controller.S as s.p.a.e.a0.e
-            val omSession = omController.h?.a(controller.V().duration.toFloat())
+            val omSession = omController.session?.createVideoEvents(controller.V().duration.toFloat())
             // Falls back to a new b() when no session object is returned.
             tracker.q(omSession ?: s.p.a.e.t.b())
         }
