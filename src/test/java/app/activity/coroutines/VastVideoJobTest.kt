@@ -15,6 +15,7 @@ import app.dialog.JsAlertPresenter
 import app.jsengine.QuickJsEngine
 import app.model.platform.PlatformData
 import app.network.HttpNetworkController
+import app.preload.CacheController
 import app.utility.NetworkTypeResolver
 import com.hyprmx.android.sdk.activity.HyprMXVastViewController
 import com.hyprmx.android.sdk.assert_.DefaultThreadAssert
@@ -41,7 +42,8 @@ import java.time.Duration
 /**
  * A VAST video offer as its view controller starts it: the prepared video is set up and plays, its progress reaches
  * the video's tracker, and its completion sends the time watched to the server (a small server on the loopback
- * address) and loads the thank-you page; a skippable video's countdown turns into the skip label at its skip offset.
+ * address) and loads the thank-you page; a playback error reports a client error with the ad's id and ends the ad;
+ * a skippable video's countdown turns into the skip label at its skip offset.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -74,6 +76,7 @@ class VastVideoJobTest {
             { }, JsAlertPresenter(JsAlertDialogView(), { }, object : DialogHost {}), events, "viewing-7", tracker, errors)
         controller.assetData.url = "file:///video.mp4"
         controller.catalogUrl = "http://thank-you"
+        controller.cacheController = CacheController(errors, application, network, scope = CoroutineScope(Dispatchers.IO), threadAssert = threadAssert)
     }
 
     @After
@@ -110,6 +113,20 @@ class VastVideoJobTest {
         assertEquals("3000", JSONObject(body).getString("duration"))
         assertEquals("http://thank-you", shadowOf(controller.h_3).lastLoadedUrl)
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun aPlaybackErrorSendsAClientErrorWithTheAdIdAndEndsTheAd() {
+        controller.adId = "ad-5"
+        startVideo()
+
+        shadowOf(controller.V()).onErrorListener.onError(MediaPlayer(), MediaPlayer.MEDIA_ERROR_UNKNOWN, 0)
+        fun playerErrors() = synchronized(requests) { requests.filter { it.first == "POST /client_errors" } }
+            .map { JSONObject(it.second) }.filter { it.getString("errorTypeKey") == "HYPRErrorTypeVastPlayerError" }
+        waitOnMainLooper { activity.isFinishing && playerErrors().isNotEmpty() }
+
+        assertEquals("There was an error trying to play the video for ad id: ad-5", playerErrors().single().getString("errorMessage"))
+        assertTrue(activity.isFinishing)
     }
 
     @Test
