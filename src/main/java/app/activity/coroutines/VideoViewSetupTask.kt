@@ -22,7 +22,7 @@ internal suspend fun videoViewSetupTask(controller: HyprMXVastViewController) {
             false
         } else {
             try {
-                // A JSONException here leaves h unset and falls through to b0.
+                // A JSONException here leaves session unset and falls through to b0.
                 val session = s.p.a.e.t.l(omController.context, omController.omSdkJavascript!!, vastAd, customData, omController.threadAssert)
                 omController.session = session
                 session.d(adView)
