@@ -18,6 +18,7 @@ import app.utility.NetworkTypeResolver
 import com.hyprmx.android.sdk.activity.HyprMXSeltaNexViewController
 import com.hyprmx.android.sdk.assert_.DefaultThreadAssert
 import com.hyprmx.android.sdk.utility.HyprMXProperties
+import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -33,6 +34,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.net.InetAddress
+import java.net.InetSocketAddress
 
 /**
  * A web traffic (SeltaNex) offer as its view controller starts it: a valid offer starts the
@@ -44,9 +47,16 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class SeltaNexJobTest {
 
-    private val recorder = RecordingServer()
-    private val requests = recorder.requests
-    private val server = recorder.server
+    private val requests = mutableListOf<Pair<String, String>>()
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+        createContext("/") { exchange ->
+            val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+            synchronized(requests) { requests.add("${exchange.requestMethod} ${exchange.requestURI.path}" to body) }
+            exchange.sendResponseHeaders(200, 2)
+            exchange.responseBody.use { it.write("{}".toByteArray()) }
+        }
+        start()
+    }
     private val engine = QuickJsEngine(Dispatchers.IO)
     private val pageCounts = mutableListOf<Int>()
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()

@@ -20,6 +20,7 @@ import app.utility.NetworkTypeResolver
 import com.hyprmx.android.sdk.activity.HyprMXVastViewController
 import com.hyprmx.android.sdk.assert_.DefaultThreadAssert
 import com.hyprmx.android.sdk.utility.HyprMXProperties
+import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.json.JSONObject
@@ -34,6 +35,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.time.Duration
 
 /**
@@ -46,9 +49,16 @@ import java.time.Duration
 @Config(application = Application::class)
 class VastVideoJobTest {
 
-    private val recorder = RecordingServer()
-    private val requests = recorder.requests
-    private val server = recorder.server
+    private val requests = mutableListOf<Pair<String, String>>()
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+        createContext("/") { exchange ->
+            val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+            synchronized(requests) { requests.add("${exchange.requestMethod} ${exchange.requestURI.path}" to body) }
+            exchange.sendResponseHeaders(200, 2)
+            exchange.responseBody.use { it.write("{}".toByteArray()) }
+        }
+        start()
+    }
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     private val controller: HyprMXVastViewController
 
