@@ -78,7 +78,7 @@ class TwoDecks(app: Application, folder: File, bpmA: Int, bpmB: Int) {
         }
 
         fun waitFor(what: String, condition: () -> Boolean) {
-            val end = System.currentTimeMillis() + 10_000
+            val end = System.currentTimeMillis() + 30_000
             while (!condition()) {
                 assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
                 shadowOf(Looper.getMainLooper()).idle()

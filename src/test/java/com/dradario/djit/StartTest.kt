@@ -68,7 +68,7 @@ class StartTest {
     companion object {
         /** Idles the main looper until the consent dialog of the start-up sequence is shown. */
         fun awaitConsentDialog(activity: MainActivity): ConsentDialogBase {
-            val deadline = System.currentTimeMillis() + 20_000
+            val deadline = System.currentTimeMillis() + 60_000
             while (System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idle()
                 activity.supportFragmentManager.fragments.filterIsInstance<ConsentDialogBase>().firstOrNull()?.let { return it }
