@@ -4,9 +4,9 @@ internal suspend fun WebViewPresenter2.historyChanged(
     canNavigateBack: Boolean,
     canNavigateForward: Boolean,
     currentIndex: Int,
-    currentUrl: String,
-    currentHost: String,
-    currentTitle: String,
+    currentUrl: String?,
+    currentHost: String?,
+    currentTitle: String?,
     history: List<String>
 ) {
     // This coroutine suspends while the event is published; history is passed as an array, not a

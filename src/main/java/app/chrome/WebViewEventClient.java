@@ -37,7 +37,7 @@ public final class WebViewEventClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
         WebViewPresenter2 webViewPresenter = (WebViewPresenter2) this.presenter;
-        x.a.b0.b.a_2.g1(webViewPresenter, null, null, new WebViewPageStartedContinuation(webViewPresenter, str, null), 3, null);
+        x.a.b0.b.a_2.g1(webViewPresenter, null, null, (scope, continuation) -> PageStartedCoroutineKt.pageStarted(webViewPresenter, str, continuation), 3, null);
         // History is reported on both start and finish, so listeners get the list at each stage of
         // a load.
         reportHistory(webView);
@@ -46,7 +46,7 @@ public final class WebViewEventClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public void onPageFinished(WebView webView, String str) {
         WebViewPresenter2 webViewPresenter = (WebViewPresenter2) this.presenter;
-        x.a.b0.b.a_2.g1(webViewPresenter, null, null, new WebViewPageFinishedContinuation(webViewPresenter, str, null), 3, null);
+        x.a.b0.b.a_2.g1(webViewPresenter, null, null, (scope, continuation) -> PageFinishedCoroutineKt.pageFinished(webViewPresenter, str, continuation), 3, null);
         reportHistory(webView);
     }
 
@@ -88,7 +88,8 @@ public final class WebViewEventClient extends WebViewClient {
         String currentUrl = currentItem == null ? null : currentItem.getUrl();
         String title = webView.getTitle();
         WebViewPresenter2 webViewPresenter = (WebViewPresenter2) webViewDelegate;
-        x.a.b0.b.a_2.g1(webViewPresenter, null, null, new WebViewHistoryContinuation(webViewPresenter, canGoBack, canGoForward, currentIndex, currentUrl, str, title, arrayList, null), 3, null);
+        String currentHost = str;
+        x.a.b0.b.a_2.g1(webViewPresenter, null, null, (scope, continuation) -> HistoryChangedCoroutineKt.historyChanged(webViewPresenter, canGoBack, canGoForward, currentIndex, currentUrl, currentHost, title, arrayList, continuation), 3, null);
     }
 
     @Override // android.webkit.WebViewClient
@@ -97,7 +98,7 @@ public final class WebViewEventClient extends WebViewClient {
         z.v.c.k.g(failingUrl, "failingUrl");
         WebViewDelegate webViewDelegate = this.presenter;
         String valueOf = String.valueOf(i);
-        ((WebViewPresenter2) webViewDelegate).reportError(description, valueOf, failingUrl);
+        ((WebViewPresenter2) webViewDelegate).onReceivedError(description, valueOf, failingUrl);
     }
 
     @Override // android.webkit.WebViewClient
@@ -110,7 +111,7 @@ public final class WebViewEventClient extends WebViewClient {
         // The page's current URL, not the request's, is reported; a view with no URL yields
         // "null".
         z.v.c.k.g(webView, "view");
-        ((WebViewPresenter2) webViewDelegate).reportError(obj, valueOf, String.valueOf(webView.getUrl()));
+        ((WebViewPresenter2) webViewDelegate).onReceivedError(obj, valueOf, String.valueOf(webView.getUrl()));
     }
 
     @Override // android.webkit.WebViewClient
@@ -133,7 +134,7 @@ public final class WebViewEventClient extends WebViewClient {
         WebViewPresenter2 webViewPresenter = (WebViewPresenter2) this.presenter;
         Objects.requireNonNull(webViewPresenter);
         HyprMXLog.e("onRenderProcessGone - The webview has reported a crash");
-        x.a.b0.b.a_2.g1(webViewPresenter, null, null, new WebViewRenderGoneContinuation(webViewPresenter, null), 3, null);
+        x.a.b0.b.a_2.g1(webViewPresenter, null, null, (scope, continuation) -> RenderProcessGoneCoroutineKt.renderProcessGone(webViewPresenter, continuation), 3, null);
         WebViewView obj = webViewPresenter.view;
         if (obj != null) {
             WebViewContainer fVar = (WebViewContainer) obj;
@@ -149,17 +150,17 @@ public final class WebViewEventClient extends WebViewClient {
         String url = webResourceRequest.getUrl().toString();
         z.v.c.k.f(url, "request.url.toString()");
         boolean isMainFrame = webResourceRequest.isForMainFrame();
-        NavigationResult result = webViewPresenter.urlHandler.evaluate(url, isMainFrame);
+        NavigationResult result = webViewPresenter.resolveNavigation(url, isMainFrame);
         boolean handled;
-        if (z.v.c.k.c(result, NavigationResult.LoadInWebView.INSTANCE)) {
+        if (z.v.c.k.c(result, NavigationResult.NavigationAllowed.INSTANCE)) {
             handled = false;
         } else {
-            if (!z.v.c.k.c(result, NavigationResult.Handled.INSTANCE) && !z.v.c.k.c(result, NavigationResult.Cancelled.INSTANCE)) {
-                if (!(result instanceof NavigationResult.Redirect)) {
+            if (!z.v.c.k.c(result, NavigationResult.OpenOutsideApplication.INSTANCE) && !z.v.c.k.c(result, NavigationResult.NavigationBlocked.INSTANCE)) {
+                if (!(result instanceof NavigationResult.NavigationRedirected)) {
                     // A new NavigationResult subtype must be added here or this throws.
                     throw new NoWhenBranchMatchedException();
                 }
-                String redirectUrl = ((NavigationResult.Redirect) result).url;
+                String redirectUrl = ((NavigationResult.NavigationRedirected) result).url;
                 WebViewView view = webViewPresenter.view;
                 // With no view the redirect is dropped, yet true is still returned and the
                 // original URL is not loaded.

@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
  * identifier arrive through onEvent.
  */
 internal class WebViewPresenter2(
-    internal var view: WebViewView?,
+    @JvmField internal var view: WebViewView?,
     private val placementName: String,
     private var baseViewModelIdentifier: String,
     webviewFlow: Flow<WebViewEvent>,

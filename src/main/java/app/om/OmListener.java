@@ -1,7 +1,9 @@
 package app.om;
 
 /**
- * Declares no members. OmAdSession implements it without adding any method for it.
+ * An ad's Open Measurement session as its view controller holds it; OmAdSession implements it.
  */
 public interface OmListener {
+    /** Ends the session (the VAST video's completion). */
+    void finishSession();
 }

@@ -1,8 +1,9 @@
 package app.openfile
 
+import app.cues.Checks
 import org.kodein.di.TypeReference
 
 /**
  * Kodein type token for Checks, captured by subclassing TypeReference.
  */
-class ScreenStateTypeRef : TypeReference<Checks>()
+internal class ScreenStateTypeRef : TypeReference<Checks>()

@@ -1,18 +1,18 @@
 package app.tracking
 
 /**
- * Hears the events of one VAST video's playback (progress in milliseconds). Each event does
+ * Hears the events of one VAST video's playback (progress in whole seconds). Each event does
  * nothing unless the listener takes it: the Open Measurement sessions and the tracking-URL
- * senders take different ones.
+ * senders take different ones (the midpoint is onMidpoint to the first, onMidPoint to the second).
  */
 interface VastEventListener {
     suspend fun onStart() {}
     suspend fun onFirstQuartile() {}
-    suspend fun onMidpoint() {}
+    suspend fun onMidpoint() = onMidPoint()
     suspend fun onMidPoint() {}
     suspend fun onThirdQuartile() {}
     suspend fun onComplete() {}
-    suspend fun onProgress(positionMs: Long) {}
+    suspend fun onProgress(seconds: Long) {}
     suspend fun onPause() {}
     suspend fun onResume() {}
     suspend fun onMute() {}

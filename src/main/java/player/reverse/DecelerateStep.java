@@ -24,6 +24,6 @@ public final class DecelerateStep implements Function<Long, Object> {
         // The new rate is written back to the shared holder, so the next tick continues from it.
         // For example, going from 1.0 toward 0 gives 0.5, 0.25, 0.125 and 0.0625, and then the
         // scratch ends.
-        return (Math.abs(element) < 0.1f) ? this.owner.endScratch2() : this.owner.scratch2(this.rateHolder.element -= element / 2);
+        return (Math.abs(element) < 0.1f) ? this.owner.endScratch() : this.owner.scratch(this.rateHolder.element -= element / 2);
     }
 }

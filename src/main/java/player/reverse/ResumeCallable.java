@@ -15,10 +15,10 @@ public final class ResumeCallable implements Callable<Unit> {
     @Override // java.util.concurrent.Callable
     public final Unit call() {
         Intrinsics.g(this.owner, "this$0");
-        // Signals interruptDecelerate before resuming the player, so the stop signal always comes
-        // before the resume.
+        // Signals interruptDecelerate before the deck starts a scratch, so the stop signal always
+        // comes before the start.
         this.owner.interruptDecelerate.accept(Unit.INSTANCE);
-        this.owner.audio.resume(this.owner.player);
+        this.owner.audio.startScratch(this.owner.player);
         return Unit.INSTANCE;
     }
 }

@@ -120,7 +120,7 @@ internal class ScratchStore(
             }
         }
 
-        private fun scratch(playbackRate: Float): q<ScratchEffect> {
+        fun scratch(playbackRate: Float): q<ScratchEffect> {
             // Applies the rate to the deck and records Scratch with the same rate in state.
             return x.a.e0.e.a.e(Callable { audio.scratch(player, playbackRate) })
                 .andThen(
@@ -131,7 +131,7 @@ internal class ScratchStore(
         /**
          * Ends the deck scratch, records EndScratch and also signals interruptDecelerate.
          */
-        private fun endScratch(): q<ScratchEffect> = x.a.e0.e.a.e(Callable { audio.endScratch(player) })
+        fun endScratch(): q<ScratchEffect> = x.a.e0.e.a.e(Callable { audio.endScratch(player) })
             .andThen(
                 j0<ScratchEffect>(ScratchEffect.EndScratch)
             )

@@ -15,8 +15,8 @@ public final class SeekCallable implements Callable<Unit> {
     @Override // java.util.concurrent.Callable
     public final Unit call() {
         Intrinsics.g(this.owner, "this$0");
-        // The seek happens each time call runs, not when this object is created.
-        this.owner.audio.seek(this.owner.player);
+        // The scratch ends each time call runs, not when this object is created.
+        this.owner.audio.endScratch(this.owner.player);
         return Unit.INSTANCE;
     }
 }

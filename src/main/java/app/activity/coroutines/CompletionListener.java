@@ -22,7 +22,7 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
         // only once.
         if (!vastController.videoCompleted) {
             vastController.videoCompleted = true;
-            x.a.b0.b.a_2.g1(vastController, null, null, new VastCompleteVideoSuspend(vastController, true, null), 3, null);
+            x.a.b0.b.a_2.g1(vastController, null, null, (scope, continuation) -> VastCompleteVideoSuspendKt.completeVideoAndLoadThankYouUrl(vastController, true, continuation), 3, null);
         }
     }
 }

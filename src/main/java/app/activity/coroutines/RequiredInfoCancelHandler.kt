@@ -3,7 +3,7 @@ package app.activity.coroutines
 /**
  * Handles cancellation of the required info presentation.
  */
-internal suspend fun requiredInfoCancelHandler(info: RequiredInformation) {
-    // Cancelling the required info form starts the presentation again through the submitter.
-    info.submitter.startPresentation()
+internal suspend fun requiredInfoCancelHandler(info: ActivityScope) {
+    // Cancelling the required info form tells the script (requiredInfoPresentationCancelled).
+    info.activityResultListener.startPresentation()
 }

@@ -3,6 +3,7 @@ package app.activity.coroutines
 import app.model.platform.QueryParameters
 import app.model.platform.RequestContextParameters
 import app.model.platform.RequiredDataParameters
+import app.model.platform.getParameters
 
 /**
  * Collects the submitted required info parameters and passes them to the session
@@ -10,7 +11,7 @@ import app.model.platform.RequiredDataParameters
  */
 internal suspend fun requiredInfoCompletedHandler(
     params: Map<String, String>,
-    info: RequiredInformation,
+    info: ActivityScope,
 ) {
     // Submitted fields are sent together with platform data, preloaded VAST data and the
     // userInfoSubmission request context.
@@ -21,5 +22,5 @@ internal suspend fun requiredInfoCompletedHandler(
         RequestContextParameters("userInfoSubmission")
     )
     // The combined parameters are passed on as one JSON string.
-    info.submitter.setPresenting(query.getParameters().toString())
+    info.activityResultListener.notifyPlacementEvent(query.getParameters().toString())
 }

@@ -48,7 +48,7 @@ suspend fun HyprMXVastViewController.completeVideoAndLoadThankYouUrl(
         catalogFrameView.visibility = View.VISIBLE
         catalogFrameView.loadWebUrl(catalogUrl)
         // Stored in catalogJob so the running thank-you task stays reachable.
-        catalogJob = launch { ThankYouUrlTask(view = catalogFrameView).run() }
+        catalogJob = launch { thankYouUrlTask(this@completeVideoAndLoadThankYouUrl) }
     } else if (!activity.isFinishing) {
         Toast.makeText(
             activity.applicationContext,
@@ -57,7 +57,7 @@ suspend fun HyprMXVastViewController.completeVideoAndLoadThankYouUrl(
         ).show()
 
         HyprMXLog.d("Error with call to catalog frame for vast")
-        launch { callForAdClosedEvent() }
+        launch { W() }
     }
     // The dialog is dismissed on every path.
     dialog?.dismiss()

@@ -16,7 +16,7 @@ class PlayerStore(
 
     // Passed as the actor; the state stays Unit, so only the reset side effect matters.
     class PlayerReducer(
-        private val audio: DeckController
+        @JvmField val audio: DeckController
     ) : (Unit, PlayerAction) -> Observable<Unit> {
 
         /**

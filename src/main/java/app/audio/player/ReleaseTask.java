@@ -19,7 +19,7 @@ public final class ReleaseTask implements Callable<Unit> {
     public final Unit call() {
         PlayerStore.PlayerReducer playerStore$PlayerReducer = this.reducer;
         k.g(playerStore$PlayerReducer, "this$0");
-        playerStore$PlayerReducer.audio.release();
+        playerStore$PlayerReducer.audio.resetAcademyPlayers();
         return Unit.INSTANCE;
     }
 }

@@ -18,8 +18,8 @@ class GetPacksFeatureImpl(
     Reducer()
 ), GetPacksFeature {
 
-    private class ActionMapper(
-        private val cyviVikRepository: CyviVikRepository,
+    internal class ActionMapper(
+        @JvmField val cyviVikRepository: CyviVikRepository,
         private val ioScheduler: Scheduler,
         private val mainScheduler: Scheduler
     ) : Function2<GetPacksState, Unit, Observable<GetPacksEffect>> {

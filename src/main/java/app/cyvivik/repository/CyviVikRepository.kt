@@ -10,7 +10,7 @@ import java.io.IOException
 import java.lang.reflect.Type
 
 class CyviVikRepository(
-    private val context: Context,
+    @JvmField val context: Context,
     private val gson: Gson
 ) {
 

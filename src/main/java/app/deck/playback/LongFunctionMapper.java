@@ -21,6 +21,6 @@ public final class LongFunctionMapper implements Function {
         Long l = (Long) obj;
         Intrinsics.g(peakMeterEffect, "this$0");
         Intrinsics.g(l, "it");
-        return peakMeterEffect.audio.getPeakLevel(peakMeterEffect.djPlayer);
+        return peakMeterEffect.audio.getPeak(peakMeterEffect.djPlayer);
     }
 }

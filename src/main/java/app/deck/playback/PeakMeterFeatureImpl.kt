@@ -22,8 +22,8 @@ class PeakMeterFeatureImpl(
 ), PeakMeterFeature {
 
     class PeakMeterEffect(
-        private val djPlayer: MixerSource,
-        private val audio: DeckController,
+        @JvmField val djPlayer: MixerSource,
+        @JvmField val audio: DeckController,
         private val mainScheduler: v_2
     ) : Function2<Float, PlaybackAction, io.reactivex.Observable<out Float>> {
 

@@ -20,6 +20,6 @@ public final class DelayedEmitMapper implements Function {
         Long l = (Long) obj;
         Intrinsics.g(positionEffect, "this$0");
         Intrinsics.g(l, "it");
-        return positionEffect.audio.getPosition(positionEffect.djPlayer);
+        return positionEffect.audio.getDisplayPositionPercent(positionEffect.djPlayer);
     }
 }

@@ -19,8 +19,8 @@ class PositionFeatureImpl(
 ), PositionFeature {
 
     class PositionEffect(
-        private val audio: DeckController,
-        private val djPlayer: ScreenType,
+        @JvmField val audio: DeckController,
+        @JvmField val djPlayer: ScreenType,
         private val mainScheduler: v_2
     ) : Function2<Float, PositionAction, io.reactivex.Observable<out Float>> {
 

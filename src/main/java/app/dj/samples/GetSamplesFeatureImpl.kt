@@ -23,9 +23,9 @@ internal class GetSamplesFeatureImpl(
 
     // Turns each Unit action into one load of this pack's samples; the incoming state and action
     // are not read.
-    private class SamplesActionHandler(
-        private val packId: String,
-        private val cyviVikRepository: CyviVikRepository,
+    internal class SamplesActionHandler(
+        @JvmField val packId: String,
+        @JvmField val cyviVikRepository: CyviVikRepository,
         private val ioScheduler: Scheduler,
         private val mainScheduler: Scheduler
     ) : Function2<GetSamplesState, Unit, Observable<GetSamplesEffect>> {

@@ -17,9 +17,7 @@ public final class AnalysisCallable implements Callable {
         TrackStatusSourceImpl trackStatusSourceImpl = this.source;
         k.g(trackStatusSourceImpl, "this$0");
         AppPreferences appPreferences = trackStatusSourceImpl.prefs;
-        kotlin.reflect.KProperty<Object>[] properties = AppPreferences.$$delegatedProperties;
-        // Index 13 selects the isProcessOldTracksCompleted metadata. If the delegate returned
-        // null, booleanValue() would throw a NullPointerException.
-        return Boolean.valueOf(((Boolean) appPreferences.isProcessOldTracksCompleted.getValue(appPreferences, properties[13])).booleanValue());
+        // The getter reads the delegate with its metadata (index 13 of $$delegatedProperties).
+        return Boolean.valueOf(appPreferences.isProcessOldTracksCompleted());
     }
 }

@@ -5,7 +5,7 @@ import app.prefs.AppPreferences
 import io.reactivex.Observable
 
 // Exposes and marks the completion of processing old tracks
-internal class TrackStatusSourceImpl(private val prefs: AppPreferences) : DownloadState {
+internal class TrackStatusSourceImpl(@JvmField val prefs: AppPreferences) : DownloadState {
 
     /**
      * fromCallable reads the preference on each subscription, not once at creation.

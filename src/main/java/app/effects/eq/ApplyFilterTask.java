@@ -33,13 +33,13 @@ public final class ApplyFilterTask implements Callable {
         if (ordinal == 0) {
             // The level is set before enabling, so the filter is switched on with the new level in
             // place.
-            wishHandler.audio.setFirstFilterLevel(wishHandler.djPlayer, f);
-            wishHandler.audio.setFirstFilterEnabled(wishHandler.djPlayer, true);
-            wishHandler.audio.setSecondFilterEnabled(wishHandler.djPlayer, false);
+            wishHandler.audio.eqSetHighFilterFrequency(wishHandler.djPlayer, f);
+            wishHandler.audio.eqSetHighFilterEnable(wishHandler.djPlayer, true);
+            wishHandler.audio.eqSetLowFilterEnable(wishHandler.djPlayer, false);
         } else if (ordinal == 1) {
-            wishHandler.audio.setSecondFilterLevel(wishHandler.djPlayer, f);
-            wishHandler.audio.setSecondFilterEnabled(wishHandler.djPlayer, true);
-            wishHandler.audio.setFirstFilterEnabled(wishHandler.djPlayer, false);
+            wishHandler.audio.eqSetLowFilterFrequency(wishHandler.djPlayer, f);
+            wishHandler.audio.eqSetLowFilterEnable(wishHandler.djPlayer, true);
+            wishHandler.audio.eqSetHighFilterEnable(wishHandler.djPlayer, false);
         }
         return Unit.INSTANCE;
     }

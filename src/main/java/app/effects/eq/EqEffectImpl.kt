@@ -18,9 +18,9 @@ class EqEffectImpl(
     reducer = EqReducer(),
 ), EqEffectApi {
 
-    private class WishHandler(
-        private val djPlayer: MixerSource,
-        private val audio: DeckController,
+    internal class WishHandler(
+        @JvmField val djPlayer: MixerSource,
+        @JvmField val audio: DeckController,
     ) : (EqState, EqWish) -> Observable<EqEffect> {
         /**
          * andThen subscribes to the effect only after the callable completes. If a DeckController

@@ -19,8 +19,8 @@ public final class ResetStateTask implements Callable {
     public final Object call() {
         EqEffectImpl.WishHandler wishHandler = this.owner;
         Intrinsics.g(wishHandler, "this$0");
-        wishHandler.audio.setFirstFilterEnabled(wishHandler.djPlayer, false);
-        wishHandler.audio.setSecondFilterEnabled(wishHandler.djPlayer, false);
+        wishHandler.audio.eqSetHighFilterEnable(wishHandler.djPlayer, false);
+        wishHandler.audio.eqSetLowFilterEnable(wishHandler.djPlayer, false);
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class SetOffsetTask implements Callable {
         float f = this.level;
         Intrinsics.g(wishHandler, "this$0");
         // djPlayer is read from the owner when call runs.
-        wishHandler.audio.setOffset(wishHandler.djPlayer, f);
+        wishHandler.audio.eqSetHighDb(wishHandler.djPlayer, f);
         return Unit.INSTANCE;
     }
 }

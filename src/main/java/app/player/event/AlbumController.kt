@@ -56,9 +56,9 @@ class AlbumController(
 ),
   PlayerEventSource {
 
-  private class ActionHandler(
-    private val audio: DeckController,
-    private val player: ScreenType,
+  internal class ActionHandler(
+    @JvmField val audio: DeckController,
+    @JvmField val player: ScreenType,
     private val needTrackAnalyze: Boolean,
     private val audioAnalyzerProvider: () -> WaveformAnalyzer,
     private val metadataRetriever: MetadataReader,

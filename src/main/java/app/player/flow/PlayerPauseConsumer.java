@@ -20,8 +20,7 @@ public final class PlayerPauseConsumer implements io.reactivex.functions.Consume
     public final void accept(Object obj) {
         PlayerService playerService = this.playerService;
         DeckController audioController = (DeckController) obj;
-        kotlin.reflect.KProperty<Object>[] properties = PlayerService.properties;
         z.v.c.k.g(playerService, "this$0");
-        ((MixerFeatures) playerService.audioFeaturesDependencies.getValue()).bindMixer();
+        playerService.getAudioFeaturesDependencies().bindMixer();
     }
 }

@@ -21,8 +21,7 @@ public final class PlayerStateCallable implements Callable {
     @Override
     public final Object call() {
         PlayerService playerService = this.playerService;
-        kotlin.reflect.KProperty<Object>[] properties = PlayerService.properties;
         z.v.c.k.g(playerService, "this$0");
-        return (DeckController) playerService.audio.getValue();
+        return playerService.getAudio();
     }
 }

@@ -19,9 +19,9 @@ internal class PlayFeatureImpl(
 	newsPublisher = PostEffectMapper()
 ), PlayFeature {
 
-	private class WishHandler(
-		private val audio: DeckController,
-		private val player: ScreenType,
+	internal class WishHandler(
+		@JvmField val audio: DeckController,
+		@JvmField val player: ScreenType,
 		private val mainScheduler: Scheduler
 	) : (PlayState, PlayWish) -> Observable<PlayEffect> {
 		/**

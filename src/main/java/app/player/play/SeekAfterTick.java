@@ -16,6 +16,6 @@ public final class SeekAfterTick implements Function<Long, Object> {
         // The tick count is not used; every tick reads the play state of the owner's player
         // afresh.
         Intrinsics.g(l, "it");
-        return this.owner.audio.playState(this.owner.player);
+        return this.owner.audio.isPlaying(this.owner.player);
     }
 }

@@ -1,5 +1,6 @@
 package app.activity.coroutines
 
+import ad.viewing.session.VastTracking
 import ad.viewing.session.ViewTimeTracker
 import analytics.AdProgressTracker
 import analytics.ClientErrorController
@@ -17,6 +18,7 @@ import app.model.platform.PlatformData
 import app.network.HttpNetworkController
 import app.preload.CacheController
 import app.utility.NetworkTypeResolver
+import app.vast.model.VastAd
 import com.hyprmx.android.sdk.activity.HyprMXVastViewController
 import com.hyprmx.android.sdk.assert_.DefaultThreadAssert
 import com.hyprmx.android.sdk.utility.HyprMXProperties
@@ -41,8 +43,9 @@ import java.time.Duration
 
 /**
  * A VAST video offer as its view controller starts it: the prepared video is set up and plays, its progress reaches
- * the video's tracker, and its completion sends the time watched to the server (a small server on the loopback
- * address) and loads the thank-you page; a playback error reports a client error with the ad's id and ends the ad;
+ * the video's tracker, which calls the ad's tracking addresses of its quartiles, seconds and completion (VastTracking),
+ * and its completion sends the time watched to the server (a small server on the loopback address) and loads the
+ * thank-you page; a playback error reports a client error with the ad's id and ends the ad;
  * a skippable video's countdown turns into the skip label at its skip offset.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -71,7 +74,11 @@ class VastVideoJobTest {
         val threadAssert = DefaultThreadAssert()
         val errors = ClientErrorController(platformData, engine, network, threadAssert, CoroutineScope(Dispatchers.IO))
         val events = DefaultEventController(engine, "dist-1", "user-1", platformData, errors, network, threadAssert)
-        val tracker = s.p.a.e.a0.e(ViewTimeTracker(events, 1f, "token-3", "viewing-7", threadAssert))
+        val track = "${HyprMXProperties.baseUrl}/track"
+        val ad = VastAd.fromJson(JSONObject("""{"trackingEvents": [{"event": "firstQuartile", "url": "$track/first"},
+            {"event": "midpoint", "url": "$track/mid"}, {"event": "progress", "url": "$track/second-2", "offset": 2000},
+            {"event": "complete", "url": "$track/complete"}, {"event": "skip", "url": "$track/skip"}]}"""))
+        val tracker = s.p.a.e.a0.e(ViewTimeTracker(events, 1f, "token-3", "viewing-7", threadAssert), VastTracking(ad, network))
         controller = HyprMXVastViewController(activity, AdProgressTracker(engine, "dist-1", "user-1", "rewarded", "HYPRRewardedAd"),
             { }, JsAlertPresenter(JsAlertDialogView(), { }, object : DialogHost {}), events, "viewing-7", tracker, errors)
         controller.assetData.url = "file:///video.mp4"
@@ -108,8 +115,10 @@ class VastVideoJobTest {
         shadowOf(controller.V()).onCompletionListener.onCompletion(MediaPlayer())
         waitOnMainLooper { shadowOf(controller.h_3).lastLoadedUrl != null }
 
-        val (request, body) = synchronized(requests) { requests.single() }
+        val (request, body) = synchronized(requests) { requests.single { it.first.startsWith("PUT") } }
         assertEquals("PUT /viewings/viewing-7", request)
+        assertEquals(listOf("GET /track/complete", "GET /track/first", "GET /track/mid", "GET /track/second-2"),
+            synchronized(requests) { requests.map { it.first }.filter { it.startsWith("GET") }.sorted() })
         assertEquals("3000", JSONObject(body).getString("duration"))
         assertEquals("http://thank-you", shadowOf(controller.h_3).lastLoadedUrl)
         assertFalse(activity.isFinishing)

@@ -1,7 +1,7 @@
 // Stand-in for HyprMX SDK type com.hyprmx.android.sdk.activity.HyprMXVastViewController (ad service, not rebuilt): only the members the app calls.
 // A VAST video viewing's controller: when its activity starts (onStart) it shows the video view, the time remaining and the
-// skip countdown, hands the video's prepare, error and completion to the in-tree listeners and tasks, and runs the in-tree
-// progress and duration tasks (VastVideoTasks.kt). The one-letter members are the SDK's minified names as they are called.
+// skip countdown, hands the video's prepare, error and completion to the in-tree listeners (CompletionListener completes
+// the video and loads the thank-you page), and runs the in-tree progress and duration tasks (VastVideoTasks.kt). The one-letter members are the SDK's minified names as they are called.
 package com.hyprmx.android.sdk.activity;
 
 import analytics.AdProgressTracking;
@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
+import app.activity.coroutines.CompletionListener;
 import app.activity.coroutines.ErrorListener2;
 import app.activity.coroutines.VastPreparedListener;
 import app.dialog.AlertPresenter;
@@ -35,6 +36,8 @@ public class HyprMXVastViewController extends HyprMXBaseViewController {
         this.R = R;
         this.errorReporter = R;
         videoView = new VideoView(activity);
+        videoContainer = new FrameLayout(activity);
+        videoContainer.addView(videoView);
         timeRemaining = new TimeRemainingView(activity);
         h_3 = new WebView(activity);
     }
@@ -46,6 +49,9 @@ public class HyprMXVastViewController extends HyprMXBaseViewController {
     public final Object R;
 
     private final VideoView videoView;
+
+    /** Holds the video view. */
+    private final FrameLayout videoContainer;
 
     private final TimeRemainingView timeRemaining;
 
@@ -68,14 +74,39 @@ public class HyprMXVastViewController extends HyprMXBaseViewController {
     /** The thank-you page, shown when the video completed. */
     public final WebView h_3;
 
-    /** The video's progress and duration tasks, cancelled when it completed. */
-    public final List<kotlinx.coroutines.Job> playbackTasks = new ArrayList<>();
+    /** The thank-you page's task, while the page loads. */
+    public kotlinx.coroutines.Job catalogJob;
 
     /** The thank-you page's address. */
     public String catalogUrl;
 
     public VideoView V() {
         return videoView;
+    }
+
+    public FrameLayout getVideoContainer() {
+        return videoContainer;
+    }
+
+    /** The thank-you page. */
+    public WebView getCatalogFrameView() {
+        return h_3;
+    }
+
+    /** The video's tracker, as the in-tree completion reads it. */
+    public Object getPlayerHolder() {
+        return S;
+    }
+
+    /** Whether the ad's views take the user's touches; set false when the video completed. */
+    public boolean interactive = true;
+
+    public void setInteractive(boolean interactive) {
+        this.interactive = interactive;
+    }
+
+    /** Open Measurement is not rebuilt: this stand-in keeps no obstructions of its own to clear. */
+    public void clearObstructions() {
     }
 
     public TimeRemainingView S() {
@@ -103,7 +134,7 @@ public class HyprMXVastViewController extends HyprMXBaseViewController {
             X = new SkipCountdownView(activity, skipOffset);
             X.f = new s.p.a.e.a.a0_2(this);
         }
-        Q().addView(videoView);
+        Q().addView(videoContainer);
         Q().addView(timeRemaining);
         if (X != null) {
             Q().addView(X);
@@ -113,7 +144,7 @@ public class HyprMXVastViewController extends HyprMXBaseViewController {
         activity.setContentView(Q());
         videoView.setOnPreparedListener(new VastPreparedListener(this, videoView));
         videoView.setOnErrorListener(new ErrorListener2(this));
-        videoView.setOnCompletionListener(mediaPlayer -> VastVideoTasksKt.completeVideo(this));
+        videoView.setOnCompletionListener(new CompletionListener(this));
         videoView.setVideoPath(assetData.url);
         VastVideoTasksKt.startVideoTasks(this);
     }

@@ -95,8 +95,8 @@ class PlayerService : BaseService() {
     /** The notification manager, made on first use; the player flow's updaters post through it too. */
     internal val serviceContext: Lazy<NotificationManagerCompat> = lazy { NotificationManagerCompat.from(this) }
     private val notificationManager by serviceContext
-    private val audioFeaturesDependencies: MixerFeatures by instance<a_2, MixerFeatures>(fArg = { lifecycleRelay })
-    private val audio: DeckController by instance()
+    val audioFeaturesDependencies: MixerFeatures by instance<a_2, MixerFeatures>(fArg = { lifecycleRelay })
+    val audio: DeckController by instance()
     private val ioScheduler: Scheduler by instance("io")
     private val mainScheduler: Scheduler by instance("main")
     private val bindings: PlayerPresenter by instance<a_2, PlayerPresenter>(fArg = { lifecycleRelay })
