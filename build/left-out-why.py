@@ -2,9 +2,12 @@
 """Writes build/left-out-why.txt: for each file on build/left-out.txt, why it can't compile yet.
 Usage: build/left-out-why.py KOTLIN_LOG JAVAC_LOG
   KOTLIN_LOG: a whole-tree compile (every file in: -Dapp.excludes=an empty file); Kotlin names its own errors.
-  JAVAC_LOG:  /work/tools/javac-all's output style (javac over every Java file without the Kotlin classes).
+  JAVAC_LOG:  each listed Java file compiled alone against the build's classes, e.g.
+              for f in $(grep java$ build/left-out.txt); do javac -proc:none -implicit:none -d /tmp/j \
+                -cp app/target/classes:DEPENDENCY_JARS src/main/java/$f; done 2>&1
 A file without errors of its own is out because it uses a file that is out (found by the names it imports or
-shares a package with)."""
+shares a package with). A file that already has a line keeps it (the first error with the reason it stays out,
+written by hand); delete a line to have it made anew."""
 import os, re, sys, collections
 root = os.path.join(os.path.dirname(os.path.abspath(__file__)), '..')
 src = os.path.join(root, 'src/main/java')
@@ -40,11 +43,14 @@ def uses(f):
         if q.rpartition('.')[0] == pkg.get(f) and q.rpartition('.')[2] in toks:
             found += [d for d in fs if d != f]
     return sorted(set(found), key=lambda d: (d not in own, d))
-with open(os.path.join(root, 'build/left-out-why.txt'), 'w') as w:
+why = os.path.join(root, 'build/left-out-why.txt')
+kept = dict(l.rstrip('\n').split('\t', 1) for l in open(why) if '\t' in l) if os.path.exists(why) else {}
+with open(why, 'w') as w:
     w.write('# Why each file on build/left-out.txt stays out (made by build/left-out-why.py from a whole-tree compile).\n')
     for f in out:
+        if f in kept: w.write('%s\t%s\n' % (f, kept[f])); continue
         u = uses(f)
         # javac saw no Kotlin classes, so a Java file that uses files still out is out for them
         if f in own and not (f.endswith('.java') and u): w.write('%s\t%s\n' % (f, own[f]))
         elif u: w.write('%s\tuses %s (off the build)\n' % (f, ', '.join(u[:3])))
-        else: w.write('%s\tneeds classes of files that are off the build\n' % f)
+        else: w.write('%s\tno error of its own in the logs: find its first error and reason by hand\n' % f)
