@@ -219,6 +219,7 @@ class PracticeCompleteTest {
         // The topic's list under the popup: practice 1 with the stars of its 50 points (two of three).
         val practices = topic.requireView().findViewById<RecyclerView>(R.id.rvAcademySelectedTopicPractices)
         waitFor(activity, "practice 1 shows stars ${starsOf(practices, 0)}") { starsOf(practices, 0) == listOf(FULL, FULL, EMPTY) }
+        assertEquals(activity.getString(R.string.action_retry), popup!!.requireView().findViewById<TextView>(R.id.tvCompletePracticeSuccessRetry).text.toString())
         popup!!.requireView().findViewById<View>(R.id.tvCompletePracticeSuccessNext).performClick()
         waitFor(activity, "no next practice") {
             topic.childFragmentManager.findFragmentByTag(AcademySelectedTopicFragment.TAG_PRACTICE_SELECTED)?.view != null
@@ -285,8 +286,9 @@ class PracticeCompleteTest {
         }
         println(ScreenTree.of(activity))
         assertTrue(popup is PracticeCompleteFailureFragment)
-        val tryAgain = popup!!.requireView().findViewById<View>(R.id.tvCompletePracticeFailureTryAgain)
+        val tryAgain = popup!!.requireView().findViewById<TextView>(R.id.tvCompletePracticeFailureTryAgain)
         assertTrue(tryAgain.isShown)
+        assertEquals(activity.getString(R.string.action_try_again), tryAgain.text.toString())
         waitFor(activity, "try again stays disabled") { tryAgain.isEnabled }
         tryAgain.performClick()
         waitFor(activity, "no practice anew") {

@@ -99,12 +99,14 @@ class DropboxLibraryTest : LibraryStart() {
         assertEquals(listOf("Dropbox Mix.mp3", "Sets"), entries.map { it.findViewById<TextView>(R.id.tvDriveFileName).text.toString() })
         entries[0].performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.action_download), browser.findViewById<TextView>(R.id.btnBrowserDownload).text.toString())
         browser.findViewById<View>(R.id.btnBrowserDownload).performClick()
         val dialog = await("download-finished dialog") {
             (selrovex.childFragmentManager.fragments + selrovex.childFragmentManager.findFragmentByTag(MainSelrovexFragment.BROWSER)?.childFragmentManager?.fragments.orEmpty())
                 .filterIsInstance<DownloadSuccessDialog>().firstOrNull()?.view
         }
         assertTrue(server.requests.toString(), server.requests.contains("POST /2/files/download 200 id:Dropbox Mix.mp3"))
+        assertEquals(activity.getString(R.string.alert_dialog_ok), dialog.findViewById<TextView>(R.id.btnDriveSuccess).text.toString())
         dialog.findViewById<View>(R.id.btnDriveSuccess).performClick()
 
         await("the track in Dropbox") { rowsOf(dropbox, list).firstOrNull { it.findViewById<TextView>(R.id.tvTitle)?.text == "Dropbox Mix.mp3" } }.performClick()

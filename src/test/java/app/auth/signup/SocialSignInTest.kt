@@ -60,6 +60,7 @@ class SocialSignInTest {
     fun anAcceptedGoogleAccountSignsUpAndTheChooserCloses() {
         FirebaseAuth.getInstance().setProviderAccount("google.com", "google-id-token", "dj@gmail.example")
         val activity = Robolectric.buildActivity(LoginHostActivity::class.java).setup().get()
+        assertEquals(activity.getString(R.string.login_with_google), word(activity, R.id.tvSignupLoginGoogle))
         tap(activity, R.id.tvSignupLoginGoogle)
 
         // The Google account screen opens; the user picks the account.
@@ -82,6 +83,7 @@ class SocialSignInTest {
         FirebaseAuth.getInstance().setProviderAccount("facebook.com", "fb-token", "dj@fb.example")
         LoginManager.getInstance().acceptNextLogin(AccessToken("fb-token"))
         val activity = Robolectric.buildActivity(LoginHostActivity::class.java).setup().get()
+        assertEquals(activity.getString(R.string.login_with_facebook), word(activity, R.id.tvSignupLoginFacebook))
         tap(activity, R.id.tvSignupLoginFacebook)
 
         waitFor { activity.loginResults.isNotEmpty() }
@@ -100,6 +102,10 @@ class SocialSignInTest {
         assertTrue(activity.loginResults.isEmpty())
         assertNull(FirebaseAuth.getInstance().currentUser)
     }
+
+    /** The word that a view of the sign-up chooser shows. */
+    private fun word(activity: LoginHostActivity, id: Int) =
+        (activity.supportFragmentManager.findFragmentByTag("TAG_SIGNUP") as SignUpLoginFragment).requireView().findViewById<TextView>(id).text.toString()
 
     private fun tap(activity: LoginHostActivity, id: Int) {
         val chooser = activity.supportFragmentManager.findFragmentByTag("TAG_SIGNUP") as SignUpLoginFragment

@@ -75,6 +75,9 @@ class GdprConsentTest {
         // The privacy policy link of the dialog's text opens the legal page.
         val body = dialog.dialog!!.findViewById<TextView>(R.id.al_gdpr_tv_consent_body)
         val text = body.text as Spanned
+        // The body reads as a sentence (no dialog id at its end) and the accept button has its word.
+        assertEquals("Read our Terms of Use and Privacy Policy.", text.toString())
+        assertEquals(activity.getString(R.string.action_accept), dialog.dialog!!.findViewById<TextView>(R.id.al_gdpr_btn_consent_accept).text.toString())
         val privacy = activity.getString(R.string.gdpr_terms)
         text.getSpans(0, text.length, ClickableSpan::class.java).first { text.getSpanStart(it) == text.indexOf(privacy) }.onClick(body)
         shadowOf(Looper.getMainLooper()).idle()

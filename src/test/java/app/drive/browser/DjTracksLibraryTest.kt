@@ -221,6 +221,10 @@ class DjTracksLibraryTest : LibraryStart() {
         val found = await("results") { rowsOf(search) { search.findViewById(R.id.rvSearchedTracks) }.mapNotNull { it.findViewById<TextView>(R.id.tvTitle)?.text?.toString() }.takeIf { it.isNotEmpty() } }
         assertTrue(found.toString(), found.contains("Anvil Percs"))
         assertTrue(found.toString(), found.none { it == "Kick Start" })
+        // A word that no track has: the no-results text shows.
+        search.findViewById<EditText>(R.id.etSearchInput).setText("Zzyzx")
+        val none = await("no results") { search.findViewById<TextView>(R.id.tvNoResults).takeIf { it.isShown } }
+        assertEquals(activity.getString(R.string.search_no_results), none.text.toString())
     }
 
     /**
@@ -297,6 +301,7 @@ class DjTracksLibraryTest : LibraryStart() {
         screen.findViewById<View>(R.id.tvWebDownload).performClick()
         val dialog = await("error dialog") { selrovex.childFragmentManager.fragments.filterIsInstance<ErrorDialogFragment>().firstOrNull()?.view }
         assertEquals(activity.getString(R.string.error_downloading_file), dialog.findViewById<TextView>(R.id.tvDriveError).text.toString())
+        assertEquals(activity.getString(R.string.alert_dialog_ok), dialog.findViewById<TextView>(R.id.btnDriveError).text.toString())
         dialog.findViewById<View>(R.id.btnDriveError).performClick()
         await("the dialog to close") { selrovex.childFragmentManager.fragments.none { it is ErrorDialogFragment && it.view != null }.takeIf { it } }
     }

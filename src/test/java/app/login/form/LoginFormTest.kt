@@ -137,6 +137,7 @@ class LoginFormTest {
         view.findViewById<EditText>(R.id.etLoginEmail).setText(email)
         view.findViewById<EditText>(R.id.etLoginPassword).setText(password)
         val button = view.findViewById<TextView>(R.id.tvLoginBtn)
+        assertEquals(login.getString(R.string.login_log_in), button.text.toString())
         assertTrue(button.isEnabled)
         button.performClick()
     }

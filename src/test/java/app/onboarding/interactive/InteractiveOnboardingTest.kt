@@ -106,6 +106,7 @@ class InteractiveOnboardingTest {
         val fragment = onboarding()!!
         val view = fragment.requireView()
         val next = view.findViewById<TextView>(R.id.tvInteractiveObContinue)
+        assertEquals(activity.getString(R.string.action_continue), next.text.toString())
         idleUntil(activity, "first page") {
             page(view)?.findViewById<TextView>(R.id.tvInteractiveObThreeLinesTitle)?.text?.startsWith(activity.getString(R.string.interactive_ob_page_1_title_1)) == true
         }

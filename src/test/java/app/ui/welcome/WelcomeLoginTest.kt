@@ -83,6 +83,7 @@ class WelcomeLoginTest {
     @Test
     fun getStartedGoesOnToTheMixer() {
         val (activity, welcome) = openWelcome()
+        assertEquals(activity.getString(R.string.action_get_started), welcome.requireView().findViewById<TextView>(R.id.tvWelcomeLoginGetStarted).text.toString())
         welcome.requireView().findViewById<View>(R.id.tvWelcomeLoginGetStarted).performClick()
         val main = activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
         waitFor(activity) { main.childFragmentManager.fragments.filterIsInstance<ControllerFragment>().firstOrNull()?.view }
@@ -105,6 +106,7 @@ class WelcomeLoginTest {
 
         tapLink(welcome.requireView().findViewById(R.id.tvWelcomeLoginLogIn))
         val chooser = waitFor(activity) { welcome.childFragmentManager.findFragmentByTag("TAG_SIGNUP")?.takeIf { it.view != null } }
+        assertEquals("Already have an account? Log in", chooser.requireView().findViewById<TextView>(R.id.tvSignupLoginLogIn).text.toString())
         tapLink(chooser.requireView().findViewById(R.id.tvSignupLoginLogIn))
         val login = waitFor(activity) { chooser.childFragmentManager.findFragmentByTag("TAG_LOGIN")?.takeIf { it.view != null } }
         login.requireView().findViewById<EditText>(R.id.etLoginEmail).setText("reset@example.com")
@@ -129,7 +131,8 @@ class WelcomeLoginTest {
 
         reset.requireView().findViewById<EditText>(R.id.etResetPasswordEmail).setText("reset@example.com")
         reset.requireView().findViewById<View>(R.id.tvResetPasswordBtn).performClick()
-        waitFor(activity) { reset.childFragmentManager.findFragmentByTag("LINK_SENT_TAG")?.view }
+        val sent = waitFor(activity) { reset.childFragmentManager.findFragmentByTag("LINK_SENT_TAG")?.view }
+        assertEquals(activity.getString(R.string.mail_link_sent), sent.findViewById<TextView>(R.id.tvMailLinkText).text.toString())
     }
 
     /** Starts the app, accepts the consent dialog and waits for the welcome screen. */
