@@ -1,8 +1,10 @@
 // Stands in for the Play Store's billing service, which the real Play Billing client (4.0.0) binds to and which
 // can't be had here (no Play Store). It implements the client's service interface (play_billing.zzd) in process:
-// billing is supported; it knows each product that the app asks for, with a plain price (1.00 USD; subscriptions
-// monthly); every purchase query answers that nothing is bought, and a buy request is refused (ERROR), so nothing is
-// ever paid. Only a test's own setPurchase call adds a purchase (with no signature, so the app's check refuses it).
+// billing is supported; it answers the product details from the product list that the store's console would hold
+// (a data file, data/products.json: each product id of the bundled config with its type, price and currency, billing
+// period, free trial and introductory price), and leaves out a product that the list doesn't hold, as the store does;
+// every purchase query answers that nothing is bought, and a buy request is refused (ERROR), so nothing is ever paid.
+// Only a test's own setPurchase call adds a purchase (with no signature, so the app's check refuses it).
 // A test binds it for the client's intent (Robolectric), see its binder().
 package playstore;
 
@@ -12,9 +14,15 @@ import android.os.IBinder;
 
 import com.google.android.gms.internal.play_billing.zzd;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.File;
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -36,8 +44,12 @@ public final class PlayStoreBillingStandIn implements zzd {
     /** The product ids a buy was asked for (a test reads it). */
     public final List<String> buyRequests = Collections.synchronizedList(new ArrayList<>());
     private final List<String> purchases = Collections.synchronizedList(new ArrayList<>());
+    /** The store's products, as its console holds them. */
+    private final JSONArray products;
 
-    public PlayStoreBillingStandIn() {
+    /** The stand-in answering from the product list in the file (data/products.json beside it). */
+    public PlayStoreBillingStandIn(File products) throws IOException, JSONException {
+        this.products = new JSONArray(new String(Files.readAllBytes(products.toPath()), StandardCharsets.UTF_8));
         binder.attachInterface(this, DESCRIPTOR);
     }
 
@@ -67,19 +79,43 @@ public final class PlayStoreBillingStandIn implements zzd {
         return bundle;
     }
 
+    /** The product of the list with this id and type, or null. */
+    private JSONObject product(String id, String type) {
+        for (int i = 0; i < products.length(); i++) {
+            JSONObject product = products.optJSONObject(i);
+            if (id.equals(product.optString("productId")) && type.equals(product.optString("type"))) {
+                return product;
+            }
+        }
+        return null;
+    }
+
     private Bundle skuDetails(String type, Bundle skus) {
         ArrayList<String> details = new ArrayList<>();
         ArrayList<String> ids = skus == null ? null : skus.getStringArrayList("ITEM_ID_LIST");
         if (ids != null) {
             for (String id : ids) {
                 askedProducts.add(id);
+                JSONObject product = product(id, type);
+                if (product == null) {
+                    continue;
+                }
                 try {
+                    String currency = product.getString("currency");
                     JSONObject json = new JSONObject().put("productId", id).put("type", type)
-                            .put("price", "1.00 USD").put("price_amount_micros", 1_000_000L)
-                            .put("price_currency_code", "USD").put("title", id).put("description", id)
+                            .put("price", product.getString("price") + " " + currency)
+                            .put("price_amount_micros", micros(product.getString("price")))
+                            .put("price_currency_code", currency).put("title", id).put("description", id)
                             .put("skuDetailsToken", "token-" + id);
-                    if ("subs".equals(type)) {
-                        json.put("subscriptionPeriod", "P1M");
+                    for (String period : new String[] {"subscriptionPeriod", "freeTrialPeriod", "introductoryPricePeriod"}) {
+                        if (product.has(period)) {
+                            json.put(period, product.getString(period));
+                        }
+                    }
+                    if (product.has("introductoryPrice")) {
+                        json.put("introductoryPrice", product.getString("introductoryPrice") + " " + currency)
+                                .put("introductoryPriceAmountMicros", micros(product.getString("introductoryPrice")))
+                                .put("introductoryPriceCycles", product.getInt("introductoryPriceCycles"));
                     }
                     details.add(json.toString());
                 } catch (JSONException e) {
@@ -90,6 +126,11 @@ public final class PlayStoreBillingStandIn implements zzd {
         Bundle bundle = response(OK);
         bundle.putStringArrayList("DETAILS_LIST", details);
         return bundle;
+    }
+
+    /** A price such as "39.99" in millionths of its unit, as the store gives amounts. */
+    private static long micros(String price) {
+        return new BigDecimal(price).movePointRight(6).longValueExact();
     }
 
     private Bundle purchases() {

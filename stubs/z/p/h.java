@@ -113,7 +113,7 @@ public final class h {
     }
 
     public static <T> T u(List<? extends T> list) {
-        return CollectionsKt.last(list);
+        return CollectionsKt.firstOrNull(list);
     }
 
     public static <T> List<T> u0(Collection<? extends T> collection) {

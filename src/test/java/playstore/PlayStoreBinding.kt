@@ -5,15 +5,17 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import java.io.File
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Binds the Play Store's billing stand-in for the billing client's intent, as the system binds the Play Store's
- * service on a device that has it (Robolectric has no Play Store). Returns the stand-in, for the test to read.
+ * Binds the Play Store's billing stand-in (answering from its product list, stubs/playstore/data/products.json) for the
+ * billing client's intent, as the system binds the Play Store's service on a device that has it (Robolectric has no
+ * Play Store). Returns the stand-in, for the test to read.
  */
 fun bindPlayStore(): PlayStoreBillingStandIn {
-    val store = PlayStoreBillingStandIn()
+    val store = PlayStoreBillingStandIn(listOf("stubs/playstore/data/products.json", "../stubs/playstore/data/products.json").map(::File).first { it.exists() })
     val app = RuntimeEnvironment.getApplication()
     val service = ComponentName(PlayStoreBillingStandIn.PACKAGE, "com.android.vending.billing.InAppBillingService")
     val intent = Intent(PlayStoreBillingStandIn.ACTION).setPackage(PlayStoreBillingStandIn.PACKAGE)

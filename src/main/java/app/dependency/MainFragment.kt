@@ -53,6 +53,7 @@ import app.tutorial.ui.TutorialPopupFragment
 import app.ui.welcome.WelcomeLoginFragment
 import com.badoo.mvicore.binder.using
 import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Consumer
 import org.kodein.di.AnyKodeinContext
@@ -222,10 +223,11 @@ class MainFragment : Fragment(), KodeinAware, ControllerFragment.Callback, Welco
             specialAmplitudeEventsFeature.accept(Unit)
             binder.bind(startupSequence to screenActions)
             // After the welcome login: true waits for the web subscriptions and decides the
-            // screens anew, false takes the screens decided during start-up.
+            // screens anew, false takes the screens decided during start-up (once: the level choice later puts
+            // its screens in the same cache, and they take the choose-level screen's place, not a new mixer's).
             binder.bind(
                 welcomeLoginRelay
-                    .switchMap { ReloadScreensMapper(this, store).apply(it) as ObservableSource<List<OnboardingState>> }
+                    .switchMap { Observable.wrap(ReloadScreensMapper(this, store).apply(it) as ObservableSource<List<OnboardingState>>).take(1) }
                     .map { MarkerStrippingMapper(this).apply(it) as InitialScreenAction } to screenActions
             )
             binder.bind(

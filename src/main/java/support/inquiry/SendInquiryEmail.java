@@ -35,7 +35,7 @@ public final class SendInquiryEmail extends Lambda implements Function1 {
 				// sneakyThrow.
 				final URL url = new URL("https://support.example/inquiry");
 				final Uri.Builder builder =
-						new Uri.Builder().scheme(url.getProtocol()).authority(url.getAuthority()).appendPath(url.getPath())
+						new Uri.Builder().scheme(url.getProtocol()).authority(url.getAuthority()).encodedPath(url.getPath())
 									.appendQueryParameter("app", params.subject)
 									.appendQueryParameter("device", params.deviceVendor + " " + params.deviceModel)
 									.appendQueryParameter("os", params.osVersion)

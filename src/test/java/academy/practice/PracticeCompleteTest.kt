@@ -175,7 +175,7 @@ class PracticeCompleteTest {
 
         // Deck B's sync (offered once both decks' tracks are open) at the first step (play deck A) is a wrong step.
         val sync = bpmB.findViewById<View>(R.id.btnSync)
-        waitFor(activity, "no sync") { sync.isShown }
+        waitFor(activity, "no sync") { sync.isShown && sync.isEnabled }
         sync.performClick()
         waitFor(activity, "the sync is no wrong step") { feedbackShown(practice) == false }
         assertEquals(-1, hint.currentStepIndex)
@@ -255,7 +255,7 @@ class PracticeCompleteTest {
         feedbackEnds(practice)
         waitFor(activity, "no third step") { hint.currentStepIndex == 2 }
         val sync = panels.findFragmentById(R.id.fcvBpmB)!!.requireView().findViewById<View>(R.id.btnSync)
-        waitFor(activity, "no sync") { sync.isShown }
+        waitFor(activity, "no sync") { sync.isShown && sync.isEnabled }
         sync.performClick()
         waitFor(activity, "deck B's sync is no right step") { feedbackShown(practice) == true }
         timeUp(practice)

@@ -119,6 +119,9 @@ class AcademySelectedTopicTest {
         lesson.requireView().findViewById<View>(R.id.ibAcademyVideoLessonClose).performClick()
         waitFor(activity, "the lesson is not marked watched") { AcademyPreferences(activity).isVideoLessonWatched(PracticeTrack.TrackA) }
         waitFor(activity, "no practice") { topic.childFragmentManager.findFragmentByTag("TAG_PRACTICE_SELECTED") != null }
+        // Practice 1 of the topic's several (not its last, the exam).
+        assertTrue(topic.requireView().findViewById<RecyclerView>(R.id.rvAcademySelectedTopicPractices).adapter!!.itemCount >= 2)
+        assertEquals(1, topic.childFragmentManager.findFragmentByTag("TAG_PRACTICE_SELECTED")!!.requireArguments().getInt("practiceData"))
     }
 
     @Test

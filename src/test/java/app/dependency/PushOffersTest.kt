@@ -82,7 +82,7 @@ class PushOffersTest {
         idleUntil(activity, type.simpleName) { offer()?.view != null }
         val view = offer()!!.requireView()
         idleUntil(activity, "price (store asked for ${store.askedProducts})") {
-            view.findViewById<TextView>(price).text.contains("1.00 USD")
+            view.findViewById<TextView>(price).text.contains("24.99 USD")
         }
 
         view.findViewById<View>(buy).performClick()

@@ -102,9 +102,11 @@ class OnboardingToCloseTest {
             idleUntil(activity, "page $page") { shownTitle(view).contains(activity.getString(OnboardingFragment.pages[page].title)) }
         }
         idleUntil(activity, "Continue enabled") { next.isEnabled }
-        // The last page shows the onboarding product's price, as the store gives it.
+        // The last page shows the onboarding product's free trial and yearly price, as the store gives them.
         val small = listOf(R.id.tvOnboardingSmallText1, R.id.tvOnboardingSmallText2).map { view.findViewById<TextView>(it) }
-        idleUntil(activity, "price (store asked for ${store.askedProducts})") { small.any { it.text.contains("1.00 USD") } }
+        idleUntil(activity, "price (store asked for ${store.askedProducts}; ${small.map { it.text }})") {
+            small.any { it.text.contains("Try 3 days free") && it.text.contains("Then 39.99 USD per year") }
+        }
 
         // Subscribe on the last page: the store refuses the purchase, so the user is told it can't be made.
         next.performClick()
@@ -123,7 +125,7 @@ class OnboardingToCloseTest {
         secondary.single().onClick(view)
         val popup = view.findViewById<ViewGroup>(R.id.vOnboardingCloseDialog)
         idleUntil(activity, "re-ask popup") { popup.visibility == View.VISIBLE && texts(popup).isNotEmpty() }
-        assertTrue(texts(popup).joinToString("|") { it.text }, texts(popup).any { it.text.contains("1.00 USD") })
+        assertTrue(texts(popup).joinToString("|") { it.text }, texts(popup).any { it.text.contains("39.99 USD") })
         texts(popup).single { it.text.toString() == activity.getString(R.string.onboarding_skip) }.performClick()
         idleUntil(activity, "onboarding closed") { onboarding() == null }
         assertNull(onboarding())

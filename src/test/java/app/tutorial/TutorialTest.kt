@@ -82,7 +82,7 @@ class TutorialTest {
         steps("the second hint") { hint() == "Sync deck A" }
 
         // The BPM panel's sync button of deck A (the hint's anchor) syncs it to deck B; the next hint asks to play deck B.
-        mixer.childFragmentManager.findFragmentById(R.id.fcvBpmA)!!.requireView().findViewById<View>(R.id.btnSync).performClick()
+        tap(mixer.childFragmentManager.findFragmentById(R.id.fcvBpmA)!!.requireView().findViewById(R.id.btnSync))
         steps("the third hint") { hint() == "Play deck B" }
         // A click that the tutorial asks for is not reported as the user's own sync.
         assertFalse(FirebaseAnalytics.getInstance(main.requireContext()).loggedEvents.contains("playscreen_sync_pressed"))
@@ -124,7 +124,7 @@ class TutorialTest {
         assertTrue(AppPreferences(main.requireContext()).isTutorialCompleted)
 
         // Past the tutorial, the user's own sync of deck B is reported.
-        mixer.childFragmentManager.findFragmentById(R.id.fcvBpmB)!!.requireView().findViewById<View>(R.id.btnSync).performClick()
+        tap(mixer.childFragmentManager.findFragmentById(R.id.fcvBpmB)!!.requireView().findViewById(R.id.btnSync))
         steps("the user's sync reported") { FirebaseAnalytics.getInstance(main.requireContext()).loggedEvents.contains("playscreen_sync_pressed") }
     }
 
@@ -144,6 +144,12 @@ class TutorialTest {
         assertTrue(main.childFragmentManager.fragments.none { it is TutorialPopupFragment })
         // Opened from the popup, the tutorial first shows its launch view (start or skip).
         assertEquals(View.VISIBLE, tutorial!!.requireView().findViewById<View>(R.id.vLaunchTutorial).visibility)
+    }
+
+    /** A user's tap on [view], which must be shown and enabled. */
+    private fun tap(view: View) {
+        assertTrue("shown ${view.isShown}, enabled ${view.isEnabled}", view.isShown && view.isEnabled)
+        view.performClick()
     }
 
     /**

@@ -83,7 +83,8 @@ class BpmFragment : ThemedFragment() {
         }
         val syncBpmView = bindModel<SyncBpmViewModel> {
             watch(SyncBpmViewModel::canSync) { canSync -> setSyncVisible(canSync) }
-            watch(SyncBpmViewModel::sync) { available -> setSyncAvailable(available) }
+            watch(SyncBpmViewModel::canSync) { available -> setSyncAvailable(available) }
+            watch(SyncProperty, callback = SyncButtonSelector(this@BpmFragment))
         }
         val toolsActiveView = bindModel<Boolean> {
             watch({ it }) { selected -> setToolsSelected(selected) }

@@ -428,7 +428,7 @@ public final class t_2 {
      */
     public static <Out, In> com.badoo.mvicore.binder.Connection<Out, In> j0(
             com.badoo.mvicore.binder.Connection<Out, In> connection, com.badoo.mvicore.binder.Binder binder) {
-        com.jakewharton.rxrelay2.PublishRelay<Out> relay = com.jakewharton.rxrelay2.PublishRelay.create();
+        KeepingRelay<Out> relay = new KeepingRelay<>();
         binder.bind(new kotlin.Pair<>(connection.getFrom(), relay));
         return new com.badoo.mvicore.binder.Connection<>(onMainThread(relay), connection.getTo(), connection.getTransformer());
     }
@@ -447,9 +447,39 @@ public final class t_2 {
     public static <T> kotlin.Pair<io.reactivex.ObservableSource<T>, io.reactivex.functions.Consumer<? super T>> k0(
             kotlin.Pair<? extends io.reactivex.ObservableSource<? extends T>, ? extends io.reactivex.functions.Consumer<? super T>> connection,
             com.badoo.mvicore.binder.Binder binder) {
-        com.jakewharton.rxrelay2.PublishRelay<T> relay = com.jakewharton.rxrelay2.PublishRelay.create();
+        KeepingRelay<T> relay = new KeepingRelay<>();
         binder.bind(new kotlin.Pair<>(connection.getFirst(), relay));
         return new kotlin.Pair<>(onMainThread(relay), connection.getSecond());
+    }
+
+    /**
+     * The relay between the longer-lived binder of j0 and k0 and the screen: it hands each value on to the screen's
+     * consumers, and keeps the latest value that came while none was subscribed (the screen's view not yet made, or
+     * away) for the next one, so that a screen subscribing after its source's value (a connection state sent once)
+     * still gets it.
+     */
+    public static final class KeepingRelay<T> extends io.reactivex.Observable<T> implements io.reactivex.functions.Consumer<T> {
+        private final com.jakewharton.rxrelay2.PublishRelay<T> relay = com.jakewharton.rxrelay2.PublishRelay.create();
+        private T kept;
+
+        @Override
+        public synchronized void accept(T value) {
+            if (relay.hasObservers()) {
+                relay.accept(value);
+            } else {
+                kept = value;
+            }
+        }
+
+        @Override
+        protected synchronized void subscribeActual(io.reactivex.Observer<? super T> observer) {
+            relay.subscribe(observer);
+            T value = kept;
+            kept = null;
+            if (value != null) {
+                relay.accept(value);
+            }
+        }
     }
 
     /**

@@ -24,7 +24,7 @@ import kotlin.reflect.KProperty
 infix fun <Out, In> com.badoo.mvicore.binder.Connection<Out, In>.j0(
     binder: com.badoo.mvicore.binder.Binder
 ): com.badoo.mvicore.binder.Connection<Out, In> {
-    val relay = com.jakewharton.rxrelay2.PublishRelay.create<Out>()
+    val relay = t_2.KeepingRelay<Out>()
     binder.bind(from to relay)
     return com.badoo.mvicore.binder.Connection(relay, to, transformer)
 }

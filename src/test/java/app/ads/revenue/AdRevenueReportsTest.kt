@@ -68,7 +68,7 @@ class AdRevenueReportsTest {
         )
         // Each shown ad (the banner under the mixer too) reports its revenue to both.
         assertEquals(AppsFlyerAdRevenue.loggedRevenues.size, firebase.count { it == "max_ad_impression" })
-        // The activity's ads follow the premium state once (MainActivity.c()), so the ad's close is told once.
+        // The activity's ads follow the premium state once (from MainActivity.onCreate), so the ad's close is told once.
         assertEquals(1, closed)
     }
 }

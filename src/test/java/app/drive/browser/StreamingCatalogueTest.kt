@@ -36,6 +36,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -174,6 +175,8 @@ class StreamingCatalogueTest : LibraryStart() {
         val folder = await("the playlist's screen") { tidal.childFragmentManager.findFragmentByTag("TIDAL_PLAYLIST_FOLDER_TRACKS_TAGpl-mine")?.view }
         val tracks = { folder.findViewById<RecyclerView>(R.id.rvTidalPlaylistTracksList) }
         row(tracks, "Glass Steps")
+        // Online, the screen shows no internet error.
+        assertFalse(folder.findViewById<View>(R.id.lTidalInternetError).isShown)
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setActiveNetworkInfo(null)
         shadowOf(connectivity).networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(1)) }

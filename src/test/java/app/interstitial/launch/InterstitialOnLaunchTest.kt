@@ -1,39 +1,43 @@
 package app.interstitial.launch
 
-import android.app.Activity
-import android.app.Application
-import app.ads.advt.manager.SwitchingAdsHelper
-import app.ads.advt.manager.advtModuleOn
-import app.ads.advt.manager.awaitMain
-import app.ads.interstitial2.InterstitialAdManager
-import app.advt.event.EventLogger
-import app.premium.interstitial.emitter.InterstitialEffect
-import app.premium.interstitial.emitter.InterstitialFeature
+import android.view.View
+import app.ads.interstitial2.InterstitialState
+import app.config.helper.PromoManager
+import com.dradario.djit.App
+import com.dradario.djit.MixerStart
+import com.dradario.djit.StartTest
+import com.dradario.djit.screens.main.MainActivity
+import com.google.firebase.analytics.FirebaseAnalytics
 import configserver.ServedConfig
+import dj.mixer.music.pro.sound.effects.R
 import io.reactivex.Maybe
-import io.reactivex.Observable
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.util.concurrent.TimeUnit
 
 /**
- * The interstitial of the app's launch, from the features that advtModule binds for the start-up (InitialScreenStore
- * asks for the decision, the start-up's screen list then shows the ad): with the MAX interstitial on in the served
- * ad config and an on-launch interstitial campaign, the decision is yes once the activity's interstitial manager has
- * loaded the ad for the session start; the show feature shows it and ends the flow when the user closes it.
+ * The interstitial of the app's launch, from the start: with the MAX interstitial on in the served ad config, an
+ * on-launch interstitial campaign and no onboarding, the start-up's screen decision (InitialScreenStore) asks for the launch decision,
+ * which loads the ad through the activity's interstitial manager (the ads start with MainActivity); the decision is
+ * yes, the ad shows over the mixer and closes, and the mixer is up.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = App::class)
 class InterstitialOnLaunchTest {
+
+    @get:Rule
+    val start = MixerStart()
 
     private val config = ServedConfig({
         it.put("ad-placements", JSONArray().put(JSONObject(
@@ -44,34 +48,34 @@ class InterstitialOnLaunchTest {
                 "ad_placements": [{"id": "p1", "name": "Launch", "slug": "launch"}]}""")))
     }) {
         it.getJSONObject("ad_config_app_lovin_max").getJSONObject("interstitial").put("enabled", true).put("id", "inter-unit")
+        // No onboarding, which would take the launch's first screen before the interstitial.
+        it.put("onboarding", JSONObject().put("type", "video").put("enabled", false))
     }
 
     @After
     fun tearDown() = config.close()
 
     @Test
-    fun theLaunchInterstitialIsLoadedShownAndItsCloseEndsTheLaunchFlow() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val events = mutableListOf<Pair<String, Map<String, String>>>()
-        val kodein = advtModuleOn(activity, config, EventLogger { name, params -> events.add(name to params) })
-        kodein.instance<SwitchingAdsHelper>().apply { subscribePremiumState(); attachActivity(activity) }
-        awaitMain("launch campaign") {
-            config.promoManager.getPromosByType("interstitial_on_launch").firstElement()
+    fun theLaunchInterstitialIsShownAndClosedAndTheMixerComesUp() {
+        val events = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).loggedEvents.apply { clear() }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val consent = StartTest.awaitConsentDialog(activity)
+        val kodein = (activity.application as App).kodein.direct
+        // The served config has come when its campaign is among the promos of its event; the first screens are
+        // decided once the consent is given.
+        MixerStart.waitForScreen(activity, "served launch campaign (config requests ${config.server.requests})") {
+            kodein.instance<PromoManager>().getPromosByType("interstitial_on_launch").firstElement()
                 .timeout(500, TimeUnit.MILLISECONDS, Maybe.empty()).blockingGet()?.isNotEmpty() == true
         }
+        val onScreen = kodein.instance<InterstitialState>().interstitialVisible.test()
+        val accept = consent.dialog!!.findViewById<View>(R.id.al_gdpr_btn_consent_accept)
+        assertTrue(accept.isShown && accept.isEnabled)
+        accept.performClick()
 
-        val decision = kodein.instance<ShouldShowInterstitialOnLaunchFeature>()
-        val decided = Observable.wrap(decision.news).test()
-        decision.accept(Unit)
-        awaitMain("launch decision; events ${events.map { it.first }}") { decided.values().isNotEmpty() }
-        assertEquals(listOf<ShouldShowInterstitialOnLaunchState>(ShouldShowInterstitialOnLaunchState.Success(true)), decided.values())
-        assertTrue(kodein.instance<InterstitialAdManager>().isAdLoaded())
-
-        val show = kodein.instance<InterstitialFeature>()
-        val shown = Observable.wrap(show.news).test()
-        show.accept(Unit)
-        awaitMain("close; events ${events.map { it.first }}") { shown.values().isNotEmpty() }
-        assertEquals(listOf<InterstitialEffect>(InterstitialEffect.Completed), shown.values())
-        assertTrue(events.toString(), events.any { it.first == "ad_interstitial_start" && it.second["placement"] == "inter-unit" })
+        MixerStart.waitForScreen(activity, "the launch interstitial shown and closed (on screen ${onScreen.values()}; events $events)") {
+            onScreen.values() == listOf(false, true, false)
+        }
+        MixerStart.awaitMixer(activity)
+        assertTrue(events.toString(), events.contains("ad_interstitial_start"))
     }
 }

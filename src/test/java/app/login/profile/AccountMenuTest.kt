@@ -124,6 +124,7 @@ class AccountMenuTest {
         assertEquals(SendEmailActivity::class.java.name, support.component!!.className)
         // Not signed in and unpaid: the support page hears so, with this device.
         val page = Uri.parse(support.getStringExtra("http_url"))
+        assertEquals("https://support.example/inquiry", page.buildUpon().clearQuery().build().toString())
         assertEquals("false", page.getQueryParameter("subs"))
         assertEquals("n/a", page.getQueryParameter("uid"))
         assertEquals(Build.MANUFACTURER + " " + Build.MODEL, page.getQueryParameter("device"))

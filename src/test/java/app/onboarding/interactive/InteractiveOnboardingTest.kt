@@ -122,7 +122,7 @@ class InteractiveOnboardingTest {
         val purchasePage = fragment.pagesAdapter.currentList.last() as OnboardingPage.ThreeLineTextPage
         assertEquals(activity.getString(R.string.interactive_ob_page_8_title), purchasePage.title)
         idleUntil(activity, "price (store asked for ${store.askedProducts})") {
-            (fragment.pagesAdapter.currentList.last() as OnboardingPage.ThreeLineTextPage).text3.contains("1.00 USD")
+            (fragment.pagesAdapter.currentList.last() as OnboardingPage.ThreeLineTextPage).text3.contains("3 days free, then 39.99 USD")
         }
 
         // Continue on the purchase page subscribes: the store refuses, and the user is told the purchase can't be made.

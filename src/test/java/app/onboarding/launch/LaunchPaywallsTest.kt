@@ -114,7 +114,7 @@ class LaunchPaywallsTest {
         idleUntil(activity, "on-launch paywall") { paywall()?.view != null }
         val view = paywall()!!.requireView()
         val price = view.findViewById<TextView>(R.id.tvOnLaunchPrice)
-        idleUntil(activity, "price (store asked for ${store.askedProducts})") { price.text.contains("1.00 USD") }
+        idleUntil(activity, "price (store asked for ${store.askedProducts}; ${price.text})") { price.text.contains("3 days free, then 39.99 USD per year") }
 
         view.findViewById<View>(R.id.btnOnLaunch).performClick()
         idleUntil(activity, "purchase refused") { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -145,7 +145,7 @@ class LaunchPaywallsTest {
         idleUntil(activity, "special offer") { offer()?.view != null }
         val view = offer()!!.requireView()
         idleUntil(activity, "price (store asked for ${store.askedProducts})") {
-            view.findViewById<TextView>(R.id.tvSpecialOfferPrice).text.contains("1.00 USD")
+            view.findViewById<TextView>(R.id.tvSpecialOfferPrice).text.contains("19.99 USD")
         }
         view.findViewById<View>(R.id.btnSpecialOfferClose).performClick()
         idleUntil(activity, "special offer closed") { offer() == null }

@@ -45,7 +45,7 @@ class LockedFeaturePaywallTest {
         assertNull(mixer.childFragmentManager.findFragmentById(R.id.fcvDialogA))
         val view = paywall()!!.requireView()
         waitFor("the price (store asked for ${store.askedProducts})") {
-            view.findViewById<TextView>(R.id.tvSubscriptionSmallText).text.contains("1.00 USD")
+            view.findViewById<TextView>(R.id.tvSubscriptionSmallText).text.contains("39.99 USD")
         }
 
         val events = FirebaseAnalytics.getInstance(activity).loggedEvents.apply { clear() }

@@ -130,7 +130,7 @@ class PremiumTrackOfferTest {
             (browser.childFragmentManager.findFragmentByTag(MainSelrovexFragment.PREMIUM_OFFER) as? PremiumTrackOfferFragment)?.view
         }
         await(activity, "price (store asked for ${store.askedProducts})") {
-            offer.findViewById<TextView>(R.id.tvSubscriptionSmallText).text.takeIf { it.contains("1.00 USD") }
+            offer.findViewById<TextView>(R.id.tvSubscriptionSmallText).text.takeIf { it.contains("24.99 USD") }
         }
         offer.findViewById<View>(R.id.btnSubscriptionClose).performClick()
         await(activity, "offer closed") { true.takeIf { browser.childFragmentManager.findFragmentByTag(MainSelrovexFragment.PREMIUM_OFFER) == null } }

@@ -82,14 +82,38 @@ class ReturningUserStartTest {
         }
     }
 
+    @Test
+    fun afterTheQuizAndTheLevelChoiceTheMixerStandsOnceWithOneWelcome() {
+        // A user who went through the onboarding, not the quiz nor the level choice, and hasn't seen the academy's welcome.
+        val main = launchAsReturningUser(welcomeSeen = false, levelChosen = false)
+        fun screen(tag: String) = main.childFragmentManager.findFragmentByTag(tag)?.view
+        fun tap(view: View) {
+            assertTrue(view.isShown && view.isEnabled)
+            view.performClick()
+        }
+        MixerStart.waitFor("the quiz") { screen("TAG_QUIZ") != null }
+        tap(screen("TAG_QUIZ")!!.findViewById(R.id.btnQuizClose))
+        MixerStart.waitFor("the level choice") { screen("TAG_CHOOSE_LEVEL") != null }
+        tap(screen("TAG_CHOOSE_LEVEL")!!.findViewById(R.id.tile2))
+        tap(screen("TAG_CHOOSE_LEVEL")!!.findViewById(R.id.btnSubmitLevel))
+        MixerStart.waitFor("the academy's welcome") { screen("TAG_WELCOME_ACADEMY") != null && screen("TAG_CHOOSE_LEVEL") == null }
+        val until = System.currentTimeMillis() + 1_000
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(listOf(ControllerFragment::class.java, AcademyWelcomeDialog::class.java), main.childFragmentManager.fragments.map { it.javaClass })
+    }
+
     companion object {
         /**
          * The first launch as a new user (consent accepted, the onboarding completed), then the second launch;
          * returns the second launch's MainFragment once its mixer is up and the start-up sequence is done.
          * [tutorialDone]: the user also went through the guided tutorial (else its popup is offered at the second launch).
          * [welcomeSeen]: the user saw the academy's welcome popup (else the start-up decides to show it again).
+         * [levelChosen]: the user went through the quiz and chose a level (else both come at the second launch).
          */
-        fun launchAsReturningUser(tutorialDone: Boolean = true, welcomeSeen: Boolean = true): MainFragment {
+        fun launchAsReturningUser(tutorialDone: Boolean = true, welcomeSeen: Boolean = true, levelChosen: Boolean = true): MainFragment {
             val first = Robolectric.buildActivity(MainActivity::class.java).setup()
             val dialog = StartTest.awaitConsentDialog(first.get())
             dialog.dialog!!.findViewById<View>(R.id.al_gdpr_btn_consent_accept).performClick()
@@ -97,8 +121,8 @@ class ReturningUserStartTest {
             // What the first launch's head screens record as the user goes through them.
             with((first.get().application as App).kodein.direct) {
                 instance<CompleteOnboardingRepository>().setOnboardingCompleted()
-                instance<CompleteQuizRepository>().setQuizCompleted()
-                instance<CompleteChooseLevelRepository>().setLevelChosen(PlayerLevel.BEGINNER)
+                if (levelChosen) instance<CompleteQuizRepository>().setQuizCompleted()
+                if (levelChosen) instance<CompleteChooseLevelRepository>().setLevelChosen(PlayerLevel.BEGINNER)
                 if (welcomeSeen) instance<PlaybackState>().reset() // the academy's welcome popup seen
                 if (tutorialDone) instance<TutorialController>().stop()
             }

@@ -78,11 +78,10 @@ class MainActivity : AppCompatActivity(),
     fun h(): AdsHelperInitDecorator = adsHelperInitDecorator
 
     /**
-     * The first screens are shown: the ads start, following the premium state (ads for a free user,
-     * every reward granted for a premium one).
+     * The first screens are shown. The ads started with the activity (onCreate): the first screens wait for the launch
+     * interstitial's decision, which loads its ad through them.
      */
     override fun c() {
-        h().subscribePremiumState()
     }
 
     /**
@@ -130,6 +129,9 @@ class MainActivity : AppCompatActivity(),
         // The player service binds the decks' effects to the engine and keeps the playing deck in its notification.
         startService(Intent(this, PlayerService::class.java))
         mainActivityBinding.screenOnKeeper.keepScreenOnSingle.onNext(Unit)
+        // The ads start, following the premium state (ads for a free user, every reward granted for a premium one),
+        // before MainFragment's start-up sequence asks for the launch interstitial's decision.
+        h().subscribePremiumState()
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(android.R.id.content, MainFragment()).commit()
         }
