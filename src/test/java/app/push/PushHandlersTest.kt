@@ -25,7 +25,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The pushes as App and the manifest start their handlers: a OneSignal push that the user opens brings the app up
- * and is reported, and a subscription-state push from FCM reaches the app's event logger through the receiver.
+ * and is reported, and each subscription-state push from FCM reaches the app's event logger once, through the manifest's
+ * receiver as the system delivers the service's broadcast.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -60,19 +61,17 @@ class PushHandlersTest {
     }
 
     @Test
-    fun aSubscriptionStatePushIsLogged() {
+    fun eachSubscriptionStatePushIsLoggedOnce() {
         val service = Robolectric.buildService(SubsAnalyticsFcmService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").addData("pushType", "ua_events_cancelled").build())
         service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").addData("pushType", "ua_events_renewed").addData("value", "monthly").build())
         // A push of another kind is not for this service.
         service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").addData("pushType", "promo").build())
 
-        // The manifest's receiver gets the service's broadcast.
+        // The manifest's receiver gets the service's broadcasts, as the system delivers them, and logs each push once.
         val broadcasts = shadowOf(app).broadcastIntents
-        assertEquals(1, broadcasts.size)
-        assertEquals(SubsAnalyticsFcmReceiver::class.java.name, broadcasts.single().component!!.className)
-        SubsAnalyticsFcmReceiver().onReceive(app, broadcasts.single())
+        assertEquals(List(2) { SubsAnalyticsFcmReceiver::class.java.name }, broadcasts.map { it.component!!.className })
         shadowOf(Looper.getMainLooper()).idle()
-
-        assertTrue(analytics.loggedEvents.toString(), analytics.loggedEvents.contains("ua_events_renewed"))
+        assertEquals(listOf("ua_events_cancelled", "ua_events_renewed"), analytics.loggedEvents.filter { it.startsWith("ua_events_") })
     }
 }

@@ -66,8 +66,8 @@ public final class FilterEffectConsumer implements Consumer {
         } else {
             maxFrequency = 17000.0f;
         }
-        // Y is the square root of the inverted position: ordinal 4 at 12875 gives sqrt(0.25) =
-        // 0.5. A frequency above the max gives NaN.
-        filterView.setYPercent((float) Math.sqrt(1.0f - (params.frequency - minFrequency) / (maxFrequency - minFrequency)));
+        // Y is one minus the square root of the position in the range, as the pad sets that position
+        // to (1 - y)²: ordinal 4 at 4625 gives 1 - sqrt(0.25) = 0.5. A frequency below the min gives NaN.
+        filterView.setYPercent(1.0f - (float) Math.sqrt((params.frequency - minFrequency) / (maxFrequency - minFrequency)));
     }
 }

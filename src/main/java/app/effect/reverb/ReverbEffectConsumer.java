@@ -39,10 +39,10 @@ public final class ReverbEffectConsumer implements Consumer {
         // X maps roomSize 0.5..1 to 0..1: 0.75 gives 0.5, and sizes under 0.5 go negative.
         rootView = reverbFragment.getView();
         ((GridEffectView) (rootView == null ? null : rootView.findViewById(R.id.gefReverbView))).setXPercent((((ReverbParams) effectState.params).roomSize - 0.5f) / 0.5f);
-        // Y is one minus the square root of damp: damp 0.25 gives 0.5, so small damp values move
-        // the pointer most.
+        // Y is the square root of one minus damp, as the pad sets damp to 1 - y²: damp 0.75 gives
+        // 0.5, so the pointer stands where the finger set it.
         rootView = reverbFragment.getView();
-        ((GridEffectView) (rootView != null ? rootView.findViewById(R.id.gefReverbView) : null)).setYPercent(1.0f - ((float) Math.sqrt(
-                (double) ((ReverbParams) effectState.params).damp)));
+        ((GridEffectView) (rootView != null ? rootView.findViewById(R.id.gefReverbView) : null)).setYPercent((float) Math.sqrt(
+                (double) (1.0f - ((ReverbParams) effectState.params).damp)));
     }
 }

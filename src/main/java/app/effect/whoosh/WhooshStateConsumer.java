@@ -36,10 +36,10 @@ public final class WhooshStateConsumer implements Consumer {
         pointerDrawable.invalidateSelf();
         View xRootView = whooshFragment.getView();
         ((GridEffectView) (xRootView == null ? null : xRootView.findViewById(R.id.gefWhooshView))).setXPercent(((WhooshParams) effectState.params).wet);
-        // For example, 10 Hz gives 1.0, 20000 Hz gives 0, and about 5007.5 Hz gives sqrt(0.75),
-        // about 0.866.
+        // The inverse of the pad's (1 - y)² mapping: 10 Hz gives 1.0, 20000 Hz gives 0, and 5007.5 Hz
+        // (the pad's y = 0.5) gives 1 - sqrt(0.25) = 0.5.
         View yRootView = whooshFragment.getView();
         // Maps the 10..20000 Hz frequency range onto the vertical axis.
-        ((GridEffectView) (yRootView != null ? yRootView.findViewById(R.id.gefWhooshView) : null)).setYPercent((float) Math.sqrt((double) (1.0f - ((((WhooshParams) effectState.params).frequency - 10.0f) / 19990.0f))));
+        ((GridEffectView) (yRootView != null ? yRootView.findViewById(R.id.gefWhooshView) : null)).setYPercent(1.0f - (float) Math.sqrt((double) ((((WhooshParams) effectState.params).frequency - 10.0f) / 19990.0f)));
     }
 }

@@ -80,10 +80,12 @@ class MixerPanelsTest {
         assertEquals("Reverb", mixer.requireView().findViewById<TextView>(R.id.btnEffectsList).text.toString())
         val grid = all(panels).filterIsInstance<ReverbFragment>().single().requireView().findViewById<GridEffectView>(R.id.gefReverbView)
         grid.layout(0, 0, 400, 400) // the size the panel gives it on a phone
-        touch(grid, MotionEvent.ACTION_DOWN, grid.width * 0.9f, grid.height * 0.5f)
-        // The reverb is on, its room size follows the finger: the pointer shows where the effect's state has it.
+        touch(grid, MotionEvent.ACTION_DOWN, grid.width * 0.9f, grid.height * 0.25f)
+        // The reverb is on, its room size and damping follow the finger: the pointer stands where the effect's state has it,
+        // under the finger.
         waitFor("the reverb's pointer") { grid.pointerDrawable.visible && grid.xPercent != null && grid.xPercent!! > 0.85f }
-        touch(grid, MotionEvent.ACTION_UP, grid.width * 0.9f, grid.height * 0.5f)
+        assertEquals(0.25f, grid.yPercent!!, 0.01f)
+        touch(grid, MotionEvent.ACTION_UP, grid.width * 0.9f, grid.height * 0.25f)
         waitFor("the reverb to stop") { !grid.pointerDrawable.visible }
 
         tools.performClick()

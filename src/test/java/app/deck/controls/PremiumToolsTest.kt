@@ -20,6 +20,7 @@ import app.track.model2.ScreenType
 import com.dradario.djit.App
 import com.dradario.djit.MixerStart
 import com.dradario.djit.MixerStart.Companion.waitFor
+import com.dradario.djit.views.effect.GridEffectView
 import com.dradario.djit.views.seekbar.EqProgressBar
 import com.dradario.djit.views.seekbar.EqSeekBar
 import com.google.android.material.tabs.TabLayout
@@ -118,6 +119,23 @@ class PremiumToolsTest {
         waitFor("the flanger") { all(panels).any { it is FlangerFragment && it.view != null } }
         rows(effects).getValue("Gate").performClick()
         waitFor("the gate") { all(panels).any { it is GateFragment && it.view != null } }
+        // The high pass, low pass and whoosh pads, pressed a quarter of the way down: each pointer stands under the finger.
+        for ((name, type, pad) in listOf(
+            Triple("High pass", "HIGH_FILTER", R.id.gefFilterView), Triple("Low pass", "LOW_FILTER", R.id.gefFilterView), Triple("Whoosh", "WHOOSH", R.id.gefWhooshView)
+        )) {
+            val list = mixer.requireView().findViewById<View>(R.id.btnEffectsList)
+            assertTrue(list.isShown && list.isEnabled)
+            list.performClick()
+            waitFor("the effect list") { effects.isShown }
+            rows(effects).getValue(name).performClick()
+            var grid: GridEffectView? = null
+            waitFor("the $name pad") { grid = all(panels).firstOrNull { it.tag == "EFFECT_FRAGMENT_TAG$type" }?.view?.findViewById(pad); grid != null }
+            grid!!.layout(0, 0, 400, 400) // the size the panel gives it on a phone
+            touch(grid!!, MotionEvent.ACTION_DOWN, 200f, 100f)
+            waitFor("the $name pointer") { grid!!.pointerDrawable.visible }
+            assertEquals(name, 0.25f, grid!!.yPercent!!, 0.01f)
+            touch(grid!!, MotionEvent.ACTION_UP, 200f, 100f)
+        }
 
         // The loop tab's manual loop: In where the deck plays, Out a little later.
         panels.findFragmentById(R.id.fcvDialogA)!!.requireView().findViewById<View>(R.id.btnLoop).performClick()

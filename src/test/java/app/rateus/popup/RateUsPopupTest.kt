@@ -46,8 +46,9 @@ import org.robolectric.annotation.Config
 /**
  * The rate-us popups of served custom campaigns, as the app runs them. RATE_US_1: the user is on an academy topic (from
  * the mixer's menu), the campaign's event comes, and the rate-us popup opens over the topic; "Ask later" closes it, and
- * the app keeps that it is to ask again. RATE_US_2: the user is in the library (deck A's add-track button), the
- * campaign's event comes, and the recommend card opens; Submit waits for a score, and then closes the card.
+ * the app keeps that it is to ask again. RATE_US_2: the campaign's event is the library's own selrovex_screen_open,
+ * which the library logs as it opens (deck A's add-track button), and the recommend card opens; Submit waits for a
+ * score, and then closes the card.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -64,7 +65,7 @@ class RateUsPopupTest {
             config.put("ad-placements", JSONArray().put(JSONObject(
                 """{"id": "p1", "name": "Rate us", "slug": "rate_us", "event_name": "rate_us_test_event", "event_numbers": [1]}"""
             )).put(JSONObject(
-                """{"id": "p2", "name": "Recommend", "slug": "recommend", "event_name": "recommend_test_event", "event_numbers": [1]}""")))
+                """{"id": "p2", "name": "Recommend", "slug": "recommend", "event_name": "selrovex_screen_open", "event_numbers": [1]}""")))
             config.put("campaigns", JSONArray().put(JSONObject(
                 """{"alias": "custom", "id": "c1", "name": "Rate us", "slug": "rate_us", "status": "running",
                     "target_users": "all_users", "cardinality": 1, "custom_type": "RATE_US_1",
@@ -149,7 +150,6 @@ class RateUsPopupTest {
             library?.view != null
         }
 
-        (activity.application as KodeinAware).kodein.direct.instance<EventTracker>().trackEvent("recommend_test_event", emptyMap())
         fun card() = library!!.childFragmentManager.findFragmentByTag("TAG_RECOMMEND_RATE_US")
         MixerStart.waitForScreen(activity, "recommend card") { card()?.view?.isShown == true }
         val submit = card()!!.requireView().findViewById<View>(R.id.btnRecommendRateUsSubmit)

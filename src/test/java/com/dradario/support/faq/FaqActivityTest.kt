@@ -9,11 +9,13 @@ import android.webkit.WebView
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
@@ -69,8 +71,14 @@ class FaqActivityTest {
         assertEquals("file:///android_asset/support_tools_default.html", shadowOf(webView).lastLoadedUrl)
     }
 
-    private fun open(url: String): BaseFaqActivity =
-        Robolectric.buildActivity(BaseFaqActivity::class.java, Intent().putExtra("http_url", url)).setup().get()
+    /** Starts the FAQ screen as the system starts an activity: by an intent that the manifest's declaration resolves. */
+    private fun open(url: String): BaseFaqActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, BaseFaqActivity::class.java).putExtra("http_url", url)
+        val declared = app.packageManager.resolveActivity(intent, 0)
+        assertNotNull("BaseFaqActivity is not declared in the manifest", declared)
+        return Robolectric.buildActivity(Class.forName(declared!!.activityInfo.name).asSubclass(BaseFaqActivity::class.java), intent).setup().get()
+    }
 
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

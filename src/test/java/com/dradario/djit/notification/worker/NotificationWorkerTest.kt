@@ -14,9 +14,10 @@ import app.notification.NotificationData
 import app.notification.NotificationType
 import app.notification.data.NotificationDataRepository
 import app.notification.di.NotificationScheduler
-import app.tracking.registry.TrackingRegistry
+import com.dradario.analytics.common.subsstatepushes.fcm.SubsAnalyticsFcmService
 import com.dradario.djit.App
 import com.dradario.djit.screens.main.MainActivity
+import com.google.firebase.messaging.RemoteMessage
 import dj.mixer.music.pro.sound.effects.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -88,9 +90,11 @@ class NotificationWorkerTest {
         val push = NotificationData(NotificationType.UnsubscribePushTag, "We miss you", null, "Come back to the decks", 0, TimeUnit.DAYS, true)
         onIo { repository.updateNotificationData(push) }
 
-        // The subscription library reports the cancelled subscription to the listener that App registered.
-        onIo { TrackingRegistry.listener.report() }
+        // The subscription's cancel comes as an FCM subscription-state push, which the manifest's service and receiver get.
+        Robolectric.buildService(SubsAnalyticsFcmService::class.java).create().get()
+            .onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").addData("pushType", "ua_events_cancelled").build())
 
+        waitFor { shadowOf(notifications).getNotification(NotificationType.UnsubscribePushTag.typeId) != null }
         val shown = shadowOf(notifications).getNotification(NotificationType.UnsubscribePushTag.typeId)
         assertEquals("We miss you", shadowOf(shown).contentTitle.toString())
         assertEquals("Come back to the decks", shadowOf(shown).bigText.toString())

@@ -5,6 +5,9 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import app.analytics.messaging.LoggerProvider
+import app.tracking.registry.TrackingRegistry
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Logs a subscription-state push forwarded by SubsAnalyticsFcmService as an analytics event.
@@ -31,5 +34,15 @@ class SubsAnalyticsFcmReceiver : BroadcastReceiver() {
             pushType,
             eventParamValue?.let { mapOf("value" to eventParamValue) }.orEmpty()
         )
+        // A cancelled subscription is handed on to the listener that the app registered
+        // (TrackingRegistry.listener, set by App: the unsubscribe push), off the main thread, as
+        // the listener reads the notifications' database.
+        if (pushType == "ua_events_cancelled") {
+            val pending = goAsync()
+            Completable.fromAction { TrackingRegistry.listener?.report() }
+                .subscribeOn(Schedulers.io())
+                .doFinally { pending?.finish() }
+                .subscribe()
+        }
     }
 }
