@@ -7,6 +7,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import app.consent.model.ConsentType
+import app.consent.model.DefaultLegalLinks
 import app.consent.model.GdprEnvironment
 import app.controller.ControllerFragment
 import app.dependency.MainFragment
@@ -41,8 +42,8 @@ import java.io.File
 import java.time.Duration
 
 /**
- * A user in a GDPR region (Germany): the start-up sequence shows the GDPR consent dialog, whose privacy link opens
- * the legal page; accepted, the More screen offers the privacy settings, one switch a category; a category switched
+ * A user in a GDPR region (Germany): the start-up sequence shows the GDPR consent dialog, whose terms and privacy
+ * links open their own legal pages; accepted, the More screen offers the privacy settings, one switch a category; a category switched
  * off is kept once the user confirms the data-share screen, and the ad SDK hears it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -76,16 +77,21 @@ class GdprConsentTest {
         val body = dialog.dialog!!.findViewById<TextView>(R.id.al_gdpr_tv_consent_body)
         val text = body.text as Spanned
         // The body reads as a sentence (no dialog id at its end) and the accept button has its word.
-        assertEquals("Read our Terms of Use and Privacy Policy.", text.toString())
+        assertEquals("Read our Privacy Policy and Terms of Use.", text.toString())
         assertEquals(activity.getString(R.string.action_accept), dialog.dialog!!.findViewById<TextView>(R.id.al_gdpr_btn_consent_accept).text.toString())
-        val privacy = activity.getString(R.string.gdpr_terms)
-        text.getSpans(0, text.length, ClickableSpan::class.java).first { text.getSpanStart(it) == text.indexOf(privacy) }.onClick(body)
-        shadowOf(Looper.getMainLooper()).idle()
+        // Each link's words open their own page.
+        fun tap(words: String) {
+            text.getSpans(0, text.length, ClickableSpan::class.java).single { text.getSpanStart(it) == text.indexOf(words) }.onClick(body)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        tap("Terms of Use")
+        assertEquals(DefaultLegalLinks.INSTANCE.termsOfServiceUrl, shadowOf(activity).nextStartedActivity.getStringExtra("url"))
+        tap("Privacy Policy")
         val legal = shadowOf(activity).nextStartedActivity
         assertEquals(WebActivity::class.java.name, legal.component!!.className)
         val page = Robolectric.buildActivity(WebActivity::class.java, legal).setup().get()
         val url = legal.getStringExtra("url")!!
-        assertTrue(url, url.startsWith("https://"))
+        assertEquals(DefaultLegalLinks.INSTANCE.privacyPolicyUrl, url)
         assertEquals(url, shadowOf(page.findViewById<WebView>(R.id.wv_content)).lastLoadedUrl)
 
         // Accepted, the mixer comes up; its menu's More screen shows the privacy settings.

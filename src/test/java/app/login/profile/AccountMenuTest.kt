@@ -40,7 +40,7 @@ import java.io.File
 
 /**
  * The account and More screens as a user reaches them from the mixer's menu (App and MainActivity, consent
- * accepted): the profile of the logged-in user and log-out; the More screen's terms page.
+ * accepted): the profile of the logged-in user and log-out; the More screen's terms and privacy pages.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -99,16 +99,22 @@ class AccountMenuTest {
     }
 
     @Test
-    fun theMoreScreenOpensTheTerms() {
+    fun theMoreScreenOpensTheTermsAndThePrivacyPolicy() {
         val (activity, menu) = openMenu()
         menu.requireView().findViewById<View>(R.id.ibMenuMore).performClick()
         val controller = menu.parentFragment as ControllerFragment
         val more = waitFor(activity) { controller.childFragmentManager.fragments.filterIsInstance<MoreFragment>().firstOrNull()?.takeIf { it.view != null } }
 
-        more.requireView().findViewById<View>(R.id.tvMoreTerms).performClick()
-        val terms = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, terms.action)
-        assertEquals(activity.getString(R.string.terms_url), terms.dataString)
+        // The terms and privacy rows read and open their own pages.
+        for ((row, words, url) in listOf(Triple(R.id.tvMoreTerms, "Terms of Use", R.string.terms_url), Triple(R.id.tvMorePrivacy, "Privacy Policy", R.string.privacy_url))) {
+            val view = more.requireView().findViewById<TextView>(row)
+            assertEquals(words, view.text.toString())
+            assertTrue(view.isShown && view.isEnabled)
+            view.performClick()
+            val page = shadowOf(activity).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, page.action)
+            assertEquals(activity.getString(url), page.dataString)
+        }
     }
 
     @Test

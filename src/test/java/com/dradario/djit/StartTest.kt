@@ -1,12 +1,17 @@
 package com.dradario.djit
 
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.ViewGroup
+import android.widget.TextView
 import app.config.helper.PromoManager
 import app.consent.action.ConsentDialogBase
 import app.consent.model.ConsentType
+import app.consent.model.DefaultLegalLinks
 import app.dependency.MainFragment
 import com.dradario.djit.screens.main.MainActivity
+import dj.mixer.music.pro.sound.effects.R
 import gdpr.controller.ConsentController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -63,6 +68,16 @@ class StartTest {
         assertTrue(dialog.dialog!!.isShowing)
         assertEquals(ConsentType.CCPA, ConsentController.consentResult?.dialogType)
         println(ScreenTree.of(activity))
+
+        // Its terms and privacy links open their own pages.
+        val body = dialog.dialog!!.findViewById<TextView>(R.id.al_gdpr_tv_consent_body)
+        val text = body.text as Spanned
+        assertEquals("Read our Privacy Policy and Terms of Use. You can change this in the settings.", text.toString())
+        for ((words, url) in listOf("Terms of Use" to DefaultLegalLinks.INSTANCE.termsOfServiceUrl, "Privacy Policy" to DefaultLegalLinks.INSTANCE.privacyPolicyUrl)) {
+            text.getSpans(0, text.length, ClickableSpan::class.java).single { text.getSpanStart(it) == text.indexOf(words) }.onClick(body)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(words, url, shadowOf(activity).nextStartedActivity.getStringExtra("url"))
+        }
     }
 
     companion object {
