@@ -10,6 +10,7 @@ import app.dependency.MainFragment
 import app.id.IdContentProvider
 import app.onboarding.repository.CompleteOnboardingRepository
 import app.onboarding.ui.ClickListenerSpan
+import app.ui.StyledClickableSpan
 import com.dradario.djit.App
 import com.dradario.djit.ScreenTree
 import com.dradario.djit.StartTest
@@ -116,6 +117,16 @@ class OnboardingToCloseTest {
         assertTrue(message, message.contains(activity.getString(R.string.error_cant_purchase)))
         ShadowDialog.getLatestDialog().dismiss()
         assertNotNull(onboarding())
+
+        // The last page's links read the terms and the privacy policy, each opening its page, then the skip link.
+        val links = listOf(R.id.tvOnboardingSecondaryText1, R.id.tvOnboardingSecondaryText2).map { view.findViewById<TextView>(it) }
+            .single { it.text.endsWith(activity.getString(R.string.onboarding_skip)) }
+        assertEquals("Terms  |  Privacy Skip", links.text.toString())
+        while (shadowOf(activity).nextStartedActivity != null) { /* the screens opened so far */ }
+        for ((span, url) in (links.text as Spanned).getSpans(0, links.text.length, StyledClickableSpan::class.java).zip(listOf(R.string.terms_url, R.string.privacy_url))) {
+            span.onClick(links)
+            assertEquals(activity.getString(url), shadowOf(activity).nextStartedActivity.dataString)
+        }
 
         // The skip link of the last page brings up the re-ask popup with the offer's price; its Skip closes the
         // onboarding, which is marked completed.
