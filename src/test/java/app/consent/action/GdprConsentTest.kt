@@ -117,6 +117,9 @@ class GdprConsentTest {
             assertTrue(switch.isEnabled)
             assertTrue(activity.resources.getResourceEntryName(item), switch.isChecked)
         }
+        // Each row's title tells its category.
+        assertEquals(listOf("Advertising", "Analytics"), listOf(R.id.al_gdpr_si_advertising, R.id.al_gdpr_si_analytics)
+            .map { settings.findViewById<View>(it).findViewById<TextView>(R.id.tv_settings_item_title).text.toString() })
         assertEquals(View.VISIBLE, settings.findViewById<View>(R.id.tv_analytics_settings_contact).visibility)
         // The contact line's link opens the support page.
         val contact = settings.findViewById<TextView>(R.id.tv_analytics_settings_contact)
