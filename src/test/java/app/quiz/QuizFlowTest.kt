@@ -5,7 +5,6 @@ import academy.AcademyHostActivity
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.analytics.quiz.QuizAnalytics
@@ -31,7 +30,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The quiz as the start-up shows it (its head-screen factory): start marks the quiz done and opens
- * the questions; the text questions answered right and the picture ones left end on "3 of N answers are correct", and closing it
+ * the questions; going through them unanswered ends on "0 of N answers are correct", and closing it
  * hands back to the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -51,24 +50,14 @@ class QuizFlowTest {
         assertTrue(AppPreferences(host).isQuizCompleted)
         val questionsScreen = quiz.childFragmentManager.fragments.single() as QuizQuestionsFragment
 
-        // The text questions answered with their right words: each is marked right (selected).
-        val rightWords = mapOf(0 to "Pitch", 2 to "Beats per minute", 4 to "Repeats a part of the track")
         repeat(questions.size) {
-            rightWords[it]?.let { word ->
-                val page = questionsScreen.childFragmentManager.findFragmentByTag("f$it")!!.requireView() as ViewGroup
-                val answer = (0 until page.childCount).map(page::getChildAt).single { (it as TextView).text == word }
-                assertTrue(answer.isShown && answer.isEnabled)
-                answer.performClick()
-                idle()
-                assertTrue(word, answer.isSelected)
-            }
             questionsScreen.requireView().findViewById<View>(R.id.btnNextQuestion).performClick()
             idle()
         }
 
         val result = quiz.childFragmentManager.fragments.single { it is QuizResultFragment }.requireView()
         assertEquals(
-            host.getString(R.string.quiz_result_title, rightWords.size, questions.size),
+            host.getString(R.string.quiz_result_title, 0, questions.size),
             result.findViewById<TextView>(R.id.tvQuizResultTitle).text.toString()
         )
         result.findViewById<View>(R.id.btnQuizResultClose).performClick()

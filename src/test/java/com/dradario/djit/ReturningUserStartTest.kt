@@ -2,12 +2,17 @@ package com.dradario.djit
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.controller.ControllerFragment
 import app.dependency.MainFragment
 import academy.practice.track.PlaybackState
 import app.academy.welcome.AcademyWelcomeDialog
 import app.onboarding.repository.CompleteOnboardingRepository
 import app.promo.model.PlayerLevel
+import app.quiz.QuizResultFragment
+import app.quiz.flow.QuizQuestionsFragment
+import app.quiz.flow.questions
 import app.quiz.repository.CompleteQuizRepository
 import app.tutorial.model.TutorialController
 import s.a.h.chooselevel.completion.CompleteChooseLevelRepository
@@ -84,7 +89,8 @@ class ReturningUserStartTest {
 
     @Test
     fun afterTheQuizAndTheLevelChoiceTheMixerStandsOnceWithOneWelcome() {
-        // A user who went through the onboarding, not the quiz nor the level choice, and hasn't seen the academy's welcome.
+        // A user who went through the onboarding, not the quiz nor the level choice, and hasn't seen the academy's welcome;
+        // the user answers the quiz.
         val main = launchAsReturningUser(welcomeSeen = false, levelChosen = false)
         fun screen(tag: String) = main.childFragmentManager.findFragmentByTag(tag)?.view
         fun tap(view: View) {
@@ -92,7 +98,32 @@ class ReturningUserStartTest {
             view.performClick()
         }
         MixerStart.waitFor("the quiz") { screen("TAG_QUIZ") != null }
-        tap(screen("TAG_QUIZ")!!.findViewById(R.id.btnQuizClose))
+        // The quiz's text questions answered with their right words, each marked right (selected); the picture ones (placeholder
+        // art that tells no answer) with the picture the quiz counts right; the result counts all of them.
+        val quiz = main.childFragmentManager.findFragmentByTag("TAG_QUIZ")!!
+        tap(quiz.requireView().findViewById(R.id.btnQuizStart))
+        MixerStart.waitFor("the questions") { quiz.childFragmentManager.fragments.any { it is QuizQuestionsFragment } }
+        val questionsScreen = quiz.childFragmentManager.fragments.single() as QuizQuestionsFragment
+        val rightWords = mapOf(0 to "Pitch", 2 to "Beats per minute", 4 to "Repeats a part of the track")
+        repeat(questions.size) {
+            rightWords[it]?.let { word ->
+                val page = questionsScreen.childFragmentManager.findFragmentByTag("f$it")!!.requireView() as ViewGroup
+                val answer = (0 until page.childCount).map(page::getChildAt).single { (it as TextView).text == word }
+                tap(answer)
+                shadowOf(Looper.getMainLooper()).idle()
+                assertTrue(word, answer.isSelected)
+            } ?: tap(questionsScreen.childFragmentManager.findFragmentByTag("f$it")!!.requireView()
+                .findViewById(listOf(R.id.btnQuizImageAnswer0, R.id.btnQuizImageAnswer1, R.id.btnQuizImageAnswer2)[questions[it].correctAnswerIndex]))
+            shadowOf(Looper.getMainLooper()).idle()
+            tap(questionsScreen.requireView().findViewById(R.id.btnNextQuestion))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val result = quiz.childFragmentManager.fragments.single { it is QuizResultFragment }.requireView()
+        assertEquals(
+            main.getString(R.string.quiz_result_title, questions.size, questions.size),
+            result.findViewById<TextView>(R.id.tvQuizResultTitle).text.toString()
+        )
+        tap(result.findViewById(R.id.btnQuizResultClose))
         MixerStart.waitFor("the level choice") { screen("TAG_CHOOSE_LEVEL") != null }
         tap(screen("TAG_CHOOSE_LEVEL")!!.findViewById(R.id.tile2))
         tap(screen("TAG_CHOOSE_LEVEL")!!.findViewById(R.id.btnSubmitLevel))
