@@ -144,6 +144,8 @@ class MainFragment : Fragment(), KodeinAware, ControllerFragment.Callback, Welco
             ControllerFragment.OPEN_ACADEMY_SOURCE_KEY to academySource.name
         )
         transaction.add(containerId, controller, TAG_CONTROLLER)
+        // The mixer's menu, library and panels are closed by the back key through the primary navigation chain.
+        transaction.setPrimaryNavigationFragment(controller)
     }
 
     override val kodein: Kodein by closestKodein()

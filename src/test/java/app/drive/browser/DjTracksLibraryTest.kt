@@ -211,7 +211,10 @@ class DjTracksLibraryTest : LibraryStart() {
         assertEquals(0, dialog.childCount)
     }
 
-    /** The search button opens search; a typed word finds the catalogue's track by its title. */
+    /**
+     * The search button opens search; a typed word finds the catalogue's track by its title; back returns to the list,
+     * from which the Web source's download of a text that is no link shows its error.
+     */
     @Test
     fun searchFindsACatalogueTrackByTitle() {
         val (selrovex, library) = openLibrary()
@@ -225,6 +228,23 @@ class DjTracksLibraryTest : LibraryStart() {
         search.findViewById<EditText>(R.id.etSearchInput).setText("Zzyzx")
         val none = await("no results") { search.findViewById<TextView>(R.id.tvNoResults).takeIf { it.isShown } }
         assertEquals(activity.getString(R.string.search_no_results), none.text.toString())
+
+        // Back closes search: the library is back on its DJ tracks.
+        activity.onBackPressed()
+        await("the DJ tracks again") { selrovex.childFragmentManager.findFragmentByTag("dj_it")?.view?.takeIf { it.isShown } }
+        assertEquals(null, selrovex.childFragmentManager.findFragmentByTag(MainSelrovexFragment.SEARCH))
+        assertTrue(selrovex.isVisible)
+        // Then the Web source's download of a text that is no link: its error, and the app goes on.
+        source(selrovex, "Web").performClick()
+        val web = await("web tracks") { selrovex.childFragmentManager.findFragmentByTag(MainSelrovexFragment.WEB)?.view }
+        web.findViewById<EditText>(R.id.etWebUrl).setText("no link here")
+        shadowOf(Looper.getMainLooper()).idle()
+        // The download's text on a wide screen, its icon on a narrow one.
+        val download = listOf(R.id.tvWebDownload, R.id.ivWebDownloadIcon).map { web.findViewById<View>(it) }.single { it.isShown }
+        assertTrue(download.isEnabled)
+        download.performClick()
+        val error = await("error dialog") { selrovex.childFragmentManager.fragments.filterIsInstance<ErrorDialogFragment>().firstOrNull()?.view }
+        assertEquals(activity.getString(R.string.error_downloading_file), error.findViewById<TextView>(R.id.tvDriveError).text.toString())
     }
 
     /**

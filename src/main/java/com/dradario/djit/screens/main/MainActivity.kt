@@ -133,7 +133,9 @@ class MainActivity : AppCompatActivity(),
         // before MainFragment's start-up sequence asks for the launch interstitial's decision.
         h().subscribePremiumState()
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction().add(android.R.id.content, MainFragment()).commit()
+            // Primary navigation, so the back key reaches the screens that it and its mixer stack up.
+            val main = MainFragment()
+            supportFragmentManager.beginTransaction().add(android.R.id.content, main).setPrimaryNavigationFragment(main).commit()
         }
     }
 
