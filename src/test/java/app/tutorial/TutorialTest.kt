@@ -25,6 +25,13 @@ import com.dradario.djit.MixerStart
 import com.dradario.djit.MixerStart.Companion.waitFor
 import com.dradario.djit.ReturningUserStartTest
 import app.tutorial.ui.TutorialPopupFragment
+import app.tutorial.launch.LaunchTutorialFeature
+import app.tutorial.model.TutorialStep
+import app.audio2.DeckController
+import app.track.model2.ScreenType
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.on
 import com.dradario.djit.ScreenTree
 import dj.mixer.music.pro.sound.effects.R
 import org.junit.Assert.assertEquals
@@ -50,14 +57,7 @@ class TutorialTest {
 
     @Test
     fun menuTutorialLoadsTheDecksAndHintsStepByStep() {
-        // What the platform's metadata reader finds in the ID3 tags of the bundled default tracks, once copied.
-        val tracks = File(RuntimeEnvironment.getApplication().filesDir, "default_tracks")
-        for ((name, title) in listOf("dancerightnow.mp3" to "Dance Right Now", "futureisnow.mp3" to "Future Is Now", "lightingthelights.mp3" to "Lighting The Lights")) {
-            val path = File(tracks, name).absolutePath
-            ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_TITLE, title)
-            ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_ARTIST, "DJ Academy")
-            ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_GENRE, "House")
-        }
+        defaultTrackTags()
         val mixer = start.openMixer()
         start.playerServiceAsStarted()
         mixer.requireView().findViewById<View>(R.id.btnTopPanelMenu).performClick()
@@ -67,51 +67,62 @@ class TutorialTest {
         val main = mixer.parentFragment as MainFragment
         assertFalse(AppPreferences(main.requireContext()).isTutorialCompleted)
         var tutorial: TutorialFragment? = null
-        fun hint() = tutorial?.view?.findViewById<TextView>(R.id.tvTutorialHint)?.text?.toString()
-        steps("the tutorial's first hint") {
+        steps("the tutorial") {
             tutorial = main.childFragmentManager.fragments.filterIsInstance<TutorialFragment>().firstOrNull()
-            !hint().isNullOrEmpty()
+            tutorial?.view != null
         }
         println(ScreenTree.of(main.requireActivity()))
         assertEquals(null, mixer.childFragmentManager.findFragmentByTag("TAG_MENU"))
-        assertEquals("Play deck A", hint())
+        atStep(tutorial!!, TutorialStep.PLAY_PLAYER_A, "Play deck A")
 
-        // The user plays deck A, which holds the first default track by title; the next hint asks to sync it.
+        // The user plays deck A, which holds the first default track by title, and it plays on; the next hint asks to sync it.
         val deckA = mixer.childFragmentManager.findFragmentById(R.id.fcvPlayA) as PlayFragment
         deckA.requireView().findViewById<View>(R.id.btnPlay).performClick()
-        steps("the second hint") { hint() == "Sync deck A" }
+        val engine = (main.requireActivity().application as App).kodein.direct.instance<DeckController>()
+        steps("deck A to play on") { engine.isPlaying(ScreenType.CONTROLLER_A) && engine.getPositionMs(ScreenType.CONTROLLER_A) > 500 }
+        atStep(tutorial!!, TutorialStep.SYNC_BPM_A, "Sync deck A")
 
         // The BPM panel's sync button of deck A (the hint's anchor) syncs it to deck B; the next hint asks to play deck B.
         tap(mixer.childFragmentManager.findFragmentById(R.id.fcvBpmA)!!.requireView().findViewById(R.id.btnSync))
-        steps("the third hint") { hint() == "Play deck B" }
+        atStep(tutorial!!, TutorialStep.PLAY_PLAYER_B, "Play deck B")
         // A click that the tutorial asks for is not reported as the user's own sync.
         assertFalse(FirebaseAnalytics.getInstance(main.requireContext()).loggedEvents.contains("playscreen_sync_pressed"))
 
         // Deck B played, the next hint points at the crossfader's end button of deck B.
         (mixer.childFragmentManager.findFragmentById(R.id.fcvPlayB) as PlayFragment).requireView().findViewById<View>(R.id.btnPlay).performClick()
-        steps("the fourth hint") { hint() == "Move the crossfader to deck B" }
+        atStep(tutorial!!, TutorialStep.CROSSFADE_TO_B, "Move the crossfader to deck B")
 
         // The user drags the crossfader to deck B's end; the next hint points at deck B's tools.
         val crossfader = mixer.childFragmentManager.findFragmentById(R.id.fcvFader)!!.requireView().findViewById<CrossfadeSeekBar>(R.id.sbCrossfade)
         crossfader.layout(0, 0, 600, 60)
         crossfader.updateProgressFromTouch(600f, 30f, true)
-        steps("the fifth hint") { hint() == "Open the effects of deck B" }
+        atStep(tutorial!!, TutorialStep.OPEN_FX_B, "Open the effects of deck B")
         mixer.childFragmentManager.findFragmentById(R.id.fcvBpmB)!!.requireView().findViewById<View>(R.id.btnTools).performClick()
         val tools = mixer.childFragmentManager.findFragmentById(R.id.fcvDialogB)!!
         val effects = tools.requireView().findViewById<RecyclerView>(R.id.rvEffectsList)
         // The reverb's row, once laid out, is the next hint's anchor.
-        steps("the sixth hint") { effects.layOut(); hint() == "Select reverb on deck B" }
+        steps("the sixth hint") { effects.layOut(); hint(tutorial!!) == "Select reverb on deck B" }
+        atStep(tutorial!!, TutorialStep.SELECT_REVERB_B, "Select reverb on deck B")
         effects.clickRow("Reverb")
-        steps("the seventh hint") { hint() == "Move the reverb on deck B" }
+        // The reverb's pad, once laid out, is the next hint's anchor.
+        var pad: GridEffectView? = null
+        steps("the reverb's pad") {
+            pad = tools.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ReverbFragment>().singleOrNull()?.view?.findViewById(R.id.gefReverbView)
+            pad?.layout(0, 0, 400, 400)
+            pad != null
+        }
+        atStep(tutorial!!, TutorialStep.MOVE_REVERB_B, "Move the reverb on deck B")
 
         // The finger moves the reverb's room and lets go: the tutorial is complete, its end panel offers to close it.
-        val grid = tools.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ReverbFragment>().single().requireView().findViewById<GridEffectView>(R.id.gefReverbView)
-        grid.layout(0, 0, 400, 400)
+        val grid = pad!!
         val time = SystemClock.uptimeMillis()
         grid.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 360f, 200f, 0))
         grid.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, 360f, 200f, 0))
         val close = tutorial!!.requireView().findViewById<View>(R.id.btnTutorialCompleteClose)
         steps("the end panel") { tutorial!!.requireView().findViewById<View>(R.id.vTutorialComplete).isShown && close.isShown }
+        // The end panel alone, with its offer's price.
+        assertEquals(listOf(R.id.btnTutorialComplete, R.id.btnTutorialCompleteClose, R.id.btnTutorialTryAgain, R.id.tvTutorialCompleteText, R.id.tvTutorialPrice),
+            shown(tutorial!!))
 
         // Closed, the tutorial gives way to its suggestion: load a song on deck A, from deck A's add-track button.
         close.performClick()
@@ -130,6 +141,7 @@ class TutorialTest {
 
     @Test
     fun startOffersTheTutorialWhoseStartOpensIt() {
+        defaultTrackTags()
         // The bundled config enables the tutorial; a user past the other head screens who hasn't done it gets its popup.
         val main = ReturningUserStartTest.launchAsReturningUser(tutorialDone = false)
         waitFor("the tutorial popup") { main.childFragmentManager.fragments.any { it is TutorialPopupFragment && it.view != null } }
@@ -142,8 +154,45 @@ class TutorialTest {
             tutorial?.view != null
         }
         assertTrue(main.childFragmentManager.fragments.none { it is TutorialPopupFragment })
-        // Opened from the popup, the tutorial first shows its launch view (start or skip).
+        // Opened from the popup, the tutorial first shows its launch view alone: start or skip.
         assertEquals(View.VISIBLE, tutorial!!.requireView().findViewById<View>(R.id.vLaunchTutorial).visibility)
+        steps("the launch view") { shown(tutorial!!) == listOf(R.id.tvLaunchTutorialSkip, R.id.tvLaunchTutorialStart) }
+
+        // Its start hides it, and the first hint shows alone.
+        tap(tutorial!!.requireView().findViewById(R.id.tvLaunchTutorialStart))
+        atStep(tutorial!!, TutorialStep.PLAY_PLAYER_A, "Play deck A")
+    }
+
+    /** What the platform's metadata reader finds in the ID3 tags of the bundled default tracks, once copied. */
+    private fun defaultTrackTags() {
+        val tracks = File(RuntimeEnvironment.getApplication().filesDir, "default_tracks")
+        for ((name, title) in listOf("dancerightnow.mp3" to "Dance Right Now", "futureisnow.mp3" to "Future Is Now", "lightingthelights.mp3" to "Lighting The Lights")) {
+            val path = File(tracks, name).absolutePath
+            ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_TITLE, title)
+            ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_ARTIST, "DJ Academy")
+            ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_GENRE, "House")
+        }
+    }
+
+    private fun hint(tutorial: TutorialFragment) = tutorial.view?.findViewById<TextView>(R.id.tvTutorialHint)?.takeIf { it.isShown }?.text?.toString()
+
+    /** Which of the tutorial's launch view and end panel views are shown. */
+    private fun shown(tutorial: TutorialFragment) = listOf(R.id.btnTutorialComplete, R.id.btnTutorialCompleteClose, R.id.btnTutorialTryAgain,
+        R.id.tvLaunchTutorialSkip, R.id.tvLaunchTutorialStart, R.id.tvTutorialCompleteText, R.id.tvTutorialPrice)
+        .filter { tutorial.requireView().findViewById<View>(it).isShown }
+
+    /**
+     * Waits for the tutorial's [step]; once the main looper has run on, its hint reads [text] and shows alone (no launch
+     * view, no end panel).
+     */
+    private fun atStep(tutorial: TutorialFragment, step: TutorialStep, text: String) {
+        val feature = (tutorial.requireActivity().application as App).kodein.on(tutorial.requireActivity()).direct.instance<LaunchTutorialFeature>()
+        steps("the step $step") { feature.state.step == step }
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(100) { looper.runOneTask() }
+        assertEquals(step, feature.state.step)
+        assertEquals("the hint at $step", text, hint(tutorial))
+        assertEquals(listOf<Int>(), shown(tutorial))
     }
 
     /** A user's tap on [view], which must be shown and enabled. */

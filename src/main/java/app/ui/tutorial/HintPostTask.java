@@ -24,6 +24,8 @@ public final class HintPostTask implements Runnable {
         int i = BaseHintView.NO_VALUE;
         k.g(this$0, "this$0");
         k.g(it, "$it");
+        // A hint that the next step's hint replaced after this task was posted is not shown again.
+        if (this$0.getCurrentHint() != it) return;
         this$0.showHint(it);
     }
 }
