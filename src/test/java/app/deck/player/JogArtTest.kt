@@ -3,6 +3,8 @@ package app.deck.player
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.ColorDrawable
+import android.view.View
 import android.widget.ImageView
 import app.library.storage.model.RawTrackInfo
 import app.library.storage.model.TrackSourceType
@@ -13,14 +15,19 @@ import com.dradario.djit.MixerStart
 import dj.mixer.music.pro.sound.effects.R
 import java.io.ByteArrayOutputStream
 import java.io.File
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** A library track with album art opened on deck A: the deck shows the art as its cover and, blurred, on the jog wheel. */
+/**
+ * A library track with album art opened on deck A: the deck shows the art as its cover and, blurred, on the jog wheel; before
+ * it, each empty deck's add-track button shows its placeholder.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, shadows = [AlbumArtTest.Id3PictureRetriever::class])
 class JogArtTest {
@@ -32,6 +39,14 @@ class JogArtTest {
     fun theJogShowsTheOpenedTrackArtAndTheDeckItsCover() {
         val mixer = start.openMixer()
         start.playerServiceAsStarted()
+        // Both decks empty: each add-track button shows its own placeholder, no image.
+        fun addTrack(panel: Int) = mixer.requireView().findViewById<View>(panel).findViewById<ImageView>(R.id.btnAddTrack)
+        for (panel in listOf(R.id.fcvAddTrackA, R.id.fcvAddTrackB)) {
+            val button = addTrack(panel)
+            assertTrue(button.isShown && button.isEnabled)
+            assertEquals(null, button.drawable)
+            assertEquals(R.drawable.bg_add_track_placeholder, shadowOf(button.background ?: ColorDrawable()).createdFromResId)
+        }
         val art = Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
         val png = ByteArrayOutputStream().also { art.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
         val track = File(mixer.requireContext().cacheDir, "deck-art.mp3")
