@@ -34,10 +34,14 @@ fun startSdkOnStoredCore(context: Context, storedCore: String, whileStarting: (H
     return results
 }
 
-/** Idles the main looper until [done] holds, for 20 seconds at most. */
+/**
+ * Idles the main looper until [done] holds; fails if it doesn't within 60 seconds (a bound for a fault only: the work
+ * waited for takes well under a second, also on a loaded machine).
+ */
 fun waitOnMainLooper(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 20_000
-    while (!done() && System.currentTimeMillis() < end) {
+    val end = System.currentTimeMillis() + 60_000
+    while (!done()) {
+        if (System.currentTimeMillis() > end) throw AssertionError("the wait on the main looper ran out")
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
     }

@@ -24,8 +24,11 @@ public final class HyprMXLog {
         HyprMXLog.enabled = enabled;
     }
 
+    /** A copy of the kept messages: a caller serialises it on its own thread while others go on logging. */
     public static synchronized JSONArray getLoggedMessages() {
-        return LOGGED;
+        JSONArray copy = new JSONArray();
+        for (int i = 0; i < LOGGED.length(); i++) copy.put(LOGGED.opt(i));
+        return copy;
     }
 
     private static synchronized void keep(String message) {
