@@ -27,6 +27,8 @@ import com.dradario.djit.ReturningUserStartTest
 import app.tutorial.ui.TutorialPopupFragment
 import app.tutorial.launch.LaunchTutorialFeature
 import app.tutorial.model.TutorialStep
+import app.premium.offer.PurchaseGateway
+import playstore.bindPlayStore
 import app.audio2.DeckController
 import app.track.model2.ScreenType
 import org.kodein.di.direct
@@ -58,8 +60,12 @@ class TutorialTest {
     @Test
     fun menuTutorialLoadsTheDecksAndHintsStepByStep() {
         defaultTrackTags()
+        bindPlayStore()
         val mixer = start.openMixer()
         start.playerServiceAsStarted()
+        // The store has answered with its products' prices.
+        val store = (mixer.requireActivity().application as App).kodein.on(mixer.requireActivity()).direct.instance<PurchaseGateway>()
+        waitFor("the store's price of the tutorial's offer") { store.getPrice("dj.pro.yearly.trial.offer").isNotEmpty() }
         mixer.requireView().findViewById<View>(R.id.btnTopPanelMenu).performClick()
         waitFor("the menu") { mixer.childFragmentManager.findFragmentByTag("TAG_MENU")?.view != null }
         mixer.childFragmentManager.findFragmentByTag("TAG_MENU")!!.requireView().findViewById<View>(R.id.tvMenuTutorial).performClick()
@@ -120,9 +126,10 @@ class TutorialTest {
         grid.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, 360f, 200f, 0))
         val close = tutorial!!.requireView().findViewById<View>(R.id.btnTutorialCompleteClose)
         steps("the end panel") { tutorial!!.requireView().findViewById<View>(R.id.vTutorialComplete).isShown && close.isShown }
-        // The end panel alone, with its offer's price.
+        // The end panel alone, with the store's price of its offer.
         assertEquals(listOf(R.id.btnTutorialComplete, R.id.btnTutorialCompleteClose, R.id.btnTutorialTryAgain, R.id.tvTutorialCompleteText, R.id.tvTutorialPrice),
             shown(tutorial!!))
+        assertEquals("3 days free, then 19.99 USD per year", tutorial!!.requireView().findViewById<TextView>(R.id.tvTutorialPrice).text.toString())
 
         // Closed, the tutorial gives way to its suggestion: load a song on deck A, from deck A's add-track button.
         close.performClick()
