@@ -31,6 +31,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
 import webdownload.LocalWebServer
 import java.io.File
 import java.nio.file.Files
@@ -87,6 +89,12 @@ class AcademySelectedTopicTest {
         dialog!!.requireView().findViewById<View>(R.id.btnDriveError).performClick()
         waitFor(activity, "offline dialog stays") { !dialog!!.isAdded }
         assertTrue(topic.isVisible)
+
+        // The back key is the topics screen's exit arrow: the academy closes with its topic, for the mixer (no exit dialog).
+        val mixer = topic.requireParentFragment().requireParentFragment()
+        activity.onBackPressed()
+        waitFor(activity, "the academy stays on back") { mixer.childFragmentManager.findFragmentByTag("TAG_ACADEMY_TOPICS") == null }
+        assertFalse((ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true)
     }
 
     @Test

@@ -282,7 +282,7 @@ class DjTracksLibraryTest : LibraryStart() {
     /**
      * A link to an MP3 file on a page server of this machine, typed into the Web source and
      * downloaded: the track is saved and the download-finished dialog comes up; its button closes it.
-     * The library, closed and opened again, remembers the Web source.
+     * The library, closed and opened again, remembers the Web source; the back key closes it for the mixer.
      */
     @Test
     fun aDownloadedLinkShowsTheDownloadFinishedDialog() {
@@ -307,6 +307,9 @@ class DjTracksLibraryTest : LibraryStart() {
         controller.requireView().findViewById<View>(R.id.fcvAddTrackA).findViewById<View>(R.id.btnAddTrack).performClick()
         val again = await("the library again") { (controller.childFragmentManager.findFragmentByTag("TAG_SELROVEX") as? MainSelrovexFragment)?.takeIf { it !== selrovex && it.view != null } }
         await("the Web source") { again.childFragmentManager.findFragmentByTag(MainSelrovexFragment.WEB)?.view }
+        activity.onBackPressed()
+        await("the library to close on back") { (controller.childFragmentManager.findFragmentByTag("TAG_SELROVEX") == null).takeIf { it } }
+        assertTrue((ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing != true)
     }
 
     /** A web link that its server doesn't have: the download fails and the error dialog says so; its button closes it. */
