@@ -163,7 +163,7 @@ class ControllerFragment : DeckControlsFragment(), MenuFragment.Callback, MoreFr
 
     override fun onStateChanged(topicsOpened: Boolean, showMenu: Boolean) {
         // The topics entry is always popped. The host is notified only when topics closed;
-        // otherwise a hidden menu is added if requested and absent.
+        // otherwise the menu is added if requested and absent.
         popToTag(TAG_ACADEMY_TOPICS)
         if (!topicsOpened) {
             callback.onAcademyTopicsClosed()
@@ -171,7 +171,6 @@ class ControllerFragment : DeckControlsFragment(), MenuFragment.Callback, MoreFr
             with(childFragmentManager) {
                 beginTransaction().apply {
                     val menu = MenuFragment()
-                    hide(menu)
                     add(R.id.fcvFullControllerDialog, menu, TAG_MENU)
                     addToBackStack(TAG_MENU)
                 }.commit()

@@ -1,5 +1,6 @@
 package academy.selectedtopic
 
+import academy.AcademyStart.find
 import academy.AcademyStart.openFirstTopic
 import academy.AcademyStart.startFirstPractice
 import academy.AcademyStart.waitFor
@@ -90,11 +91,13 @@ class AcademySelectedTopicTest {
         waitFor(activity, "offline dialog stays") { !dialog!!.isAdded }
         assertTrue(topic.isVisible)
 
-        // The back key is the topics screen's exit arrow: the academy closes with its topic, for the mixer (no exit dialog).
+        // The back key is the topics screen's exit arrow (the config's default): the academy closes with its topic and
+        // the menu that opened it shows again (no exit dialog); it was put back hidden, and the Menu button then did nothing.
         val mixer = topic.requireParentFragment().requireParentFragment()
         activity.onBackPressed()
         waitFor(activity, "the academy stays on back") { mixer.childFragmentManager.findFragmentByTag("TAG_ACADEMY_TOPICS") == null }
         assertFalse((ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true)
+        waitFor(activity, "no menu after the academy") { mixer.find("TAG_MENU")?.view?.findViewById<View>(R.id.tvMenuAcademy)?.isShown == true }
     }
 
     @Test
