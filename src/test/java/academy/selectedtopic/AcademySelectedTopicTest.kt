@@ -1,5 +1,6 @@
 package academy.selectedtopic
 
+import academy.AcademyStart.find
 import academy.AcademyStart.openFirstTopic
 import academy.AcademyStart.startFirstPractice
 import academy.AcademyStart.waitFor
@@ -31,6 +32,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
 import webdownload.LocalWebServer
 import java.io.File
 import java.nio.file.Files
@@ -87,6 +90,14 @@ class AcademySelectedTopicTest {
         dialog!!.requireView().findViewById<View>(R.id.btnDriveError).performClick()
         waitFor(activity, "offline dialog stays") { !dialog!!.isAdded }
         assertTrue(topic.isVisible)
+
+        // The back key is the topics screen's exit arrow (the config's default): the academy closes with its topic and
+        // the menu that opened it shows again (no exit dialog); it was put back hidden, and the Menu button then did nothing.
+        val mixer = topic.requireParentFragment().requireParentFragment()
+        activity.onBackPressed()
+        waitFor(activity, "the academy stays on back") { mixer.childFragmentManager.findFragmentByTag("TAG_ACADEMY_TOPICS") == null }
+        assertFalse((ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true)
+        waitFor(activity, "no menu after the academy") { mixer.find("TAG_MENU")?.view?.findViewById<View>(R.id.tvMenuAcademy)?.isShown == true }
     }
 
     @Test
