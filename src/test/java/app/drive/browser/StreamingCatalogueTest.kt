@@ -23,6 +23,7 @@ import app.controller.ControllerFragment
 import app.dependency.MainFragment
 import app.id.IdContentProvider
 import app.tidal.remote.TidalServerSetting
+import app.selrovex.tidal.search.TidalSearchFragment
 import com.dradario.djit.App
 import com.dradario.djit.StartTest
 import com.dradario.djit.screens.main.MainActivity
@@ -216,6 +217,10 @@ class StreamingCatalogueTest : LibraryStart() {
     @Test
     fun aFoundTrackPlaysOnDeckA() {
         val (selrovex, list) = search("Glass")
+        // The search screen asks for the account's subscription as it opens, and a tap before the answer counts as no
+        // subscription (its popup): on a busy machine the results can come first, so the tap waits for the answer.
+        val search = selrovex.childFragmentManager.findFragmentByTag(MainSelrovexFragment.TIDAL_SEARCH) as TidalSearchFragment
+        await("the search's subscription") { search.bindings.tidalSubscriptionFeature.state.premiumAccess.takeIf { it } }
         row(list, "Glass Steps").performClick()
         val engine = (selrovex.requireActivity().application as App).kodein.direct.instance<DeckController>()
         await("deck A to open the track") { engine.getHotCue(ScreenType.CONTROLLER_A).takeIf { it == DeckController.OpenResult.Ready } }
