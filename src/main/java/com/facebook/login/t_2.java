@@ -465,6 +465,7 @@ public final class t_2 {
         @Override
         public synchronized void accept(T value) {
             if (relay.hasObservers()) {
+                kept = null;
                 relay.accept(value);
             } else {
                 kept = value;
@@ -474,10 +475,18 @@ public final class t_2 {
         @Override
         protected synchronized void subscribeActual(io.reactivex.Observer<? super T> observer) {
             relay.subscribe(observer);
+            // The kept value is posted to the main thread, so that it comes after the view that is being made (the
+            // screens subscribe in onCreate); a newer value that comes first takes its place.
+            if (kept != null) {
+                new android.os.Handler(android.os.Looper.getMainLooper()).post(this::handOnKept);
+            }
+        }
+
+        private synchronized void handOnKept() {
             T value = kept;
             kept = null;
             if (value != null) {
-                relay.accept(value);
+                accept(value);
             }
         }
     }
