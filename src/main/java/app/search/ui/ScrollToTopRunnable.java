@@ -29,6 +29,8 @@ public final class ScrollToTopRunnable implements Runnable {
     Intrinsics.checkNotNullParameter(owner, "this$0");
     if (model.isNewSearch()) {
       View view = owner.getView();
+      // A list diffed after the screen was closed (back during a search) finds no view: nothing to scroll.
+      if (view == null) return;
       ((RecyclerView) (view == null ? null : view.findViewById(R.id.rvSearchedTracks))).scrollToPosition(0);
     }
   }

@@ -41,9 +41,10 @@ public final class TidalSearchScrollRunnable implements Runnable {
                 popupShowing = false;
             }
             if (!popupShowing) {
-                // This needs the fragment's view. With none, the lookup is null and
-                // scrollToPosition throws.
+                // This needs the fragment's view; a list diffed after the screen was closed finds
+                // none, and nothing is scrolled.
                 View view = tidalSearchFragment.getView();
+                if (view == null) return;
                 ((RecyclerView) (view == null ? null : view.findViewById(R.id.rvTidalSearchedTracks))).scrollToPosition(0);
             }
         }
