@@ -284,7 +284,9 @@ public final class LocalTidalServer implements Closeable {
         JsonObject model = new JsonObject();
         model.addProperty("uuid", uuid);
         model.add("title", playlist.get("title"));
-        model.addProperty("duration", 2L * playlist.getAsJsonArray("tracks").size());
+        long duration = 0;
+        for (JsonElement track : tracks(playlist, "tracks", false)) duration += track.getAsJsonObject().get("duration").getAsLong();
+        model.addProperty("duration", duration);
         return model;
     }
 

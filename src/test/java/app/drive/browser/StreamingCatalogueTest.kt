@@ -155,14 +155,20 @@ class StreamingCatalogueTest : LibraryStart() {
         assertEquals(listOf("authorization_code", "refresh_token"), tidalServer.grants)
     }
 
-    /** The library's first page: the user's playlists; a playlist opens and asks the catalogue for its tracks. */
+    /**
+     * The library's first page: the user's playlists; a playlist opens and asks the catalogue for its tracks, and its
+     * header shows their count and the playlist's duration (the catalogue's two tracks of 40 s: 80 s, 1 min).
+     */
     @Test
     fun theLibraryShowsTheUsersPlaylists() {
         val (_, tidal) = signIn()
         val list = libraryList(tidal, 0)
         row(list, "My Warmup").performClick()
-        await("the playlist's screen") { tidal.childFragmentManager.findFragmentByTag("TIDAL_PLAYLIST_FOLDER_TRACKS_TAGpl-mine")?.view }
+        val folder = await("the playlist's screen") { tidal.childFragmentManager.findFragmentByTag("TIDAL_PLAYLIST_FOLDER_TRACKS_TAGpl-mine")?.view }
         await("the playlist's tracks asked for") { tidalServer.requests.takeIf { "GET /v1/playlists/pl-mine/tracks 200" in it } }
+        val header = { listOf(R.id.tTidalTracksPlaylistTracksNumber, R.id.tTidalTracksPlaylistTracksDuration).map { folder.findViewById<TextView>(it) } }
+        await("the playlist's header") { header().takeIf { h -> h.all { it.isShown } } }
+        assertEquals(listOf("2 tracks", "1 min"), header().map { it.text.toString() })
     }
 
     /**
