@@ -117,7 +117,7 @@ class BpmFragment : ThemedFragment() {
         }
         with(view) {
             findViewById<BpmPitchSeekBar>(R.id.sbPitch).downTouchListener = object : BaseSeekBar.DownTouchListener {
-                override fun onDownTouch() = pitchEvents.accept(BpmPitchEvent.ResetBpm)
+                override fun onDownTouch() = pitchEvents.accept(BpmPitchEvent.TouchDown)
             }
             findViewById<BpmPitchSeekBar>(R.id.sbPitch).progressListener = object : BaseSeekBar.ProgressListener {
                 override fun onProgressChanged(progress: Float) {
@@ -214,7 +214,7 @@ class BpmFragment : ThemedFragment() {
 
     // User Actions
     private fun resetBpmClicked() {
-        pitchEvents.accept(BpmPitchEvent.TouchDown)
+        pitchEvents.accept(BpmPitchEvent.ResetBpm)
     }
 
     private fun syncClicked() {
