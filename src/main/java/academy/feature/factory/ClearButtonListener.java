@@ -3,7 +3,7 @@ package academy.feature.factory;
 import android.view.View;
 
 /**
- * Every click sends the single ClearTap message without reading any state.
+ * Every click sends the single ResetBpm message without reading any state.
  */
 public final class ClearButtonListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public final class ClearButtonListener implements View.OnClickListener {
     public final void onClick(View view) {
         BpmFragment fragment = owner;
 
-        fragment.getPitchEvents().accept(BpmPitchEvent.TouchDown.INSTANCE);
+        fragment.getPitchEvents().accept(BpmPitchEvent.ResetBpm.INSTANCE);
     }
 }
