@@ -100,7 +100,7 @@ class PracticeCompleteFailureFragment : PracticeCompleteBaseFragment() {
   override fun onDestroyView() {
     super.onDestroyView()
     // Cancels a pending re-enable timer so that setActionsEnabled does not run without a view.
-    disposables.dispose()
+    disposables.clear()
   }
 
   override fun onResume() {
