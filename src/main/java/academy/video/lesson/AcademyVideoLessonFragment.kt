@@ -91,6 +91,9 @@ internal class AcademyVideoLessonFragment :
             mapOf("name" to academyAnalytics.mixingLabel(topicData()))
         )
         cancelNotificationFeature.accept(CancelNotificationAction.AcademyVideoOpened)
+        // A no-op callback takes over back presses while this fragment is alive, so the lesson
+        // closes only through its own controls.
+        requireActivity().onBackPressedDispatcher.addCallback(this) { /* do nothing */ }
     }
 
     /**
@@ -108,6 +111,7 @@ internal class AcademyVideoLessonFragment :
         // user.
         pendingPositionRestore = true
         playbackPosition = player?.currentPosition ?: 0
+        releasePlayer()
         startPlayer()
     }
 
@@ -226,7 +230,7 @@ internal class AcademyVideoLessonFragment :
                 val duration = player?.duration ?: 0L
                 // The duration in milliseconds is formatted through its minute and second fields,
                 // so 95000 gives "01:35" and hours are not shown.
-                val totalTime: String = "%1\$tM:%1\$tS".format(duration)
+                val totalTime: String = "%02d:%02d".format(duration / 60000 % 60, duration / 1000 % 60)
                 view?.findViewById<TextView?>(R.id.tvAcademyVideoLessonTimeTotal)?.text = totalTime
                 // The seek bar works in milliseconds, so its progress can be passed straight to a
                 // seek.
@@ -289,10 +293,6 @@ internal class AcademyVideoLessonFragment :
         // overrides the false set in onStart.
         updatePlayState(playbackPosition == 0L)
 
-        // A no-op callback takes over back presses while this fragment is alive, so the lesson
-        // closes only through its own controls.
-        requireActivity().onBackPressedDispatcher.addCallback(this) { /* do nothing */ }
-
         // Prevent the screen to be locked.
         view?.findViewById<PlayerView>(R.id.pvAcademyVideoLesson)!!.keepScreenOn = true
     }
@@ -340,7 +340,7 @@ internal class AcademyVideoLessonFragment :
 
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                     view.findViewById<TextView>(R.id.tvAcademyVideoLessonTimePast).text =
-                        "%1\$tM:%1\$tS".format(progress.toLong())
+                        "%02d:%02d".format(progress / 60000 % 60, progress / 1000 % 60)
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar?) {
