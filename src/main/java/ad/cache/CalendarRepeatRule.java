@@ -28,6 +28,8 @@ public final class CalendarRepeatRule {
 
     public final short[] daysInYear;
 
+    public final short[] weeksInMonth;
+
     public final short[] monthsInYear;
 
     public CalendarRepeatRule(String frequency, short interval, String expires, short[] daysInWeek, short[] daysInMonth, short[] daysInYear, short[] weeksInMonth, short[] monthsInYear) {
@@ -42,6 +44,7 @@ public final class CalendarRepeatRule {
         this.daysInWeek = daysInWeek;
         this.daysInMonth = daysInMonth;
         this.daysInYear = daysInYear;
+        this.weeksInMonth = weeksInMonth;
         this.monthsInYear = monthsInYear;
     }
 
