@@ -434,6 +434,23 @@ public abstract class AdEvent2 extends Event {
         }
 
         @Override
+        public boolean equals(Object o) {
+            if (this == o) {
+                return true;
+            }
+            if (!(o instanceof AdClosed)) {
+                return false;
+            }
+            AdClosed other = (AdClosed) o;
+            return Intrinsics.areEqual(eventId, other.eventId);
+        }
+
+        @Override
+        public int hashCode() {
+            return eventId.hashCode();
+        }
+
+        @Override
         public String toString() {
             return "AdClosed(id=" + eventId + ')';
         }
