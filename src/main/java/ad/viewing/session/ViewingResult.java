@@ -28,8 +28,11 @@ public abstract class ViewingResult {
     }
 
     public static final class Failure extends ViewingResult {
+        public final String error;
+
         public Failure(String error) {
             super();
+            this.error = error;
         }
     }
 }
