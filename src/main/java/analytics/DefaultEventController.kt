@@ -12,6 +12,7 @@ import com.hyprmx.android.sdk.utility.HyprMXLog
 import com.hyprmx.android.sdk.utility.HyprMXProperties
 import org.json.JSONException
 import org.json.JSONObject
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class DefaultEventController(
     val jsEngine: JsEngine,
@@ -77,11 +78,14 @@ internal class DefaultEventController(
                         // reaches the CompletionError below.
                         return CompletionResponse.Completed
                     }
-
+                    statusCode = response.statusCode
+                    message = "Completion request returned status ${response.statusCode}"
                 }
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
-            // Any exception, including JSONException, becomes a CompletionError that keeps its
+            // Any other exception, including JSONException, becomes a CompletionError that keeps its
             // message.
             message = "Error sending completion request: ${ex.message}"
         }
