@@ -135,7 +135,7 @@ internal class ParameterController(
     @RetainMethodSignature
     fun getErrorParams(errorAsString: String, callback: String) {
         launch {
-            StringBuilder().append("$callback('$errorAsString', ")
+            StringBuilder().append("$callback(${JSONObject.quote(errorAsString)}, ")
                 .append(baseParameters.getParameters()).append(')')
                 .toString().also { jsEngine.evaluate(it) }
         }
