@@ -69,14 +69,20 @@ public final class PracticeUiRenderer implements Consumer {
             // DialogShownSavedNews branch, which removes the dialog.
             if (((PracticeNews.DataLoaded) practiceNews2).getShowStartPracticeDialog()) {
                 View view3 = academyPracticeFragment.getView();
-                ((LottieAnimationView) (view3 == null ? null : view3.findViewById(R.id.lAcademyPracticeStartCountDown))).cancelAnimation();
+                LottieAnimationView countDownView = (LottieAnimationView) (view3 == null ? null : view3.findViewById(R.id.lAcademyPracticeStartCountDown));
+                if (countDownView != null) {
+                    countDownView.cancelAnimation();
+                }
                 FragmentManager childFragmentManager = academyPracticeFragment.getChildFragmentManager();
                 androidx.fragment.app.FragmentTransaction createFragmentTransaction = Helpers.createFragmentTransaction(childFragmentManager, "beginTransaction()");
                 createFragmentTransaction.add(R.id.clAcademyPracticeRoot, new StartPracticeDialogFragment(), "StartPracticeDialogFragment");
                 createFragmentTransaction.commit();
             } else {
                 View view4 = academyPracticeFragment.getView();
-                ((LottieAnimationView) (view4 == null ? null : view4.findViewById(R.id.lAcademyPracticeStartCountDown))).playAnimation();
+                LottieAnimationView countDownView2 = (LottieAnimationView) (view4 == null ? null : view4.findViewById(R.id.lAcademyPracticeStartCountDown));
+                if (countDownView2 != null) {
+                    countDownView2.playAnimation();
+                }
             }
             // Set on both paths, whether or not the start dialog is shown.
             academyPracticeFragment.hasStarted = true;
