@@ -35,4 +35,5 @@ class VideoLessonRepository(
                 // before markCompleted emits anything.
                 watchRelay.accept(prefsAcademy.isVideoLessonWatched(topicId))
             }
+            .map { prefsAcademy.isVideoLessonWatched(topicId) }
 }
