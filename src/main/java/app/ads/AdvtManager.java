@@ -104,7 +104,7 @@ public class AdvtManager extends AdvtListener {
 
 		// An ad that cannot retry hands over to the next ad in the pool straight away, keeping the
 		// failed ad's loading source.
-		if (!advt.canRetry) {
+		if (!advt.canRetry && canShow(advtType)) {
 			// advance to the next advt after it's been failed to load
 			pools.get(advtType).advance();
 
@@ -343,8 +343,19 @@ public class AdvtManager extends AdvtListener {
 			// move to the next advt and proceed
 			final AdvtPool pool = pools.get(advtType);
 			pool.advance();
-			requestAdvt(advtType, loadingSource, advtParams);
+			if (hasLoadableAdvt(pool)) {
+				requestAdvt(advtType, loadingSource, advtParams);
+			}
 		}
+	}
+
+	private boolean hasLoadableAdvt(final AdvtPool pool) {
+		for (Advt candidate : pool.advts) {
+			if (candidate.ready || candidate.canRetry) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	public void removeListener(final AdvtListener listener) {
