@@ -81,6 +81,8 @@ public final class AppsFlyerSourceTracker extends TypedEventHandler<SessionNumbe
         SessionNumberEvent png = this.pendingEvent;
         if (png != null) {
             this.sendSourceEvent(png, data);
+            this.pendingEvent = null;
+            this.prefs.edit().putBoolean("wasInstallSourceLogged", true).apply();
         }
 
     }
