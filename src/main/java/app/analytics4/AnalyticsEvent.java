@@ -22,7 +22,10 @@ public final class AnalyticsEvent {
 
         public static AnalyticsEvent create(Factory factory, String string, Map params, int mask) {
             int defaultsMask = mask & 2;
-            return new AnalyticsEvent(string, null, null);
+            if (defaultsMask != 0) {
+                params = null;
+            }
+            return new AnalyticsEvent(string, params, null);
         }
     }
 }
