@@ -46,14 +46,17 @@ class AnalyzeFileStore(
         @JvmField val interruptAnalyze = s.s.a.c.create<Unit>()
 
         /**
-         * AnalyzeSuccessFinish is appended before onErrorReturn, so an error ends the batch with
-         * AnalyzerFailed instead; takeUntil comes last, so cancel cuts off both.
+         * AnalyzeSuccessFinish is appended before onErrorResumeNext, so an error marks the batch's
+         * remaining tracks failed and ends it with AnalyzerFailed instead; takeUntil comes last,
+         * so cancel cuts off both.
          */
         override fun invoke(
             state: AnalyzeFileState,
             action: AnalyzeFileAction
         ): Observable<AnalyzeFileEffect> = when (action) {
             is AnalyzeFileAction.Analyze -> action.let {
+                // Tracks of this batch that have not yet produced an effect
+                val pending = it.tracks.toMutableList()
                 // The create body blocks on the subscribing thread, so tracks are analysed one at
                 // a time in list order and switchMap never cuts one short. An exception thrown
                 // inside it ends the whole batch.
@@ -89,9 +92,20 @@ class AnalyzeFileStore(
                         }
                     }
                     .subscribeOn(audioAnalyzeScheduler)
+                    .doOnNext { effect ->
+                        when (effect) {
+                            is AnalyzeFileEffect.AnalyzedTrackSuccess -> pending.remove(effect.track)
+                            is AnalyzeFileEffect.AnalyzedTrackFailed -> pending.remove(effect.track)
+                            else -> Unit
+                        }
+                    }
                     .concatWith(Observable.just(AnalyzeFileEffect.AnalyzeSuccessFinish))
                     .startWith(AnalyzeFileEffect.AnalyzeStarted(it.tracks))
-                    .onErrorReturn { error -> AnalyzeFileEffect.AnalyzerFailed(error) }
+                    .onErrorResumeNext(io.reactivex.functions.Function<Throwable, Observable<AnalyzeFileEffect>> { error ->
+                        Observable.fromIterable(pending.toList())
+                            .map<AnalyzeFileEffect> { track -> AnalyzeFileEffect.AnalyzedTrackFailed(track) }
+                            .concatWith(Observable.just(AnalyzeFileEffect.AnalyzerFailed(error)))
+                    })
                     .takeUntil(interruptAnalyze)
                     .observeOn(mainScheduler)
             }
