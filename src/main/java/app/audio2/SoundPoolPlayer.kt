@@ -43,7 +43,7 @@ class SoundPoolPlayer(
 
     override fun load(file: String) {
         val fd = assetsManager.openFd(file)
-        val id = soundPool.load(fd, 1)
+        val id = fd.use { soundPool.load(it, 1) }
         loadedIds[file] = id
     }
 
