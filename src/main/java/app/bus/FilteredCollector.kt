@@ -13,8 +13,9 @@ internal class FilteredCollector<T: Event>(
     private var job: Job? = null
 
     override fun subscribe(eventListener: EventCallback<T>, eventId: String?) {
-        // Each call replaces job, so close() cancels only the most recent subscription.
-        job = launch {
+        // Every subscription runs as a child of job, so close() cancels all of them.
+        val parent = job ?: Job(coroutineContext[Job]).also { job = it }
+        launch(parent) {
             flow.collect {
                 // Events with a blank identifier go to every listener
                 if (it.identifier.isBlank() || it.identifier == eventId) {
