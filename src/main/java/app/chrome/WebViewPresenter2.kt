@@ -320,9 +320,12 @@ internal class WebViewPresenter2(
                         .setOnCancelListener(JsDismissListener(jsResult))
                 }
                 dialog.create().apply {
-                    setCanceledOnTouchOutside(true)
+                    setCanceledOnTouchOutside(showConfirmAndCancel)
+                    setCancelable(showConfirmAndCancel)
                     show()
                 }
+            } else {
+                jsResult.cancel()
             }
         } else {
             // When the view model refuses the dialog, a confirm is cancelled and a plain alert is
