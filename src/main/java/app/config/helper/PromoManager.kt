@@ -189,6 +189,7 @@ class PromoManager(
     override fun saveConfig(event: AnalyticsEvent) {
         Observable
             .zip(appReadySubject, promoController, PromoControllerSelector.INSTANCE)
+            .take(1)
             .subscribe(
                 PromoEventConsumer(event),
                 object : Consumer<Throwable> {
