@@ -78,6 +78,7 @@ public class HttpConfigSource implements ObservableOnSubscribe<ConfigHttpResult>
                             body = response.body().string();
                             ((io.reactivex.ObservableEmitter) disposable.observer).onNext(new ConfigHttpResult(code, headerMap, body));
                         } else {
+                            response.close();
                             ((io.reactivex.ObservableEmitter) disposable.observer).onNext(new ConfigHttpResult(code, null, null));
                         }
                         ((io.reactivex.ObservableEmitter) disposable.observer).onComplete();
