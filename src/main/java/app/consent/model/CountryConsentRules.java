@@ -25,7 +25,7 @@ public final class CountryConsentRules {
             TuplesKt.to("CY", new ConsentDialogConfig(ConsentType.GDPR, 14)),
             TuplesKt.to("CZ", new ConsentDialogConfig(ConsentType.GDPR, 15)),
             TuplesKt.to("DK", new ConsentDialogConfig(ConsentType.GDPR, 13)),
-            TuplesKt.to("ES", new ConsentDialogConfig(ConsentType.GDPR, 13)),
+            TuplesKt.to("EE", new ConsentDialogConfig(ConsentType.GDPR, 13)),
             TuplesKt.to("FR", new ConsentDialogConfig(ConsentType.GDPR, 15)),
             TuplesKt.to("DE", new ConsentDialogConfig(ConsentType.GDPR, 16)),
             TuplesKt.to("GR", new ConsentDialogConfig(ConsentType.GDPR, 15)),
