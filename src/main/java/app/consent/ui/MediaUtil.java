@@ -50,7 +50,7 @@ public final class MediaUtil {
             ExtractorInput input, byte[] target, int offset, int length, boolean allowEndOfInput)
             throws IOException {
         try {
-            return input.peekFully(target, offset, length, allowEndOfInput);
+            return input.readFully(target, offset, length, allowEndOfInput);
         } catch (EOFException e) {
             if (!allowEndOfInput) {
                 throw e;
@@ -404,7 +404,7 @@ public final class MediaUtil {
 
     public static String getLogTag(String baseTag) {
         String tag = "TRuntime." + baseTag;
-        if (Build.VERSION.SDK_INT < 24 && tag.length() > 23) {
+        if (Build.VERSION.SDK_INT < 26 && tag.length() > 23) {
             return tag.substring(0, 23);
         }
         return tag;
