@@ -24,7 +24,10 @@ interface MetadataReader {
                 if (title != other.title) return false
                 if (artist != other.artist) return false
                 if (lengthSec != other.lengthSec) return false
-                if (image != other.image) return false
+                if (image != null) {
+                    if (other.image == null) return false
+                    if (!image.contentEquals(other.image)) return false
+                } else if (other.image != null) return false
                 if (bpm != other.bpm) return false
                 if (genre != other.genre) return false
 
