@@ -114,7 +114,12 @@ internal class UpdateController(
             oldController.applicationModule.getAdId(),
             consentStatus
         )
-        val initResult = newSDKController.initialize(newCore)
+        val initResult = try {
+            newSDKController.initialize(newCore)
+        } catch (e: Throwable) {
+            newSDKController.closeStorage()
+            throw e
+        }
         if (initResult is SdkController.InitResult.Pending) {
             val oldPlacements = oldController.applicationModule.getEventTracker().getPlacements()
 
