@@ -161,13 +161,13 @@ class HyprMXDelegate(
 
         // Respect the cooloff window
         if (cooloffActive) {
-            // During cooloff, failure reaches the listener stored by the last real attempt after
-            // one second; the listener passed to this call is not stored.
+            // During cooloff, failure reaches the listener passed to this call after
+            // one second; that listener is not stored.
             scope.launch {
                 delay(1_000)
                 HyprMXLog.i("HyprMX Initialization Failed recently, please wait " +
                     "before trying again.")
-                initializationListener?.initializationFailed()
+                listener?.initializationFailed()
                 return@launch
             }
         } else {
