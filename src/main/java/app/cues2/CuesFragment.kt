@@ -113,7 +113,7 @@ class CuesFragment : ThemedFragment() {
   override fun onSaveInstanceState(outState: Bundle) {
     super.onSaveInstanceState(outState)
     // Read back in onViewCreated so clear mode survives recreation.
-    outState.putBoolean("KEY_IN_CLEAR_MODE", btnCuesClear.isSelected)
+    view?.let { outState.putBoolean("KEY_IN_CLEAR_MODE", btnCuesClear.isSelected) }
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
