@@ -51,7 +51,7 @@ class GetPacksFeatureImpl(
                     packs = effect.packs
                 )
                 is GetPacksEffect.Error -> state.copy(
-                    loading = true,
+                    loading = false,
                     packs = null
                 )
             }
