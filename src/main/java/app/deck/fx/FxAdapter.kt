@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import dj.mixer.music.pro.sound.effects.R
 
 /**
- * Rows are diffed by FxDiffCallback, so each submitted list rebinds only rows whose id or shown
- * fields changed.
+ * Rows are diffed by FxDiffCallback, so each submitted list rebinds only rows whose id, shown
+ * fields or data changed.
  */
 open class FxAdapter<T>(private val onItemClickListener: (FxItem<T>) -> Unit): ListAdapter<FxItem<T>, RecyclerView.ViewHolder>(FxDiffCallback<T>()) {
     /** The click handler under the name that ItemClickListener reads. */
@@ -44,10 +44,11 @@ open class FxAdapter<T>(private val onItemClickListener: (FxItem<T>) -> Unit): L
         override fun areItemsTheSame(oldItem: FxItem<T>, newItem: FxItem<T>): Boolean = oldItem.id == newItem.id
 
         /**
-         * data is not compared, so a change only in data leaves the row bound to the old item.
+         * data is compared too, so a change only in data rebinds the row to the new item.
          */
         override fun areContentsTheSame(oldItem: FxItem<T>, newItem: FxItem<T>): Boolean = oldItem.locked == newItem.locked &&
             oldItem.selected == newItem.selected &&
-            oldItem.name == newItem.name
+            oldItem.name == newItem.name &&
+            oldItem.data == newItem.data
     }
 }
