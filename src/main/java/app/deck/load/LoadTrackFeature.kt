@@ -151,15 +151,24 @@ class LoadTrackFeature(
                                                 imagePath = trackToLoad.albumArtPath
                                             )
                                         )
-                                        // Screens other than the two controllers send nothing, yet
-                                        // their Loading entry is still recorded below.
+                                        // Screens other than the two controllers send nothing, so
+                                        // their load fails at once below.
                                         when(player) {
                                             ScreenType.CONTROLLER_A -> tidalFeatureA.accept(action)
                                             ScreenType.CONTROLLER_B -> tidalFeatureB.accept(action)
                                             else -> {}
                                         }
                                     }
-                                    r_2.INSTANCE as q<LoadState>
+                                    if(player != ScreenType.CONTROLLER_A && player != ScreenType.CONTROLLER_B) {
+                                        j0<LoadState>(
+                                            LoadState.LoadFailed(
+                                                trackToLoad = trackToLoad,
+                                                error = IllegalStateException()
+                                            )
+                                        )
+                                    } else {
+                                        r_2.INSTANCE as q<LoadState>
+                                    }
                                 }
                                 else -> r_2.INSTANCE as q<LoadState>
                             }
