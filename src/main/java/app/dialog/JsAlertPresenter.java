@@ -81,6 +81,7 @@ public final class JsAlertPresenter implements AlertPresenter {
         if (presentDialog.description != null) {
             List<AdGroup.KeyValue> keyValues = presentDialog.keyValues;
             if (keyValues == null ? false : !keyValues.isEmpty()) {
+                this.buttonActions.clear();
                 for(AdGroup.KeyValue keyValue : presentDialog.keyValues) {
                     String key = keyValue.key;
                     // Entries with a null key are skipped. A repeated key keeps its first position
