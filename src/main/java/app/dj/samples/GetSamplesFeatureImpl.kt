@@ -53,10 +53,9 @@ internal class GetSamplesFeatureImpl(
                         state.copy(loading = false, samples = effect.samples)
                     }
                     is GetSamplesEffect.Error -> {
-                        // After an error the state matches the defaults again, with loading true
-                        // and samples null; the Throwable reaches callers only through
-                        // EventMapper.
-                        state.copy(loading = true, samples = null)
+                        // After an error loading ends and samples are null; the Throwable
+                        // reaches callers only through EventMapper.
+                        state.copy(loading = false, samples = null)
                     }
                 }
     }
