@@ -55,8 +55,8 @@ public final class FileDownloader implements io.reactivex.FlowableOnSubscribe {
                 FileOutputStream fileOutputStream = new FileOutputStream(tmpFile);
                 try {
                     k.f(inputStream, "input");
-                    // getContentLength returns -1 when the length is unknown, and the emitted
-                    // fractions are then negative.
+                    // getContentLength returns -1 when the length is unknown, and no
+                    // fractions are emitted then.
                     float fileSize = httpURLConnection.getContentLength();
 
                     byte[] buffer = new byte[8192];
@@ -77,7 +77,7 @@ public final class FileDownloader implements io.reactivex.FlowableOnSubscribe {
                         progress += read;
 
                         // Report the downloaded fraction after every further 8 KiB
-                        if (progress - lastProgressReported > 8192) {
+                        if (fileSize > 0 && progress - lastProgressReported > 8192) {
                             // With full 8192-byte reads of a 100000-byte body, the first report
                             // comes at 16384 bytes, giving 0.16384.
                             emitter.onNext(progress / fileSize);
