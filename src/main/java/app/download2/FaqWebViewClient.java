@@ -1,5 +1,7 @@
 package app.download2;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
 import android.net.MailTo;
 import android.net.ParseException;
 import android.webkit.WebResourceRequest;
@@ -36,9 +38,14 @@ public final class FaqWebViewClient extends WebViewClient {
         } catch (ParseException e) {
             // not a mailto: link
         }
-        // Returning false lets the WebView itself handle mailto: links.
+        // mailto: links are handed to a mail app instead of the WebView.
         if (mailTo != null) {
-            return false;
+            try {
+                view.getContext().startActivity(new Intent(Intent.ACTION_SENDTO, request.getUrl()));
+            } catch (ActivityNotFoundException e) {
+                // no app can send mail
+            }
+            return true;
         } else {
             return super.shouldOverrideUrlLoading(view, request);
         }
