@@ -38,9 +38,10 @@ class FileDownloadTask(private val listener: DownloadCallback?) : AsyncTask<Any,
 
     override fun doInBackground(vararg args: Any): Any? {
         val input = args as Array<String>
+        var connection: HttpURLConnection? = null
         try {
             val url = URL(input[0])
-            val connection: HttpURLConnection = url.openConnection() as HttpURLConnection
+            connection = url.openConnection() as HttpURLConnection
             connection.requestMethod = "GET"
             connection.connect()
             val responseCode: Int = connection.responseCode
@@ -55,6 +56,8 @@ class FileDownloadTask(private val listener: DownloadCallback?) : AsyncTask<Any,
                     null
             } else null
         } catch (ignore: IOException) {
+        } finally {
+            connection?.disconnect()
         }
         // MalformedURLException is an IOException, so a bad URL also ends here with null.
         return null
