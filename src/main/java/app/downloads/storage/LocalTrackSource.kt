@@ -74,6 +74,9 @@ class LocalTrackSource(libraryName: String,
                     }
                     it.onComplete()
                 }
+            } ?: run {
+                tmpFilename.delete()
+                it.tryOnError(IOException("No input stream"))
             }
         } catch (io: IOException){
             tmpFilename.delete()
