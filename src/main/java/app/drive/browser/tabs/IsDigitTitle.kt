@@ -4,7 +4,7 @@ object IsDigitTitle : (TrackItem) -> Boolean? {
 
     override fun invoke(item: TrackItem): Boolean? {
         // Null for a null title; otherwise whether the first character is a digit.
-        return item.title?.first()?.isDigit()
+        return item.title?.let { it.firstOrNull()?.isDigit() == true }
     }
 
 }
