@@ -4,7 +4,7 @@ object IsNonAlphanumericTitle : (TrackItem) -> Boolean? {
 
     override fun invoke(item: TrackItem): Boolean? {
         // Null for a null title; true when the first character is neither letter nor digit.
-        return item.title?.first()?.isLetterOrDigit()?.not()
+        return item.title?.firstOrNull()?.isLetterOrDigit()?.not()
     }
 
 }
