@@ -119,7 +119,7 @@ class SaveDriveFeatureImpl(
                     // every file completes. An error ends the run with LoadingError, and an
                     // interrupt ends it with neither.
                     state.loading -> Observable.empty()
-                    else -> Observable.fromIterable(state.tracks).switchMap { file ->
+                    else -> Observable.fromIterable(state.tracks).concatMap { file ->
                         when (val cachedTrack = trackLibrary.getTrack(file.id)) {
                             // Not cached, so the file is downloaded. The size hint is passed only
                             // for local files, otherwise 0.
