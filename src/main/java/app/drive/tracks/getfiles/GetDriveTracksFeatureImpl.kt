@@ -4,6 +4,7 @@ import app.drive.tracks.repository.DownloadTrackRepository
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
+import java.util.concurrent.atomic.AtomicInteger
 import s.f.a.j.a_2
 
 class GetDriveTracksFeatureImpl(
@@ -75,6 +76,8 @@ class GetDriveTracksFeatureImpl(
     private val mainScheduler: Scheduler,
   ) : (GetDriveTracksState, GetDriveTracksAction) -> Observable<GetDriveTracksEffect> {
 
+    private val loads = AtomicInteger()
+
     override fun invoke(
       state: GetDriveTracksState,
       action: GetDriveTracksAction,
@@ -83,11 +86,21 @@ class GetDriveTracksFeatureImpl(
       // single Error ends the stream instead of failing it. Work runs on ioScheduler and results
       // arrive on mainScheduler.
       return when (action) {
-        is GetDriveTracksAction.Get -> Single.fromCallable {
+        is GetDriveTracksAction.Get -> {
+          val load = loads.incrementAndGet()
+          Single.fromCallable {
           // The old folder is disposed only after this returns, so a failed load keeps the current
           // one.
           downloadTrackRepository.loadFiles(action.parentFolderId)
         }
+          .subscribeOn(ioScheduler)
+          .observeOn(mainScheduler)
+          // A load superseded by a newer one disposes its own folder and emits nothing more
+          .filter { files ->
+            val latest = load == loads.get()
+            if (!latest) files.dispose()
+            latest
+          }
           .doOnSuccess { state.files?.dispose() }
           // The loaded folder is emitted first, then every error it reports afterwards
           .flatMapObservable {
@@ -99,6 +112,7 @@ class GetDriveTracksFeatureImpl(
           .onErrorReturn { GetDriveTracksEffect.Error(it) }
           .subscribeOn(ioScheduler)
           .observeOn(mainScheduler)
+        }
       }
     }
   }
