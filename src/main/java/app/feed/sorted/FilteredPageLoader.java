@@ -28,12 +28,12 @@ public final class FilteredPageLoader implements Function<Pair<String, String>, 
         // Only the refresh token is checked; a null access token is still sent.
         if (refreshToken == null) {
             // without a refresh token no request is made
-            result = new ObservableJust<>(TidalTracksEffect.Error.instance);
+            result = new ObservableJust<>(TidalTracksEffect.Error.INSTANCE);
         } else {
             String countryCode = this.owner.tidalLocalRepository.getCountry_code();
             Single single;
             // cases follow the declaration order of the tracks type; a refresh starts again at offset 0
-            switch (this.owner.tracksType.ordinal()) {
+            switch (this.owner.getType().ordinal()) {
                 case 0: {
                     // Only the user-track branch reads the user id.
                     int userId = this.owner.tidalLocalRepository.getUserId();
