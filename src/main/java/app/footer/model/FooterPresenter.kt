@@ -95,8 +95,12 @@ class FooterPresenter(
         val image1 = footerUIModel.image1
         if (image1 != null && image1.height > 0 && image1.width > 0) {
             launch {
-                when (val result =
-                    imageCacheManager.retrieveBitmap(image1.portraitUrl)) {
+                val result = imageCacheManager.retrieveBitmap(image1.portraitUrl)
+                // The footer may no longer be attached once the icon has loaded.
+                if (footerView.isContextInvalid()) {
+                    return@launch
+                }
+                when (result) {
                     is Result.Success -> {
                         footerView.setIcon1(result.value, image1.width, image1.height, image1.label)
                     }
