@@ -8,7 +8,7 @@ import com.smaato.sdk.inject.Provider;
  */
 public final class LazySingletonProvider<T> implements Provider<T> {
     /**
-     * Null here means not fetched yet. Both fields are volatile so a thread that skips the lock
+     * A null value with a non-null provider means not fetched yet. Both fields are volatile so a thread that skips the lock
      * still sees a fully published value.
      */
     public volatile Object value;
@@ -20,12 +20,12 @@ public final class LazySingletonProvider<T> implements Provider<T> {
 
     public final T get() {
         Object result = this.value;
-        // Double-checked: the lock is taken only while no value is cached, and the second read
+        // Double-checked: the lock is taken only while no non-null value is cached, and the second read
         // inside it stops two threads from both calling the provider.
         if (result == null) {
             synchronized (this) {
                 result = this.value;
-                if (result == null) {
+                if (result == null && this.provider != null) {
                     result = this.provider.get();
                     this.value = result;
                     // The provider is dropped after use so it and anything it holds can be
