@@ -89,10 +89,11 @@ public final class LoadAdTask implements Runnable {
             // The listener is saved under the strategy's unique key, which is built from the
             // publisher id and ad space id.
             trackListModel.eventsCache.saveAd((String) Objects.requireNonNull(coreAdTypeStrategy.getUniqueKey()), InterstitialEventsCache.a_2.a((EventListener) Objects.requireNonNull(eventListener), null));
-            new AdRequest.Builder().setAdSettings(adSettings).setUserInfo(trackListModel.sdkConfiguration.getUserInfo()).setKeyValuePairs(trackListModel.keyValuePairsHolder.getKeyValuePairs()).setUbUniqueId(adRequestParams != null ? adRequestParams.getUBUniqueId() : null).setIsSplash(isSplash).build();
+            AdRequest adRequest = new AdRequest.Builder().setAdSettings(adSettings).setUserInfo(trackListModel.sdkConfiguration.getUserInfo()).setKeyValuePairs(trackListModel.keyValuePairsHolder.getKeyValuePairs()).setUbUniqueId(adRequestParams != null ? adRequestParams.getUBUniqueId() : null).setIsSplash(isSplash).build();
             AdRepository adRepository = trackListModel.adRepository;
-            new RepositoryAdListener(trackListModel, pubId, adSpaceId);
+            RepositoryAdListener repositoryAdListener = new RepositoryAdListener(trackListModel, pubId, adSpaceId);
             Map<String, Object> requestExtras = trackListModel.requestExtras;
+            adRepository.loadAd(coreAdTypeStrategy, adRequest, repositoryAdListener, requestExtras);
         }
     }
 }
