@@ -144,11 +144,12 @@ class IxriLiaStore(youtubeVideoLinkParser: TrackStore,
                         }
     }
 
-    // PasteLink rebuilds the state from defaults, dropping loading, progress and isYoutube.
+    // PasteLink rebuilds the state from defaults, dropping loading, progress and isYoutube,
+    // unless a load is running, in which case it only replaces the link.
     class IxriLiaReducer: (IxriLiaState, IxriLiaEffect) -> IxriLiaState {
         // Each loading stage fills its own share of the progress bar
         override fun invoke(state: IxriLiaState, effect: IxriLiaEffect) = when (effect) {
-            is IxriLiaEffect.PasteLink -> IxriLiaState(link = effect.videoLink)
+            is IxriLiaEffect.PasteLink -> if (state.loading) state.copy(link = effect.videoLink) else IxriLiaState(link = effect.videoLink)
             is IxriLiaEffect.Success -> state.copy(link = null, loading = false)
             // Clear leaves loading and progress as they were.
             IxriLiaEffect.Clear -> state.copy(link = null, isYoutube = false)
