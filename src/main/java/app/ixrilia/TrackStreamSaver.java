@@ -42,7 +42,7 @@ public final class TrackStreamSaver implements Function<InputStream, Observable<
             if (uri != null && (pathSegments = uri.getPathSegments()) != null) {
                 // The last path segment becomes the file name, e.g. "song.mp3" from
                 // ".../files/song.mp3".
-                filename = CollectionsKt.last(pathSegments);
+                filename = CollectionsKt.lastOrNull(pathSegments);
             } else {
                 filename = null;
             }
