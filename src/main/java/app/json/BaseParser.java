@@ -61,7 +61,11 @@ public abstract class BaseParser {
 
     } else {
       // Enum.valueOf throws IllegalArgumentException, not JSONException, on an unknown name.
-      return Enum.valueOf(type, id);
+      try {
+        return Enum.valueOf(type, id);
+      } catch (IllegalArgumentException e) {
+        throw new JSONException("can't find enum item with name " + id);
+      }
     }
 
     for (Enum o1 : type.getEnumConstants()) {
