@@ -17,9 +17,13 @@ public final class FeatureParseTask<V> implements Callable {
     @Override
     public final Object call() {
         Log.d("Threading", "parsing thread id = " + Thread.currentThread().getId());
-        // findService gives null on a missing key or a logged parse error; that null is handed to
-        // q.D.
-        return Observable.just(this.provider.findService(request.key, request.type));
+        // findService gives null on a missing key or a logged parse error; that case yields an
+        // empty Observable.
+        Object service = this.provider.findService(request.key, request.type);
+        if (service == null) {
+            return Observable.empty();
+        }
+        return Observable.just(service);
     }
 
     public final ProviderMapper request;
