@@ -81,14 +81,18 @@ public class ReflectiveResolver extends BaseParser {
             Class type = f.getType();
 
             // registers a parser for the list's element type
+            FieldReader listParser = null;
             if (type == List.class) {
                 ParameterizedType t = (ParameterizedType) f.getGenericType();
                 Class elementType = (Class) t.getActualTypeArguments()[0];
                 FieldReader parser = getParser(elementType);
+                if (parser instanceof ObjectFieldParser) {
+                    listParser = new ListFieldReader(new ObjectArrayReader((ObjectFieldParser) parser));
+                }
             }
 
             f.setAccessible(true);
-            FieldReader parser = getParser(type);
+            FieldReader parser = listParser != null ? listParser : getParser(type);
             // parseField turns a JSONException into an IllegalStateException in res.error.
             Result res = reader.parseField(keyName, parser, reader.json);
             try {
@@ -292,8 +296,11 @@ public class ReflectiveResolver extends BaseParser {
             } else if (obj instanceof String) {
                 parser = this.getParser(String.class);
 
+            } else if (JSONObject.NULL.equals(obj)) {
+                return null;
+
             } else {
-                // Any other value, such as JSONObject.NULL, goes to the Map parser, which accepts
+                // Any other value goes to the Map parser, which accepts
                 // only a JSON object.
                 parser = this.getParser(Map.class);
 
