@@ -47,7 +47,8 @@ public final class AppsFlyerLanviTecListener implements LanviTecListener {
         entrySet.put("c", donor.getName());
         // Only the placement url is percent-encoded; the other values go into the link as they
         // are.
-        String placementUrl = URLEncoder.encode(placement.url, "UTF-8");
+        String placementUrl =
+            placement.url == null ? "" : URLEncoder.encode(placement.url, "UTF-8");
         Intrinsics.f(placementUrl, "URLEncoder.encode(placement.url, \"UTF-8\")");
         entrySet.put("af_sub1", placementUrl);
         entrySet.put("af_adset", placement.getTag());
