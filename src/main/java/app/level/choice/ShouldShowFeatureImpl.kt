@@ -25,11 +25,11 @@ class ShouldShowFeatureImpl(
       private val ioScheduler: Scheduler
   ) : Function2<Unit, Unit, Observable<ShouldShowChooseLevelEffect>> {
     /**
-     * Observable.just reads isLevelChosen() as soon as invoke is called, on the caller's thread.
-     * subscribeOn only moves the emission.
+     * Observable.fromCallable reads isLevelChosen() only when subscribed.
+     * subscribeOn moves that read to the io scheduler.
      */
     override fun invoke(state: Unit, action: Unit): Observable<ShouldShowChooseLevelEffect> =
-        Observable.just(completeChooseLevelRepository.isLevelChosen())
+        Observable.fromCallable { completeChooseLevelRepository.isLevelChosen() }
             .map<ShouldShowChooseLevelEffect> { isLevelChosen ->
               ShouldShowChooseLevelEffect.Complete(!isLevelChosen)
             }
