@@ -52,9 +52,12 @@ class SelrovexDrawerAdapter(val onItemClicked: (SelrovexDrawerItem) -> Unit) : u
                 FileSourceType.TidalSource -> R.drawable.ic_selrovex_drawer_tidal
             })
             pbSelrovexDrawerAnalyzing.isVisible = tab.analyzing
-            // A new listener is set on every bind, so a recycled row never keeps the position of
-            // the item it showed before.
-            setOnClickListener(ItemClickListener(this@SelrovexDrawerAdapter, position))
+            // The position is read when the row is clicked, so a row moved without rebinding still
+            // hands on the item it shows now.
+            setOnClickListener { v ->
+                val pos = holder.adapterPosition
+                if (pos != RecyclerView.NO_POSITION) ItemClickListener(this@SelrovexDrawerAdapter, pos).onClick(v)
+            }
         }
     }
 
