@@ -35,11 +35,14 @@ public final class ListRefreshRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(libraryViewModel, "$model");
         libraryFragment.onItemsChanged(list);
         // Scrolls to the first row only after a sorting change and after showTracks, so plain data
-        // updates keep the scroll position. The fragment's view must exist, since the lookup is
-        // not null-checked.
+        // updates keep the scroll position. The scroll is skipped when the fragment's view no
+        // longer exists.
         if (libraryViewModel.getSortingChanged()) {
             View view = libraryFragment.getView();
-            ((RecyclerView) (view == null ? null : view.findViewById(R.id.rvDownloadedLibrary))).scrollToPosition(0);
+            RecyclerView recyclerView = (RecyclerView) (view == null ? null : view.findViewById(R.id.rvDownloadedLibrary));
+            if (recyclerView != null) {
+                recyclerView.scrollToPosition(0);
+            }
         }
     }
 }
