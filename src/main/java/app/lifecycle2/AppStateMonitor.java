@@ -111,6 +111,10 @@ public class AppStateMonitor implements ObservableOnSubscribe<AppState> {
 
         public AppState appState = AppState.BACKGROUND;
 
+        /* BACKGROUND 是否由 screen off 设置 */
+
+        private boolean backgroundByScreenOff = false;
+
         /** 在前台的回调 */
 
         public static void notifyForeground(MonitorState state) {
@@ -119,6 +123,7 @@ public class AppStateMonitor implements ObservableOnSubscribe<AppState> {
             state.logger.debug("AppStateMonitor", "onAppDidEnterForeground");
             AppState appState = AppState.FOREGROUND;
             state.appState = appState;
+            state.backgroundByScreenOff = false;
             io.reactivex.Emitter<? super AppState> listener = state.listener;
             if (listener != null) {
                 listener.onNext(appState);
@@ -206,6 +211,7 @@ public class AppStateMonitor implements ObservableOnSubscribe<AppState> {
                     if (appState == AppState.FOREGROUND) {
                         logger.debug("AppStateMonitor", "onAppDidEnterBackground");
                         appState = AppState.BACKGROUND;
+                        backgroundByScreenOff = true;
                         io.reactivex.Emitter<? super AppState> listener = MonitorState.this.listener;
                         if (listener != null) {
                             listener.onNext(AppState.BACKGROUND);
@@ -213,9 +219,9 @@ public class AppStateMonitor implements ObservableOnSubscribe<AppState> {
                     }
                 } else if (Intent.ACTION_SCREEN_ON.equals(intent.getAction())) {
                     logger.debug("AppStateMonitor", "onReceive screenOn");
-                    // Screen on returns to FOREGROUND from any BACKGROUND state, including one set
-                    // by onTrimMemory.
-                    if (appState == AppState.BACKGROUND) {
+                    // Screen on returns to FOREGROUND only from a BACKGROUND state set by screen
+                    // off, not from one set by onTrimMemory.
+                    if (appState == AppState.BACKGROUND && backgroundByScreenOff) {
                         notifyForeground(MonitorState.this);
                     }
                 }
