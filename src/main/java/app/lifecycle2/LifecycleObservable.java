@@ -30,15 +30,16 @@ public class LifecycleObservable extends Observable<LifecycleEvent> {
 
     @Override
     public void subscribeActual(Observer<? super LifecycleEvent> observer) {
-        listener = new ActivityCallbacks(observer);
-        application.registerActivityLifecycleCallbacks(listener);
+        final ActivityCallbacks callbacks = new ActivityCallbacks(observer);
+        listener = callbacks;
+        application.registerActivityLifecycleCallbacks(callbacks);
         // 取消订阅的时候，通过此方法 解除监听
         observer.onSubscribe(new MainThreadDisposable() {
             @Override
             public void onDispose() {
                 // Runs on unsubscribe, so the application stops delivering activity events to this
                 // observer.
-                application.unregisterActivityLifecycleCallbacks(listener);
+                application.unregisterActivityLifecycleCallbacks(callbacks);
             }
         });
     }
