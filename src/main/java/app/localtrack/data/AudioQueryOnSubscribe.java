@@ -73,7 +73,7 @@ class AudioQueryOnSubscribe implements MaybeOnSubscribe<LocalTrackDataSource.Fil
         final Bundle args = new Bundle();
         args.putInt("android:query-arg-limit", limit);
         args.putInt("android:query-arg-offset", offset);
-        args.putString("android:query-arg-sort-columns", MediaStore.Audio.Media.DISPLAY_NAME);
+        args.putStringArray("android:query-arg-sort-columns", new String[]{MediaStore.Audio.Media.DISPLAY_NAME});
         args.putInt("android:query-arg-sort-direction", 0);
         args.putString("android:query-arg-sql-selection", column);
         args.putStringArray("android:query-arg-sql-selection-args", values);
