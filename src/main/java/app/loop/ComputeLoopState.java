@@ -64,12 +64,12 @@ public final class ComputeLoopState implements BiFunction<Float, LoopState, Loop
       } else {
         earliestEnd = iterator.next();
         if (iterator.hasNext()) {
-          float minEnd = earliestEnd.getValue().end.floatValue();
+          Float minEnd = earliestEnd.getValue().end;
           do {
             Map.Entry<LoopType, Loop> next = iterator.next();
-            float nextEnd = next.getValue().end.floatValue();
-            // Strict comparison keeps the first loop in map order when ends tie.
-            if (Float.compare(minEnd, nextEnd) > 0) {
+            Float nextEnd = next.getValue().end;
+            // Strict comparison keeps the first loop in map order when ends tie; a loop without an end never wins.
+            if (nextEnd != null && (minEnd == null || Float.compare(minEnd, nextEnd) > 0)) {
               earliestEnd = next;
               minEnd = nextEnd;
             }
