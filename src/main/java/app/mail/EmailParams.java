@@ -20,18 +20,18 @@ public final class EmailParams {
         this(null, null, 3);
     }
 
-    // only the defaults selected by the mask are applied; the given values are ignored
+    // the defaults selected by the mask replace the given values; other given values are kept
     public EmailParams(String address, String subject, int defaultsMask) {
         String defaultAddress;
         if ((defaultsMask & 1) != 0) {
             defaultAddress = "";
         } else {
-            defaultAddress = null;
+            defaultAddress = address;
         }
         Intrinsics.checkNotNullParameter(defaultAddress, "address");
         this.address = defaultAddress;
-        // Always null here, so DeviceInfoTask falls back to the app label.
-        this.subject = null;
+        // Null when defaulted, so DeviceInfoTask falls back to the app label.
+        this.subject = (defaultsMask & 2) != 0 ? null : subject;
     }
 
     public boolean equals(Object other) {
