@@ -27,7 +27,7 @@ class BlurTransformation(
 
     /*Cache Key Override:*/
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        val r = "BlurTransformation$radius$sampling"
+        val r = "BlurTransformation$radius$sampling$color"
         messageDigest.update(r.toByteArray(Key.CHARSET))
     }
 
@@ -263,7 +263,8 @@ class BlurTransformation(
     override fun equals(other: Any?): Boolean {
         return other is BlurTransformation &&
                 other.radius == radius &&
-                other.sampling == sampling
+                other.sampling == sampling &&
+                other.color == color
     }
 
     override fun hashCode(): Int {
