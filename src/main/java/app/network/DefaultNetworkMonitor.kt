@@ -3,6 +3,7 @@ package app.network
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
+import java.util.concurrent.CopyOnWriteArraySet
 import com.hyprmx.android.sdk.utility.HyprMXLog
 
 /**
@@ -11,12 +12,11 @@ import com.hyprmx.android.sdk.utility.HyprMXLog
  */
 internal class DefaultNetworkMonitor(private val context: Context) : ConnectivityManager.NetworkCallback(), ListenerRegistry {
 
-    private val listeners = mutableSetOf<StateListener>()
+    private val listeners: MutableSet<StateListener> = CopyOnWriteArraySet()
 
     override fun addListener(listener: StateListener) {
         // Set semantics: a repeated listener is stored once.
-        listeners.add(listener)
-        if (listeners.size == 1) {
+        if (listeners.add(listener) && listeners.size == 1) {
             val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             // Tracks only the system default network, so events follow switches of the default,
             // not every network.
