@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import java.util.Collections
 
 /**
  * Exposes native HTTP requests to the JS engine as "HYPRNativeNetworkController"
@@ -28,7 +29,7 @@ internal class JsNetworkController(
     /**
      * Job per request id; set to null once the request finishes or is aborted.
      */
-    private val pendingRequests = mutableMapOf<String, Job?>()
+    private val pendingRequests: MutableMap<String, Job?> = Collections.synchronizedMap(mutableMapOf<String, Job?>())
 
     /**
      * Exposes this object to scripts under this global name; the engine must be a QuickJsEngine.
