@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkRequest
 import com.hyprmx.android.sdk.utility.HyprMXLog
+import java.util.concurrent.CopyOnWriteArraySet
 
 /**
  * Reports network availability to its listeners.
@@ -15,13 +16,13 @@ internal class RequestNetworkMonitor(private val context: Context) : Connectivit
     /**
      * A set, so adding the same listener twice keeps one entry and it is notified once per event.
      */
-    private val listeners = mutableSetOf<StateListener>()
+    private val listeners: MutableSet<StateListener> = CopyOnWriteArraySet()
 
     override fun addListener(listener: StateListener) {
-        listeners.add(listener)
+        val added = listeners.add(listener)
         // Registration happens when the set reaches one listener, so the system callback is not
         // registered while nobody listens.
-        if (listeners.size == 1) {
+        if (added && listeners.size == 1) {
             val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             connectivityManager.registerNetworkCallback(NetworkRequest.Builder().build(), this)
         }
