@@ -28,7 +28,7 @@ public final class PushAnalyticsObserver implements Consumer {
             NotificationAction.Cancel cancel = (NotificationAction.Cancel) action;
             AnalystData analystData = cancel.analystData;
             NotificationType type = NotificationType.fromValue(z.b0.a_2.Z(analystData.type));
-            NotificationLogger logger = owner.notificationLogger;
+            NotificationLogger logger = owner.getDjItNotificationAnalytics();
             // Unsubscribe is the only type logged with false; the rest pass true. Each type maps
             // to one fixed event label. A type without a branch logs nothing, so a new
             // NotificationType needs its own branch to be recorded.
