@@ -162,6 +162,7 @@ class OnboardingFragment : OnboardingCloseDialogFragment() {
             ?.setPageTransformer(null)
         view?.findViewById<ScrollingPagerIndicator>(R.id.spiOnboardingCommentsIndicator)
             ?.detachFromPager()
+        view?.findViewById<ViewPager2>(R.id.rvOnboardingCommentsList)?.adapter = null
         super.onDestroyView()
     }
 
