@@ -125,6 +125,7 @@ class OnboardingPresenterImpl(
      */
     override fun destroy() {
         getObProductFeature.dispose()
+        getReaskPopupProductFeature.dispose()
         buyProductFeature.dispose()
         setOnboardingCompletedFeature.dispose()
         commentsSubscription?.dispose()
