@@ -69,7 +69,7 @@ public final class TrackAnalyzer implements ObservableOnSubscribe<PlayerEvent> {
                                     promoTrack.startSec,
                                     waveform == null ? CollectionsKt.<Float>emptyList() : waveform,
                                     promoTrack.endSec,
-                                    promoTrack.trackUrl));
+                                    promoTrack.key));
 
                         } else {
                             Log.d("Analyzing", "common");
