@@ -32,8 +32,8 @@ public final class StateReducer implements io.reactivex.functions.BiFunction<Sta
             // Both playing and A has just started, so A becomes active.
             controllerSource = MixerSource.ControllerSource.ControllerA.INSTANCE;
         } else {
-            // B has just started, so B becomes active; if both were already playing, A stays.
-            controllerSource = !prevState.playingB ? MixerSource.ControllerSource.ControllerB.INSTANCE : MixerSource.ControllerSource.ControllerA.INSTANCE;
+            // B has just started, so B becomes active; if both were already playing, the previous choice stays.
+            controllerSource = !prevState.playingB ? MixerSource.ControllerSource.ControllerB.INSTANCE : prevState.activePlayer;
         }
         return new StateWithActivePlayer(newState.titleA, newState.titleB, playingA, playingB, controllerSource);
     }
