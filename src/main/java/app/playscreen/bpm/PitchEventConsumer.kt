@@ -19,18 +19,18 @@ internal class PitchEventConsumer(
 ) : io.reactivex.functions.Consumer<BpmPitchEvent> {
 
     /**
-     * ResetBpm is only logged, and it is logged even when originalBpm is null. Neither inner
+     * TouchDown is only logged, and it is logged even when originalBpm is null. Neither inner
      * branch handles it.
      */
     override fun accept(value: BpmPitchEvent) {
         when (value) {
-            is BpmPitchEvent.ResetBpm -> deckAnalytics.analyst.logEvent(
+            BpmPitchEvent.TouchDown -> deckAnalytics.analyst.logEvent(
                 "playscreen_pitch_moved",
                 deckAnalytics.buildSyncParams(player, null)
             )
             else -> Unit
         }
-        // Until an original BPM is known, SetBpm and TouchDown are ignored.
+        // Until an original BPM is known, SetBpm and ResetBpm are ignored.
         when (bpmFeature.state.originalBpm) {
             null -> Unit
             else -> {
@@ -59,9 +59,9 @@ internal class PitchEventConsumer(
                             }
                         }
                     }
-                    // TouchDown drops any sync and restores the original BPM. That BPM is
+                    // ResetBpm drops any sync and restores the original BPM. That BPM is
                     // converted with toFloat because ChangeBpm is built from a Float.
-                    BpmPitchEvent.TouchDown -> {
+                    is BpmPitchEvent.ResetBpm -> {
                         deckAnalytics.analyst.logEvent(
                             "playscreen_reset_bpm",
                             deckAnalytics.buildSyncParams(player, null)

@@ -45,8 +45,8 @@ class PitchEventHandler(
               }
             }
           }
-          // Touching down drops sync and resets the bpm to originalBpm.
-          BpmPitchEvent.TouchDown -> {
+          // A reset drops sync and resets the bpm to originalBpm.
+          BpmPitchEvent.ResetBpm -> {
             syncBpmFeature.accept(SyncBpmWish.UnsyncWish)
             bpmFeature.accept(
               bpmFeature.state.originalBpm?.let { originalBpm ->
@@ -54,8 +54,8 @@ class PitchEventHandler(
               }
             )
           }
-          // Only the deck's handler logs a reset; the academy player has nothing to do for it.
-          BpmPitchEvent.ResetBpm -> Unit
+          // Only the deck's handler logs a touch; the academy player has nothing to do for it.
+          BpmPitchEvent.TouchDown -> Unit
         }
       }
     }
