@@ -26,12 +26,16 @@ class PracticeCurrentStepViewModel(
     class PracticeCurrentStepActionProcessor(
         private val mainScheduler: Scheduler
     ): (PracticeCurrentStepState, PracticeCurrentStepAction) -> Observable<out PracticeCurrentStepEffect> {
+        // Set when a WrongStep effect is issued, so checks arriving before it is reduced are ignored.
+        private var wrongStepPending = false
+
         override fun invoke(
             state: PracticeCurrentStepState,
             action: PracticeCurrentStepAction
         ): Observable<out PracticeCurrentStepEffect> {
             return when(action) {
                 is PracticeCurrentStepAction.SetStep -> {
+                    wrongStepPending = false
                     // Every effect is delivered on mainScheduler, the same as the check effects.
                     Observable.just(PracticeCurrentStepEffect.SetStep(action.step))
                         .observeOn(mainScheduler)
@@ -53,9 +57,10 @@ class PracticeCurrentStepViewModel(
                 PracticeCurrentStepAction.WrongStepCheck -> {
                     Observable
                         .fromCallable<PracticeCurrentStepEffect> {
-                            if (state.reactionShowing) {
+                            if (state.reactionShowing || wrongStepPending) {
                                 PracticeCurrentStepEffect.IgnoreStep
                             } else {
+                                wrongStepPending = true
                                 PracticeCurrentStepEffect.WrongStep
                             }
                         }
