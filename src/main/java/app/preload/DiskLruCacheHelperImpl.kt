@@ -89,6 +89,7 @@ class DiskLruCacheHelperImpl(private val context: Context) : DiskCache {
             // Closes the input stream on every path through this block.
             stream.use {
                 var editor: DiskLruCache.Editor? = null
+                var completed = false
                 try {
                     editor = cache?.edit(key)
                     // Null when no editor could be obtained for this key.
@@ -110,15 +111,20 @@ class DiskLruCacheHelperImpl(private val context: Context) : DiskCache {
 
                     // A return inside the finally block below replaces this value, so a failed
                     // commit still makes the call return false.
+                    completed = written
                     return@withContext written
                 } catch (exception: Exception) {
                     HyprMXLog.e("Unable to finish writing to DiskLruCache with exception: ${exception.message}")
                     return@withContext false
                 } finally {
-                    // This commit runs on every exit from the try, including after cancellation or
-                    // an exception. Errors reported by the editor or thrown by commit return
+                    // The edit is committed only when the copy completed; after cancellation or an
+                    // exception it is aborted. Errors reported by the editor or thrown by commit return
                     // false, and a throw also attempts an abort.
                     try {
+                        if (!completed) {
+                            editor?.abort()
+                            return@withContext false
+                        }
                         editor?.commit()
                         if (editor?.hasErrors == true) {
                             HyprMXLog.e("There was an error during writing to the disk. key: $key")
