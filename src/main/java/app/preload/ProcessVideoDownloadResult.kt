@@ -31,7 +31,7 @@ internal suspend fun CacheController.processVideoDownloadResult(
                     // Formatted in UTC with Locale.US so the stored timestamp does not depend on
                     // device settings.
                     val dateFormat = SimpleDateFormat(
-                        "yyyy-MM-dd'T'HH:mm:sss'Z'",
+                        "yyyy-MM-dd'T'HH:mm:ss'Z'",
                         Locale.US
                     ).apply {
                         timeZone = TimeZone.getTimeZone("UTC")
