@@ -44,7 +44,7 @@ class UnsubscribeOfferFragment : OnboardingDialogBase() {
     fun TextView.applyGradientToText() {
         // Horizontal gradient starting at x=0 and spanning the measured text width; CLAMP keeps
         // the edge colours past either end.
-        paint.shader = LinearGradient(0f, 0f, paint.measureText(text, 0, text.lastIndex), 0f,
+        paint.shader = LinearGradient(0f, 0f, paint.measureText(text, 0, text.length), 0f,
                 intArrayOf(t_2.m(requireContext(), R.color.tutorialOfferGradient1),
                         t_2.m(requireContext(), R.color.tutorialOfferGradient2)),
                 floatArrayOf(0f, 1f), Shader.TileMode.CLAMP)
