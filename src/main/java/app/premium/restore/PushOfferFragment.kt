@@ -92,7 +92,7 @@ class PushOfferFragment : OnboardingDialogBase() {
         // 0.25, 0.75 and 1 of that width, and CLAMP repeats the edge colours past either end.
         tvPushOfferOff.paint.shader = LinearGradient(0f,
             0f,
-            paint.measureText(tvPushOfferOff.text, 0, tvPushOfferOff.text.lastIndex),
+            paint.measureText(tvPushOfferOff.text, 0, tvPushOfferOff.text.length),
             0f,
             intArrayOf(t_2.m(requireContext(), R.color.specialOfferGradient1),
                 t_2.m(requireContext(), R.color.specialOfferGradient2),
