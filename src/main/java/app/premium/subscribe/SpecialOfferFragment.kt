@@ -93,7 +93,7 @@ class SpecialOfferFragment : OnboardingDialogBase() {
         val paint = tvPrice.paint
         tvPrice.paint.shader = LinearGradient(0f,
             0f,
-            paint.measureText(tvPrice.text, 0, tvPrice.text.lastIndex),
+            paint.measureText(tvPrice.text, 0, tvPrice.text.length),
             0f,
             intArrayOf(t_2.m(requireContext(), R.color.specialOfferGradient1),
                 t_2.m(requireContext(), R.color.specialOfferGradient2),
