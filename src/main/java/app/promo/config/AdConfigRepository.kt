@@ -9,8 +9,8 @@ class AdConfigRepository(val configHelper: PromoManager) {
 
     /**
      * Only the first emitted feature is used. Any error, including an empty stream or a failure
-     * while reading the nested configs in map, is replaced by the fixed config below, where only
-     * the banner is enabled.
+     * while reading the nested configs in map, is replaced by the fixed config below, where no
+     * ad type is enabled.
      */
     val adConfig: Single<PromoAdvConfig>
         get() = configHelper.observeFeature("ad_config_app_lovin_max", AdConfigFeature::class.java)
@@ -33,7 +33,7 @@ class AdConfigRepository(val configHelper: PromoManager) {
                 PromoAdvConfig(
                     appId = "",
                     bannerId = "YOUR_BANNER_AD_UNIT_ID",
-                    bannerEnabled = true,
+                    bannerEnabled = false,
                     interstitialId = "YOUR_INTERSTITIAL_AD_UNIT_ID",
                     interstitialEnabled = false,
                     interstitialImpressionsLimit = -1,
