@@ -43,7 +43,7 @@ public final class PlacementEntitySerializer implements KSerializer<PlacementEnt
         JsonElement element = jsonDecoder.decodeJsonElement();
         JsonObject jsonObject = (JsonObject) (element instanceof JsonObject ? element : null);
         if (jsonObject == null) {
-            throw new SerializationException("Expected JsonObject for " + Reflection.a(jsonDecoder.decodeJsonElement().getClass()));
+            throw new SerializationException("Expected JsonObject for " + Reflection.a(element.getClass()));
         }
         JsonElement eventNumbers = jsonObject.get("event_numbers");
         JsonElement startingFrom = jsonObject.get("starting_from");
