@@ -25,7 +25,7 @@ public final class BitmapRequestTarget extends CustomTarget<Bitmap> {
     @Override
     public void onLoadCleared(Drawable drawable) {
         // Turns this callback into an error, so subscribers are not left waiting.
-        emitter.onError(new IllegalStateException("Image was cleared or loading was cancelled"));
+        emitter.tryOnError(new IllegalStateException("Image was cleared or loading was cancelled"));
     }
 
     @Override
