@@ -5,6 +5,7 @@ import android.content.Context;
 import app.logging.Logger2;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -42,12 +43,16 @@ public class GsonObjectCache implements ObjectCache {
         try {
             File file = cacheFile(name);
             Reader reader = new FileReader(file);
-            // Malformed JSON raises Gson's unchecked exception, which this catch does not handle.
-            Object result = gson.fromJson(reader, type);
-            reader.close();
+            // Malformed JSON raises Gson's unchecked exception, which this catch handles like an IOException.
+            Object result;
+            try {
+                result = gson.fromJson(reader, type);
+            } finally {
+                reader.close();
+            }
             logger.debug(TAG, "received from cache result : " + result);
             return (T) result;
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             e.printStackTrace();
             return null;
         }
@@ -65,8 +70,17 @@ public class GsonObjectCache implements ObjectCache {
 
             // FileWriter truncates, so put replaces any earlier value under the same name.
             BufferedWriter fileWriter = new BufferedWriter(new FileWriter(file));
-            fileWriter.write(gson.toJson(value));
-            fileWriter.close();
+            try {
+                fileWriter.write(gson.toJson(value));
+                fileWriter.close();
+            } catch (IOException e) {
+                try {
+                    fileWriter.close();
+                } catch (IOException ignored) {
+                }
+                file.delete();
+                throw e;
+            }
 
             logger.debug(TAG, "data saved in cache with name : " + name);
             return true;
