@@ -63,6 +63,8 @@ class DriveFolderFragment : BaseFragment() {
      */
     private val events = PublishRelay.create<DriveFolderEvent>()
 
+    private val fetchExecutor = Executors.newSingleThreadExecutor()
+
     /**
      * A folder opens through the callback. A file is added or removed depending on its checkbox
      * state at click time.
@@ -126,7 +128,7 @@ class DriveFolderFragment : BaseFragment() {
                                     .setMaxSize(Int.MAX_VALUE)
                                     .build()
                             )
-                                .setFetchExecutor(Executors.newSingleThreadExecutor())
+                                .setFetchExecutor(fetchExecutor)
                                 .setNotifyExecutor(ContextCompat.getMainExecutor(context))
                                 .setBoundaryCallback(DriveFilesBoundaryCallback(this))
                                 .build()
@@ -171,6 +173,7 @@ class DriveFolderFragment : BaseFragment() {
         // recreation.
         viewModel.getDriveTracksFeature.dispose()
         viewModel.loadingSubject.onComplete()
+        fetchExecutor.shutdown()
         super.onDestroy()
     }
 
