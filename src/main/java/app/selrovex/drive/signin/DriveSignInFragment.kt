@@ -43,6 +43,8 @@ class DriveSignInFragment : BaseFragment() {
 
     @JvmField val eventRelay = s.s.a.c.create<SignInEvent>()
 
+    private var signedInHandled = false
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         super.onViewCreated(view, savedInstanceState)
@@ -83,10 +85,12 @@ class DriveSignInFragment : BaseFragment() {
 
         val viewBinder = dependencies.viewBinder
         val signInFeature = dependencies.signInFeature
-        // Every emitted state with success true logs the success event again. Only loading
+        // The success event is logged once each time success turns true. Only loading
         // reaches the view.
         viewBinder.bind(u.q.j0.a_2.F(signInFeature to viewConsumer, { state: SignInFeatureState ->
-            if (state.success) {
+            val firstSuccess = state.success && !signedInHandled
+            signedInHandled = state.success
+            if (firstSuccess) {
                 val tracker = dependencies.dropboxAnalytics.tracker
                 val event = AnalyticsEvent.EVENT_SELROVEX_DROPBOX_LOGIN
                 tracker.logEvent("selrovex_dropbox_login_success")
