@@ -150,6 +150,7 @@ class RewardedDialogFragment : BaseFragment() {
         // Sends the same Dismiss event as the close icon.
         requireView().findViewById<ConstraintLayout>(R.id.bRewardedTrackOfferButton).setOnClickListener {
             events.accept(UnlockTrackAction.Dismiss)
+            callback.onOfferClick()
         }
 
         requireView().findViewById<ImageView>(R.id.btnRewardedDialogClose).setOnClickListener {
