@@ -62,6 +62,8 @@ class WebTracksFragment : TrackMorePopupFragment() {
 
     private val disposable = CompositeDisposable()
 
+    private lateinit var layoutChangeListener: LayoutChangeListener
+
     override fun onPopupDismissed() {
         requireView().findViewById<View>(R.id.tvWebUrlPaste).visibility = View.GONE
         // Clears the sorting dialog if one is still shown when the popup closes.
@@ -156,7 +158,7 @@ class WebTracksFragment : TrackMorePopupFragment() {
         // again.
         disposable.clear()
         requireView().findViewById<ConstraintLayout>(R.id.clWebDownloadLayout)
-            .removeOnLayoutChangeListener(LayoutChangeListener(this))
+            .removeOnLayoutChangeListener(layoutChangeListener)
         super.onDestroyView()
     }
 
@@ -167,7 +169,7 @@ class WebTracksFragment : TrackMorePopupFragment() {
         requireView().findViewById<TextView>(R.id.tToolbar).setText(R.string.selrovex_web)
 
         requireView().findViewById<ConstraintLayout>(R.id.clWebDownloadLayout)
-            .addOnLayoutChangeListener(LayoutChangeListener(this))
+            .addOnLayoutChangeListener(LayoutChangeListener(this).also { layoutChangeListener = it })
 
         requireView().findViewById<RecyclerView>(R.id.rvWebDownloadedTracks).layoutManager =
             LinearLayoutManager(requireContext())
