@@ -68,7 +68,7 @@ class TidalLoginFragment : BaseFragment() {
     override fun onDestroyView() {
         // Cancels any pending delayed LoginFailed so it cannot reach events after the view is
         // gone.
-        disposables.dispose()
+        disposables.clear()
         super.onDestroyView()
     }
 
@@ -76,12 +76,14 @@ class TidalLoginFragment : BaseFragment() {
         super.onResume()
         // The sign-in page hands its code back through the redirect address that opens the app.
         val redirect = activity?.intent?.data
+        var codeReceived = false
         if (redirect != null && redirect.toString().startsWith(REDIRECT_URI)) {
+            codeReceived = true
             activity?.intent?.data = null
             events.accept(TidalLoginEvents.OnLoginCodeReceived(redirect.getQueryParameter("code").orEmpty()))
         }
-        if (!skipResume) {
-            // Two seconds after a later resume, LoginFailed is sent. The subscription is kept in
+        if (!skipResume && !codeReceived) {
+            // Two seconds after a later resume without a code, LoginFailed is sent. The subscription is kept in
             // disposables so onDestroyView can cancel it.
             val timer = x.a.e0.e.f.r_2(2L, TimeUnit.SECONDS, x.a.h0.a_2.io()).observeOn(x.a.b0.c.a_2.mainThread())
             val disposable = timer.subscribeBy(onSuccess = {
