@@ -99,7 +99,8 @@ class PlaybackFeatureImpl(
      */
     class PlaybackReducer : (TidalPlaybackState, TidalPlaybackEffect) -> TidalPlaybackState {
         override fun invoke(state: TidalPlaybackState, effect: TidalPlaybackEffect) = when (effect) {
-            is TidalPlaybackEffect.Loaded -> state.copy(loading = false, loadedTrackInfo = effect.trackInfo, withError = false)
+            is TidalPlaybackEffect.Loaded -> if (effect.trackInfo.id != state.loadingTrackId) state
+                else state.copy(loading = false, loadedTrackInfo = effect.trackInfo, withError = false)
             // Error also clears loadedTrackInfo, so withError and a loaded track are never set
             // together.
             TidalPlaybackEffect.Error -> state.copy(loading = false, loadedTrackInfo = null, withError = true)
