@@ -25,9 +25,9 @@ class TidalPlaylistsFragment : CommonTidalLibraryListFragment() {
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
             val visibleItemCount = layoutManager.childCount
             val totalItemCount = layoutManager.itemCount
-            val pastVisibleItems = layoutManager.findLastVisibleItemPosition()
+            val pastVisibleItems = layoutManager.findFirstVisibleItemPosition()
 
-            // For example, 10 visible items, last visible position 45 and 55 items in total gives
+            // For example, 10 visible items, first visible position 45 and 55 items in total gives
             // 55 >= 55, so the end has been reached.
             if (visibleItemCount + pastVisibleItems >= totalItemCount) {
                 //reach end of list
