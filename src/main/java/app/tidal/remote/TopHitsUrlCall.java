@@ -37,8 +37,11 @@ public final class TopHitsUrlCall implements Callable<String> {
         if (str2 == null) {
             str2 = "NO";
         }
-        return appendQueryParameter.appendQueryParameter("countryCode", str2)
-                .appendQueryParameter("limit", String.valueOf(i))
-                .appendQueryParameter("offset", String.valueOf(num)).build().toString();
+        appendQueryParameter.appendQueryParameter("countryCode", str2)
+                .appendQueryParameter("limit", String.valueOf(i));
+        if (num != null) {
+            appendQueryParameter.appendQueryParameter("offset", String.valueOf(num));
+        }
+        return appendQueryParameter.build().toString();
     }
 }
