@@ -27,7 +27,7 @@ data class TrackFile(
         if (id != other.id) return false
         if (path != other.path) return false
         if (type != other.type) return false
-        if (imageByteArray != other.imageByteArray) return false
+        if (!imageByteArray.contentEquals(other.imageByteArray)) return false
 
         return true
     }
