@@ -59,7 +59,7 @@ class TouchPressHandler(
                 }
             }
             MotionEvent.ACTION_MOVE -> {
-                runIf(isActivePointer(event)) {
+                runIf(activePointerId != -1 && event.findPointerIndex(activePointerId) != -1) {
                     // Pointer indices shift as fingers come and go, so the index is looked up from
                     // the id.
                     val pointerIndex = event.findPointerIndex(activePointerId)
