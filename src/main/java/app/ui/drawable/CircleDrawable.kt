@@ -17,7 +17,7 @@ internal class CircleDrawable internal constructor(context: Context) : Drawable(
 
   var gradientColor = Color.WHITE
   val ringPaint = Helpers.createPaint(true).also {
-    it.color = it.color
+    it.color = gradientColor
   }
 
   var color = Color.BLUE
