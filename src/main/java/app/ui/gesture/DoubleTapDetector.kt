@@ -34,11 +34,12 @@ class DoubleTapDetector(context: Context, val listener: GestureDetector.OnDouble
      * Compares ids, not indices, since a pointer's index can change between events.
      */
     fun isSamePointer(eventData: EventData, event: MotionEvent): Boolean =
+        event.actionMasked == MotionEvent.ACTION_MOVE && event.findPointerIndex(eventData.id) != -1 ||
         event.getPointerId(event.actionIndex) == eventData.id
 
     fun isWithinTouchSlop(eventData: EventData, event: MotionEvent): Boolean {
-        val dx = eventData.x - event.x
-        val dy = eventData.y - event.y
+        val dx = eventData.x - event.getX(event.findPointerIndex(eventData.id))
+        val dy = eventData.y - event.getY(event.findPointerIndex(eventData.id))
         // Strict comparison: a move of exactly the slop distance falls outside it.
         return (dx * dx + dy * dy) < slopSquare
     }
