@@ -33,8 +33,8 @@ class HorizontalCenterProgressDrawable(
       x, y,
       x + length, y,
       when {
-        progress < 0f -> positivePaint
-        else -> negativePaint
+        progress < 0f -> negativePaint
+        else -> positivePaint
       }
     )
   }
