@@ -43,9 +43,9 @@ public final class RewardedAdSource extends RewardedVideoSource implements Rewar
     @Override // app.ui.progress2.RewardedVideoSource
     public void show(String str) {
         k.g(str, "impressionSource");
-        // Each call adds a fresh listener. It removes itself when the ad closes or fails to load
-        // or show, so it covers one ad.
-        this.adManager.listeners.addListener(new AdvtListener() {
+        // Each call that requests an ad adds a fresh listener. It removes itself when the ad
+        // closes or fails to load or show, so it covers one ad.
+        AdvtListener advtListener = new AdvtListener() {
 
             @Override // app.ads.AdvtListener
             public void onAdClosed(Advt advt) {
@@ -103,7 +103,7 @@ public final class RewardedAdSource extends RewardedVideoSource implements Rewar
                 // Removes this listener from the broadcaster's registered collection.
                 broadcaster.listeners.remove(this);
             }
-        });
+        };
         k.g("ContentUnlocker : RewardedSource", "tag");
         k.g("show rewarded video", "msg");
         if (DebugFlags.enabled) {
@@ -116,6 +116,7 @@ public final class RewardedAdSource extends RewardedVideoSource implements Rewar
             timer.cancel();
             // The retry count is reset to 0 only when an ad is actually requested.
             adListener.retryCount = 0;
+            this.adManager.listeners.addListener(advtListener);
             manager.showAdvt(AdvtType.REWARDED_VIDEO, activity, str);
         }
     }
