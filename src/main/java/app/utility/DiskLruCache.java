@@ -158,7 +158,7 @@ public final class DiskLruCache implements Closeable {
     @Override
     public synchronized void close() throws IOException {
         if (journalWriter == null) return;
-        for (Entry entry : lruEntries.values()) {
+        for (Entry entry : new ArrayList<>(lruEntries.values())) {
             if (entry.currentEditor != null) entry.currentEditor.abort();
         }
         journalWriter.close();
