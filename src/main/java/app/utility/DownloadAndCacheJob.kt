@@ -11,6 +11,7 @@ class DownloadAndCacheJob(
     suspend operator fun invoke(): Result<Bitmap> {
         // The url stays marked in progress for the whole download and caching.
         manager.inProgressUrls.add(url)
+        try {
 
         val bitmap = withContext(Dispatchers.IO) {
             FetchBitmapTask(url, manager)()
@@ -23,13 +24,15 @@ class DownloadAndCacheJob(
                 CacheBitmapJob(manager, url, bitmap)()
             }
         }
-        manager.inProgressUrls.remove(url)
 
         // A null bitmap from the fetch becomes a Failure result.
         return if (bitmap != null) {
             Result.Success(bitmap)
         } else {
             Result.Failure("Failed to download and cache image", 0, null)
+        }
+        } finally {
+            manager.inProgressUrls.remove(url)
         }
     }
 }
