@@ -32,7 +32,7 @@ class NativeTimerBridge(
         val launch = coroutineScope.launch {
             delay(delay)
             jsEngine.evaluate(callback)
-            timers[id]
+            timers.remove(id, coroutineContext[Job])
         }
 
         // Reusing an id overwrites the stored job, so stopTimer then cancels only the newest timer
@@ -47,6 +47,6 @@ class NativeTimerBridge(
         if (launch != null) {
             launch.cancel()
         }
-        timers[id]
+        timers.remove(id)
     }
 }
