@@ -60,12 +60,13 @@ public final class SaveImagePreQ extends SuspendLambda implements Function2<Coro
         File file2 = null;
         try {
             File file3 = new File(file, fileName);
-            FileOutputStream fileOutputStream = new FileOutputStream(file3);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file3)) {
             // The image is always re-encoded as JPEG at quality 100, whatever the source format. A
             // file that fails to decode ends up in the catch.
             BitmapFactory.decodeFile(this.imagePath).compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
+            }
             file2 = file3;
         } catch (Exception e) {
             HyprMXLog.e("Exception when trying to store a picture", e);
@@ -74,7 +75,8 @@ public final class SaveImagePreQ extends SuspendLambda implements Function2<Coro
         if (file2 == null) {
             str = null;
         } else {
-            // The scan broadcast is sent only after a successful write, and it names imagePath.
+            // The scan broadcast is sent only after a successful write, and it names the saved file.
+            str = file2.getAbsolutePath();
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             intent.setData(Uri.fromFile(new File(str)));
             this.context.sendBroadcast(intent);
