@@ -13,8 +13,8 @@ public final class MediaFile {
 
     // Bits in defaultsMask select an empty default for url (1) and type (2).
     public MediaFile(String url, String type, long bitrate, long fileSize, int defaultsMask) {
-        String defaultType = (defaultsMask & 2) == 0 ? null : "";
-        Intrinsics.g((defaultsMask & 1) != 0 ? "" : null, "url");
+        String defaultType = (defaultsMask & 2) == 0 ? type : "";
+        Intrinsics.g((defaultsMask & 1) != 0 ? "" : url, "url");
         Intrinsics.g(defaultType, "type");
     }
 }
