@@ -33,7 +33,9 @@ abstract class SurfaceDrawThread(
                 // Sleep until drawing is enabled again
                 try {
                     synchronized(lock) {
-                        lock.wait()
+                        while (!drawEnabled) {
+                            lock.wait()
+                        }
                     }
                 } catch (e: InterruptedException) {
                     break
