@@ -25,6 +25,10 @@ class BannerActivity : FullscreenOrientatedActivity() {
 
 	private var disposable: Disposable? = null
 
+	private var timeoutHandler: Handler? = null
+
+	private var pendingTimeout: Runnable? = null
+
 	/**
 	 * Back reports the same code as a tap on the image.
 	 */
@@ -55,6 +59,8 @@ class BannerActivity : FullscreenOrientatedActivity() {
 		val timeoutSeconds = intent.getIntExtra("timeoutSeconds", 0)
 		val handler = Handler(Looper.getMainLooper())
 		val timeoutRunnable = BannerLoadTimeout(this, imageUrl, timeoutSeconds)
+		timeoutHandler = handler
+		pendingTimeout = timeoutRunnable
 		// The image loads on the io scheduler and results return on the main thread; the subject
 		// replays its latest dependencies to this subscription.
 		disposable = dependenciesSubject.flatMapSingle(ImageLoadMapper(imageUrl))
@@ -70,6 +76,7 @@ class BannerActivity : FullscreenOrientatedActivity() {
 		// Each onStart subscribes again, so the subscription is released here rather than in
 		// onDestroy.
 		disposable?.dispose()
+		pendingTimeout?.let { timeoutHandler?.removeCallbacks(it) }
 	}
 
 	override fun onWindowFocusChanged(hasFocus: Boolean) {
