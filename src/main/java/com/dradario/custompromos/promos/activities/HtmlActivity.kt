@@ -26,6 +26,10 @@ class HtmlActivity : FullscreenOrientatedActivity() {
 
 	private var disposable: Disposable? = null
 
+	private var timeoutHandler: Handler? = null
+
+	private var pendingTimeout: HtmlTimeoutRunnable? = null
+
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		// If the check on these three extras fails, the activity finishes with MISSING_DATA.
@@ -44,6 +48,8 @@ class HtmlActivity : FullscreenOrientatedActivity() {
 			webView.webViewClient = HtmlPageFinishedClient(this)
 			val handler = Handler(Looper.getMainLooper())
 			val timeoutRunnable = HtmlTimeoutRunnable(this)
+			timeoutHandler = handler
+			pendingTimeout = timeoutRunnable
 
 			val htmlUrl = intent.getStringExtra("htmlUrl")
 			val timeoutSeconds = intent.getIntExtra("timeoutSeconds", 0)
@@ -64,17 +70,20 @@ class HtmlActivity : FullscreenOrientatedActivity() {
 	 */
 	override fun onDestroy() {
 		disposable?.dispose()
+		pendingTimeout?.let { timeoutHandler?.removeCallbacks(it) }
 		super.onDestroy()
 	}
 
 	override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-		// Back steps through web history while possible; otherwise the activity finishes with
+		// Back steps through web history while possible; otherwise back finishes the activity with
 		// result 0.
 		return if (keyCode == KeyEvent.KEYCODE_BACK && findViewById<WebView>(R.id.webView).canGoBack()) {
 			findViewById<WebView>(R.id.webView).goBack()
 			true
 		} else {
-			finishWithResult(0)
+			if (keyCode == KeyEvent.KEYCODE_BACK) {
+				finishWithResult(0)
+			}
 			super.onKeyDown(keyCode, event)
 		}
 	}
