@@ -28,6 +28,8 @@ public class InAppPromoActivity extends GraphicsActivity {
 
   public CloseTimerTask closeTask;
 
+  private Timer timer;
+
   public int touchZoneHeight;
   public int closeIconSize;
 
@@ -72,7 +74,7 @@ public class InAppPromoActivity extends GraphicsActivity {
     closeIconSize = (int) (getIntent().getIntExtra(CLOSE_ICON_SIZE_EXTRA, 0) * Resources.getSystem().getDisplayMetrics().density);
     url = getIntent().getStringExtra(URL_EXTRA);
 
-    Timer timer = new Timer();
+    timer = new Timer();
     // The cast happens before the multiply, so fractional seconds are dropped: 2.7 gives 2000 ms,
     // and a missing extra fires at once.
     timer.schedule(closeTask = new CloseTimerTask(), (long) closeTime * 1000L);
@@ -88,6 +90,14 @@ public class InAppPromoActivity extends GraphicsActivity {
     layoutParams.height = buttonClose.getPaddingTop() + closeIconSize + buttonClose.getPaddingBottom();
     layoutParams.width = buttonClose.getPaddingRight() + closeIconSize + buttonClose.getPaddingLeft();
     buttonClose.requestLayout();
+  }
+
+  @Override
+  public void onDestroy() {
+    if (timer != null) {
+      timer.cancel();
+    }
+    super.onDestroy();
   }
 
   public void onTouchZoneClicked(View view) {
