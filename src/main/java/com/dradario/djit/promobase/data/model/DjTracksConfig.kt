@@ -29,7 +29,7 @@ data class DjTracksConfig(
         if (segment != other.segment) return false
         if (apiBaseUrl != other.apiBaseUrl) return false
         if (defaultTracksIds != other.defaultTracksIds) return false
-        if (freeTracksIds != other.freeTracksIds) return false
+        if (!freeTracksIds.contentEquals(other.freeTracksIds)) return false
 
         return true
     }
