@@ -176,6 +176,7 @@ class BlackPracticeHintView(
         super.onLayout(changed, left, top, right, bottom)
 
         updateDrawableBounds()
+        if (currentStep >= 1) rebuildPath()
         showHighlight(currentStep)
     }
 
