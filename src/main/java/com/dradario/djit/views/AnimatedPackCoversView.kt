@@ -47,6 +47,7 @@ class AnimatedPackCoversView @JvmOverloads constructor(context: Context, attrs: 
                 verticalDirection = getBoolean(2, true)
                 resPattern = getString(1) ?: ""
                 backgroundColor = getColor(0, Color.BLACK)
+                recycle()
             }
         } else {
             verticalDirection = true
@@ -164,10 +165,8 @@ class AnimatedPackCoversView @JvmOverloads constructor(context: Context, attrs: 
 
             while (!isInterrupted) {
                 try {
-                    if (running) {
-                        synchronized(lock) {
-                            lock.wait()
-                        }
+                    synchronized(lock) {
+                        if (running) lock.wait()
                     }
                 } catch (e: InterruptedException) {
                     break
