@@ -62,8 +62,8 @@ internal class GridEffectView @JvmOverloads constructor(
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
-        gridDrawable.setBounds(left, top, right, bottom)
-        pointerDrawable.setBounds(left, top, right, bottom)
+        gridDrawable.setBounds(0, 0, right - left, bottom - top)
+        pointerDrawable.setBounds(0, 0, right - left, bottom - top)
     }
 
     interface GridEffectCallback {
