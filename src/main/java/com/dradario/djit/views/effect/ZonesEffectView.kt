@@ -74,9 +74,9 @@ internal class ZonesEffectView @JvmOverloads constructor(
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
-        zonesDrawable.setBounds(left, top, right, bottom)
-        gridDrawable.setBounds(left, top, right, bottom)
-        pointerDrawable.setBounds(left, top, right, bottom)
+        zonesDrawable.setBounds(0, 0, right - left, bottom - top)
+        gridDrawable.setBounds(0, 0, right - left, bottom - top)
+        pointerDrawable.setBounds(0, 0, right - left, bottom - top)
     }
 
     interface ZonesEffectCallback {
