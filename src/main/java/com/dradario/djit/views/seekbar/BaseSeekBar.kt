@@ -143,8 +143,12 @@ abstract class BaseSeekBar @JvmOverloads constructor(
                 }
                 return false
             }
-            // A cancel is handled like a lift, so it can still complete a tap.
-            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_POINTER_UP -> {
+            // A cancel abandons the tap sequence, so it never completes a tap.
+            MotionEvent.ACTION_CANCEL -> {
+                detector.reset()
+                return true
+            }
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_POINTER_UP -> {
                 val firstDown = detector.firstDown
                 if (firstDown != null && detector.secondDown == null && detector.isSamePointer(firstDown, event)) {
                     if (detector.isTimedOut(firstDown, event)) {
