@@ -48,7 +48,17 @@ open class BaseHintView @JvmOverloads constructor(context: Context, attrs: Attri
 
     override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
         // Fires when the anchor view moves or resizes, so the hint follows it.
-        currentHint?.let { handler.post(HintPostTask(this, it)) }
+        currentHint?.let { handler?.post(HintPostTask(this, it)) }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        currentHint?.anchorView?.addOnLayoutChangeListener(this)
+    }
+
+    override fun onDetachedFromWindow() {
+        currentHint?.anchorView?.removeOnLayoutChangeListener(this)
+        super.onDetachedFromWindow()
     }
 
     open fun clearHint() {
