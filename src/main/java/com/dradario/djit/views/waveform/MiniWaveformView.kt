@@ -56,6 +56,7 @@ class MiniWaveformView(context: Context, attrs: AttributeSet?) : View(context, a
         set(value) {
             field = value
             inactivePaint.color = value
+            invalidate()
         }
 
     override var activeWaveformColor = Color.GREEN
