@@ -291,6 +291,7 @@ class WaveformView(context: Context, attrs: AttributeSet?) : View(context, attrs
         super.onSizeChanged(w, h, oldw, oldh)
         // The cached points hold absolute y values taken from the old height.
         waveformPoints = null
+        beatgridLines = null
         visibleSamples = width / sampleWidth
     }
 
