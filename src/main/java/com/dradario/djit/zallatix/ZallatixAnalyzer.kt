@@ -52,7 +52,7 @@ class ZallatixAnalyzer(context: Context) : WaveformAnalyzer, MetadataReader {
         var result: Int
 
         result = nativeOpen(id, path, 0, 0)
-        if (result != 0) return AnalysisResult.Error(result, nativeErrorCodeToString(result))
+        if (result != 0) return AnalysisResult.Error(result, nativeErrorCodeToString(result)).also { nativeDestroy(id) }
         result = nativeAnalyze(id, minBpm, maxBpm, knownBpm)
         return if (result == 0) {
             val bpm = nativeGetBpm(id)
