@@ -231,6 +231,11 @@ public final class t_2 {
             ZipEntry entry;
             while ((entry = zip.getNextEntry()) != null) {
                 File target = new File(directory, entry.getName());
+                String root = directory.getCanonicalPath();
+                String targetPath = target.getCanonicalPath();
+                if (!targetPath.equals(root) && !targetPath.startsWith(root + File.separator)) {
+                    throw new IOException("Zip entry outside the directory: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     target.mkdirs();
                     continue;
