@@ -15,6 +15,7 @@ import app.events.EventListener2;
 import com.dradario.gdpr.base.ConsentResultSerializable;
 
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
@@ -72,17 +73,20 @@ public final class InitAction extends Lambda implements Function0 {
             Intrinsics.checkParameterIsNotNull(consentEnvironment, "consentEnvironment");
             String url = consentEnvironment.getUrl();
             ConsentResultSerializable result;
+            ExecutorService executor = Executors.newSingleThreadExecutor();
             // Ask the server for the consent settings, giving up after 6 seconds
             try {
                 ConsentResultFetcher fetcher = new ConsentResultFetcher<>(url);
                 FutureTask task = new FutureTask<>(fetcher);
-                Executors.newSingleThreadExecutor().submit(task);
+                executor.submit(task);
                 // Blocks the calling thread for up to 6000 ms; a timeout or any other failure is
                 // treated as no answer.
                 result = (ConsentResultSerializable)task.get(6000L, TimeUnit.MILLISECONDS);
             } catch (Throwable error) {
                 error.printStackTrace();
                 result = null;
+            } finally {
+                executor.shutdownNow();
             }
 
             if (result != null) {
