@@ -61,6 +61,8 @@ class BrowserPresenterHost (private var context: Context? = null, private val ca
             presenter.present(object : PresentationRequest {})
             viewModelHost.getOrCreateWebView(ctx, placementName, identifier)
             presenter.pause()
+            listener?.onHyprMXBrowserPresented()
+            overlayPresented = true
         }
     }
 
