@@ -57,8 +57,8 @@ class HyprMXBrowserPresenter(
                 actionPending = false
             }
             is BrowserEvent.NavigationUIEvent -> {
-                view?.setForwardEnabled(event.enableBack)
-                view?.setNavigationEnabled(event.enableForward)
+                view?.setForwardEnabled(event.enableForward)
+                view?.setNavigationEnabled(event.enableBack)
                 view?.setTitleText(event.title)
                 actionPending = false
             }
