@@ -21,7 +21,7 @@ class PlayingHistoryStore :
 						state.playingTrackPlayedMs else 0L
 					// A track without a known duration counts as 30 s long
 					val trackPlayedMap = if (!state.trackPlayedMap.contains(wish.trackId) &&
-						t_2.c0(wish.trackDuration ?: 30L) < 30L
+						t_2.c0(wish.trackDuration ?: 30_000L) < 30L
 					) {
 						// Short tracks, where t_2.c0 of the duration is under 30, count as played
 						// as soon as they start.

@@ -148,7 +148,7 @@ class DjTracksLibraryTest : LibraryStart() {
     @After
     fun stopWhatPlays() = stopPlaying()
 
-    /** Playing history: the track played on deck A shows as played (its row dimmed) in the library; the other track doesn't. */
+    /** Playing history: the track played on deck A for more than 30 s, then paused, shows as played (its row dimmed) in the library; the other track doesn't. */
     @Test
     fun aTrackPlayedOnDeckAShowsAsPlayedInTheLibrary() {
         val (selrovex, library) = openLibrary()
@@ -156,6 +156,12 @@ class DjTracksLibraryTest : LibraryStart() {
         val mixer = selrovex.requireParentFragment()
         stopPlaying = { com.dradario.djit.MixerStart.stopPlaying(mixer, service) }
         val again = playKickStartOnDeckA(selrovex, library)
+        val playedUntil = System.currentTimeMillis() + 31_500
+        while (System.currentTimeMillis() < playedUntil) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
+        mixer.childFragmentManager.findFragmentById(R.id.fcvPlayA)!!.requireView().findViewById<View>(R.id.btnPlay).performClick()
         fun title(name: String) = await("the row $name") { rows(again).firstOrNull { it.findViewById<TextView>(R.id.tvTitle).text == name } }.findViewById<TextView>(R.id.tvTitle)
         await("Kick Start shown as played") { title("Kick Start").takeIf { it.alpha == 0.55f } }
         assertEquals(1.0f, title("Percussion Walk").alpha)
