@@ -164,7 +164,7 @@ public final class CampaignMapper {
         // Null here only comes from the failed lookup. Creative parse errors throw before reaching
         // this point.
         if (promoTemplate == null) {
-            log(new StringBuilder("Can't parse promo template with id '").append(entity.getPromoTemplateLink())
+            log(new StringBuilder("Can't parse promo template with id '").append(entity.getPromoTemplateLink().getId())
                     .append("' for campaign with id '").append(entity.getId()).append('\'').toString());
         }
         // The factory runs only for a resolved template, so callers must handle a null result.
