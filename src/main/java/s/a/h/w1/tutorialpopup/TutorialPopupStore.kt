@@ -38,9 +38,9 @@ class TutorialPopupStore(
             state: Unit,
             action: Unit
         ): Observable<out TutorialPopupEffect> =
-            Observable.just(
+            Observable.fromCallable {
                 tutorialPopupRepository.getIsTutorialWithPopupCompleted()
-            ).map { tutorialWithPopupCompleted ->
+            }.map { tutorialWithPopupCompleted ->
                 // The popup should show only while the tutorial is not completed
                 TutorialPopupEffect.Complete(!tutorialWithPopupCompleted)
             }
