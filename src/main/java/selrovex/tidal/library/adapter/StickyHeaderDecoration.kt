@@ -19,6 +19,22 @@ class StickyHeaderDecoration(parent: RecyclerView,
             override fun onChanged() {
                 cachedHeader = null
             }
+
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
+                cachedHeader = null
+            }
+
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                cachedHeader = null
+            }
+
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+                cachedHeader = null
+            }
+
+            override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
+                cachedHeader = null
+            }
         })
         // A size change makes the cached measurement stale, so the cache is dropped.
         parent.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> cachedHeader = null }
