@@ -55,7 +55,7 @@ class LoopFragment : ThemedFragment() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putInt(KEY_OPENED_TAB_POSITION, tlLoop.selectedTabPosition)
+        view?.let { outState.putInt(KEY_OPENED_TAB_POSITION, tlLoop.selectedTabPosition) }
     }
 
     // Set once the selection restored from saved state (or made for the academy player) was handled without analytics
