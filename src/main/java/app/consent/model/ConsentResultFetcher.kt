@@ -2,6 +2,7 @@ package app.consent.model
 
 import com.dradario.gdpr.base.ConsentResultSerializable
 import java.io.BufferedReader
+import java.io.IOException
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
@@ -29,8 +30,10 @@ internal class ConsentResultFetcher<V>(
 
         val responseBody = StringBuilder()
 
+        // An error answer throws here; the connection is let go before the error goes on.
+        val stream = try { connection.inputStream } catch (e: IOException) { connection.disconnect(); throw e }
         // readLine drops line breaks, which JSON treats as whitespace.
-        BufferedReader(InputStreamReader(connection.inputStream)).use {
+        BufferedReader(InputStreamReader(stream)).use {
             var line = it.readLine()
             while (line != null) {
                 responseBody.append(line)
