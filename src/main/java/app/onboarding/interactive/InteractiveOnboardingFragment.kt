@@ -59,6 +59,7 @@ class InteractiveOnboardingFragment : OnboardingCloseDialogFragment() {
     override fun onDestroyView() {
         purchasePulse?.cancel()
         purchasePulse = null
+        requireView().findViewById<ViewPager2>(R.id.vpInteractiveObViewPager).adapter = null
         super.onDestroyView()
     }
 
