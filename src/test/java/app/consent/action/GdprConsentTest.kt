@@ -40,6 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 import java.time.Duration
+import java.util.Locale
 
 /**
  * A user in a GDPR region (Germany): the start-up sequence shows the GDPR consent dialog, whose terms and privacy
@@ -146,6 +147,35 @@ class GdprConsentTest {
         // The ad SDK hears that the user no longer consents.
         waitFor(activity) { (!AppLovinPrivacySettings.hasUserConsent(activity)).takeIf { it } }
         assertTrue(again.findViewById<View>(R.id.al_gdpr_si_analytics).findViewById<SwitchMaterial>(R.id.sw_settings_item).isChecked)
+    }
+
+    /**
+     * A user in Estonia whose consent server gives no answer (nothing listens at its address): the rules of the
+     * device's country decide, and Estonia's are GDPR's, so the GDPR dialog comes up before the mixer.
+     */
+    @Test
+    fun aUserInEstoniaGetsTheGdprDialogWhenTheConsentServerGivesNoAnswer() {
+        val offline = LocalConsentServer(
+            listOf("stubs/consentserver/data", "../stubs/consentserver/data").map(::File).first { it.exists() }, "EE", 0
+        )
+        val url = offline.url()
+        offline.close()
+        System.setProperty(GdprEnvironment.SERVER_PROPERTY, url)
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("et", "EE"))
+        try {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            // The first screen of the sequence: the consent dialog, or the mixer where no consent is asked.
+            val first = waitFor(activity) {
+                activity.supportFragmentManager.fragments.filterIsInstance<ConsentDialogBase>().firstOrNull()
+                    ?: activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().firstOrNull()
+                        ?.childFragmentManager?.fragments?.filterIsInstance<ControllerFragment>()?.firstOrNull()
+            }
+            assertTrue(ScreenTree.of(activity), first is GdprConsentDialog)
+            assertTrue((first as GdprConsentDialog).dialog!!.isShowing)
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     private fun <T : Any> waitFor(activity: MainActivity, value: () -> T?): T {
