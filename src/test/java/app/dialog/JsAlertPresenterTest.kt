@@ -62,4 +62,40 @@ class JsAlertPresenterTest {
         assertFalse(dialog.isShowing)
         assertTrue(shadowOf(webView).wasOnResumeCalled())
     }
+
+    @Test
+    fun aSecondAlertShowsOnlyItsOwnAnswers() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val sent = mutableListOf<String>()
+        val webView = WebView(activity)
+        val tracker = object : AdProgressTracking {
+            override suspend fun startAdProgressTracking(viewingId: String) = Unit
+            override suspend fun updateAdProgressState(event: AdProgressState) = Unit
+            override suspend fun updateAdClosedAction(event: ControllerEvent) = Unit
+        }
+        val controller = HyprMXBaseViewController(activity, tracker, { },
+            JsAlertPresenter(JsAlertDialogView(), { }, object : DialogHost {}))
+        controller.webViewHolder = WebViewContainer().apply { this.webView = webView }
+        val presenter = JsAlertPresenter(JsAlertDialogView(), { sent.add(it) }, controller)
+
+        presenter.showDialog(activity, AdGroup("Leave the offer?", "Your reward will be lost.",
+            listOf(AdGroup.KeyValue("Stay", ""), AdGroup.KeyValue("Leave", "closeOffer"))))
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(activity.mainLooper).idle()
+
+        // The script's next alert has other answers: the dialog shows those, not the first alert's.
+        presenter.showDialog(activity, AdGroup("Video paused", "Keep watching to earn the reward.",
+            listOf(AdGroup.KeyValue("Keep watching", "resume"), AdGroup.KeyValue("Close", "closeOffer"))))
+
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals("Keep watching", dialog.getButton(AlertDialog.BUTTON_POSITIVE).text)
+        assertEquals("Close", dialog.getButton(AlertDialog.BUTTON_NEGATIVE).text)
+        assertFalse(dialog.getButton(AlertDialog.BUTTON_NEUTRAL).isShown)
+
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(activity.mainLooper).idle()
+
+        assertEquals(listOf("resume"), sent)
+    }
 }
