@@ -2,14 +2,17 @@ package com.dradario.support.faq
 
 import android.app.Application
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,6 +72,28 @@ class FaqActivityTest {
         val webView = root.getChildAt(0) as WebView
         waitFor { shadowOf(webView).lastLoadedUrl != null }
         assertEquals("file:///android_asset/support_tools_default.html", shadowOf(webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun anEmailLinkOnThePageOpensAMailApp() {
+        val activity = open("http://127.0.0.1:${server.address.port}/faq.html")
+        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        val webView = root.getChildAt(0) as WebView
+        waitFor { shadowOf(webView).lastLoadedUrl != null }
+
+        // The user taps the page's mail link: the screen hands it to a mail app and the page stays.
+        val link = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("mailto:support@example.com")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, link))
+        val mail = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto:support@example.com", mail.dataString)
     }
 
     /** Starts the FAQ screen as the system starts an activity: by an intent that the manifest's declaration resolves. */
