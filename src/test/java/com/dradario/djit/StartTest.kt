@@ -21,8 +21,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
+import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -78,6 +80,27 @@ class StartTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(words, url, shadowOf(activity).nextStartedActivity.getStringExtra("url"))
         }
+    }
+
+    /**
+     * The remote config's cached copy was cut short (the disk filled while it was written): with no config server
+     * answering, the start falls back to the bundled config and goes on to the consent dialog.
+     */
+    @Test
+    fun aConfigCacheCutShortFallsBackToTheBundledConfig() {
+        val cached = File(RuntimeEnvironment.getApplication().cacheDir, "data/promos.json")
+        cached.parentFile!!.mkdirs()
+        cached.writeText("{\"source\":\"REMOTE\",\"json\":\"{\\\"features\\\": {")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        val config = (activity.application as App).kodein.direct.instance<PromoManager>()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (config.configLoadSubject.value == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(true, config.configLoadSubject.value?.wasConfigLoadedAndParsed)
+        assertTrue(awaitConsentDialog(activity).dialog!!.isShowing)
     }
 
     companion object {
