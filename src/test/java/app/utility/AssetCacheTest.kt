@@ -16,8 +16,14 @@ import com.hyprmx.android.sdk.assert_.DefaultThreadAssert
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import com.sun.net.httpserver.HttpServer
 import java.security.MessageDigest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -95,6 +101,46 @@ class AssetCacheTest {
         assertTrue(failure is DownloadResult.DownloadFailure)
         assertFalse(reopened.containsKeyDiskCache(key(missing)))
         assertEquals(emptyList<String>(), errors)
+    }
+
+    /** A download cancelled while its video comes in (the ad was dropped) leaves no entry in the cache. */
+    @Test
+    fun aDownloadCancelledMidwayLeavesNoEntry() = runBlocking {
+        val rest = CountDownLatch(1)
+        val slow = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/ads/slow.mp4") { exchange ->
+                exchange.sendResponseHeaders(200, video.size.toLong())
+                exchange.responseBody.use {
+                    it.write(video, 0, 16_384)
+                    it.flush()
+                    rest.await(30, TimeUnit.SECONDS)
+                    it.write(video, 16_384, video.size - 16_384)
+                }
+            }
+            start()
+        }
+        try {
+            val url = "http://${slow.address.hostString}:${slow.address.port}/ads/slow.mp4"
+            val cache = DiskLruCacheHelperImpl(application).apply { initialize() }
+            val scope = CoroutineScope(Dispatchers.IO)
+            val preloader = AdPreloader(application, errorController, HttpNetworkController(application), cache, scope)
+            val download = scope.launch { VideoDownloader(url, preloader).downloadVideo(this) }
+            val partial = File(cache.getFilePathDiskCache(key(url), application) + ".tmp")
+            val deadline = System.currentTimeMillis() + 20_000
+            while (partial.length() == 0L) {
+                check(System.currentTimeMillis() < deadline) { "no part of the video written" }
+                Thread.sleep(20)
+            }
+            download.cancel()
+            rest.countDown()
+            download.join()
+            cache.close()
+
+            val reopened = DiskLruCacheHelperImpl(application).apply { initialize() }
+            assertFalse(reopened.containsKeyDiskCache(key(url)))
+        } finally {
+            slow.stop(0)
+        }
     }
 
     /** Runs the main looper until [done]. */
