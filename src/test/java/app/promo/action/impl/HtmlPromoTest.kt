@@ -1,5 +1,6 @@
 package app.promo.action.impl
 
+import android.view.KeyEvent
 import android.webkit.WebView
 import com.dradario.advt.promo.feature.R
 import com.dradario.custompromos.promos.activities.HtmlActivity
@@ -9,6 +10,7 @@ import java.io.File
 import java.nio.file.Files
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -53,5 +55,19 @@ class HtmlPromoTest {
         idleUntil("page in the web view (page requests ${pageServer.requests})") { shadowOf(webView).lastLoadData != null }
         assertTrue(shadowOf(webView).lastLoadData.data, shadowOf(webView).lastLoadData.data.contains("Try our drum machine"))
         assertTrue(pageServer.requests.toString(), pageServer.requests.any { it.startsWith("GET /promo.html") })
+    }
+
+    @Test
+    fun aVolumeKeyLeavesTheHtmlPromoOpenAndBackClosesIt() {
+        val html = promoScreenOpenedBy("html_test_event", config.server, HtmlActivity::class.java)
+        val webView = html.findViewById<WebView>(R.id.webView)
+        idleUntil("page in the web view (page requests ${pageServer.requests})") { shadowOf(webView).lastLoadData != null }
+        // The user turns the music down while the promo is up: the promo stays.
+        html.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN))
+        html.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_DOWN))
+        assertFalse(html.isFinishing)
+        // Back, with no page to go back to, closes it.
+        html.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertTrue(html.isFinishing)
     }
 }
