@@ -105,6 +105,30 @@ class MixerPanelsTest {
     }
 
     @Test
+    fun crossfaderFollowsTheFingerOnItsGripWhileAnotherRestsBesideIt() {
+        val mixer = start.openMixer()
+        start.playerServiceAsStarted()
+        val fader = mixer.childFragmentManager.findFragmentById(R.id.fcvFader)!!.requireView()
+        val crossfader = fader.findViewById<BaseSeekBar>(R.id.sbCrossfade)
+        assertTrue(crossfader.isShown && crossfader.isEnabled)
+        crossfader.layout(0, 0, 400, 52) // the size the mixer gives it on a phone; the grip stands at 186..214
+        val time = SystemClock.uptimeMillis()
+        // One finger rests on the fader's left, off the grip; a second one takes the grip and slides it right.
+        crossfader.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 50f, 26f, 0))
+        crossfader.dispatchTouchEvent(twoFingers(time, MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 200f))
+        crossfader.dispatchTouchEvent(twoFingers(time, MotionEvent.ACTION_MOVE, 350f))
+        // (350 - 200) / (200 - 14): the grip's centre under the finger.
+        waitFor("the crossfader under the sliding finger") { Math.abs(crossfader.progress - 0.81f) < 0.01f }
+    }
+
+    /** The resting finger (id 0) at x 50 and the sliding one (id 1) at [x], both mid-height. */
+    private fun twoFingers(downTime: Long, action: Int, x: Float): MotionEvent {
+        val ids = Array(2) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+        val coords = Array(2) { MotionEvent.PointerCoords().apply { this.x = if (it == 0) 50f else x; y = 26f; pressure = 1f; size = 1f } }
+        return MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, 2, ids, coords, 0, 0, 1f, 1f, 0, 0, 0, 0)
+    }
+
+    @Test
     fun samplerWithItsPacks() {
         val mixer = start.openMixer()
         mixer.requireView().findViewById<View>(R.id.btnSampler).performClick()
