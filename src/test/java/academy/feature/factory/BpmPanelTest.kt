@@ -1,5 +1,6 @@
 package academy.feature.factory
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.deck.features.TwoDecks
@@ -16,12 +17,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
 /**
  * Deck A's BPM panel on the mixer with a 120 BPM track: it shows the track's tempo, the pitch slider pushed to its top
- * raises it and offers the reset, and the reset takes the deck back to 120 BPM.
+ * raises it and offers the reset, and the reset takes the deck back to 120 BPM; a finger that comes down on the slider
+ * again keeps the tempo that the slider set.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -51,5 +54,27 @@ class BpmPanelTest {
         reset.performClick()
         waitFor("the track's tempo again") { bpm.text.toString() == "120.0 BPM" }
         assertEquals(View.GONE, reset.visibility)
+    }
+
+    @Test
+    fun aTouchOnThePitchSliderKeepsTheTempo() {
+        val mixer = start.openMixer()
+        start.playerServiceAsStarted()
+        val file = TwoDecks.writeMp3(File(mixer.requireContext().cacheDir, "bpm.mp3"), 120)
+        mixer.onDownloadedTrackPicked(MixerSource.ControllerSource.ControllerA,
+            RawTrackInfo("bpm-1", file.path, "Tempo track", source = TrackSourceType.LOCAL))
+        val panel = mixer.childFragmentManager.findFragmentById(R.id.fcvBpmA)!!.requireView()
+        val bpm = panel.findViewById<TextView>(R.id.tvBpmValue)
+        val slider = panel.findViewById<BpmPitchSeekBar>(R.id.sbPitch)
+        runCatching { waitFor("the track's tempo") { bpm.text.toString() == "120.0 BPM" } }.onFailure { throw AssertionError("shown: ${bpm.text}", it) }
+        slider.progressListener!!.onProgressChanged(1f)
+        waitFor("a faster tempo") { bpm.text.toString().removeSuffix(" BPM").toFloat() > 120f }
+        val faster = bpm.text.toString()
+
+        // The finger comes down on the slider, as the seek bar reports it before the slider moves.
+        slider.downTouchListener!!.onDownTouch()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(faster, bpm.text.toString())
+        assertEquals(View.VISIBLE, panel.findViewById<View>(R.id.btnBpmReset).visibility)
     }
 }
