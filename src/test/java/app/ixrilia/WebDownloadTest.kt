@@ -21,6 +21,7 @@ import app.web.track.data.WebTrackDataSource
 import app.youtube.track.WebSource
 import app.zallatix.zallatixModule
 import com.dradario.djit.youtube.youtubeModule
+import com.sun.net.httpserver.HttpExchange
 import configserver.LocalConfigServer
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -167,6 +168,33 @@ class WebDownloadTest {
         assertEquals("${web.url()}/song.mp3", track.track.id)
         assertTrue(File(track.track.path).readBytes().contentEquals(mp3))
         assertTrue(web.requests.containsAll(listOf("HEAD /song.mp3 200", "GET /song.mp3 200")))
+    }
+
+    @Test
+    fun aLinkWithoutAPathToAnAudioStreamIsSavedInTheWebTracks() {
+        val web = webServer()
+        val kodein = kodein(promoManager(web, youtubeDl = false))
+        // A stream at a host's root, with no file name given: the saved name falls back to the link's tail.
+        val stream = object : LocalWebServer(folder.newFolder("stream"), 0) {
+            override fun handle(exchange: HttpExchange) {
+                exchange.responseHeaders.set("Content-Type", "audio/mpeg")
+                if (exchange.requestMethod == "HEAD") {
+                    exchange.responseHeaders.set("Content-Length", mp3.size.toString())
+                    exchange.sendResponseHeaders(200, -1)
+                } else {
+                    exchange.sendResponseHeaders(200, mp3.size.toLong())
+                    exchange.responseBody.use { it.write(mp3) }
+                }
+            }
+        }
+        servers += AutoCloseable { stream.close() }
+
+        val end = download(kodein, stream.url())
+
+        assertEquals(WebTrackState.Success(false), end)
+        val track = webTracks(kodein).single()
+        assertEquals(stream.url(), track.track.id)
+        assertTrue(File(track.track.path).readBytes().contentEquals(mp3))
     }
 
     @Test
