@@ -14,6 +14,7 @@ import com.smaato.sdk.interstitial.InterstitialError
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,6 +47,11 @@ class SmaatoInterstitialTest {
         }
         val model = sdk.get(TrackListModel::class.java)
         LoadAdTask(model, null, "1100042525", "130626426", AdFormat.INTERSTITIAL, null, null, null, listener, false).run()
+        // The load asks the ad repository for the ad, with the ad's request and a listener for its answer.
+        val load = model.adRepository.loads.single()
+        assertEquals(InterstitialAdTypeStrategy("1100042525", "130626426"), load.adTypeStrategy)
+        assertEquals("130626426", load.adRequest.adSettings.adSpaceId)
+        assertTrue(load.listener is RepositoryAdListener)
 
         val presenter = InterstitialAd2(NoLogger, sdk.get(AppBackgroundDetector::class.java), null)
         RepositoryAdListener(model, "1100042525", "130626426")
