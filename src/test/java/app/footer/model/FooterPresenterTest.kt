@@ -21,6 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.ByteArrayOutputStream
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * The footer under an offer, from the offer's footer settings: it shows the text on the given
@@ -35,10 +36,12 @@ class FooterPresenterTest {
     private val png = ByteArrayOutputStream().also {
         Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
     }.toByteArray()
+    private val fetches = AtomicInteger()
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
         createContext("/") { exchange ->
             exchange.sendResponseHeaders(200, png.size.toLong())
             exchange.responseBody.use { it.write(png) }
+            fetches.incrementAndGet()
         }
         start()
     }
@@ -91,5 +94,34 @@ class FooterPresenterTest {
         presenter.didTapBack()
         presenter.didTapURL("https://shop.example.com")
         assertEquals(listOf("back", "url https://shop.example.com"), taps)
+    }
+
+    @Test
+    fun anIconThatLoadsAfterTheOfferIsGoneIsNotSet() {
+        val footer = FooterUIModel.fromJson(JSONObject(
+            "{\"images\":[{\"image\":{\"portrait_url\":\"$base/coin.png\",\"width\":24,\"height\":20}}]}"
+        ))
+        // The offer's screen is gone by the time the icon has loaded.
+        val gone = object : FooterContract.View by view {
+            override fun isContextInvalid() = true
+        }
+        val navigation = object : FooterContract.NavigationPresenter {
+            override fun didTapBack() {}
+            override fun didTapForward() {}
+        }
+        val application: Application = RuntimeEnvironment.getApplication()
+        FooterPresenter({}, navigation, footer, gone, true, ImageCacheManager(application, HttpNetworkController(application)))
+        var tries = 0
+        while (fetches.get() == 0 && tries++ < 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        assertEquals(1, fetches.get())
+        assertEquals(emptyList<String>(), shown.filter { it.startsWith("icon") })
     }
 }
