@@ -17,6 +17,13 @@ class PlayingHistoryStoreTest {
     }
 
     @Test
+    fun aTrackOfUnknownDurationIsNotCountedAsPlayedWhenItStarts() {
+        val store = PlayingHistoryStore()
+        store.accept(PlayingHistoryWish.SetPlaying("unknown", null))
+        assertEquals(emptySet<String>(), store.state.trackPlayedMap)
+    }
+
+    @Test
     fun pausingTwiceCountsThePlayedTimeOnceAndTheSameTrackKeepsIt() {
         val store = PlayingHistoryStore()
         store.accept(PlayingHistoryWish.SetPlaying("a", null))
