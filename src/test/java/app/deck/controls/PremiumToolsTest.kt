@@ -97,6 +97,28 @@ class PremiumToolsTest {
     }
 
     @Test
+    fun aCancelledSecondTapOnTheEqualizerSliderIsNoDoubleTap() {
+        val mixer = premiumMixerPlayingDeckA()
+        mixer.childFragmentManager.findFragmentById(R.id.fcvPlayA)!!.requireView().findViewById<View>(R.id.btnEqualizer).performClick()
+        waitFor("the equalizer") { (mixer.childFragmentManager.findFragmentById(R.id.fcvDialogA) as? EqualizerFragment)?.view != null }
+        val low = mixer.childFragmentManager.findFragmentById(R.id.fcvDialogA)!!.requireView()
+            .findViewById<View>(R.id.vLow).findViewById<EqSeekBar>(R.id.esbBar)
+        low.layout(0, 0, 80, 400)
+        touch(low, MotionEvent.ACTION_DOWN, 40f, 200f)
+        touch(low, MotionEvent.ACTION_MOVE, 40f, 0f)
+        touch(low, MotionEvent.ACTION_UP, 40f, 0f)
+        val raised = low.progress
+        assertNotEquals(0f, raised, 0f)
+
+        // A tap, then a second touch that the parent cancels (a scroll takes it): no double tap, so no reset.
+        touch(low, MotionEvent.ACTION_DOWN, 40f, 200f)
+        touch(low, MotionEvent.ACTION_UP, 40f, 200f)
+        touch(low, MotionEvent.ACTION_DOWN, 40f, 200f)
+        touch(low, MotionEvent.ACTION_CANCEL, 40f, 200f)
+        assertEquals(raised, low.progress, 0f)
+    }
+
+    @Test
     fun manualLoopInOutExitAndReverseOnThePlayingDeck() {
         val mixer = premiumMixerPlayingDeckA()
         val panels = mixer.childFragmentManager
