@@ -36,7 +36,7 @@ public final class TrackMixedLogger implements io.reactivex.functions.Consumer {
         params[0] = new kotlin.Pair<>("success", String.valueOf(success));
         params[1] = new kotlin.Pair<>("sync", String.valueOf(syncOn));
         params[2] = new kotlin.Pair<>("bpm", String.valueOf(bpm));
-        analyst.logEvent("track_mixed", z.p.MapsKt.L(params));
+        analyst.logEvent("track_mixed", kotlin.collections.MapsKt.mapOf(params));
         // The result is pushed to syncSubject only after the event is logged, so listeners receive
         // the same success value that was reported.
         tutorialController.syncSubject.accept(Boolean.valueOf(success));

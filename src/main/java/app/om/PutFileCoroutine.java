@@ -10,7 +10,7 @@ import java.io.File;
 import java.nio.charset.Charset;
 
 import kotlin.Unit;
-import z.b0.Charsets;
+import kotlin.text.Charsets;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -61,11 +61,11 @@ public final class PutFileCoroutine extends SuspendLambda implements Function2<O
         // creation fails.
         file.mkdir();
         File target = new File(file, name);
-        Charset charset = Charsets.a;
+        Charset charset = Charsets.UTF_8;
         Intrinsics.g(target, "$this$writeText");
         Intrinsics.g(content, "text");
         Intrinsics.g(charset, "charset");
-        // Text is encoded with Charsets.a before z.u.d.e receives the bytes. Changing the charset
+        // Text is encoded with Charsets.UTF_8 before z.u.d.e receives the bytes. Changing the charset
         // changes what a reader must decode with.
         byte[] bytes = content.getBytes(charset);
         Intrinsics.f(bytes, "(this as java.lang.String).getBytes(charset)");
@@ -84,7 +84,7 @@ public final class PutFileCoroutine extends SuspendLambda implements Function2<O
         file.mkdir();
         File target = new File(file, this.fileName);
         String content = this.text;
-        Charset charset = Charsets.a;
+        Charset charset = Charsets.UTF_8;
         Intrinsics.g(target, "$this$writeText");
         Intrinsics.g(content, "text");
         Intrinsics.g(charset, "charset");

@@ -41,7 +41,7 @@ public final class ToolsToggledLogger implements io.reactivex.functions.Consumer
                     // deck_side is derived from the player held by the binder, not from the click
                     // itself.
                     params[0] = new kotlin.Pair<>("deck_side", t_2.w0(player));
-                    analyst.logEvent("playscreen_tools_on", z.p.MapsKt.T(params));
+                    analyst.logEvent("playscreen_tools_on", kotlin.collections.MapsKt.mapOf(params));
                 }
             } else {
                 ToolsTracker toolsAnalytics = bpmControlBinder.getToolsAnalytics();
@@ -52,7 +52,7 @@ public final class ToolsToggledLogger implements io.reactivex.functions.Consumer
                 PromoEvent event = PromoEvent.EVENT_TOOLS_CLOSE_CLICKED;
                 kotlin.Pair[] params = new kotlin.Pair[1];
                 params[0] = new kotlin.Pair<>("deck_side", t_2.w0(player));
-                analyst.logEvent("playscreen_tools_off", z.p.MapsKt.T(params));
+                analyst.logEvent("playscreen_tools_off", kotlin.collections.MapsKt.mapOf(params));
             }
         }
     }

@@ -32,6 +32,6 @@ public final class TorvaToTapLogger implements io.reactivex.functions.Consumer {
         PromoEvent promoEvent = PromoEvent.EVENT_BEAT_JUMP_TAP;
         // Every command is logged. The type pair is appended to the sync params built for this
         // player, so the event carries both.
-        analyst.logEvent("playscreen_beat_jump_tap", z.p.MapsKt.b0(syncTracker.buildSyncParams(controllerSource, null), new kotlin.Pair<>("type", isPlus ? "plus" : "minus")));
+        analyst.logEvent("playscreen_beat_jump_tap", kotlin.collections.MapsKt.plus(syncTracker.buildSyncParams(controllerSource, null), new kotlin.Pair<>("type", isPlus ? "plus" : "minus")));
     }
 }

@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
 import z.v.c.Intrinsics;
-import z.v.c.Reflection;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KTypeProjection;
 
 /**
@@ -58,7 +58,7 @@ public final class InAppResponseParser extends ModuleProcessor {
             String inAppEntitiesList = json.getJSONArray("inapps").toString();
             Intrinsics.f(inAppEntitiesList, "jsonObject.getJSONArray(…yEntitiesList).toString()");
             List<InAppEntity> entities = (List<InAppEntity>) jsonParser.decodeFromString(
-                    x.a.b0.b.a_2.H1(jsonParser.getSerializersModule(), Reflection.e(List.class, KTypeProjection.Companion.invariant(Reflection.d(InAppEntity.class)))),
+                    x.a.b0.b.a_2.H1(jsonParser.getSerializersModule(), Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(InAppEntity.class)))),
                     inAppEntitiesList
             );
             // Products are added in the same order as the entries in the JSON array.

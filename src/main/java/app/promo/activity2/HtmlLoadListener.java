@@ -8,7 +8,7 @@ import app.promo.loader.HtmlLoader;
 
 import com.smaato.sdk.R;
 
-import z.b0.Charsets;
+import kotlin.text.Charsets;
 
 /**
  * Receives HtmlLoader results for the activity, handler and timeout held by consumer.

@@ -16,7 +16,7 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
 import z.v.c.Intrinsics;
-import z.v.c.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Chooses the concrete placement type from the keys present in the JSON object.
@@ -38,12 +38,12 @@ public final class PlacementEntitySerializer implements KSerializer<PlacementEnt
         Intrinsics.g(decoder, "decoder");
         JsonDecoder jsonDecoder = (JsonDecoder) (decoder instanceof JsonDecoder ? decoder : null);
         if (jsonDecoder == null) {
-            throw new SerializationException("Expected decoder as JsonDecoder. Actual: " + Reflection.a(decoder.getClass()));
+            throw new SerializationException("Expected decoder as JsonDecoder. Actual: " + Reflection.getOrCreateKotlinClass(decoder.getClass()));
         }
         JsonElement element = jsonDecoder.decodeJsonElement();
         JsonObject jsonObject = (JsonObject) (element instanceof JsonObject ? element : null);
         if (jsonObject == null) {
-            throw new SerializationException("Expected JsonObject for " + Reflection.a(element.getClass()));
+            throw new SerializationException("Expected JsonObject for " + Reflection.getOrCreateKotlinClass(element.getClass()));
         }
         JsonElement eventNumbers = jsonObject.get("event_numbers");
         JsonElement startingFrom = jsonObject.get("starting_from");
@@ -51,7 +51,7 @@ public final class PlacementEntitySerializer implements KSerializer<PlacementEnt
         // A value counts as present even when it is JSON null, because JsonObject holds null as
         // JsonNull. For example, {"starting_from": 2} fails because "repeat_every" is absent.
         if (eventNumbers == null && (startingFrom == null || repeatEvery == null)) {
-            throw new SerializationException(z.b0.a_2.d0("\n                Couldn't parse class \"" + Reflection.a(PlacementEntity.class).getSimpleName() + "\". \n                Expecting either \"event_numbers\" or both \"starting_from\" and \"repeat_every\".\n                Actual values: \"event_numbers\": " + eventNumbers + ", \"starting_from\": " + startingFrom + ", \"repeat_every\": " + repeatEvery + ".\n            "));
+            throw new SerializationException(z.b0.a_2.d0("\n                Couldn't parse class \"" + Reflection.getOrCreateKotlinClass(PlacementEntity.class).getSimpleName() + "\". \n                Expecting either \"event_numbers\" or both \"starting_from\" and \"repeat_every\".\n                Actual values: \"event_numbers\": " + eventNumbers + ", \"starting_from\": " + startingFrom + ", \"repeat_every\": " + repeatEvery + ".\n            "));
         }
         // "event_numbers" takes precedence. If it is present, the object decodes as
         // FixedSetPlacementEntity even when both repeat keys are also there. {"starting_from": 2,
