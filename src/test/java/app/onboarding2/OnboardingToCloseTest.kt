@@ -143,4 +143,19 @@ class OnboardingToCloseTest {
         val repository = (activity.application as KodeinAware).kodein.direct.instance<CompleteOnboardingRepository>()
         assertEquals(true, repository.isOnboardingCompleted().blockingFirst())
     }
+
+    @Test
+    fun theFirstPageOpensFullyAndTheSpareTextsAreHidden() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartTest.awaitConsentDialog(activity).dialog!!.findViewById<View>(R.id.al_gdpr_btn_consent_accept).performClick()
+        val main = activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+        idleUntil(activity, "onboarding") { main.childFragmentManager.fragments.filterIsInstance<OnboardingFragment>().firstOrNull()?.view != null }
+        val view = main.childFragmentManager.fragments.filterIsInstance<OnboardingFragment>().single().requireView()
+
+        // The first page comes up without the page animation: its texts fully shown, the other page's texts hidden.
+        fun alphas(vararg ids: Int) = ids.map { view.findViewById<TextView>(it).alpha }
+        assertEquals(activity.getString(OnboardingFragment.pages[0].title), view.findViewById<TextView>(R.id.tvOnboardingTitle1).text.toString())
+        assertEquals(listOf(1f, 1f, 1f, 1f), alphas(R.id.tvOnboardingTitle1, R.id.tvOnboardingText1, R.id.tvOnboardingFree1, R.id.tvOnboardingSecondaryText1))
+        assertEquals(listOf(0f, 0f, 0f, 0f), alphas(R.id.tvOnboardingTitle2, R.id.tvOnboardingText2, R.id.tvOnboardingFree2, R.id.tvOnboardingSecondaryText2))
+    }
 }

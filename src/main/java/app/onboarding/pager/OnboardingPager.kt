@@ -70,6 +70,8 @@ class OnboardingPager<Page, ViewHolder : PageViewHolder<Page>>(
         if (animate) animator.start() else {
             onStartOpening()
             onOpeningProgress(1f)
+            currentHolder.onOpeningProgress(0f)
+            nextHolder.onPageProgress(1f, duration)
             onEndOpening()
         }
     }
