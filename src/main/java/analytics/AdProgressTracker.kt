@@ -3,6 +3,7 @@ package analytics
 import app.jsengine.JsEngine
 import com.hyprmx.android.sdk.utility.HyprMXLog
 import kotlin.text.trimIndent
+import org.json.JSONObject
 
 internal class AdProgressTracker(
     private val jsEngine: JsEngine,
@@ -32,7 +33,7 @@ internal class AdProgressTracker(
         // and progress events.
         adClosed = true
         if (viewingId != null) {
-            jsEngine.evaluate("$jsName.updateAdClosedAction('${event.name}', '$viewingId')")
+            jsEngine.evaluate("$jsName.updateAdClosedAction('${event.name}', ${JSONObject.quote(viewingId)})")
         }
     }
 
@@ -46,7 +47,7 @@ internal class AdProgressTracker(
             HyprMXLog.d("Ignore updateAdProgressState - ${event.name}")
         } else {
             HyprMXLog.d("updateAdProgressState - ${event.name}")
-            jsEngine.evaluate("$jsName.updateAdProgressState('${event.name}', '$viewingId')")
+            jsEngine.evaluate("$jsName.updateAdProgressState('${event.name}', ${JSONObject.quote(viewingId)})")
         }
     }
 
@@ -56,13 +57,13 @@ internal class AdProgressTracker(
         // This is stored before the script runs so that later updates carry the same id. It does
         // not reset adClosed.
         this.viewingId = viewingId
-        // This is a JavaScript object literal with single-quoted strings, handed to the engine as
+        // This is a JavaScript object literal with JSON-quoted strings, handed to the engine as
         // code rather than parsed as JSON.
         val json = """
-      { 'viewingID': '$viewingId',
-        'distributorID': '$distributorId',
-        'userID': '$userId', 
-        'offerType':'$offerType' } 
+      { 'viewingID': ${JSONObject.quote(viewingId)},
+        'distributorID': ${JSONObject.quote(distributorId)},
+        'userID': ${JSONObject.quote(userId)}, 
+        'offerType':${JSONObject.quote(offerType)} } 
       """.trimIndent()
         jsEngine.evaluate("$jsName.startAdProgressTracking($json)")
     }

@@ -53,4 +53,21 @@ class AdProgressTrackerTest {
         assertEquals("start viewing-4 dist-1 user-1 rewarded|closed CLOSE_AD viewing-4", engine.evaluateBlocking("calls.join('|')"))
         assertTrue(activity.isFinishing)
     }
+
+    /** A user id with an apostrophe reaches the script as it is, with the viewing's start and close. */
+    @Test
+    fun aUserIdWithAnApostropheReachesTheScript() = runBlocking {
+        val engine = QuickJsEngine(Dispatchers.IO)
+        engine.evaluateBlocking(
+            "var calls = []; var HYPRRewardedAd = {" +
+                " startAdProgressTracking: function (p) { calls.push('start ' + p.viewingID + ' ' + p.userID); }," +
+                " updateAdClosedAction: function (e, v) { calls.push('closed ' + e + ' ' + v); } };"
+        )
+        val tracker = AdProgressTracker(engine, "dist-1", "o'brien", "rewarded", "HYPRRewardedAd")
+
+        tracker.startAdProgressTracking("viewing-5")
+        tracker.updateAdClosedAction(ControllerEvent.CLOSE_AD)
+
+        assertEquals("start viewing-5 o'brien|closed CLOSE_AD viewing-5", engine.evaluateBlocking("calls.join('|')"))
+    }
 }
