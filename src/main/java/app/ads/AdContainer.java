@@ -46,8 +46,8 @@ public abstract class AdContainer<T extends View> extends Advt {
 
   @Override
   public final void notifyLoaded() {
-    super.notifyLoaded();
     loaded = true;
+    super.notifyLoaded();
 
     final View view = getView();
     if (view != null) {

@@ -4,8 +4,12 @@ import android.app.Activity
 import android.app.Application
 import android.view.View
 import android.widget.FrameLayout
+import app.ads.AdContainer
+import app.ads.Advt
+import app.ads.AdvtListener
 import app.ads.advt.manager.ActivityAds
 import app.ads.advt.manager.AdsPlacement
+import app.ads.advt.manager.ListenerRegistrar
 import app.advt.event.EventLogger
 import com.applovin.mediation.ads.MaxAdView
 import configserver.ServedConfig
@@ -50,5 +54,21 @@ class BannerShowTest {
         val banner = container.getChildAt(0)
         assertTrue(banner is MaxAdView)
         assertEquals(View.VISIBLE, banner.visibility)
+    }
+
+    /** A listener that joins the ad manager as the app's own do finds the banner loaded when it hears that it loaded. */
+    @Test
+    fun theBannerIsLoadedWhenItsLoadIsHeard() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val ads = ActivityAds(activity, config, EventLogger { _, _ -> })
+        val loadedWhenHeard = mutableListOf<Boolean>()
+        ads.helper.advtManagerSubject.firstOrError().subscribe(ListenerRegistrar(object : AdvtListener() {
+            override fun onAdLoaded(advt: Advt) {
+                if (advt is AdContainer<*>) loadedWhenHeard.add(advt.isLoaded)
+            }
+        }))
+        ads.await("banner load after ${config.server.requests}") { loadedWhenHeard.isNotEmpty() }
+
+        assertEquals(listOf(true), loadedWhenHeard)
     }
 }
