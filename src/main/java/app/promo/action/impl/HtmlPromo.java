@@ -11,8 +11,7 @@ import app.promo.settings.ScreenOrientation;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Launches HtmlActivity for a result under request code 91. Unlike BannerPromo, show registers no
- * result listener or lifecycle callbacks itself.
+ * Launches HtmlActivity for a result under request code 91, listening for it as BannerPromo does.
  */
 public final class HtmlPromo extends ActivityPromo<promo.impl.HtmlPromo> {
     public static final Companion Companion = new Companion(null);
@@ -39,6 +38,7 @@ public final class HtmlPromo extends ActivityPromo<promo.impl.HtmlPromo> {
 
     @Override
     public void show(Activity activity) {
+        listenForResult(activity);
         promo.impl.HtmlPromo config = this.config;
         int screenOrientation = t_2.a0(activity, this.orientation);
         String relatedCampaignId = this.relatedCampaignId;

@@ -5,6 +5,7 @@ import android.webkit.WebView
 import com.dradario.advt.promo.feature.R
 import com.dradario.custompromos.promos.activities.HtmlActivity
 import com.dradario.djit.App
+import com.google.firebase.analytics.FirebaseAnalytics
 import configserver.ServedStart
 import java.io.File
 import java.nio.file.Files
@@ -69,5 +70,19 @@ class HtmlPromoTest {
         // Back, with no page to go back to, closes it.
         html.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         assertTrue(html.isFinishing)
+    }
+
+    /** Back on the page hands the promo's result to the main screen, and the promo flow reports the promo closed. */
+    @Test
+    fun backOnTheHtmlPromoReportsThePromoClosed() {
+        val (main, html) = promoScreenOverMain("html_test_event", config.server, HtmlActivity::class.java)
+        val webView = html.findViewById<WebView>(R.id.webView)
+        idleUntil("page in the web view (page requests ${pageServer.requests})") { shadowOf(webView).lastLoadData != null }
+        html.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertTrue(html.isFinishing)
+        val events = FirebaseAnalytics.getInstance(html.application).loggedEvents
+        events.clear()
+        main.receivePromoResult(html)
+        idleUntil("promo close reported ($events)") { events.contains("PROMO_CLOSED") }
     }
 }
