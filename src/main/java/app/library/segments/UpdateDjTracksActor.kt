@@ -63,8 +63,8 @@ class UpdateDjTracksActor(
             return Single
                 .create<String> { emitter ->
                     try {
-                        // If this fails, the stream ends with an error rather than an Error
-                        // effect, because no fallback runs.
+                        // If this fails, no fallback runs: the error becomes an Error effect
+                        // with no tracks (onErrorReturn below).
                         emitter.onSuccess(promoDjTracksRepository.segment)
                     } catch (e: Throwable) {
                         // tryOnError does not forward to the global RxJava error handler once the
@@ -75,7 +75,7 @@ class UpdateDjTracksActor(
                 .map { segment ->
                     try {
                         // Only Exception is caught, and the local fallback can itself throw and
-                        // end the stream.
+                        // fail the Single (onErrorReturn below makes that an Error effect).
                         Success(cynoMexRemoteRepository.readCategories(segment))
                     } catch (e: Exception) {
                         // Fall back to the locally stored tracks of the segment
@@ -85,6 +85,7 @@ class UpdateDjTracksActor(
                         Error(e, cynoMexLocalRepository.loadCategoriesWith(segment, null))
                     }
                 }
+                .onErrorReturn { Error(it, emptyList()) }
                 .toObservable()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)

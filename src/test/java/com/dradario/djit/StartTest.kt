@@ -10,6 +10,7 @@ import app.consent.action.ConsentDialogBase
 import app.consent.model.ConsentType
 import app.consent.model.DefaultLegalLinks
 import app.dependency.MainFragment
+import configserver.ServedStart
 import com.dradario.djit.screens.main.MainActivity
 import dj.mixer.music.pro.sound.effects.R
 import gdpr.controller.ConsentController
@@ -101,6 +102,23 @@ class StartTest {
         }
         assertEquals(true, config.configLoadSubject.value?.wasConfigLoadedAndParsed)
         assertTrue(awaitConsentDialog(activity).dialog!!.isShowing)
+    }
+
+    /**
+     * The served config has no DJ tracks feature, so the DJ tracks update can't read its segment: the start-up
+     * sequence still goes on past that step to the consent dialog.
+     */
+    @Test
+    fun aServedConfigWithoutTheDjTracksFeatureStillReachesTheConsentDialog() {
+        val file = File.createTempFile("promos", ".json")
+        val server = ServedStart.serveBundledConfig(file) { it.getJSONObject("features").remove("dj_tracks") }
+        try {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            assertTrue(awaitConsentDialog(activity).dialog!!.isShowing)
+        } finally {
+            ServedStart.stopServingConfig(server)
+            file.delete()
+        }
     }
 
     companion object {
