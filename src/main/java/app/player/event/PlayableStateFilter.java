@@ -11,7 +11,7 @@ public final class PlayableStateFilter implements Predicate<OpenResult> {
     @Override
     public final boolean test(OpenResult it) {
         return Intrinsics.areEqual(it, OpenResult.Closed.INSTANCE)
-                || Intrinsics.areEqual(it, OpenResult.Loading.INSTANCE)
+                || Intrinsics.areEqual(it, OpenResult.Ready.INSTANCE)
                 || it instanceof OpenResult.OpenFailed;
     }
 }

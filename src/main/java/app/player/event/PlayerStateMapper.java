@@ -25,7 +25,7 @@ public final class PlayerStateMapper implements Function<OpenResult, Observable<
             message.append(it);
             message.append(" after openFile");
             event = new PlayerEvent.PlayerFailed((new IllegalStateException(message.toString())));
-        } else if (Intrinsics.areEqual(it, OpenResult.Ready.INSTANCE)) {
+        } else if (Intrinsics.areEqual(it, OpenResult.Loading.INSTANCE)) {
             event = null;
         } else if (it instanceof OpenResult.OpenFailed) {
             StringBuilder message = new StringBuilder("Can't open player: ");
@@ -33,8 +33,8 @@ public final class PlayerStateMapper implements Function<OpenResult, Observable<
             message.append(", ");
             message.append(((OpenResult.OpenFailed) it).error);
             event = new PlayerEvent.PlayerFailed(new RuntimeException(message.toString()));
-        } else if (Intrinsics.areEqual(it, OpenResult.Loading.INSTANCE)) {
-            // The position is read from the player at the moment Loading arrives.
+        } else if (Intrinsics.areEqual(it, OpenResult.Ready.INSTANCE)) {
+            // The duration (getPositionMs) is read from the player at the moment Ready arrives.
             event = new PlayerEvent.PlayerOpened(new OpenFileState.TrackInfo(owner.audio.getPositionMs(owner.player)));
         } else {
             // Any other result type ends the stream with this error instead of an event.
