@@ -147,7 +147,9 @@ class OnboardingToCloseTest {
     @Test
     fun theFirstPageOpensFullyAndTheSpareTextsAreHidden() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        StartTest.awaitConsentDialog(activity).dialog!!.findViewById<View>(R.id.al_gdpr_btn_consent_accept).performClick()
+        val accept = StartTest.awaitConsentDialog(activity).dialog!!.findViewById<View>(R.id.al_gdpr_btn_consent_accept)
+        assertTrue(accept.isShown && accept.isEnabled)
+        accept.performClick()
         val main = activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
         idleUntil(activity, "onboarding") { main.childFragmentManager.fragments.filterIsInstance<OnboardingFragment>().firstOrNull()?.view != null }
         val view = main.childFragmentManager.fragments.filterIsInstance<OnboardingFragment>().single().requireView()
