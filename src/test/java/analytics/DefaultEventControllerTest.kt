@@ -134,4 +134,23 @@ class DefaultEventControllerTest {
         assertEquals("closed", data.getString("reason"))
         assertEquals(2.5, data.getJSONObject("page_load_time").getDouble("foreground"), 0.0)
     }
+
+    @Test
+    fun timeInTheBackgroundIsReportedAsBackgroundTime() = runBlocking {
+        var now = 0L
+        val watches = List(4) { Stopwatch({ now }, 0) }
+        val session = PageTrackingSession("https://offer.test/page", watches[0], watches[1], watches[2], watches[3], controller, this)
+        session.isTracking = true
+        watches[0].start()
+        now = 1000
+        session.onVisibilityChanged(false)
+        now = 4000
+        session.onVisibilityChanged(true)
+        now = 4500
+        session.stopTracking(TrackingSessionListener.CloseReason("closed"))
+
+        val loadTime = session.updateTimings()["page_load_time"] as Map<*, *>
+        assertEquals(1.5, loadTime["foreground"])
+        assertEquals(3.0, loadTime["background"])
+    }
 }

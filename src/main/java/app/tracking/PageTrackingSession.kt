@@ -75,9 +75,9 @@ public class PageTrackingSession(
      * the background.
      *
      * @param foregrounded Whether app is foreground.
-     * @param foregroundRecord Timer that is stopped if [foregrounded] is true
+     * @param foregroundRecord Timer that is stopped if [foregrounded] is false
      * and started otherwise.
-     * @param backgroundedRecord Timer that is started if [foregrounded] is true
+     * @param backgroundedRecord Timer that is started if [foregrounded] is false
      * and stopped otherwise.
      */
     fun swapRecorders(
@@ -85,7 +85,7 @@ public class PageTrackingSession(
         foregroundRecord: Stopwatch,
         backgroundedRecord: Stopwatch
     ) {
-        if (foregrounded) {
+        if (!foregrounded) {
             foregroundRecord.stop()
             backgroundedRecord.start()
         } else {
