@@ -57,7 +57,7 @@ internal class CacheController(
         get() = scope.coroutineContext
 
     internal val mutex = Mutex()
-    private val downloadJobs = ConcurrentHashMap<String, Job>()
+    internal val downloadJobs = ConcurrentHashMap<String, Job>()
     internal val adCache = ConcurrentHashMap<String, AdCacheEntity>()
     internal val assetCache = ConcurrentHashMap<String, MediaAssetCache>()
     internal val adPreloader = AdPreloader(appContext, clientErrorController, networkController, diskCache, scope)

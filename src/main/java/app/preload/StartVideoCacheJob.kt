@@ -4,6 +4,7 @@ import ad.cache.MediaAssetCache
 import app.utility.HexByteFormatter
 import java.security.MessageDigest
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.job
 import kotlinx.coroutines.withContext
 
 internal suspend fun startVideoCacheJob(cacheController: CacheController, assetUrl: String, adId: String) {
@@ -27,6 +28,8 @@ internal suspend fun startVideoCacheJob(cacheController: CacheController, assetU
 
             // The commit runs in the controller scope's context while the mutex is still held.
             withContext(cacheController.scope.coroutineContext) {
+                // Kept as the ad's download job, which cancelDownloads(adId) cancels.
+                cacheController.downloadJobs[adId] = coroutineContext.job
                 commitAssetEntry(assetCache, cacheController)
             }
         }

@@ -143,6 +143,57 @@ class AssetCacheTest {
         }
     }
 
+    /** The script asks for an ad's video anew and cancels the ad's download under way: that one leaves no entry. */
+    @Test
+    fun anAdsDownloadUnderWayIsCancelledWhenTheScriptAsksAnew() {
+        val rest = CountDownLatch(1)
+        val slow = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/ads/slow.mp4") { exchange ->
+                exchange.sendResponseHeaders(200, video.size.toLong())
+                exchange.responseBody.use {
+                    it.write(video, 0, 16_384)
+                    it.flush()
+                    rest.await(30, TimeUnit.SECONDS)
+                    it.write(video, 16_384, video.size - 16_384)
+                }
+            }
+            start()
+        }
+        try {
+            val platformData = PlatformData(application, "dist-1", "user-1", connectionInfo = NetworkTypeResolver(application))
+            val network = HttpNetworkController(application)
+            val errors = ClientErrorController(platformData, QuickJsEngine(Dispatchers.Default), network, DefaultThreadAssert(), CoroutineScope(Dispatchers.IO))
+            val work = SupervisorJob()
+            val cache = CacheController(errors, application, network, scope = CoroutineScope(work + Dispatchers.Main), threadAssert = DefaultThreadAssert())
+            val started = CoroutineScope(work + Dispatchers.Main).async { cache.initialize() }
+            idleUntil { started.isCompleted }
+            val engine = QuickJsEngine(Dispatchers.Default)
+            val mraids = PreloadedMraidStore(application, null, errors, CoroutineScope(work + Dispatchers.Main), null, 18)
+            PreloadController(engine, errors, cache, mraids, ImageCacheManager(application, network), application, coroutineScope = CoroutineScope(work + Dispatchers.Main))
+            val slowUrl = "http://${slow.address.hostString}:${slow.address.port}/ads/slow.mp4"
+            val slowPath = playableVideoAt(slowUrl)
+            val videoUrl = "$base/ads/video.mp4"
+            val path = playableVideoAt(videoUrl)
+
+            engine.evaluateBlocking("HYPRCacheListener.cacheVastAssetForOffer('ad-1', '$slowUrl', false);")
+            val deadline = System.currentTimeMillis() + 20_000
+            while (File("$slowPath.tmp").length() == 0L) {
+                check(System.currentTimeMillis() < deadline) { "no part of the video written" }
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            engine.evaluateBlocking("HYPRCacheListener.cacheVastAssetForOffer('ad-1', '$videoUrl', true);")
+            shadowOf(Looper.getMainLooper()).idle()
+            rest.countDown()
+            idleUntil { work.children.none { it.isActive } }
+
+            assertFalse(File(slowPath).exists())
+            assertArrayEquals(video, File(path).readBytes())
+        } finally {
+            slow.stop(0)
+        }
+    }
+
     /** Runs the main looper until [done]. */
     private fun idleUntil(done: () -> Boolean) {
         while (!done()) shadowOf(Looper.getMainLooper()).idle()
