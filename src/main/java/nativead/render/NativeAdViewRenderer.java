@@ -28,6 +28,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
+import app.view.dispose.PreDrawDisposable;
 import sdk.ads.core.util.CollectionDisposable;
 import sdk.ui.OrientationUtils;
 
@@ -105,7 +106,16 @@ public class NativeAdViewRenderer implements NativeAdRenderer, Disposable {
         synchronized (rendererClass) {
             AndroidsInjector.injectStatic(rendererClass);
         }
-        throw new NullPointerException();
+        // The impression is dispatched on the first pre-draw pass that finds the view shown.
+        final PreDrawDisposable impressionTracker = new PreDrawDisposable(view, tracker -> {
+            if (view.isShown()) {
+                tracker.dispose();
+                nativeAd.states().dispatch(NativeAd.a_2.IMPRESSION);
+            }
+        });
+        view.getViewTreeObserver().addOnPreDrawListener(impressionTracker);
+        view.addOnAttachStateChangeListener(impressionTracker);
+        impressionTracker.addTo(disposables);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package nativead.render
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
@@ -18,13 +19,16 @@ import com.smaato.sdk.nativead.NativeAdView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import smaatoserver.LocalSmaatoServer
+import java.time.Duration
 
 /**
  * Smaato's native ad from the SDK's load (as a mediation calls it) against the ad server's stand-in: the renderer it hands
@@ -65,6 +69,21 @@ class NativeAdViewRendererTest {
         assertEquals("${server.url()}/landing?adspace=130626426", shadowOf(app).nextStartedActivity.dataString)
         await { server.requests.any { it.startsWith("GET /beacon/click") } }
         assertEquals("GET /beacon/click?adspace=130626426&session=session-1", server.requests.last())
+    }
+
+    @Test
+    fun theAdIsImpressedWhenItsViewIsShownAndThenTakesClicks() {
+        val (ad, renderer) = load()
+        val views = Views(app)
+        renderer.renderInView(views)
+        renderer.registerForImpression(views.root)
+        assertEquals(NativeAd.b.LOADED, ad.states().currentState())
+
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(views.root)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(NativeAd.b.IMPRESSED, ad.states().currentState())
+        renderer.registerForClicks(views.root)
+        assertTrue(views.root.hasOnClickListeners())
     }
 
     @Test
