@@ -4,20 +4,20 @@ import io.reactivex.functions.Function;
 import z.v.c.k;
 
 public final class ProgressMapper implements Function {
-    public final ShouldStartAcademyWithTopicsStoreImpl.ShouldStartEffects owner;
+    public final ShouldStartEffects owner;
 
-    public ProgressMapper(ShouldStartAcademyWithTopicsStoreImpl.ShouldStartEffects this$0) {
+    public ProgressMapper(ShouldStartEffects this$0) {
         this.owner = this$0;
     }
 
     @Override
     public final Object apply(Object obj) {
-        ShouldStartAcademyWithTopicsStoreImpl.ShouldStartEffects this$0 = this.owner;
+        ShouldStartEffects this$0 = this.owner;
         Boolean it = (Boolean) obj;
         k.g(this$0, "this$0");
         k.g(it, "it");
         // The value of the incoming flag is ignored; each emission asks
-        // promoAcademyStartRepository.shouldStart again.
-        return this$0.promoAcademyStartRepository.shouldStart().r();
+        // promoAcademyStartRepository.startScreenType again.
+        return this$0.promoAcademyStartRepository.getStartScreenType().toMaybe();
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.Scheduler
  * Invoked for every action passed to the [ShouldStartAcademyWithTopicsStore].
  */
 class ShouldStartEffects(
-    private val promoAcademyStartRepository: AcademyStartRepository,
+    @JvmField val promoAcademyStartRepository: AcademyStartRepository,
     @JvmField val academyTopicsRepository: PlaybackControl,
     private val mainScheduler: Scheduler,
     private val ioScheduler: Scheduler
