@@ -45,13 +45,13 @@ class AnimatedPackCoversView @JvmOverloads constructor(context: Context, attrs: 
             // the branch used when no attributes are given.
             resources.obtainAttributes(attrs, R.styleable.AnimatedPackCoversView).apply {
                 verticalDirection = getBoolean(2, true)
-                resPattern = getString(1) ?: ""
+                resPattern = getString(1) ?: "ic_ob_cover_%d_%d"
                 backgroundColor = getColor(0, Color.BLACK)
                 recycle()
             }
         } else {
             verticalDirection = true
-            resPattern = ""
+            resPattern = "ic_ob_cover_%d_%d"
             backgroundColor = Color.BLACK
         }
 
