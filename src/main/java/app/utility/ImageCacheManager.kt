@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import app.network.NetworkFilter
 import com.hyprmx.android.sdk.utility.HyprMXLog
 import java.lang.ref.SoftReference
+import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,15 +17,16 @@ class ImageCacheManager(
     val retryCount: Int = 3
 ) : ImageCache {
 
-    val inProgressUrls = hashSetOf<String>()
+    val inProgressUrls: MutableSet<String> = Collections.newSetFromMap(ConcurrentHashMap())
 
     override suspend fun downloadAndCacheImage(url: String) {
         withContext(Dispatchers.IO) {
-            // A URL listed here returns without checking the cache or downloading.
-            if (inProgressUrls.contains(url)) {
+            // A URL listed here returns without checking the cache or downloading; else it is listed until done.
+            if (!inProgressUrls.add(url)) {
                 HyprMXLog.d("Image $url download already in progress")
                 return@withContext
             }
+            try {
             // Checking the cache first avoids downloading an image that is already mapped.
             val isCached = withContext(Dispatchers.IO) {
                 ImageMappedCheckTask(this@ImageCacheManager, url).imageMappedCheck()
@@ -35,6 +37,9 @@ class ImageCacheManager(
             }
             withContext(Dispatchers.IO) {
                 DownloadAndCacheTask(this@ImageCacheManager, url).downloadAndCache()
+            }
+            } finally {
+                inProgressUrls.remove(url)
             }
         }
     }
