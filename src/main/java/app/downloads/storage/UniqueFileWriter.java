@@ -106,6 +106,9 @@ public final class UniqueFileWriter implements io.reactivex.FlowableOnSubscribe 
                 tempFile.delete();
                 emitter.tryOnError(e);
             }
+        } else {
+            tempFile.delete();
+            emitter.tryOnError(new IOException("No input stream"));
         }
     }
 }
