@@ -155,6 +155,9 @@ public class ReflectiveResolver extends BaseParser {
 
                     } else if (t2 == Double.class) {
                         reader = JsonArrayReader.doubleReader;
+
+                    } else if (t2 == Float.class) {
+                        reader = JsonArrayReader.floatReader;
                     }
 
                     elementParser = new ListFieldReader(reader);

@@ -4,13 +4,18 @@ import android.app.Application
 import android.os.Looper
 import app.config.helper.PromoManager
 import app.config.manager.ConfigManager
+import app.annotations.FieldKey
 import app.config.network.ConfigServerSetting
+import app.json.JsonFeatureProvider
+import app.json.fields.FieldReader
+import app.logging.Logger2
 import app.lifecycle.service.ServiceLocator
 import app.promo.activity.FeaturesModule
 import com.dradario.custompromos.ConfigResponse
 import com.dradario.djit.promobase.data.model.QuizConfigFeature
 import configserver.LocalConfigServer
 import io.reactivex.Completable
+import org.json.JSONObject
 import org.junit.After
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -26,7 +31,7 @@ import org.robolectric.annotation.Config
  * The remote config job: the loader fetches the config from the config server (the stand-in on
  * 127.0.0.1, reached through the app.config.server setting), ConfigManager exposes its features,
  * and a later load that the server answers 304 (the ETag saved from the first answer) is served
- * from the cached copy.
+ * from the cached copy. A feature's array of floats is read as the features module reads a feature.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -75,6 +80,27 @@ class RemoteConfigServerTest {
         assertEquals("POST /applications/APP_ID/config 304", server.requests[1])
         assertEquals(ConfigResponse.Source.CACHE, second)
         assertFalse(sentEvents.isEmpty())
+    }
+
+    /** A feature with an array of floats. */
+    class TempoStepsFeature {
+        @FieldKey("steps")
+        var steps: Array<Float>? = null
+    }
+
+    @Test
+    fun aFeaturesArrayOfFloatsIsRead() {
+        val logger = object : Logger2 {
+            override fun verbose(tag: String, message: String) {}
+            override fun debug(tag: String, message: String) {}
+            override fun error(tag: String, message: String) {}
+            override fun logException(tag: String, throwable: Throwable) {}
+            override fun warn(tag: String, message: String) {}
+        }
+        // As FeaturesModule makes the features of a config: its "features" object and the registry's parsers.
+        val features = JsonFeatureProvider(JSONObject("{\"tempo\": {\"steps\": [0.5, 1, 1.25]}}"), HashMap<Class<*>, FieldReader<*>>(), logger)
+        val tempo = features.findService("tempo", TempoStepsFeature::class.java)
+        assertEquals(listOf(0.5f, 1f, 1.25f), tempo.steps!!.toList())
     }
 
     /** Runs the main looper until the modules pipe has put out its [count]th config, and gives its source. */

@@ -36,6 +36,13 @@ public interface JsonArrayReader<T> {
         }
     };
 
+    JsonArrayReader<Float> floatReader = new JsonArrayReader<Float>() {
+        @Override
+        public Float read(JSONArray json, int position) throws JSONException {
+            return (float) json.getDouble(position);
+        }
+    };
+
     JsonArrayReader<Boolean> booleanReader = new JsonArrayReader<Boolean>() {
         @Override
         public Boolean read(JSONArray json, int position) throws JSONException {
