@@ -198,6 +198,31 @@ class WebDownloadTest {
     }
 
     @Test
+    fun aStreamWithoutAFileNameIsSavedUnderTheLinksTitle() {
+        val web = webServer()
+        val kodein = kodein(promoManager(web, youtubeDl = false))
+        // An audio stream whose answer names no file (no Content-Disposition); the link gives its title.
+        val stream = object : LocalWebServer(folder.newFolder("stream"), 0) {
+            override fun handle(exchange: HttpExchange) {
+                exchange.responseHeaders.set("Content-Type", "audio/mpeg")
+                if (exchange.requestMethod == "HEAD") {
+                    exchange.responseHeaders.set("Content-Length", mp3.size.toString())
+                    exchange.sendResponseHeaders(200, -1)
+                } else {
+                    exchange.sendResponseHeaders(200, mp3.size.toLong())
+                    exchange.responseBody.use { it.write(mp3) }
+                }
+            }
+        }
+        servers += AutoCloseable { stream.close() }
+
+        val end = download(kodein, "${stream.url()}/listen?title=Night%20Ride.mp3")
+
+        assertEquals(WebTrackState.Success(false), end)
+        assertEquals("Night Ride.mp3", File(webTracks(kodein).single().track.path).name)
+    }
+
+    @Test
     fun aLinkToAPageThatIsNoAudioFileEndsInAnError() {
         val web = webServer()
         val kodein = kodein(promoManager(web, youtubeDl = false))

@@ -29,7 +29,7 @@ class WebTrackDataSource(
                         }
                         else -> Uri.parse(trackUrl).getQueryParameter("title")
                     }
-                }
+                } ?: Uri.parse(trackUrl).getQueryParameter("title")
                 val fileSize = response.headers().get("Content-Length")?.toLong() ?: 0L
                 return Triple(response.headers().get("Content-type"), fileName, fileSize)
             }
