@@ -17,12 +17,22 @@ abstract class TrackDrawable(
 ) : Drawable() {
 
   var trackColor: Int = Color.BLACK
+    set(value) {
+      field = value
+      trackPaint.color = value
+      invalidateSelf()
+    }
   val trackPaint = Helpers.createPaint(true).apply {
     strokeCap = Paint.Cap.ROUND
     color = trackColor
     strokeWidth = this@TrackDrawable.trackStrokeWidth
   }
   var borderColor: Int = Color.DKGRAY
+    set(value) {
+      field = value
+      borderPaint.color = value
+      invalidateSelf()
+    }
   val borderPaint = Helpers.createPaint(true).apply {
     style = Paint.Style.STROKE
     color = borderColor
