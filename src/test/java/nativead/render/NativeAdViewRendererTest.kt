@@ -67,7 +67,7 @@ class NativeAdViewRendererTest {
         renderer.registerForClicks(views.root)
         views.root.performClick()
         assertEquals("${server.url()}/landing?adspace=130626426", shadowOf(app).nextStartedActivity.dataString)
-        await { server.requests.any { it.startsWith("GET /beacon/click") } }
+        await { server.requests.toList().any { it.startsWith("GET /beacon/click") } }
         assertEquals("GET /beacon/click?adspace=130626426&session=session-1", server.requests.last())
     }
 
