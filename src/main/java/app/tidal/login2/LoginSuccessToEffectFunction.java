@@ -13,6 +13,6 @@ public final class LoginSuccessToEffectFunction implements Function {
     @Override
     public final Object apply(Object session) {
         k.g((TidalUserSessionModel) session, "it");
-        return TidalLoginNews.Error.INSTANCE;
+        return TidalLoginNews.Success.INSTANCE;
     }
 }
