@@ -3,10 +3,10 @@
 // playlists, the user's playlists and favourite tracks) and the stream files under it. The sign-in is a plain
 // stand-in: GET /authorize grants a code to any login request by redirecting to its redirect_uri, and
 // POST /v1/oauth2/token gives a session (an access and a refresh token) for a granted code, or a new access token
-// for the refresh token. Every /v1 call needs the access token (401 without it). Favourites added (POST) and removed
-// (DELETE) are kept while the server runs. Playback info answers a manifest whose url is the track's file on this
-// server. The app reaches it when the system property app.tidal.server names its url (see
-// app.tidal.remote.TidalServerSetting). Run alone: java tidalserver.LocalTidalServer DATA_DIR [PORT]
+// for the refresh token (after a delay that a test may set). Every /v1 call needs the access token (401 without it).
+// Favourites added (POST) and removed (DELETE) are kept while the server runs. Playback info answers a manifest
+// whose url is the track's file on this server. The app reaches it when the system property app.tidal.server names
+// its url (see app.tidal.remote.TidalServerSetting). Run alone: java tidalserver.LocalTidalServer DATA_DIR [PORT]
 package tidalserver;
 
 import com.google.gson.JsonArray;
@@ -30,12 +30,15 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import localserver.Reply;
 
 public final class LocalTidalServer implements Closeable {
 
     private final HttpServer server;
+    private final ExecutorService executor = Executors.newCachedThreadPool();
     private final File dataDir;
     private final JsonObject catalogue;
     private final Set<String> codes = Collections.synchronizedSet(new LinkedHashSet<>());
@@ -47,6 +50,8 @@ public final class LocalTidalServer implements Closeable {
     public volatile boolean premiumAccess;
     /** Whether a sign-in's access token is given already expired (a test's own call sets it); its refresh token stays good. */
     public volatile boolean signInAccessTokenExpired;
+    /** How long the token call takes before it answers, in ms (a test's own call sets it: a slow sign-in). */
+    public volatile long tokenDelayMillis;
     /** The grant_type of each token request received (a test reads it). */
     public final List<String> grants = Collections.synchronizedList(new ArrayList<>());
     /** Each request received, as "METHOD path status" (a test reads it). */
@@ -60,6 +65,8 @@ public final class LocalTidalServer implements Closeable {
         premiumAccess = catalogue.getAsJsonObject("user").get("premiumAccess").getAsBoolean();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
+        // Each request on a thread of its own, so that a slow answer holds up no other.
+        server.setExecutor(executor);
         server.start();
     }
 
@@ -100,6 +107,11 @@ public final class LocalTidalServer implements Closeable {
         JsonObject answer = new JsonObject();
         String grant = param(form, "grant_type");
         grants.add(grant);
+        try {
+            Thread.sleep(tokenDelayMillis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         if ("authorization_code".equals(grant) && codes.remove(param(form, "code"))) {
             String refresh = UUID.randomUUID().toString();
             refreshTokens.add(refresh);
@@ -317,6 +329,7 @@ public final class LocalTidalServer implements Closeable {
     @Override
     public void close() {
         server.stop(0);
+        executor.shutdownNow();
     }
 
     public static void main(String[] args) throws IOException {

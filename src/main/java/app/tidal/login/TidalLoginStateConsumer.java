@@ -39,8 +39,8 @@ public final class TidalLoginStateConsumer implements Consumer {
             Context requireContext = tidalLoginFragment.requireContext();
             Intrinsics.f(requireContext, "");
             requireContext.startActivity(t_2.r(requireContext, ((TidalLoginNews.OpenWebUrl) loginNews).getUrl()));
-        } else if (Intrinsics.c(loginNews, TidalLoginNews.Error.INSTANCE)) {
-            tidalLoginFragment.setLoading(true);
+        } else if (Intrinsics.c(loginNews, TidalLoginNews.Success.INSTANCE)) {
+            tidalLoginFragment.setLoading(false);
             // callback must be assigned before login news arrives. When it is null, this branch
             // throws instead of finishing the login.
             TidalLoginFragment.Callback callback = tidalLoginFragment.callback;
@@ -50,8 +50,9 @@ public final class TidalLoginStateConsumer implements Consumer {
                 Intrinsics.n("callback");
                 throw null;
             }
-        } else if (Intrinsics.c(loginNews, TidalLoginNews.Success.INSTANCE)) {
+        } else if (Intrinsics.c(loginNews, TidalLoginNews.Error.INSTANCE)) {
             tidalLoginFragment.setLoading(false);
+            tidalLoginFragment.showErrorRes(R.string.tidal_something_went_wrong_error);
         } else if (Intrinsics.c(loginNews, TidalLoginNews.Cancel.INSTANCE)) {
             tidalLoginFragment.setLoading(false);
         }

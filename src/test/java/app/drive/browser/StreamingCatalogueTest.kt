@@ -22,6 +22,7 @@ import app.consent.model.GdprEnvironment
 import app.controller.ControllerFragment
 import app.dependency.MainFragment
 import app.id.IdContentProvider
+import app.login.error.ErrorAlertDialog
 import app.tidal.remote.TidalServerSetting
 import app.selrovex.tidal.search.TidalSearchFragment
 import com.dradario.djit.App
@@ -104,6 +105,13 @@ class StreamingCatalogueTest : LibraryStart() {
      */
     private fun signIn(): Pair<MainSelrovexFragment, Fragment> {
         val (selrovex, tidal) = openStreamingSource()
+        signInPage(tidal)
+        await("the library") { tidal.childFragmentManager.findFragmentByTag("TIDAL_LIBRARY_TAG")?.view }
+        return selrovex to tidal
+    }
+
+    /** The login button tapped, and the sign-in page's redirect brought back to the app. */
+    private fun signInPage(tidal: Fragment) {
         await("the login button") { tidal.requireView().findViewById<View>(R.id.tvTidalLoginButton)?.takeIf { it.isShown } }.performClick()
         val page = await("the sign-in page") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.dataString }
         val browser = OkHttpClient.Builder().followRedirects(false).build()
@@ -112,8 +120,6 @@ class StreamingCatalogueTest : LibraryStart() {
         started.pause()
         started.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(redirect)))
         started.resume()
-        await("the library") { tidal.childFragmentManager.findFragmentByTag("TIDAL_LIBRARY_TAG")?.view }
-        return selrovex to tidal
     }
 
     /** The list of the library's page [position] (0: playlists and favourites, 1: explore). */
@@ -138,6 +144,21 @@ class StreamingCatalogueTest : LibraryStart() {
         val (_, tidal) = signIn()
         assertTrue(tidal.requireView().findViewById<View>(R.id.btnTidalLogOut).isShown)
         assertTrue(tidalServer.requests.toString(), tidalServer.requests.containsAll(listOf("POST /v1/oauth2/token 200", "GET /v1/sessions 200")))
+    }
+
+    /**
+     * A sign-in whose token call answers after the app's 10 s read timeout: the login's progress ends, its button can be
+     * tapped again and the error shows.
+     */
+    @Test
+    fun aSignInThatTimesOutShowsTheError() {
+        tidalServer.tokenDelayMillis = 15_000
+        val (_, tidal) = openStreamingSource()
+        signInPage(tidal)
+        val error = await("the error") { ShadowDialog.getShownDialogs().filterIsInstance<ErrorAlertDialog>().firstOrNull { it.isShowing } }
+        assertEquals("Something went wrong. Try again", error.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertFalse(tidal.requireView().findViewById<View>(R.id.flTidalLoginProgress).isShown)
+        assertTrue(tidal.requireView().findViewById<View>(R.id.tvTidalLoginButton).isEnabled)
     }
 
     /**
