@@ -8,17 +8,13 @@ class LoginEffectHandler constructor(
 ) : (LoginNews) -> LoginNews {
 
     /**
-     * On LoginError, asks the token feature to recheck IsLogged and logs "tidal_login". Every news
-     * item is returned unchanged.
+     * On Success, asks the token feature to recheck IsLogged (it reads the stored tokens, and the
+     * library comes up) and logs "tidal_login". Every news item is returned unchanged.
      */
     override fun invoke(news: LoginNews): LoginNews {
-        if (news == LoginNews.Error) {
-            dependencies.tidalAccessTokenFeature.accept(TidalAccessTokenWish.IsLogged)
-            dependencies.tidalTabAnalytics.iAnalyst.logEvent("tidal_login")
-        }
-        // A sign-in that succeeded: the token feature reads the stored tokens, and the library comes up.
         if (news == LoginNews.Success) {
             dependencies.tidalAccessTokenFeature.accept(TidalAccessTokenWish.IsLogged)
+            dependencies.tidalTabAnalytics.iAnalyst.logEvent("tidal_login")
         }
         return news
     }

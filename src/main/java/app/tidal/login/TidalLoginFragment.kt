@@ -55,7 +55,7 @@ class TidalLoginFragment : BaseFragment() {
                 )
             )
             // The feature's output reaches the state consumer through LoginEffectHandler, which
-            // logs and rechecks login on LoginError.
+            // logs and rechecks login on Success.
             bindings.viewBinder.bind(
                 com.facebook.login.t_2.j0(
                     u.q.j0.a_2.F(bindings.tidalLoginFeature.news to stateConsumer, LoginEffectHandler(bindings)),

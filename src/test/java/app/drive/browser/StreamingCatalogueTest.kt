@@ -29,6 +29,7 @@ import com.dradario.djit.App
 import com.dradario.djit.StartTest
 import com.dradario.djit.screens.main.MainActivity
 import com.google.android.material.tabs.TabLayout
+import com.google.firebase.analytics.FirebaseAnalytics
 import consentserver.LocalConsentServer
 import djcatalog.LocalDjCatalogServer
 import dj.mixer.music.pro.sound.effects.R
@@ -71,7 +72,11 @@ class StreamingCatalogueTest : LibraryStart() {
         setting(TidalServerSetting.PROPERTY, tidalServer.url())
         // The internet probe asks the catalogue's server (its root answers 404, as the probe expects).
         setting(ConnectivityProbeSetting.PROPERTY, tidalServer.url())
+        analytics.clear()
     }
+
+    /** The analytics events reported (Firebase's stand-in keeps them for the whole run: cleared as a case starts). */
+    private val analytics get() = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).loggedEvents
 
     override fun seen() = "; the catalogue received ${tidalServer.requests}"
 
@@ -139,16 +144,18 @@ class StreamingCatalogueTest : LibraryStart() {
         return selrovex to { search.findViewById(R.id.rvTidalSearchedTracks) }
     }
 
+    /** A sign-in brings the user's library, and is reported as a login. */
     @Test
     fun signInShowsTheUsersLibrary() {
         val (_, tidal) = signIn()
         assertTrue(tidal.requireView().findViewById<View>(R.id.btnTidalLogOut).isShown)
         assertTrue(tidalServer.requests.toString(), tidalServer.requests.containsAll(listOf("POST /v1/oauth2/token 200", "GET /v1/sessions 200")))
+        assertTrue(analytics.toString(), "tidal_login" in analytics)
     }
 
     /**
      * A sign-in whose token call answers after the app's 10 s read timeout: the login's progress ends, its button can be
-     * tapped again and the error shows.
+     * tapped again and the error shows; no login is reported.
      */
     @Test
     fun aSignInThatTimesOutShowsTheError() {
@@ -159,6 +166,7 @@ class StreamingCatalogueTest : LibraryStart() {
         assertEquals("Something went wrong. Try again", error.findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertFalse(tidal.requireView().findViewById<View>(R.id.flTidalLoginProgress).isShown)
         assertTrue(tidal.requireView().findViewById<View>(R.id.tvTidalLoginButton).isEnabled)
+        assertFalse(analytics.toString(), "tidal_login" in analytics)
     }
 
     /**
