@@ -222,12 +222,13 @@ class StreamingCatalogueTest : LibraryStart() {
         row(tracks, "Harbour Lights")
     }
 
-    /** Explore: the catalogue's genre and mood sections. */
+    /** Explore: the catalogue's genre and mood sections, loaded with no error shown. */
     @Test
     fun exploreShowsTheCataloguesSections() {
         val (_, tidal) = signIn()
         val list = libraryList(tidal, 1)
         await("the sections") { texts(list()).takeIf { it.containsAll(listOf("House", "Chill")) } }
+        assertTrue(ShadowDialog.getShownDialogs().none { it is ErrorAlertDialog && it.isShowing })
     }
 
     /** Logout from the source's button, confirmed, brings the login back. */

@@ -101,7 +101,8 @@ private object NewsToViewAction : Function1<TidalExploreNews, TidalLibraryListSt
     override fun invoke(news: TidalExploreNews): TidalLibraryListState? = when(news) {
         // An error has no list state, so the view receives nothing.
         TidalExploreNews.ShowError -> null
-        TidalExploreNews.Loaded -> TidalLibraryListState.Loaded
+        // TidalLibraryStateConsumer only ends the refresh on Loading; Loaded shows the failure.
+        TidalExploreNews.Loaded -> TidalLibraryListState.Loading
         TidalExploreNews.ShowLoading -> TidalLibraryListState.Loading
     }
 
