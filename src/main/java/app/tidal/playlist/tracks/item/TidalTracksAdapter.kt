@@ -35,17 +35,17 @@ class TidalTracksAdapter(
     class TrackDiffCallback : DiffUtil.ItemCallback<LibraryItem>() {
         override fun areItemsTheSame(oldItem: LibraryItem, newItem: LibraryItem): Boolean {
             return if (oldItem is LibraryItem.Track && newItem is LibraryItem.Track) {
-                oldItem == newItem
+                oldItem.id == newItem.id
             } else if (oldItem is LibraryItem.Playlist && newItem is LibraryItem.Playlist) {
-                oldItem == newItem
+                oldItem.id == newItem.id
             } else oldItem is LibraryItem.Separator && newItem is LibraryItem.Separator
         }
 
         override fun areContentsTheSame(oldItem: LibraryItem, newItem: LibraryItem): Boolean {
             return if (oldItem is LibraryItem.Track && newItem is LibraryItem.Track) {
-                oldItem.id == newItem.id
+                oldItem == newItem
             } else if (oldItem is LibraryItem.Playlist && newItem is LibraryItem.Playlist) {
-                oldItem.id == newItem.id
+                oldItem == newItem
             } else oldItem is LibraryItem.Separator && newItem is LibraryItem.Separator
         }
 
