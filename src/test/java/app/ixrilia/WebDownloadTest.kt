@@ -170,11 +170,8 @@ class WebDownloadTest {
         assertTrue(web.requests.containsAll(listOf("HEAD /song.mp3 200", "GET /song.mp3 200")))
     }
 
-    @Test
-    fun aLinkWithoutAPathToAnAudioStreamIsSavedInTheWebTracks() {
-        val web = webServer()
-        val kodein = kodein(promoManager(web, youtubeDl = false))
-        // A stream at a host's root, with no file name given: the saved name falls back to the link's tail.
+    /** A server answering any path with the mp3 as an audio stream that names no file (no Content-Disposition). */
+    private fun audioStream(): LocalWebServer {
         val stream = object : LocalWebServer(folder.newFolder("stream"), 0) {
             override fun handle(exchange: HttpExchange) {
                 exchange.responseHeaders.set("Content-Type", "audio/mpeg")
@@ -188,6 +185,15 @@ class WebDownloadTest {
             }
         }
         servers += AutoCloseable { stream.close() }
+        return stream
+    }
+
+    @Test
+    fun aLinkWithoutAPathToAnAudioStreamIsSavedInTheWebTracks() {
+        val web = webServer()
+        val kodein = kodein(promoManager(web, youtubeDl = false))
+        // A stream at a host's root, with no file name given: the saved name falls back to the link's tail.
+        val stream = audioStream()
 
         val end = download(kodein, stream.url())
 
@@ -202,19 +208,7 @@ class WebDownloadTest {
         val web = webServer()
         val kodein = kodein(promoManager(web, youtubeDl = false))
         // An audio stream whose answer names no file (no Content-Disposition); the link gives its title.
-        val stream = object : LocalWebServer(folder.newFolder("stream"), 0) {
-            override fun handle(exchange: HttpExchange) {
-                exchange.responseHeaders.set("Content-Type", "audio/mpeg")
-                if (exchange.requestMethod == "HEAD") {
-                    exchange.responseHeaders.set("Content-Length", mp3.size.toString())
-                    exchange.sendResponseHeaders(200, -1)
-                } else {
-                    exchange.sendResponseHeaders(200, mp3.size.toLong())
-                    exchange.responseBody.use { it.write(mp3) }
-                }
-            }
-        }
-        servers += AutoCloseable { stream.close() }
+        val stream = audioStream()
 
         val end = download(kodein, "${stream.url()}/listen?title=Night%20Ride.mp3")
 

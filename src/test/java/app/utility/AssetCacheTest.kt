@@ -103,11 +103,9 @@ class AssetCacheTest {
         assertEquals(emptyList<String>(), errors)
     }
 
-    /** A download cancelled while its video comes in (the ad was dropped) leaves no entry in the cache. */
-    @Test
-    fun aDownloadCancelledMidwayLeavesNoEntry() = runBlocking {
-        val rest = CountDownLatch(1)
-        val slow = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+    /** A server whose /ads/slow.mp4 sends the video's first 16 KiB, then the rest once [rest] is counted down. */
+    private fun slowServer(rest: CountDownLatch): HttpServer =
+        HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
             createContext("/ads/slow.mp4") { exchange ->
                 exchange.sendResponseHeaders(200, video.size.toLong())
                 exchange.responseBody.use {
@@ -119,6 +117,12 @@ class AssetCacheTest {
             }
             start()
         }
+
+    /** A download cancelled while its video comes in (the ad was dropped) leaves no entry in the cache. */
+    @Test
+    fun aDownloadCancelledMidwayLeavesNoEntry() = runBlocking {
+        val rest = CountDownLatch(1)
+        val slow = slowServer(rest)
         try {
             val url = "http://${slow.address.hostString}:${slow.address.port}/ads/slow.mp4"
             val cache = DiskLruCacheHelperImpl(application).apply { initialize() }
@@ -147,18 +151,7 @@ class AssetCacheTest {
     @Test
     fun anAdsDownloadUnderWayIsCancelledWhenTheScriptAsksAnew() {
         val rest = CountDownLatch(1)
-        val slow = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
-            createContext("/ads/slow.mp4") { exchange ->
-                exchange.sendResponseHeaders(200, video.size.toLong())
-                exchange.responseBody.use {
-                    it.write(video, 0, 16_384)
-                    it.flush()
-                    rest.await(30, TimeUnit.SECONDS)
-                    it.write(video, 16_384, video.size - 16_384)
-                }
-            }
-            start()
-        }
+        val slow = slowServer(rest)
         try {
             val platformData = PlatformData(application, "dist-1", "user-1", connectionInfo = NetworkTypeResolver(application))
             val network = HttpNetworkController(application)
