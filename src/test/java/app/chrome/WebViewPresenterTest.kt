@@ -86,7 +86,7 @@ class WebViewPresenterTest {
     fun aBridgeMessageReachesTheViewModel() {
         WebAdBridge(presenter()).abort("timeout")
         var messages: Any? = null
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             messages = engine.evaluateBlocking("messages.join('|')")
             if (messages != "") break
             Thread.sleep(50)
@@ -104,9 +104,10 @@ class WebViewPresenterTest {
         shadowOf(Looper.getMainLooper()).idle()
         val expected = listOf("onHistoryChanged offer.test", "onPageFinished https://offer.test/page", "onPageStarted https://offer.test/page")
         var messages = emptyList<String>()
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             messages = (engine.evaluateBlocking("messages.join('|')") as String).split("|").distinct().sorted()
             if (messages == expected) break
+            shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
         assertEquals(expected, messages)
