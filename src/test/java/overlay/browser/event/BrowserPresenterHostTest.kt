@@ -11,6 +11,8 @@ import com.dradario.djit.App
 import com.hyprmx.android.sdk.overlay.HyprMXBrowserActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,7 +26,8 @@ import org.robolectric.annotation.Config
  * browser view model in the ad's script (through the SDK's presenter registry), tells the script that the browser is
  * ready, and the script's answer (presentBrowserView on the event bus) opens the browser screen for that ad. On that
  * screen, the share button's press goes to the script, whose openShareSheet answer starts the chooser with the page's
- * address, and a permission that the script asks for is asked of the user, whose answer goes back to the script.
+ * address, and a permission that the script asks for is asked of the user, whose answer goes back to the script. An
+ * `intent:` address that the script opens outside the app starts as a link does: browsable, with no component or selector.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -106,5 +109,20 @@ class BrowserPresenterHostTest {
             "browser-ad-7 onBrowserReady|browser-ad-7 permissionResponse [{\"granted\":true,\"permissionId\":5}]",
             engine.evaluateBlocking("told.join('|')")
         )
+    }
+
+    @Test
+    fun anIntentAddressThatTheScriptOpensOutsideTheAppStartsAsABrowsableLink() {
+        openBrowserScreen()
+        engine.evaluateBlocking("HYPREventBus.postUpdate(EVENT_TOPIC.HYPRMX_BROWSER_PRESENTER, 'offer wall', 'browser-ad-7'," +
+            " JSON.stringify({ presentationStateChange: { from: 'browser', to: 'outside', data: { url: 'intent://offer.test/page-7#Intent;scheme=https;package=test.offer.app;end' } } }));")
+        waitOnMainLooper { shadowOf(context).peekNextStartedActivity() != null }
+
+        val started = shadowOf(context).nextStartedActivity
+        assertEquals("https://offer.test/page-7", started.dataString)
+        assertEquals("test.offer.app", started.`package`)
+        assertTrue(started.hasCategory(Intent.CATEGORY_BROWSABLE))
+        assertNull(started.component)
+        assertNull(started.selector)
     }
 }
