@@ -50,6 +50,7 @@ class TidalTracksFeatureImpl(
         val type: TidalLibraryItemType,
         val mainScheduler: Scheduler,
         val ioScheduler: Scheduler,
+        @JvmField
         val tidalRemoteRepository: TidalApi,
         @JvmField
         val tidalLocalRepository: TidalSession
