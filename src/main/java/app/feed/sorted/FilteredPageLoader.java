@@ -37,29 +37,29 @@ public final class FilteredPageLoader implements Function<Pair<String, String>, 
                 case 0: {
                     // Only the user-track branch reads the user id.
                     int userId = this.owner.tidalLocalRepository.getUserId();
-                    single = this.owner.tidalRemoteRepository.getUserTracks(accessToken, refreshToken, userId, countryCode, 50, this.enabled ? 0 : this.state.getOffset());
+                    single = this.owner.tidalRemoteRepository.getFavoritesTracks(accessToken, refreshToken, userId, countryCode, 50, this.enabled ? 0 : this.state.getOffset());
                     break;
                 }
                 case 1:
-                    single = this.owner.tidalRemoteRepository.getPlaylistTracks(accessToken, refreshToken, this.owner.sourceId, countryCode, 50, this.enabled ? 0 : this.state.getOffset());
+                    single = this.owner.tidalRemoteRepository.getPlaylistsTracks(accessToken, refreshToken, this.owner.getLibraryFolderIdOrPath(), countryCode, 50, this.enabled ? 0 : this.state.getOffset());
                     break;
                 case 2:
                     // This branch sends neither a user id nor a source id.
-                    single = this.owner.tidalRemoteRepository.getTracks(accessToken, refreshToken, countryCode, 50, this.enabled ? 0 : this.state.getOffset());
+                    single = this.owner.tidalRemoteRepository.getRisingTracks(accessToken, refreshToken, countryCode, 50, this.enabled ? 0 : this.state.getOffset());
                     break;
                 case 3:
                 case 4:
                 case 5:
                 case 6:
-                    // Four tracks types share the mix endpoint, each passing the owner's source
+                    // Four tracks types share the featured endpoint, each passing the owner's source
                     // id.
-                    single = this.owner.tidalRemoteRepository.getMixTracks(accessToken, refreshToken, this.owner.sourceId, countryCode, 50, this.enabled ? 0 : this.state.getOffset());
+                    single = this.owner.tidalRemoteRepository.getFeaturedTracks(accessToken, refreshToken, this.owner.getLibraryFolderIdOrPath(), countryCode, 50, this.enabled ? 0 : this.state.getOffset());
                     break;
                 case 7:
-                    single = this.owner.tidalRemoteRepository.getAlbumTracks(accessToken, refreshToken, this.owner.sourceId, countryCode, 50, this.enabled ? 0 : this.state.getOffset());
+                    single = this.owner.tidalRemoteRepository.getGenresPlaylists(accessToken, refreshToken, this.owner.getLibraryFolderIdOrPath(), countryCode, 50, this.enabled ? 0 : this.state.getOffset());
                     break;
                 case 8:
-                    single = this.owner.tidalRemoteRepository.getArtistTracks(accessToken, refreshToken, this.owner.sourceId, countryCode, 50, this.enabled ? 0 : this.state.getOffset());
+                    single = this.owner.tidalRemoteRepository.getMoodsPlaylists(accessToken, refreshToken, this.owner.getLibraryFolderIdOrPath(), countryCode, 50, this.enabled ? 0 : this.state.getOffset());
                     break;
                 // A tracks type past ordinal 8 reaches this throw, so each new constant needs a
                 // case; reordering constants silently changes the endpoint called.
