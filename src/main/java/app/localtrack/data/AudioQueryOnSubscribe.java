@@ -169,7 +169,7 @@ class AudioQueryOnSubscribe implements MaybeOnSubscribe<LocalTrackDataSource.Fil
       } else {
         result = new LocalTrackDataSource.FileList(data, offset + count);
       }
-      ((io.reactivex.MaybeEmitter) emitter).m(result);
+      ((io.reactivex.MaybeEmitter) emitter).onSuccess(result);
     } catch (final Throwable e4) {
       ((io.reactivex.MaybeEmitter) emitter).onError(e4);
     }

@@ -20,7 +20,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 
 class LocalTrackDataSource(
-    private val context: Context,
+    @JvmField val context: Context,
     private val ioScheduler: Scheduler,
     private val mainScheduler: Scheduler
 ) : DriveFolderCache() {
