@@ -21,7 +21,7 @@ class RewardedPromoStore(
     RewardedStore {
 
     class RewardedActionEffects(
-        private val rewardedPromoInterceptorProxy: RewardedPopupSetup,
+        @JvmField val rewardedPromoInterceptorProxy: RewardedPopupSetup,
         @JvmField val flowControllerHolder: FlowControllerHolder
     ) : (Unit, RewardedAction) -> Observable<Unit> {
         /**

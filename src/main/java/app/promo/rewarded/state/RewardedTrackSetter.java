@@ -24,12 +24,12 @@ implements Callable<Object> {
 
     @Override
     public final Object call() {
-        RewardedPopupInterceptor rewardedProxy = this.this$0.rewardedProxy;
-        RewardedTrack rewardedTrack = ((RewardedAction.SetTrack) this.action).rewardedTrack;
-        RewardedPopupSetup popupSetup = rewardedProxy.popupSetup;
-        // Without a popup setup the track is dropped, not kept for later.
+        RewardedPopupSetup rewardedProxy = this.this$0.rewardedPromoInterceptorProxy;
+        RewardedTrack rewardedTrack = ((RewardedAction.SetTrack) this.action).getRewardedTrack();
+        RewardedPopupInterceptor popupSetup = rewardedProxy.getRewardedPopupInterceptor();
+        // Without a registered popup interceptor the track is dropped, not kept for later.
         if (popupSetup != null) {
-            popupSetup.rewardedTrack = rewardedTrack;
+            popupSetup.setPendingRewardedAd(rewardedTrack);
         }
         return Unit.INSTANCE;
     }
