@@ -1,6 +1,6 @@
 package app.notification.promo;
 
-import app.client.features.notification.LocalNotificationManager;
+import app.notification.di.NotificationScheduler;
 import app.notification.NotificationType;
 
 import java.util.concurrent.Callable;
@@ -9,8 +9,8 @@ import kotlin.Unit;
 import z.v.c.Intrinsics;
 
 /**
- * Only the academy half-hour type is handled. It is cancelled through the notifier and then
- * scheduled again through the manager.
+ * Only the academy half-hour type is handled. Its shown notification is removed through the manager
+ * and then scheduled again through the manager.
  */
 public final class CancelAllTask implements Callable {
     public final PromoFeatureImpl.PromoActionHandler owner;
@@ -23,14 +23,14 @@ public final class CancelAllTask implements Callable {
     public final Object call() {
         PromoFeatureImpl.PromoActionHandler owner = this.owner;
         Intrinsics.g(owner, "this$0");
-        LocalNotificationManager manager = owner.localNotificationManager;
+        NotificationScheduler manager = owner.getLocalNotificationManager();
         NotificationType[] notifications = {NotificationType.AcademyHalfHourTag.INSTANCE};
         // Iterates a one-element array, so only that single type is cancelled.
         for (int i = 0; i < 1; i++) {
             NotificationType notification = notifications[i];
-            manager.notifier.cancel(notification);
+            manager.cancelNotifications(notification);
         }
-        owner.localNotificationManager.scheduleNotifications(NotificationType.AcademyHalfHourTag.INSTANCE);
+        owner.getLocalNotificationManager().scheduleNotifications(NotificationType.AcademyHalfHourTag.INSTANCE);
         return Unit.INSTANCE;
     }
 }
